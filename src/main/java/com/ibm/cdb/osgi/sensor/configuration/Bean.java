@@ -1,0 +1,16 @@
+package com.ibm.cdb.osgi.sensor.configuration;
+
+import java.util.Set;
+
+public interface Bean extends SensorConfigurationElement {
+	static final String COPYRIGHT =
+		"\n\nLicensed Materials - Property of Example Vendor\n" +
+		"Copyright Example Vendor 2006, 2007, 2012. All Rights Reserved.\n" +
+		"US Government Users Restricted Rights - Use duplication or\n" + 
+		"disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n\n";
+
+	void addProperty(String name, SensorConfigurationElement value);
+	SensorConfigurationElement getProperty(String name);
+	Set<String> getNames();
+	String getTypeClassName();
+}

@@ -1,0 +1,59 @@
+package com.ibm.cdb.topomgr.migration;
+
+/**
+ * ModelModification represents the supported model modification types.
+ */
+public enum ModelModification {
+
+	/**
+	 * The constants carry no data or ordering of their own. Only the names distinguish them, so
+	 * renaming one changes any text that spells it out, including the valueOf input.
+	 */
+	NEW_TABLE,
+	REMOVED_TABLE,
+	RENAMED_TABLE,
+	NEW_COLUMN,
+	REMOVED_COLUMN,
+	DB2_PAGE_SIZE_CHANGE,
+	
+	CLASSES_MOVED_TO_THIS_TABLE,
+	CLASSES_MOVED_FROM_THIS_TABLE,
+	CLASS_MOVED_BETWEEN_TABLES,
+	CLASSES_REMOVED_FROM_THIS_TABLE,
+	
+	REMOVED_CLASS,
+	CHANGED_CLASS_NAME,
+	
+	NEW_INDEX,
+	REMOVED_INDEX,
+	MODIFIED_INDEX,
+	RENAMED_INDEX,
+	
+	NEW_STORED_PROCEDURE,
+	REMOVED_STORED_PROCEDURE,
+	MODIFIED_STORED_PROCEDURE,
+	
+	ADD_PRIMARY_KEY,
+	DROP_PRIMARY_KEY,
+	
+	ADD_CHECK_CONSTRAINT,
+	
+	RECREATE_TABLE,
+	
+	CHANGE_NULL_TO_NOT_NULL_CONSTRAINT,
+	CHANGE_NOT_NULL_TO_NULL_CONSTRAINT,
+	CHANGE_COLUMN_DATATYPE,
+	
+	CHANGE_RELATIONSHIP_CARDINALITY,
+	
+	RENAMED_ATTRIBUTE,
+	
+	TABLE_MOVED_TO_NEW_ROOT_CLASS,
+	TABLE_ADDED_BY_NEW_ROOT_CLASS,
+	
+	COLUMN_MOVED_UP,
+	NEW_TRIGGER,
+	REMOVED_TRIGGER,
+	ADD_FOREIGN_KEY,
+	DROP_FOREIGN_KEY
+}

@@ -1,0 +1,65 @@
+package com.ibm.cdb.topomgr.migration.modelVisitor.analyzer.db2luw;
+
+import com.ibm.cdb.topomgr.migration.ModelModification;
+import com.ibm.cdb.topomgr.migration.ModelVersion;
+import com.ibm.cdb.topomgr.migration.model.ColumnMapping;
+import com.ibm.cdb.topomgr.migration.model.ColumnMappingDetails;
+import com.ibm.cdb.topomgr.migration.model.CombinedModel;
+import com.ibm.cdb.topomgr.migration.model.TableMapping;
+import com.ibm.cdb.topomgr.migration.model.TableMappingDetails;
+import com.ibm.cdb.topomgr.migration.modelVisitor.MappingVisitor;
+
+/**
+ * Visitor that requests table recreation when a column's nullability differs between versions.
+ */
+public class Db2NullConstraintsAnalyzer extends MappingVisitor {
+	private static final String COPYRIGHT = "\n\n" //$NON-NLS-1$
+		+ "Licensed Materials - Property of IBM\n" + "5724-N55\n" + "(C)Copyright IBM Corporation 2006, 2007, 2012.\n" + "All Rights Reserved.\n" + "US Government Users Restricted Rights - Use, duplication \n" + "or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n\n"; //$NON-NLS-1$
+
+
+	public Db2NullConstraintsAnalyzer() {
+		super();
+	}
+
+	@Override
+	public boolean visit(TableMapping tableMapping) {
+
+		TableMappingDetails newDetails = tableMapping.getVersion(ModelVersion.NEW);
+
+		TableMappingDetails oldDetails = tableMapping.getVersion(ModelVersion.OLD);
+		
+		// not all root tables exist in all versions of the model. 
+		return (newDetails!=null && oldDetails!=null);
+	}
+	
+	@Override
+	public boolean visit(ColumnMapping columnMapping){
+		
+		ColumnMappingDetails newColumn = columnMapping.getVersion(ModelVersion.NEW);
+		ColumnMappingDetails oldColumn = columnMapping.getVersion(ModelVersion.OLD);
+
+		if (newColumn!=null && oldColumn!=null){
+			String newNullConstraint = newColumn.getNullable(); 
+			String oldNullConstraint = oldColumn.getNullable();  
+
+			if (! newNullConstraint.equals(oldNullConstraint) ){
+				columnMapping.getParentTableMapping().addModelModification(ModelModification.RECREATE_TABLE);
+				// Only a change to "NOT NULL" gets a column-level flag. Relaxing to nullable only
+				// recreates the table.
+				if ("NOT NULL".equals(newNullConstraint)) {
+					columnMapping.addModelModification(ModelModification.CHANGE_NULL_TO_NOT_NULL_CONSTRAINT);
+				}
+			}
+		}
+
+		return false; 
+	}
+
+	public void process(CombinedModel model) {
+		for (TableMapping tableMapping :model.getTableMappings()) {
+			tableMapping.accept(this);
+		}
+		
+	}
+
+}

@@ -1,0 +1,334 @@
+package com.seldelor.comparison.topology.app.dependencies;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.topology.core.DependencyCompare;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.InterfaceIntrospector;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.dependencies.SoftwareModuleDependency;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Compares SoftwareModuleDependency model objects. Two wrappers count as equal when their original
+ * objects share a guid.
+ */
+public class SoftwareModuleDependencyCompare extends DependencyCompare
+{
+  private static Logger                        logger         = LogFactory
+                                                                  .getLogger(SoftwareModuleDependencyCompare.class);
+  /**
+   * Null until it is passed to the constructor or setOriginalObject. equals, hashCode and toString
+   * then fall back through their catch blocks.
+   */
+  private SoftwareModuleDependency           originalObject = null;
+
+
+  public SoftwareModuleDependencyCompare(SoftwareModuleDependency originalObject)
+    {
+      super();
+      this.originalObject = originalObject;
+    }
+
+  public SoftwareModuleDependencyCompare()
+    {
+      super();
+    }
+
+
+  /**
+  * This method sets this object`s original object.
+  * @param mo - the model object to set as original.
+  */
+  public void setOriginalObject(ModelObject mo)
+    {
+      // Throws ClassCastException if mo is not a SoftwareModuleDependency. A null mo is stored as
+      // null.
+      this.originalObject =  (SoftwareModuleDependency) mo;
+    }
+
+
+
+
+
+
+  public ModelObject getOriginalObject()
+    {
+      return this.originalObject;
+    }
+
+
+
+
+
+
+
+/**
+ * Returns false for null, for a non-ICompare, or when either original object or its guid is null,
+ * because each of these throws inside the try. Only guids are compared, so wrappers of different
+ * compare classes can be equal.
+ */
+public boolean equals(Object o)
+{
+ try {//we need to check if o is instance of ICompare
+      ICompare thatObj = (ICompare)o;
+      ModelObject thisOrig = this.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
+      return  thisOrig.getGuid().equals(thatOrig.getGuid());
+  } catch(Exception e) {
+      return false;
+    }
+}
+
+
+
+/**
+ * Agrees with equals whenever a guid is present. Without an original object or guid it uses the
+ * identity hash.
+ */
+public int hashCode()
+  {
+    //return the hash code calculated from the guid
+    try {
+      ModelObject thisOrig = this.getOriginalObject();
+      return thisOrig.getGuid().hashCode();
+    } catch (Exception e)
+      {
+        return super.hashCode();
+      }
+  }
+
+
+
+
+public String toString()
+  {
+    // Falls back to Object.toString when there is no original object to read a guid from.
+    try {return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();} catch(Exception e){return super.toString();}
+  }
+
+
+
+
+/**
+ * Checks type first, then source, then target. The first attribute that marks the pair not similar
+ * skips the rest.
+ */
+public boolean similarObject(ICompare obj)
+  {
+    //first check obj==null, if yes then no need to compare
+    if (obj==null)
+    {
+      return false;
+    }
+
+    // A failure while building this debug message is only logged; the comparison still goes on.
+    try
+      {
+        logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
+      } catch (Exception e)
+      {
+        logger.error(e.toString(), e);
+      }
+
+    boolean notSimilar = false;
+
+
+    logger.debug( "attribute name: " + "type");
+    if (!notSimilar){
+     //check for similarity this original object `type` attribute with the obj original object `type` attribute:
+     try
+        {
+          // A value counts only when hasType() reports it, so an unset type stays null here.
+          Object left = null, right = null;
+          if (((SoftwareModuleDependency)getOriginalObject()).hasType())
+          {
+            left = ((SoftwareModuleDependency)getOriginalObject()).getType();
+           logger.debug("left=" + left);
+          }
+          if (((SoftwareModuleDependency)obj.getOriginalObject()).hasType())
+          {
+            right = ((SoftwareModuleDependency)obj.getOriginalObject()).getType();
+           logger.debug("right=" + right);
+          }
+
+          // Type is compared with equals. If either side lacks a type, including when both do, the
+          // pair is not similar.
+          if ((left != null) && ( right != null))
+          {
+              if (!left.equals(right))
+              {
+                notSimilar = true;
+              }
+          } else
+          {
+            notSimilar = true;
+          }
+        } catch (Exception e)
+        {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+     }
+
+
+    logger.debug( "attribute name: " + "source");
+    if (!notSimilar){
+     //check for similarity this original object `source` attribute with the obj original object `source` attribute:
+     try
+        {
+          Object left = null, right = null;
+          if (((SoftwareModuleDependency)getOriginalObject()).hasSource())
+          {
+            left = ((SoftwareModuleDependency)getOriginalObject()).getSource();
+           logger.debug("left=" + left);
+          }
+          if (((SoftwareModuleDependency)obj.getOriginalObject()).hasSource())
+          {
+            right = ((SoftwareModuleDependency)obj.getOriginalObject()).getSource();
+           logger.debug("right=" + right);
+          }
+
+          //when both values are present they count as similar
+          if ((left != null) && ( right != null))
+          {
+            if ((left != null) && (right == null))
+            {
+              if ((left == null) && (right != null))
+              {
+                if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
+              } else
+              {
+                notSimilar = false;
+              }
+            } else
+            {
+              notSimilar = false;
+            }
+          } else
+          {
+            notSimilar = true;
+          }
+        } catch (Exception e)
+        {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+     }
+
+
+    logger.debug( "attribute name: " + "target");
+    if (!notSimilar){
+     //check for similarity this original object `target` attribute with the obj original object `target` attribute:
+     try
+        {
+          Object left = null, right = null;
+          if (((SoftwareModuleDependency)getOriginalObject()).hasTarget())
+          {
+            left = ((SoftwareModuleDependency)getOriginalObject()).getTarget();
+           logger.debug("left=" + left);
+          }
+          if (((SoftwareModuleDependency)obj.getOriginalObject()).hasTarget())
+          {
+            right = ((SoftwareModuleDependency)obj.getOriginalObject()).getTarget();
+           logger.debug("right=" + right);
+          }
+
+          //when both values are present they count as similar
+          if ((left != null) && ( right != null))
+          {
+            if ((left != null) && (right == null))
+            {
+              if ((left == null) && (right != null))
+              {
+                if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
+              } else
+              {
+                notSimilar = false;
+              }
+            } else
+            {
+              notSimilar = false;
+            }
+          } else
+          {
+            notSimilar = true;
+          }
+        } catch (Exception e)
+        {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+     }
+
+    // Returns true only if no attribute block set notSimilar.
+    if (!notSimilar)
+      {
+       return true;
+      } else
+      {
+         return false;
+      }
+  } //end similarObject
+
+
+
+
+
+
+  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep)
+    {
+      // Starts a fresh map for each top-level comparison, so pairs remembered from one call never
+      // affect another.
+      return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+
+
+
+
+  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
+    {
+      //first get the original objects:
+      ModelObject thisOriginalObject = this.getOriginalObject();
+      ModelObject thatOriginalObject = o.getOriginalObject();
+      //now get the model object interface names, which would be used for logging:
+      String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
+      String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
+
+      try {logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + thisOriginalObject.getGuid() + "  and that object " + rightActualClassName + " of guid " + thatOriginalObject.getGuid() );}  catch(Exception e){logger.error(e.toString(), e);}
+      //first see if the this,o pair was compared already:
+      if (refMap.get(this, (ICompare) o) != null) {logger.debug("this " + this +" and o " + o + " have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareModuleDependencyCompare)o).getOriginalObject());}
+     //load the model object attributes for this and that:
+     thisOriginalObject.getAllAttributes();
+     thatOriginalObject.getAllAttributes();
+     //delegate the comparison to the superclass
+     ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
+
+
+   try{
+       SoftwareModuleDependencyCompare obj = (SoftwareModuleDependencyCompare) o; } catch (Exception ex){};
+
+    //send out results at end
+      return results;
+    } //end compareObject
+
+
+  /**
+  * Checks for not null attributes; no attribute is checked here, so the result is always false.
+  * @param includeDynamic  - include dynamic attributes
+  * @param includeDeep  - include contained arrays
+  * @return false
+  */
+  public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep)
+    {
+      boolean foundNotNullAttr = false;
+      this.getOriginalObject();
+      logger.trace("hasNotNullAttr() - this original object: " + (SoftwareModuleDependency)this.getOriginalObject());
+      return foundNotNullAttr;
+    }
+
+
+
+}

@@ -1,0 +1,534 @@
+package com.seldelor.comparison.topology.net;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.InterfaceIntrospector;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.net.IpV6Network;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/** Represents a comparison object for a(n) concrete class such as <code>com.seldelor.platform.model.topology.net.IpV6Network</code>. 
+  * This object provides comparison capabilities inside a <code>com.seldelor.comparison.topology.net.IpV6NetworkCompare</code> wrapper class.  
+  */
+public class IpV6NetworkCompare extends IpNetworkCompare {
+  private static Logger logger = LogFactory.getLogger(IpV6NetworkCompare.class);
+
+  
+  /**
+   Internal reference to the underlying object being compared. 
+   */
+  private IpV6Network originalObject = null;
+  
+  
+  /**
+   * public constructor method for objects of type <code>com.seldelor.comparison.topology.net.IpV6NetworkCompare</code>.<br>  
+   */   
+  public IpV6NetworkCompare (IpV6Network originalObject) {
+	this.originalObject = originalObject;
+  }
+  
+  
+  /**
+   Constructor where the <code>com.seldelor.platform.model.topology.net.IpV6Network</code> original object is initialized via the setter. 
+   */
+  public IpV6NetworkCompare () {
+  }
+  
+  
+  /** Sets the original object. 
+    */
+  @Override
+  public void setOriginalObject (ModelObject mo){
+	originalObject = (IpV6Network) mo;
+  }
+
+  
+  /** Gets the original object. 
+    * In case there is no original object, returns null.
+    */
+  @Override
+  public ModelObject getOriginalObject (){
+	return originalObject; 
+  }
+  
+
+  
+  /** The two underlying com.seldelor.platform.model.topology.net.IpV6Network objects are tested for equality. 
+    * <br><b>Note:</b><br>
+    * the equality is going through the use of guids of the underlying comparison objects. 
+    * If the guids cannot be obtained, the objects are considered not equal. 
+    */
+  @Override
+  public boolean equals(Object o){
+        try {
+          ICompare thatObj = (ICompare) o;
+          ModelObject thisOrig = getOriginalObject();
+          ModelObject thatOrig = thatObj.getOriginalObject();
+          
+          return thisOrig.getGuid().equals(thatOrig.getGuid());
+        }
+        catch(Exception e){
+            return false;
+        }
+  }
+
+  
+  /** Generates a hashcode given the guid of the original <code>ModelObject</code>.
+    */
+  @Override
+  public int hashCode(){
+	try {
+	  ModelObject thisOrig = getOriginalObject();
+	  return thisOrig.getGuid().hashCode();
+	}
+	catch (Exception e){
+	  return super.hashCode();
+    }
+  }
+  
+  
+  /** Returns a string description of the object as the class name and the guid of the original object.
+    */
+  @Override
+  public String toString(){
+	try {
+      return getClass().getName()+" of guid:"+getOriginalObject().getGuid();
+    }
+    catch (Exception e){
+      return super.toString();
+    }
+  }
+
+
+  
+  	/** The similarObject method answers if two concrete comparison objects 
+	  * (classes ending with "Compare") are similar, as long as they share the same key attributes.
+	  * The similarObject definition for this class is:
+	  * <br> netmask 
+  	  * <br><b>and</b>
+	  * <br> addressSpace absent on both 
+  	  * <br><b>and</b>
+	  * <br> subnetAddress 
+	  * <br> OR
+	  * <br> managedSystemName
+	  * <br> OR
+	  * <br> netmask 
+  	  * <br><b>and</b>
+	  * <br> addressSpace 
+  	  * <br><b>and</b>
+	  * <br> subnetAddress 
+	  * <br> OR
+	  * <br> prefixLength 
+  	  * <br><b>and</b>
+	  * <br> subnetAddress 
+	  * <br> OR
+	  * <br> openId 
+	  *  
+	  * @return  Boolean which is true when this object is similar with the one in the parameter
+	  */
+	@Override
+	public boolean similarObject(ICompare obj){
+      if(obj==null){
+        // cannot determine similarity
+        return false;
+      }
+
+	try{
+      logger.debug("similarObject called for : "+this.getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
+	}
+	catch(Exception e){
+	  logger.error(e.toString(),e);
+	}
+
+      boolean notSimilar=false;
+
+	logger.debug("attribute name: netmask");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasNetmask()) {
+	      left = ((IpV6Network) getOriginalObject()).getNetmask();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasNetmask()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getNetmask();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	logger.debug("attribute name: addressSpace");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasAddressSpace()) {
+	      left = ((IpV6Network) getOriginalObject()).getAddressSpace();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasAddressSpace()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getAddressSpace();
+          logger.debug("right="+right);
+        }
+
+	    if (left != null || right!=null){
+          notSimilar = true;            
+        } 
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	logger.debug("attribute name: subnetAddress");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasSubnetAddress()) {
+	      left = ((IpV6Network) getOriginalObject()).getSubnetAddress();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasSubnetAddress()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getSubnetAddress();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	if (!notSimilar){
+	  return true;
+	}
+    notSimilar = false;
+
+	
+	
+	logger.debug("attribute name: managedSystemName");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasManagedSystemName()) {
+	      left = ((IpV6Network) getOriginalObject()).getManagedSystemName();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasManagedSystemName()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getManagedSystemName();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	if (!notSimilar){
+	  return true;
+	}
+    notSimilar = false;
+
+	
+	
+	logger.debug("attribute name: netmask");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasNetmask()) {
+	      left = ((IpV6Network) getOriginalObject()).getNetmask();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasNetmask()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getNetmask();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	logger.debug("attribute name: addressSpace");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasAddressSpace()) {
+	      left = ((IpV6Network) getOriginalObject()).getAddressSpace();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasAddressSpace()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getAddressSpace();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	logger.debug("attribute name: subnetAddress");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasSubnetAddress()) {
+	      left = ((IpV6Network) getOriginalObject()).getSubnetAddress();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasSubnetAddress()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getSubnetAddress();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	if (!notSimilar){
+	  return true;
+	}
+    notSimilar = false;
+
+	
+	
+	logger.debug("attribute name: prefixLength");
+	if (!notSimilar){
+	  try{
+        boolean left=((IpV6Network) getOriginalObject()).hasPrefixLength();
+        boolean right=((IpV6Network) obj.getOriginalObject()).hasPrefixLength();
+      
+        if(left && right) {
+	      if (((IpV6Network) getOriginalObject()).getPrefixLength() != ((IpV6Network) obj.getOriginalObject()).getPrefixLength()){
+            notSimilar = true;
+          }
+          else {
+		    logger.debug("left="+((IpV6Network) getOriginalObject()).getPrefixLength()+"; right="+((IpV6Network) obj.getOriginalObject()).getPrefixLength());
+          }
+	    } 
+        else {
+          notSimilar = true;            
+        }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	logger.debug("attribute name: subnetAddress");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasSubnetAddress()) {
+	      left = ((IpV6Network) getOriginalObject()).getSubnetAddress();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasSubnetAddress()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getSubnetAddress();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	if (!notSimilar){
+	  return true;
+	}
+    notSimilar = false;
+
+	
+	
+	logger.debug("attribute name: openId");
+	if (!notSimilar){
+	  try{
+        Object left=null;
+	 	Object right=null;
+      
+        if(((IpV6Network) getOriginalObject()).hasOpenId()) {
+	      left = ((IpV6Network) getOriginalObject()).getOpenId();
+          logger.debug("left="+left);
+        }
+
+        if(((IpV6Network) obj.getOriginalObject()).hasOpenId()) {
+          right = ((IpV6Network) obj.getOriginalObject()).getOpenId();
+          logger.debug("right="+right);
+        }
+
+	    if (left == null || right==null){
+          notSimilar = true;            
+        } 
+        else {
+	      if (!left.equals(right)){
+            notSimilar = true;
+          }
+	    }
+  	  }
+	  catch(Exception e){
+		logger.error(e.toString(),e);
+      }
+	  logger.debug("notSimilar="+notSimilar);
+      
+	}
+	if (!notSimilar){
+	  return true;
+	}
+
+	
+	
+	return false;
+  }
+
+
+  @Override
+  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep) {
+    TwoDimensionalMap refMap = new TwoDimensionalMap();
+    return compareObject(o, includeDynamic, includeDeep, refMap);    
+  }
+  
+  @Override
+  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
+	ModelObject thisOriginalObject = this.getOriginalObject();
+	ModelObject thatOriginalObject = o.getOriginalObject();
+
+    String leftActualClassName  = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
+    String rightActualClassName  = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
+   
+	try{
+      logger.debug("****** compareObject called for this object "+leftActualClassName+" of guid "+thisOriginalObject.getGuid()+"  and that object "+rightActualClassName+" of guid "+thatOriginalObject.getGuid());
+	}
+	catch(Exception e){
+	  logger.error(e.toString(),e);
+	}
+
+    //take care of possible cycles
+    if (refMap.get(this, o)!=null){
+      logger.debug("this "+this+" and o "+o +" have been compared already");
+      return new ObjectCompareResults(this.getOriginalObject(),((IpV6NetworkCompare) o).getOriginalObject());
+    }
+    
+	//this call will instantiate the external refs and containees if any
+	thisOriginalObject.getAllAttributes();
+	thatOriginalObject.getAllAttributes();
+	
+	
+    ObjectCompareResults results = super.compareObject(o,includeDynamic, includeDeep, refMap);    
+	
+	try {
+	  IpV6NetworkCompare obj = (IpV6NetworkCompare) o;
+	} catch (Exception ex) {
+		// ignore            		
+	}
+
+	
+	return results;
+  }
+  
+  @Override
+  public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep){
+    boolean foundNotNullAttr = false;
+    IpV6Network obj = (IpV6Network) this.getOriginalObject();
+    logger.trace("hasNotNullAttr() - this original object: "+obj);
+    return foundNotNullAttr;
+  }
+}

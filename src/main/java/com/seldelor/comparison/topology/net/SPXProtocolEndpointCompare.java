@@ -1,0 +1,383 @@
+package com.seldelor.comparison.topology.net;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.PrimitiveCompareResults;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.InterfaceIntrospector;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.net.SPXProtocolEndpoint;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Compares two SPX protocol endpoints, adding the networkNumber and nodeNumber checks to the ones
+ * done by ProtocolEndpointCompare.
+ */
+public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
+
+    private static Logger logger = LogFactory.getLogger(SPXProtocolEndpointCompare.class);
+    /**
+     * Shadows any original object held by the superclass, so the no-arg constructor leaves this
+     * null until setOriginalObject is called.
+     */
+    private SPXProtocolEndpoint originalObject= null;
+
+    public SPXProtocolEndpointCompare(SPXProtocolEndpoint aoriginalObject) {
+        this.originalObject= aoriginalObject;
+    }
+	
+    public SPXProtocolEndpointCompare() {
+        super();
+    }
+	
+    public void setOriginalObject(ModelObject mo)
+    {
+        // Throws ClassCastException if the model object is not an SPXProtocolEndpoint.
+        this.originalObject= (SPXProtocolEndpoint)mo;
+    }
+	
+    public ModelObject getOriginalObject()
+    {
+        return originalObject;
+    }
+    
+    //overide Object.equals() -> need to check using guid attr (KEY)
+    public boolean equals(Object o) {
+        // Equality rests only on the guid. A null original object, a null guid or an argument that
+        // is not an ICompare all give false, never an exception.
+        boolean flag= false;
+        try {
+            ICompare thatObj= (ICompare)o;
+            ModelObject thisOrig= getOriginalObject();
+            ModelObject thatOrig= thatObj.getOriginalObject();
+            flag= thisOrig.getGuid().equals(thatOrig.getGuid());
+        } catch (Exception ex) {
+            //ignoring it
+        }//end try
+        return flag;
+    }//end equals
+    
+    public int hashCode() {
+        int returnValue;
+        try {
+            ModelObject thisOrig= getOriginalObject();
+            // Uses the guid hash so that it agrees with equals. It falls back to identity only
+            // when the original object or its guid is null.
+            returnValue= thisOrig.getGuid().hashCode();
+        } catch (Exception ex) {
+            returnValue = super.hashCode();
+        }//end try
+        return returnValue;
+    }//end hashCode
+    
+    public String toString() {
+        String str;
+        try {
+            str= this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
+        } catch (Exception ex) {
+            str= super.toString();
+        }//end try
+        return str;
+    }//end toString
+
+    /**
+     * Two endpoints count as similar when both networkNumber and nodeNumber are present and equal.
+     * Failing that, they count as similar when both have an equal managedSystemName. A null
+     * argument is never similar.
+     */
+    public boolean similarObject(ICompare o) {
+        boolean isSimilar = false;
+		
+        if (o == null) return isSimilar;
+		
+        boolean notSimilar = false;
+
+        try{
+            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and "+ o.getOriginalObject().getGuid());
+        } catch (Exception e2){
+            logger.error(e2.toString(),e2);
+        }
+
+        //Network Number
+        logger.debug("attribute name: networkNumber");
+        // An exception here, such as a failed cast, is only logged and leaves notSimilar
+        // unchanged. A bad comparand can therefore pass this step.
+        if (!notSimilar) {
+            try {
+                Object left = null, right = null;
+
+                if (((SPXProtocolEndpoint)this.getOriginalObject()).hasNetworkNumber()) {
+                    left = ((SPXProtocolEndpoint)this.getOriginalObject()).getNetworkNumber();
+                    logger.debug("left=" + left);
+                }
+                if (((SPXProtocolEndpoint)o.getOriginalObject()).hasNetworkNumber()) {
+                    right = ((SPXProtocolEndpoint)o.getOriginalObject()).getNetworkNumber();
+                    logger.debug("right=" + right);
+                }
+                // A missing value on either side counts as a mismatch, so two endpoints without
+                // networkNumber are not similar on it.
+                if (left == null || right == null) {
+                    //At least one of them is null
+                    notSimilar = true;
+                } else {
+                    if (!left.equals(right)) {
+                        notSimilar = true;
+                    }
+                }//end if
+            } catch (Exception e) {
+                logger.error(e.toString(),e);
+            }
+            logger.debug("notSimilar=" + notSimilar);
+        }//end if(!notSimilar) 
+		
+		
+        //Node Number
+        logger.debug("attribute name: nodeNumber");
+        // This is reached only when networkNumber matched; nodeNumber must also match for the
+        // first rule.
+        if (!notSimilar) {
+            try {
+                Object left = null, right = null;
+
+                if (((SPXProtocolEndpoint)this.getOriginalObject()).hasNodeNumber()) {
+                    left = ((SPXProtocolEndpoint)this.getOriginalObject()).getNodeNumber();
+                    logger.debug("left=" + left);
+                }
+                if (((SPXProtocolEndpoint)o.getOriginalObject()).hasNodeNumber()) {
+                    right = ((SPXProtocolEndpoint)o.getOriginalObject()).getNodeNumber();
+                    logger.debug("right=" + right);
+                }
+                if (left == null || right == null) {
+                    //At least one of them is null
+                    notSimilar = true;
+                } else {
+                    if (!left.equals(right)) {
+                        notSimilar = true;
+                    }
+                }//end if
+            } catch (Exception e) {
+                logger.error(e.toString(),e);
+            }
+            logger.debug("notSimilar=" + notSimilar);
+        }//end if(!notSimilar) 
+		
+        isSimilar = !notSimilar;
+		
+        // A match on the network number and node number pair wins, whatever managedSystemName
+        // holds.
+        if (isSimilar) {
+            //Irrespective of other attributes that are different
+            return true;
+        }
+		
+        // Resets the flag so that managedSystemName is judged alone as the fallback rule.
+        notSimilar = false;
+
+        //Managed System Name
+        logger.debug("attribute name: managedSystemName");
+        if (!notSimilar) {
+            try {
+                Object left = null, right = null;
+
+                if (((SPXProtocolEndpoint)this.getOriginalObject()).hasManagedSystemName()) {
+                    left = ((SPXProtocolEndpoint)this.getOriginalObject()).getManagedSystemName();
+                    logger.debug("left=" + left);
+                }
+                if (((SPXProtocolEndpoint)o.getOriginalObject()).hasManagedSystemName()) {
+                    right = ((SPXProtocolEndpoint)o.getOriginalObject()).getManagedSystemName();
+                    logger.debug("right=" + right);
+                }
+                if (left == null || right == null) {
+                    //At least one of them is null
+                    notSimilar = true;
+                } else {
+                    if (!left.equals(right)) {
+                        notSimilar = true;
+                    }
+                }//end if
+            } catch (Exception e) {
+                logger.error(e.toString(),e);
+            }
+            logger.debug("notSimilar=" + notSimilar);
+        }//end if(!notSimilar) 
+		
+        isSimilar = !notSimilar;
+		
+        return isSimilar;
+    } 
+
+    void compareAttribute_networkNumber(SPXProtocolEndpointCompare o,
+        ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,
+        TwoDimensionalMap refMap) {
+        //Network Number
+        try {
+            Object left = null, right = null;
+
+            if (((SPXProtocolEndpoint)this.getOriginalObject()).hasNetworkNumber()) {
+                left = ((SPXProtocolEndpoint)this.getOriginalObject()).getNetworkNumber();
+                logger.debug("left=" + left);
+            }
+            if (((SPXProtocolEndpoint)o.getOriginalObject()).hasNetworkNumber()) {
+                right = ((SPXProtocolEndpoint)o.getOriginalObject()).getNetworkNumber();
+                logger.debug("right=" + right);
+            }
+            // Two nulls here mean no difference. A value on only one side is recorded with null on
+            // the other side.
+            if (left == null && right == null) {
+                //no diff
+            } else if (left == null) {
+                results.addNestedResults("networkNumber", new PrimitiveCompareResults(null, right));
+            } else if (right == null) {
+                results.addNestedResults("networkNumber", new PrimitiveCompareResults(left, null));
+            } else {
+                //both not null
+                if (!left.equals(right)) {
+                    logger.debug("com.seldelor.comparison.topology.net.SPXProtocolEndpointCompare - Diff = " + "networkNumber");
+                    results.addNestedResults("networkNumber", new PrimitiveCompareResults(left, right));
+                }
+            }//end if
+			
+        } catch (Exception e) {
+            logger.error(e.toString(),e);
+        }
+		
+
+    }//end method compare atrribute "networkNumber"
+        
+    /**
+     * Same rules as compareAttribute_networkNumber, recorded under the key "nodeNumber".
+     */
+    void compareAttribute_nodeNumber(SPXProtocolEndpointCompare o,
+        ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,
+        TwoDimensionalMap refMap) {
+        //Node Number
+        try {
+            Object left = null, right = null;
+
+            if (((SPXProtocolEndpoint)this.getOriginalObject()).hasNodeNumber()) {
+                left = ((SPXProtocolEndpoint)this.getOriginalObject()).getNodeNumber();
+                logger.debug("left=" + left);
+            }
+            if (((SPXProtocolEndpoint)o.getOriginalObject()).hasNodeNumber()) {
+                right = ((SPXProtocolEndpoint)o.getOriginalObject()).getNodeNumber();
+                logger.debug("right=" + right);
+            }
+            if (left == null && right == null) {
+                //no diff
+            } else if (left == null) {
+                results.addNestedResults("nodeNumber", new PrimitiveCompareResults(null, right));
+            } else if (right == null) {
+                results.addNestedResults("nodeNumber", new PrimitiveCompareResults(left, null));
+            } else {
+                //both not null
+                if (!left.equals(right)) {
+                    logger.debug("com.seldelor.comparison.topology.net.SPXProtocolEndpointCompare - Diff = " + "nodeNumber");
+                    results.addNestedResults("nodeNumber", new PrimitiveCompareResults(left, right));
+                }
+            }//end if
+			
+        } catch (Exception e) {
+            logger.error(e.toString(),e);
+        }
+		
+
+    }//end method compare atrribute "nodeNumber"
+        
+        
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
+        boolean includeDeep) {
+        // Starts with a fresh map, so this top-level call never sees a pair as already compared.
+        return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+              
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,   
+        boolean includeDeep, TwoDimensionalMap refMap) { 
+        ModelObject thisOriginalObject= this.getOriginalObject();
+        ModelObject thatOriginalObject= o.getOriginalObject();
+        // These calls run outside any try, so a null original object on either side throws here.
+        String leftActualClassName= InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
+        String rightActualClassName= InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
+
+        try{
+            logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + thisOriginalObject.getGuid() + "  and that object " + rightActualClassName + " of guid " + thatOriginalObject.getGuid());
+        } catch (Exception e2){
+            logger.error(e2.toString(),e2);
+        }
+              
+        //check if the two objects were compared already
+        if (refMap.get(this, o)!=null) {
+            logger.debug("this " + this + " and o " + o + " have been compared already");
+            // This cast throws when o is not an SPXProtocolEndpointCompare, unlike the guarded
+            // cast below.
+            return new ObjectCompareResults(this.getOriginalObject(), ((SPXProtocolEndpointCompare)o).getOriginalObject());
+        }
+
+        // Loads all attributes on both sides before any has/get checks are made.
+        thisOriginalObject.getAllAttributes();
+        thatOriginalObject.getAllAttributes();
+		
+        // The superclass adds the inherited differences first; the SPX attributes are added to the
+        // same result.
+        ObjectCompareResults results =
+            super.compareObject(o, includeDynamic, includeDeep, refMap);
+		
+        //cast
+        SPXProtocolEndpointCompare obj= null;
+        try {
+            obj= (SPXProtocolEndpointCompare)o;
+        } catch (Exception ex) {
+            // A comparand of another type gets only the inherited differences.
+            return results;
+        }
+
+        //compare simple attr
+        compareAttribute_networkNumber(obj, results, includeDynamic, includeDeep, refMap);
+        compareAttribute_nodeNumber(obj, results, includeDynamic, includeDeep, refMap);
+		
+        return results;
+    }//end compareObject()
+	
+    /**
+     * Returns true as soon as networkNumber or nodeNumber holds a non-null value. The include
+     * flags are not read here. Errors are logged and give false.
+     */
+    public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
+        boolean foundNotNullAttr= false;
+        
+        getOriginalObject();
+        
+        logger.trace("hasNotNullAttr() - this original object: " + (SPXProtocolEndpoint)this.getOriginalObject());
+                
+        try {
+            //if the primary key is available, it is not enough; 
+            //need one non-null static non-primaryKey attr
+			
+            //Network Number
+            if(((SPXProtocolEndpoint)(this.getOriginalObject())).hasNetworkNumber()){
+                logger.trace("networkNumber=" + ((SPXProtocolEndpoint)(this.getOriginalObject())).getNetworkNumber());
+                if(((SPXProtocolEndpoint)(this.getOriginalObject())).getNetworkNumber() != null){
+                    foundNotNullAttr = true;
+                    logger.trace("networkNumber is not null");
+                    return foundNotNullAttr;
+                }
+            }//end NetworkNumber
+			
+            //Node Number
+            if(((SPXProtocolEndpoint)(this.getOriginalObject())).hasNodeNumber()){
+                logger.trace("nodeNumber=" + ((SPXProtocolEndpoint)(this.getOriginalObject())).getNodeNumber());
+                if(((SPXProtocolEndpoint)(this.getOriginalObject())).getNodeNumber() != null){
+                    foundNotNullAttr = true;
+                    logger.trace("nodeNumber is not null");
+                    return foundNotNullAttr;
+                }
+            }//end NodeNumber
+			
+             
+        } catch (Exception e) {
+            logger.error(e.toString(),e);
+        }
+          
+        return foundNotNullAttr;
+    }
+}

@@ -1,0 +1,269 @@
+package com.seldelor.comparison.topology.relation;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.topology.core.RelationshipCompare;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.InterfaceIntrospector;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.relation.ConnectedTo;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Wraps one ConnectedTo so it can be compared with another by guid (identity) or by type, source
+ * and target (similarity).
+ */
+public class ConnectedToCompare extends RelationshipCompare {
+  private static Logger logger = LogFactory.getLogger(ConnectedToCompare.class);
+  private ConnectedTo originalObject = null;
+
+  public ConnectedToCompare(ConnectedTo originalObject) {
+    this.originalObject = originalObject;
+  }
+
+  public ConnectedToCompare() {
+  }
+
+  public void setOriginalObject(ModelObject mo) {
+    originalObject = (ConnectedTo) mo;
+  }
+
+  public ModelObject getOriginalObject() {
+    return originalObject;
+  }
+
+  /**
+   * Two wrappers are equal when their original objects share a guid. A null original, a null guid
+   * or an argument that is not an ICompare all give false.
+   */
+  public boolean equals(Object o) {
+    try {
+      ICompare thatObj = (ICompare) o;
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
+      return thisOrig.getGuid().equals(thatOrig.getGuid());
+    } catch (Exception e) {
+      return false;
+    }
+  }
+
+  /**
+   * Hashes the guid to match equals. Without a guid it falls back to the identity hash.
+   */
+  public int hashCode() {
+    try {
+      ModelObject thisOrig = getOriginalObject();
+      return thisOrig.getGuid().hashCode();
+    } catch (Exception e) {
+      return super.hashCode();
+    }
+  }
+
+  public String toString() {
+    try {
+      return getClass().getName() + " of guid:"
+          + getOriginalObject().getGuid();
+    } catch (Exception e) {
+      return super.toString();
+    }
+  }
+
+  /**
+   * Checks type, then target, then source, and stops at the first mismatch. A null argument is
+   * never similar.
+   */
+  public boolean similarObject(ICompare obj) {
+    if (obj == null) {
+      return false;
+    }
+    try {
+      logger.debug("similarObject called for : "
+          + getOriginalObject().getGuid() + " and "
+          + obj.getOriginalObject().getGuid());
+    } catch (Exception e) {
+      logger.error(e.toString(), e);
+    }
+    boolean notSimilar = false;
+    // deep compare for attribute name: type
+    logger.debug("attribute name: type");
+    if (!notSimilar) {
+      {
+        try {
+
+          Object left = null;
+          Object right = null;
+          // If either side has no type, the pair is not similar. This includes the case where both
+          // lack one.
+          if ((((ConnectedTo) getOriginalObject()).hasType())) {
+            left = ((ConnectedTo) getOriginalObject()).getType();
+            logger.debug("left=" + left);
+          }
+
+          if ((((ConnectedTo) obj.getOriginalObject()).hasType())) {
+            right = ((ConnectedTo) obj.getOriginalObject()).getType();
+            logger.debug("right=" + right);
+          }
+          if ((left != null) && (right != null)) {
+            if (!left.equals(right)) {
+              notSimilar = true;
+            }
+          } else {
+            notSimilar = true;
+          }
+
+        } catch (Exception e) {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+      }
+    }
+    // deep compare for attribute name: target
+    logger.debug("attribute name: target");
+    if (!notSimilar) {
+      {
+        try {
+
+          Object left = null;
+          Object right = null;
+          if ((((ConnectedTo) getOriginalObject()).hasTarget())) {
+            left = ((ConnectedTo) getOriginalObject()).getTarget();
+            logger.debug("left=" + left);
+          }
+
+          if ((((ConnectedTo) obj.getOriginalObject()).hasTarget())) {
+            right = ((ConnectedTo) obj.getOriginalObject()).getTarget();
+            logger.debug("right=" + right);
+          }
+          // when both references are set they count as similar
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right == null)) {
+              if ((left == null) && (right != null)) {
+                if (!(((ModelObject) left).getGuid())
+                    .equals(((ModelObject) right).getGuid())) {
+                  notSimilar = true;
+                }
+              } else {
+                notSimilar = false;
+              }
+            } else {
+              notSimilar = false;
+            }
+          } else {
+            notSimilar = true;
+          }
+
+        } catch (Exception e) {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+      }
+    }
+    // deep compare for attribute name: source
+    logger.debug("attribute name: source");
+    if (!notSimilar) {
+      {
+        try {
+
+          Object left = null;
+          Object right = null;
+          if ((((ConnectedTo) getOriginalObject()).hasSource())) {
+            left = ((ConnectedTo) getOriginalObject()).getSource();
+            logger.debug("left=" + left);
+          }
+
+          if ((((ConnectedTo) obj.getOriginalObject()).hasSource())) {
+            right = ((ConnectedTo) obj.getOriginalObject()).getSource();
+            logger.debug("right=" + right);
+          }
+          // when both references are set they count as similar
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right == null)) {
+              if ((left == null) && (right != null)) {
+                if (!(((ModelObject) left).getGuid())
+                    .equals(((ModelObject) right).getGuid())) {
+                  notSimilar = true;
+                }
+              } else {
+                notSimilar = false;
+              }
+            } else {
+              notSimilar = false;
+            }
+          } else {
+            notSimilar = true;
+          }
+
+        } catch (Exception e) {
+          logger.error(e.toString(), e);
+        }
+        logger.debug("notSimilar=" + notSimilar);
+      }
+    }
+    if (!notSimilar) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  public ObjectCompareResults compareObject(ICompare o,
+      boolean includeDynamic, boolean includeDeep) {
+    return compareObject(o, includeDynamic, includeDeep,
+        new TwoDimensionalMap());
+  }
+
+  /**
+   * The null checks and casts below run outside any try, so a null original object throws here.
+   */
+  public ObjectCompareResults compareObject(ICompare o,
+      boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
+    String leftActualClassName = InterfaceIntrospector
+        .getModelObjectInterface(thisOriginalObject).getName();
+    String rightActualClassName = InterfaceIntrospector
+        .getModelObjectInterface(thatOriginalObject).getName();
+    try {
+      logger.debug("****** compareObject called for this object "
+          + leftActualClassName + " of guid "
+          + thisOriginalObject.getGuid() + "  and that object "
+          + rightActualClassName + " of guid "
+          + thatOriginalObject.getGuid());
+    } catch (Exception e) {
+      logger.error(e.toString(), e);
+    }
+
+    // A pair already recorded in refMap returns empty results right away instead of repeating the
+    // comparison.
+    if (refMap.get(this, o) != null) {
+      logger.debug("this " + this + " and o " + o + " have been compared already");
+      // This cast throws ClassCastException if o wraps a different relation type.
+      return new ObjectCompareResults(getOriginalObject(),
+          ((ConnectedToCompare) o).getOriginalObject());
+    }
+
+    // Both objects have all their attributes fetched before the superclass comparison runs.
+    thisOriginalObject.getAllAttributes();
+    thatOriginalObject.getAllAttributes();
+
+    ObjectCompareResults results = super.compareObject(o, includeDynamic,
+        includeDeep, refMap);
+
+    try {
+      ConnectedToCompare obj = (ConnectedToCompare) o;
+    } catch (Exception ex) {
+    }
+    return results;
+  }
+
+  /**
+   * This always returns false, whatever the flags or the wrapped object.
+   */
+  public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
+    boolean foundNotNullAttr = false;
+    ModelObject thisOriginalObject = getOriginalObject();
+    logger.trace("hasNotNullAttr() - this original object: " + ((ConnectedTo) getOriginalObject()));
+    return foundNotNullAttr;
+  }
+}

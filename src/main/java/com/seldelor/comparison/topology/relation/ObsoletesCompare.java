@@ -1,0 +1,291 @@
+package com.seldelor.comparison.topology.relation;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.topology.core.RelationshipCompare;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.InterfaceIntrospector;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.relation.Obsoletes;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+public class ObsoletesCompare extends RelationshipCompare {
+
+	private static Logger logger = LogFactory.getLogger(ObsoletesCompare.class);
+
+	/**
+	 * This is specific to each child implementation and is the object instance of
+	 * the original object that it is wrapping
+	 */
+	private Obsoletes originalObject = null;
+
+	public ObsoletesCompare(Obsoletes originalObject) {
+		this.originalObject = originalObject;
+	}
+
+	public ObsoletesCompare() {
+
+	};
+
+	/**
+	 * Set the original object
+	 * 
+	 * @param mo the object
+	 */
+	public void setOriginalObject(ModelObject mo) {
+		// Any ModelObject that is not an Obsoletes throws ClassCastException here.
+		this.originalObject = (Obsoletes) mo;
+	};
+
+	/**
+	 * Get the original object
+	 * 
+	 * @return the object
+	 */
+	public ModelObject getOriginalObject() {
+		return originalObject;
+	};
+
+	/**
+	 * Two wrappers are equal when their original objects share a guid. A null argument, a
+	 * non-ICompare argument or a missing original object yields false instead of throwing.
+	 */
+	public boolean equals(Object o) {
+		try {
+			ICompare thatObj = (ICompare) o;
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
+			return thisOrig.getGuid().equals(thatOrig.getGuid());
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
+	 * This hashes the same guid that equals compares. Without an original object it falls back to
+	 * identity, which is consistent only because equals is then false.
+	 */
+	public int hashCode() {
+		try {
+			ModelObject thisOrig = this.getOriginalObject();
+			return thisOrig.getGuid().hashCode();
+		} catch (Exception e) {
+			return super.hashCode();
+		}
+	}
+
+	public String toString() {
+		try {
+			return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
+		} catch (Exception e) {
+			return super.toString();
+		}
+	}
+
+	/**
+	 * The checks run in order and stop at the first mismatch. An exception inside a check is
+	 * logged and leaves notSimilar unchanged, so that attribute then counts as matching.
+	 */
+	public boolean similarObject(ICompare obj) {
+		if (obj == null)
+			return false;
+		boolean notSimilar = false;
+		try {
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and "
+					+ obj.getOriginalObject().getGuid());
+		} catch (Exception e) {
+			logger.error(e.toString(), e);
+		}
+		logger.debug("attribute name: type");
+		// attribute name: type;
+		if (!notSimilar) {
+			try {
+
+				Object left = null;
+				Object right = null;
+
+				if (((Obsoletes) this.getOriginalObject()).hasType()) {
+					left = ((Obsoletes) this.getOriginalObject()).getType();
+					logger.debug("left=" + left);
+				}
+				if (((Obsoletes) obj.getOriginalObject()).hasType()) {
+					right = ((Obsoletes) obj.getOriginalObject()).getType();
+					logger.debug("right=" + right);
+				}
+
+				// Type values must both be present and equal. A type missing on one side, or on
+				// both, makes the pair not similar.
+				if (left != null && right != null) {
+					if (!left.equals(right)) {
+						notSimilar = true;
+					}
+				} else {
+					// At least one of them is null
+					notSimilar = true;
+				}
+			} catch (Exception e) {
+				logger.error(e.toString(), e);
+			}
+			logger.debug("notSimilar=" + notSimilar);
+		}
+
+		logger.debug("attribute name: target");
+		// attribute name: target;From the Model Object's standpoint
+		if (!notSimilar) {
+			try {
+
+				Object left = null;
+				Object right = null;
+
+				if (((Obsoletes) this.getOriginalObject()).hasTarget()) {
+					left = ((Obsoletes) this.getOriginalObject()).getTarget();
+					logger.debug("left=" + left);
+				}
+				if (((Obsoletes) obj.getOriginalObject()).hasTarget()) {
+					right = ((Obsoletes) obj.getOriginalObject()).getTarget();
+					logger.debug("right=" + right);
+				}
+
+				// When both targets are present the pair counts as similar here without any guid
+				// being compared, because the nested conditions can never all hold. Only a target
+				// missing on either side sets notSimilar.
+				if (left != null && right != null) {
+					if (left != null && right == null) {
+						if (left == null && right != null) {
+							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
+								notSimilar = true;
+							}
+						} else {
+							notSimilar = false;
+						}
+					} else {
+						notSimilar = false;
+					}
+				} else {
+					// At least one of them is null
+					notSimilar = true;
+				}
+			} catch (Exception e) {
+				logger.error(e.toString(), e);
+			}
+			logger.debug("notSimilar=" + notSimilar);
+		}
+
+		logger.debug("attribute name: source");
+		// attribute name: source;From the Model Object's standpoint
+		if (!notSimilar) {
+			try {
+
+				Object left = null;
+				Object right = null;
+
+				// This has the same rule as target: two present sources count as similar, and one
+				// missing makes the pair not similar.
+				if (((Obsoletes) this.getOriginalObject()).hasSource()) {
+					left = ((Obsoletes) this.getOriginalObject()).getSource();
+					logger.debug("left=" + left);
+				}
+				if (((Obsoletes) obj.getOriginalObject()).hasSource()) {
+					right = ((Obsoletes) obj.getOriginalObject()).getSource();
+					logger.debug("right=" + right);
+				}
+
+				if (left != null && right != null) {
+					if (left != null && right == null) {
+						if (left == null && right != null) {
+							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
+								notSimilar = true;
+							}
+						} else {
+							notSimilar = false;
+						}
+					} else {
+						notSimilar = false;
+					}
+				} else {
+					// At least one of them is null
+					notSimilar = true;
+				}
+			} catch (Exception e) {
+				logger.error(e.toString(), e);
+			}
+			logger.debug("notSimilar=" + notSimilar);
+		}
+
+		if (!notSimilar) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public ObjectCompareResults compareObject(ICompare iC, boolean isCompareDynamicAttrs, boolean willDeepCompare) {
+		// Each top-level call starts with a fresh map, so pairs recorded by earlier calls are
+		// never reused.
+		return compareObject(iC, isCompareDynamicAttrs, willDeepCompare, new TwoDimensionalMap());
+	}
+
+	public ObjectCompareResults compareObject(ICompare o, boolean isCompareDynamicAttrs, boolean willDeepCompare,
+			TwoDimensionalMap compareRefMap) {
+
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
+
+		// These calls run before any null check, so a null original object on either side fails
+		// here rather than in the guarded log below.
+		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
+		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
+
+		try {
+			logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid "
+					+ thisOriginalObject.getGuid() + "  and that object " + rightActualClassName + " of guid "
+					+ thatOriginalObject.getGuid());
+		} catch (Exception e) {
+			logger.error(e.toString(), e);
+		}
+
+		// A pair already recorded in compareRefMap returns an empty result instead of comparing
+		// again. This keeps cyclic references from recursing forever.
+		if (compareRefMap.get(this, o) != null) {
+			logger.debug("this " + this + " and o " + o + " have been compared already");
+			// This cast assumes o wraps an Obsoletes. Any other ICompare throws ClassCastException
+			// here.
+			return new ObjectCompareResults(this.getOriginalObject(), ((ObsoletesCompare) o).getOriginalObject());
+		}
+
+		// Both objects load all their attributes before the superclass comparison reads them.
+		thisOriginalObject.getAllAttributes();
+		thatOriginalObject.getAllAttributes();
+
+		ObjectCompareResults results = super.compareObject(o, isCompareDynamicAttrs, willDeepCompare, compareRefMap);
+
+		// Add other things for this object
+		try {
+			ObsoletesCompare obj = (ObsoletesCompare) o;
+		} catch (Exception ex) {
+
+		}
+		return results;
+	}
+
+	/**
+	 * Logs the original object; no attributes are checked here, so this always
+	 * returns false.
+	 *
+	 * @param checkDynamicAttrs to determine whether the dynamic attributes of
+	 *        ModelObjects are to be included in the traversal.
+	 * @param willDeepCompare to determine whether the attributes that are object
+	 *        references are to be included in the traversal.
+	 */
+	public boolean hasNotNullAttr(boolean checkDynamicAttrs, boolean willDeepCompare) {
+		boolean foundNotNullAttr = false;
+
+		Obsoletes thisOriginalObject = (Obsoletes) this.getOriginalObject();
+		logger.trace("hasNotNullAttr() - this original object: " + thisOriginalObject);
+
+		return foundNotNullAttr;
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.seldelor.discover.anchor;
+
+import com.seldelor.discover.anchor.messages.DiscoverAnchorLocalizedMessages;
+import com.seldelor.discover.util.InterMessageUtils;
+
+import java.io.Serializable;
+
+public class HaveClassMsg extends Msg implements Serializable {
+	private String name;
+	
+	public HaveClassMsg(String ip, String name) {
+		super(ip);
+		this.name = name;
+	}
+	
+	/**
+	 * Return the name of the class being tested for.
+	 * @return String
+	 */
+	public String getName() {
+		return name;
+	}
+	
+	public Msg process(AnchorServer server, ServerConnection conn, AnchorLog log) {
+		ReplyMsg reply = null;
+		Class cl = null;
+		
+		try {
+			cl = server.lookForClass(name, false);
+			if (cl == null) {
+				reply = new ReplyMsg(server.getIp(), 3);
+			} else {
+				reply = new ReplyMsg(server.getIp(), 1);
+			}
+		} catch(Exception t) {
+   			String errTxt = InterMessageUtils.getFormattedString(DiscoverAnchorLocalizedMessages.class, "HaveClassMsg.E.0", new Object[]{name});
+			reply = new ReplyMsg(server.getIp(), 4, errTxt, t);
+		}
+		return reply;
+	}
+	
+	/**
+	 * @see Object#toString()
+	 */
+	public String toString() {
+		String txt = "HaveClassMsg:";
+		txt += super.toString();
+		if (name!=null)
+			txt += ":"+name;
+		return txt;
+	}
+}

@@ -1,0 +1,8 @@
+package com.seldelor.platform.util;
+
+/**
+ * Common interface for all Enterprise Domain Servers
+ * 
+ */
+public interface EnterpriseDomainServer extends TaddmServer {
+}

@@ -1,0 +1,10 @@
+package com.seldelor.proxy.api.client;
+
+/**
+ * Sort direction, used together with SortBy.
+ */
+public enum SortOrder
+{
+    ASC,
+    DESC
+}

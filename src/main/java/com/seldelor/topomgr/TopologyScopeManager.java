@@ -1,0 +1,4 @@
+package com.seldelor.topomgr;
+
+public interface TopologyScopeManager extends TopologyScopeManagerPersistence {
+}

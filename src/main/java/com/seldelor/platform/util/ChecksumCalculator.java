@@ -8,8 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.security.MessageDigest;
 
-import sun.misc.BASE64Encoder;
-
 public class ChecksumCalculator{
 	
 	private static final Logger LOG = LogFactory.getLogger( ChecksumCalculator.class ); 
@@ -34,8 +32,7 @@ public class ChecksumCalculator{
 		   MessageDigest md = MessageDigest.getInstance("MD5");
 		   byte[] digest = md.digest(resultBytes);
 		   // Base64 the checksum
-		   BASE64Encoder be=new BASE64Encoder();
-		   return be.encode(digest);
+		   return Base64Encoder.encode(digest);
 		}catch (Exception ex){
 			LOG.debug("Problem with generating digest", ex);
 			return null;

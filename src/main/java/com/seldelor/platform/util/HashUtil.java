@@ -4,8 +4,6 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import sun.misc.BASE64Encoder;
-
 public final class HashUtil {
 	private static HashUtil instance_;
 	private HashUtil()
@@ -22,7 +20,7 @@ public final class HashUtil {
              md = MessageDigest.getInstance( "MD5" );
              md.update( accesscode.getBytes( "UTF-8" ) );
              byte[] raw = md.digest();
-             String hash = ( new BASE64Encoder() ).encode(raw);
+             String hash = Base64Encoder.encode(raw);
              return hash;
          }
          catch( NoSuchAlgorithmException e )

@@ -11,6 +11,8 @@ public interface TopologyBuildPlugin
 	/** Set copyright statements */
 	public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Corp\n5724-N55\n(C)Copyright Example Corp 2006, 2007, 2012.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication \nor disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
 
+	String getOsgiId();
+
 	/** 
 	 * Get the agent groups available from this plugin.
 	 * 

@@ -1,0 +1,4 @@
+package com.ibm.cdb.discover.plugin;
+
+public class PluginsResources {
+}

@@ -1,0 +1,4 @@
+package com.seldelor.discover.agent.sys.hmc;
+
+public class HmcHelper {
+}

@@ -1,0 +1,4 @@
+package com.seldelor.discover.template;
+
+public class TemplateList {
+}

@@ -1,0 +1,4 @@
+package com.seldelor.discover.template;
+
+public interface TemplateServiceInterface extends com.ibm.cdb.platform.bean.ExportableWithRuntimeStatistics {
+}

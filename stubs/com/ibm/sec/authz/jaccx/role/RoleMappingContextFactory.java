@@ -1,0 +1,10 @@
+// Stand-in for the maker's own authorization provider (not fetched): only the members this
+// project calls. It decides by the plain role rule of JACC, kept in memory.
+package com.ibm.sec.authz.jaccx.role;
+
+import javax.security.jacc.PolicyContextException;
+
+public interface RoleMappingContextFactory
+{
+  RoleMappingContext getRoleMappingContext(String policyContextID) throws PolicyContextException;
+}

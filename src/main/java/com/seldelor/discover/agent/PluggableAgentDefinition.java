@@ -52,11 +52,6 @@ public class PluggableAgentDefinition implements Serializable {
 		runId_ = runId;
 		name_ = plugin.getSensorName();
 		sensorConfiguration_ = config;
-		try {
-			serializedSensorConfiguration_ = toBytes(config);
-		} catch (IOException e) {
-			throw new IllegalArgumentException(e);
-		}
 	}
 
 	public String getName() {
@@ -109,7 +104,12 @@ public class PluggableAgentDefinition implements Serializable {
 		return sensorConfiguration_;
 	}
 
-	public byte[] getSerializedSensorConfiguration() {
+	/**
+	 * @return the sensor configuration serialized, to be sent to an anchor
+	 */
+	public byte[] getSerializedSensorConfiguration() throws IOException {
+		if (serializedSensorConfiguration_ == null && sensorConfiguration_ != null)
+			serializedSensorConfiguration_ = toBytes(sensorConfiguration_);
 		return serializedSensorConfiguration_;
 	}
 

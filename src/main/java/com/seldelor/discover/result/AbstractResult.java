@@ -17,18 +17,13 @@ public abstract class AbstractResult implements Result {
 	}
 
 	/**
-	 * The warnings one a line, or the class name when there are none.
+	 * @return the warnings (inter message strings) in the order they were added
 	 */
+	public List<String> getWarnings() {
+		return warnings_;
+	}
+
 	public String toString() {
-		if (warnings_.isEmpty()) {
-			return getClass().getSimpleName();
-		}
-		StringBuilder sb = new StringBuilder();
-		for (String w : warnings_) {
-			if (sb.length() > 0)
-				sb.append('\n');
-			sb.append(w);
-		}
-		return sb.toString();
+		return getClass().getSimpleName();
 	}
 }

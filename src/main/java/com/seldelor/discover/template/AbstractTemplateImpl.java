@@ -7,6 +7,7 @@ import com.seldelor.platform.model.discovery.template.Template;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,9 +22,11 @@ public abstract class AbstractTemplateImpl
 	{
 	/**
 	 * Model classes of the software template types whose class is not
-	 * com.seldelor.platform.model.topology.app.&lt;type&gt;.
+	 * com.seldelor.platform.model.topology.app.&lt;type&gt;. Those of them that
+	 * are not in Template.TYPE_LIST_SOFTWARE are types of servers a sensor of
+	 * the server discovers, which a template can extend.
 	 */
-	private static final Map<String, String> TYPE_CLASSES = new HashMap<String, String>();
+	private static final Map<String, String> TYPE_CLASSES = new LinkedHashMap<String, String>();
 	static {
 		TYPE_CLASSES.put("J2EEServer", "com.seldelor.platform.model.topology.app.j2ee.J2EEServer");
 		TYPE_CLASSES.put("WebServer", "com.seldelor.platform.model.topology.app.web.WebServer");
@@ -34,7 +37,7 @@ public abstract class AbstractTemplateImpl
 		TYPE_CLASSES.put("MySAPJ2EEEngineInstance", "com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJ2EEEngineInstance");
 	}
 
-	/** Types named by templates that this server does not know, in the order they were met. */
+	/** Other types named by templates, in the order they were met. */
 	private static final List<String> extendedTypes_ = new ArrayList<String>();
 
 	private String name = null;
@@ -68,24 +71,32 @@ public abstract class AbstractTemplateImpl
 	}
 
 	/**
-	 * @return the software template types, with the types of templates met
-	 *         that this server does not know at the end
+	 * @return the software template types, then the server types a template
+	 *         can extend, then the other types of templates met
 	 */
 	public static String[] getSoftwareTypeList() {
 		List<String> list = new ArrayList<String>();
 		for (String t : Template.TYPE_LIST_SOFTWARE)
 			list.add(t);
+		for (String t : TYPE_CLASSES.keySet()) {
+			if (!list.contains(t))
+				list.add(t);
+		}
 		synchronized (extendedTypes_) {
-			list.addAll(extendedTypes_);
+			for (String t : extendedTypes_) {
+				if (!list.contains(t))
+					list.add(t);
+			}
 		}
 		return list.toArray(new String[list.size()]);
 	}
 
 	/**
-	 * Adds a type that is not a software template type of this server to the
-	 * list of types.
-	 * @return true if the type is not one of this server's software template
-	 *         types (such a template is not matched)
+	 * Tells whether a template of the type extends the discovery of a server
+	 * type (rather than being matched against processes itself), and adds a
+	 * type not known yet to the list of types.
+	 * @return true if the type is neither a software template type nor a
+	 *         computer system type
 	 */
 	public static boolean extendSupportedType(String type) {
 		if (type == null)
@@ -96,9 +107,11 @@ public abstract class AbstractTemplateImpl
 		}
 		if ("UnitaryComputerSystem".equals(type) || "ComputerSystem".equals(type))
 			return false;
-		synchronized (extendedTypes_) {
-			if (!extendedTypes_.contains(type))
-				extendedTypes_.add(type);
+		if (!TYPE_CLASSES.containsKey(type)) {
+			synchronized (extendedTypes_) {
+				if (!extendedTypes_.contains(type))
+					extendedTypes_.add(type);
+			}
 		}
 		return true;
 	}

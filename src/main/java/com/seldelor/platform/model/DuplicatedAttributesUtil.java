@@ -19,7 +19,7 @@ public class DuplicatedAttributesUtil
     /** L2Interface attribute => the NetworkInterface attribute holding the same value. */
     private static final Map<String, String> L2_DUPLICATES;
 
-    /** NetworkInterface attributes that L2Interface gained without an older counterpart. */
+    /** NetworkInterface attributes that L2Interface gained without an older counterpart of the same type. */
     private static final Set<String> NETWORK_INTERFACE_NEW;
 
     static
@@ -28,22 +28,20 @@ public class DuplicatedAttributesUtil
         map.put("name", "interfaceName");
         map.put("hwAddress", "physicalAddress");
         map.put("mtu", "interfaceMTU");
-        map.put("speed", "interfaceSpeed");
         map.put("duplex", "operationalDuplex");
         map.put("promiscuous", "promiscious");
         map.put("cdpRef", "interfaceCdpRef");
-        map.put("encapsulation", "interfaceEncapsulation");
         L2_DUPLICATES = Collections.unmodifiableMap(map);
 
         NETWORK_INTERFACE_NEW = Collections.unmodifiableSet(new HashSet<String>(Arrays.asList(
-            "AEndNetworkConnection", "ZEndNetworkConnection", "addressScope", "adminState",
-            "alternativeName", "bandwidth", "channelPathID", "channelPathType", "channelSubSystem",
-            "childNetworkInterfaces", "configuredDuplex", "connectorPresent",
-            "dataLinkLayerDiscovery", "defaultVlan", "deviceAddress", "haMode",
-            "IANAInterfaceType", "isIEEE", "keepAlive", "managerKVM", "mediaType",
-            "networkInterfaces", "networkType", "networkedFromVlan", "parentNetworkInterface",
-            "physicalConnector", "protocolEndpoint", "SNMPIndex", "sendLinkStateAlarm",
-            "serviceInstances", "switchPortMode", "trunkPriority", "viosType")));
+            "AEndNetworkConnection", "alternativeName", "bandwidth", "channelPathID",
+            "channelPathType", "channelSubSystem", "childNetworkInterfaces", "configuredDuplex",
+            "connectorPresent", "dataLinkLayerDiscovery", "defaultVlan", "deviceAddress", "haMode",
+            "IANAInterfaceType", "interfaceEncapsulation", "interfaceSpeed", "ipAddress",
+            "isIEEE8021QCompatible", "keepAlive", "managerKVM", "mediaType", "networkedFromVlan",
+            "networkInterfaces", "networkType", "parentNetworkInterface", "physicalConnector",
+            "protocolEndpoint", "segment", "sendLinkStateAlarm", "SNMPIndex", "switchPortMode",
+            "system", "TL1AccessIdentifier", "trunkPriority", "viosType", "ZEndNetworkConnection")));
     }
 
     private DuplicatedAttributesUtil()

@@ -32,10 +32,11 @@ public class InterfaceIntrospector
     }
 
     /**
-     * @return the model interface of an object, or null when it is not a model object
+     * @return the model interface of an object, or null when it is not a model object; the
+     *         caller chooses the type of the result
      */
     @SuppressWarnings("unchecked")
-    public static <T> Class<T> getModelObjectInterface(T object)
+    public static <T> Class<T> getModelObjectInterface(Object object)
     {
         if (object == null)
         {

@@ -89,7 +89,7 @@ public class OsFactory {
 			return new OpenVmsOs();
 		}
 		Object[] params = { uname, session.getHost() };
-		throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.1", params);
+		throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.200", params);
 	}
 
 	/** HP-UX on Itanium reports machine type ia64 */
@@ -115,7 +115,7 @@ public class OsFactory {
 		try {
 			Session s = session.getSession();
 			if (s == null) {
-				throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.2",
+				throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.201",
 						new Object[] { session.getHost() });
 			}
 			Session gateway = s.getServer().getSessionPlugin().convertToGatewaySession(s);

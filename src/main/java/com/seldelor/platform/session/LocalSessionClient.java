@@ -3,7 +3,7 @@ package com.seldelor.platform.session;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.topology.net.IpAddress;
-import com.seldelor.platform.session.messages.PlatformSessionLocalizedMessages;
+import com.seldelor.platform.util.OsCommand;
 import com.ibm.cdb.platform.ip.IpFactory;
 
 import java.io.File;
@@ -11,10 +11,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -65,60 +66,40 @@ public class LocalSessionClient extends VeryAbstractSessionClient {
 	}
 
 	/**
-	 * Runs the command through the local shell (cmd.exe on Windows, sh elsewhere). A non-zero exit
-	 * status throws SessionCommandFailedException carrying the output; a timeout of 0 or less waits
-	 * without limit.
+	 * Runs the command through the local command interpreter (cmd.exe on Windows, sh elsewhere),
+	 * with OsCommand. A non-zero exit status throws SessionCommandFailedException carrying the
+	 * output; a timeout of 0 or less waits without limit.
 	 */
 	public String executeCommand(String command, long timeout, String pattern)
 			throws SessionClientException, InterruptedException {
-		ProcessBuilder pb = IS_WINDOWS ? new ProcessBuilder("cmd.exe", "/c", command)
-				: new ProcessBuilder("/bin/sh", "-c", command);
+		OsCommand cmd = new OsCommand(command);
 		if (path_ != null) {
-			String pathVar = pb.environment().get("PATH");
-			pb.environment().put("PATH", (pathVar == null ? "" : pathVar + File.pathSeparator) + path_);
+			String pathVar = System.getenv("PATH");
+			cmd.setEnvironment(envWithPath((pathVar == null ? "" : pathVar + File.pathSeparator) + path_));
 		}
-		pb.redirectErrorStream(false);
 		LOG.debug("executeCommand(" + AbstractSessionClient.hidePassword(command) + ")");
-		final Process process;
-		try {
-			process = pb.start();
-		} catch (IOException e) {
-			throw new SessionClientException(e.toString(), e);
-		}
-		try {
-			process.getOutputStream().close();
-		} catch (IOException e) {
-			LOG.debug("close stdin", e);
-		}
-		StreamReader out = new StreamReader(process.getInputStream());
-		StreamReader err = new StreamReader(process.getErrorStream());
-		out.start();
-		err.start();
-		boolean finished;
-		if (timeout > 0) {
-			finished = process.waitFor(timeout, TimeUnit.MILLISECONDS);
-		} else {
-			process.waitFor();
-			finished = true;
-		}
-		if (!finished) {
-			process.destroy();
-			Object[] params = { command, Long.valueOf(timeout) };
-			throw new SessionCommandTimedOutException(
-					PlatformSessionLocalizedMessages.getFormattedString("PLATFORM.SESSION.E.40", params));
-		}
-		out.join();
-		err.join();
-		String output = filter(out.getText(), pattern);
-		int status = process.exitValue();
+		int status = timeout > 0 ? cmd.execute(timeout) : cmd.execute();
+		String output = filter(cmd.getOutput(), pattern);
 		if (status != 0) {
-			String msg = err.getText().trim();
+			String msg = cmd.getError() == null ? "" : cmd.getError().trim();
 			if (msg.length() == 0) {
-				msg = command + ": exit status " + status;
+				msg = AbstractSessionClient.hidePassword(command) + ": exit status " + status;
 			}
 			throw new SessionCommandFailedException(msg, status, output);
 		}
 		return output;
+	}
+
+	/** The current environment with PATH replaced */
+	private static String[] envWithPath(String path) {
+		List<String> env = new ArrayList<String>();
+		for (Map.Entry<String, String> e : System.getenv().entrySet()) {
+			if (!e.getKey().equals("PATH")) {
+				env.add(e.getKey() + "=" + e.getValue());
+			}
+		}
+		env.add("PATH=" + path);
+		return env.toArray(new String[env.size()]);
 	}
 
 	/** Keeps only the lines matching pattern, when one is given. */
@@ -134,29 +115,6 @@ public class LocalSessionClient extends VeryAbstractSessionClient {
 			}
 		}
 		return buf.toString();
-	}
-
-	private class StreamReader extends Thread {
-		private final InputStream in_;
-		private String text_ = "";
-
-		StreamReader(InputStream in) {
-			in_ = in;
-			setDaemon(true);
-		}
-
-		public void run() {
-			try {
-				text_ = readAsString(encoding_ == null ? new InputStreamReader(in_)
-						: new InputStreamReader(in_, encoding_), false);
-			} catch (Exception e) {
-				LOG.debug("StreamReader", e);
-			}
-		}
-
-		String getText() {
-			return text_;
-		}
 	}
 
 	public void copyToLocal(String localFile, String remoteFile) throws SessionClientException {

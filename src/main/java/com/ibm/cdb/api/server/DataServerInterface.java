@@ -8,6 +8,7 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.attributeprio.AttributePrioDataSources;
 import com.seldelor.platform.model.attributeprio.AttributePrioDefinitions;
+import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.topology.core.Relationship;
 import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.platform.model.topology.meta.UserDataMeta;
@@ -435,4 +436,27 @@ public interface DataServerInterface extends ApiServerInterface {
 	public boolean isEnforceSSLEnabled() throws RemoteException;
 	public int getServerStatus() throws RemoteException;
 	public boolean isMigrationRunning(String sessionId) throws RemoteException;
+
+	/**
+	 * Discovery control and scope maintenance of the discovery server. The in-process API
+	 * server bean does not run discoveries and refuses these calls.
+	 */
+	void startDiscovery(String sessionId, String[] scopes, String runName) throws RemoteException, ApiException;
+	void abortDiscovery(String sessionId) throws RemoteException, ApiException;
+	void abortDiscovery(String sessionId, long runId) throws RemoteException, ApiException;
+	void synchScopes(String sessionId) throws RemoteException, ApiException;
+	void setScope(Scope scope, boolean overWrite) throws RemoteException, ApiException;
+	void deleteScope(String scopeName, boolean shallow, boolean updateFile) throws RemoteException, ApiException;
+
+	/**
+	 * Runtime access and permission maintenance without a session, for callers that already run
+	 * with the rights they need.
+	 */
+	void addRuntimeAccess(Principal user, String role, String[] permissions) throws RemoteException, ApiException;
+	void deleteRuntimeAccess(Principal user, String role, String[] permissions) throws RemoteException, ApiException;
+	String[] getRuntimeAccess(Principal user) throws RemoteException, ApiException;
+	void deletePermission(String permission) throws RemoteException, ApiException;
+	void deletePermissionFromRole(String roleName, String permission) throws RemoteException, ApiException;
+	void addDataPermissionToRole(String roleName, String permission) throws RemoteException, ApiException;
+	void addRuntimePermissionToRole(String roleName, String permission) throws RemoteException, ApiException;
 }

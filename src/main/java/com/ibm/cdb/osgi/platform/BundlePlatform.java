@@ -76,11 +76,9 @@ public class BundlePlatform {
 	 * bundles it requires.
 	 */
 	public static synchronized void addBundle(String id) throws OSGiException {
-		if (bundles_ == null) {
-			initialize();
-			if (bundles_.containsKey(id))
-				return;
-		}
+		initialize();
+		if (bundles_.containsKey(id))
+			return;
 		File dir = new File(getPluginsDir(), id);
 		DirectoryBundle bundle = readBundle(dir);
 		if (bundle == null)
@@ -101,10 +99,7 @@ public class BundlePlatform {
 		if (!(bundle instanceof DirectoryBundle))
 			return bundle;
 		addBundle(bundle.getId());
-		DirectoryBundle full = (DirectoryBundle) getBundleById(bundle.getId());
-		if (!resolve(full))
-			throw new OSGiException("Unresolved bundle: " + bundle.getId());
-		return full;
+		return getBundleById(bundle.getId());
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class TADDMBeanPostProcessor implements BeanPostProcessor, ApplicationCon
           // fields are only logged at trace level.
           if (Exportable.class.isAssignableFrom(cls)) {
             LOG.trace("Injecting service of type: " + cls + " to bean " + id);
-            Exportable ex = serviceLocator.getService(cls,
+            Exportable ex = serviceLocator.getService(cls.asSubclass(Exportable.class),
                                                       injectAnnotation.secure(),
                                                       injectAnnotation.preferLocal());
             try {

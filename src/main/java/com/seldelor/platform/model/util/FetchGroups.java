@@ -1,7 +1,6 @@
 package com.seldelor.platform.model.util;
 
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.core.Relationship;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -37,15 +36,23 @@ public final class FetchGroups
 
   /** Loads the display name. */
   public static final Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> DISPLAY_NAME =
-      Collections.unmodifiableSet(create("guid", "displayName"));
+      Collections.unmodifiableSet(create("displayName"));
 
-  /** Loads the source of relationships. */
+  /** Loads the display name and the guid. */
+  public static final Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> DisplayNameGUID =
+      Collections.unmodifiableSet(create("displayName", "guid"));
+
+  /** Loads the guid, source and target of relationships. */
+  public static final Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> RELATIONSHIP =
+      Collections.unmodifiableSet(create("guid", "source", "target"));
+
+  /** Loads the guid and source of relationships. */
   public static final Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> SOURCE =
-      Collections.unmodifiableSet(create(Relationship.class, "guid", "source"));
+      Collections.unmodifiableSet(create("guid", "source"));
 
-  /** Loads the target of relationships. */
+  /** Loads the guid and target of relationships. */
   public static final Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> TARGET =
-      Collections.unmodifiableSet(create(Relationship.class, "guid", "target"));
+      Collections.unmodifiableSet(create("guid", "target"));
 
   private FetchGroups()
   {
@@ -96,6 +103,19 @@ public final class FetchGroups
   {
     return create(new LinkedHashSet<Map.Entry<Class<? extends ModelObject>, Iterable<String>>>(),
         cls, names);
+  }
+
+  /** Adds an entry for any class to a group and returns the group. */
+  public static <C extends Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>>> C create(
+      C group, String... names)
+  {
+    return create(group, ModelObject.class, list(names));
+  }
+
+  public static <C extends Collection<Map.Entry<Class<? extends ModelObject>, Iterable<String>>>> C create(
+      C group, Iterable<String> names)
+  {
+    return create(group, ModelObject.class, names);
   }
 
   /** Adds an entry for a class to a group and returns the group. */

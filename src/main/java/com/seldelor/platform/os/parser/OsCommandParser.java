@@ -274,7 +274,7 @@ public static ArrayList<String> getIpAddresses(IpInterface[] ipInterfaces){
     */
    public static void processIpInterfaces(final ComputerSystem cs, final IpInterface[] ipInterfaces,
          final String hostOfHostname, final IpAddress contextIp) {
-      String fqdn=null;
+      AbstractOs fqdn=null;
       OsUtils.setInterfaceParent(ipInterfaces, cs);
       // The parent must be set and interfaces attached before the fqdn is chosen and the system
       // signed, since signing reads them from cs.

@@ -8,8 +8,8 @@ public class Volume {
 
 	private final String name_;
 	private final String parentName_;
-	private final String type_;
-	private final String deviceID_;
+	private String type_;
+	private String deviceID_;
 	private long numOfBlocks_ = -1;
 	private long blockSize_ = -1;
 
@@ -58,6 +58,25 @@ public class Volume {
 
 	public void setBlockSize_(long blockSize) {
 		blockSize_ = blockSize;
+	}
+
+	/**
+	 * Takes over what another listing of the same volume knows and this one does not: the volume
+	 * is listed once on its own and once as a part of the volume above it.
+	 */
+	public void mergeIn(Volume other) {
+		if (type_ == null) {
+			type_ = other.type_;
+		}
+		if (deviceID_ == null) {
+			deviceID_ = other.deviceID_;
+		}
+		if (numOfBlocks_ < 0) {
+			numOfBlocks_ = other.numOfBlocks_;
+		}
+		if (blockSize_ < 0) {
+			blockSize_ = other.blockSize_;
+		}
 	}
 
 	public String toString() {

@@ -134,7 +134,6 @@ public class DataApiImpl implements DataApi
         conn_.close();
     }
 
-    @Override
     public String getSessionId()
     {
         return session_id_;
@@ -146,7 +145,6 @@ public class DataApiImpl implements DataApi
      * @return an MSSObjectLink array
      * @throws ApiException
      */
-    @Override
     public MSSObjectLink[] findMssObjectLinks(String query) throws ApiException
     {
         MSSObjectLink[] mssObjLinks = null;
@@ -158,7 +156,6 @@ public class DataApiImpl implements DataApi
         return mssObjLinks;
     }
 
-    @Override
     public MSSObjectLink[] findMssObjectLinks(Guid[] objGuids, String[] permissions) throws ApiException
     {
         MSSObjectLink[] mssObjLinks = null;
@@ -170,7 +167,6 @@ public class DataApiImpl implements DataApi
         return mssObjLinks;
     }
 
-    @Override
     public MSSObjectLink[] findMssObjectLinks(Guid objGuid, Guid mssGuid, String[] permissions) throws ApiException
     {
         MSSObjectLink[] mssObjLinks = null;
@@ -189,7 +185,6 @@ public class DataApiImpl implements DataApi
         return mssObjLinks;	
     }
 
-    @Override
     public MSSObjectLink findMssObjectLinks(Guid mssGuid, String sourceToken)
         throws ApiException
     {
@@ -421,7 +416,6 @@ public class DataApiImpl implements DataApi
 	}
     }
 
-    @Override
     public XMLUtils.Args getXmlUtilsArgs(final  String cursorId)
 	throws ApiException {
 	try {
@@ -473,7 +467,6 @@ public class DataApiImpl implements DataApi
      * @return result set
      * @throws ApiException
      */
-    @Override
     public DataResultSet executeQuery(String query, int defaultDepth, Guid mss, String[] permissions, String jdoQuery, String jdoVarDecl, String suppressList) throws ApiException {
 	return new OalResultSetImpl(session_id_, api_, query, defaultDepth, mss, permissions, jdoQuery, jdoVarDecl, suppressList);
     }

@@ -64,11 +64,11 @@ public class AffinityFinder extends CustomFinder {
 		guids.add(id);
 		try {
 			ViewDescriptor vd = new ViewDescriptor("affinity_topology", version,id);
-			Collection<GraphLinkComponent> links = 
+			Collection<? extends GraphLinkComponent> links = 
 				CustomAffinityLinkFinderImpl.findAffinityRelatedLinks(id, guids, serverMediator, version, null, null, vd);
 			
 			if (links != null && !links.isEmpty()) {
-				Iterator<GraphLinkComponent> it = links.iterator();
+				Iterator<? extends GraphLinkComponent> it = links.iterator();
 				// With isSource set, only links starting at this object count and their far ends
 				// are loaded; otherwise only links ending here, loaded from their start.
 				if (isSource) {

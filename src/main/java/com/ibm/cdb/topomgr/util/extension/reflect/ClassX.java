@@ -50,4 +50,26 @@ public final class ClassX
     }
     return Object.class;
   }
+
+  /**
+   * True when objects of the second class can be used as objects of the first.
+   */
+  public static boolean assignable(Class<?> to, Class<?> from) {
+    return null != to && null != from && to.isAssignableFrom(from);
+  }
+
+  /**
+   * The class in the hierarchy of an object that directly extends the given base class, such as
+   * the root persistence class of a persistent object; the object's own class when the base is
+   * not above it.
+   */
+  public static Class getSuperClass(Object object, Class base) {
+    Class clazz = object.getClass();
+    for (Class c = clazz; null != c.getSuperclass(); c = c.getSuperclass()) {
+      if (base == c.getSuperclass()) {
+        return c;
+      }
+    }
+    return clazz;
+  }
 }

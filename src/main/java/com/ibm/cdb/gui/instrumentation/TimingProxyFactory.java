@@ -1,0 +1,5 @@
+package com.ibm.cdb.gui.instrumentation;
+
+/* SKELETON */
+public class TimingProxyFactory {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client;
+
+/* SKELETON */
+public class BlankPanel {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.ci;
+
+/* SKELETON */
+public class CITableDialog {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.comparison;
+
+/* SKELETON */
+public class FileDiffRow {
+}

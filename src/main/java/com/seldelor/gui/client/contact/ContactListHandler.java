@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.contact;
+
+/* SKELETON */
+public class ContactListHandler {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.customserver;
+
+/* SKELETON */
+public class CriterionPanel {
+}

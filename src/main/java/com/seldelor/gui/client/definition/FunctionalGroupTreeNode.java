@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.definition;
+
+/* SKELETON */
+public class FunctionalGroupTreeNode {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.detail.panellayout;
+
+/* SKELETON */
+public class TablePanel {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.detail.renderer;
+
+/* SKELETON */
+public class TextAreaRenderer {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.detail.template;
+
+/* SKELETON */
+public class TableMouseListener {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.discovery;
+
+/* SKELETON */
+public class BidiUtil {
+}

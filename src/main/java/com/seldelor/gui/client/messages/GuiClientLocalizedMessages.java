@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.messages;
+
+/* SKELETON */
+public class GuiClientLocalizedMessages {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.poll;
+
+/* SKELETON */
+public class Poller {
+}

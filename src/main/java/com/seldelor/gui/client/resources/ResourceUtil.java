@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.resources;
+
+/* SKELETON */
+public class ResourceUtil {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.site;
+
+/* SKELETON */
+public class SiteDetailsDialog {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.state;
+
+/* SKELETON */
+public class StateManagerObserver {
+}

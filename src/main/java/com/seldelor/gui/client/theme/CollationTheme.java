@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.theme;
+
+/* SKELETON */
+public class CollationTheme {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.util;
+
+/* SKELETON */
+public class CollationComponentAdapter {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.util.sitraka;
+
+/* SKELETON */
+public class CollationDataSource {
+}

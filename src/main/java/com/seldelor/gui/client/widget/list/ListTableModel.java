@@ -1,0 +1,5 @@
+package com.seldelor.gui.client.widget.list;
+
+/* SKELETON */
+public class ListTableModel {
+}

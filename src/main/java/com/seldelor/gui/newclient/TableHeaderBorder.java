@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient;
+
+/* SKELETON */
+public class TableHeaderBorder {
+}

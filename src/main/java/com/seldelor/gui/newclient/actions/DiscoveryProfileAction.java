@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.actions;
+
+/* SKELETON */
+public class DiscoveryProfileAction {
+}

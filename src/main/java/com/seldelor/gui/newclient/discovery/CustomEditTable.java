@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.discovery;
+
+/* SKELETON */
+public class CustomEditTable {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.framework;
+
+/* SKELETON */
+public class LabelButton {
+}

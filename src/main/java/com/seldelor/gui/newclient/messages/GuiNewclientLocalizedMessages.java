@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.messages;
+
+/* SKELETON */
+public class GuiNewclientLocalizedMessages {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.navigation;
+
+/* SKELETON */
+public interface DropTargetHandler {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.reports;
+
+/* SKELETON */
+public class ListComboBoxElement {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.statemanagement;
+
+/* SKELETON */
+public class EventTableTreeNode {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.gui.newclient.topology;
+
+/* SKELETON */
+public class PluginLoader {
+}

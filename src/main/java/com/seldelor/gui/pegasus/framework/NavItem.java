@@ -1,0 +1,5 @@
+package com.seldelor.gui.pegasus.framework;
+
+/* SKELETON */
+public class NavItem {
+}

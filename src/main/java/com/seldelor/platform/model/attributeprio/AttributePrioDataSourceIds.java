@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.attributeprio;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface AttributePrioDataSourceIds extends ModelObject {
+
+  int getId() throws AttributeNotSetException;
+  void setId(int id);
+  boolean hasId();
+
+  String getPrivateName() throws AttributeNotSetException;
+  void setPrivateName(String privateName);
+  boolean hasPrivateName();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.discovery.auth;
+
+public interface ProfileAccessEntry extends AccessEntry {
+}

@@ -1,0 +1,35 @@
+package com.seldelor.platform.model.discovery.profile;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
+import com.seldelor.platform.model.discovery.auth.ProfileAccessEntry;
+
+public interface DiscoveryProfile extends ModelObject {
+
+  ProfileAccessEntry[] getAccessList() throws AttributeNotSetException;
+  boolean hasAccessList();
+
+  boolean getIsDefault() throws AttributeNotSetException;
+  boolean hasIsDefault();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  int getObjectVersion() throws AttributeNotSetException;
+  void setObjectVersion(int objectVersion);
+  boolean hasObjectVersion();
+
+  Property[] getProperties() throws AttributeNotSetException;
+  void setProperties(Property[] properties);
+  boolean hasProperties();
+
+  ScopeRestriction[] getScopeRestrictions() throws AttributeNotSetException;
+  void setScopeRestrictions(ScopeRestriction[] scopeRestrictions);
+  boolean hasScopeRestrictions();
+
+  SensorConfiguration[] getSensorConfigurations() throws AttributeNotSetException;
+  void setSensorConfigurations(SensorConfiguration[] sensorConfigurations);
+  boolean hasSensorConfigurations();
+}

@@ -1,0 +1,24 @@
+package com.seldelor.platform.model.discovery.profile;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.scope.Scope;
+
+public interface Property extends ModelObject {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  DiscoveryProfile getParent() throws AttributeNotSetException;
+  void setParent(DiscoveryProfile parent);
+  boolean hasParent();
+
+  Scope getScope() throws AttributeNotSetException;
+  void setScope(Scope scope);
+  boolean hasScope();
+
+  String getValue() throws AttributeNotSetException;
+  void setValue(String value);
+  boolean hasValue();
+}

@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.discovery.schedule;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.core.ManagedElement;
+
+public interface ScheduleScope extends ManagedElement {
+
+  String getScheduleGuid() throws AttributeNotSetException;
+  boolean hasScheduleGuid();
+
+  Guid getScopeGuid() throws AttributeNotSetException;
+  void setScopeGuid(Guid scopeGuid);
+  boolean hasScopeGuid();
+}

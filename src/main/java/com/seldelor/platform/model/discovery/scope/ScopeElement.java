@@ -1,0 +1,20 @@
+package com.seldelor.platform.model.discovery.scope;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface ScopeElement extends ManagedSystemElement {
+
+  ScopeElement[] getExcludes() throws AttributeNotSetException;
+  void setExcludes(ScopeElement[] excludes);
+  boolean hasExcludes();
+
+  Guid getKeyGuid() throws AttributeNotSetException;
+  void setKeyGuid(Guid keyGuid);
+  boolean hasKeyGuid();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.discovery.template;
+
+public interface AppDescriptorCapture extends FileCapture {
+}

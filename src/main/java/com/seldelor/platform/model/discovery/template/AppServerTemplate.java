@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.discovery.template;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface AppServerTemplate extends Template {
+
+  String getApplicationName() throws AttributeNotSetException;
+  void setApplicationName(String applicationName);
+  boolean hasApplicationName();
+}

@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.discovery.template;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface TemplateGroup extends ModelObject {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  Template getTemplate() throws AttributeNotSetException;
+  void setTemplate(Template template);
+  boolean hasTemplate();
+}

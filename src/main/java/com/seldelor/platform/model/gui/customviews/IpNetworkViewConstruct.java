@@ -1,0 +1,13 @@
+package com.seldelor.platform.model.gui.customviews;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.net.IpAddress;
+
+public interface IpNetworkViewConstruct extends ViewConstruct {
+
+  IpAddress getIpAddress() throws AttributeNotSetException;
+  boolean hasIpAddress();
+
+  String getSubnetMask() throws AttributeNotSetException;
+  boolean hasSubnetMask();
+}

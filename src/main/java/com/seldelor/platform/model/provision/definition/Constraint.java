@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.provision.definition;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface Constraint extends ModelObject {
+
+  ConstraintFilter[] getFilters() throws AttributeNotSetException;
+  boolean hasFilters();
+
+  String getName() throws AttributeNotSetException;
+  boolean hasName();
+
+  String getOperand() throws AttributeNotSetException;
+  boolean hasOperand();
+
+  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  boolean hasOwner();
+
+  Integer getType() throws AttributeNotSetException;
+  boolean hasType();
+}

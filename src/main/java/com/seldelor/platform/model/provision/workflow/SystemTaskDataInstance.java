@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.provision.workflow;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface SystemTaskDataInstance extends SystemTaskData {
+
+  Long getObjectId() throws AttributeNotSetException;
+  boolean hasObjectId();
+}

@@ -1,0 +1,12 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.LogicalContent;
+import com.seldelor.platform.model.topology.simple.SPhysicalFile;
+
+public interface AppConfig extends SPhysicalFile {
+
+  LogicalContent getContent() throws AttributeNotSetException;
+  void setContent(LogicalContent content);
+  boolean hasContent();
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.topology.sys.DataFile;
+
+public interface ExecutableFile extends DataFile {
+}

@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.process.HomogeneousCollection;
+
+public interface FunctionalGroup extends HomogeneousCollection {
+
+  Application getApp() throws AttributeNotSetException;
+  void setApp(Application app);
+  boolean hasApp();
+
+  String getGroupName() throws AttributeNotSetException;
+  void setGroupName(String groupName);
+  boolean hasGroupName();
+}

@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface GenericAppServerCluster extends AppServerCluster {
+
+  String getGenericType() throws AttributeNotSetException;
+  void setGenericType(String genericType);
+  boolean hasGenericType();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app;
+
+public interface HyperV extends AppServer {
+}

@@ -1,0 +1,43 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.SoftwareComponent;
+
+public interface JVM extends SoftwareComponent {
+
+  String getClassPath() throws AttributeNotSetException;
+  void setClassPath(String classPath);
+  boolean hasClassPath();
+
+  AppServer getContainer() throws AttributeNotSetException;
+  void setContainer(AppServer container);
+  boolean hasContainer();
+
+  boolean getHotSpotEnabled() throws AttributeNotSetException;
+  void setHotSpotEnabled(boolean hotSpotEnabled);
+  boolean hasHotSpotEnabled();
+
+  boolean getIncrementalGCEnabled() throws AttributeNotSetException;
+  void setIncrementalGCEnabled(boolean incrementalGCEnabled);
+  boolean hasIncrementalGCEnabled();
+
+  int getInitialHeapSize() throws AttributeNotSetException;
+  void setInitialHeapSize(int initialHeapSize);
+  boolean hasInitialHeapSize();
+
+  String getJavaClassName() throws AttributeNotSetException;
+  void setJavaClassName(String javaClassName);
+  boolean hasJavaClassName();
+
+  int getJVMVersion() throws AttributeNotSetException;
+  void setJVMVersion(int jvmVersion);
+  boolean hasJVMVersion();
+
+  int getMaxHeapSize() throws AttributeNotSetException;
+  void setMaxHeapSize(int maxHeapSize);
+  boolean hasMaxHeapSize();
+
+  int getStackSize() throws AttributeNotSetException;
+  void setStackSize(int stackSize);
+  boolean hasStackSize();
+}

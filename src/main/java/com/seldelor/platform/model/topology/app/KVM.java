@@ -1,0 +1,24 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.net.NetworkInterface;
+import com.seldelor.platform.model.topology.storage.StoragePool;
+
+public interface KVM extends AppServer {
+
+  long getMemorySize() throws AttributeNotSetException;
+  void setMemorySize(long memorySize);
+  boolean hasMemorySize();
+
+  NetworkInterface[] getNetworkInterface() throws AttributeNotSetException;
+  void setNetworkInterface(NetworkInterface[] networkInterface);
+  boolean hasNetworkInterface();
+
+  int getNumaCell() throws AttributeNotSetException;
+  void setNumaCell(int numaCell);
+  boolean hasNumaCell();
+
+  StoragePool[] getStoragePool() throws AttributeNotSetException;
+  void setStoragePool(StoragePool[] storagePool);
+  boolean hasStoragePool();
+}

@@ -1,0 +1,20 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.process.Role;
+import com.seldelor.platform.model.topology.sys.ControlSoftware;
+
+public interface SoftwareFix extends SoftwareModification {
+
+  ControlSoftware getControlSoftware() throws AttributeNotSetException;
+  void setControlSoftware(ControlSoftware controlSoftware);
+  boolean hasControlSoftware();
+
+  boolean getIsPlaceholder() throws AttributeNotSetException;
+  void setIsPlaceholder(boolean isPlaceholder);
+  boolean hasIsPlaceholder();
+
+  Role[] getRoles() throws AttributeNotSetException;
+  void setRoles(Role[] roles);
+  boolean hasRoles();
+}

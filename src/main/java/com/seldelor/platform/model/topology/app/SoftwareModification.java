@@ -1,0 +1,132 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedElement;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface SoftwareModification extends ManagedElement {
+
+  String getAssetID() throws AttributeNotSetException;
+  void setAssetID(String assetID);
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  void setAssetTag(String assetTag);
+  boolean hasAssetTag();
+
+  String getBuildLevel() throws AttributeNotSetException;
+  void setBuildLevel(String buildLevel);
+  boolean hasBuildLevel();
+
+  String getCICategory() throws AttributeNotSetException;
+  void setCICategory(String ciCategory);
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  void setCIRole(int ciRole);
+  boolean hasCIRole();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  void setConfigLastUpdate(String configLastUpdate);
+  boolean hasConfigLastUpdate();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  void setGeneralCIRole(String generalCIRole);
+  boolean hasGeneralCIRole();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  void setLastAuditState(int lastAuditState);
+  boolean hasLastAuditState();
+
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
+  boolean hasLastAuditTime();
+
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  boolean hasLastLifecycleStateTime();
+
+  int getLevel() throws AttributeNotSetException;
+  void setLevel(int level);
+  boolean hasLevel();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  void setLifecycleState(int lifecycleState);
+  boolean hasLifecycleState();
+
+  int getMajorVersion() throws AttributeNotSetException;
+  void setMajorVersion(int majorVersion);
+  boolean hasMajorVersion();
+
+  String getManufacturerName() throws AttributeNotSetException;
+  void setManufacturerName(String manufacturerName);
+  boolean hasManufacturerName();
+
+  int getMaxCompatibleLevel() throws AttributeNotSetException;
+  void setMaxCompatibleLevel(int maxCompatibleLevel);
+  boolean hasMaxCompatibleLevel();
+
+  int getMaxCompatibleModifier() throws AttributeNotSetException;
+  void setMaxCompatibleModifier(int maxCompatibleModifier);
+  boolean hasMaxCompatibleModifier();
+
+  int getMaxCompatibleRelease() throws AttributeNotSetException;
+  void setMaxCompatibleRelease(int maxCompatibleRelease);
+  boolean hasMaxCompatibleRelease();
+
+  int getMaxCompatibleVersion() throws AttributeNotSetException;
+  void setMaxCompatibleVersion(int maxCompatibleVersion);
+  boolean hasMaxCompatibleVersion();
+
+  int getMinCompatibleLevel() throws AttributeNotSetException;
+  void setMinCompatibleLevel(int minCompatibleLevel);
+  boolean hasMinCompatibleLevel();
+
+  int getMinCompatibleModifier() throws AttributeNotSetException;
+  void setMinCompatibleModifier(int minCompatibleModifier);
+  boolean hasMinCompatibleModifier();
+
+  int getMinCompatibleRelease() throws AttributeNotSetException;
+  void setMinCompatibleRelease(int minCompatibleRelease);
+  boolean hasMinCompatibleRelease();
+
+  int getMinCompatibleVersion() throws AttributeNotSetException;
+  void setMinCompatibleVersion(int minCompatibleVersion);
+  boolean hasMinCompatibleVersion();
+
+  int getModifier() throws AttributeNotSetException;
+  void setModifier(int modifier);
+  boolean hasModifier();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
+  boolean hasPrimaryOwner();
+
+  String getProductId() throws AttributeNotSetException;
+  void setProductId(String productId);
+  boolean hasProductId();
+
+  String getProductName() throws AttributeNotSetException;
+  void setProductName(String productName);
+  boolean hasProductName();
+
+  int getRelease() throws AttributeNotSetException;
+  void setRelease(int release);
+  boolean hasRelease();
+
+  String getServicePack() throws AttributeNotSetException;
+  void setServicePack(String servicePack);
+  boolean hasServicePack();
+
+  String getType() throws AttributeNotSetException;
+  void setType(String type);
+  boolean hasType();
+
+  int getUpdateCriticality() throws AttributeNotSetException;
+  void setUpdateCriticality(int updateCriticality);
+  boolean hasUpdateCriticality();
+
+  String getVersionString() throws AttributeNotSetException;
+  void setVersionString(String versionString);
+  boolean hasVersionString();
+}

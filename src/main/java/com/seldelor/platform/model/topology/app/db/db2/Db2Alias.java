@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.db.db2;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface Db2Alias extends ManagedSystemElement {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  Db2Instance getParent() throws AttributeNotSetException;
+  void setParent(Db2Instance parent);
+  boolean hasParent();
+
+  Db2Database getTargetDatabase() throws AttributeNotSetException;
+  void setTargetDatabase(Db2Database targetDatabase);
+  boolean hasTargetDatabase();
+}

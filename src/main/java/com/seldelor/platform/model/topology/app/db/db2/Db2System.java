@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.app.db.db2;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.simple.SSoftwareInstallation;
+
+public interface Db2System extends SSoftwareInstallation {
+
+  Db2AdminServer getAdminServer() throws AttributeNotSetException;
+  void setAdminServer(Db2AdminServer adminServer);
+  boolean hasAdminServer();
+
+  Db2Instance[] getInstances() throws AttributeNotSetException;
+  void setInstances(Db2Instance[] instances);
+  boolean hasInstances();
+
+  Db2SystemConfigValue[] getLicenseInfo() throws AttributeNotSetException;
+  void setLicenseInfo(Db2SystemConfigValue[] licenseInfo);
+  boolean hasLicenseInfo();
+
+  Db2SystemConfigValue[] getProfileRegistry() throws AttributeNotSetException;
+  void setProfileRegistry(Db2SystemConfigValue[] profileRegistry);
+  boolean hasProfileRegistry();
+}

@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.db.db2;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface Db2SystemConfigValue extends ManagedSystemElement {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  Db2System getParent() throws AttributeNotSetException;
+  void setParent(Db2System parent);
+  boolean hasParent();
+
+  String getValue() throws AttributeNotSetException;
+  void setValue(String value);
+  boolean hasValue();
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.app.db.hirdb;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface HiRDBDictionaryServer extends HiRDBProcessingServer {
+
+  String getName() throws AttributeNotSetException;
+  boolean hasName();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app.db.oracle;
+
+public interface OracleASMInstance extends OracleInstance {
+}

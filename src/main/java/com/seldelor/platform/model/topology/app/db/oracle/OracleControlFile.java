@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.db.oracle;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface OracleControlFile extends ManagedSystemElement {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  OracleDatabase getParent() throws AttributeNotSetException;
+  void setParent(OracleDatabase parent);
+  boolean hasParent();
+
+  int getSize() throws AttributeNotSetException;
+  void setSize(int size);
+  boolean hasSize();
+}

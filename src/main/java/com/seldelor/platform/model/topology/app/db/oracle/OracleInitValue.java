@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.db.oracle;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface OracleInitValue extends ManagedSystemElement {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  OracleDatabase getParent() throws AttributeNotSetException;
+  void setParent(OracleDatabase parent);
+  boolean hasParent();
+
+  String getValue() throws AttributeNotSetException;
+  void setValue(String value);
+  boolean hasValue();
+}

@@ -1,0 +1,27 @@
+package com.seldelor.platform.model.topology.app.db.sybase;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface SybaseRole extends ManagedSystemElement {
+
+  int getFailedLoginCount() throws AttributeNotSetException;
+  void setFailedLoginCount(int failedLoginCount);
+  boolean hasFailedLoginCount();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  SybaseServer getParent() throws AttributeNotSetException;
+  void setParent(SybaseServer parent);
+  boolean hasParent();
+
+  long getPasswordDate() throws AttributeNotSetException;
+  void setPasswordDate(long passwordDate);
+  boolean hasPasswordDate();
+
+  int getStatus() throws AttributeNotSetException;
+  void setStatus(int status);
+  boolean hasStatus();
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.dependencies;
+
+import com.seldelor.platform.model.topology.core.Dependency;
+
+public interface TransactionalDependency extends Dependency {
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.j2ee;
+
+import com.seldelor.platform.model.topology.app.SoftwareContainer;
+
+public interface EJBContainer extends SoftwareContainer {
+}

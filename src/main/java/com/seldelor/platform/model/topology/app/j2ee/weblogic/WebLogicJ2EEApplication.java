@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.j2ee.J2EEApplication;
+
+public interface WebLogicJ2EEApplication extends J2EEApplication {
+
+  boolean getDeployed() throws AttributeNotSetException;
+  void setDeployed(boolean deployed);
+  boolean hasDeployed();
+
+  int getLastModified() throws AttributeNotSetException;
+  void setLastModified(int lastModified);
+  boolean hasLastModified();
+
+  String getPath() throws AttributeNotSetException;
+  void setPath(String path);
+  boolean hasPath();
+}

@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface WebLogicJDBCTxDataSource extends WebLogicJDBCDataSource {
+
+  boolean getTwoPhaseCommitEnabled() throws AttributeNotSetException;
+  void setTwoPhaseCommitEnabled(boolean twoPhaseCommitEnabled);
+  boolean hasTwoPhaseCommitEnabled();
+}

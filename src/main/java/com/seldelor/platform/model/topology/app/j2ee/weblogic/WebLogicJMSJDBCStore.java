@@ -1,0 +1,14 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface WebLogicJMSJDBCStore extends WebLogicJMSStore {
+
+  WebLogicJDBCConnectionPool getConnectionPool() throws AttributeNotSetException;
+  void setConnectionPool(WebLogicJDBCConnectionPool connectionPool);
+  boolean hasConnectionPool();
+
+  String getPrefixName() throws AttributeNotSetException;
+  void setPrefixName(String prefixName);
+  boolean hasPrefixName();
+}

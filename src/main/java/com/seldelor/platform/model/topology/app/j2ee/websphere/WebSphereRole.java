@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.topology.app.j2ee.websphere;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface WebSphereRole extends ManagedSystemElement {
+
+  WebSphereCell getParent() throws AttributeNotSetException;
+  void setParent(WebSphereCell parent);
+  boolean hasParent();
+
+  String getRoleName() throws AttributeNotSetException;
+  void setRoleName(String roleName);
+  boolean hasRoleName();
+}

@@ -1,0 +1,14 @@
+package com.seldelor.platform.model.topology.app.messaging.mb;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface MBCollectorConfigurableService extends MBConfigurableService {
+
+  String getQueuePrefix() throws AttributeNotSetException;
+  void setQueuePrefix(String queuePrefix);
+  boolean hasQueuePrefix();
+
+  int getTimeoutSeconds() throws AttributeNotSetException;
+  void setTimeoutSeconds(int timeoutSeconds);
+  boolean hasTimeoutSeconds();
+}

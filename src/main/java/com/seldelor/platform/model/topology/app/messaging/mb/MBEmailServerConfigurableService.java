@@ -1,0 +1,14 @@
+package com.seldelor.platform.model.topology.app.messaging.mb;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface MBEmailServerConfigurableService extends MBConfigurableService {
+
+  String getSecurityIdentity() throws AttributeNotSetException;
+  void setSecurityIdentity(String securityIdentity);
+  boolean hasSecurityIdentity();
+
+  String getServerName() throws AttributeNotSetException;
+  void setServerName(String serverName);
+  boolean hasServerName();
+}

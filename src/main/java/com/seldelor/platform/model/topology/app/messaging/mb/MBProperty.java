@@ -1,0 +1,35 @@
+package com.seldelor.platform.model.topology.app.messaging.mb;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface MBProperty extends ManagedSystemElement {
+
+  MBConfigurableService getConfigurableService() throws AttributeNotSetException;
+  void setConfigurableService(MBConfigurableService configurableService);
+  boolean hasConfigurableService();
+
+  MBExecutionGroup getExecutionGroup() throws AttributeNotSetException;
+  void setExecutionGroup(MBExecutionGroup executionGroup);
+  boolean hasExecutionGroup();
+
+  MBMessageFlow getMessageFlow() throws AttributeNotSetException;
+  void setMessageFlow(MBMessageFlow messageFlow);
+  boolean hasMessageFlow();
+
+  MBMessageFlowNode getMessageFlowNode() throws AttributeNotSetException;
+  void setMessageFlowNode(MBMessageFlowNode messageFlowNode);
+  boolean hasMessageFlowNode();
+
+  MBPropertyEntity getPropertyEntity() throws AttributeNotSetException;
+  void setPropertyEntity(MBPropertyEntity propertyEntity);
+  boolean hasPropertyEntity();
+
+  String getPropertyName() throws AttributeNotSetException;
+  void setPropertyName(String propertyName);
+  boolean hasPropertyName();
+
+  String getPropertyValue() throws AttributeNotSetException;
+  void setPropertyValue(String propertyValue);
+  boolean hasPropertyValue();
+}

@@ -1,0 +1,14 @@
+package com.seldelor.platform.model.topology.app.messaging.mb;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface MBTimerConfigurableService extends MBConfigurableService {
+
+  String getQueuePrefix() throws AttributeNotSetException;
+  void setQueuePrefix(String queuePrefix);
+  boolean hasQueuePrefix();
+
+  int getTimeoutIntervalSeconds() throws AttributeNotSetException;
+  void setTimeoutIntervalSeconds(int timeoutIntervalSeconds);
+  boolean hasTimeoutIntervalSeconds();
+}

@@ -1,0 +1,76 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.Collection;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface MQCluster extends Collection {
+
+  String getAssetID() throws AttributeNotSetException;
+  void setAssetID(String assetID);
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  void setAssetTag(String assetTag);
+  boolean hasAssetTag();
+
+  String getCICategory() throws AttributeNotSetException;
+  void setCICategory(String ciCategory);
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  void setCIRole(int ciRole);
+  boolean hasCIRole();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  void setConfigLastUpdate(String configLastUpdate);
+  boolean hasConfigLastUpdate();
+
+  boolean getDefault() throws AttributeNotSetException;
+  void setDefault(boolean defaultValue);
+  boolean hasDefault();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  void setGeneralCIRole(String generalCIRole);
+  boolean hasGeneralCIRole();
+
+  boolean getIsValid() throws AttributeNotSetException;
+  void setIsValid(boolean isValid);
+  boolean hasIsValid();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  void setLastAuditState(int lastAuditState);
+  boolean hasLastAuditState();
+
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
+  boolean hasLastAuditTime();
+
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
+  boolean hasLastLifecycleStateTime();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  void setLifecycleState(int lifecycleState);
+  boolean hasLifecycleState();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
+  boolean hasPrimaryOwner();
+
+  MQQueueManager[] getQueueManagers() throws AttributeNotSetException;
+  void setQueueManagers(MQQueueManager[] queueManagers);
+  boolean hasQueueManagers();
+
+  MQClusterReceiverChannel[] getReceiverChannels() throws AttributeNotSetException;
+  void setReceiverChannels(MQClusterReceiverChannel[] receiverChannels);
+  boolean hasReceiverChannels();
+
+  MQClusterSenderChannel[] getSenderChannels() throws AttributeNotSetException;
+  void setSenderChannels(MQClusterSenderChannel[] senderChannels);
+  boolean hasSenderChannels();
+
+  boolean getSystem() throws AttributeNotSetException;
+  void setSystem(boolean system);
+  boolean hasSystem();
+}

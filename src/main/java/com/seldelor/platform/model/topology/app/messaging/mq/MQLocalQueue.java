@@ -1,0 +1,58 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface MQLocalQueue extends MQQueue {
+
+  String getCFSTRUCT() throws AttributeNotSetException;
+  void setCFSTRUCT(String cfstruct);
+  boolean hasCFSTRUCT();
+
+  MQChannel getChannels() throws AttributeNotSetException;
+  void setChannels(MQChannel channels);
+  boolean hasChannels();
+
+  String getClusterWorkloadUseQueue() throws AttributeNotSetException;
+  void setClusterWorkloadUseQueue(String clusterWorkloadUseQueue);
+  boolean hasClusterWorkloadUseQueue();
+
+  int getDefinitionType() throws AttributeNotSetException;
+  void setDefinitionType(int definitionType);
+  boolean hasDefinitionType();
+
+  boolean getGet() throws AttributeNotSetException;
+  void setGet(boolean get);
+  boolean hasGet();
+
+  String getInitiationQueue() throws AttributeNotSetException;
+  void setInitiationQueue(String initiationQueue);
+  boolean hasInitiationQueue();
+
+  int getMaxMessageLength() throws AttributeNotSetException;
+  void setMaxMessageLength(int maxMessageLength);
+  boolean hasMaxMessageLength();
+
+  int getMaxQueueDepth() throws AttributeNotSetException;
+  void setMaxQueueDepth(int maxQueueDepth);
+  boolean hasMaxQueueDepth();
+
+  int getTransmissionUsage() throws AttributeNotSetException;
+  void setTransmissionUsage(int transmissionUsage);
+  boolean hasTransmissionUsage();
+
+  boolean getTriggerControl() throws AttributeNotSetException;
+  void setTriggerControl(boolean triggerControl);
+  boolean hasTriggerControl();
+
+  String getTriggerData() throws AttributeNotSetException;
+  void setTriggerData(String triggerData);
+  boolean hasTriggerData();
+
+  long getTriggerDepth() throws AttributeNotSetException;
+  void setTriggerDepth(long triggerDepth);
+  boolean hasTriggerDepth();
+
+  int getTriggerType() throws AttributeNotSetException;
+  void setTriggerType(int triggerType);
+  boolean hasTriggerType();
+}

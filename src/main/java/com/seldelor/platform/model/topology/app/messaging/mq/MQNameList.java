@@ -1,0 +1,31 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface MQNameList extends ManagedSystemElement {
+
+  boolean getDefault() throws AttributeNotSetException;
+  void setDefault(boolean defaultValue);
+  boolean hasDefault();
+
+  boolean getIsValid() throws AttributeNotSetException;
+  void setIsValid(boolean isValid);
+  boolean hasIsValid();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  MQQueueManager getQueueManager() throws AttributeNotSetException;
+  void setQueueManager(MQQueueManager queueManager);
+  boolean hasQueueManager();
+
+  boolean getSystem() throws AttributeNotSetException;
+  void setSystem(boolean system);
+  boolean hasSystem();
+
+  String getValues() throws AttributeNotSetException;
+  void setValues(String values);
+  boolean hasValues();
+}

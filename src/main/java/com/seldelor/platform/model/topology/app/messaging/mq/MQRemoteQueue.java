@@ -1,0 +1,18 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface MQRemoteQueue extends MQQueue {
+
+  String getRemoteName() throws AttributeNotSetException;
+  void setRemoteName(String remoteName);
+  boolean hasRemoteName();
+
+  String getRemoteQueueMgrName() throws AttributeNotSetException;
+  void setRemoteQueueMgrName(String remoteQueueMgrName);
+  boolean hasRemoteQueueMgrName();
+
+  String getTransmissionQueue() throws AttributeNotSetException;
+  void setTransmissionQueue(String transmissionQueue);
+  boolean hasTransmissionQueue();
+}

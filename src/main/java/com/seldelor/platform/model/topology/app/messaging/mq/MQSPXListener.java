@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.net.SPXProtocolEndpoint;
+
+public interface MQSPXListener extends MQListener {
+
+  boolean getKeepAlive() throws AttributeNotSetException;
+  void setKeepAlive(boolean keepAlive);
+  boolean hasKeepAlive();
+
+  int getSocket() throws AttributeNotSetException;
+  void setSocket(int socket);
+  boolean hasSocket();
+
+  SPXProtocolEndpoint getSpxProtocolEndpoint() throws AttributeNotSetException;
+  void setSpxProtocolEndpoint(SPXProtocolEndpoint spxProtocolEndpoint);
+  boolean hasSpxProtocolEndpoint();
+}

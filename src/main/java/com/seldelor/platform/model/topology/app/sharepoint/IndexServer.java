@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app.sharepoint;
+
+public interface IndexServer extends SharePointRole {
+}

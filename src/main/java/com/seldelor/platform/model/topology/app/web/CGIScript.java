@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app.web;
+
+public interface CGIScript extends WebModule {
+}

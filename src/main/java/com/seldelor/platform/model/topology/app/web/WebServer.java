@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.web;
+
+import com.seldelor.platform.model.topology.app.AppServer;
+
+public interface WebServer extends AppServer {
+}

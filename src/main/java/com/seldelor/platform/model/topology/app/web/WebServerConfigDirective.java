@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.app.web;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface WebServerConfigDirective extends ManagedSystemElement {
+
+  WebModule getModule() throws AttributeNotSetException;
+  void setModule(WebModule module);
+  boolean hasModule();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  WebContainer getParent() throws AttributeNotSetException;
+  void setParent(WebContainer parent);
+  boolean hasParent();
+
+  String getValue() throws AttributeNotSetException;
+  void setValue(String value);
+  boolean hasValue();
+}

@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app.web.apache;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedElement;
+
+public interface ApacheAllowCONNECTPort extends ManagedElement {
+
+  int getPort() throws AttributeNotSetException;
+  boolean hasPort();
+}

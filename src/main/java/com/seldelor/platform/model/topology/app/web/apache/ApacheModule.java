@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.web.apache;
+
+import com.seldelor.platform.model.topology.app.web.WebModule;
+
+public interface ApacheModule extends WebModule {
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.web.iplanet;
+
+import com.seldelor.platform.model.topology.app.web.WebModule;
+
+public interface IPlanetJSP extends WebModule {
+}

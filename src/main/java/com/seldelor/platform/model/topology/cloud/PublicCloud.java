@@ -1,0 +1,41 @@
+package com.seldelor.platform.model.topology.cloud;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+import com.seldelor.platform.model.topology.simple.SLogicalGroup;
+
+public interface PublicCloud extends SLogicalGroup {
+
+  String getAssetID() throws AttributeNotSetException;
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  boolean hasAssetTag();
+
+  String getCICategory() throws AttributeNotSetException;
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  boolean hasCIRole();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  boolean hasConfigLastUpdate();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  boolean hasGeneralCIRole();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  boolean hasLastAuditState();
+
+  long getLastAuditTime() throws AttributeNotSetException;
+  boolean hasLastAuditTime();
+
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  boolean hasLastLifecycleStateTime();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  boolean hasLifecycleState();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  boolean hasPrimaryOwner();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.core;
+
+public interface Connection extends Relationship {
+}

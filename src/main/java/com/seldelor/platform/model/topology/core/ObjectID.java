@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.core;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface ObjectID extends ModelObject {
+
+  long getObjectId() throws AttributeNotSetException;
+  void setObjectId(long objectId);
+  boolean hasObjectId();
+}

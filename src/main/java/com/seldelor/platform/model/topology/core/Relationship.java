@@ -1,0 +1,35 @@
+package com.seldelor.platform.model.topology.core;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface Relationship extends ModelObject {
+
+  boolean getDerived() throws AttributeNotSetException;
+  void setDerived(boolean derived);
+  boolean hasDerived();
+
+  boolean getGenerated() throws AttributeNotSetException;
+  void setGenerated(boolean generated);
+  boolean hasGenerated();
+
+  ModelObject getSource() throws AttributeNotSetException;
+  void setSource(ModelObject source);
+  boolean hasSource();
+
+  String getSourceType() throws AttributeNotSetException;
+  void setSourceType(String sourceType);
+  boolean hasSourceType();
+
+  ModelObject getTarget() throws AttributeNotSetException;
+  void setTarget(ModelObject target);
+  boolean hasTarget();
+
+  String getTargetType() throws AttributeNotSetException;
+  void setTargetType(String targetType);
+  boolean hasTargetType();
+
+  String getType() throws AttributeNotSetException;
+  void setType(String type);
+  boolean hasType();
+}

@@ -1,0 +1,21 @@
+package com.seldelor.platform.model.topology.dev;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+
+public interface Controller extends ManagedSystemElement {
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  ComputerSystem getParent() throws AttributeNotSetException;
+  void setParent(ComputerSystem parent);
+  boolean hasParent();
+
+  PhysicalPackage getPhysicalPackage() throws AttributeNotSetException;
+  void setPhysicalPackage(PhysicalPackage physicalPackage);
+  boolean hasPhysicalPackage();
+}

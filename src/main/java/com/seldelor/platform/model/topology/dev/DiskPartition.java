@@ -1,0 +1,18 @@
+package com.seldelor.platform.model.topology.dev;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface DiskPartition extends StorageExtent {
+
+  String getPartitionSubType() throws AttributeNotSetException;
+  void setPartitionSubType(String partitionSubType);
+  boolean hasPartitionSubType();
+
+  String getPartitionType() throws AttributeNotSetException;
+  void setPartitionType(String partitionType);
+  boolean hasPartitionType();
+
+  boolean getPrimaryPartition() throws AttributeNotSetException;
+  void setPrimaryPartition(boolean primaryPartition);
+  boolean hasPrimaryPartition();
+}

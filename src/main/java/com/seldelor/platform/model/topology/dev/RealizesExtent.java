@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.dev;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.relation.Realizes;
+
+public interface RealizesExtent extends Realizes {
+
+  int getStartingAddress() throws AttributeNotSetException;
+  void setStartingAddress(int startingAddress);
+  boolean hasStartingAddress();
+}

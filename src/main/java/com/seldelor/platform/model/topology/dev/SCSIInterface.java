@@ -1,0 +1,18 @@
+package com.seldelor.platform.model.topology.dev;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface SCSIInterface extends ControlledBy {
+
+  int getInitiatorId() throws AttributeNotSetException;
+  void setInitiatorId(int initiatorId);
+  boolean hasInitiatorId();
+
+  int getTargetId() throws AttributeNotSetException;
+  void setTargetId(int targetId);
+  boolean hasTargetId();
+
+  int getTargetLUN() throws AttributeNotSetException;
+  void setTargetLUN(int targetLUN);
+  boolean hasTargetLUN();
+}

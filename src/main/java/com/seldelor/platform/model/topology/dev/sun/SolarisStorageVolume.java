@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.dev.sun;
+
+import com.seldelor.platform.model.topology.dev.StorageVolume;
+
+public interface SolarisStorageVolume extends StorageVolume {
+}

@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.meta;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface NamingRule extends ModelObject {
+
+  ObjectAttribute[] getNameAttributes() throws AttributeNotSetException;
+  void setNameAttributes(ObjectAttribute[] nameAttributes);
+  boolean hasNameAttributes();
+
+  NamingRuleAttribute[] getNamingRuleAttributes() throws AttributeNotSetException;
+  void setNamingRuleAttributes(NamingRuleAttribute[] namingRuleAttributes);
+  boolean hasNamingRuleAttributes();
+
+  ObjectClass getParent() throws AttributeNotSetException;
+  void setParent(ObjectClass parent);
+  boolean hasParent();
+
+  int getRulePriority() throws AttributeNotSetException;
+  void setRulePriority(int rulePriority);
+  boolean hasRulePriority();
+}

@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.net;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface Fqdn extends ManagedSystemElement {
+
+  String getFqdn() throws AttributeNotSetException;
+  void setFqdn(String fqdn);
+  boolean hasFqdn();
+}

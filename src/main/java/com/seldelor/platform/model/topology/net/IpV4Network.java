@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.net;
+
+public interface IpV4Network extends IpNetwork {
+}

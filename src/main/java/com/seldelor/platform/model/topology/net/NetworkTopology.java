@@ -1,0 +1,43 @@
+package com.seldelor.platform.model.topology.net;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface NetworkTopology extends ManagedSystemElement {
+
+  NetworkTopology[] getContainedNetworkTopologies() throws AttributeNotSetException;
+  void setContainedNetworkTopologies(NetworkTopology[] containedNetworkTopologies);
+  boolean hasContainedNetworkTopologies();
+
+  NetworkTopology getContainingNetworkTopology() throws AttributeNotSetException;
+  void setContainingNetworkTopology(NetworkTopology containingNetworkTopology);
+  boolean hasContainingNetworkTopology();
+
+  NetworkTopology getDependedOnNetworkTopology() throws AttributeNotSetException;
+  void setDependedOnNetworkTopology(NetworkTopology dependedOnNetworkTopology);
+  boolean hasDependedOnNetworkTopology();
+
+  NetworkTopology[] getDependentNetworkTopologies() throws AttributeNotSetException;
+  void setDependentNetworkTopologies(NetworkTopology[] dependentNetworkTopologies);
+  boolean hasDependentNetworkTopologies();
+
+  NetworkConnection[] getNetworkConnection() throws AttributeNotSetException;
+  void setNetworkConnection(NetworkConnection[] networkConnection);
+  boolean hasNetworkConnection();
+
+  NetworkPipe[] getNetworkPipe() throws AttributeNotSetException;
+  void setNetworkPipe(NetworkPipe[] networkPipe);
+  boolean hasNetworkPipe();
+
+  String getNetworkTopologyName() throws AttributeNotSetException;
+  void setNetworkTopologyName(String networkTopologyName);
+  boolean hasNetworkTopologyName();
+
+  int getNetworkTopologyType() throws AttributeNotSetException;
+  void setNetworkTopologyType(int networkTopologyType);
+  boolean hasNetworkTopologyType();
+
+  int getTopologyConnectivityState() throws AttributeNotSetException;
+  void setTopologyConnectivityState(int topologyConnectivityState);
+  boolean hasTopologyConnectivityState();
+}

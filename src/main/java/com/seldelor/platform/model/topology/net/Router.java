@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.net;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.Function;
+
+public interface Router extends Function {
+
+  IpRoute getDefaultRoute() throws AttributeNotSetException;
+  void setDefaultRoute(IpRoute defaultRoute);
+  boolean hasDefaultRoute();
+
+  boolean getForwarding() throws AttributeNotSetException;
+  void setForwarding(boolean forwarding);
+  boolean hasForwarding();
+
+  IpInterface[] getInterfaces() throws AttributeNotSetException;
+  void setInterfaces(IpInterface[] interfaces);
+  boolean hasInterfaces();
+
+  IpRoute[] getRoutingTable() throws AttributeNotSetException;
+  void setRoutingTable(IpRoute[] routingTable);
+  boolean hasRoutingTable();
+}

@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.topology.net;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface TransportEndpoint extends ManagedSystemElement {
+
+  IpInterface getIpInterface() throws AttributeNotSetException;
+  void setIpInterface(IpInterface ipInterface);
+  boolean hasIpInterface();
+
+  int getPortNumber() throws AttributeNotSetException;
+  void setPortNumber(int portNumber);
+  boolean hasPortNumber();
+}

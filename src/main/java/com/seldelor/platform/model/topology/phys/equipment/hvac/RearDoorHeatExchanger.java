@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.phys.equipment.hvac;
+
+public interface RearDoorHeatExchanger extends HVACEquipment {
+}

@@ -1,0 +1,26 @@
+package com.seldelor.platform.model.topology.process;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+
+public interface Interface extends ManagedSystemElement {
+
+  Document[] getDefiningDocs() throws AttributeNotSetException;
+  void setDefiningDocs(Document[] definingDocs);
+  boolean hasDefiningDocs();
+
+  boolean getExternal() throws AttributeNotSetException;
+  void setExternal(boolean external);
+  boolean hasExternal();
+
+  String getInterfaceName() throws AttributeNotSetException;
+  void setInterfaceName(String interfaceName);
+  boolean hasInterfaceName();
+
+  String getNamespace() throws AttributeNotSetException;
+  boolean hasNamespace();
+
+  Operation[] getOperations() throws AttributeNotSetException;
+  void setOperations(Operation[] operations);
+  boolean hasOperations();
+}

@@ -1,0 +1,16 @@
+package com.seldelor.platform.model.topology.process;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedElement;
+
+public interface Permission extends ManagedElement {
+
+  String getApplicationName() throws AttributeNotSetException;
+  boolean hasApplicationName();
+
+  String getPermissionName() throws AttributeNotSetException;
+  boolean hasPermissionName();
+
+  int getPermissionType() throws AttributeNotSetException;
+  boolean hasPermissionType();
+}

@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.relation;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.Relationship;
+
+public interface AllocatedTo extends Relationship {
+
+  String getAllocatedScheme() throws AttributeNotSetException;
+  void setAllocatedScheme(String allocatedScheme);
+  boolean hasAllocatedScheme();
+
+  int getFixedAmount() throws AttributeNotSetException;
+  void setFixedAmount(int fixedAmount);
+  boolean hasFixedAmount();
+
+  int getMaxAmount() throws AttributeNotSetException;
+  void setMaxAmount(int maxAmount);
+  boolean hasMaxAmount();
+
+  int getMinAmount() throws AttributeNotSetException;
+  void setMinAmount(int minAmount);
+  boolean hasMinAmount();
+}

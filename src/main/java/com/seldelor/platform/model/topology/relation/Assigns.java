@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.relation;
+
+import com.seldelor.platform.model.topology.core.Relationship;
+
+public interface Assigns extends Relationship {
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.relation;
+
+public interface IsActuallyCausedBy extends IsCausedBy {
+}

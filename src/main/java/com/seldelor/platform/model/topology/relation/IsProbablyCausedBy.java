@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.relation;
+
+public interface IsProbablyCausedBy extends IsCausedBy {
+}

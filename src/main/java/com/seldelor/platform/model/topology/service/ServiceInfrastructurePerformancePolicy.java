@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.service;
+
+public interface ServiceInfrastructurePerformancePolicy extends ServiceInfrastructurePolicy {
+}

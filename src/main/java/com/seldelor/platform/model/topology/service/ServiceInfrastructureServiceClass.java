@@ -1,0 +1,30 @@
+package com.seldelor.platform.model.topology.service;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface ServiceInfrastructureServiceClass extends ServiceElement {
+
+  String getClassificationRule() throws AttributeNotSetException;
+  void setClassificationRule(String classificationRule);
+  boolean hasClassificationRule();
+
+  int getGoalType() throws AttributeNotSetException;
+  void setGoalType(int goalType);
+  boolean hasGoalType();
+
+  ServiceInfrastructurePolicy getParent() throws AttributeNotSetException;
+  void setParent(ServiceInfrastructurePolicy parent);
+  boolean hasParent();
+
+  int getSearchOrder() throws AttributeNotSetException;
+  void setSearchOrder(int searchOrder);
+  boolean hasSearchOrder();
+
+  int getServiceClassType() throws AttributeNotSetException;
+  void setServiceClassType(int serviceClassType);
+  boolean hasServiceClassType();
+
+  int getVelocity() throws AttributeNotSetException;
+  void setVelocity(int velocity);
+  boolean hasVelocity();
+}

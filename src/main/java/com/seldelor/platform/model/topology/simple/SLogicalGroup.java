@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.topology.simple;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface SLogicalGroup extends SGroup {
+
+  SDeployableComponent[] getDeployedComponents() throws AttributeNotSetException;
+  void setDeployedComponents(SDeployableComponent[] deployedComponents);
+  boolean hasDeployedComponents();
+
+  ModelObject getGroupController() throws AttributeNotSetException;
+  void setGroupController(ModelObject groupController);
+  boolean hasGroupController();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.storage;
+
+public interface FCDirectorFunction extends FCSwitchFunction {
+}

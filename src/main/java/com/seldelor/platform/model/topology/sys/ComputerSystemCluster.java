@@ -1,0 +1,60 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+import com.seldelor.platform.model.topology.simple.SLogicalGroup;
+
+public interface ComputerSystemCluster extends SLogicalGroup {
+
+  String getAssetID() throws AttributeNotSetException;
+  void setAssetID(String assetID);
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  void setAssetTag(String assetTag);
+  boolean hasAssetTag();
+
+  String getCICategory() throws AttributeNotSetException;
+  void setCICategory(String ciCategory);
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  void setCIRole(int ciRole);
+  boolean hasCIRole();
+
+  ComputerSystem[] getComputerSystems() throws AttributeNotSetException;
+  void setComputerSystems(ComputerSystem[] computerSystems);
+  boolean hasComputerSystems();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  void setConfigLastUpdate(String configLastUpdate);
+  boolean hasConfigLastUpdate();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  void setGeneralCIRole(String generalCIRole);
+  boolean hasGeneralCIRole();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  void setLastAuditState(int lastAuditState);
+  boolean hasLastAuditState();
+
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
+  boolean hasLastAuditTime();
+
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
+  boolean hasLastLifecycleStateTime();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  void setLifecycleState(int lifecycleState);
+  boolean hasLifecycleState();
+
+  String getLoadBalancer() throws AttributeNotSetException;
+  void setLoadBalancer(String loadBalancer);
+  boolean hasLoadBalancer();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
+  boolean hasPrimaryOwner();
+}

@@ -1,0 +1,24 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.SoftwareFix;
+import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
+
+public interface ControlSoftware extends OperatingSystem {
+
+  String getFileName() throws AttributeNotSetException;
+  void setFileName(String fileName);
+  boolean hasFileName();
+
+  SoftwareFix[] getFixes() throws AttributeNotSetException;
+  void setFixes(SoftwareFix[] fixes);
+  boolean hasFixes();
+
+  PhysicalPackage getPhysicalPackage() throws AttributeNotSetException;
+  void setPhysicalPackage(PhysicalPackage physicalPackage);
+  boolean hasPhysicalPackage();
+
+  long getReleaseDate() throws AttributeNotSetException;
+  void setReleaseDate(long releaseDate);
+  boolean hasReleaseDate();
+}

@@ -1,0 +1,20 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+import com.seldelor.platform.model.topology.net.IpAddress;
+
+public interface DNSLookup extends ManagedSystemElement {
+
+  IpAddress getIp() throws AttributeNotSetException;
+  void setIp(IpAddress ip);
+  boolean hasIp();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
+  IpAddress getOriginatingIp() throws AttributeNotSetException;
+  void setOriginatingIp(IpAddress originatingIp);
+  boolean hasOriginatingIp();
+}

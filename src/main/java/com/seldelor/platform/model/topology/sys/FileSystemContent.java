@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.LogicalContent;
+
+public interface FileSystemContent extends LogicalContent {
+
+  String getGroup() throws AttributeNotSetException;
+  void setGroup(String group);
+  boolean hasGroup();
+
+  String getOwner() throws AttributeNotSetException;
+  void setOwner(String owner);
+  boolean hasOwner();
+
+  String getRealFile() throws AttributeNotSetException;
+  void setRealFile(String realFile);
+  boolean hasRealFile();
+}

@@ -1,0 +1,18 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface LDAPService extends Service {
+
+  String getLDAPVersion() throws AttributeNotSetException;
+  void setLDAPVersion(String ldapVersion);
+  boolean hasLDAPVersion();
+
+  int getThreads() throws AttributeNotSetException;
+  void setThreads(int threads);
+  boolean hasThreads();
+
+  int getTotalConnections() throws AttributeNotSetException;
+  void setTotalConnections(int totalConnections);
+  boolean hasTotalConnections();
+}

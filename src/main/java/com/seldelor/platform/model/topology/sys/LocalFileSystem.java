@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.dev.StorageExtent;
+
+public interface LocalFileSystem extends FileSystem {
+
+  StorageExtent getStorageExtent() throws AttributeNotSetException;
+  void setStorageExtent(StorageExtent storageExtent);
+  boolean hasStorageExtent();
+}

@@ -1,0 +1,97 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+import com.seldelor.platform.model.topology.process.MemoryResourcePool;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface Memory extends ManagedSystemElement {
+
+  String getAssetID() throws AttributeNotSetException;
+  void setAssetID(String assetID);
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  void setAssetTag(String assetTag);
+  boolean hasAssetTag();
+
+  String getBaseAddress() throws AttributeNotSetException;
+  void setBaseAddress(String baseAddress);
+  boolean hasBaseAddress();
+
+  String getBuildLevel() throws AttributeNotSetException;
+  void setBuildLevel(String buildLevel);
+  boolean hasBuildLevel();
+
+  String getCICategory() throws AttributeNotSetException;
+  void setCICategory(String ciCategory);
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  void setCIRole(int ciRole);
+  boolean hasCIRole();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  void setConfigLastUpdate(String configLastUpdate);
+  boolean hasConfigLastUpdate();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  void setGeneralCIRole(String generalCIRole);
+  boolean hasGeneralCIRole();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  void setLastAuditState(int lastAuditState);
+  boolean hasLastAuditState();
+
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
+  boolean hasLastAuditTime();
+
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  boolean hasLastLifecycleStateTime();
+
+  int getLevel() throws AttributeNotSetException;
+  void setLevel(int level);
+  boolean hasLevel();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  void setLifecycleState(int lifecycleState);
+  boolean hasLifecycleState();
+
+  int getMajorVersion() throws AttributeNotSetException;
+  void setMajorVersion(int majorVersion);
+  boolean hasMajorVersion();
+
+  MemoryResourcePool getMemoryresourcepool() throws AttributeNotSetException;
+  void setMemoryresourcepool(MemoryResourcePool memoryresourcepool);
+  boolean hasMemoryresourcepool();
+
+  int getMemorySize() throws AttributeNotSetException;
+  void setMemorySize(int memorySize);
+  boolean hasMemorySize();
+
+  int getModifier() throws AttributeNotSetException;
+  void setModifier(int modifier);
+  boolean hasModifier();
+
+  ComputerSystem getParent() throws AttributeNotSetException;
+  void setParent(ComputerSystem parent);
+  boolean hasParent();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
+  boolean hasPrimaryOwner();
+
+  int getRelease() throws AttributeNotSetException;
+  void setRelease(int release);
+  boolean hasRelease();
+
+  String getServicePack() throws AttributeNotSetException;
+  void setServicePack(String servicePack);
+  boolean hasServicePack();
+
+  String getVersionString() throws AttributeNotSetException;
+  void setVersionString(String versionString);
+  boolean hasVersionString();
+}

@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.sys.aix;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.unix.Unix;
+
+public interface Aix extends Unix {
+
+  AixKernelDriver[] getDrivers() throws AttributeNotSetException;
+  void setDrivers(AixKernelDriver[] drivers);
+  boolean hasDrivers();
+}

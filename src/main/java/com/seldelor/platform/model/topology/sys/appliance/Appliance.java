@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.appliance;
+
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+
+public interface Appliance extends ComputerSystem {
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.sys.appliance;
+
+public interface NetworkSystem extends Appliance {
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.hpnonstop;
+
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
+
+public interface HpNonStop extends OperatingSystem {
+}

@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.sys.linux;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.unix.Unix;
+
+public interface Linux extends Unix {
+
+  LinuxKernelDriver[] getDrivers() throws AttributeNotSetException;
+  void setDrivers(LinuxKernelDriver[] drivers);
+  boolean hasDrivers();
+}

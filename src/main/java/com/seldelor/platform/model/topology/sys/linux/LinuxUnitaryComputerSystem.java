@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.linux;
+
+import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
+
+public interface LinuxUnitaryComputerSystem extends UnitaryComputerSystem {
+}

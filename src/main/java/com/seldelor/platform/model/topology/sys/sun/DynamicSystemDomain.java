@@ -1,0 +1,13 @@
+package com.seldelor.platform.model.topology.sys.sun;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.phys.physpkg.Board;
+
+public interface DynamicSystemDomain extends SunFireComputerSystem {
+
+  Board[] getBoard() throws AttributeNotSetException;
+  boolean hasBoard();
+
+  int getNumAvailableCPUs() throws AttributeNotSetException;
+  boolean hasNumAvailableCPUs();
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.sun;
+
+import com.seldelor.platform.model.topology.sys.unix.UnixFileSystem;
+
+public interface SolarisFileSystem extends UnixFileSystem {
+}

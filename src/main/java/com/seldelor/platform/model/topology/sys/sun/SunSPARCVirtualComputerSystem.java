@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.sun;
+
+import com.seldelor.platform.model.topology.sys.VirtualComputerSystem;
+
+public interface SunSPARCVirtualComputerSystem extends VirtualComputerSystem {
+}

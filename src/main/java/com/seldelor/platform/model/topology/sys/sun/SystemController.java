@@ -1,0 +1,34 @@
+package com.seldelor.platform.model.topology.sys.sun;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.Management;
+
+public interface SystemController extends Management {
+
+  String getBuildLevel() throws AttributeNotSetException;
+  boolean hasBuildLevel();
+
+  int getControllerRole() throws AttributeNotSetException;
+  boolean hasControllerRole();
+
+  int getLevel() throws AttributeNotSetException;
+  boolean hasLevel();
+
+  int getMajorVersion() throws AttributeNotSetException;
+  boolean hasMajorVersion();
+
+  int getModifier() throws AttributeNotSetException;
+  boolean hasModifier();
+
+  int getRelease() throws AttributeNotSetException;
+  boolean hasRelease();
+
+  String getServicePack() throws AttributeNotSetException;
+  boolean hasServicePack();
+
+  SunFireComputerSystem getSunfirecomputersystem() throws AttributeNotSetException;
+  boolean hasSunfirecomputersystem();
+
+  String getVersionString() throws AttributeNotSetException;
+  boolean hasVersionString();
+}

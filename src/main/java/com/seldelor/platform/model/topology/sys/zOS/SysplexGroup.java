@@ -1,0 +1,15 @@
+package com.seldelor.platform.model.topology.sys.zOS;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.AppServerCluster;
+
+public interface SysplexGroup extends AppServerCluster {
+
+  int getGroupFunction() throws AttributeNotSetException;
+  void setGroupFunction(int groupFunction);
+  boolean hasGroupFunction();
+
+  Sysplex getParent() throws AttributeNotSetException;
+  void setParent(Sysplex parent);
+  boolean hasParent();
+}

@@ -1,0 +1,25 @@
+package com.seldelor.platform.model.topology.sys.zOS;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.ConfigFile;
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
+
+public interface ZReportFile extends ConfigFile {
+
+  AddressSpace getAddressSpace() throws AttributeNotSetException;
+  void setAddressSpace(AddressSpace addressSpace);
+  boolean hasAddressSpace();
+
+  AppServer getAppServer() throws AttributeNotSetException;
+  void setAppServer(AppServer appServer);
+  boolean hasAppServer();
+
+  DB2DataSharingGroup getDb2DataSharingGroup() throws AttributeNotSetException;
+  void setDb2DataSharingGroup(DB2DataSharingGroup db2DataSharingGroup);
+  boolean hasDb2DataSharingGroup();
+
+  OperatingSystem getOperatingSystem() throws AttributeNotSetException;
+  void setOperatingSystem(OperatingSystem operatingSystem);
+  boolean hasOperatingSystem();
+}

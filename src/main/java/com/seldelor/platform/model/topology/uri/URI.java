@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.uri;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface URI extends ModelObject {
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.workflow;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface TaskRuntimeData extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package com.seldelor.proxy.viewmgr.meta;
+
+/**
+ * Interface: CustomMembershipFinder *
+ */
+public interface CustomMembershipFinder {
+}

@@ -1,0 +1,7 @@
+package com.seldelor.proxy.viewmgr.meta;
+
+/**
+ * Interface: SimpleMembershipFinder *
+ */
+public interface SimpleMembershipFinder {
+}

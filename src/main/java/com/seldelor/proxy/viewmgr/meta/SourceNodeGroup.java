@@ -1,0 +1,20 @@
+package com.seldelor.proxy.viewmgr.meta;
+
+/**
+ * Interface: SourceNodeGroup
+ *
+ *         Names a node group of the graph view whose nodes a link finder uses as its source nodes.
+ */
+public interface SourceNodeGroup {
+    /**
+     * Return the matchBy property: name
+     */
+    public String getName();
+
+    /**
+     * Set the value of name.
+     *
+     * @param value Allowed object is java.lang.String.
+     */
+    public void setName(String value);
+}

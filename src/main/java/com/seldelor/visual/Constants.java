@@ -1,0 +1,5 @@
+package com.seldelor.visual;
+
+/* SKELETON */
+public class Constants {
+}

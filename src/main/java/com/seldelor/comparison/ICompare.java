@@ -13,6 +13,17 @@ import com.seldelor.platform.util.TwoDimensionalMap;
  */
 public abstract class ICompare {
 
+  /* The cases of CompareUtil.getCompareClassInfo, as some compare classes name them. */
+  public static final int COMPARE_SAME_CLASS_TYPE = CompareUtil.COMPARE_SAME_CLASS_TYPE;
+  public static final int COMPARE_LEFT_IS_SUPER_CLASS_TYPE =
+      CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE;
+  public static final int COMPARE_RIGHT_IS_SUPER_CLASS_TYPE =
+      CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE;
+  public static final int COMPARE_SIBLING_CLASS_TYPE = CompareUtil.COMPARE_SIBLING_CLASS_TYPE;
+  public static final int COMPARE_NULL_CLASS_TYPE = CompareUtil.COMPARE_NULL_CLASS_TYPE;
+  public static final int COMPARE_NOT_SUPPORTED_CLASS_TYPE =
+      CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE;
+
   public abstract void setOriginalObject(ModelObject mo);
 
   public abstract ModelObject getOriginalObject();

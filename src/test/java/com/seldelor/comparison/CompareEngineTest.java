@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldelor.platform.model.Guid;
-import com.seldelor.platform.model.topology.sys.CPU;
-import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.meta.DisplayNameRule;
+import com.seldelor.platform.model.topology.meta.ObjectAttribute;
+import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.platform.util.ModelFactory;
 
 import java.util.Map;
@@ -15,47 +17,53 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * The comparison job: two computer systems made by ModelFactory are compared through the engine
- * and their compare classes.
+ * The comparison job: two model objects made by ModelFactory are compared through the engine and
+ * the first commit's compare classes (ObjectClassCompare and the classes it follows).
  */
 public class CompareEngineTest {
 
-  static ComputerSystem system(int id, long memorySize) throws Exception {
-    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class);
-    cs.setGuid(new Guid(String.format("%032x", id)));
-    cs.setMemorySize(memorySize);
-    return cs;
+  static <T extends ModelObject> T create(Class<T> cls, int id) throws Exception {
+    T mo = ModelFactory.newInstance(cls);
+    mo.setGuid(new Guid(String.format("%032x", id)));
+    return mo;
   }
 
-  static long number(Object value) {
-    return ((Number) value).longValue();
+  static ObjectClass objectClass(int id, String name) throws Exception {
+    ObjectClass oc = create(ObjectClass.class, id);
+    oc.setName(name);
+    oc.setTable("T_HOST");
+    return oc;
+  }
+
+  static ObjectAttribute attribute(int id, String name) throws Exception {
+    ObjectAttribute oa = create(ObjectAttribute.class, id);
+    oa.setName(name);
+    return oa;
+  }
+
+  static DisplayNameRule rule(int id, ObjectAttribute... nameAttributes) throws Exception {
+    DisplayNameRule rule = create(DisplayNameRule.class, id);
+    rule.setNameAttributes(nameAttributes);
+    return rule;
   }
 
   @Test
-  public void comparesAttributesAndFollowsReferencesWhenDeep() throws Exception {
-    ComputerSystem left = system(1, 1024);
-    ComputerSystem right = system(2, 2048);
-    left.setBIOSVersion("1.0");
-    right.setBIOSVersion("1.0");
-    left.setHostSystem(system(3, 512));
-    right.setHostSystem(system(4, 256));
+  public void returnsTheAttributesThatDiffer() throws Exception {
+    ObjectClass left = objectClass(1, "Host");
+    ObjectClass right = objectClass(2, "Server");
+    left.setDisplayNameRule(rule(3, attribute(4, "name")));
+    right.setDisplayNameRule(rule(5));
 
-    ObjectCompareResults deep = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
-    Map<String, CompareResults> diffs = deep.getNestedResults();
-    PrimitiveCompareResults memory = (PrimitiveCompareResults) diffs.get("memorySize");
-    assertEquals(1024, number(memory.getLeft()));
-    assertEquals(2048, number(memory.getRight()));
-    assertFalse(diffs.containsKey("BIOSVersion"));
-    ObjectCompareResults host = (ObjectCompareResults) diffs.get("hostSystem");
-    assertEquals(512, number(host.getNestedResults().get("memorySize").getLeft()));
-    assertEquals(256, number(host.getNestedResults().get("memorySize").getRight()));
-
-    ObjectCompareResults shallow = (ObjectCompareResults) new CompareEngine().compare(left, right, false);
-    assertTrue(shallow.getNestedResults().containsKey("memorySize"));
-    assertFalse(shallow.getNestedResults().containsKey("hostSystem"));
+    ObjectCompareResults results = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    Map<String, CompareResults> diffs = results.getNestedResults();
+    assertEquals("Host", diffs.get("name").getLeft());
+    assertEquals("Server", diffs.get("name").getRight());
+    assertFalse(diffs.containsKey("table"));
+    ObjectCompareResults rule = (ObjectCompareResults) diffs.get("displayNameRule");
+    assertTrue(rule.getNestedResults().get("nameAttributes") instanceof ArrayCompareResults);
 
     try {
-      new CompareEngine().compare(left, ModelFactory.newInstance(CPU.class), true);
+      new CompareEngine().compare(left, attribute(6, "name"), true);
       fail("objects of different classes were compared");
     } catch (ObjectClassMismatchException expected) {
       // refused

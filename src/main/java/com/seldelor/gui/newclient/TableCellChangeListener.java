@@ -1,5 +1,9 @@
 package com.seldelor.gui.newclient;
 
-/* SKELETON */
+/**
+ * Told by BasicTableModel after a cell value was set through setValueAt.
+ */
 public interface TableCellChangeListener {
+
+  void tableCellUpdated(int row, int column, Object value);
 }

@@ -18,6 +18,13 @@ public interface ModelObject {
   String getDisplayName() throws AttributeNotSetException;
   boolean hasDisplayName();
 
+  /**
+   * The name the object is known by; an object that keeps none answers that it is not set.
+   */
+  default String getObjectName() throws AttributeNotSetException {
+    throw new AttributeNotSetException("objectName");
+  }
+
   String getContextIp() throws AttributeNotSetException;
   void setContextIp(String contextIp);
   boolean hasContextIp();

@@ -98,15 +98,6 @@ public interface Os extends Serializable {
 
 	public boolean testFileExists(String filename) throws OsException;
 
-	/** Runs a script that is on the host, with prefix put before it on the command line */
-	public String executeScript(String scriptPath, String prefix) throws OsException;
-
-	public void copyToRemote(String local, String remote) throws OsException;
-
-	public void copyToLocal(String remote, String local) throws OsException;
-
-	public void copyToLocal(String remote, String local, boolean recursive) throws OsException;
-
 	/** The installed PowerShell version; hosts without PowerShell answer null. */
 	public default String getPowerShellVersion() {
 		return null;

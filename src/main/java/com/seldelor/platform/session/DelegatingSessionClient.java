@@ -76,14 +76,6 @@ abstract class DelegatingSessionClient extends VeryAbstractSessionClient {
 		return delegate_.getServer();
 	}
 
-	public int getMaxPoolSize() {
-		return delegate_.getMaxPoolSize();
-	}
-
-	public String getTransportVersion() {
-		return delegate_.getTransportVersion();
-	}
-
 	public SessionTunnel getTunnel(int localPort, int remotePort) throws SessionClientException {
 		return delegate_.getTunnel(localPort, remotePort);
 	}

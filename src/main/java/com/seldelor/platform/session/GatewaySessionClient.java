@@ -24,9 +24,12 @@ public class GatewaySessionClient extends DelegatingSessionClient implements Win
 		return delegate_;
 	}
 
+	/**
+	 * The gateway tool, as copied to the gateway directory, run with the given script: the same
+	 * command line the gateway itself uses to run the tool.
+	 */
 	public String getScriptCommand(String scriptName) {
-		String dir = gateway_.getDir();
-		return (dir == null ? "" : "\"" + dir.replace('/', '\\') + "\\" + TADDM_TOOL + "\" ") + scriptName;
+		return gateway_.getDir() + "/" + TADDM_TOOL + " -DTADDM_ID=" + gateway_.getID() + " " + scriptName;
 	}
 
 	public String executeCommandOnGateway(String command, long timeout, String pattern)

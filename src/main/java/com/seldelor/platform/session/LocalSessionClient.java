@@ -213,14 +213,6 @@ public class LocalSessionClient extends VeryAbstractSessionClient {
 		return null;
 	}
 
-	public int getMaxPoolSize() {
-		return Integer.MAX_VALUE;
-	}
-
-	public String getTransportVersion() {
-		return null;
-	}
-
 	public SessionTunnel getTunnel(int localPort, int remotePort) throws SessionClientException {
 		throw new SessionClientException("A local session needs no tunnel");
 	}

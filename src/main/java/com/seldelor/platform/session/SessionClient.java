@@ -2,7 +2,6 @@ package com.seldelor.platform.session;
 
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.security.auth.SimpleAuth;
-import com.seldelor.platform.security.auth.WindowsHostAuth;
 
 import java.util.Set;
 
@@ -25,15 +24,9 @@ public interface SessionClient {
 
 	public SimpleAuth getAuth();
 
-	public WindowsHostAuth getAuthAsWindowsAuth();
-
-	public String getAuthType();
-
 	public String getUserName();
 
 	public String getPassword();
-
-	public String getDetail();
 
 	public String executeCommand(String command) throws SessionClientException, InterruptedException;
 
@@ -57,8 +50,6 @@ public interface SessionClient {
 
 	public boolean isWindows() throws SessionClientException;
 
-	public boolean hasAlreadyBeenDeterminedToBeWindows() throws SessionClientException;
-
 	public int shellType();
 
 	public String shellTypeName();
@@ -76,10 +67,6 @@ public interface SessionClient {
 
 	public Session getSession();
 
-	public int getMaxPoolSize();
-
-	public String getTransportVersion();
-
 	/** Forwards localPort on this machine to remotePort on the host, where the session allows it. */
 	public SessionTunnel getTunnel(int localPort, int remotePort) throws SessionClientException;
 
@@ -91,10 +78,6 @@ public interface SessionClient {
 
 	/** Called when this client, or a child client, has timed out and must leave every cache. */
 	public void timeout(SessionClient child);
-
-	public int getOperatingMode();
-
-	public void setOperatingMode(int operatingMode);
 
 	/** toString without taking any lock of the client */
 	public String toStringUnlocked();

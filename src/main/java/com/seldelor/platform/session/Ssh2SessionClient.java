@@ -5,6 +5,9 @@ import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.SftpException;
+import com.jcraft.jsch.UIKeyboardInteractive;
+import com.jcraft.jsch.UserInfo;
+import com.seldelor.platform.ip.ScopedProps;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.topology.net.IpAddress;
@@ -49,13 +52,18 @@ public class Ssh2SessionClient extends SshSessionClient {
 				jsch.addIdentity(key_.getKeyFile(), key_.getPassphrase());
 			}
 			session_ = jsch.getSession(getUserName(), host_, getServer().getPort());
+			boolean kbdInteractive = key_ == null && ScopedProps.getSshKbdInteractive(host_);
 			if (key_ == null) {
 				session_.setPassword(getPassword());
+				if (kbdInteractive) {
+					session_.setUserInfo(new PasswordUserInfo(getPassword()));
+				}
 			}
 			Properties config = new Properties();
 			// Discovery reaches hosts it has never seen, so their keys cannot be known beforehand.
 			config.put("StrictHostKeyChecking", "no");
-			config.put("PreferredAuthentications", key_ != null ? "publickey" : "password,keyboard-interactive");
+			config.put("PreferredAuthentications",
+					key_ != null ? "publickey" : kbdInteractive ? "password,keyboard-interactive" : "password");
 			session_.setConfig(config);
 			session_.connect(VERIFY_TIMEOUT);
 			sshVersion_ = session_.getServerVersion();
@@ -220,6 +228,51 @@ public class Ssh2SessionClient extends SshSessionClient {
 				}
 			}
 		};
+	}
+
+	/**
+	 * Answers keyboard-interactive logins: every prompt gets the password, as servers that use it
+	 * for passwords ask for nothing else.
+	 */
+	private static class PasswordUserInfo implements UserInfo, UIKeyboardInteractive {
+		private final String password_;
+
+		PasswordUserInfo(String password) {
+			password_ = password;
+		}
+
+		public String[] promptKeyboardInteractive(String destination, String name, String instruction,
+				String[] prompt, boolean[] echo) {
+			String[] answers = new String[prompt.length];
+			for (int i = 0; i < prompt.length; i++) {
+				answers[i] = password_;
+			}
+			return answers;
+		}
+
+		public String getPassphrase() {
+			return null;
+		}
+
+		public String getPassword() {
+			return password_;
+		}
+
+		public boolean promptPassword(String message) {
+			return true;
+		}
+
+		public boolean promptPassphrase(String message) {
+			return false;
+		}
+
+		public boolean promptYesNo(String message) {
+			return true;
+		}
+
+		public void showMessage(String message) {
+			LOG.debug("ssh server: " + message);
+		}
 	}
 
 	protected void cleanupSession() {

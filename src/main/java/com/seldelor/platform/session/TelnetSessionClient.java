@@ -125,19 +125,50 @@ public class TelnetSessionClient extends AbstractSessionClient {
 		}
 	}
 
+	/**
+	 * Sends the command framed by a begin marker and an end marker that carries the exit status,
+	 * and reads lines until the end marker; a non-zero status throws
+	 * SessionCommandFailedException with the output.
+	 */
 	public synchronized String executeCommand(String command, long timeout, String pattern)
 			throws SessionClientException {
 		long start = System.currentTimeMillis();
+		long limit = timeout > 0 ? timeout : expectTimeout_ * 10L;
 		String full = path_ == null ? command : "PATH=$PATH:" + path_ + "; export PATH; " + command;
 		send("echo " + MARKER + "BEGIN; " + full + "; echo " + MARKER + "END $?");
-		String text = expect(new String[] { MARKER + "END 0\r\n", MARKER + "END 0\n" }
-				, timeout > 0 ? timeout : expectTimeout_ * 10L);
-		checkLockTime(start);
-		int begin = text.lastIndexOf(MARKER + "BEGIN");
-		int endIdx = text.lastIndexOf(MARKER + "END");
-		String output = begin < 0 ? text.substring(0, endIdx)
-				: text.substring(text.indexOf('\n', begin) + 1, endIdx);
-		return LocalSessionClient.filter(output.replace("\r", ""), pattern);
+		StringBuilder output = new StringBuilder();
+		boolean begun = false;
+		while (true) {
+			long left = limit - (System.currentTimeMillis() - start);
+			if (left <= 0) {
+				throw new SessionCommandTimedOutException(
+						"The command " + hidePassword(command) + " did not end within " + limit + " ms");
+			}
+			String line = expect(new String[] { "\n" }, left).replace("\r", "");
+			line = line.substring(0, line.length() - 1);
+			int end = line.indexOf(MARKER + "END ");
+			if (end >= 0 && begun) {
+				checkLockTime(start);
+				int status;
+				try {
+					status = Integer.parseInt(line.substring(end + MARKER.length() + 4).trim());
+				} catch (NumberFormatException e) {
+					status = -1;
+				}
+				String result = LocalSessionClient.filter(output.toString(), pattern);
+				if (status != 0) {
+					throw new SessionCommandFailedException(hidePassword(command) + ": exit status " + status, status,
+							result);
+				}
+				return result;
+			}
+			if (!begun) {
+				// The echoed command line also holds the marker; the marker alone on a line starts the output.
+				begun = line.trim().equals(MARKER + "BEGIN");
+			} else {
+				output.append(line).append('\n');
+			}
+		}
 	}
 
 	public void copyToLocal(String localFile, String remoteFile) throws SessionClientException {

@@ -36,9 +36,10 @@ public class WmiSessionClientImpl extends VeryAbstractSessionClient implements W
 		}
 	}
 
-	private String remote(String command) {
-		return gatewayClient_.getScriptCommand("RemoteExec") + " --host=" + host_ + " --user=" + auth_.getUserName()
-				+ " --password=" + auth_.getPassword() + " " + command;
+	/** The gateway tool options that name the target and its credentials */
+	private String target() {
+		return " -DTADDM_HOST=" + host_ + " -DTADDM_USER=" + auth_.getUserName() + " -DTADDM_PASSWORD="
+				+ auth_.getPassword();
 	}
 
 	public String executeCommand(String command) throws SessionClientException, InterruptedException {
@@ -51,14 +52,19 @@ public class WmiSessionClientImpl extends VeryAbstractSessionClient implements W
 
 	public String executeCommand(String command, long timeout, String pattern)
 			throws SessionClientException, InterruptedException {
-		String output = gatewayClient_.executeCommand(remote(command), timeout, pattern);
-		String[] lines = output.split("\n");
-		for (String line : lines) {
+		String output = gatewayClient_.executeCommand(getScriptCommand("Exec") + " " + command, timeout, pattern);
+		// As with the gateway's own runs of the tool: "!?! " lines are messages, "!!! " lines errors.
+		StringBuilder buf = new StringBuilder();
+		for (String line : output.split("\r?\n")) {
 			if (lineContainsTaddmToolError(line)) {
 				throw new SessionClientException(lineWithoutTaddmToolError(line));
+			} else if (line.startsWith("!!! ")) {
+				throw new SessionClientException(line.substring(4));
+			} else if (!line.startsWith("!?! ")) {
+				buf.append(line).append('\n');
 			}
 		}
-		return output;
+		return buf.toString();
 	}
 
 	public String executeCommandOnGateway(String command, long timeout, String pattern)
@@ -68,8 +74,8 @@ public class WmiSessionClientImpl extends VeryAbstractSessionClient implements W
 
 	/** Scripts run on the gateway against this client's host */
 	public String getScriptCommand(String scriptName) {
-		return gatewayClient_.getScriptCommand(scriptName) + " --host=" + host_ + " --user=" + auth_.getUserName()
-				+ " --password=" + auth_.getPassword();
+		String tool = gatewayClient_.getScriptCommand("");
+		return tool.trim() + target() + " " + scriptName;
 	}
 
 	public void copyToLocal(String localFile, String remoteFile) throws SessionClientException {
@@ -125,14 +131,6 @@ public class WmiSessionClientImpl extends VeryAbstractSessionClient implements W
 
 	public Session getSession() {
 		return WmiSession.create(endpoint_);
-	}
-
-	public int getMaxPoolSize() {
-		return endpoint_.getMaxPoolSize();
-	}
-
-	public String getTransportVersion() {
-		return null;
 	}
 
 	public SessionTunnel getTunnel(int localPort, int remotePort) throws SessionClientException {

@@ -10,6 +10,7 @@ import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.util.FetchGroups;
 import com.seldelor.platform.topo.messages.PlatformTopoLocalizedMessages;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -70,10 +71,10 @@ public final class AppLoader {
 			if(application.hasGroups()) {
 				// Servers, clusters and computers must already be in the topology, otherwise a
 				// member finds no match and is silently left out.
-				for(Iterator j = application.getGroups().iterator(); j.hasNext();) {
+				for(Iterator j = Arrays.asList(application.getGroups()).iterator(); j.hasNext();) {
 					FunctionalGroup group = (FunctionalGroup) j.next();
 					if(group.hasMembers()) {
-						for(Iterator k = group.getMembers().iterator(); k.hasNext();) {
+						for(Iterator k = Arrays.asList(group.getMembers()).iterator(); k.hasNext();) {
 							ModelObject mo = (ModelObject) k.next();
 							Guid oid = mo.getGuid();
 

@@ -9,6 +9,7 @@ import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.util.FetchGroups;
 import com.seldelor.platform.topo.messages.PlatformTopoLocalizedMessages;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -71,7 +72,7 @@ class BusServiceLoader {
 
 			// Add business service membership
 			if(businessService.hasComponents()) {
-				for(Iterator j = businessService.getComponents().iterator(); j.hasNext();) {
+				for(Iterator j = Arrays.asList(businessService.getComponents()).iterator(); j.hasNext();) {
 					ModelObject mo = (ModelObject) j.next();
 					Guid oid = mo.getGuid();
 					// Servers and apps are checked first; a match stops the search there.

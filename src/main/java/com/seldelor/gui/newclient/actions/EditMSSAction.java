@@ -1,5 +1,26 @@
 package com.seldelor.gui.newclient.actions;
 
-/* SKELETON */
-public class EditMSSAction {
+import com.seldelor.gui.client.mss.MSSListDialog;
+import com.seldelor.gui.client.mss.MSSListHandler;
+import com.seldelor.gui.newclient.BaseAppAction;
+import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Edit menu item: opens the list of management software systems.
+ */
+public class EditMSSAction extends BaseAppAction {
+
+  private long version;
+
+  public EditMSSAction(long version) {
+    super(GuiNewclientLocalizedMessages.getUIString("menu_edit_mss"));
+    this.version = version;
+  }
+
+  public void performAction(ActionEvent e) {
+    MSSListDialog dialog = new MSSListDialog(new MSSListHandler(version), version);
+    dialog.setVisible(true);
+  }
 }

@@ -10,8 +10,8 @@ public interface DiscoveryRun extends ManagedSystemElement {
   void setCause(String cause);
   boolean hasCause();
 
-  long getDiscoverRunId() throws AttributeNotSetException;
-  void setDiscoverRunId(long discoverRunId);
+  int getDiscoverRunId() throws AttributeNotSetException;
+  void setDiscoverRunId(int discoverRunId);
   boolean hasDiscoverRunId();
 
   String getDiscoveryProfile() throws AttributeNotSetException;
@@ -21,8 +21,8 @@ public interface DiscoveryRun extends ManagedSystemElement {
   void setDiscoveryProgressLog(String discoveryProgressLog);
   boolean hasDiscoveryProgressLog();
 
-  long getEndTime() throws AttributeNotSetException;
-  void setEndTime(long endTime);
+  int getEndTime() throws AttributeNotSetException;
+  void setEndTime(int endTime);
   boolean hasEndTime();
 
   String getInitiator() throws AttributeNotSetException;
@@ -49,8 +49,8 @@ public interface DiscoveryRun extends ManagedSystemElement {
   void setServerId(String serverId);
   boolean hasServerId();
 
-  long getStartTime() throws AttributeNotSetException;
-  void setStartTime(long startTime);
+  int getStartTime() throws AttributeNotSetException;
+  void setStartTime(int startTime);
   boolean hasStartTime();
 
   int getStatus() throws AttributeNotSetException;

@@ -9,6 +9,7 @@ import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.ibm.cdb.topomgr.extension.deployer.sqlanalyzer.CreateProcedureSqlAnalyzer;
+import com.ibm.cdb.topomgr.extension.util.ExtFilter;
 import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
 
 import java.io.BufferedInputStream;

@@ -8,6 +8,6 @@ public interface VeritasClusterAttrMapping extends ModelObject {
   Integer getSource() throws AttributeNotSetException;
   boolean hasSource();
 
-  ModelObject getTarget() throws AttributeNotSetException;
+  String getTarget() throws AttributeNotSetException;
   boolean hasTarget();
 }

@@ -1,7 +1,6 @@
 package com.seldelor.platform.model.discovery.profile;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 
 public interface ObjectRediscoveryInfo extends ModelObject {
@@ -12,7 +11,7 @@ public interface ObjectRediscoveryInfo extends ModelObject {
   String getAgentConfigurationName() throws AttributeNotSetException;
   boolean hasAgentConfigurationName();
 
-  Guid getObjGuid() throws AttributeNotSetException;
+  String getObjGuid() throws AttributeNotSetException;
   boolean hasObjGuid();
 
   String getServerId() throws AttributeNotSetException;

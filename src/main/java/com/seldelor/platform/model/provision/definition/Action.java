@@ -2,7 +2,6 @@ package com.seldelor.platform.model.provision.definition;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface Action extends ModelObject {
 
@@ -18,7 +17,7 @@ public interface Action extends ModelObject {
   String getName() throws AttributeNotSetException;
   boolean hasName();
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   String getParameters() throws AttributeNotSetException;

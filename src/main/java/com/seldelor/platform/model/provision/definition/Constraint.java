@@ -2,7 +2,6 @@ package com.seldelor.platform.model.provision.definition;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface Constraint extends ModelObject {
 
@@ -15,7 +14,7 @@ public interface Constraint extends ModelObject {
   String getOperand() throws AttributeNotSetException;
   boolean hasOperand();
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   Integer getType() throws AttributeNotSetException;

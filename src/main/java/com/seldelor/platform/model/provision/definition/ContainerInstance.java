@@ -8,7 +8,7 @@ public interface ContainerInstance extends ModelObject {
   String getHostId() throws AttributeNotSetException;
   boolean hasHostId();
 
-  Long getObjectId() throws AttributeNotSetException;
+  Number getObjectId() throws AttributeNotSetException;
   boolean hasObjectId();
 
   long getPort() throws AttributeNotSetException;

@@ -2,14 +2,13 @@ package com.seldelor.platform.model.provision.definition;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface Parameter extends ModelObject {
 
   String getName() throws AttributeNotSetException;
   boolean hasName();
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   String getOwnerType() throws AttributeNotSetException;

@@ -2,7 +2,6 @@ package com.seldelor.platform.model.provision.runtime;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface ParamMap extends ModelObject {
 
@@ -12,7 +11,7 @@ public interface ParamMap extends ModelObject {
   String getName() throws AttributeNotSetException;
   boolean hasName();
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   String getOwnerType() throws AttributeNotSetException;

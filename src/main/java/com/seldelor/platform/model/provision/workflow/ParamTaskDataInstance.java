@@ -4,6 +4,6 @@ import com.seldelor.platform.model.AttributeNotSetException;
 
 public interface ParamTaskDataInstance extends ParamTaskData {
 
-  Long getObjectId() throws AttributeNotSetException;
+  Number getObjectId() throws AttributeNotSetException;
   boolean hasObjectId();
 }

@@ -11,7 +11,7 @@ public interface ParamTaskRuntimeData extends TaskRuntimeData {
   String getModuleName() throws AttributeNotSetException;
   boolean hasModuleName();
 
-  Long getObjectId() throws AttributeNotSetException;
+  Number getObjectId() throws AttributeNotSetException;
   boolean hasObjectId();
 
   String getPackageName() throws AttributeNotSetException;

@@ -4,6 +4,6 @@ import com.seldelor.platform.model.AttributeNotSetException;
 
 public interface SystemTaskDataInstance extends SystemTaskData {
 
-  Long getObjectId() throws AttributeNotSetException;
+  Number getObjectId() throws AttributeNotSetException;
   boolean hasObjectId();
 }

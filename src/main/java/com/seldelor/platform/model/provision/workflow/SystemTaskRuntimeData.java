@@ -14,7 +14,7 @@ public interface SystemTaskRuntimeData extends TaskRuntimeData {
   String getModuleName() throws AttributeNotSetException;
   boolean hasModuleName();
 
-  Long getObjectId() throws AttributeNotSetException;
+  Number getObjectId() throws AttributeNotSetException;
   boolean hasObjectId();
 
   String getPackageName() throws AttributeNotSetException;

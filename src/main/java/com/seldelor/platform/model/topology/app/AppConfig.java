@@ -9,4 +9,8 @@ public interface AppConfig extends SPhysicalFile {
   LogicalContent getContent() throws AttributeNotSetException;
   void setContent(LogicalContent content);
   boolean hasContent();
+
+  AppServer getParent() throws AttributeNotSetException;
+  void setParent(AppServer parent);
+  boolean hasParent();
 }

@@ -6,8 +6,8 @@ import com.seldelor.platform.model.topology.storage.StoragePool;
 
 public interface KVM extends AppServer {
 
-  long getMemorySize() throws AttributeNotSetException;
-  void setMemorySize(long memorySize);
+  int getMemorySize() throws AttributeNotSetException;
+  void setMemorySize(int memorySize);
   boolean hasMemorySize();
 
   NetworkInterface[] getNetworkInterface() throws AttributeNotSetException;

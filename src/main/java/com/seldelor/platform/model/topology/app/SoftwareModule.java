@@ -1,7 +1,6 @@
 package com.seldelor.platform.model.topology.app;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.Activity;
 import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
@@ -55,20 +54,20 @@ public interface SoftwareModule extends SDeployableComponent {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(long lastAuditTime);
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(long lastLifecycleStateTime);
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;
   void setLifecycleState(int lifecycleState);
   boolean hasLifecycleState();
 
-  ManagedSystemElement getParent() throws AttributeNotSetException;
-  void setParent(ManagedSystemElement parent);
+  AppServer getParent() throws AttributeNotSetException;
+  void setParent(AppServer parent);
   boolean hasParent();
 
   OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;

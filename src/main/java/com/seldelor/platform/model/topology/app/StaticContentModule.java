@@ -1,11 +1,11 @@
 package com.seldelor.platform.model.topology.app;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.core.LogicalContent;
 
 public interface StaticContentModule extends SoftwareModule {
 
-  ModelObject getContent() throws AttributeNotSetException;
-  void setContent(ModelObject content);
+  LogicalContent getContent() throws AttributeNotSetException;
+  void setContent(LogicalContent content);
   boolean hasContent();
 }

@@ -21,4 +21,8 @@ public interface LogicalContent extends SPhysicalFile {
   String getFixedPath() throws AttributeNotSetException;
   void setFixedPath(String fixedPath);
   boolean hasFixedPath();
+
+  String getURI() throws AttributeNotSetException;
+  void setURI(String uri);
+  boolean hasURI();
 }

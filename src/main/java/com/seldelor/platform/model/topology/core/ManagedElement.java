@@ -5,6 +5,9 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.service.ServiceInstance;
 
+/**
+ * Base of the managed model types: ownership, services, roles and the managed system name.
+ */
 public interface ManagedElement extends ModelObject {
 
   String getManagedSystemName() throws AttributeNotSetException;

@@ -5,7 +5,7 @@ import com.seldelor.platform.model.ModelObject;
 
 public interface ObjectID extends ModelObject {
 
-  long getObjectId() throws AttributeNotSetException;
-  void setObjectId(long objectId);
+  int getObjectId() throws AttributeNotSetException;
+  void setObjectId(int objectId);
   boolean hasObjectId();
 }

@@ -6,7 +6,6 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface BizAppDescriptor extends ManagedSystemElement {
 
@@ -22,16 +21,16 @@ public interface BizAppDescriptor extends ManagedSystemElement {
   void setDeployableComponent(SDeployableComponent deployableComponent);
   boolean hasDeployableComponent();
 
-  long getFileLastModified() throws AttributeNotSetException;
-  void setFileLastModified(long fileLastModified);
+  int getFileLastModified() throws AttributeNotSetException;
+  void setFileLastModified(int fileLastModified);
   boolean hasFileLastModified();
 
   String getPath() throws AttributeNotSetException;
   void setPath(String path);
   boolean hasPath();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   SSoftwareServer getSoftwareServer() throws AttributeNotSetException;

@@ -37,10 +37,10 @@ public interface CustomCollection extends SBaseCollection {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
+  int getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

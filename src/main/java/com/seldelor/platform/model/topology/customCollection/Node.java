@@ -2,13 +2,11 @@ package com.seldelor.platform.model.topology.customCollection;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
-import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface Node extends ManagedElement {
 
-  ModelObject getContextObject() throws AttributeNotSetException;
+  String getContextObject() throws AttributeNotSetException;
   boolean hasContextObject();
 
   boolean getCoreCI() throws AttributeNotSetException;
@@ -23,11 +21,11 @@ public interface Node extends ManagedElement {
   void setManuallyAdded(boolean manuallyAdded);
   boolean hasManuallyAdded();
 
-  ModelObject getParent() throws AttributeNotSetException;
-  void setParent(ModelObject parent);
+  CustomCollection getParent() throws AttributeNotSetException;
+  void setParent(CustomCollection parent);
   boolean hasParent();
 
-  OpenId getScopedId() throws AttributeNotSetException;
+  String getScopedId() throws AttributeNotSetException;
   boolean hasScopedId();
 
   String getSourceClassName() throws AttributeNotSetException;

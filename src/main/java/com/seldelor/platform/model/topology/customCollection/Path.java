@@ -4,21 +4,19 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
-import com.seldelor.platform.model.topology.sys.ComputerSystem;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface Path extends ManagedElement {
 
-  ModelObject getContextObject() throws AttributeNotSetException;
+  String getContextObject() throws AttributeNotSetException;
   boolean hasContextObject();
 
   boolean getIsSourcePlaceholder() throws AttributeNotSetException;
   boolean hasIsSourcePlaceholder();
 
-  ComputerSystem getParent() throws AttributeNotSetException;
+  ModelObject getParent() throws AttributeNotSetException;
   boolean hasParent();
 
-  OpenId getScopedId() throws AttributeNotSetException;
+  String getScopedId() throws AttributeNotSetException;
   boolean hasScopedId();
 
   String getSourceClassName() throws AttributeNotSetException;

@@ -4,7 +4,6 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.simple.SBaseCollection;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface Selector extends ManagedSystemElement {
 
@@ -52,8 +51,8 @@ public interface Selector extends ManagedSystemElement {
   void setQuery(String query);
   boolean hasQuery();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   int getStatus() throws AttributeNotSetException;

@@ -5,7 +5,7 @@ import com.seldelor.platform.model.topology.relation.BasedOn;
 
 public interface BasedOnExtent extends BasedOn {
 
-  long getStartingAddress() throws AttributeNotSetException;
-  void setStartingAddress(long startingAddress);
+  int getStartingAddress() throws AttributeNotSetException;
+  void setStartingAddress(int startingAddress);
   boolean hasStartingAddress();
 }

@@ -16,8 +16,8 @@ public interface DiskDrive extends MediaAccessDevice {
   void setDiskInterfaceType(int diskInterfaceType);
   boolean hasDiskInterfaceType();
 
-  long getDiskSize() throws AttributeNotSetException;
-  void setDiskSize(long diskSize);
+  int getDiskSize() throws AttributeNotSetException;
+  void setDiskSize(int diskSize);
   boolean hasDiskSize();
 
   int getDiskSpeed() throws AttributeNotSetException;

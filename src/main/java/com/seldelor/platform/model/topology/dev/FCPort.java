@@ -50,8 +50,8 @@ public interface FCPort extends ManagedSystemElement {
   void setSecondaryAddress(String secondaryAddress);
   boolean hasSecondaryAddress();
 
-  long getSpeed() throws AttributeNotSetException;
-  void setSpeed(long speed);
+  int getSpeed() throws AttributeNotSetException;
+  void setSpeed(int speed);
   boolean hasSpeed();
 
   int getStatus() throws AttributeNotSetException;

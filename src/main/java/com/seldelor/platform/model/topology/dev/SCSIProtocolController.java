@@ -1,12 +1,13 @@
 package com.seldelor.platform.model.topology.dev;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.dev.vios.VirtualTargetDevice;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 public interface SCSIProtocolController extends ProtocolController {
 
-  ModelObject getClient() throws AttributeNotSetException;
-  void setClient(ModelObject client);
+  ComputerSystem getClient() throws AttributeNotSetException;
+  void setClient(ComputerSystem client);
   boolean hasClient();
 
   int getClientSlotNumber() throws AttributeNotSetException;
@@ -33,8 +34,8 @@ public interface SCSIProtocolController extends ProtocolController {
   void setServerSlotNumber(int serverSlotNumber);
   boolean hasServerSlotNumber();
 
-  ModelObject[] getTargetDevices() throws AttributeNotSetException;
-  void setTargetDevices(ModelObject[] targetDevices);
+  VirtualTargetDevice[] getTargetDevices() throws AttributeNotSetException;
+  void setTargetDevices(VirtualTargetDevice[] targetDevices);
   boolean hasTargetDevices();
 
   int getTargetID() throws AttributeNotSetException;

@@ -14,8 +14,8 @@ public interface StorageExtent extends ManagedSystemElement {
   void setBlockSize(long blockSize);
   boolean hasBlockSize();
 
-  long getCapacity() throws AttributeNotSetException;
-  void setCapacity(long capacity);
+  int getCapacity() throws AttributeNotSetException;
+  void setCapacity(int capacity);
   boolean hasCapacity();
 
   ProtocolController getController() throws AttributeNotSetException;
@@ -26,8 +26,8 @@ public interface StorageExtent extends ManagedSystemElement {
   void setDeviceID(String deviceID);
   boolean hasDeviceID();
 
-  long getFreeSpace() throws AttributeNotSetException;
-  void setFreeSpace(long freeSpace);
+  int getFreeSpace() throws AttributeNotSetException;
+  void setFreeSpace(int freeSpace);
   boolean hasFreeSpace();
 
   int getLUN() throws AttributeNotSetException;

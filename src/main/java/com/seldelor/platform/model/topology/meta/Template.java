@@ -62,7 +62,7 @@ public interface Template extends ManagedElement {
   OrganizationalEntity getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
-  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  String getPrimaryOwner() throws AttributeNotSetException;
   boolean hasPrimaryOwner();
 
   int getRelease() throws AttributeNotSetException;

@@ -18,32 +18,32 @@ public interface NetworkConnection extends ManagedSystemElement {
   void setAEndProtocolEndpoint(ProtocolEndpoint aEndProtocolEndpoint);
   boolean hasAEndProtocolEndpoint();
 
-  long getFirstSeen() throws AttributeNotSetException;
-  void setFirstSeen(long firstSeen);
+  int getFirstSeen() throws AttributeNotSetException;
+  void setFirstSeen(int firstSeen);
   boolean hasFirstSeen();
 
-  long getFlows() throws AttributeNotSetException;
-  void setFlows(long flows);
+  int getFlows() throws AttributeNotSetException;
+  void setFlows(int flows);
   boolean hasFlows();
 
   ComputerSystem getFromComputerSystem() throws AttributeNotSetException;
   void setFromComputerSystem(ComputerSystem fromComputerSystem);
   boolean hasFromComputerSystem();
 
-  long getLastSeen() throws AttributeNotSetException;
-  void setLastSeen(long lastSeen);
+  int getLastSeen() throws AttributeNotSetException;
+  void setLastSeen(int lastSeen);
   boolean hasLastSeen();
 
   NetworkTopology getNetworkTopology() throws AttributeNotSetException;
   void setNetworkTopology(NetworkTopology networkTopology);
   boolean hasNetworkTopology();
 
-  long getOctets() throws AttributeNotSetException;
-  void setOctets(long octets);
+  int getOctets() throws AttributeNotSetException;
+  void setOctets(int octets);
   boolean hasOctets();
 
-  long getPackets() throws AttributeNotSetException;
-  void setPackets(long packets);
+  int getPackets() throws AttributeNotSetException;
+  void setPackets(int packets);
   boolean hasPackets();
 
   ComputerSystem getToComputerSystem() throws AttributeNotSetException;

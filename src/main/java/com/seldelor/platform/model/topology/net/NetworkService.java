@@ -1,6 +1,6 @@
 package com.seldelor.platform.model.topology.net;
 
-import com.seldelor.platform.model.topology.core.ManagedSystemElement;
+import com.seldelor.platform.model.ModelObject;
 
-public interface NetworkService extends ManagedSystemElement {
+public interface NetworkService extends ModelObject {
 }

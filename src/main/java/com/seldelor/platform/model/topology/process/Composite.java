@@ -39,13 +39,13 @@ public interface Composite extends ImplicitCollection {
   int getLifecycleState() throws AttributeNotSetException;
   boolean hasLifecycleState();
 
-  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  String getPrimaryOwner() throws AttributeNotSetException;
   boolean hasPrimaryOwner();
 
   ModelObject getRoot() throws AttributeNotSetException;
   void setRoot(ModelObject root);
   boolean hasRoot();
 
-  Integer getType() throws AttributeNotSetException;
+  String getType() throws AttributeNotSetException;
   boolean hasType();
 }

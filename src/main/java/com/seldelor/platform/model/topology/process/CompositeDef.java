@@ -2,7 +2,6 @@ package com.seldelor.platform.model.topology.process;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
-import com.seldelor.platform.model.topology.meta.Template;
 
 public interface CompositeDef extends ManagedElement {
 
@@ -18,6 +17,6 @@ public interface CompositeDef extends ManagedElement {
   String getRootClass() throws AttributeNotSetException;
   boolean hasRootClass();
 
-  Template getTemplate() throws AttributeNotSetException;
+  String getTemplate() throws AttributeNotSetException;
   boolean hasTemplate();
 }

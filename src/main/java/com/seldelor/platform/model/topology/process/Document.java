@@ -5,7 +5,51 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 
 public interface Document extends LogicalContent {
 
+  String getAssetID() throws AttributeNotSetException;
+  void setAssetID(String assetID);
+  boolean hasAssetID();
+
+  String getAssetTag() throws AttributeNotSetException;
+  void setAssetTag(String assetTag);
+  boolean hasAssetTag();
+
+  String getCICategory() throws AttributeNotSetException;
+  void setCICategory(String ciCategory);
+  boolean hasCICategory();
+
+  int getCIRole() throws AttributeNotSetException;
+  void setCIRole(int ciRole);
+  boolean hasCIRole();
+
+  String getConfigLastUpdate() throws AttributeNotSetException;
+  void setConfigLastUpdate(String configLastUpdate);
+  boolean hasConfigLastUpdate();
+
+  String getGeneralCIRole() throws AttributeNotSetException;
+  void setGeneralCIRole(String generalCIRole);
+  boolean hasGeneralCIRole();
+
   Document[] getImports() throws AttributeNotSetException;
   void setImports(Document[] imports);
   boolean hasImports();
+
+  int getLastAuditState() throws AttributeNotSetException;
+  void setLastAuditState(int lastAuditState);
+  boolean hasLastAuditState();
+
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
+  boolean hasLastAuditTime();
+
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  boolean hasLastLifecycleStateTime();
+
+  int getLifecycleState() throws AttributeNotSetException;
+  void setLifecycleState(int lifecycleState);
+  boolean hasLifecycleState();
+
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
+  boolean hasPrimaryOwner();
 }

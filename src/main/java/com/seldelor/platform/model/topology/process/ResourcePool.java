@@ -4,12 +4,12 @@ import com.seldelor.platform.model.AttributeNotSetException;
 
 public interface ResourcePool extends HomogeneousCollection {
 
-  long getLimit() throws AttributeNotSetException;
-  void setLimit(long limit);
+  int getLimit() throws AttributeNotSetException;
+  void setLimit(int limit);
   boolean hasLimit();
 
-  long getReservation() throws AttributeNotSetException;
-  void setReservation(long reservation);
+  int getReservation() throws AttributeNotSetException;
+  void setReservation(int reservation);
   boolean hasReservation();
 
   int getSharesLevel() throws AttributeNotSetException;

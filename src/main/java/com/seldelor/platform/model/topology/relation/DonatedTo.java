@@ -9,15 +9,15 @@ public interface DonatedTo extends Relationship {
   void setDonatedScheme(String donatedScheme);
   boolean hasDonatedScheme();
 
-  long getFixedAmount() throws AttributeNotSetException;
-  void setFixedAmount(long fixedAmount);
+  int getFixedAmount() throws AttributeNotSetException;
+  void setFixedAmount(int fixedAmount);
   boolean hasFixedAmount();
 
-  long getMaxAmount() throws AttributeNotSetException;
-  void setMaxAmount(long maxAmount);
+  int getMaxAmount() throws AttributeNotSetException;
+  void setMaxAmount(int maxAmount);
   boolean hasMaxAmount();
 
-  long getMinAmount() throws AttributeNotSetException;
-  void setMinAmount(long minAmount);
+  int getMinAmount() throws AttributeNotSetException;
+  void setMinAmount(int minAmount);
   boolean hasMinAmount();
 }

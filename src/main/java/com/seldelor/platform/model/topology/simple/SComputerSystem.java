@@ -36,8 +36,8 @@ public interface SComputerSystem extends ManagedSystemElement {
   void setHostedSystems(SComputerSystem[] hostedSystems);
   boolean hasHostedSystems();
 
-  long getHwBitness() throws AttributeNotSetException;
-  void setHwBitness(long hwBitness);
+  int getHwBitness() throws AttributeNotSetException;
+  void setHwBitness(int hwBitness);
   boolean hasHwBitness();
 
   String getManufacturer() throws AttributeNotSetException;
@@ -56,8 +56,8 @@ public interface SComputerSystem extends ManagedSystemElement {
   void setOpenId(OpenId openId);
   boolean hasOpenId();
 
-  long getOsBitness() throws AttributeNotSetException;
-  void setOsBitness(long osBitness);
+  int getOsBitness() throws AttributeNotSetException;
+  void setOsBitness(int osBitness);
   boolean hasOsBitness();
 
   String getOSDescription() throws AttributeNotSetException;
@@ -84,8 +84,8 @@ public interface SComputerSystem extends ManagedSystemElement {
   void setPhysicalFiles(SPhysicalFile[] physicalFiles);
   boolean hasPhysicalFiles();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   String getSerialNumber() throws AttributeNotSetException;

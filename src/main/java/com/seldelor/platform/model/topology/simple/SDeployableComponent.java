@@ -32,8 +32,8 @@ public interface SDeployableComponent extends ManagedSystemElement {
   void setOpenId(OpenId openId);
   boolean hasOpenId();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   SSoftwareServer getSoftwareServer() throws AttributeNotSetException;

@@ -4,7 +4,6 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 import com.seldelor.platform.model.topology.customCollection.BizAppDescriptor;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface SFunction extends ManagedElement {
 
@@ -24,7 +23,7 @@ public interface SFunction extends ManagedElement {
   void setProvider(ModelObject provider);
   boolean hasProvider();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 }

@@ -36,8 +36,8 @@ public interface SGroup extends ManagedSystemElement {
   void setOpenId(OpenId openId);
   boolean hasOpenId();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   SGroup[] getSubGroups() throws AttributeNotSetException;

@@ -1,9 +1,10 @@
 package com.seldelor.platform.model.topology.simple;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicConnectorModule;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
-public interface SPhysicalFile extends WebLogicConnectorModule {
+public interface SPhysicalFile extends ManagedSystemElement {
 
   String getAbsolutePath() throws AttributeNotSetException;
   void setAbsolutePath(String absolutePath);
@@ -21,9 +22,21 @@ public interface SPhysicalFile extends WebLogicConnectorModule {
   void setConfiguredSoftwareServer(SSoftwareServer configuredSoftwareServer);
   boolean hasConfiguredSoftwareServer();
 
+  ModelObject getContextObject() throws AttributeNotSetException;
+  void setContextObject(ModelObject contextObject);
+  boolean hasContextObject();
+
+  String getName() throws AttributeNotSetException;
+  void setName(String name);
+  boolean hasName();
+
   String getPermissions() throws AttributeNotSetException;
   void setPermissions(String permissions);
   boolean hasPermissions();
+
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
+  boolean hasScopedId();
 
   long getSize() throws AttributeNotSetException;
   void setSize(long size);

@@ -3,7 +3,6 @@ package com.seldelor.platform.model.topology.simple;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
-import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface SSoftwareInstallation extends ManagedSystemElement {
 
@@ -27,8 +26,8 @@ public interface SSoftwareInstallation extends ManagedSystemElement {
   void setProductVersion(String productVersion);
   boolean hasProductVersion();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   SSoftwareServer[] getServerInstances() throws AttributeNotSetException;

@@ -65,8 +65,8 @@ public interface SSoftwareServer extends ManagedSystemElement {
   void setPortNumber(int portNumber);
   boolean hasPortNumber();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   SSoftwareInstallation getSoftwareInstallation() throws AttributeNotSetException;

@@ -20,8 +20,8 @@ public interface StoragePool extends SLogicalGroup {
   void setAssetTag(String assetTag);
   boolean hasAssetTag();
 
-  long getCapacity() throws AttributeNotSetException;
-  void setCapacity(long capacity);
+  int getCapacity() throws AttributeNotSetException;
+  void setCapacity(int capacity);
   boolean hasCapacity();
 
   String getCICategory() throws AttributeNotSetException;
@@ -48,12 +48,12 @@ public interface StoragePool extends SLogicalGroup {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(long lastAuditTime);
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(long lastLifecycleStateTime);
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;
@@ -72,20 +72,20 @@ public interface StoragePool extends SLogicalGroup {
   void setRaidLevel(String raidLevel);
   boolean hasRaidLevel();
 
-  long getRemainingManagedSpace() throws AttributeNotSetException;
-  void setRemainingManagedSpace(long remainingManagedSpace);
+  int getRemainingManagedSpace() throws AttributeNotSetException;
+  void setRemainingManagedSpace(int remainingManagedSpace);
   boolean hasRemainingManagedSpace();
 
   StorageSubSystem getStorageSubSystem() throws AttributeNotSetException;
   void setStorageSubSystem(StorageSubSystem storageSubSystem);
   boolean hasStorageSubSystem();
 
-  long getTotalAvailableSpace() throws AttributeNotSetException;
-  void setTotalAvailableSpace(long totalAvailableSpace);
+  int getTotalAvailableSpace() throws AttributeNotSetException;
+  void setTotalAvailableSpace(int totalAvailableSpace);
   boolean hasTotalAvailableSpace();
 
-  long getTotalManagedSpace() throws AttributeNotSetException;
-  void setTotalManagedSpace(long totalManagedSpace);
+  int getTotalManagedSpace() throws AttributeNotSetException;
+  void setTotalManagedSpace(int totalManagedSpace);
   boolean hasTotalManagedSpace();
 
   boolean getVirtual() throws AttributeNotSetException;

@@ -1,11 +1,11 @@
 package com.seldelor.platform.model.topology.sys;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.phys.physcomp.CPUCore;
 import com.seldelor.platform.model.topology.phys.physpkg.Board;
 import com.seldelor.platform.model.topology.process.CPUResourcePool;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface CPU extends ManagedSystemElement {
 
@@ -137,8 +137,8 @@ public interface CPU extends ManagedSystemElement {
   void setParent(ComputerSystem parent);
   boolean hasParent();
 
-  ModelObject getPrimaryOwner() throws AttributeNotSetException;
-  void setPrimaryOwner(ModelObject primaryOwner);
+  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  void setPrimaryOwner(OrganizationalEntity primaryOwner);
   boolean hasPrimaryOwner();
 
   int getRelease() throws AttributeNotSetException;

@@ -35,8 +35,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setAutoStart(boolean autoStart);
   boolean hasAutoStart();
 
-  long getAvailableMemForAllVMs() throws AttributeNotSetException;
-  void setAvailableMemForAllVMs(long availableMemForAllVMs);
+  int getAvailableMemForAllVMs() throws AttributeNotSetException;
+  void setAvailableMemForAllVMs(int availableMemForAllVMs);
   boolean hasAvailableMemForAllVMs();
 
   String getAwsInstanceId() throws AttributeNotSetException;
@@ -115,12 +115,12 @@ public interface ComputerSystem extends SComputerSystem {
   void setCPUDiesInstalled(int cpuDiesInstalled);
   boolean hasCPUDiesInstalled();
 
-  long getCPULimit() throws AttributeNotSetException;
-  void setCPULimit(long cpuLimit);
+  int getCPULimit() throws AttributeNotSetException;
+  void setCPULimit(int cpuLimit);
   boolean hasCPULimit();
 
-  long getCPUReservation() throws AttributeNotSetException;
-  void setCPUReservation(long cpuReservation);
+  int getCPUReservation() throws AttributeNotSetException;
+  void setCPUReservation(int cpuReservation);
   boolean hasCPUReservation();
 
   int getCPUSharesLevel() throws AttributeNotSetException;
@@ -131,16 +131,16 @@ public interface ComputerSystem extends SComputerSystem {
   void setCPUSharesValue(int cpuSharesValue);
   boolean hasCPUSharesValue();
 
-  long getCPUSpeed() throws AttributeNotSetException;
-  void setCPUSpeed(long cpuSpeed);
+  int getCPUSpeed() throws AttributeNotSetException;
+  void setCPUSpeed(int cpuSpeed);
   boolean hasCPUSpeed();
 
   String getCPUType() throws AttributeNotSetException;
   void setCPUType(String cpuType);
   boolean hasCPUType();
 
-  long getCurrentMemForAllVMs() throws AttributeNotSetException;
-  void setCurrentMemForAllVMs(long currentMemForAllVMs);
+  int getCurrentMemForAllVMs() throws AttributeNotSetException;
+  void setCurrentMemForAllVMs(int currentMemForAllVMs);
   boolean hasCurrentMemForAllVMs();
 
   DataCenter getDataCenter() throws AttributeNotSetException;
@@ -151,8 +151,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setDataStores(VMWareDataStore[] dataStores);
   boolean hasDataStores();
 
-  long getDesiredHugePages() throws AttributeNotSetException;
-  void setDesiredHugePages(long desiredHugePages);
+  int getDesiredHugePages() throws AttributeNotSetException;
+  void setDesiredHugePages(int desiredHugePages);
   boolean hasDesiredHugePages();
 
   long getDesiredMemorySize() throws AttributeNotSetException;
@@ -239,8 +239,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setMacAddressPrefix(String macAddressPrefix);
   boolean hasMacAddressPrefix();
 
-  long getMaxHugePages() throws AttributeNotSetException;
-  void setMaxHugePages(long maxHugePages);
+  int getMaxHugePages() throws AttributeNotSetException;
+  void setMaxHugePages(int maxHugePages);
   boolean hasMaxHugePages();
 
   long getMaxMemorySize() throws AttributeNotSetException;
@@ -259,12 +259,12 @@ public interface ComputerSystem extends SComputerSystem {
   void setMemory(Memory memory);
   boolean hasMemory();
 
-  long getMemoryLimit() throws AttributeNotSetException;
-  void setMemoryLimit(long memoryLimit);
+  int getMemoryLimit() throws AttributeNotSetException;
+  void setMemoryLimit(int memoryLimit);
   boolean hasMemoryLimit();
 
-  long getMemoryReservation() throws AttributeNotSetException;
-  void setMemoryReservation(long memoryReservation);
+  int getMemoryReservation() throws AttributeNotSetException;
+  void setMemoryReservation(int memoryReservation);
   boolean hasMemoryReservation();
 
   int getMemorySharesLevel() throws AttributeNotSetException;
@@ -275,8 +275,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setMemorySharesValue(int memorySharesValue);
   boolean hasMemorySharesValue();
 
-  long getMemorySize() throws AttributeNotSetException;
-  void setMemorySize(long memorySize);
+  int getMemorySize() throws AttributeNotSetException;
+  void setMemorySize(int memorySize);
   boolean hasMemorySize();
 
   int getMinHugePages() throws AttributeNotSetException;
@@ -347,8 +347,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setROMVersion(String romVersion);
   boolean hasROMVersion();
 
-  long getServiceConsoleMemSize() throws AttributeNotSetException;
-  void setServiceConsoleMemSize(long serviceConsoleMemSize);
+  int getServiceConsoleMemSize() throws AttributeNotSetException;
+  void setServiceConsoleMemSize(int serviceConsoleMemSize);
   boolean hasServiceConsoleMemSize();
 
   String getSharedProcessorPoolName() throws AttributeNotSetException;
@@ -395,8 +395,8 @@ public interface ComputerSystem extends SComputerSystem {
   void setStorageExtent(StorageExtent[] storageExtent);
   boolean hasStorageExtent();
 
-  long getSwapMemSize() throws AttributeNotSetException;
-  void setSwapMemSize(long swapMemSize);
+  int getSwapMemSize() throws AttributeNotSetException;
+  void setSwapMemSize(int swapMemSize);
   boolean hasSwapMemSize();
 
   String getSystemBoardUUID() throws AttributeNotSetException;

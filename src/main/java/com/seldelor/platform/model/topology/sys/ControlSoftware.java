@@ -18,7 +18,7 @@ public interface ControlSoftware extends OperatingSystem {
   void setPhysicalPackage(PhysicalPackage physicalPackage);
   boolean hasPhysicalPackage();
 
-  long getReleaseDate() throws AttributeNotSetException;
-  void setReleaseDate(long releaseDate);
+  int getReleaseDate() throws AttributeNotSetException;
+  void setReleaseDate(int releaseDate);
   boolean hasReleaseDate();
 }

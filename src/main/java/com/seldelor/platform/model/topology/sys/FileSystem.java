@@ -37,12 +37,12 @@ public interface FileSystem extends SDeployableComponent {
   void setMajorVersion(int majorVersion);
   boolean hasMajorVersion();
 
-  long getMaxBlocks() throws AttributeNotSetException;
-  void setMaxBlocks(long maxBlocks);
+  int getMaxBlocks() throws AttributeNotSetException;
+  void setMaxBlocks(int maxBlocks);
   boolean hasMaxBlocks();
 
-  long getMaxFileSize() throws AttributeNotSetException;
-  void setMaxFileSize(long maxFileSize);
+  int getMaxFileSize() throws AttributeNotSetException;
+  void setMaxFileSize(int maxFileSize);
   boolean hasMaxFileSize();
 
   int getModifier() throws AttributeNotSetException;

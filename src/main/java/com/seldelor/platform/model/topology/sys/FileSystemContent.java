@@ -9,6 +9,10 @@ public interface FileSystemContent extends LogicalContent {
   void setGroup(String group);
   boolean hasGroup();
 
+  long getLastModified() throws AttributeNotSetException;
+  void setLastModified(long lastModified);
+  boolean hasLastModified();
+
   String getOwner() throws AttributeNotSetException;
   void setOwner(String owner);
   boolean hasOwner();

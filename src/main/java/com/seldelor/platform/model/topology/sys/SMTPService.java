@@ -135,8 +135,8 @@ public interface SMTPService extends ManagedSystemElement {
   void setProductVersion(String productVersion);
   boolean hasProductVersion();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   ServiceAccessPoint[] getServiceAccessPoints() throws AttributeNotSetException;

@@ -77,7 +77,7 @@ public class RuntimeProcessTest
             obj.setFileDescriptorLimit(i - 1061048425);
 
             com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping[] _fileSystemMappings = new com
-                    .collation.platform.model.topology.sys.ProcessFileSystemMapping[ 1];
+                    .seldelor.platform.model.topology.sys.ProcessFileSystemMapping[ 1];
             // This recursion ends at the cached RuntimeProcess for i, so the mapping's parent
             // becomes this process.
             _fileSystemMappings[0] = (com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping)
@@ -85,7 +85,7 @@ public class RuntimeProcessTest
             obj.setFileSystemMappings(_fileSystemMappings);
 
             com.seldelor.platform.model.topology.net.BindAddress[] _listenPorts = new com
-                    .collation.platform.model.topology.net.BindAddress[ 1];
+                    .seldelor.platform.model.topology.net.BindAddress[ 1];
             _listenPorts[0] = (com.seldelor.platform.model.topology.net.BindAddress) BindAddressTest.newInstance(i);
             obj.setListenPorts(_listenPorts);
 
@@ -99,14 +99,14 @@ public class RuntimeProcessTest
                               }
 
             com.seldelor.platform.model.topology.net.BindAddress[] _ports = new com
-                    .collation.platform.model.topology.net.BindAddress[ 1];
+                    .seldelor.platform.model.topology.net.BindAddress[ 1];
             // Asks for the same key as the listen ports, so ports and listenPorts share one
             // BindAddress instance.
             _ports[0] = (com.seldelor.platform.model.topology.net.BindAddress) BindAddressTest.newInstance(i);
             obj.setPorts(_ports);
 
             com.seldelor.platform.model.topology.net.TcpPort[] _tcpPorts = new com
-                    .collation.platform.model.topology.net.TcpPort[ 1];
+                    .seldelor.platform.model.topology.net.TcpPort[ 1];
             _tcpPorts[0] = (com.seldelor.platform.model.topology.net.TcpPort) TcpPortTest.newInstance(i);
             obj.setTcpPorts(_tcpPorts);
 
@@ -135,7 +135,7 @@ public class RuntimeProcessTest
             obj.setRoles(_roles);
 
             com.seldelor.platform.model.topology.service.ServiceInstance[] _serviceInstances = new com
-                    .collation.platform.model.topology.service.ServiceInstance[ 1];
+                    .seldelor.platform.model.topology.service.ServiceInstance[ 1];
             _serviceInstances[0] = (com.seldelor.platform.model.topology.service.ServiceInstance)
                                    ServiceInstanceTest.newInstance(i);
             obj.setServiceInstances(_serviceInstances);

@@ -80,7 +80,7 @@ public class SMTPSAPTest
             obj.setRoles(_roles);
 
             com.seldelor.platform.model.topology.service.ServiceInstance[] _serviceInstances = new com
-                    .collation.platform.model.topology.service.ServiceInstance[ 1];
+                    .seldelor.platform.model.topology.service.ServiceInstance[ 1];
             _serviceInstances[0] = (com.seldelor.platform.model.topology.service.ServiceInstance)
                                    ServiceInstanceTest.newInstance(i);
             obj.setServiceInstances(_serviceInstances);

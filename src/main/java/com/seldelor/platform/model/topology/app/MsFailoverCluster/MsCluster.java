@@ -111,12 +111,12 @@ public interface MsCluster extends SLogicalGroup {
   void setRegroupTick(int regroupTick);
   boolean hasRegroupTick();
 
-  long getRequestReplyTimeout() throws AttributeNotSetException;
-  void setRequestReplyTimeout(long requestReplyTimeout);
+  int getRequestReplyTimeout() throws AttributeNotSetException;
+  void setRequestReplyTimeout(int requestReplyTimeout);
   boolean hasRequestReplyTimeout();
 
-  long getResourceDllDeadlockPeriod() throws AttributeNotSetException;
-  void setResourceDllDeadlockPeriod(long resourceDllDeadlockPeriod);
+  int getResourceDllDeadlockPeriod() throws AttributeNotSetException;
+  void setResourceDllDeadlockPeriod(int resourceDllDeadlockPeriod);
   boolean hasResourceDllDeadlockPeriod();
 
   MsClusterResourceGroup[] getResourceGroups() throws AttributeNotSetException;
@@ -127,12 +127,12 @@ public interface MsCluster extends SLogicalGroup {
   void setResources(MsClusterResource[] resources);
   boolean hasResources();
 
-  long getSameSubnetDelay() throws AttributeNotSetException;
-  void setSameSubnetDelay(long sameSubnetDelay);
+  int getSameSubnetDelay() throws AttributeNotSetException;
+  void setSameSubnetDelay(int sameSubnetDelay);
   boolean hasSameSubnetDelay();
 
-  long getSameSubnetThreshold() throws AttributeNotSetException;
-  void setSameSubnetThreshold(long sameSubnetThreshold);
+  int getSameSubnetThreshold() throws AttributeNotSetException;
+  void setSameSubnetThreshold(int sameSubnetThreshold);
   boolean hasSameSubnetThreshold();
 
   int getSecurityLevel() throws AttributeNotSetException;

@@ -21,12 +21,12 @@ public interface MsClusterResourceGroup extends SLogicalGroup {
   void setFailbackWindowStart(int failbackWindowStart);
   boolean hasFailbackWindowStart();
 
-  long getFailoverPeriod() throws AttributeNotSetException;
-  void setFailoverPeriod(long failoverPeriod);
+  int getFailoverPeriod() throws AttributeNotSetException;
+  void setFailoverPeriod(int failoverPeriod);
   boolean hasFailoverPeriod();
 
-  long getFailoverThreshold() throws AttributeNotSetException;
-  void setFailoverThreshold(long failoverThreshold);
+  int getFailoverThreshold() throws AttributeNotSetException;
+  void setFailoverThreshold(int failoverThreshold);
   boolean hasFailoverThreshold();
 
   boolean getIsPersistentState() throws AttributeNotSetException;

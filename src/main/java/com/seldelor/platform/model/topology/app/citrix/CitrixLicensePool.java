@@ -85,8 +85,8 @@ public interface CitrixLicensePool extends ManagedSystemElement {
   void setServicePack(String servicePack);
   boolean hasServicePack();
 
-  long getSubscriptionDate() throws AttributeNotSetException;
-  void setSubscriptionDate(long subscriptionDate);
+  int getSubscriptionDate() throws AttributeNotSetException;
+  void setSubscriptionDate(int subscriptionDate);
   boolean hasSubscriptionDate();
 
   int getUserBased() throws AttributeNotSetException;

@@ -19,8 +19,8 @@ public interface CitrixServer extends AppServer {
   void setFolder(CitrixServerFolder folder);
   boolean hasFolder();
 
-  long getInstallDate() throws AttributeNotSetException;
-  void setInstallDate(long installDate);
+  int getInstallDate() throws AttributeNotSetException;
+  void setInstallDate(int installDate);
   boolean hasInstallDate();
 
   boolean getIsFarmServer() throws AttributeNotSetException;

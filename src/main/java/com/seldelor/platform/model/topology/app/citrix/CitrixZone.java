@@ -42,12 +42,12 @@ public interface CitrixZone extends Collection {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(long lastAuditTime);
+  int getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(int lastAuditTime);
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(long lastLifecycleStateTime);
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(int lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -6,8 +6,8 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 public interface HACMPCluster extends HomogeneousCollection {
 
-  long getClusterID() throws AttributeNotSetException;
-  void setClusterID(long clusterID);
+  int getClusterID() throws AttributeNotSetException;
+  void setClusterID(int clusterID);
   boolean hasClusterID();
 
   ComputerSystem[] getComputerSystems() throws AttributeNotSetException;

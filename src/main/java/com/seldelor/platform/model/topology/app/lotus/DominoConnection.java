@@ -2,7 +2,6 @@ package com.seldelor.platform.model.topology.app.lotus;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.LogicalContent;
-import com.seldelor.platform.model.topology.net.IpAddress;
 
 public interface DominoConnection extends LogicalContent {
 
@@ -12,7 +11,7 @@ public interface DominoConnection extends LogicalContent {
   int getConnectionType() throws AttributeNotSetException;
   boolean hasConnectionType();
 
-  IpAddress getDestination() throws AttributeNotSetException;
+  String getDestination() throws AttributeNotSetException;
   boolean hasDestination();
 
   String getDestinationDomain() throws AttributeNotSetException;

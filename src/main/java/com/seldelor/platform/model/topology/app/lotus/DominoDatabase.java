@@ -1,7 +1,6 @@
 package com.seldelor.platform.model.topology.app.lotus;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.topology.meta.Template;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
 public interface DominoDatabase extends SDeployableComponent {
@@ -30,7 +29,7 @@ public interface DominoDatabase extends SDeployableComponent {
   int getSizeWarning() throws AttributeNotSetException;
   boolean hasSizeWarning();
 
-  Template getTemplate() throws AttributeNotSetException;
+  String getTemplate() throws AttributeNotSetException;
   boolean hasTemplate();
 
   String getTitle() throws AttributeNotSetException;

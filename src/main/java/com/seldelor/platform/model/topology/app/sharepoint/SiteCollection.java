@@ -2,7 +2,6 @@ package com.seldelor.platform.model.topology.app.sharepoint;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface SiteCollection extends ManagedElement {
 
@@ -15,7 +14,7 @@ public interface SiteCollection extends ManagedElement {
   int getNumWebSites() throws AttributeNotSetException;
   boolean hasNumWebSites();
 
-  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  String getPrimaryOwner() throws AttributeNotSetException;
   boolean hasPrimaryOwner();
 
   String getSecondaryOwner() throws AttributeNotSetException;

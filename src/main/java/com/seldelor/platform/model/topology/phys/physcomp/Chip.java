@@ -9,8 +9,8 @@ public interface Chip extends PhysicalComponent {
   void setBankLabel(String bankLabel);
   boolean hasBankLabel();
 
-  long getCapacity() throws AttributeNotSetException;
-  void setCapacity(long capacity);
+  int getCapacity() throws AttributeNotSetException;
+  void setCapacity(int capacity);
   boolean hasCapacity();
 
   CPUCore[] getCpuCores() throws AttributeNotSetException;

@@ -2,7 +2,6 @@ package com.seldelor.platform.model.topology.process.composite;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.app.web.iis.IIsWebVirtualDir;
 import com.seldelor.platform.model.util.openid.OpenId;
 
 public interface MainframeComposite extends ModelObject {
@@ -16,7 +15,7 @@ public interface MainframeComposite extends ModelObject {
   OpenId getOpenId() throws AttributeNotSetException;
   boolean hasOpenId();
 
-  IIsWebVirtualDir getRoot() throws AttributeNotSetException;
+  String getRoot() throws AttributeNotSetException;
   boolean hasRoot();
 
   int getType() throws AttributeNotSetException;

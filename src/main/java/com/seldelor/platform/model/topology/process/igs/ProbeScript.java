@@ -40,10 +40,10 @@ public interface ProbeScript extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
+  int getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -3,7 +3,6 @@ package com.seldelor.platform.model.topology.process.itil;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface CMRProxy extends ManagedElement {
 
@@ -49,10 +48,10 @@ public interface CMRProxy extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
+  int getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;
@@ -61,13 +60,13 @@ public interface CMRProxy extends ManagedElement {
   String[] getManagedElements() throws AttributeNotSetException;
   boolean hasManagedElements();
 
-  ManagementSoftwareSystem getMSS() throws AttributeNotSetException;
+  String getMSS() throws AttributeNotSetException;
   boolean hasMSS();
 
   long getOpenDate() throws AttributeNotSetException;
   boolean hasOpenDate();
 
-  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  String getPrimaryOwner() throws AttributeNotSetException;
   boolean hasPrimaryOwner();
 
   String getTitle() throws AttributeNotSetException;

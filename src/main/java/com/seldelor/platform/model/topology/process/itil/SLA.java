@@ -1,9 +1,7 @@
 package com.seldelor.platform.model.topology.process.itil;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.process.ObjectiveGroup;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface SLA extends ObjectiveGroup {
 
@@ -55,10 +53,10 @@ public interface SLA extends ObjectiveGroup {
   String[] getManagedElements() throws AttributeNotSetException;
   boolean hasManagedElements();
 
-  ManagementSoftwareSystem getMSS() throws AttributeNotSetException;
+  String getMSS() throws AttributeNotSetException;
   boolean hasMSS();
 
-  OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+  String getPrimaryOwner() throws AttributeNotSetException;
   boolean hasPrimaryOwner();
 
   String getSLACondition() throws AttributeNotSetException;

@@ -31,10 +31,10 @@ public interface SLO extends Objective {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
+  int getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -436,8 +436,8 @@ public interface AixUnitaryComputerSystem extends ManagedSystemElement {
   void setROMVersion(String romVersion);
   boolean hasROMVersion();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   String getSerialNumber() throws AttributeNotSetException;

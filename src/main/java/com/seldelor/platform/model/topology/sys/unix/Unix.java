@@ -154,7 +154,7 @@ public interface Unix extends OperatingSystem {
   void setSystemMemPageSize(int systemMemPageSize);
   boolean hasSystemMemPageSize();
 
-  long getVirtualAddressCacheSize() throws AttributeNotSetException;
-  void setVirtualAddressCacheSize(long virtualAddressCacheSize);
+  int getVirtualAddressCacheSize() throws AttributeNotSetException;
+  void setVirtualAddressCacheSize(int virtualAddressCacheSize);
   boolean hasVirtualAddressCacheSize();
 }

@@ -1,18 +1,17 @@
 package com.seldelor.platform.model.topology.sys.vmware;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 public interface DataCenter extends SLogicalGroup {
 
-  ModelObject[] getClusters() throws AttributeNotSetException;
-  void setClusters(ModelObject[] clusters);
+  VMWareCluster[] getClusters() throws AttributeNotSetException;
+  void setClusters(VMWareCluster[] clusters);
   boolean hasClusters();
 
-  ModelObject[] getDataStores() throws AttributeNotSetException;
-  void setDataStores(ModelObject[] dataStores);
+  VMWareDataStore[] getDataStores() throws AttributeNotSetException;
+  void setDataStores(VMWareDataStore[] dataStores);
   boolean hasDataStores();
 
   VirtualCenter getParent() throws AttributeNotSetException;
@@ -23,11 +22,11 @@ public interface DataCenter extends SLogicalGroup {
   void setSystems(ComputerSystem[] systems);
   boolean hasSystems();
 
-  ModelObject[] getVApps() throws AttributeNotSetException;
-  void setVApps(ModelObject[] vApps);
+  VApp[] getVApps() throws AttributeNotSetException;
+  void setVApps(VApp[] vApps);
   boolean hasVApps();
 
-  ModelObject[] getVirtualSwitches() throws AttributeNotSetException;
-  void setVirtualSwitches(ModelObject[] virtualSwitches);
+  VMWareVirtualSwitch[] getVirtualSwitches() throws AttributeNotSetException;
+  void setVirtualSwitches(VMWareVirtualSwitch[] virtualSwitches);
   boolean hasVirtualSwitches();
 }

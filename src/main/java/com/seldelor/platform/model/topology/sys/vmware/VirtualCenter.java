@@ -25,8 +25,8 @@ public interface VirtualCenter extends AppServer {
   void setMaxDBConnections(int maxDBConnections);
   boolean hasMaxDBConnections();
 
-  long getUID() throws AttributeNotSetException;
-  void setUID(long uid);
+  int getUID() throws AttributeNotSetException;
+  void setUID(int uid);
   boolean hasUID();
 
   int getVirtualCenterPort() throws AttributeNotSetException;

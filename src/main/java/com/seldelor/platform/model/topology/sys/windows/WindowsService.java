@@ -57,8 +57,8 @@ public interface WindowsService extends ManagedSystemElement {
   void setPathName(String pathName);
   boolean hasPathName();
 
-  long getProcessId() throws AttributeNotSetException;
-  void setProcessId(long processId);
+  int getProcessId() throws AttributeNotSetException;
+  void setProcessId(int processId);
   boolean hasProcessId();
 
   String getServiceName() throws AttributeNotSetException;

@@ -33,10 +33,10 @@ public interface CICSDb2Entry extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  long getLastAuditTime() throws AttributeNotSetException;
+  int getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  int getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

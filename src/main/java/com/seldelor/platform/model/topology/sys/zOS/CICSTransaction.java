@@ -11,6 +11,6 @@ public interface CICSTransaction extends ManagedElement {
   String getName() throws AttributeNotSetException;
   boolean hasName();
 
-  IMSProgram getProgram() throws AttributeNotSetException;
+  String getProgram() throws AttributeNotSetException;
   boolean hasProgram();
 }

@@ -45,28 +45,28 @@ public interface DB2Subsystem extends Db2Server {
   void setSubsystemName(String subsystemName);
   boolean hasSubsystemName();
 
-  long getSysColumnsMaxAlteredTs() throws AttributeNotSetException;
-  void setSysColumnsMaxAlteredTs(long sysColumnsMaxAlteredTs);
+  int getSysColumnsMaxAlteredTs() throws AttributeNotSetException;
+  void setSysColumnsMaxAlteredTs(int sysColumnsMaxAlteredTs);
   boolean hasSysColumnsMaxAlteredTs();
 
-  long getSysDatabaseMaxAlteredTs() throws AttributeNotSetException;
-  void setSysDatabaseMaxAlteredTs(long sysDatabaseMaxAlteredTs);
+  int getSysDatabaseMaxAlteredTs() throws AttributeNotSetException;
+  void setSysDatabaseMaxAlteredTs(int sysDatabaseMaxAlteredTs);
   boolean hasSysDatabaseMaxAlteredTs();
 
-  long getSysIndexesMaxAlteredTs() throws AttributeNotSetException;
-  void setSysIndexesMaxAlteredTs(long sysIndexesMaxAlteredTs);
+  int getSysIndexesMaxAlteredTs() throws AttributeNotSetException;
+  void setSysIndexesMaxAlteredTs(int sysIndexesMaxAlteredTs);
   boolean hasSysIndexesMaxAlteredTs();
 
   SysplexGroup getSysplexgroup() throws AttributeNotSetException;
   void setSysplexgroup(SysplexGroup sysplexgroup);
   boolean hasSysplexgroup();
 
-  long getSysTablesMaxAlteredTS() throws AttributeNotSetException;
-  void setSysTablesMaxAlteredTS(long sysTablesMaxAlteredTS);
+  int getSysTablesMaxAlteredTS() throws AttributeNotSetException;
+  void setSysTablesMaxAlteredTS(int sysTablesMaxAlteredTS);
   boolean hasSysTablesMaxAlteredTS();
 
-  long getSysTableSpaceMaxalteredTs() throws AttributeNotSetException;
-  void setSysTableSpaceMaxalteredTs(long sysTableSpaceMaxalteredTs);
+  int getSysTableSpaceMaxalteredTs() throws AttributeNotSetException;
+  void setSysTableSpaceMaxalteredTs(int sysTableSpaceMaxalteredTs);
   boolean hasSysTableSpaceMaxalteredTs();
 
   ZOS getZos() throws AttributeNotSetException;

@@ -35,8 +35,8 @@ public interface ZOS extends OperatingSystem {
   void setIODFEDT(String iodfedt);
   boolean hasIODFEDT();
 
-  long getIODFTime() throws AttributeNotSetException;
-  void setIODFTime(long iodfTime);
+  int getIODFTime() throws AttributeNotSetException;
+  void setIODFTime(int iodfTime);
   boolean hasIODFTime();
 
   String getIODFVolume() throws AttributeNotSetException;
@@ -59,8 +59,8 @@ public interface ZOS extends OperatingSystem {
   void setIPLParmVolume(String iplParmVolume);
   boolean hasIPLParmVolume();
 
-  long getIPLTime() throws AttributeNotSetException;
-  void setIPLTime(long iplTime);
+  int getIPLTime() throws AttributeNotSetException;
+  void setIPLTime(int iplTime);
   boolean hasIPLTime();
 
   String getJESNode() throws AttributeNotSetException;

@@ -3,6 +3,7 @@ package com.seldelor.platform.model.topology.sys.zOS;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.app.ConfigFile;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 
 public interface ZReportFile extends ConfigFile {
@@ -14,6 +15,10 @@ public interface ZReportFile extends ConfigFile {
   AppServer getAppServer() throws AttributeNotSetException;
   void setAppServer(AppServer appServer);
   boolean hasAppServer();
+
+  ComputerSystem getComputerSystem() throws AttributeNotSetException;
+  void setComputerSystem(ComputerSystem computerSystem);
+  boolean hasComputerSystem();
 
   DB2DataSharingGroup getDb2DataSharingGroup() throws AttributeNotSetException;
   void setDb2DataSharingGroup(DB2DataSharingGroup db2DataSharingGroup);

@@ -11,8 +11,8 @@ import com.ibm.cdb.topomgr.migration.model.TableMapping;
 import com.ibm.cdb.topomgr.migration.model.TableMappingDetails;
 import com.ibm.cdb.topomgr.migration.modelVisitor.MappingVisitor;
 
+import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * This class visits the ColumnMappings and compares the 'check constraint' extracted is same for old and new version.
@@ -102,7 +102,7 @@ public class Db2zosCheckConstraintsAnalyzer extends MappingVisitor {
 	public void process(CombinedModel model) {
 
 		// iterate over all TableMappings
-		List<TableMapping> tableMappings = model.getTableMappings();
+		Collection<TableMapping> tableMappings = model.getTableMappings();
 		Iterator iterator = tableMappings.iterator();
 		while (iterator.hasNext()) {
 			TableMapping tableMapping = (TableMapping) iterator.next();

@@ -9,8 +9,8 @@ import com.ibm.cdb.topomgr.migration.model.TableMappingDetails;
 import com.ibm.cdb.topomgr.migration.modelVisitor.MappingVisitor;
 import com.ibm.cdb.topomgr.migration.modelVisitor.generator.helper.Db2RecordCalc;
 
+import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * This class detects any change of the table space and marks the model appropriately
@@ -49,7 +49,7 @@ public class Db2zosTablespaceChangeAnalyzer extends MappingVisitor {
 	public void process(CombinedModel model) {
 
 		// iterate over all TableMappings
-		List<TableMapping> tableMappings = model.getTableMappings();
+		Collection<TableMapping> tableMappings = model.getTableMappings();
 		Iterator<TableMapping> iterator = tableMappings.iterator();
 		while (iterator.hasNext()) {
 			TableMapping tableMapping = (TableMapping) iterator.next();

@@ -11,8 +11,8 @@ import com.ibm.cdb.topomgr.migration.model.TableMapping;
 import com.ibm.cdb.topomgr.migration.model.TableMappingDetails;
 import com.ibm.cdb.topomgr.migration.modelVisitor.MappingVisitor;
 
+import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * This class detects changes of column types and marks them as such
@@ -64,7 +64,7 @@ public class OracleColumnTypeChangesAnalyzer extends MappingVisitor {
 	public void process(CombinedModel model) {
 
 		// iterate over all TableMappings
-		List<TableMapping> tableMappings = model.getTableMappings();
+		Collection<TableMapping> tableMappings = model.getTableMappings();
 		Iterator iterator = tableMappings.iterator();
 		while (iterator.hasNext()) {
 			TableMapping tableMapping = (TableMapping) iterator.next();

@@ -11,7 +11,6 @@ import com.ibm.cdb.topomgr.migration.modelVisitor.MappingVisitor;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * This class visits the ColumnMappings and detects if there is a new (or removed column)
@@ -84,7 +83,7 @@ public class OracleNewAndRemovedColumnsAnalyzer extends MappingVisitor {
 	public void process(CombinedModel model) {
 
 		// iterate over all TableMappings
-		List<TableMapping> tableMappings = model.getTableMappings();
+		Collection<TableMapping> tableMappings = model.getTableMappings();
 		Iterator<TableMapping> iterator = tableMappings.iterator();
 		while (iterator.hasNext()) {
 			TableMapping tableMapping = (TableMapping) iterator.next();

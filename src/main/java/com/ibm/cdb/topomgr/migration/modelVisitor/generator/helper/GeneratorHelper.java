@@ -23,6 +23,7 @@ import com.ibm.cdb.topomgr.migration.model.TableMapping;
 import com.ibm.cdb.topomgr.migration.model.TableMappingDetails;
 import com.ibm.cdb.topomgr.migration.model.TriggerMapping;
 
+import java.util.Collection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -297,7 +298,7 @@ public class GeneratorHelper {
     final Map<String, Set<String>> mapTablesToClasses = new HashMap<String, Set<String>>();
     Set<String> setOfMappedClasses = null;
 
-    final List<ClassMapping> classMappingList = tableMapping.getMappedClasses();
+    final Collection<ClassMapping> classMappingList = tableMapping.getMappedClasses();
     for (final ClassMapping classMapping : classMappingList) {
 
       if (classMapping.containsModelModification(ModelModification.CLASS_MOVED_BETWEEN_TABLES)) {
@@ -346,7 +347,7 @@ public class GeneratorHelper {
     deleteSql.append("jdoclassx IN (");
 
     boolean isFirstColumn = true;
-    final List<ClassMapping> classMappingList = tableMapping.getMappedClasses();
+    final Collection<ClassMapping> classMappingList = tableMapping.getMappedClasses();
 
     for (final ClassMapping classMapping : classMappingList) {
       if (classMapping.containsModelModification(ModelModification.REMOVED_CLASS)) {

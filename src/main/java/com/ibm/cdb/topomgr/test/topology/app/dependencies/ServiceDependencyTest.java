@@ -75,15 +75,15 @@ public class ServiceDependencyTest extends JdoTestBase
 			obj.setTargetType("ServiceDependency-" + index);
 			obj.setType("ServiceDependency-" + index);
 			obj.setCDMSource("ServiceDependency-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("ServiceDependency-" + index);
 			// The int fields are offset by the index, so each index gets a distinct value; the sum
 			// wraps past the int range for large indexes.
 			obj.setAdminState((int) (index+1182504896));
 			obj.setBidiFlag((int) (index+1182504896));
 			obj.setBidiFormat("ServiceDependency-" + index);
-			obj.setCmdbSource((ModelObject) null);
+			obj.setCmdbSource(null);
 			obj.setContextIp("ServiceDependency-" + index);
 			obj.setDescription("ServiceDependency-" + index);
 			obj.setGuid((Guid) null);

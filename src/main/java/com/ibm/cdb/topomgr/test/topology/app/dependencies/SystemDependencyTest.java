@@ -74,15 +74,15 @@ public class SystemDependencyTest extends JdoTestBase
 			obj.setTargetType("SystemDependency-" + index);
 			obj.setType("SystemDependency-" + index);
 			obj.setCDMSource("SystemDependency-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("SystemDependency-" + index);
 			// The int fields are offset by the index, so each index gets a distinct value, for
 			// example index 2 gives 146257660.
 			obj.setAdminState((int) (index+146257658));
 			obj.setBidiFlag((int) (index+146257658));
 			obj.setBidiFormat("SystemDependency-" + index);
-			obj.setCmdbSource((ModelObject) null);
+			obj.setCmdbSource(null);
 			obj.setContextIp("SystemDependency-" + index);
 			obj.setDescription("SystemDependency-" + index);
 			obj.setGuid((Guid) null);

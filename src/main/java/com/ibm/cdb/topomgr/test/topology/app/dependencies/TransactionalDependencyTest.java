@@ -74,15 +74,15 @@ public class TransactionalDependencyTest extends JdoTestBase
 			obj.setTargetType("TransactionalDependency-" + index);
 			obj.setType("TransactionalDependency-" + index);
 			obj.setCDMSource("TransactionalDependency-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("TransactionalDependency-" + index);
 			// The int fields are offset by the index; the sum wraps to a negative number once the
 			// index exceeds Integer.MAX_VALUE minus 1248726932.
 			obj.setAdminState((int) (index+1248726932));
 			obj.setBidiFlag((int) (index+1248726932));
 			obj.setBidiFormat("TransactionalDependency-" + index);
-			obj.setCmdbSource((ModelObject) null);
+			obj.setCmdbSource(null);
 			obj.setContextIp("TransactionalDependency-" + index);
 			obj.setDescription("TransactionalDependency-" + index);
 			obj.setGuid((Guid) null);

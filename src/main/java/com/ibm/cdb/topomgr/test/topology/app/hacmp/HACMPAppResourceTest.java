@@ -110,13 +110,13 @@ public class HACMPAppResourceTest extends JdoTestBase
 			_serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(index);
 			obj.setServiceInstances(_serviceInstances);
 			obj.setCDMSource("HACMPAppResource-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("HACMPAppResource-" + index);
 			obj.setAdminState((int) (index-10591870));
 			obj.setBidiFlag((int) (index-10591870));
 			obj.setBidiFormat("HACMPAppResource-" + index);
-			obj.setCmdbSource((ModelObject) null);
+			obj.setCmdbSource(null);
 			obj.setContextIp("HACMPAppResource-" + index);
 			obj.setDescription("HACMPAppResource-" + index);
 			obj.setGuid((Guid) null);

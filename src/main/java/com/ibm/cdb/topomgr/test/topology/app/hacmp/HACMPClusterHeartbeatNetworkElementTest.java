@@ -100,8 +100,8 @@ public class HACMPClusterHeartbeatNetworkElementTest extends JdoTestBase
 			_serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(index);
 			obj.setServiceInstances(_serviceInstances);
 			obj.setCDMSource("HACMPClusterHeartbeatNetworkElement-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("HACMPClusterHeartbeatNetworkElement-" + index);
 			obj.setAdminState((int) (index-856853859));
 			obj.setBidiFlag((int) (index-856853859));

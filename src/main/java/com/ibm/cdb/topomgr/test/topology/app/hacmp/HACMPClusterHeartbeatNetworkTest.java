@@ -97,8 +97,8 @@ public class HACMPClusterHeartbeatNetworkTest extends JdoTestBase
 			_serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(index);
 			obj.setServiceInstances(_serviceInstances);
 			obj.setCDMSource("HACMPClusterHeartbeatNetwork-" + index);
-			obj.setXA((int[]) null);
-			obj.setXD((int[][]) null);
+			obj.setXA(null);
+			obj.setXD(null);
 			obj.setAddressScope("HACMPClusterHeartbeatNetwork-" + index);
 			obj.setAdminState((int) (index-1967420577));
 			obj.setBidiFlag((int) (index-1967420577));

@@ -9,8 +9,8 @@ public interface Db2BufferPool extends ManagedSystemElement {
   void setName(String name);
   boolean hasName();
 
-  long getNumPages() throws AttributeNotSetException;
-  void setNumPages(long numPages);
+  int getNumPages() throws AttributeNotSetException;
+  void setNumPages(int numPages);
   boolean hasNumPages();
 
   int getPageSize() throws AttributeNotSetException;

@@ -2,8 +2,6 @@ package com.seldelor.platform.model.topology.app.db.mssql;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.DatabaseServer;
-import com.seldelor.platform.model.topology.app.lotus.DominoDatabase;
-import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
 public interface SqlServer extends DatabaseServer {
 
@@ -13,7 +11,7 @@ public interface SqlServer extends DatabaseServer {
   String[] getConfigs() throws AttributeNotSetException;
   boolean hasConfigs();
 
-  DominoDatabase[] getDatabases() throws AttributeNotSetException;
+  String[] getDatabases() throws AttributeNotSetException;
   boolean hasDatabases();
 
   String getDefaultDomain() throws AttributeNotSetException;
@@ -25,7 +23,7 @@ public interface SqlServer extends DatabaseServer {
   String getPipeName() throws AttributeNotSetException;
   boolean hasPipeName();
 
-  RuntimeProcess[] getProcesses() throws AttributeNotSetException;
+  String[] getProcesses() throws AttributeNotSetException;
   boolean hasProcesses();
 
   String getRunAsUser() throws AttributeNotSetException;

@@ -2,15 +2,13 @@ package com.seldelor.platform.model.topology.app.db.mssql;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.Database;
-import com.seldelor.platform.model.topology.app.db.oracle.OracleDataFile;
-import com.seldelor.platform.model.topology.app.db.sybase.SybaseTable;
 
 public interface SqlServerDatabase extends Database {
 
-  Long getCreationDate() throws AttributeNotSetException;
+  Integer getCreationDate() throws AttributeNotSetException;
   boolean hasCreationDate();
 
-  OracleDataFile[] getDataFiles() throws AttributeNotSetException;
+  String[] getDataFiles() throws AttributeNotSetException;
   boolean hasDataFiles();
 
   int getDbId() throws AttributeNotSetException;
@@ -25,6 +23,6 @@ public interface SqlServerDatabase extends Database {
   String getPrimaryFile() throws AttributeNotSetException;
   boolean hasPrimaryFile();
 
-  SybaseTable[] getTables() throws AttributeNotSetException;
+  String[] getTables() throws AttributeNotSetException;
   boolean hasTables();
 }

@@ -5,7 +5,7 @@ import com.seldelor.platform.model.topology.core.ManagedElement;
 
 public interface SqlServerTable extends ManagedElement {
 
-  Long getCreationDate() throws AttributeNotSetException;
+  Integer getCreationDate() throws AttributeNotSetException;
   boolean hasCreationDate();
 
   String getName() throws AttributeNotSetException;

@@ -8,4 +8,8 @@ public interface OracleSchemaDetail extends LogicalContent {
   String getMetaData() throws AttributeNotSetException;
   void setMetaData(String metaData);
   boolean hasMetaData();
+
+  OracleDatabase getParent() throws AttributeNotSetException;
+  void setParent(OracleDatabase parent);
+  boolean hasParent();
 }

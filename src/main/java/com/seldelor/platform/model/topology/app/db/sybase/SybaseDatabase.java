@@ -25,8 +25,8 @@ public interface SybaseDatabase extends Database {
   void setSegments(SybaseSegment[] segments);
   boolean hasSegments();
 
-  long getSize() throws AttributeNotSetException;
-  void setSize(long size);
+  int getSize() throws AttributeNotSetException;
+  void setSize(int size);
   boolean hasSize();
 
   SybaseTable[] getTables() throws AttributeNotSetException;

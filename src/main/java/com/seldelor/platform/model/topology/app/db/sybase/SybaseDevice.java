@@ -60,4 +60,8 @@ public interface SybaseDevice extends DataFile {
   String getMirrorPath() throws AttributeNotSetException;
   void setMirrorPath(String mirrorPath);
   boolean hasMirrorPath();
+
+  SybaseServer getParent() throws AttributeNotSetException;
+  void setParent(SybaseServer parent);
+  boolean hasParent();
 }

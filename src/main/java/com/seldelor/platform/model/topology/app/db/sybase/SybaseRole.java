@@ -17,8 +17,8 @@ public interface SybaseRole extends ManagedSystemElement {
   void setParent(SybaseServer parent);
   boolean hasParent();
 
-  long getPasswordDate() throws AttributeNotSetException;
-  void setPasswordDate(long passwordDate);
+  int getPasswordDate() throws AttributeNotSetException;
+  void setPasswordDate(int passwordDate);
   boolean hasPasswordDate();
 
   int getStatus() throws AttributeNotSetException;

@@ -5,8 +5,8 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
 public interface SybaseTable extends ManagedSystemElement {
 
-  long getCreationDate() throws AttributeNotSetException;
-  void setCreationDate(long creationDate);
+  int getCreationDate() throws AttributeNotSetException;
+  void setCreationDate(int creationDate);
   boolean hasCreationDate();
 
   String getName() throws AttributeNotSetException;

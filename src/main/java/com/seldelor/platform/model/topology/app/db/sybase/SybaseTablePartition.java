@@ -17,8 +17,8 @@ public interface SybaseTablePartition extends ManagedSystemElement {
   void setParent(SybaseTable parent);
   boolean hasParent();
 
-  long getPartitionID() throws AttributeNotSetException;
-  void setPartitionID(long partitionID);
+  int getPartitionID() throws AttributeNotSetException;
+  void setPartitionID(int partitionID);
   boolean hasPartitionID();
 
   SybaseSegment getSegment() throws AttributeNotSetException;

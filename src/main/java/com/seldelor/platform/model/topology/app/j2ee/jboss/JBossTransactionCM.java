@@ -1,12 +1,11 @@
 package com.seldelor.platform.model.topology.app.j2ee.jboss;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.topology.app.db.ids.IDSInstance;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
 
 public interface JBossTransactionCM extends J2EEResource {
 
-  IDSInstance getInstance() throws AttributeNotSetException;
+  String getInstance() throws AttributeNotSetException;
   boolean hasInstance();
 
   String getJNDIName() throws AttributeNotSetException;

@@ -2,8 +2,6 @@ package com.seldelor.platform.model.topology.app.j2ee.oracleapp;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
-import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSDestination;
-import com.seldelor.platform.model.topology.net.BindAddress;
 
 public interface OracleAppJMSServer extends J2EEResource {
 
@@ -13,7 +11,7 @@ public interface OracleAppJMSServer extends J2EEResource {
   boolean getDebug() throws AttributeNotSetException;
   boolean hasDebug();
 
-  WebSphereJMSDestination[] getDestinations() throws AttributeNotSetException;
+  String[] getDestinations() throws AttributeNotSetException;
   boolean hasDestinations();
 
   boolean getEnabled() throws AttributeNotSetException;
@@ -43,7 +41,7 @@ public interface OracleAppJMSServer extends J2EEResource {
   double getPagingThreshold() throws AttributeNotSetException;
   boolean hasPagingThreshold();
 
-  BindAddress getPrimarySAP() throws AttributeNotSetException;
+  String getPrimarySAP() throws AttributeNotSetException;
   boolean hasPrimarySAP();
 
   boolean getPrintStackTrace() throws AttributeNotSetException;

@@ -31,8 +31,8 @@ public interface WebLogicDomain extends J2EEDomain {
   void setJTA(WebLogicJTA jta);
   boolean hasJTA();
 
-  long getLastModificationTime() throws AttributeNotSetException;
-  void setLastModificationTime(long lastModificationTime);
+  int getLastModificationTime() throws AttributeNotSetException;
+  void setLastModificationTime(int lastModificationTime);
   boolean hasLastModificationTime();
 
   WebLogicMachine[] getMachines() throws AttributeNotSetException;

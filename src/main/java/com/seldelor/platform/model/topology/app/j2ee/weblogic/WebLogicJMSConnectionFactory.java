@@ -21,16 +21,16 @@ public interface WebLogicJMSConnectionFactory extends ManagedSystemElement {
   void setDefaultPriority(int defaultPriority);
   boolean hasDefaultPriority();
 
-  long getDefaultRedeliveryDelay() throws AttributeNotSetException;
-  void setDefaultRedeliveryDelay(long defaultRedeliveryDelay);
+  int getDefaultRedeliveryDelay() throws AttributeNotSetException;
+  void setDefaultRedeliveryDelay(int defaultRedeliveryDelay);
   boolean hasDefaultRedeliveryDelay();
 
-  long getDefaultTimeToDeliver() throws AttributeNotSetException;
-  void setDefaultTimeToDeliver(long defaultTimeToDeliver);
+  int getDefaultTimeToDeliver() throws AttributeNotSetException;
+  void setDefaultTimeToDeliver(int defaultTimeToDeliver);
   boolean hasDefaultTimeToDeliver();
 
-  long getDefaultTimeToLive() throws AttributeNotSetException;
-  void setDefaultTimeToLive(long defaultTimeToLive);
+  int getDefaultTimeToLive() throws AttributeNotSetException;
+  void setDefaultTimeToLive(int defaultTimeToLive);
   boolean hasDefaultTimeToLive();
 
   String getJNDIName() throws AttributeNotSetException;
@@ -49,8 +49,8 @@ public interface WebLogicJMSConnectionFactory extends ManagedSystemElement {
   void setParent(WebLogicJMSServer parent);
   boolean hasParent();
 
-  long getTransactionTimeout() throws AttributeNotSetException;
-  void setTransactionTimeout(long transactionTimeout);
+  int getTransactionTimeout() throws AttributeNotSetException;
+  void setTransactionTimeout(int transactionTimeout);
   boolean hasTransactionTimeout();
 
   boolean getUserTransactionsEnabled() throws AttributeNotSetException;

@@ -162,8 +162,8 @@ public interface WebSphereCell extends ManagedSystemElement {
   void setRootDirectory(String rootDirectory);
   boolean hasRootDirectory();
 
-  OpenId getScopedId() throws AttributeNotSetException;
-  void setScopedId(OpenId scopedId);
+  String getScopedId() throws AttributeNotSetException;
+  void setScopedId(String scopedId);
   boolean hasScopedId();
 
   J2EEServer[] getServers() throws AttributeNotSetException;

@@ -2,11 +2,11 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEApplication;
-import com.seldelor.platform.model.topology.process.Repository;
+import com.seldelor.platform.model.topology.core.LogicalContent;
 
 public interface WebSphereJ2EEApplication extends J2EEApplication {
 
-  boolean getClassLoaderMode() throws AttributeNotSetException;
+  Boolean getClassLoaderMode() throws AttributeNotSetException;
   boolean hasClassLoaderMode();
 
   int getCreateMBeansForResources() throws AttributeNotSetException;
@@ -15,7 +15,7 @@ public interface WebSphereJ2EEApplication extends J2EEApplication {
   boolean getDeployed() throws AttributeNotSetException;
   boolean hasDeployed();
 
-  Repository getDeploymentDescriptor() throws AttributeNotSetException;
+  LogicalContent getDeploymentDescriptor() throws AttributeNotSetException;
   boolean hasDeploymentDescriptor();
 
   String getDeploymentId() throws AttributeNotSetException;
@@ -45,6 +45,6 @@ public interface WebSphereJ2EEApplication extends J2EEApplication {
   boolean getUseMetadataFromBinaries() throws AttributeNotSetException;
   boolean hasUseMetadataFromBinaries();
 
-  boolean getWarClassLoaderPolicy() throws AttributeNotSetException;
+  Boolean getWarClassLoaderPolicy() throws AttributeNotSetException;
   boolean hasWarClassLoaderPolicy();
 }

@@ -4,16 +4,16 @@ import com.seldelor.platform.model.AttributeNotSetException;
 
 public interface WebSphereJDBCConnectionPool extends WebSphereJ2EEResource {
 
-  long getAgedTimeoutMsecs() throws AttributeNotSetException;
-  void setAgedTimeoutMsecs(long agedTimeoutMsecs);
+  int getAgedTimeoutMsecs() throws AttributeNotSetException;
+  void setAgedTimeoutMsecs(int agedTimeoutMsecs);
   boolean hasAgedTimeoutMsecs();
 
   WebSphereAuthMappingModule getAuthMappingModule() throws AttributeNotSetException;
   void setAuthMappingModule(WebSphereAuthMappingModule authMappingModule);
   boolean hasAuthMappingModule();
 
-  long getConnectionTimeoutSecs() throws AttributeNotSetException;
-  void setConnectionTimeoutSecs(long connectionTimeoutSecs);
+  int getConnectionTimeoutSecs() throws AttributeNotSetException;
+  void setConnectionTimeoutSecs(int connectionTimeoutSecs);
   boolean hasConnectionTimeoutSecs();
 
   WebSphereJDBCDataSource getDataSource() throws AttributeNotSetException;
@@ -32,11 +32,11 @@ public interface WebSphereJDBCConnectionPool extends WebSphereJ2EEResource {
   void setPurgePolicy(String purgePolicy);
   boolean hasPurgePolicy();
 
-  long getReapTimeSecs() throws AttributeNotSetException;
-  void setReapTimeSecs(long reapTimeSecs);
+  int getReapTimeSecs() throws AttributeNotSetException;
+  void setReapTimeSecs(int reapTimeSecs);
   boolean hasReapTimeSecs();
 
-  long getUnusedTimeoutMsecs() throws AttributeNotSetException;
-  void setUnusedTimeoutMsecs(long unusedTimeoutMsecs);
+  int getUnusedTimeoutMsecs() throws AttributeNotSetException;
+  void setUnusedTimeoutMsecs(int unusedTimeoutMsecs);
   boolean hasUnusedTimeoutMsecs();
 }

@@ -9,6 +9,10 @@ public interface MBBarFile extends DataFile {
   void setContents(String contents);
   boolean hasContents();
 
+  String getDeploymentDescriptor() throws AttributeNotSetException;
+  void setDeploymentDescriptor(String deploymentDescriptor);
+  boolean hasDeploymentDescriptor();
+
   MBExecutionGroup[] getExecutionGroup() throws AttributeNotSetException;
   void setExecutionGroup(MBExecutionGroup[] executionGroup);
   boolean hasExecutionGroup();

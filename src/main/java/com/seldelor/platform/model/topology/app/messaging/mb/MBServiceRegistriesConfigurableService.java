@@ -44,7 +44,7 @@ public interface MBServiceRegistriesConfigurableService extends MBConfigurableSe
   void setSubscriptionTopic(String subscriptionTopic);
   boolean hasSubscriptionTopic();
 
-  long getTimeout() throws AttributeNotSetException;
-  void setTimeout(long timeout);
+  int getTimeout() throws AttributeNotSetException;
+  void setTimeout(int timeout);
   boolean hasTimeout();
 }

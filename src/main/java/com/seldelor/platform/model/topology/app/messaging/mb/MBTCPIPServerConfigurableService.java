@@ -12,8 +12,8 @@ public interface MBTCPIPServerConfigurableService extends MBConfigurableService 
   void setMaximumConnections(int maximumConnections);
   boolean hasMaximumConnections();
 
-  long getMaxReceiveRecordBytes() throws AttributeNotSetException;
-  void setMaxReceiveRecordBytes(long maxReceiveRecordBytes);
+  int getMaxReceiveRecordBytes() throws AttributeNotSetException;
+  void setMaxReceiveRecordBytes(int maxReceiveRecordBytes);
   boolean hasMaxReceiveRecordBytes();
 
   int getPort() throws AttributeNotSetException;

@@ -29,8 +29,8 @@ public interface MQListener extends ManagedSystemElement {
   void setQueueManager(MQQueueManager queueManager);
   boolean hasQueueManager();
 
-  long getStartTime() throws AttributeNotSetException;
-  void setStartTime(long startTime);
+  int getStartTime() throws AttributeNotSetException;
+  void setStartTime(int startTime);
   boolean hasStartTime();
 
   boolean getSystem() throws AttributeNotSetException;

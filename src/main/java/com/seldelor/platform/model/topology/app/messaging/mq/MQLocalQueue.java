@@ -48,8 +48,8 @@ public interface MQLocalQueue extends MQQueue {
   void setTriggerData(String triggerData);
   boolean hasTriggerData();
 
-  long getTriggerDepth() throws AttributeNotSetException;
-  void setTriggerDepth(long triggerDepth);
+  int getTriggerDepth() throws AttributeNotSetException;
+  void setTriggerDepth(int triggerDepth);
   boolean hasTriggerDepth();
 
   int getTriggerType() throws AttributeNotSetException;

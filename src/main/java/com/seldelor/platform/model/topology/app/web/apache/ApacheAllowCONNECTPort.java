@@ -6,5 +6,6 @@ import com.seldelor.platform.model.topology.core.ManagedElement;
 public interface ApacheAllowCONNECTPort extends ManagedElement {
 
   int getPort() throws AttributeNotSetException;
+  void setPort(int port);
   boolean hasPort();
 }

@@ -11,7 +11,7 @@ public interface ConfigurationManagementNodeGroup extends HomogeneousCollection 
   SysImagerNodeImage getImage() throws AttributeNotSetException;
   boolean hasImage();
 
-  SysImagerOverride[] getScopedOverrides() throws AttributeNotSetException;
+  String[] getScopedOverrides() throws AttributeNotSetException;
   boolean hasScopedOverrides();
 
   String getSelectString() throws AttributeNotSetException;

@@ -116,7 +116,7 @@ public class I5OSProfilesGenerator extends CustomTableGenerator {
 					Guid osGuid = os.getGuid();
 					
 					profiler = new Profiler(1);
-					List<I5Profile> profiles = getProfiles(osGuid);
+					List<? extends I5Profile> profiles = getProfiles(osGuid);
 					profiler.collectStats("I5OSProfilesGenerator.getModel: find I5Profiles ");
 
 					if(null != profiles)
@@ -152,7 +152,7 @@ public class I5OSProfilesGenerator extends CustomTableGenerator {
 		return new DetailTableModelImpl( data, id, tableContent, ProxyApiLocalizedMessages.getUIString("tbl.i5OSProfiles"));
 	}
 
-	private List<I5Profile> getProfiles(Guid i5OsGuid) throws AuthorizationException, InvalidParameterException, RemoteException
+	private List<? extends I5Profile> getProfiles(Guid i5OsGuid) throws AuthorizationException, InvalidParameterException, RemoteException
 	{
 		String tableContentName = tableContent.getName();
 		TopologyManager mgr = getTopologyManager();

@@ -2,11 +2,10 @@ package com.seldelor.platform.model.topology.app.packagedapp.mysap.db;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.oracle.OracleInstance;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface MySAPOracleInstance extends OracleInstance {
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   String getSAPSystemSID() throws AttributeNotSetException;

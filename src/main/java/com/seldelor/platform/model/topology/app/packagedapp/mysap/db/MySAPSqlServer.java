@@ -2,11 +2,10 @@ package com.seldelor.platform.model.topology.app.packagedapp.mysap.db;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.mssql.SqlServer;
-import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
 public interface MySAPSqlServer extends SqlServer {
 
-  OrganizationalEntity getOwner() throws AttributeNotSetException;
+  String getOwner() throws AttributeNotSetException;
   boolean hasOwner();
 
   String getSAPSystemSID() throws AttributeNotSetException;

@@ -1,0 +1,154 @@
+package com.seldelor.proxy.clientproxy.common;
+
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.common.exception.NotLoggedInException;
+import com.seldelor.proxy.common.exception.SystemException;
+import com.seldelor.proxy.common.exception.UserException;
+import com.seldelor.securitymgr.client.SerializableCookie;
+import com.seldelor.securitymgr.client.SessionContext;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
+import com.ibm.cdb.platform.remoting.UnavailableServiceException;
+
+import java.net.InetAddress;
+import java.rmi.RemoteException;
+import java.util.Locale;
+
+import javax.naming.CommunicationException;
+
+/**
+ * The Java clients' way to the client proxy service of the server named in ConnectionInfo: it
+ * logs the user in, keeps the session, and sends the client's requests.
+ */
+public class ServerFacade {
+
+	private static final Logger logger = LogFactory.getLogger(ServerFacade.class);
+
+	private static ServerFacade instance_ = null;
+
+	private final ClientProxyRemoteInterface server_;
+
+	private SessionContext sessionContext_ = null;
+
+	private ServerFacade(ClientProxyRemoteInterface server) {
+		server_ = server;
+	}
+
+	/**
+	 * @return the facade of the server named in ConnectionInfo, connected on first use
+	 * @throws CommunicationException when the client proxy service of the server cannot be reached
+	 */
+	public static synchronized ServerFacade getInstance() throws CommunicationException {
+		if (instance_ == null) {
+			String server = ConnectionInfo.getServer();
+			int port = Integer.parseInt(ConnectionInfo.getPort());
+			logger.debug("Looking up the client proxy service on " + server + ":" + port);
+			try {
+				instance_ = new ServerFacade(
+						ServiceLocator.findRemoteService(ClientProxyRemoteInterface.class, server, port));
+			}
+			catch (UnavailableServiceException e) {
+				logger.error(e.toString(), e);
+				CommunicationException ce = new CommunicationException(e.getMessage());
+				ce.setRootCause(e);
+				throw ce;
+			}
+		}
+		return instance_;
+	}
+
+	/**
+	 * Checks that the client and the server agree on FIPS mode.
+	 */
+	public static void assertServerAndClientFipsMode() throws CommunicationException, RemoteException, UserException {
+		getInstance().server_.assertFipsModeMatch(Props.isFIPSModeEnabled());
+	}
+
+	/**
+	 * Logs in with a user name and password.
+	 *
+	 * @return true when the user is logged in
+	 */
+	public static boolean login(String username, String password) throws CommunicationException, RemoteException,
+			UserException, SystemException {
+		ServerFacade facade = getInstance();
+		return facade.loggedIn(facade.server_.login(username, password, getLocalHost(), Locale.getDefault()));
+	}
+
+	/**
+	 * Logs in with the cookies of a single sign-on.
+	 *
+	 * @return true when the user is logged in
+	 */
+	public static boolean login(SerializableCookie[] cookies) throws CommunicationException, RemoteException,
+			UserException, SystemException {
+		ServerFacade facade = getInstance();
+		return facade.loggedIn(facade.server_.login(cookies, getLocalHost(), Locale.getDefault()));
+	}
+
+	private boolean loggedIn(LoginResult result) {
+		if (result == null) {
+			return false;
+		}
+		sessionContext_ = result.getSessionContext();
+		ConnectionInfo.setLoginResult(result);
+		return true;
+	}
+
+	private static String getLocalHost() {
+		try {
+			return InetAddress.getLocalHost().getHostName();
+		}
+		catch (Exception e) {
+			return "localhost";
+		}
+	}
+
+	/**
+	 * Sends a request for the given topology version.
+	 *
+	 * @return what the server command returned
+	 */
+	public Object performAction(Request request, long version) throws RemoteException, UserException, SystemException {
+		if (sessionContext_ == null) {
+			throw new NotLoggedInException();
+		}
+		request.setVersion(version);
+		return server_.performAction(sessionContext_, request);
+	}
+
+	/**
+	 * Sends a request for the given topology version.
+	 *
+	 * @param showProgress whether the client shows progress while the request runs; the facade
+	 *        itself shows none
+	 * @return what the server command returned
+	 */
+	public Object performAction(Request request, long version, boolean showProgress) throws RemoteException,
+			UserException, SystemException {
+		return performAction(request, version);
+	}
+
+	public void changePassword(String oldPassword, String newPassword) throws RemoteException, UserException,
+			SystemException {
+		if (sessionContext_ == null) {
+			throw new NotLoggedInException();
+		}
+		server_.changePassword(sessionContext_, oldPassword, newPassword);
+	}
+
+	/**
+	 * Logs the user out and forgets the session.
+	 */
+	public void logout() throws RemoteException, UserException, SystemException {
+		if (sessionContext_ != null) {
+			server_.logout(sessionContext_);
+			sessionContext_ = null;
+		}
+	}
+
+	public SessionContext getSessionContext() {
+		return sessionContext_;
+	}
+}

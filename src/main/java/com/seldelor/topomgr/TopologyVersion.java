@@ -4,33 +4,39 @@ import java.io.Serializable;
 
 /**
  * One version (snapshot) of the topology as the version manager lists it: its number, the name
- * the user gave it, its description, the tenant it belongs to and when it was taken. Version 0
- * is the current topology.
+ * it was created with, the text the user gave it, the tenant it belongs to and when it was
+ * taken. Version 0 is the current topology.
  */
 public class TopologyVersion implements Serializable
 {
 	private static final long serialVersionUID = -2405137758296212447L;
 
-	private final String userVersion_;
+	private final String name_;
 	private final long version_;
-	private final String description_;
+	private final String userVersion_;
 	private final String tenantGuid_;
 	private final long timestamp_;
 
 	/**
-	 * @param userVersion the name the user gave the version
+	 * @param name the name the version was created with (the command line and SOAP clients find
+	 *        a version by it)
 	 * @param version the version number
-	 * @param description its description
+	 * @param userVersion the text the user gave the version, shown as its label
 	 * @param tenantGuid the tenant it belongs to, or null
 	 * @param timestamp when the version was taken (milliseconds since the epoch), -1 if unknown
 	 */
-	public TopologyVersion(String userVersion, long version, String description, String tenantGuid, long timestamp)
+	public TopologyVersion(String name, long version, String userVersion, String tenantGuid, long timestamp)
 	{
-		userVersion_ = userVersion;
+		name_ = name;
 		version_ = version;
-		description_ = description;
+		userVersion_ = userVersion;
 		tenantGuid_ = tenantGuid;
 		timestamp_ = timestamp;
+	}
+
+	public String getName()
+	{
+		return name_;
 	}
 
 	public long getVersion()
@@ -45,6 +51,6 @@ public class TopologyVersion implements Serializable
 
 	public String toString()
 	{
-		return userVersion_ + " (" + version_ + ")";
+		return name_ + " (" + version_ + ")";
 	}
 }

@@ -2,14 +2,12 @@ package com.seldelor.comparison;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.meta.DisplayNameRule;
-import com.seldelor.platform.model.topology.meta.ObjectAttribute;
-import com.seldelor.platform.model.topology.meta.ObjectClass;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.util.ModelFactory;
 
 import java.util.Map;
@@ -18,7 +16,7 @@ import org.junit.Test;
 
 /**
  * The comparison job: two model objects made by ModelFactory are compared through the engine and
- * the first commit's compare classes (ObjectClassCompare and the classes it follows).
+ * the first commit's compare classes (ComputerSystemCompare and the classes it follows).
  */
 public class CompareEngineTest {
 
@@ -28,42 +26,38 @@ public class CompareEngineTest {
     return mo;
   }
 
-  static ObjectClass objectClass(int id, String name) throws Exception {
-    ObjectClass oc = create(ObjectClass.class, id);
-    oc.setName(name);
-    oc.setTable("T_HOST");
-    return oc;
+  static ComputerSystem computerSystem(int id, String name) throws Exception {
+    ComputerSystem cs = create(ComputerSystem.class, id);
+    cs.setName(name);
+    cs.setManagedSystemName(name);
+    cs.setMemorySize(4096);
+    return cs;
   }
 
-  static ObjectAttribute attribute(int id, String name) throws Exception {
-    ObjectAttribute oa = create(ObjectAttribute.class, id);
-    oa.setName(name);
-    return oa;
-  }
-
-  static DisplayNameRule rule(int id, ObjectAttribute... nameAttributes) throws Exception {
-    DisplayNameRule rule = create(DisplayNameRule.class, id);
-    rule.setNameAttributes(nameAttributes);
-    return rule;
+  static OperatingSystem operatingSystem(int id, String osName) throws Exception {
+    OperatingSystem os = create(OperatingSystem.class, id);
+    os.setOSName(osName);
+    return os;
   }
 
   @Test
   public void returnsTheAttributesThatDiffer() throws Exception {
-    ObjectClass left = objectClass(1, "Host");
-    ObjectClass right = objectClass(2, "Server");
-    left.setDisplayNameRule(rule(3, attribute(4, "name")));
-    right.setDisplayNameRule(rule(5));
+    ComputerSystem left = computerSystem(1, "web01");
+    ComputerSystem right = computerSystem(2, "web02");
+    left.setOSRunning(operatingSystem(3, "Linux"));
+    right.setOSRunning(operatingSystem(4, "AIX"));
 
     ObjectCompareResults results = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
     Map<String, CompareResults> diffs = results.getNestedResults();
-    assertEquals("Host", diffs.get("name").getLeft());
-    assertEquals("Server", diffs.get("name").getRight());
-    assertFalse(diffs.containsKey("table"));
-    ObjectCompareResults rule = (ObjectCompareResults) diffs.get("displayNameRule");
-    assertTrue(rule.getNestedResults().get("nameAttributes") instanceof ArrayCompareResults);
+    assertEquals("web01", diffs.get("name").getLeft());
+    assertEquals("web02", diffs.get("name").getRight());
+    assertFalse(diffs.containsKey("memorySize"));
+    ObjectCompareResults os = (ObjectCompareResults) diffs.get("OSRunning");
+    assertEquals("Linux", os.getNestedResults().get("OSName").getLeft());
+    assertEquals("AIX", os.getNestedResults().get("OSName").getRight());
 
     try {
-      new CompareEngine().compare(left, attribute(6, "name"), true);
+      new CompareEngine().compare(left, operatingSystem(5, "Linux"), true);
       fail("objects of different classes were compared");
     } catch (ObjectClassMismatchException expected) {
       // refused

@@ -1,5 +1,11 @@
 package com.seldelor.gui.client;
 
-/* SKELETON */
+import com.seldelor.monitor.statemanager.StateChangeEvent;
+
+/**
+ * A component that follows the state changes of discovered objects.
+ */
 public interface StateManagerEventHandler {
+
+  void updateState(StateChangeEvent event);
 }

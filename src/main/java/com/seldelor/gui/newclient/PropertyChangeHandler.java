@@ -50,6 +50,12 @@ public class PropertyChangeHandler {
     support.firePropertyChange(propertyName, oldValue, newValue);
   }
 
+  /** Fires to the listeners of the property with the given component as the event's source. */
+  public void firePropertyChange(Object source, String propertyName, Object oldValue,
+      Object newValue) {
+    support.firePropertyChange(new PropertyChangeEvent(source, propertyName, oldValue, newValue));
+  }
+
   /** Fires an event whose source is the component that changed rather than this handler. */
   public void firePropertyChange(PropertyChangeEvent event) {
     support.firePropertyChange(event);

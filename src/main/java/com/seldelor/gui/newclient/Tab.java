@@ -4,7 +4,6 @@ import com.seldelor.visual.Constants;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -64,11 +63,10 @@ public class Tab extends JLabel {
 
   protected void paintComponent(Graphics g) {
     super.paintComponent(g);
-    Insets in = new Insets(0, 0, 0, 0);
     Color old = g.getColor();
     g.setColor(Constants.DIALOG_BOTTOM_BORDER_COLOR);
     // Left, top and right edges; the bottom edge stays open on the selected tab.
-    g.drawLine(in.left, 0, in.left, getHeight() - 1);
+    g.drawLine(0, 0, 0, getHeight() - 1);
     g.drawLine(0, 0, getWidth() - 1, 0);
     g.drawLine(getWidth() - 1, 0, getWidth() - 1, getHeight() - 1);
     if (!selected) {

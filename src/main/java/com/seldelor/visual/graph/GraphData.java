@@ -1,5 +1,6 @@
 package com.seldelor.visual.graph;
 
+import com.seldelor.platform.model.Guid;
 import com.seldelor.proxy.viewmgr.GroupData;
 import com.seldelor.proxy.viewmgr.LinkData;
 import com.seldelor.proxy.viewmgr.data.GraphLinkComponent;
@@ -66,5 +67,17 @@ public class GraphData {
 
 	public List<GraphLink> getLinkList() {
 		return linkList;
+	}
+
+	/**
+	 * @return the node of the object with the guid given, or null
+	 */
+	public GraphNode getGraphNode(Guid id) {
+		for (GraphNode node : nodeList) {
+			if (id.equals(node.getGraphNodeComponent().getGuid())) {
+				return node;
+			}
+		}
+		return null;
 	}
 }

@@ -199,13 +199,10 @@ public class IPv6Utils {
       networkAddress[i] = (byte) (address[i] & networkMask[i]);
     }
 
-    try {
-      // getHostAddress returns the full uncompressed form, such as 2001:db8:85a3:0:0:0:0:0, which
-      // matches the network names built from it.
-      return InetAddress.getByAddress(networkAddress).getHostAddress();
-    } catch (UnknownHostException e) {
-      throw new IPFormatException();
-    }
+    // The full uncompressed form, such as 2001:db8:85a3:0:0:0:0:0, which matches the network names
+    // built from it; an IPv4 mapped network stays in IPv6 form (InetAddress would print it as
+    // IPv4).
+    return byteToStringConversion(networkAddress);
   }
 
   /**

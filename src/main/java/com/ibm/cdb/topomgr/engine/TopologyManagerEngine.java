@@ -133,7 +133,6 @@ import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpInterfaceJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpNetworkJdo;
 import com.ibm.cdb.topomgr.ModelObjectImpl;
-import com.ibm.cdb.topomgr.util.extension.DataObjects;
 import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
@@ -327,7 +326,7 @@ public	static final Iterable<Map.Entry<Class<? extends DataObject>,
     public static final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>> FetchGroupGUID_LTAG = com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create("pk_", "guid_", "locationTag_");
 
 	protected static final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>>
-		FetchPlanIP = DataObjects.FetchGroups.create(DataObjects.FetchGroups.collect(ComputerSystemJdo.class, GUID), IpNetworkJdo.class,
+		FetchPlanIP = com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create(com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.collect(ComputerSystemJdo.class, GUID), IpNetworkJdo.class,
 											  "subnetAddress_", "netmask_");
 
 	protected static final Iterable<String> STRING
@@ -338,15 +337,15 @@ public	static final Iterable<Map.Entry<Class<? extends DataObject>,
 
 	protected static final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>>
 	FetchPlan_ComputerSystemIP
-	= DataObjects.FetchGroups.create(addressIP(),
+	= com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create(addressIP(),
             "ipInterfaces_");
 
 	protected static final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>>
-		FetchPlan_AppServerHost = DataObjects.FetchGroups.create(DataObjects.FetchGroups.collect(ComputerSystemJdo.class, GUID),
+		FetchPlan_AppServerHost = com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create(com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.collect(ComputerSystemJdo.class, GUID),
 											"host_");
 
 	protected static final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>>
-		FetchPlan_SoftwareModuleParent = DataObjects.FetchGroups.create(DataObjects.FetchGroups.collect(AppServerJdo.class, GUID),
+		FetchPlan_SoftwareModuleParent = com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create(com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.collect(AppServerJdo.class, GUID),
 										"parent_");
 
     /**
@@ -1953,7 +1952,7 @@ public	static final Iterable<Map.Entry<Class<? extends DataObject>,
 	 * @throws RemoteException
 	 *
 	 */
-	@Override public void removeObjectByGuid(final Guid[] guids,
+	public void removeObjectByGuid(final Guid[] guids,
 		boolean forceRemove)throws ObjectNotExistsException,
 		AuthorizationException, InvalidParameterException, RemoteException
 	{
@@ -5316,11 +5315,11 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
 	}
 
 	public static Collection<Map.Entry<Class<? extends DataObject>, Iterable<String>>> stringIP(Collection<Map.Entry<Class<? extends DataObject>, Iterable<String>>> groups) {
-		return DataObjects.FetchGroups.create(groups, IpAddressJdo.class, STRING);
+		return com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.create(groups, IpAddressJdo.class, STRING);
 	}
 
 	public static Collection<Map.Entry<Class<? extends DataObject>, Iterable<String>>> addressIP() {
-		return stringIP(DataObjects.FetchGroups.collect(IpInterfaceJdo.class, IP_ADDRESS));
+		return stringIP(com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups.collect(IpInterfaceJdo.class, IP_ADDRESS));
 	}
 
     public IpSet getComputerSystemIPs(Guid guid) throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException {

@@ -951,7 +951,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             // Class is used directly; any other target contributes the model interface of its
             // runtime class.
             if ((null == model) && (null != target)) {
-                model = (Class.class == (model = (Class<? extends ModelObject>)target.getClass()) ? (Class<ModelObject>)target : (Class<ModelObject>)InterfaceIntrospector.getModelObjectInterface(model));
+                model = ((Object)Class.class == (model = (Class<? extends ModelObject>)target.getClass()) ? (Class<ModelObject>)target : (Class<ModelObject>)InterfaceIntrospector.getModelObjectInterface(model));
             }
             add(entry, model, converter, plan);
         }
@@ -6971,7 +6971,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                 return;
             }
             // Lock the duplicate guids before merging them
-            Guid gLock = MergeUtility.lockGuidsForMerge(dupsMap);
+            java.util.concurrent.locks.Lock gLock = MergeUtility.lockGuidsForMerge(dupsMap);
             MergeUtility.waitOnLock(gLock);
             for (Entry<Guid, NrsDuplicateInfo[]> entry : dupsMap.entrySet()) {
                 Guid master = entry.getKey();

@@ -43,7 +43,7 @@ public class CleanImpRelnPtrSqlGenerator {
      * A statement with the table it works on. Two statements are equal when their text, table and
      * kind of parameter are, so that a set holds each once.
      */
-    private static final class Statement implements SQL {
+    static final class Statement implements SQL {
         private final String table_;
         private final String statement_;
         private final boolean version_;
@@ -56,6 +56,14 @@ public class CleanImpRelnPtrSqlGenerator {
 
         public String getPreparedStatement() {
             return statement_;
+        }
+
+        /**
+         * The table the statement works on: for a join key procedure call, the join table it
+         * names.
+         */
+        String table() {
+            return table_;
         }
 
         public Object version() {

@@ -66,8 +66,8 @@ public class VeritasClusterMappingCompare extends ICompare
             ModelObject thisOrig = getOriginalObject();
             ModelObject thatOrig = thatObj.getOriginalObject();
 
-            String thisGuid = thisOrig.getGuid();
-            String thatGuid = thatOrig.getGuid();
+            String thisGuid = thisOrig.getGuid().toString();
+            String thatGuid = thatOrig.getGuid().toString();
 
             return thisGuid.equals(thatGuid);
         }
@@ -88,7 +88,7 @@ public class VeritasClusterMappingCompare extends ICompare
         {
             ModelObject thisOrig = getOriginalObject();
 
-            String thisGuid = thisOrig.getGuid();
+            String thisGuid = thisOrig.getGuid().toString();
 
             return thisGuid.hashCode();
         }

@@ -62,8 +62,8 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisOrigGuid = thisOrig.getGuid();
-			String thatOrigGuid = thatOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
+			String thatOrigGuid = thatOrig.getGuid().toString();
 
 			return thisOrigGuid.equals(thatOrigGuid);
 			
@@ -80,7 +80,7 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
 		try {
 			
 			ModelObject thisOrig = this.getOriginalObject();
-			String thisOrigGuid = thisOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
 			return thisOrigGuid.hashCode();
 			
 		} catch (Exception e) {

@@ -52,8 +52,8 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisOrigGuid = thisOrig.getGuid();
-			String thatOrigGuid = thatOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
+			String thatOrigGuid = thatOrig.getGuid().toString();
 
 			return thisOrigGuid.equals(thatOrigGuid);
 			
@@ -66,7 +66,7 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 		try {
 			
 			ModelObject thisOrig = this.getOriginalObject();
-			String thisOrigGuid = thisOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
 			return thisOrigGuid.hashCode();
 			
 		} catch (Exception e) {

@@ -82,8 +82,8 @@ public class KVMCompare
 			ICompare thatObj = (ICompare)o;
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 			retval = thisGuid.equals( thatGuid );
 		} catch ( Exception ex ) {
 		}
@@ -97,7 +97,7 @@ public class KVMCompare
 		int retval = 0;
 		try {
 			ModelObject thisOrig = this.getOriginalObject();
-			String guid = thisOrig.getGuid();
+			String guid = thisOrig.getGuid().toString();
 			retval = guid.hashCode();
 		} catch ( Exception ex ) {
 			retval = super.hashCode();

@@ -68,8 +68,8 @@ public class ProbeCompare extends ICompare{
 			ICompare thatObj = (ICompare)o;
 			ModelObject thisOrig = (ModelObject)getOriginalObject();
 			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 			return (thisGuid.equals(thatGuid));
 		} catch (Exception e) {
 			return false;

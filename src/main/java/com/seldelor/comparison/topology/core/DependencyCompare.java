@@ -62,8 +62,8 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			
-			String thisObjGuid = thisOrig.getGuid();
-			String thatObjGuid = thatOrig.getGuid();
+			String thisObjGuid = thisOrig.getGuid().toString();
+			String thatObjGuid = thatOrig.getGuid().toString();
 	
 			return (thisObjGuid.equals(thatObjGuid)) ;
 		

@@ -61,8 +61,8 @@ public class ImplicitCollectionCompare extends com.seldelor.comparison.topology.
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			
-			String thisObjGuid = thisOrig.getGuid();
-			String thatObjGuid = thatOrig.getGuid();
+			String thisObjGuid = thisOrig.getGuid().toString();
+			String thatObjGuid = thatOrig.getGuid().toString();
 	
 			return (thisObjGuid.equals(thatObjGuid)) ;
 		

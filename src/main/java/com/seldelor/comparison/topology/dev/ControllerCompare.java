@@ -62,8 +62,8 @@ public class ControllerCompare extends ICompare {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 
 			return thisGuid.equals(thatGuid);
 		}
@@ -80,7 +80,7 @@ public class ControllerCompare extends ICompare {
 			// The hash comes from the same guid as equals, so wrappers that are equal hash alike.
 			// If no guid can be read, it falls back to the identity hash.
 			ModelObject thisOrig = this.getOriginalObject();
-			String thisGuid = thisOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
 
 			return thisGuid.hashCode();
 		}

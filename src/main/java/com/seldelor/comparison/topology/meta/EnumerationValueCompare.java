@@ -54,8 +54,8 @@ public class EnumerationValueCompare extends ICompare {
 			ICompare thatObj = (ICompare) theOther;
 			ModelObject thisOrig = getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
-			String thisOrigGUID = thisOrig.getGuid();
-			String thatOrigGUID = thatOrig.getGuid();
+			String thisOrigGUID = thisOrig.getGuid().toString();
+			String thatOrigGUID = thatOrig.getGuid().toString();
 			return (thisOrigGUID.equals(thatOrigGUID));
 		} catch (Exception ex) {
 			return false;
@@ -70,7 +70,7 @@ public class EnumerationValueCompare extends ICompare {
 	{
 		try {
 			ModelObject thisOrig = getOriginalObject();
-			String thisOrigGUID = thisOrig.getGuid();
+			String thisOrigGUID = thisOrig.getGuid().toString();
 			return thisOrigGUID.hashCode();
 		} catch (Exception ex) {
 			return super.hashCode();

@@ -81,8 +81,8 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig = this.getOriginalObject();
             ModelObject thatOrig = thatObj.getOriginalObject();
-            String thisGuid = thisOrig.getGuid();
-            String thatGuid = thatOrig.getGuid();
+            String thisGuid = thisOrig.getGuid().toString();
+            String thatGuid = thatOrig.getGuid().toString();
             // A null guid on this side raises an exception here, which is caught below, so two
             // objects without guids are never equal.
             if (thisGuid.equals(thatGuid)) {
@@ -104,7 +104,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
     {
         try {
             ModelObject thisOrig = this.getOriginalObject();
-            String guid = thisOrig.getGuid();
+            String guid = thisOrig.getGuid().toString();
             return guid.hashCode();
         }
         catch (Exception e) {

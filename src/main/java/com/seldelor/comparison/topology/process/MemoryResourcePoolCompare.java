@@ -209,8 +209,8 @@ public class MemoryResourcePoolCompare extends ResourcePoolCompare {
     		// Same rule as for name: both openIds must be set and equal. If either is missing, or
     		// an exception occurs here, the result is not similar.
     		try {
-                String left = null;
-    	        String right = null;
+                Object left = null;
+    	        Object right = null;
                 if (((MemoryResourcePool)this.getOriginalObject()).hasOpenId()){
           	      left = ((MemoryResourcePool)this.getOriginalObject()).getOpenId();
           	      logger.debug("left=" + left);

@@ -124,8 +124,8 @@ public class ObjectiveCompare extends ICompare {
 		// the result.
 		try {
 			
-			String leftGuid = (getOriginalObject()).getGuid();
-			String rightGuid = (obj.getOriginalObject()).getGuid();
+			String leftGuid = (getOriginalObject()).getGuid().toString();
+			String rightGuid = (obj.getOriginalObject()).getGuid().toString();
 			logger.debug("similarObject called for : " + leftGuid + " and " + rightGuid);
 		} catch (Exception exc1) {
 			logger.error(exc1.toString(), exc1);
@@ -2879,8 +2879,8 @@ public class ObjectiveCompare extends ICompare {
 		Class rightActualClass = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);
 		String rightActualClassName = rightActualClass.getName();
 		try {
-			String leftGuid = thisOriginalObject.getGuid();
-			String rightGuid = thatOriginalObject.getGuid();
+			String leftGuid = thisOriginalObject.getGuid().toString();
+			String rightGuid = thatOriginalObject.getGuid().toString();
 			logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + leftGuid + "  and that object " + rightActualClassName + " of guid " + rightGuid);		
 		} catch (Exception exc1) {
 			logger.error(exc1.toString(), exc1);

@@ -2689,12 +2689,12 @@ public class RoleCompare extends ICompare
 
             if (((Role) getOriginalObject()).hasCmdbSource())
             {
-                left = (String) ((Role) getOriginalObject()).getCmdbSource();
+                left = ((Role) getOriginalObject()).getCmdbSource();
                 logger.debug("left=" + left);
             }
             if (((Role) obj.getOriginalObject()).hasCmdbSource())
             {
-                right = (String) ((Role) obj.getOriginalObject())
+                right = ((Role) obj.getOriginalObject())
                         .getCmdbSource();
                 logger.debug("right=" + right);
             }

@@ -656,8 +656,8 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 		logger.debug("attribute name: " + attrName);
 		if(!notSimilar) {
 			try {
-				String left = null;
-				String right = null;
+				Object left = null;
+				Object right = null;
 				if (((StorageSubSystem)this.getOriginalObject()).hasOpenId()) {
 					left = ((StorageSubSystem)this.getOriginalObject()).getOpenId();
 					logger.debug("left=" + left);

@@ -44,8 +44,8 @@ public class NFSExportCompare extends FileSystemExportCompare
 			com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
 			com.seldelor.platform.model.ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisOrigGuid = thisOrig.getGuid();
-			String thatOrigGuid = thatOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
+			String thatOrigGuid = thatOrig.getGuid().toString();
 
 			return (thisOrigGuid.equals(thatOrigGuid));
 		}

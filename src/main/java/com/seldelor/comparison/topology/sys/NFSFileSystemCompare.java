@@ -43,8 +43,8 @@ public class NFSFileSystemCompare extends RemoteFileSystemCompare
 			com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
 			com.seldelor.platform.model.ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisOrigGuid = thisOrig.getGuid();
-			String thatOrigGuid = thatOrig.getGuid();
+			String thisOrigGuid = thisOrig.getGuid().toString();
+			String thatOrigGuid = thatOrig.getGuid().toString();
 
 			return (thisOrigGuid.equals(thatOrigGuid));
 		}

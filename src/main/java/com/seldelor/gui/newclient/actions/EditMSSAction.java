@@ -20,7 +20,10 @@ public class EditMSSAction extends BaseAppAction {
   }
 
   public void performAction(ActionEvent e) {
-    MSSListDialog dialog = new MSSListDialog(new MSSListHandler(version), version);
+    MSSListHandler handler = new MSSListHandler(version);
+    MSSListDialog dialog = new MSSListDialog(handler, version);
+    // The details dialogs the handler opens report back to the list dialog.
+    handler.setMSSListDialog(dialog);
     dialog.setVisible(true);
   }
 }

@@ -63,6 +63,11 @@ class ScopePanel extends JPanel implements ActionListener {
     scopeSetPanel.getScopeSetList().setEnabled(limitButton.isSelected());
   }
 
+  /** The name of the chosen scope set, or null when the setting applies everywhere. */
+  public String getSelectedScopeSetName() {
+    return limitButton.isSelected() ? scopeSetPanel.getSelectedScopeSet() : null;
+  }
+
   /** The chosen scope set, or null when the setting applies everywhere. */
   public Scope getSelectedScope() {
     if (!limitButton.isSelected() || scopeSetPanel.getSelectedScopeSet() == null) {

@@ -3,6 +3,8 @@ package com.seldelor.gui.newclient.discovery;
 import com.seldelor.gui.newclient.CheckBoxListData;
 
 import javax.swing.JTree;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeSelectionModel;
@@ -28,6 +30,17 @@ class ScopeSelectionTree extends JTree {
     setCellRenderer(new ScopeTreeRenderer());
     getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     addMouseListener(new ScopeListMouseListener());
+    // A click that only expands or collapses a node must not toggle its check box; the mouse
+    // listener clears the flag again.
+    addTreeWillExpandListener(new TreeWillExpandListener() {
+      public void treeWillExpand(TreeExpansionEvent event) {
+        ignoreClick = true;
+      }
+
+      public void treeWillCollapse(TreeExpansionEvent event) {
+        ignoreClick = true;
+      }
+    });
   }
 
   /** Loads the scope sets and groups from the server. */

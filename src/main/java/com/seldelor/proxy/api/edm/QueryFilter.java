@@ -43,14 +43,9 @@ public class QueryFilter implements Serializable
         this(domains, left, op, right, null);
     }
 
-    /**
-     * A binary node; the operator is required.
-     */
-    public QueryFilter(QueryFilter left, QueryOp op, QueryFilter right) throws EDMException
+    public QueryFilter(QueryFilter left, QueryOp op, QueryFilter right)
     {
         this(null, left, op, right, null);
-        if (op == null)
-            throw new EDMException(ProxyApiLocalizedMessages.getString("QueryFilter.E.0"));
     }
 
     public QueryFilter getLeft()

@@ -13,7 +13,9 @@ import com.ibm.cdb.platform.remoting.UnavailableServiceException;
 
 import java.net.InetAddress;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.naming.CommunicationException;
 
@@ -128,6 +130,21 @@ public class ServerFacade {
 	public Object performAction(Request request, long version, boolean showProgress) throws RemoteException,
 			UserException, SystemException {
 		return performAction(request, version);
+	}
+
+	/**
+	 * Polls the messages waiting for the session.
+	 *
+	 * @param whichMessages kinds of message wanted (PROCESS_FLOW_MANAGER, VIEW_MANAGER, ...)
+	 * @param includeState whether state change events are wanted
+	 * @return the waiting messages by kind
+	 */
+	public Map getMessages(ArrayList whichMessages, boolean includeState) throws RemoteException, UserException,
+			SystemException {
+		if (sessionContext_ == null) {
+			throw new NotLoggedInException();
+		}
+		return server_.getMessages(sessionContext_, whichMessages, includeState);
 	}
 
 	public void changePassword(String oldPassword, String newPassword) throws RemoteException, UserException,

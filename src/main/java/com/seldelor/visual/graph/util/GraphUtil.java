@@ -20,8 +20,11 @@ public class GraphUtil {
 
 	private static final Logger logger = LogFactory.getLogger(GraphUtil.class);
 
-	/** Return a graph node */
+	/** Return a graph node (the clients' GuiUtil asks for one with 0) */
 	public static final int RETURN_NODE = 1;
+
+	/** Return only the name (GuiUtil's code) */
+	public static final int RETURN_NAME = 2;
 
 	/** Return only the tree icon */
 	public static final int RETURN_TREE_ICON = 4;
@@ -64,7 +67,8 @@ public class GraphUtil {
 	 * @param subType collation sub-type of the object, may be null
 	 * @param collationType collation type of the object, may be null
 	 * @param name name shown for the object
-	 * @param rtn RETURN_NODE for a graph node, RETURN_TREE_ICON for the tree icon only
+	 * @param rtn RETURN_NODE (or 0) for a graph node; RETURN_NAME or RETURN_TREE_ICON for the
+	 *        name and tree icon only
 	 * @param version topology version
 	 * @param virtualType 0 for a real system, else the kind of virtual system
 	 * @param client whether the node is drawn by a client (true) or on the server (false)
@@ -86,8 +90,8 @@ public class GraphUtil {
 		if (virtualType != 0) {
 			iconName = iconName + "_virtual";
 		}
-		info.setTreeIcon(iconName + ".gif");
-		if (rtn == RETURN_NODE) {
+		info.setTreeIcon(iconName);
+		if (rtn == RETURN_NODE || rtn == 0) {
 			if (isSubnet(className)) {
 				info.setNode(new SubnetSubGraph(name));
 			} else {

@@ -97,7 +97,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 		}
 		try {
 			DominoTransactionLogging left = (DominoTransactionLogging) this.getOriginalObject();
-			String leftPK = left.getGuid();
+			String leftPK = left.getGuid().toString();
 			// Only logs the guids. A failure here is logged and does not change the outcome.
 			logger.debug("similarObject called for : " + leftPK + " and "
 					+ obj.getOriginalObject().getGuid());

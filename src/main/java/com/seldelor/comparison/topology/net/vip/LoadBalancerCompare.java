@@ -68,7 +68,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
     public int hashCode() {
         try {
         	ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            String guid = thisOrig.getGuid();
+            String guid = thisOrig.getGuid().toString();
         	return guid.hashCode();
         } catch (Exception e) {
         	return super.hashCode();

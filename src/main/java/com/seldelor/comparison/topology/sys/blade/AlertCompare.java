@@ -55,8 +55,8 @@ public class AlertCompare extends ICompare {
 			ModelObject thisOrig = getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			// compare by guid
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 			flag = thisGuid.equals(thatGuid);
 		} catch (Exception e) {
 		}

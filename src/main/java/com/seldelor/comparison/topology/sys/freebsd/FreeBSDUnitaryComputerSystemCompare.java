@@ -648,11 +648,11 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				Object right = null;
 
 				if (((FreeBSDUnitaryComputerSystem) this.getOriginalObject()).hasOpenId()) {
-					left = (String) ((FreeBSDUnitaryComputerSystem) this.getOriginalObject()).getOpenId();
+					left = ((FreeBSDUnitaryComputerSystem) this.getOriginalObject()).getOpenId();
 					logger.debug("left=" + left);
 				}
 				if (((FreeBSDUnitaryComputerSystem) obj.getOriginalObject()).hasOpenId()) {
-					right = (String) ((FreeBSDUnitaryComputerSystem) obj.getOriginalObject()).getOpenId();
+					right = ((FreeBSDUnitaryComputerSystem) obj.getOriginalObject()).getOpenId();
 					logger.debug("right=" + right);
 				}
 				if ((left == null) || (right == null)) {

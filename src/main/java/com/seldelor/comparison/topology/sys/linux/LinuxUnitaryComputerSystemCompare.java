@@ -41,8 +41,8 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          ICompare thatObj = (ICompare) o;
          ModelObject thisOrig = getOriginalObject();
          ModelObject thatOrig = thatObj.getOriginalObject();
-         String thisOrigGuid = thisOrig.getGuid();
-         String thatOrigGuid = thatOrig.getGuid();
+         String thisOrigGuid = thisOrig.getGuid().toString();
+         String thatOrigGuid = thatOrig.getGuid().toString();
 
          return thisOrigGuid.equals(thatOrigGuid);
       }
@@ -57,7 +57,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
       
       try {
          ModelObject thisOrig = getOriginalObject();
-         String thisOrigGuid = thisOrig.getGuid();
+         String thisOrigGuid = thisOrig.getGuid().toString();
          hash = thisOrigGuid.hashCode();
       }
       catch (Exception e) {

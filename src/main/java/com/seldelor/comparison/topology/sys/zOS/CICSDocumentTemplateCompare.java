@@ -987,8 +987,8 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 	} 
 	void compareAttribute_cmdbSource (CICSDocumentTemplateCompare obj, com.seldelor.comparison.ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) { 
 		try {
-			String left = null;
-			String right = null;
+			Object left = null;
+			Object right = null;
 			if (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).hasCmdbSource()) {
 				left = ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getCmdbSource();
 				logger.debug("left=" + left);}

@@ -1283,16 +1283,16 @@ catch (Exception e) {
 	if ((left) || (right)) {
 		if (!left && right) {
 	//left is null
-			results.addNestedResults("XA", new PrimitiveCompareResults(null, (Boolean)(((CICSTransaction)(obj.getOriginalObject())).getXA())));
+			results.addNestedResults("XA", new PrimitiveCompareResults(null, (((CICSTransaction)(obj.getOriginalObject())).getXA())));
 		}
 		else if (left && !right) {
 	//right is null, but left is not null
-			results.addNestedResults("XA", new PrimitiveCompareResults((Boolean)(((CICSTransaction)(this.getOriginalObject())).getXA()), null));			
+			results.addNestedResults("XA", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXA()), null));			
 		}
 		else if (((CICSTransaction)(this.getOriginalObject())).getXA() != (((CICSTransaction)(obj.getOriginalObject())).getXA())) {
 	//left is not null, right not null
 			logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTransactionCompare - Diff = XA");
-			results.addNestedResults("XA", new PrimitiveCompareResults((Boolean)(((CICSTransaction)(this.getOriginalObject())).getXA()), (Boolean)(((CICSTransaction)(obj.getOriginalObject())).getXA())));
+			results.addNestedResults("XA", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXA()), (((CICSTransaction)(obj.getOriginalObject())).getXA())));
 		}
 	}
   }
@@ -1318,16 +1318,16 @@ catch (Exception e) {
 	if ((left) || (right)) {
 		if (!left && right) {
 	//left is null
-			results.addNestedResults("XD", new PrimitiveCompareResults(null, (Boolean)(((CICSTransaction)(obj.getOriginalObject())).getXD())));
+			results.addNestedResults("XD", new PrimitiveCompareResults(null, (((CICSTransaction)(obj.getOriginalObject())).getXD())));
 		}
 		else if (left && !right) {
 	//right is null, but left is not null
-			results.addNestedResults("XD", new PrimitiveCompareResults((Boolean)(((CICSTransaction)(this.getOriginalObject())).getXD()), null));			
+			results.addNestedResults("XD", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXD()), null));			
 		}
 		else if (((CICSTransaction)(this.getOriginalObject())).getXD() != (((CICSTransaction)(obj.getOriginalObject())).getXD())) {
 	//left is not null, right not null
 			logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTransactionCompare - Diff = XD");
-			results.addNestedResults("XD", new PrimitiveCompareResults((Boolean)(((CICSTransaction)(this.getOriginalObject())).getXD()), (Boolean)(((CICSTransaction)(obj.getOriginalObject())).getXD())));
+			results.addNestedResults("XD", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXD()), (((CICSTransaction)(obj.getOriginalObject())).getXD())));
 		}
 	}
   }

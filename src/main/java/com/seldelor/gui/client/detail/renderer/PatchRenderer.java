@@ -1,5 +1,40 @@
 package com.seldelor.gui.client.detail.renderer;
 
-/* SKELETON */
-public class PatchRenderer {
+import com.klg.jclass.cell.JCCellInfo;
+import com.klg.jclass.cell.JCComponentCellRenderer;
+
+import java.awt.Component;
+
+import javax.swing.JTextArea;
+
+/**
+ * Draws the patches of a system (PatchGenerator), one per line.
+ */
+public class PatchRenderer extends JTextArea implements JCComponentCellRenderer {
+
+  public PatchRenderer() {
+    setEditable(false);
+    setLineWrap(true);
+    setWrapStyleWord(true);
+  }
+
+  public Component getRendererComponent(JCCellInfo cellInfo, Object value, boolean selected) {
+    String text = value == null ? "" : value.toString();
+    setText(toLines(text));
+    if (cellInfo != null) {
+      if (cellInfo.getBackground() != null) {
+        setBackground(cellInfo.getBackground());
+      }
+      if (cellInfo.getFont() != null) {
+        setFont(cellInfo.getFont());
+      }
+    }
+    setToolTipText(text.length() == 0 ? null : text);
+    return this;
+  }
+
+  /** The text as shown: Patch values come comma separated and are shown one per line. */
+  protected String toLines(String text) {
+    return text.replaceAll(",\\s*", "\n");
+  }
 }

@@ -181,6 +181,13 @@ public class ExtendedAttributesData extends ExtendedData {
   }
 
   /**
+   * The stored text of the current content.
+   */
+  public String toString() {
+    return toXML();
+  }
+
+  /**
    * Writes the content as its stored text, keeps that text and answers it.
    */
   public String toXML() {

@@ -138,6 +138,13 @@ public class ExtendedInstanceData extends ExtendedData {
   }
 
   /**
+   * The stored text of the current content.
+   */
+  public String toString() {
+    return toXML();
+  }
+
+  /**
    * Writes the content as its stored text, keeps that text and answers it.
    */
   public String toXML() {

@@ -1440,8 +1440,8 @@ public class SqlServerProcessCompare
 		ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try
 		{
-			String left = null;
-    		String right = null;
+			Object left = null;
+    		Object right = null;
 			if (((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).hasCmdbSource())
 			{
 				left = ((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getCmdbSource();

@@ -124,8 +124,8 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
     }
     
     try {
-       thisGuid = this.getOriginalObject().getGuid();
-       thatGuid = obj.getOriginalObject().getGuid();
+       thisGuid = this.getOriginalObject().getGuid().toString();
+       thatGuid = obj.getOriginalObject().getGuid().toString();
 
        logger.debug("similarObject called for : " + thisGuid + " and " + thatGuid);
             

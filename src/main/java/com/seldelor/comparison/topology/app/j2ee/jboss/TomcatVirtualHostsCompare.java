@@ -199,8 +199,8 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
         logger.debug("attribute name: " + "openId");
         if (!notSimilar) {
             try {
-                String left  = null;
-                String right = null;
+                Object left  = null;
+                Object right = null;
                 if (((TomcatVirtualHosts)getOriginalObject()).hasOpenId()){
                     left = ((TomcatVirtualHosts)getOriginalObject()).getOpenId();
                         logger.debug("left=" + left);

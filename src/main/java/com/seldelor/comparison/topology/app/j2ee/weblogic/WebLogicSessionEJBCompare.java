@@ -71,8 +71,8 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 			ModelObject thisOrig = getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 
 			// Equality is by guid alone, so comparators of different model types with the same
 			// guid compare equal.
@@ -99,7 +99,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 		{
 			ModelObject thisOrig = getOriginalObject();
 
-			String thisGuid = thisOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
 
 			// Must stay consistent with equals, which also keys on the guid; with no object or
 			// guid the identity hash is used instead.
@@ -150,8 +150,8 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 		{
 			// The guids are read only for the debug line; a failure here is logged and the
 			// similarity checks still run.
-			String leftObjGuid = this.getOriginalObject().getGuid();
-			String rightObjGuid = obj.getOriginalObject().getGuid();
+			String leftObjGuid = this.getOriginalObject().getGuid().toString();
+			String rightObjGuid = obj.getOriginalObject().getGuid().toString();
 
 			logger.debug("similarObject called for : " + leftObjGuid + " and "
 					+ rightObjGuid);

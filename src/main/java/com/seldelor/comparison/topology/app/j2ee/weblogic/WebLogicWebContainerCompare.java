@@ -67,8 +67,8 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 			ModelObject thisOrig = getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 
-			String thisGuid = thisOrig.getGuid();
-			String thatGuid = thatOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
+			String thatGuid = thatOrig.getGuid().toString();
 
 			// Equality is by guid alone; a non-ICompare argument, a missing object or a null guid
 			// gives false.
@@ -95,7 +95,7 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 		{
 			ModelObject thisOrig = getOriginalObject();
 
-			String thisGuid = thisOrig.getGuid();
+			String thisGuid = thisOrig.getGuid().toString();
 
 			// Matches equals by hashing the guid; when that fails, the identity hash is used.
 			hash = thisGuid.hashCode();
@@ -143,8 +143,8 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 		try
 		{
 			// The guids are used only for logging, and a failure here does not stop the checks.
-			String leftObjGuid = this.getOriginalObject().getGuid();
-			String rightObjGuid = obj.getOriginalObject().getGuid();
+			String leftObjGuid = this.getOriginalObject().getGuid().toString();
+			String rightObjGuid = obj.getOriginalObject().getGuid().toString();
 
 			logger.debug("similarObject called for : " + leftObjGuid + " and " + rightObjGuid);
 		}

@@ -58,8 +58,8 @@ public class WebSphereEFixInfoCompare extends ICompare {
 			ICompare o = (ICompare)obj;
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = o.getOriginalObject();
-			String leftGuid = thisOrig.getGuid();
-			String rightGuid = thatOrig.getGuid();
+			String leftGuid = thisOrig.getGuid().toString();
+			String rightGuid = thatOrig.getGuid().toString();
 			return leftGuid.equals(rightGuid);
 		}
 		catch(Exception ex)
@@ -76,7 +76,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 	{
 		try {
 			ModelObject thisOrig = this.getOriginalObject();
-			String guid = thisOrig.getGuid();	
+			String guid = thisOrig.getGuid().toString();	
 			return guid.hashCode();
 		}
 		catch(Exception ex)

@@ -1342,8 +1342,8 @@ public class ExchangeMessageClassificationCompare extends ICompare
 		boolean includeDeep, TwoDimensionalMap refMap)
 	{
 		try {
-			String leftVal = null;
-			String rightVal = null;
+			Object leftVal = null;
+			Object rightVal = null;
 			if (((ExchangeMessageClassification) this.getOriginalObject()).hasCmdbSource()) {
 				leftVal = ((ExchangeMessageClassification) this.getOriginalObject()).getCmdbSource();
 				logger.debug("left=" + leftVal);
@@ -2021,7 +2021,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 			if (((ExchangeMessageClassification) this.getOriginalObject()).hasCmdbSource())
 			{
 				// String type.  simple. default handler.
-				String cmdbSource = 
+				Object cmdbSource = 
 					((ExchangeMessageClassification) this.getOriginalObject()).getCmdbSource();
 				logger.trace("cmdbSource=" + cmdbSource);
 				if (cmdbSource != null) {

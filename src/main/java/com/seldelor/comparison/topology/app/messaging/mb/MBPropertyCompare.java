@@ -71,8 +71,8 @@ public boolean equals(Object ob2){
 	ModelObject thisOrig = getOriginalObject();
 	ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
 
-	String thisId = thisOrig.getGuid();
-	String thatId = thatOrig.getGuid();
+	String thisId = thisOrig.getGuid().toString();
+	String thatId = thatOrig.getGuid().toString();
 	return (thisId.equals(thatId));
 	}
 	catch (Exception e) {
@@ -90,7 +90,7 @@ public int hashCode(){
 	// is used instead.
 	try {
          ModelObject thisOrig = getOriginalObject();
-         String thisId = thisOrig.getGuid();
+         String thisId = thisOrig.getGuid().toString();
          return thisId.hashCode();
      	} 
 	catch (Exception e) {

@@ -199,14 +199,14 @@ public class IPlanetServerCompare extends WebServerCompare {
 		logger.debug("attribute name: openId");
 		if (notSimilar == false) {
 			try {
-				java.lang.String left = null;
-				java.lang.String right = null;
+				Object left = null;
+				Object right = null;
 				if ( ((IPlanetServer)this.getOriginalObject()).hasOpenId() ) {
-					left = (java.lang.String)((IPlanetServer)this.getOriginalObject()).getOpenId();
+					left = ((IPlanetServer)this.getOriginalObject()).getOpenId();
 					logger.debug("left=" + left);
 				}
 				if ( ((IPlanetServer)obj.getOriginalObject()).hasOpenId() ) {
-					right = (java.lang.String)((IPlanetServer)obj.getOriginalObject()).getOpenId();
+					right = ((IPlanetServer)obj.getOriginalObject()).getOpenId();
 					logger.debug("right=" + right);
 				}
 				if ( left==null || right==null ) {

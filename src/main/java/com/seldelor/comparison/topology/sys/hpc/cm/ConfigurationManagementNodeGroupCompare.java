@@ -81,7 +81,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 		
 		try {
 			ModelObject thisOrig = getOriginalObject();
-			String guid = thisOrig.getGuid();
+			String guid = thisOrig.getGuid().toString();
 			value = guid.hashCode();
 		}
 		catch(Exception e) {

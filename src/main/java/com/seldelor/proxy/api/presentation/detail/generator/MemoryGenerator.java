@@ -38,7 +38,7 @@ public class MemoryGenerator extends TextGenerator {
 			return format(bytes / MB) + ' ' + ProxyApiLocalizedMessages.getUIString("message.MemoryGenerator.mb");
 		}
 		else if (bytes >= KB) {
-			return format(bytes / KB) + ' ' + ProxyApiLocalizedMessages.getUIString("message.MemoryGenerator.kb");
+			return format(bytes / KB) + ' ' + ProxyApiLocalizedMessages.getUIString("message.KBytesGenerator.kbytes");
 		}
 		return bytes + " " + ProxyApiLocalizedMessages.getUIString("message.MemoryGenerator.bytes");
 	}

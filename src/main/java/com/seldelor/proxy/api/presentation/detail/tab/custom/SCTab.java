@@ -25,7 +25,7 @@ class SCTab extends CustomTabImpl {
 	SCTab(CreationTabParams params) {
 		super(params);
 		tabType.setLayout(PanelLayout.HORIZONTAL_PANELS.label);
-		tabType.setName(ProxyApiLocalizedMessages.getUIString("detailPanel.scs"));
+		tabType.setName(ProxyApiLocalizedMessages.getUIString("tbl.SC"));
 	}
 
 	@Override

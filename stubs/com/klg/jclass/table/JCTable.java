@@ -46,6 +46,8 @@ public class JCTable extends JComponent
   private int focusIndicator;
   private int selectionPolicy;
   private boolean selectIncludeLabels;
+  private int visibleRows;
+  private int visibleColumns;
 
   public JCTable()
   {
@@ -274,17 +276,35 @@ public class JCTable extends JComponent
     return s == null || s.intValue() >= AS_NEEDED || s.intValue() < 0 ? dflt : s.intValue();
   }
 
+  /**
+   * The number of rows the table asks room for; 0 (the default) for all of them.
+   */
+  public void setVisibleRows(int rows)
+  {
+    visibleRows = rows;
+    revalidate();
+  }
+
+  /**
+   * The number of columns the table asks room for; 0 (the default) for all of them.
+   */
+  public void setVisibleColumns(int columns)
+  {
+    visibleColumns = columns;
+    revalidate();
+  }
+
   public Dimension getPreferredSize()
   {
     if (isPreferredSizeSet()) {
       return super.getPreferredSize();
     }
     int w = rowLabelDisplay ? width(-1) : 0;
-    for (int c = 0; c < getNumColumns(); c++) {
+    for (int c = 0; c < (visibleColumns > 0 ? visibleColumns : getNumColumns()); c++) {
       w += width(c);
     }
     int h = columnLabelDisplay ? height(-1) : 0;
-    for (int r = 0; r < getNumRows(); r++) {
+    for (int r = 0; r < (visibleRows > 0 ? visibleRows : getNumRows()); r++) {
       h += height(r);
     }
     return new Dimension(w, h);

@@ -49,6 +49,14 @@ public class TopologyVersion implements Serializable
 		return userVersion_;
 	}
 
+	/**
+	 * @return when the version was taken (milliseconds since the epoch), -1 if unknown
+	 */
+	public long getCreatedTime()
+	{
+		return timestamp_;
+	}
+
 	public String toString()
 	{
 		return name_ + " (" + version_ + ")";

@@ -11,7 +11,7 @@ public interface PersistentObject
 {
    Guid getGuid() throws AttributeNotSetException;
 
-   long getVersion();
+   long getVersion() throws AttributeNotSetException;
 
    String getDisplayName() throws AttributeNotSetException;
 

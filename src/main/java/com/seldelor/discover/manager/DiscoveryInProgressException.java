@@ -1,9 +1,11 @@
 package com.seldelor.discover.manager;
 
+import com.seldelor.proxy.api.client.ApiException;
+
 /**
  * A discovery is running, so the request is refused.
  */
-public class DiscoveryInProgressException extends Exception {
+public class DiscoveryInProgressException extends ApiException {
 
 	private static final long serialVersionUID = 2240589397L;
 

@@ -24,9 +24,10 @@ public class TemplateList {
 	}
 
 	/**
-	 * @return the template of that name, or null
+	 * @return the template of that name
+	 * @throws TemplateException if no template has that name
 	 */
-	public Template getTemplate(String name) {
+	public Template getTemplate(String name) throws TemplateException {
 		for (Template t : orderedTemplates_) {
 			try {
 				if (t.getName().equals(name))
@@ -35,7 +36,7 @@ public class TemplateList {
 				// a template without a name is not the one looked for
 			}
 		}
-		return null;
+		throw new TemplateException("No template named " + name);
 	}
 
 	/**

@@ -3,13 +3,14 @@ package com.seldelor.platform.model;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 import com.seldelor.platform.model.util.einst.ExtendedInstanceData;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * The root of every model type. An attribute that was never set reads as unset: its getter throws
  * AttributeNotSetException and its has-method answers false.
  */
-public interface ModelObject {
+public interface ModelObject extends Serializable {
 
   Guid getGuid() throws AttributeNotSetException;
   void setGuid(Guid guid);

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public interface Os extends Serializable {
 
-	public SessionClient getSession();
+	public SessionClient getSession() throws OsException;
 
 	public DiscoveryContext getDiscoveryContext();
 

@@ -25,9 +25,16 @@ public class OsFactory {
 	private OsFactory() {
 	}
 
-	/** The Os of the machine this server runs on */
-	public static Os newOs(DiscoveryContext context) throws OsException {
-		return newOs(LocalSessionClient.INSTANCE, context);
+	/**
+	 * The Os of the machine this server runs on
+	 * @throws IllegalStateException when the local system is of no known type
+	 */
+	public static Os newOs(DiscoveryContext context) {
+		try {
+			return newOs(LocalSessionClient.INSTANCE, context);
+		} catch (OsException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
 	}
 
 	/** The Os of the host with the given address or name */

@@ -1,5 +1,6 @@
 package com.seldelor.platform.topo;
 
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.Application;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class App extends AbstractTopoObject {
 	private final Collection<Computer> computers_ = new ArrayList<Computer>();
 	private final Collection<BusService> busServices_ = new ArrayList<BusService>();
 
-	public App(Application application) {
+	public App(Application application) throws AttributeNotSetException {
 		super(application.getDisplayName(), application);
 	}
 

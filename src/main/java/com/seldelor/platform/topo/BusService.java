@@ -1,5 +1,6 @@
 package com.seldelor.platform.topo;
 
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public class BusService extends AbstractTopoObject {
 	private final Collection<Cluster> clusters_ = new ArrayList<Cluster>();
 	private final Collection<Computer> computers_ = new ArrayList<Computer>();
 
-	public BusService(BusinessSystem businessService) {
+	public BusService(BusinessSystem businessService) throws AttributeNotSetException {
 		super(businessService.getDisplayName(), businessService);
 	}
 

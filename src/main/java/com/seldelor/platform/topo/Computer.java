@@ -1,5 +1,6 @@
 package com.seldelor.platform.topo;
 
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class Computer extends AbstractTopoObject {
 	private boolean router_ = false;
 	private String defaultRouter_ = null;
 
-	public Computer(ComputerSystem system) {
+	public Computer(ComputerSystem system) throws AttributeNotSetException {
 		super(system.getDisplayName(), system);
 		system_ = system;
 	}

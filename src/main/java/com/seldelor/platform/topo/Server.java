@@ -28,11 +28,11 @@ public class Server extends AbstractTopoObject {
 	private final Collection<Computer> dependentComputers_ = new ArrayList<Computer>();
 	private final Collection<Server> dependentServers_ = new ArrayList<Server>();
 
-	public Server(AppServer appServer) {
+	public Server(AppServer appServer) throws AttributeNotSetException {
 		this(appServer, appServer.hasPrimarySAP() ? appServer.getPrimarySAP() : null);
 	}
 
-	public Server(Service service) {
+	public Server(Service service) throws AttributeNotSetException {
 		this(service, service.hasPrimarySAP() && service.getPrimarySAP().hasBindAddress()
 				? service.getPrimarySAP().getBindAddress() : null);
 	}

@@ -26,7 +26,7 @@ public class ApplicationComponent implements Serializable
     this.objectId = objectId;
   }
 
-  public String getFunctionalGroupName()
+  public String getFunctionalGroup()
   {
     return functionalGroupName;
   }

@@ -105,7 +105,7 @@ public class BundlePlatform {
 	/**
 	 * @return a copy of the bundle that loads from its own directory only
 	 */
-	public static Bundle getLightCopy(Bundle bundle) {
+	public static Bundle getLightCopy(Bundle bundle) throws OSGiException {
 		if (!(bundle instanceof DirectoryBundle))
 			return bundle;
 		DirectoryBundle b = (DirectoryBundle) bundle;

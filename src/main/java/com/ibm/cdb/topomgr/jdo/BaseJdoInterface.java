@@ -10,4 +10,9 @@ public interface BaseJdoInterface
     * The fully qualified name of the model interface the object implements.
     */
    String getClassName();
+
+   /**
+    * The topology version the object is stored in.
+    */
+   long getVersion();
 }

@@ -2,6 +2,7 @@ package com.seldelor.platform.os.parser;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
@@ -9,6 +10,7 @@ import com.seldelor.platform.model.topology.sys.FileSystem;
 import com.seldelor.platform.model.topology.sys.windows.WindowsOperatingSystem;
 import com.seldelor.platform.model.topology.sys.windows.WindowsService;
 import com.seldelor.platform.os.AbstractOs;
+import com.seldelor.platform.os.OsException;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.StringUtils;
 import com.ibm.cdb.platform.ip.IpFactory;
@@ -233,11 +235,16 @@ public class WindowsOsCommandParser extends OsCommandParser {
 			WindowsOperatingSystem osShallow) {
 		Map<Long, ArrayList<WindowsService>> map = new HashMap<Long, ArrayList<WindowsService>>();
 		for (WindowsService service : services) {
-			if (!service.hasProcessId() || service.getProcessId() == 0) {
+			Long pid;
+			try {
+				if (!service.hasProcessId() || service.getProcessId() == 0) {
+					continue;
+				}
+				pid = Long.valueOf(service.getProcessId());
+			} catch (AttributeNotSetException e) {
 				continue;
 			}
 			service.setParent(osShallow);
-			Long pid = Long.valueOf(service.getProcessId());
 			ArrayList<WindowsService> list = map.get(pid);
 			if (list == null) {
 				list = new ArrayList<WindowsService>();
@@ -287,7 +294,12 @@ public class WindowsOsCommandParser extends OsCommandParser {
 					if (mask != null && mask.matches("\\d+")) {
 						prefix = Integer.parseInt(mask);
 					}
-					intf = getIpV6Interface(createIpSimple(ip), prefix);
+					try {
+						intf = getIpV6Interface(createIpSimple(ip), prefix);
+					} catch (OsException e) {
+						LOG.debug("getIpInterfaces: getIpV6Interface failed: " + e);
+						continue;
+					}
 				} else {
 					intf = IpFactory.newInterface(ip, mask);
 				}

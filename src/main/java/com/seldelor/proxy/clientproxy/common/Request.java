@@ -52,11 +52,11 @@ public class Request implements Serializable {
 	/**
 	 * @param commandName class name of the ProxyCommand that runs the request
 	 * @param operationName name of the command's method
-	 * @param silent whether the client shows progress for the request
+	 * @param silentMode 0 when the client shows progress for the request, another value when not
 	 */
-	public Request(String commandName, String operationName, boolean silent) {
+	public Request(String commandName, String operationName, int silentMode) {
 		this(commandName, operationName);
-		this.silent = silent;
+		this.silent = silentMode != 0;
 	}
 
 	public String getCommandName() {

@@ -38,10 +38,24 @@ public class ServerFacade {
 	}
 
 	/**
+	 * @return the facade of the server named in ConnectionInfo, connected by the login or on first
+	 *         use
+	 * @throws IllegalStateException when the client proxy service of the server cannot be reached
+	 */
+	public static synchronized ServerFacade getInstance() {
+		try {
+			return connect();
+		}
+		catch (CommunicationException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * @return the facade of the server named in ConnectionInfo, connected on first use
 	 * @throws CommunicationException when the client proxy service of the server cannot be reached
 	 */
-	public static synchronized ServerFacade getInstance() throws CommunicationException {
+	private static synchronized ServerFacade connect() throws CommunicationException {
 		if (instance_ == null) {
 			String server = ConnectionInfo.getServer();
 			int port = Integer.parseInt(ConnectionInfo.getPort());
@@ -64,7 +78,7 @@ public class ServerFacade {
 	 * Checks that the client and the server agree on FIPS mode.
 	 */
 	public static void assertServerAndClientFipsMode() throws CommunicationException, RemoteException, UserException {
-		getInstance().server_.assertFipsModeMatch(Props.isFIPSModeEnabled());
+		connect().server_.assertFipsModeMatch(Props.isFIPSModeEnabled());
 	}
 
 	/**
@@ -74,7 +88,7 @@ public class ServerFacade {
 	 */
 	public static boolean login(String username, String password) throws CommunicationException, RemoteException,
 			UserException, SystemException {
-		ServerFacade facade = getInstance();
+		ServerFacade facade = connect();
 		return facade.loggedIn(facade.server_.login(username, password, getLocalHost(), Locale.getDefault()));
 	}
 
@@ -85,7 +99,7 @@ public class ServerFacade {
 	 */
 	public static boolean login(SerializableCookie[] cookies) throws CommunicationException, RemoteException,
 			UserException, SystemException {
-		ServerFacade facade = getInstance();
+		ServerFacade facade = connect();
 		return facade.loggedIn(facade.server_.login(cookies, getLocalHost(), Locale.getDefault()));
 	}
 
@@ -156,12 +170,23 @@ public class ServerFacade {
 	}
 
 	/**
-	 * Logs the user out and forgets the session.
+	 * Logs the user out and forgets the session; a server that cannot be reached or fails is
+	 * reported as a UserException.
 	 */
-	public void logout() throws RemoteException, UserException, SystemException {
+	public void logout() throws UserException {
 		if (sessionContext_ != null) {
-			server_.logout(sessionContext_);
-			sessionContext_ = null;
+			try {
+				server_.logout(sessionContext_);
+			}
+			catch (RemoteException e) {
+				throw new UserException(e.getMessage(), e);
+			}
+			catch (SystemException e) {
+				throw new UserException(e.getMessage(), e);
+			}
+			finally {
+				sessionContext_ = null;
+			}
 		}
 	}
 

@@ -9,7 +9,9 @@ import com.seldelor.visual.graph.GraphConstants;
 import com.seldelor.visual.graph.node.SystemNode2;
 import com.seldelor.visual.graph.subgraph.SubnetSubGraph;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Works out how an object is drawn: the kind of node (from its collation type, else its model
@@ -33,6 +35,9 @@ public class GraphUtil {
 
 	private static UserPreference userPreference = null;
 
+	/** Node information of each custom server template, by lower-case template name; null until loaded */
+	private static Map<String, NodeInfo> nodesMap = null;
+
 	private GraphUtil() {
 	}
 
@@ -41,6 +46,44 @@ public class GraphUtil {
 	 */
 	public static void setTemplateList(List<Template> templates) {
 		templateList = templates;
+		nodesMap = null;
+	}
+
+	/**
+	 * Works out the node information (kind and tree icon, no graphic) of each custom server
+	 * template set with setTemplateList, so that drawing a graph need not look through the
+	 * templates for every node.
+	 *
+	 * @param version topology version
+	 * @param client whether the nodes are drawn by a client
+	 * @return the node information by lower-case template name
+	 */
+	public static Map<String, NodeInfo> loadNodes(long version, boolean client) {
+		Map<String, NodeInfo> nodes = new HashMap<String, NodeInfo>();
+		if (templateList == null) {
+			return nodes;
+		}
+		for (Template template : templateList) {
+			try {
+				if (template.hasName()) {
+					String name = template.getName();
+					nodes.put(name.toLowerCase(),
+							motherOfAllIfStatements(null, null, name, name, RETURN_TREE_ICON, version, 0, client));
+				}
+			}
+			catch (AttributeNotSetException e) {
+				logger.debug(e);
+			}
+		}
+		return nodes;
+	}
+
+	/**
+	 * @param nodes node information by lower-case template name, from loadNodes; null to look
+	 *        through the templates again
+	 */
+	public static void setNodesMap(Map<String, NodeInfo> nodes) {
+		nodesMap = nodes;
 	}
 
 	/**
@@ -118,6 +161,10 @@ public class GraphUtil {
 	 * @return the name of the custom server template named like the kind, or null
 	 */
 	private static String findTemplate(String kind) {
+		if (nodesMap != null) {
+			NodeInfo info = nodesMap.get(kind.toLowerCase());
+			return info == null ? null : info.getName();
+		}
 		if (templateList == null) {
 			return null;
 		}

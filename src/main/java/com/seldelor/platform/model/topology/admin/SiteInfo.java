@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.phys.Geography;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.Geography
+ * @collation.key 0="siteName,-siteNumber" 1="siteName,siteNumber" 2="siteName,geographyForSite,-siteNumber" 3="geographyForSite,siteName,siteNumber" 4="name"
+ */
 public interface SiteInfo extends Geography {
 
   String getAssetID() throws AttributeNotSetException;

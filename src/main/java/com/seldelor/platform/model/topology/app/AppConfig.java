@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.topology.simple.SPhysicalFile;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SPhysicalFile
+ * @collation.key 0="content"
+ */
 public interface AppConfig extends SPhysicalFile {
 
   LogicalContent getContent() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="content,server"
+ */
 public interface AppDescriptor extends ManagedSystemElement {
 
   LogicalContent getContent() throws AttributeNotSetException;

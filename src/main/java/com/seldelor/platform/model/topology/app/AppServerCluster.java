@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.net.vip.VipFunction;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="port,ip" 1="managedSystemName"
+ */
 public interface AppServerCluster extends SLogicalGroup {
 
   String getAssetID() throws AttributeNotSetException;

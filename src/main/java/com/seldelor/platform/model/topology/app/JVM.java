@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.SoftwareComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.SoftwareComponent
+ */
 public interface JVM extends SoftwareComponent {
 
   String getClassPath() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.NetworkInterface;
 import com.seldelor.platform.model.topology.storage.StoragePool;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ */
 public interface KVM extends AppServer {
 
   int getMemorySize() throws AttributeNotSetException;

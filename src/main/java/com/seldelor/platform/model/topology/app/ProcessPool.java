@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.DataFile;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface ProcessPool extends ManagedSystemElement {
 
   String getCmdLine() throws AttributeNotSetException;

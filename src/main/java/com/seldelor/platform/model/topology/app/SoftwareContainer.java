@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface SoftwareContainer extends ManagedSystemElement {
 
   BindAddress[] getBindAddresses() throws AttributeNotSetException;

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.simple.SSoftwareInstallation;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.Service;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareInstallation
+ * @collation.key 0="productName,installedLocation,manufacturerName" 1="productId,manufacturerName,installedLocation" 2="manufacturerName,-installedLocation,productName" 3="managedSystemName"
+ */
 public interface SoftwareInstallation extends SSoftwareInstallation {
 
   String getAssetID() throws AttributeNotSetException;

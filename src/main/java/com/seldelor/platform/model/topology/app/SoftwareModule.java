@@ -8,6 +8,12 @@ import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 import com.seldelor.platform.model.topology.sys.DataFile;
 import com.seldelor.platform.model.topology.sys.ServiceAccessPoint;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.table SOFTMODL
+ * @collation.key 0="name"
+ */
 public interface SoftwareModule extends SDeployableComponent {
 
   Activity[] getActivities() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.table SOFTRES
+ * @collation.key 0="managedSystemName"
+ */
 public interface SoftwareResource extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

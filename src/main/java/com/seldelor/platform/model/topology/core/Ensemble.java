@@ -7,6 +7,11 @@ import com.seldelor.platform.model.topology.net.Vlan;
 import com.seldelor.platform.model.topology.service.ServiceInfrastructure;
 import com.seldelor.platform.model.topology.sys.zOS.ZHMC;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="ZEnterpriseUUID" 1="managedViaAddress,name" 2="name,-active"
+ */
 public interface Ensemble extends Collection {
 
   ServiceInfrastructure getDefaultServiceInfrastructure() throws AttributeNotSetException;

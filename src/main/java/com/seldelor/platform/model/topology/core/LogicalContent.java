@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.ConfigFile;
 import com.seldelor.platform.model.topology.simple.SPhysicalFile;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SPhysicalFile
+ * @collation.key 0="fixedPath"
+ */
 public interface LogicalContent extends SPhysicalFile {
 
   ConfigFile getConfigFile() throws AttributeNotSetException;

@@ -3,6 +3,14 @@ package com.seldelor.platform.model.topology.core;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * A link between two model objects, kept in the RELATION table; source and target are held by
+ * their guids.
+ *
+ * @collation.persist true
+ * @collation.table RELATION
+ * @collation.key 0="source,target,type"
+ */
 public interface Relationship extends ModelObject {
 
   boolean getDerived() throws AttributeNotSetException;

@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="contextObject,path"
+ */
 public interface BizAppDescriptor extends ManagedSystemElement {
 
   SComputerSystem getComputerSystem() throws AttributeNotSetException;
@@ -21,8 +25,8 @@ public interface BizAppDescriptor extends ManagedSystemElement {
   void setDeployableComponent(SDeployableComponent deployableComponent);
   boolean hasDeployableComponent();
 
-  int getFileLastModified() throws AttributeNotSetException;
-  void setFileLastModified(int fileLastModified);
+  long getFileLastModified() throws AttributeNotSetException;
+  void setFileLastModified(long fileLastModified);
   boolean hasFileLastModified();
 
   String getPath() throws AttributeNotSetException;

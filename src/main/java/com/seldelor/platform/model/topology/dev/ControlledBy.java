@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.dev;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="device,controller"
+ */
 public interface ControlledBy extends ManagedSystemElement {
 
   Controller getController() throws AttributeNotSetException;

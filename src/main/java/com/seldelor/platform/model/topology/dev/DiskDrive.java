@@ -2,6 +2,11 @@ package com.seldelor.platform.model.topology.dev;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.MediaAccessDevice
+ * @collation.key 0="ansiT10Id" 1="distinguishedName,domainName,originNode,machineName"
+ */
 public interface DiskDrive extends MediaAccessDevice {
 
   String getAnsiT10Id() throws AttributeNotSetException;

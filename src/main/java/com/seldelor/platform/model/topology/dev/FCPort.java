@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.table FCPRTDEV
+ * @collation.key 0="deviceID" 1="permanentAddress" 2="managedSystemName"
+ */
 public interface FCPort extends ManagedSystemElement {
 
   int getAvailableNpivPorts() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="model,serialNumber,manufacturer" 2="managedSystemName"
+ */
 public interface MediaAccessDevice extends ManagedSystemElement {
 
   ControlledBy[] getControllers() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.dev.vios.MpioPath;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface ProtocolController extends ManagedSystemElement {
 
   StorageExtent[] getAccessedUnits() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.dev;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="hostEndPoint,arrayVolume" 1="managedSystemName"
+ */
 public interface SCSIPath extends ManagedSystemElement {
 
   StorageVolume getArrayVolume() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.vios.VirtualTargetDevice;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.ProtocolController
+ */
 public interface SCSIProtocolController extends ProtocolController {
 
   ComputerSystem getClient() throws AttributeNotSetException;

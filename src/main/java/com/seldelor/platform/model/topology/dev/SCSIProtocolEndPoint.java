@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.dev;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="worldWideName" 2="managedSystemName"
+ */
 public interface SCSIProtocolEndPoint extends ManagedSystemElement {
 
   SCSIPath[] getHostPaths() throws AttributeNotSetException;

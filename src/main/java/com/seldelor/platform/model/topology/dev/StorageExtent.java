@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface StorageExtent extends ManagedSystemElement {
 
   BasedOnExtent[] getBasedOn() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.dev;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.vios.MpioPath;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.StorageExtent
+ */
 public interface StorageVolume extends StorageExtent {
 
   int getAllocationState() throws AttributeNotSetException;

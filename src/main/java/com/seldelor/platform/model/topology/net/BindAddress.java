@@ -2,6 +2,12 @@ package com.seldelor.platform.model.topology.net;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.ProtocolEndpoint
+ * @collation.table BINDADDR
+ * @collation.key 0="ipAddress,primaryIpAddress,portNumber"
+ */
 public interface BindAddress extends ProtocolEndpoint {
 
   Fqdn getFqdn() throws AttributeNotSetException;

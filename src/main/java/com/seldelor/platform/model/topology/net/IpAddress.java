@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.table IPADDR
+ * @collation.key 0="dotNotation,-addressSpace" 1="addressSpace,dotNotation" 2="contextAddressSpace,byteNotation" 3="-contextAddressSpace,-addressSpace,byteNotation" 4="addressSpace,byteNotation" 5="stringNotation,-contextAddressSpace,-addressSpace" 6="stringNotation,contextAddressSpace" 7="addressSpace,stringNotation"
+ */
 public interface IpAddress extends ManagedSystemElement {
 
   String getAddressSpace() throws AttributeNotSetException;

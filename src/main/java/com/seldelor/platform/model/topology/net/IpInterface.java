@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.NetworkInterface
+ * @collation.key 0="ipAddress"
+ */
 public interface IpInterface extends NetworkInterface {
 
   IpAddress getGateway() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="destination,nextHop" 1="ipInterface,destination,prefixLength" 2="destination,protocol,ipInterface,prefixLength"
+ */
 public interface IpRoute extends ManagedSystemElement {
 
   IpAddress getDestination() throws AttributeNotSetException;

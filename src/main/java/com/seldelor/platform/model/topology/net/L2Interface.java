@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.NetworkInterface
+ * @collation.key 0="index" 1="name" 2="cdpRef"
+ */
 public interface L2Interface extends NetworkInterface {
 
   int getAggregationProtocol() throws AttributeNotSetException;

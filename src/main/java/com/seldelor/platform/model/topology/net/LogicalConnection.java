@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
+/**
+ * @collation.persist true
+ * @collation.table LOGCCONN
+ * @collation.key 0="fromPort,fromIp,toIp,toPort" 1="toPort,toIp"
+ */
 public interface LogicalConnection extends ManagedSystemElement {
 
   String getFromIp() throws AttributeNotSetException;

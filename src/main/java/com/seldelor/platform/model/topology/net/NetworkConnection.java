@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="toComputerSystem,fromComputerSystem" 1="unidirectional,AEndNetworkInterface,networkTopology,ZEndNetworkInterface" 2="networkTopology,AEndNetworkInterface,unidirectional,ZEndNetworkInterface" 3="AEndProtocolEndpoint,networkTopology,unidirectional,ZEndProtocolEndpoint" 4="ZEndProtocolEndpoint,AEndProtocolEndpoint,unidirectional,networkTopology" 5="managedSystemName"
+ */
 public interface NetworkConnection extends ManagedSystemElement {
 
   boolean getActive() throws AttributeNotSetException;

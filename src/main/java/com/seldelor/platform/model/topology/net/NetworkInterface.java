@@ -7,6 +7,11 @@ import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.zOS.ChannelSubSystem;
 
+/**
+ * @collation.persist true
+ * @collation.table NTINTRFC
+ * @collation.key 0="managedSystemName" 1="IANAInterfaceType,TL1AccessIdentifier,interfaceName" 2="IANAInterfaceType,TL1AccessIdentifier,ipAddress,interfaceName" 3="system,channelSubSystem,channelPathType,channelPathID" 4="system,deviceAddress" 5="system,physicalAddress"
+ */
 public interface NetworkInterface extends ManagedSystemElement {
 
   NetworkConnection[] getAEndNetworkConnection() throws AttributeNotSetException;

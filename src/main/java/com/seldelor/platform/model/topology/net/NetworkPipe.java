@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="networkPipeType,containingPipe,networkPipeName" 1="networkPipeType,networkPipeName,containingPipe"
+ */
 public interface NetworkPipe extends ManagedSystemElement {
 
   NetworkPipe getContainingPipe() throws AttributeNotSetException;

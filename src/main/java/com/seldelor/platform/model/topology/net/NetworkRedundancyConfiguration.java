@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="interface,virtualGroupId"
+ */
 public interface NetworkRedundancyConfiguration extends ManagedSystemElement {
 
   int getAdvertisementInterval() throws AttributeNotSetException;

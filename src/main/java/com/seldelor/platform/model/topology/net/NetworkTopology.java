@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="containingNetworkTopology,networkTopologyType,networkTopologyName,dependedOnNetworkTopology" 1="networkTopologyName,containingNetworkTopology,networkTopologyType,dependedOnNetworkTopology" 2="networkTopologyType,networkTopologyName,containingNetworkTopology,dependedOnNetworkTopology"
+ */
 public interface NetworkTopology extends ManagedSystemElement {
 
   NetworkTopology[] getContainedNetworkTopologies() throws AttributeNotSetException;

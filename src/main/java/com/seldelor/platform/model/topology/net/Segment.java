@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface Segment extends SLogicalGroup {
 
   L2Interface[] getL2Interfaces() throws AttributeNotSetException;

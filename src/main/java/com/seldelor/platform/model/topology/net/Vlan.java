@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.Bridge
+ * @collation.key 0="mgmtDomainName,vlanName"
+ */
 public interface Vlan extends Bridge {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.phys;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.admin.SiteInfo;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.PhysicalLocation
+ * @collation.key 0="regionName,regionNumber"
+ */
 public interface Geography extends PhysicalLocation {
 
   String getAisle() throws AttributeNotSetException;

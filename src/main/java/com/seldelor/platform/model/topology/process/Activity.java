@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="owner,namespace,activityName" 1="owner,activityName"
+ */
 public interface Activity extends ManagedElement {
 
   String getActivityName() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.core.LogicalContent
+ */
 public interface Document extends LogicalContent {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="interfaceName,namespace"
+ */
 public interface Interface extends ManagedSystemElement {
 
   Document[] getDefiningDocs() throws AttributeNotSetException;

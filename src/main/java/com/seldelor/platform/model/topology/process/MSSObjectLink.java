@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.table MSSOBJLINK
+ * @collation.key 0="obj,mss"
+ */
 public interface MSSObjectLink extends ManagedElement {
 
   ModelObject getMss() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ServiceAccessPoint;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.Activity
+ */
 public interface Operation extends Activity {
 
   Document[] getDefiningDocs() throws AttributeNotSetException;

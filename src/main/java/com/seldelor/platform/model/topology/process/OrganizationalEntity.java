@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="globalName" 1="managingEntity,entityName" 2="entityName,manager" 3="managingEntity"
+ */
 public interface OrganizationalEntity extends ManagedElement {
 
   Role[] getAssignedRoles() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.core.Collection;
 import com.seldelor.platform.model.topology.core.Ensemble;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="name,primaryOwner" 1="ensemble,name" 2="active,name"
+ */
 public interface ServiceInfrastructure extends Collection {
 
   String getAssetID() throws AttributeNotSetException;

@@ -2,6 +2,11 @@ package com.seldelor.platform.model.topology.service;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.service.ServiceElement
+ * @collation.key 0="name,infrastructureEvaluated"
+ */
 public interface ServiceInfrastructurePolicy extends ServiceElement {
 
   ServiceInfrastructureServiceClass getDefaultServiceClass() throws AttributeNotSetException;

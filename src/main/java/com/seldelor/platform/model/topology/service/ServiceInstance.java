@@ -5,6 +5,11 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.Collection;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="-orgEntity,name" 1="-active,name"
+ */
 public interface ServiceInstance extends Collection {
 
   String getAssetID() throws AttributeNotSetException;

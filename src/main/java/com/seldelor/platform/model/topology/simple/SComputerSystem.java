@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.customCollection.BizAppDescriptor;
 import com.seldelor.platform.model.util.openid.OpenId;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="openId"
+ */
 public interface SComputerSystem extends ManagedSystemElement {
 
   String getArchitecture() throws AttributeNotSetException;

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.customCollection.BizAppDescriptor;
 import com.seldelor.platform.model.util.openid.OpenId;
 
+/**
+ * @collation.persist true
+ * @collation.table DPLYBLCMPT
+ * @collation.key 0="openId"
+ */
 public interface SDeployableComponent extends ManagedSystemElement {
 
   BizAppDescriptor[] getBizAppDescriptors() throws AttributeNotSetException;

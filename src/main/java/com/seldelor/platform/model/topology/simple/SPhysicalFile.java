@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="scopedId,configuredComputerSystem" 1="configuredSoftwareServer,scopedId"
+ */
 public interface SPhysicalFile extends ManagedSystemElement {
 
   String getAbsolutePath() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="host,scopedId"
+ */
 public interface SSoftwareInstallation extends ManagedSystemElement {
 
   ModelObject getContextObject() throws AttributeNotSetException;

@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.customCollection.BizAppDescriptor;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.util.openid.OpenId;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="openId" 1="ipAddress,portNumber" 2="connectsTo,portNumber,ipAddress"
+ */
 public interface SSoftwareServer extends ManagedSystemElement {
 
   BizAppDescriptor[] getBizAppDescriptors() throws AttributeNotSetException;

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="ansiT10Id" 1="managedSystemName" 2="containingKVM,name"
+ */
 public interface StoragePool extends SLogicalGroup {
 
   String getAnsiT10Id() throws AttributeNotSetException;

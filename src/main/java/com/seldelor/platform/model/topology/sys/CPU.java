@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.phys.physpkg.Board;
 import com.seldelor.platform.model.topology.process.CPUResourcePool;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="indexOrder,-masterCPU" 1="indexOrder,masterCPU" 2="identifyingNumber,boardParent" 3="indexOrder"
+ */
 public interface CPU extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

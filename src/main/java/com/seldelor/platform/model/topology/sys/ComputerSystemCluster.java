@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="loadBalancer" 1="managedSystemName"
+ */
 public interface ComputerSystemCluster extends SLogicalGroup {
 
   String getAssetID() throws AttributeNotSetException;

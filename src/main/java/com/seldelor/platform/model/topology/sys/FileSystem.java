@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="mountPoint" 1="managedSystemName"
+ */
 public interface FileSystem extends SDeployableComponent {
 
   int getAvailableInodes() throws AttributeNotSetException;

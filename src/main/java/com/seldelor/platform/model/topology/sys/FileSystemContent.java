@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.core.LogicalContent
+ */
 public interface FileSystemContent extends LogicalContent {
 
   String getGroup() throws AttributeNotSetException;

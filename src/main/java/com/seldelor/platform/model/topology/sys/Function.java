@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.simple.SFunction;
 
+/**
+ * @collation.persist true
+ * @collation.table FUNCTION
+ * @collation.key 0="name"
+ */
 public interface Function extends SFunction {
 
   boolean getIsPlaceholder() throws AttributeNotSetException;

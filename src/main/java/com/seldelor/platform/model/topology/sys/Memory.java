@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.MemoryResourcePool;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="parent"
+ */
 public interface Memory extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

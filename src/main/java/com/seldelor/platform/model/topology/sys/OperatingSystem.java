@@ -7,6 +7,11 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.zOS.ZReportFile;
 
+/**
+ * @collation.persist true
+ * @collation.table OPSYS
+ * @collation.key 0="OSName" 1="name"
+ */
 public interface OperatingSystem extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

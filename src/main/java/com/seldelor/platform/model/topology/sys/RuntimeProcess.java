@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.net.LogicalConnection;
 import com.seldelor.platform.model.topology.net.TcpPort;
 import com.seldelor.platform.model.topology.sys.windows.WindowsService;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="PID" 1="managedSystemName"
+ */
 public interface RuntimeProcess extends ManagedSystemElement {
 
   String getCmdLine() throws AttributeNotSetException;

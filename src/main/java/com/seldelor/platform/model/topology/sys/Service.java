@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareServer
+ * @collation.key 0="primarySAP" 1="name,host" 2="managedSystemName"
+ */
 public interface Service extends SSoftwareServer {
 
   String getAssetID() throws AttributeNotSetException;

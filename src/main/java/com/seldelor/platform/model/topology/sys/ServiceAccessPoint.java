@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.table SAP
+ * @collation.key 0="bindAddress"
+ */
 public interface ServiceAccessPoint extends ManagedSystemElement {
 
   BindAddress getBindAddress() throws AttributeNotSetException;

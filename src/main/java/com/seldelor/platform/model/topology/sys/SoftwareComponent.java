@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.Activity;
 import com.seldelor.platform.model.topology.process.Interface;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface SoftwareComponent extends ManagedSystemElement {
 
   Activity[] getActivities() throws AttributeNotSetException;

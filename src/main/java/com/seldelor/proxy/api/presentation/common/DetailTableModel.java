@@ -55,6 +55,15 @@ public interface DetailTableModel extends Serializable {
     public Object getValueAt(int row, int column);
 
     /**
+     * Sets the value at the specified row and column
+     *
+     * @param value
+     * @param row
+     * @param column
+     */
+    public void setValueAt(Object value, int row, int column);
+
+    /**
      * Returns DetailTableData based on row number
      *
      * @param int row

@@ -252,6 +252,17 @@ public class DetailTableModelImpl implements DetailTableModel {
     }//getValueAt
 
     /**
+     * Sets the value at the specified row and column.
+     *
+     * @param value
+     * @param row
+     * @param column
+     */
+    public void setValueAt(Object value, int row, int column) {
+        rows.get(row).getAllValues().set(column, value);
+    }//setValueAt
+
+    /**
      * Returns DetailTableData based on row number.
      *
      * @param int row

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.net.IpNetwork;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="domain,name" 1="managedSystemName"
+ */
 public interface MsCluster extends SLogicalGroup {
 
   int getCrossSubnetDelay() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.simple.SFunction;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName" 2="provider,scopedId"
+ */
 public interface MsClusterNode extends SFunction {
 
   boolean getEnableEventLogReplication() throws AttributeNotSetException;

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface MsClusterResource extends SLogicalGroup {
 
   AppServer[] getAppServers() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.app.AppServerCluster;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.net.IpAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServerCluster
+ * @collation.key 0="localIp,farmName"
+ */
 public interface CitrixFarm extends AppServerCluster {
 
   boolean getAlternateCachingMethod() throws AttributeNotSetException;

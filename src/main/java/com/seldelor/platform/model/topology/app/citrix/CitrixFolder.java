@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.citrix;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="name,active"
+ */
 public interface CitrixFolder extends HomogeneousCollection {
 
   String getFolderDN() throws AttributeNotSetException;

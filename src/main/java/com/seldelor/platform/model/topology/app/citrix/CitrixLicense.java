@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.citrix;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="serialNumber"
+ */
 public interface CitrixLicense extends ManagedSystemElement {
 
   String getBuildLevel() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.citrix;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="hostID,platforms,floatOk,PLD,hostBased,vendorString,userBased,dupGroup,subscriptionDate"
+ */
 public interface CitrixLicensePool extends ManagedSystemElement {
 
   String getBuildLevel() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ * @collation.key 0="keyName,localPrimarySAP,zone"
+ */
 public interface CitrixServer extends AppServer {
 
   CitrixApplication[] getApplications() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.admin.ContactPurpose;
 import com.seldelor.platform.model.topology.process.Account;
 import com.seldelor.platform.model.topology.process.Purpose;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.OrganizationalEntity
+ */
 public interface CitrixUser extends Account {
 
   CitrixAccountAuthority getAccountAuthority() throws AttributeNotSetException;

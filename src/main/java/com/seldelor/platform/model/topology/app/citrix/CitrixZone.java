@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.Collection;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="farm,zoneName" 1="active,name"
+ */
 public interface CitrixZone extends Collection {
 
   String getAssetID() throws AttributeNotSetException;

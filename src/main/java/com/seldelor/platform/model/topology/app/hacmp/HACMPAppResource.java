@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.simple.SFunction;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="provider,scopedId"
+ */
 public interface HACMPAppResource extends SFunction {
 
   AppServer getAppServer() throws AttributeNotSetException;

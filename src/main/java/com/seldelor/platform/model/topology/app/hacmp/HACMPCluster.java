@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="clusterID,name" 1="active,name"
+ */
 public interface HACMPCluster extends HomogeneousCollection {
 
   int getClusterID() throws AttributeNotSetException;

@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.L2Interface;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface HACMPClusterHeartbeatNetworkElement extends ManagedSystemElement {
 
   L2Interface getL2Interface() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.ConfigFile;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="node"
+ */
 public interface HACMPLocalAppResource extends ManagedSystemElement {
 
   HACMPNode getNode() throws AttributeNotSetException;

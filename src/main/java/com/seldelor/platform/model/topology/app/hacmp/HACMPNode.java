@@ -8,6 +8,10 @@ import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.simple.SFunction;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="system" 1="name" 2="scopedId,provider"
+ */
 public interface HACMPNode extends SFunction {
 
   HACMPClusterManager getClusterManager() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.sys.FileSystem;
 import com.seldelor.platform.model.topology.sys.ServiceGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.ServiceGroup
+ * @collation.key 0="name"
+ */
 public interface HACMPResourceGroup extends ServiceGroup {
 
   HACMPAppResource[] getAppResources() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.windows.WindowsComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="SMSCollection,resourceID"
+ */
 public interface SMSCollectionClients extends ManagedSystemElement {
 
   String getDomain() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ImplicitCollection;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="SMSHierarchy,name,active,openId"
+ */
 public interface SMSCollections extends ImplicitCollection {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.sms;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name"
+ */
 public interface SMSHierarchy extends SLogicalGroup {
 
   int getNumSities() throws AttributeNotSetException;

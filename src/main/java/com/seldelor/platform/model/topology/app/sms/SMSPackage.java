@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.windows.WindowsComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.table SMSPACKAGES
+ * @collation.key 0="SMSHierarchy,name"
+ */
 public interface SMSPackage extends ManagedSystemElement {
 
   int getActionInProgress() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.sms;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="ipSubnets,SMSSite" 1="ipRange,SMSSite" 2="ADSite,SMSSite"
+ */
 public interface SMSSiteBoundaries extends ManagedSystemElement {
 
   String getADSite() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.sms;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="SMSSite,componentName"
+ */
 public interface SMSSiteComponents extends ManagedSystemElement {
 
   String getComponentName() throws AttributeNotSetException;

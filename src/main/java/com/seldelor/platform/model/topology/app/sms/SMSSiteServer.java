@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.sms;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.AppServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ */
 public interface SMSSiteServer extends AppServer {
 
   SMSSiteServer[] getChilds() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.dev.ProtocolController;
 import com.seldelor.platform.model.topology.dev.StorageVolume;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="controller,connection,volume"
+ */
 public interface MpioPath extends ManagedSystemElement {
 
   String getConnection() throws AttributeNotSetException;

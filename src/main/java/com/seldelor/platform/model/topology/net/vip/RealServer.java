@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareServer
+ * @collation.key 0="realPort,realPortType,mappedIpAddress"
+ */
 public interface RealServer extends SSoftwareServer {
 
   IpAddress getIMask() throws AttributeNotSetException;

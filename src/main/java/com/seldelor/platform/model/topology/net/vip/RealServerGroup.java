@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.net.vip;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name"
+ */
 public interface RealServerGroup extends SLogicalGroup {
 
   int getLoadBalancingAlgorithm() throws AttributeNotSetException;

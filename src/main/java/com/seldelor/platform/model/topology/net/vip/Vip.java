@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 
+/**
+ * @collation.persist true
+ * @collation.table VIP
+ * @collation.key 0="vipAddress"
+ */
 public interface Vip extends ManagedSystemElement {
 
   IpAddress getIMask() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.net.vip;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="virtualPort,virtualPortType"
+ */
 public interface VirtualService extends ManagedSystemElement {
 
   Vip getParent() throws AttributeNotSetException;

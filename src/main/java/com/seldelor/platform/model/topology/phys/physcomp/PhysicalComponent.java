@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="relativePosition,name" 1="managedSystemName"
+ */
 public interface PhysicalComponent extends ManagedSystemElement {
 
   String getName() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.NetworkInterface;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="relativePosition,name" 1="managedSystemName"
+ */
 public interface PhysicalConnector extends ManagedSystemElement {
 
   String getFWRevision() throws AttributeNotSetException;

@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent;
 import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,relativePosition" 1="managedSystemName"
+ */
 public interface PhysicalLink extends ManagedSystemElement {
 
   PhysicalComponent[] getConnectedToPhysicalComponent() throws AttributeNotSetException;

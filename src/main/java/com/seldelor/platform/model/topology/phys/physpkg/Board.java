@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.dev.DiskDrive;
 import com.seldelor.platform.model.topology.sys.CPU;
 import com.seldelor.platform.model.topology.sys.Memory;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.physpkg.Card
+ * @collation.key 0="originNode,-machineName,-domainName,distinguishedName"
+ */
 public interface Board extends Card {
 
   int getActiveStatus() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.phys.physpkg;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,relativePosition" 1="managedSystemName"
+ */
 public interface OtherPhysicalPackage extends ManagedSystemElement {
 
   String getFWRevision() throws AttributeNotSetException;

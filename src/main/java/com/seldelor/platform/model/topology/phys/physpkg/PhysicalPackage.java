@@ -7,6 +7,10 @@ import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
 import com.seldelor.platform.model.topology.phys.physlink.PhysicalLink;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="model,manufacturer,serialNumber" 1="systemBoardUUID" 2="managedSystemName"
+ */
 public interface PhysicalPackage extends ManagedSystemElement {
 
   String getAisle() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.phys.physpkg;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,relativePosition" 1="managedSystemName" 2="distinguishedName,originNode,domainName,machineName"
+ */
 public interface PowerSupply extends ManagedSystemElement {
 
   String getDistinguishedName() throws AttributeNotSetException;

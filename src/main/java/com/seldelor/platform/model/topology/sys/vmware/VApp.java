@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.vmware;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.Application;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.Application
+ * @collation.key 0="name,dataCenter"
+ */
 public interface VApp extends Application {
 
   DataCenter getDataCenter() throws AttributeNotSetException;

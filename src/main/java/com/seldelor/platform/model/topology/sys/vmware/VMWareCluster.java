@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.process.CPUResourcePool;
 import com.seldelor.platform.model.topology.process.MemoryResourcePool;
 import com.seldelor.platform.model.topology.sys.ComputerSystemCluster;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.ComputerSystemCluster
+ * @collation.key 0="name"
+ */
 public interface VMWareCluster extends ComputerSystemCluster {
 
   boolean getDPMEnabled() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.StorageVolume
+ * @collation.key 0="dataCenter,name"
+ */
 public interface VMWareDataStore extends StorageVolume {
 
   int getAccessMode() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.vmware;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.Vlan;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.Vlan
+ * @collation.key 0="dataCenter,name"
+ */
 public interface VMWareVirtualSwitch extends Vlan {
 
   DataCenter getDataCenter() throws AttributeNotSetException;

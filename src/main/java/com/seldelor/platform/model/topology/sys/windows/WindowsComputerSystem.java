@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.app.sms.SMSCollectionClients;
 import com.seldelor.platform.model.topology.app.sms.SMSPackage;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.UnitaryComputerSystem
+ */
 public interface WindowsComputerSystem extends UnitaryComputerSystem {
 
   SMSCollectionClients getClients() throws AttributeNotSetException;

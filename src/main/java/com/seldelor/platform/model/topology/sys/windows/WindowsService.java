@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.windows;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,managedSystemName"
+ */
 public interface WindowsService extends ManagedSystemElement {
 
   String getAccount() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.RuntimeProcess
+ * @collation.key 0="jobName,ZOS"
+ */
 public interface AddressSpace extends RuntimeProcess {
 
   String getAllocations() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.core.SystemSpecificCollection;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name,owner" 1="managedSystemName"
+ */
 public interface Sysplex extends SLogicalGroup {
 
   ZCouplingFacility[] getCouplingFacilities() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.core.Ensemble;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
 import com.seldelor.platform.model.topology.sys.Management;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.Function
+ * @collation.key 0="name" 1="scopedId,provider"
+ */
 public interface ZHMC extends Management {
 
   PhysicalPackage[] getHardwareElements() throws AttributeNotSetException;

@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.app.ConfigFile;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.ConfigFile
+ */
 public interface ZReportFile extends ConfigFile {
 
   AddressSpace getAddressSpace() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.dev.StorageExtent;
 import com.seldelor.platform.model.topology.sys.FileSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface Db2Container extends ManagedSystemElement {
 
   int getContainerId() throws AttributeNotSetException;

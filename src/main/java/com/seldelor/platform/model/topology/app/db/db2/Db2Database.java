@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.topology.sys.zOS.DB2DataSharingGroup;
 import com.seldelor.platform.model.topology.sys.zOS.DB2Subsystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="name" 1="managedSystemName" 2="name,subsystem"
+ */
 public interface Db2Database extends Database {
 
   String getAlias() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.db.db2;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SSoftwareInstallation;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareInstallation
+ * @collation.key 0="host" 1="managedSystemName"
+ */
 public interface Db2System extends SSoftwareInstallation {
 
   Db2AdminServer getAdminServer() throws AttributeNotSetException;

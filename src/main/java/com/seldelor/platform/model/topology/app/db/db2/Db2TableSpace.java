@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.db.db2;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface Db2TableSpace extends ManagedSystemElement {
 
   Db2BufferPool getBufferPool() throws AttributeNotSetException;

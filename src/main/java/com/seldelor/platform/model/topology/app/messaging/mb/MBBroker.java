@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQQueueManager;
 import com.seldelor.platform.model.topology.net.IpAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ * @collation.key 0="name,runsOnIpAddress" 1="name,queueManager"
+ */
 public interface MBBroker extends AppServer {
 
   MBConfigurableService[] getConfigurableServices() throws AttributeNotSetException;

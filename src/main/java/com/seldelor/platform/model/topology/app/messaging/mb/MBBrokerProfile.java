@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.messaging.mb;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.table MBBROKERPROFILE
+ * @collation.key 0="MBVersion,broker,filePath"
+ */
 public interface MBBrokerProfile extends ManagedSystemElement {
 
   MBBroker getBroker() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.messaging.mb;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="broker,name"
+ */
 public interface MBExecutionGroup extends SDeployableComponent {
 
   String getActiveUserExitList() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.messaging.mb;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="broker"
+ */
 public interface MBHTTPListenerProperties extends ManagedSystemElement {
 
   MBBroker getBroker() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQQueue;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="name,messageFlowExecutionGroup"
+ */
 public interface MBMessageFlow extends SDeployableComponent {
 
   int getAdditionalInstances() throws AttributeNotSetException;

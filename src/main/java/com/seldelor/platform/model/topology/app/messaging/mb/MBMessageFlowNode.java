@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQQueue;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="name,nodeType,messageFlow"
+ */
 public interface MBMessageFlowNode extends SLogicalGroup {
 
   MBMessageFlow getMessageFlow() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.messaging.mb;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="propertyEntity,propertyName" 1="propertyName,configurableService" 2="propertyName,messageFlow" 3="messageFlowNode,propertyName"
+ */
 public interface MBProperty extends ManagedSystemElement {
 
   MBConfigurableService getConfigurableService() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.SoftwareComponent;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="installation,name"
+ */
 public interface MQApiExit extends ManagedSystemElement {
 
   String getData() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.SoftwareComponent;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,queueManager"
+ */
 public interface MQApiExitLocal extends ManagedSystemElement {
 
   String getData() throws AttributeNotSetException;

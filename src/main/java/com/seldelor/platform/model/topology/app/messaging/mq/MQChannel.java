@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="name,queueManager"
+ */
 public interface MQChannel extends SDeployableComponent {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.messaging.mq;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="queueManager,name"
+ */
 public interface MQInstallableService extends SLogicalGroup {
 
   boolean getDefault() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.app.messaging.mb.MBBroker;
 import com.seldelor.platform.model.topology.net.IpAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ * @collation.key 0="name,installation" 1="runsOnIPAddress,name" 2="name,operatingSystem"
+ */
 public interface MQQueueManager extends AppServer {
 
   MQAuthInfo[] getAuthInfo() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.cisco.ucs;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.phys.physpkg.Chassis;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.physpkg.Chassis
+ * @collation.key 0="domainName,distinguishedName,originNode,machineName"
+ */
 public interface CiscoUCSChassis extends Chassis {
 
   int getActiveStatus() throws AttributeNotSetException;

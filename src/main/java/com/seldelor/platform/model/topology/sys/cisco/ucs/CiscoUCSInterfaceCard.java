@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.cisco.ucs;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.phys.physpkg.Board;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.physpkg.Board
+ */
 public interface CiscoUCSInterfaceCard extends Board {
 
   String getCardName() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.cisco.ucs;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="distinguishedName,machineName,originNode,domainName,name,active,openId"
+ */
 public interface CiscoUCSPool extends HomogeneousCollection {
 
   String getDistinguishedName() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.cisco.ucs;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector
+ * @collation.key 0="distinguishedName,-domainName,originNode,-machineName"
+ */
 public interface CiscoUCSPort extends PhysicalConnector {
 
   String getDistinguishedName() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.cisco.ucs;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="distinguishedName,originNode"
+ */
 public interface CiscoUCSServiceProfile extends ManagedElement {
 
   int getAssignedState() throws AttributeNotSetException;

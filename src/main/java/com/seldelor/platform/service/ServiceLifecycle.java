@@ -1,0 +1,171 @@
+package com.seldelor.platform.service;
+
+import com.seldelor.platform.logger.Log4jFactory;
+import com.seldelor.platform.logger.LogContext;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.DaemonControl;
+import com.seldelor.platform.util.DaemonEvent;
+import com.seldelor.platform.util.DaemonListener;
+import com.seldelor.platform.util.Props;
+import com.ibm.cdb.platform.bean.CustomRegistryProvider;
+import com.ibm.cdb.platform.bean.Exportable;
+import com.ibm.cdb.platform.bean.annotation.RMIExport;
+import com.ibm.cdb.platform.remoting.RMIRegistryStarterBean;
+
+import java.io.File;
+import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.core.io.FileSystemResource;
+import org.springframework.core.io.Resource;
+
+/**
+ * Starts and stops the services of one server JVM.
+ * <p>
+ * The services are the beans of a Spring context file, <code>etc/server-setup.xml</code> under the
+ * home directory or else the copy on the class path. Starting creates the RMI registries (the
+ * {@link RMIRegistryStarterBean} beans) before any other bean, then refreshes the context: each
+ * service runs its init-method, which exports it when its class carries {@link RMIExport}. The
+ * server then stays up until it is stopped: "stop" written to the control pipe given with -pipe,
+ * or the end of the JVM.
+ * <pre>
+ *   java ... com.seldelor.platform.service.ServiceLifecycle [-pipe &lt;control pipe&gt;] [&lt;context file&gt;]
+ * </pre>
+ */
+public class ServiceLifecycle implements ServiceLifecycleMBean {
+
+  private static final Logger LOG = LogFactory.getLogger(ServiceLifecycle.class);
+
+  /** Name of the context file, under the etc directory of the home or on the class path. */
+  public static final String CONTEXT_FILE = "server-setup.xml";
+
+  private final Resource resource_;
+  private final CountDownLatch stopped_ = new CountDownLatch(1);
+  private ApplicationContextHelper helper_;
+
+  public ServiceLifecycle(Resource resource) {
+    resource_ = resource;
+  }
+
+  /**
+   * The context file under the home directory, or the copy on the class path.
+   */
+  public static Resource getDefaultResource() {
+    File file = new File(Props.getHome() + File.separator + "etc" + File.separator + CONTEXT_FILE);
+    if (file.exists()) {
+      return new FileSystemResource(file);
+    }
+    return new ClassPathResource(CONTEXT_FILE);
+  }
+
+  /**
+   * Creates the registries, then the services, and logs what was exported.
+   */
+  public synchronized void start() {
+    LOG.info("Starting the services of " + resource_);
+    helper_ = new ApplicationContextHelper(resource_);
+    GenericXmlApplicationContext context = helper_.getApplicationContext();
+    // The registries must be up before any service exports itself into them.
+    for (String name : context.getBeanFactory().getBeanNamesForType(RMIRegistryStarterBean.class)) {
+      context.getBeanFactory().getBean(name);
+    }
+    // Each service logs into a file of its own, log/services/<bean id>.log under the home.
+    for (String name : helper_.getLoggableBeanNames()) {
+      Log4jFactory.registerService(name);
+    }
+    context.refresh();
+    context.registerShutdownHook();
+    // A service's constructor names this thread after it; what follows goes to the server's log.
+    LogContext.delete("service");
+    for (String name : helper_.getServiceNames()) {
+      Object bean = context.getBean(name);
+      String serviceName = name;
+      try {
+        serviceName = ((Exportable) bean).getName();
+      } catch (RemoteException e) {
+        LOG.debug("Can't get the name of service " + name, e);
+      }
+      if (bean.getClass().getAnnotation(RMIExport.class) == null) {
+        LOG.warning("Service " + serviceName + " (" + bean.getClass().getName()
+            + ") has no @RMIExport: not exported");
+      } else if (bean instanceof CustomRegistryProvider) {
+        LOG.info("Exported service " + serviceName + " (" + bean.getClass().getName() + ") to the "
+            + ((CustomRegistryProvider) bean).getRegistryType() + " RMI registry");
+      } else {
+        LOG.info("Exported service " + serviceName + " (" + bean.getClass().getName() + ")");
+      }
+    }
+    logBindings("INTERNAL", Props.getInternalRegistryBindHostname(), Props.getInternalRegistryBindPort());
+    logBindings("PUBLIC", Props.getRmiBindHostname(), Props.getRmiPort());
+    logBindings("EXTERNAL", Props.getExternalRegistryBindHostname(), Props.getExternalRegistryBindPort());
+    LOG.info("Services started");
+  }
+
+  private void logBindings(String registry, String host, int port) {
+    try {
+      String[] names = LocateRegistry.getRegistry(host, port).list();
+      LOG.info("The " + registry + " RMI registry at " + host + ":" + port + " holds "
+          + Arrays.asList(names));
+    } catch (RemoteException e) {
+      LOG.debug("Can't list the " + registry + " RMI registry at " + host + ":" + port, e);
+    }
+  }
+
+  /**
+   * Closes the context, which destroys its services, and lets {@link #waitUntilStopped()} return.
+   */
+  public synchronized void stop() {
+    if (helper_ != null) {
+      LOG.info("Stopping the services");
+      helper_.getApplicationContext().close();
+      helper_ = null;
+    }
+    stopped_.countDown();
+  }
+
+  public void waitUntilStopped() throws InterruptedException {
+    stopped_.await();
+  }
+
+  public ApplicationContextHelper getApplicationContextHelper() {
+    return helper_;
+  }
+
+  public static void main(String[] args) throws InterruptedException {
+    String pipe = null;
+    Resource resource = null;
+    for (int i = 0; i < args.length; i++) {
+      if ("-pipe".equals(args[i]) && i + 1 < args.length) {
+        pipe = args[++i];
+      } else if (resource == null && !args[i].startsWith("-")) {
+        resource = new FileSystemResource(args[i]);
+      } else {
+        System.err.println("Usage: ServiceLifecycle [-pipe <control pipe>] [<context file>]");
+        System.exit(2);
+      }
+    }
+    final ServiceLifecycle lifecycle =
+        new ServiceLifecycle(resource != null ? resource : getDefaultResource());
+    if (pipe != null) {
+      new DaemonControl(pipe).addListener(new DaemonListener() {
+        public void commandReceived(DaemonEvent event) {
+          lifecycle.stop();
+        }
+      });
+    }
+    try {
+      lifecycle.start();
+    } catch (RuntimeException e) {
+      LOG.error("The services could not be started", e);
+      System.exit(1);
+    }
+    lifecycle.waitUntilStopped();
+    // The RMI runtime keeps the JVM alive after the services are gone.
+    System.exit(0);
+  }
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.discovery.agent;
+
+import com.seldelor.platform.model.Configuration;
+
+public interface TPCStorageAgentConfiguration extends Configuration {
+}

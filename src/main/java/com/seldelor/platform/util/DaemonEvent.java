@@ -10,14 +10,7 @@ public class DaemonEvent extends EventObject {
 
   private static final long serialVersionUID = 1L;
 
-  private final int command_;
-
   public DaemonEvent(Object source, int command) {
     super(source);
-    command_ = command;
-  }
-
-  public int getCommand() {
-    return command_;
   }
 }

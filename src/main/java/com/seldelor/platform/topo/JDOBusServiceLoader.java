@@ -38,7 +38,7 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
             // Runs before other loaders have finished only at the cost of lost links: a component
             // whose server, app, cluster or computer is not yet in the topology is silently left
             // out.
-            Iterable<BusinessSystem> businessServices = query(pm, BusinessSystemJdo.class, null);
+            Iterable<? extends BusinessSystem> businessServices = query(pm, BusinessSystemJdo.class, null);
             for (BusinessSystem businessService: businessServices) {
                 loadBusinessService(businessService);
             }

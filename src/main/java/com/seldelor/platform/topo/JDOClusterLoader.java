@@ -31,7 +31,7 @@ class JDOClusterLoader extends JDOAbstractLoader {
         try {
             // Servers and computers must already be loaded; members or load balancers not found by
             // lookup are skipped without a log entry.
-            Iterable<AppServerCluster> appServerClusters = query(pm, AppServerClusterJdo.class, null);
+            Iterable<? extends AppServerCluster> appServerClusters = query(pm, AppServerClusterJdo.class, null);
             for (AppServerCluster appServerCluster: appServerClusters) {
                 Cluster cluster = new Cluster(appServerCluster);
                 // The cluster is added before linking, so it stays in the topology even if a later

@@ -36,7 +36,7 @@ class JDOComputerLoader extends JDOAbstractLoader {
         boolean debug = LOG.isLoggable(Level.FINE);
 
         try {
-            Iterable<ComputerSystem> sysIt = query(pm, ComputerSystemJdo.class, null);
+            Iterable<? extends ComputerSystem> sysIt = query(pm, ComputerSystemJdo.class, null);
             int count = 0;
             for (ComputerSystem sys : sysIt) {
                 try{

@@ -333,11 +333,11 @@ out_.println (   "  </field>");
             else
                 //
                 if (ModelObject.class == elmtType
-                    || Guid.class == elmtType || OpenId.class == elmtType)
+                    || Guid.class == elmtType || OpenId.class == elmtType || String.class == elmtType)
                 {
-                    // stored as a collection of strings
+                    // stored as strings (String[] as an array, the others as a collection)
 out_.println (   "  <field name=\"" + name + "_\">");
-out_.println (   "    <collection element-type=\"String\" />");
+out_.println (   "    <" + (String.class == elmtType ? "array" : "collection") + " element-type=\"String\" />");
                     if (index)
                         indexElement (table + name);
 out_.println (   "  </field>");

@@ -232,10 +232,13 @@ public class Ssh2SessionClient extends SshSessionClient {
 
 	/**
 	 * Answers keyboard-interactive logins: every prompt gets the password, as servers that use it
-	 * for passwords ask for nothing else.
+	 * for passwords ask for nothing else. Each way of asking is answered once, so a wrong password
+	 * is refused as such rather than sent again until the server gives up.
 	 */
 	private static class PasswordUserInfo implements UserInfo, UIKeyboardInteractive {
 		private final String password_;
+		private boolean passwordAsked_ = false;
+		private boolean keyboardAsked_ = false;
 
 		PasswordUserInfo(String password) {
 			password_ = password;
@@ -243,6 +246,12 @@ public class Ssh2SessionClient extends SshSessionClient {
 
 		public String[] promptKeyboardInteractive(String destination, String name, String instruction,
 				String[] prompt, boolean[] echo) {
+			if (prompt.length > 0) {
+				if (keyboardAsked_) {
+					return null;
+				}
+				keyboardAsked_ = true;
+			}
 			String[] answers = new String[prompt.length];
 			for (int i = 0; i < prompt.length; i++) {
 				answers[i] = password_;
@@ -259,6 +268,10 @@ public class Ssh2SessionClient extends SshSessionClient {
 		}
 
 		public boolean promptPassword(String message) {
+			if (passwordAsked_) {
+				return false;
+			}
+			passwordAsked_ = true;
 			return true;
 		}
 

@@ -1,0 +1,555 @@
+package com.seldelor.discover.processflowmgr;
+
+import com.seldelor.discover.agent.Agent;
+import com.seldelor.discover.agent.AgentFactory;
+import com.seldelor.discover.agent.PluggableAgentDefinition;
+import com.seldelor.discover.engine.RunMap;
+import com.seldelor.discover.engine.buffer.WorkItem;
+import com.seldelor.discover.processflowmgr.events.DiscoveryAbortedEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryDoneEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryErrorEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryFailedEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryInitializedEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryProgressEvent;
+import com.seldelor.discover.processflowmgr.events.DiscoveryStartedEvent;
+import com.seldelor.discover.processflowmgr.events.ProcessFlowMgrEvent;
+import com.seldelor.discover.processflowmgr.messages.DiscoverProcessflowmgrLocalizedMessages;
+import com.seldelor.discover.result.Result;
+import com.seldelor.discover.util.InterMessageUtils;
+import com.seldelor.discover.util.ProfileProps;
+import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
+import com.seldelor.platform.ip.IpAddressSet;
+import com.seldelor.platform.ip.IpCompositeSet;
+import com.seldelor.platform.ip.IpNetworkSet;
+import com.seldelor.platform.ip.IpRangeSet;
+import com.seldelor.platform.ip.IpSet;
+import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.ip.ScopeToIpSet;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.discovery.DiscoveryRun;
+import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.discovery.scope.Scope;
+import com.seldelor.platform.model.discovery.scope.ScopeGroup;
+import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
+import com.seldelor.securitymgr.client.SessionContext;
+import com.ibm.cdb.discover.seed.Injector;
+import com.ibm.cdb.discover.seed.Seed;
+import com.ibm.cdb.discover.seed.net.IpAddressSetSeed;
+import com.ibm.cdb.discover.sensor.DiscoveryContext;
+import com.ibm.cdb.osgi.platform.sensor.SensorPluginException;
+import com.ibm.cdb.platform.bean.AbstractExportableService;
+import com.ibm.cdb.platform.bean.annotation.InjectService;
+import com.ibm.cdb.platform.bean.annotation.RMIExport;
+import com.ibm.cdb.platform.ip.IPv4Utils;
+import com.ibm.cdb.platform.ip.IpFactory;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The process flow manager: the service that runs discoveries.
+ * <p>
+ * A run goes as the engine classes lay it out: the profile of the run is registered in the
+ * {@link RunMap} and the sensor configurations of the profile are set up for the run by the
+ * {@link AgentFactory}; the scope becomes one {@link IpAddressSetSeed} holding its addresses;
+ * for each seed the agent factory names the sensors (plug-ins) that take it, and each of them
+ * runs as an {@link Agent} on the service's workers, for at most the agent's time quota. The
+ * injectors of the plug-ins turn each result into new seeds, which go round again, until no new
+ * seed is left or the run is aborted.
+ * <p>
+ * The run's state is kept as a {@link DiscoveryRun} with the events and progress log of the run,
+ * and handed to the clients as a {@link DiscoveryRunWrapper}; the events also go to the view
+ * manager when the server has one. One discovery runs at a time.
+ */
+@RMIExport
+public class ProcessFlowManagerService extends AbstractExportableService implements
+		ProcessFlowManagerServiceInterface {
+
+	public static final String SERVICE_NAME = "ProcessFlowManager";
+
+	static final Logger LOG = LogFactory.getLogger(ProcessFlowManagerService.class);
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Follows the discoveries; filled by the bean post-processor of the server's context when the
+	 * server has a view manager.
+	 */
+	@InjectService(preferLocal = true)
+	private ViewManagerServiceInterface viewManager_;
+
+	/**
+	 * Runs the agents (sensors) of the runs.
+	 */
+	private ExecutorService workers_;
+
+	/**
+	 * Run ids are the seconds of the start of the server, counted up, so that runs of successive
+	 * starts don't share ids.
+	 */
+	private final AtomicInteger nextRunId_ = new AtomicInteger((int) (System.currentTimeMillis() / 1000L));
+
+	/**
+	 * The runs since the server started, by run id, in the order they started.
+	 */
+	private final Map<Long, DiscoveryRunState> runs_ = new LinkedHashMap<Long, DiscoveryRunState>();
+
+	/**
+	 * The run going now, or null.
+	 */
+	private DiscoveryRunState currentRun_;
+
+	public String getName() throws RemoteException {
+		return SERVICE_NAME;
+	}
+
+	protected boolean isServiceReady() {
+		return workers_ != null;
+	}
+
+	/**
+	 * Creates the workers that run the sensors: as many as the discover worker count.
+	 */
+	@Override
+	protected void syncInit() {
+		final AtomicInteger count = new AtomicInteger();
+		workers_ = Executors.newFixedThreadPool(Props.getDiscoverWorkerCount(), new ThreadFactory() {
+			public Thread newThread(Runnable r) {
+				Thread t = new Thread(r, SERVICE_NAME + "-Worker-" + count.incrementAndGet());
+				t.setDaemon(true);
+				return t;
+			}
+		});
+	}
+
+	/**
+	 * Wires the profile dependencies of the sensor plug-ins.
+	 */
+	@Override
+	protected void asyncInit() {
+		AgentFactory.wireProfileDependencies();
+	}
+
+	public DiscoveryRunWrapper getCurrentDiscoveryRunState(SessionContext sessionContext) throws RemoteException {
+		DiscoveryRunState run;
+		synchronized (runs_) {
+			run = currentRun_;
+		}
+		return run == null ? null : run.getWrapper();
+	}
+
+	public long startDiscovery(SessionContext sessionContext, Scope scope, DiscoveryProfile profile, String runName)
+			throws RemoteException {
+		if (scope == null) {
+			throw new RemoteException(DiscoverProcessflowmgrLocalizedMessages.getString("ProcessFlowManagerImpl.E.1"));
+		}
+		if (profile == null) {
+			profile = getDefaultProfile();
+		}
+		DiscoveryRunState run;
+		synchronized (runs_) {
+			if (currentRun_ != null) {
+				throw new ResourceInUseRemoteException(DiscoverProcessflowmgrLocalizedMessages.getFormattedString(
+						"ProcessFlowManagerImpl.E.2", new Object[] { String.valueOf(currentRun_.getRunId()) }));
+			}
+			long runId = nextRunId_.incrementAndGet();
+			run = new DiscoveryRunState(runId, scope, profile, runName,
+					sessionContext == null ? null : sessionContext.getUserName());
+			runs_.put(Long.valueOf(runId), run);
+			currentRun_ = run;
+		}
+		LOG.info(DiscoverProcessflowmgrLocalizedMessages.getFormattedString("ProcessFlowManagerImpl.I.1",
+				new Object[] { String.valueOf(run.getRunId()), ScopeFactory.getNameOrString(scope) }));
+		Thread thread = new Thread(run, SERVICE_NAME + "-Run-" + run.getRunId());
+		thread.setDaemon(true);
+		thread.start();
+		return run.getRunId();
+	}
+
+	public void abortDiscovery(SessionContext sessionContext, long runId) throws RemoteException {
+		DiscoveryRunState run = getRun(runId);
+		if (run == null) {
+			throw new RemoteException(DiscoverProcessflowmgrLocalizedMessages.getFormattedString("ProcessFlowManagerImpl.E.3",
+					new Object[] { String.valueOf(runId) }));
+		}
+		run.abort();
+	}
+
+	public int getStatus(SessionContext sessionContext, long runId) throws RemoteException {
+		if (runId == 0) {
+			synchronized (runs_) {
+				return currentRun_ == null ? STATUS_IDLE : STATUS_RUNNING;
+			}
+		}
+		DiscoveryRunState run = getRun(runId);
+		return run == null ? STATUS_UNKNOWN : run.getStatus();
+	}
+
+	public DiscoveryRunWrapper getDiscoveryRun(SessionContext sessionContext, long runId) throws RemoteException {
+		DiscoveryRunState run = getRun(runId);
+		return run == null ? null : run.getWrapper();
+	}
+
+	public Long[] getRunningDiscoveries(SessionContext sessionContext) throws RemoteException {
+		synchronized (runs_) {
+			return currentRun_ == null ? new Long[0] : new Long[] { Long.valueOf(currentRun_.getRunId()) };
+		}
+	}
+
+	private DiscoveryRunState getRun(long runId) {
+		synchronized (runs_) {
+			return runs_.get(Long.valueOf(runId));
+		}
+	}
+
+	private void runEnded(DiscoveryRunState run) {
+		synchronized (runs_) {
+			if (currentRun_ == run) {
+				currentRun_ = null;
+			}
+		}
+	}
+
+	/**
+	 * The first default profile of the sensor plug-ins, or an empty profile (no sensors) when the
+	 * plug-ins define none.
+	 */
+	private static DiscoveryProfile getDefaultProfile() {
+		DiscoveryProfile[] profiles = SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles();
+		if (profiles != null && profiles.length > 0 && profiles[0] != null) {
+			return profiles[0];
+		}
+		DiscoveryProfile profile = ModelFactory.newInstance(DiscoveryProfile.class);
+		profile.setName("Default");
+		return profile;
+	}
+
+	/**
+	 * The seed of a scope: an {@link IpAddressSetSeed} holding every address the scope includes and
+	 * does not exclude.
+	 */
+	static IpAddressSetSeed createSeed(Scope scope) throws Exception {
+		IpCompositeSet ipSet = ScopeToIpSet.convert(scope);
+		Set<String> addresses = new LinkedHashSet<String>();
+		for (IpSet include : ipSet.flatten().getIncludes()) {
+			if (include instanceof IpAddressSet) {
+				IpAddress ip = ((IpAddressSet) include).getIp();
+				if (ip != null && ip.hasStringNotation()) {
+					addresses.add(ip.getStringNotation());
+				}
+			} else if (include instanceof IpRangeSet) {
+				IpRangeSet range = (IpRangeSet) include;
+				addresses.addAll(IPv4Utils.resolveList(range.getStart().getStringNotation(),
+						range.getEnd().getStringNotation()));
+			} else if (include instanceof IpNetworkSet) {
+				addresses.addAll(IPv4Utils.networkToList(((IpNetworkSet) include).getNetwork()));
+			}
+		}
+		IpAddressSetSeed seed = new IpAddressSetSeed();
+		for (String address : addresses) {
+			IpAddress ip = IpFactory.newAddress(address);
+			if (ip != null && ipSet.contains(ip)) {
+				seed.addIpAddress(ip);
+			}
+		}
+		seed.setScope(scope);
+		seed.setIsAsyncDiscovery(true);
+		return seed;
+	}
+
+	private static String getSeedKey(Seed seed) {
+		String key = seed.getUniqueKey();
+		return seed.getClass().getName() + ':' + (key != null ? key : String.valueOf(seed));
+	}
+
+	/**
+	 * One discovery run: its model object, events and progress, and the thread that drives it.
+	 */
+	private final class DiscoveryRunState implements Runnable {
+
+		private final long runId_;
+
+		private final Scope scope_;
+
+		private final DiscoveryProfile profile_;
+
+		private final DiscoveryRun discoveryRun_;
+
+		private final ArrayList<ProcessFlowMgrEvent> events_ = new ArrayList<ProcessFlowMgrEvent>();
+
+		private final List<String> progressLogs_ = new ArrayList<String>();
+
+		private int componentsFound_;
+
+		private int status_ = STATUS_RUNNING;
+
+		private volatile boolean aborted_;
+
+		DiscoveryRunState(long runId, Scope scope, DiscoveryProfile profile, String runName, String initiator) {
+			runId_ = runId;
+			scope_ = scope;
+			profile_ = profile;
+			discoveryRun_ = ModelFactory.newInstance(DiscoveryRun.class);
+			discoveryRun_.setDiscoverRunId((int) runId);
+			if (runName != null) {
+				discoveryRun_.setRunName(runName);
+			}
+			if (initiator != null) {
+				discoveryRun_.setInitiator(initiator);
+			}
+			discoveryRun_.setScheduled(false);
+			discoveryRun_.setStartTime((int) (System.currentTimeMillis() / 1000L));
+			discoveryRun_.setStatus(STATUS_RUNNING);
+			try {
+				if (!(scope instanceof ScopeGroup) && scope.hasElements()) {
+					discoveryRun_.setScopeElements(scope.getElements());
+				}
+			} catch (Exception e) {
+				LOG.debug(e);
+			}
+		}
+
+		long getRunId() {
+			return runId_;
+		}
+
+		synchronized int getStatus() {
+			return status_;
+		}
+
+		void abort() {
+			aborted_ = true;
+		}
+
+		synchronized DiscoveryRunWrapper getWrapper() {
+			discoveryRun_.setDiscoveryProgressLog(joinProgressLogs());
+			return new DiscoveryRunWrapper(ModelFactory.newInstance(discoveryRun_),
+					new ArrayList<ProcessFlowMgrEvent>(events_), new ArrayList<String>(progressLogs_), componentsFound_);
+		}
+
+		private String joinProgressLogs() {
+			StringBuilder sb = new StringBuilder();
+			for (String line : progressLogs_) {
+				sb.append(line).append('\n');
+			}
+			return sb.toString();
+		}
+
+		/**
+		 * Keeps the event, adds a progress event's text to the progress log, and hands the event to
+		 * the view manager.
+		 */
+		private void fire(ProcessFlowMgrEvent event) {
+			synchronized (this) {
+				events_.add(event);
+				if (event instanceof DiscoveryProgressEvent) {
+					progressLogs_.add(InterMessageUtils.getMessage(event.getMessage()) + " -------"
+							+ event.getTime().getTimeInMillis());
+					if (((DiscoveryProgressEvent) event).isDiscovered()) {
+						componentsFound_++;
+					}
+				}
+			}
+			LOG.debug("Run " + runId_ + ": " + InterMessageUtils.getMessage(event.getMessage()));
+			if (viewManager_ != null) {
+				try {
+					viewManager_.handleEvent(event);
+				} catch (Exception e) {
+					LOG.debug("The view manager could not take the event " + event.getContents(), e);
+				}
+			}
+		}
+
+		private String message(String key, Object[] parms) {
+			return InterMessageUtils.getFormattedString(key, parms);
+		}
+
+		public void run() {
+			WorkItem.markLocalRunId(Long.valueOf(runId_));
+			DiscoveryContext.markLocalContext(Long.valueOf(runId_));
+			int termination = TERMINATION_NORMAL;
+			try {
+				fire(new DiscoveryStartedEvent(runId_, message("ProcessFlowManagerImpl.I.1",
+						new Object[] { String.valueOf(runId_), ScopeFactory.getNameOrString(scope_) })));
+				RunMap.registerProfile(runId_, profile_);
+				DiscoveryContext context = DiscoveryContext.registerDiscoveryContext(Long.valueOf(runId_),
+						ProfileProps.createProperties(profile_), null, null);
+				AgentFactory.setupConfigsForRun(runId_, scope_);
+				AgentFactory agentFactory = AgentFactory.getInstance(Long.valueOf(runId_));
+				Map<String, Injector> injectors = AgentFactory.getInjectorsForRun(Long.valueOf(runId_));
+				IpAddressSetSeed scopeSeed = createSeed(scope_);
+				fire(new DiscoveryInitializedEvent(runId_, message("ProcessFlowManagerImpl.I.2",
+						new Object[] { String.valueOf(runId_), Integer.valueOf(scopeSeed.getNumberOfIpsContained()) })));
+
+				Set<String> seen = new HashSet<String>();
+				List<Seed> seeds = new ArrayList<Seed>();
+				seeds.add(scopeSeed);
+				seen.add(getSeedKey(scopeSeed));
+				while (!seeds.isEmpty() && !aborted_) {
+					List<Seed> next = new ArrayList<Seed>();
+					for (SensorRun sensorRun : startSensors(agentFactory, context, seeds)) {
+						Result result = sensorRun.await();
+						if (result == null) {
+							continue;
+						}
+						for (Map.Entry<String, Injector> injector : injectors.entrySet()) {
+							Collection<? extends Seed> newSeeds = injector.getValue().createSeeds(Long.valueOf(runId_),
+									result, agentFactory.getConfigurationForOsgiId(injector.getKey()));
+							if (newSeeds == null) {
+								continue;
+							}
+							for (Seed seed : newSeeds) {
+								if (seed != null && seen.add(getSeedKey(seed))) {
+									next.add(seed);
+								}
+							}
+						}
+					}
+					seeds = next;
+				}
+				if (aborted_) {
+					termination = TERMINATION_ABORTED;
+				}
+			} catch (Throwable e) {
+				LOG.error(DiscoverProcessflowmgrLocalizedMessages.getFormattedString("ProcessFlowManagerImpl.E.4",
+						new Object[] { String.valueOf(runId_), e.toString() }));
+				LOG.debug(e);
+				termination = TERMINATION_FAILED;
+				fire(new DiscoveryErrorEvent(runId_, message("ProcessFlowManagerImpl.E.4",
+						new Object[] { String.valueOf(runId_), e.toString() })));
+			} finally {
+				RunMap.unregisterProfile(runId_);
+				end(termination);
+			}
+		}
+
+		private void end(int termination) {
+			synchronized (this) {
+				status_ = termination == TERMINATION_ABORTED ? STATUS_ABORTED : STATUS_DONE;
+				discoveryRun_.setStatus(status_);
+				discoveryRun_.setTerminationType(termination);
+				discoveryRun_.setEndTime((int) (System.currentTimeMillis() / 1000L));
+			}
+			runEnded(this);
+			Object[] parms = new Object[] { String.valueOf(runId_), Integer.valueOf(componentsFound_) };
+			if (termination == TERMINATION_ABORTED) {
+				fire(new DiscoveryAbortedEvent(runId_, message("ProcessFlowManagerImpl.I.6", parms)));
+			} else if (termination == TERMINATION_FAILED) {
+				fire(new DiscoveryFailedEvent(runId_, message("ProcessFlowManagerImpl.I.7", parms)));
+			} else {
+				fire(new DiscoveryDoneEvent(runId_, message("ProcessFlowManagerImpl.I.5", parms)));
+			}
+			LOG.info(DiscoverProcessflowmgrLocalizedMessages.getFormattedString("ProcessFlowManagerImpl.I.8", parms));
+		}
+
+		/**
+		 * Starts on the workers every sensor that the agent factory names for each seed.
+		 */
+		private List<SensorRun> startSensors(AgentFactory agentFactory, DiscoveryContext context, List<Seed> seeds) {
+			List<SensorRun> started = new ArrayList<SensorRun>();
+			for (Seed seed : seeds) {
+				if (aborted_) {
+					break;
+				}
+				for (PluggableAgentDefinition definition : agentFactory.getSensors(seed)) {
+					if (aborted_) {
+						break;
+					}
+					try {
+						started.add(new SensorRun(this, definition, seed, context));
+					} catch (SensorPluginException e) {
+						LOG.debug(e);
+						fire(new DiscoveryErrorEvent(runId_, message("ProcessFlowManagerImpl.E.6",
+								new Object[] { definition.getName(), String.valueOf(seed), e.toString() })));
+					}
+				}
+			}
+			return started;
+		}
+	}
+
+	/**
+	 * One sensor (agent) run on one seed: the agent is made on the run's thread and run on a worker.
+	 */
+	private final class SensorRun implements Callable<Result> {
+
+		private final DiscoveryRunState run_;
+
+		private final PluggableAgentDefinition definition_;
+
+		private final Seed seed_;
+
+		private final Agent agent_;
+
+		private final Future<Result> future_;
+
+		SensorRun(DiscoveryRunState run, PluggableAgentDefinition definition, Seed seed, DiscoveryContext context)
+				throws SensorPluginException {
+			run_ = run;
+			definition_ = definition;
+			seed_ = seed;
+			agent_ = definition.newInstance();
+			agent_.setSeed(seed);
+			agent_.setDiscoveryContext(context);
+			run_.fire(new DiscoveryProgressEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.I.3",
+					new Object[] { definition_.getName(), String.valueOf(seed_) }), false, false));
+			future_ = workers_.submit(this);
+		}
+
+		public Result call() throws Exception {
+			WorkItem.markLocalRunId(Long.valueOf(run_.getRunId()));
+			DiscoveryContext.markLocalContext(Long.valueOf(run_.getRunId()));
+			agent_.discover();
+			return agent_.getResult();
+		}
+
+		/**
+		 * Waits for the sensor, at most its time quota, and reports how it ended; a sensor that
+		 * overruns its quota is stopped.
+		 *
+		 * @return the result of the sensor, or null if it had none or failed
+		 */
+		Result await() {
+			try {
+				Result result = future_.get(agent_.getTimeQuota(), TimeUnit.MILLISECONDS);
+				run_.fire(new DiscoveryProgressEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.I.4",
+						new Object[] { definition_.getName(), String.valueOf(seed_),
+								result == null ? "" : InterMessageUtils.getResultMessage(result) }), result != null, true));
+				return result;
+			} catch (TimeoutException e) {
+				future_.cancel(true);
+				agent_.killProcess();
+				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.5",
+						new Object[] { definition_.getName(), String.valueOf(seed_) })));
+			} catch (ExecutionException e) {
+				LOG.debug(e.getCause());
+				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.6",
+						new Object[] { definition_.getName(), String.valueOf(seed_), String.valueOf(e.getCause()) })));
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				run_.abort();
+			}
+			return null;
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package com.seldelor.platform.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.cdb.discover.sensor.DiscoveryContext;
+import com.ibm.cdb.platform.ip.IpFactory;
+import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.security.auth.AuthManager;
+import com.seldelor.platform.security.auth.AuthMap;
+import com.seldelor.platform.security.auth.HostAuth;
+import com.seldelor.platform.util.OsCommand;
+import com.seldelor.platform.util.Props;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+/**
+ * A session to this machine over SSH, as discovery opens one: the session factory picks SSH for
+ * a host that listens on its SSH port, and the session finds the working credential through the
+ * AuthManager. The SSH server is the one .ci/run starts on loopback (port and user below); its
+ * settings can be changed with -Dseldelor.test.ssh.{host,port,user,password}.
+ */
+public class SshSessionTest {
+
+  static final String HOST = System.getProperty("seldelor.test.ssh.host", "127.0.0.1");
+  static final String PORT = System.getProperty("seldelor.test.ssh.port", "2222");
+  static final String USER = System.getProperty("seldelor.test.ssh.user", "seldtest");
+  static final String PASSWORD = System.getProperty("seldelor.test.ssh.password", "Seld-test-1");
+
+  /** The session to the test host, with its credential in the AuthManager's list. */
+  public static Session openSession() throws Exception {
+    // the SSH port of this one host, as a host-qualified setting
+    Props.setProperty("com.seldelor.SshPort." + HOST, PORT);
+    AuthMap map = new AuthMap();
+    map.add(new HostAuth(USER, PASSWORD));
+    AuthManager.changeToLocalAM(map);
+    IpAddress ip = IpFactory.newAddress(HOST);
+    return SessionFactory.getSession(ip, DiscoveryContext.DEFAULT_CONTEXT.getProfileProperties());
+  }
+
+  @Test
+  public void runsCommandsOnThisMachineOverSsh() throws Exception {
+    Session session = openSession();
+    assertTrue(session instanceof SshSession);
+    assertEquals("ssh://" + HOST + ":" + PORT, session.getServer().toString());
+
+    SessionClient client = session.getSessionClient();
+    assertTrue(client instanceof Ssh2SessionClient);
+    assertEquals("ssh2", session.getProtocolName());
+    assertEquals(USER, client.getUserName());
+    assertEquals("Linux", client.getUname());
+    assertEquals(USER, client.executeCommand("id -un").trim());
+
+    OsCommand local = new OsCommand("uname -n");
+    assertEquals(0, local.execute());
+    assertEquals(local.getOutput().trim(), client.executeCommand("uname -n").trim());
+    // the same client is handed out again
+    assertTrue(client == session.getSessionClient());
+
+    try {
+      client.executeCommand("exit 3");
+      fail("a failing command must throw");
+    } catch (SessionCommandFailedException e) {
+      assertEquals(3, e.getExitStatus());
+    }
+  }
+
+  @Test
+  public void refusesAWrongPassword() throws Exception {
+    SshSession session = (SshSession) openSession();
+    try {
+      session.getUncachedSessionClient(Collections.singletonList(new HostAuth(USER, PASSWORD + "-wrong")));
+      fail("a wrong password must not log in");
+    } catch (SessionClientException e) {
+      assertTrue(String.valueOf(e.getMessage()), e.isInvalidAuth());
+    }
+  }
+}

@@ -26,6 +26,10 @@ public interface ModelObject extends Serializable {
     throw new AttributeNotSetException("objectName");
   }
 
+  default boolean hasObjectName() {
+    return false;
+  }
+
   String getContextIp() throws AttributeNotSetException;
   void setContextIp(String contextIp);
   boolean hasContextIp();

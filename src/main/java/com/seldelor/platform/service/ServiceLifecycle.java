@@ -14,6 +14,9 @@ import com.ibm.cdb.platform.bean.annotation.RMIExport;
 import com.ibm.cdb.platform.remoting.RMIRegistryStarterBean;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
@@ -44,6 +47,22 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
   /** Name of the context file, under the etc directory of the home or on the class path. */
   public static final String CONTEXT_FILE = "server-setup.xml";
 
+  /**
+   * Files the services read under the home, shipped on the class path: the class path name and
+   * the path under the home. The start copies each one the home lacks.
+   */
+  private static final String[][] SHIPPED_FILES = {
+    { "etc/collation.properties", "etc/collation.properties" },
+    { "var/users.xml", "var/users.xml" },
+    { "var/policy/AuthorizationPolicy.xml", "var/policy/AuthorizationPolicy.xml" },
+    { "var/policy/AuthorizationRoles.xml", "var/policy/AuthorizationRoles.xml" },
+    { "var/policy/DefaultPolicy.xml", "var/policy/DefaultPolicy.xml" },
+    { "var/policy/DefaultRoles.xml", "var/policy/DefaultRoles.xml" },
+    { "screenlayout.xml", "etc/detail/screenlayout.xml" },
+    { "screencontent.xml", "etc/detail/screencontent.xml" },
+    { "attributenames.xml", "etc/detail/attributenames.xml" },
+    { "bidiconfigcomplexpr.xml", "etc/detail/bidiconfigcomplexpr.xml" } };
+
   private final Resource resource_;
   private final CountDownLatch stopped_ = new CountDownLatch(1);
   private ApplicationContextHelper helper_;
@@ -68,6 +87,7 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
    */
   public synchronized void start() {
     LOG.info("Starting the services of " + resource_);
+    copyShippedFiles();
     helper_ = new ApplicationContextHelper(resource_);
     GenericXmlApplicationContext context = helper_.getApplicationContext();
     // The registries must be up before any service exports itself into them.
@@ -104,6 +124,34 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
     logBindings("PUBLIC", Props.getRmiBindHostname(), Props.getRmiPort());
     logBindings("EXTERNAL", Props.getExternalRegistryBindHostname(), Props.getExternalRegistryBindPort());
     LOG.info("Services started");
+  }
+
+  /**
+   * Copies into the home each shipped file it lacks, and reads the properties file again when it
+   * was one of them.
+   */
+  private static void copyShippedFiles() {
+    for (String[] shipped : SHIPPED_FILES) {
+      File file = new File(Props.getHome(), shipped[1]);
+      if (file.exists()) {
+        continue;
+      }
+      try {
+        InputStream in = new ClassPathResource(shipped[0]).getInputStream();
+        try {
+          file.getParentFile().mkdirs();
+          Files.copy(in, file.toPath());
+        } finally {
+          in.close();
+        }
+        LOG.info("Copied the shipped " + shipped[0] + " to " + file);
+        if (shipped[1].endsWith(Props.PROPERTIES_FILE)) {
+          Props.refreshProps();
+        }
+      } catch (IOException e) {
+        LOG.warning("Can't copy the shipped " + shipped[0] + " to " + file + ": " + e);
+      }
+    }
   }
 
   private void logBindings(String registry, String host, int port) {

@@ -11,6 +11,7 @@ import com.ibm.cdb.topomgr.meta.jaxb.Jdo;
 import com.ibm.cdb.topomgr.meta.jaxb.ObjClass;
 
 import java.beans.PropertyDescriptor;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -150,6 +151,8 @@ public class JdoMappingXml extends JdoGenerator {
      * output is overwritten.
      */
     static PrintStream out(String fileName) throws IOException {
+        if (null == fileName) // KODO mode: the DB2 and Oracle lines go nowhere
+            return new PrintStream(new ByteArrayOutputStream());
         File xml = new File(normalizePath(fileName));
         xml.createNewFile();
         return new PrintStream(new FileOutputStream(xml));

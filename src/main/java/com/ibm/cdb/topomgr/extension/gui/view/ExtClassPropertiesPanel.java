@@ -154,10 +154,9 @@ public class ExtClassPropertiesPanel extends JPanel implements IMxiEditor {
 
     public void updateData() {
         current.setName(MxiViewUtil.getTextFieldValue(textName));
-        String base = getBaseClass();
+        String base = MxiModelUtil.getFullyQualifiedType(getBaseClass());
         current.setBaseClass(base);
-        current.setBaseClassReference(base != null ? extDialog.getExtensionFrame().getClassReference(
-            MxiModelUtil.getFullyQualifiedType(base)) : null);
+        current.setBaseClassReference(base != null ? extDialog.getExtensionFrame().getClassReference(base) : null);
         current.setDisplayString(MxiViewUtil.getTextFieldValue(textDisplayString));
         current.setTable(MxiViewUtil.getTextFieldValue(textTable));
         current.setTopLevel(checkTopLevel.isSelected());

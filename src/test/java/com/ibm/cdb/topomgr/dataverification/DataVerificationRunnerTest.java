@@ -1,0 +1,105 @@
+package com.ibm.cdb.topomgr.dataverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
+import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+
+/**
+ * The duplicates verification (-v dup) of the tiny model's racks in the test database: two racks
+ * of one name are reported as duplicates, and once one is gone the verification is complete. The
+ * tool reads the model and the schema from the server's topology jar, and checks first that the
+ * ALIASES triggers are enabled; the database is named an Oracle one for that check, which reads
+ * the user_triggers view the test makes over PostgreSQL's own trigger catalog.
+ */
+public class DataVerificationRunnerTest {
+
+  static final String SCHEMA = "modeltools_verify";
+  static final String COMMON = "GUID_X VARCHAR(32), DISPLAYNAME_X VARCHAR(192), JDOCLASSX VARCHAR(255), LASTMODIFIEDTIME_X BIGINT, DELETED_X SMALLINT";
+  static final String DDL =
+      "CREATE TABLE RACK (PK_X VARCHAR(32) NOT NULL, " + COMMON + ", NAME_X VARCHAR(64), PK__UPLINK_X VARCHAR(32), PRIMARY KEY (PK_X));\n"
+      + "CREATE TABLE SHELF (PK_X VARCHAR(32) NOT NULL, " + COMMON + ", PK__PARENTSHELF_X VARCHAR(32), SLOT_X INTEGER, PRIMARY KEY (PK_X));\n"
+      + "CREATE TABLE LINKEDTO (PK_X VARCHAR(32) NOT NULL, " + COMMON + ", SOURCE_X VARCHAR(32), TARGET_X VARCHAR(32), PRIMARY KEY (PK_X));\n"
+      + "CREATE TABLE RACKJDO_SHELVES_X (PK__JDOIDX VARCHAR(32) NOT NULL, PK__SHELVES_X VARCHAR(32), JDOORDERX INTEGER NOT NULL);\n";
+
+  @Test
+  public void dataVerificationRunner() throws Exception {
+    Connection db = TestDb.connect();
+    Statement st = db.createStatement();
+    try {
+      st.execute("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+      st.execute("CREATE SCHEMA " + SCHEMA);
+      st.execute("SET search_path TO " + SCHEMA);
+      for (String table : DDL.split(";\n")) {
+        st.execute(table);
+      }
+      st.execute("CREATE TABLE ALIASES (GUID_X VARCHAR(32), ALIAS_X VARCHAR(192))");
+      st.execute("CREATE FUNCTION ALIASES_KEPT() RETURNS trigger AS 'BEGIN RETURN NEW; END' LANGUAGE plpgsql");
+      for (String event : new String[] { "INSERT", "UPDATE", "DELETE" }) {
+        st.execute("CREATE TRIGGER TRG_ALIASES_" + event.substring(0, 3) + " AFTER " + event + " ON ALIASES FOR EACH ROW EXECUTE FUNCTION ALIASES_KEPT()");
+      }
+      st.execute("CREATE VIEW USER_TRIGGERS AS SELECT DISTINCT CAST(current_user AS TEXT) AS TABLE_OWNER, UPPER(event_object_table) AS TABLE_NAME,"
+          + " 'ENABLED' AS STATUS, UPPER(trigger_name) AS TRIGGER_NAME FROM information_schema.triggers WHERE trigger_schema = '" + SCHEMA + "'");
+      PreparedStatement insert = db.prepareStatement("INSERT INTO RACK (PK_X, GUID_X, DISPLAYNAME_X, JDOCLASSX, LASTMODIFIEDTIME_X, DELETED_X, NAME_X)"
+          + " VALUES (?, ?, ?, 'com.seldelor.topomgr.jdo.topology.tiny.RackJdo', ?, 0, ?)");
+      String[][] racks = { { "A0000000000000000000000000000001", "r1" }, { "A0000000000000000000000000000002", "r1" },
+          { "A0000000000000000000000000000003", "r2" } };
+      for (int i = 0; i < racks.length; i++) {
+        insert.setString(1, racks[i][0]);
+        insert.setString(2, racks[i][0]);
+        insert.setString(3, racks[i][1]);
+        insert.setLong(4, 1000 + i);
+        insert.setString(5, racks[i][1]);
+        insert.executeUpdate();
+      }
+
+      File dir = TinyModel.newDir("verify");
+      File home = new File(dir, "home");
+      Files.copy(TinyModel.file("meta.ser").toPath(), new File(dir, "meta.ser").toPath());
+      TinyModel.postProcess(dir);
+      File jar = new File(home, "sdk/lib/oal-topomgr.jar");
+      jar.getParentFile().mkdirs();
+      ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar));
+      out.putNextEntry(new ZipEntry("meta.ser"));
+      out.write(Files.readAllBytes(new File(dir, "meta.ser").toPath()));
+      out.putNextEntry(new ZipEntry("oracle/create-tables.sql"));
+      out.write(DDL.getBytes("UTF-8"));
+      out.close();
+
+      TinyModel.Run run = TinyModel.run(dir, verify(dir, home));
+      assertEquals(run.out, 1, run.code);
+      assertTrue(run.out, run.out.contains("All duplicates summary:\ncom.seldelor.platform.model.topology.tiny.Rack # 0"
+          + "[0123456789ABCDEF0123456789ABCDEF] =\"name\", number of duplicates: 1"));
+
+      st.execute("DELETE FROM RACK WHERE GUID_X = 'A0000000000000000000000000000002'");
+      run = TinyModel.ok(TinyModel.run(dir, verify(dir, home)));
+      assertTrue(run.out, run.out.contains("The data verification is complete."));
+    } finally {
+      st.execute("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+      db.close();
+    }
+  }
+
+  static List<String> verify(File dir, File home) {
+    List<String> command = TinyModel.command(dir, "com.ibm.cdb.topomgr.dataverification.DataVerificationRunner", "-v", "dup");
+    String[] settings = { "home=" + home.getAbsolutePath(), "db.name=oracle", "db.driver=" + TestDb.DRIVER,
+        "db.url=" + TestDb.url(SCHEMA), "db.user=" + TestDb.USER, "db.password=" + TestDb.PASSWORD };
+    for (String setting : settings) {
+      command.add(1, "-Dcom.seldelor." + setting);
+    }
+    return command;
+  }
+}

@@ -1,0 +1,42 @@
+package com.ibm.cdb.topomgr.migration;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * The upgrade scripts between two versions of the tiny model's schema: the newer one adds an
+ * index, which each database's script and action list create.
+ */
+public class MigrationGeneratorTest {
+
+  @Test
+  public void migrationGenerator() throws Exception {
+    File dir = TinyModel.newDir("migration");
+    for (String version : new String[] { "old", "new" }) {
+      Files.copy(TinyModel.file("meta.ser").toPath(), TinyModel.write(new File(dir, version + "/meta.ser"), "").toPath(),
+          java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      for (String db : new String[] { "oracle", "db2", "db2zos" }) {
+        TinyModel.write(new File(dir, version + "/" + db + "/create-tables.sql"), TinyModel.DDL);
+      }
+    }
+    for (String db : new String[] { "oracle", "db2", "db2zos" }) {
+      TinyModel.write(new File(dir, "new/" + db + "/create-indexes.sql"), "CREATE INDEX RACKNAME ON RACK (NAME_X);\n");
+    }
+    new File(dir, "out").mkdir();
+    TinyModel.ok(TinyModel.run(dir, "com.ibm.cdb.topomgr.migration.generator.MigrationGenerator",
+        "old/", "new/", "old/", "new/", "new/", "out/"));
+    for (String script : new String[] { "oracle", "db2luw", "db2zos" }) {
+      String sql = TinyModel.read(new File(dir, "out/" + script + ".sql"));
+      assertTrue(script + ": " + sql, sql.contains("CREATE INDEX RACKNAME ON RACK (NAME_X);"));
+      String xml = TinyModel.read(new File(dir, "out/" + script + ".xml"));
+      assertTrue(xml, xml.contains("executionPhaseName=\"CREATE_INDEXES\"") && xml.contains("operationObjectName=\"RACKNAME\""));
+      assertTrue(new File(dir, "out/" + script + "_ver.xml").length() > 0);
+    }
+  }
+}

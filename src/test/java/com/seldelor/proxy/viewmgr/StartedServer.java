@@ -1,0 +1,149 @@
+package com.seldelor.proxy.viewmgr;
+
+import static org.junit.Assume.assumeNoException;
+import static org.junit.Assume.assumeTrue;
+
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.securitymgr.client.SessionContext;
+import com.seldelor.securitymgr.service.SecurityManagerServiceInterface;
+import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
+import com.ibm.cdb.topomgr.TopologyManager;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * The server of server-setup.xml, started in the test's JVM on free loopback ports with an empty
+ * home, the storage settings of the test database (PostgreSQL on 127.0.0.1:5432, database, user
+ * and password cmdb unless the com.seldelor.db.* properties say otherwise) and an administrator
+ * whose password is the one the view manager's command-line tests log in with. The tests that
+ * need stored objects are skipped while the started server has no storage service.
+ */
+public final class StartedServer {
+
+  /** The password DataGeneratorTestCase and the other command-line tests log in with. */
+  private static final String ADMIN_PASSWORD_DIGEST = "NLM5eZ1UCnK/HECMDmiv3Q==";
+
+  public static File home;
+  public static int externalPort;
+  public static int publicPort;
+  public static int internalPort;
+  private static ServiceLifecycle lifecycle;
+
+  private StartedServer() {
+  }
+
+  public static synchronized void start() throws Exception {
+    if (lifecycle != null) {
+      return;
+    }
+    externalPort = freePort();
+    publicPort = freePort();
+    internalPort = freePort();
+    home = Files.createTempDirectory("viewmgr-home").toFile();
+    new File(home, "var").mkdirs();
+    Files.write(new File(home, "var/users.xml").toPath(), ("<users>\n"
+        + "  <user name=\"administrator\" password=\"" + ADMIN_PASSWORD_DIGEST + "\" sessionTimeout=\"-1\"/>\n"
+        + "  <user name=\"_topomgr\" password=\"1B2M2Y8AsgTpgAmY7PhCfg==\" sessionTimeout=\"-1\"/>\n"
+        + "  <user name=\"_pfm\" password=\"1B2M2Y8AsgTpgAmY7PhCfg==\" sessionTimeout=\"-1\"/>\n"
+        + "</users>\n").getBytes("UTF-8"));
+    copy("etc/policy.all", new File(home, "etc/policy.all"));
+    set("com.seldelor.home", home.getPath());
+    set("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
+    set("com.seldelor.rmi.port", String.valueOf(publicPort));
+    set("com.seldelor.rmi.internalRegistry.port", String.valueOf(internalPort));
+    setDefault("com.seldelor.serverID", "127.0.0.1");
+    setDefault("com.seldelor.db.name", "postgresql");
+    setDefault("com.seldelor.db.driver", "org.postgresql.Driver");
+    setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
+    setDefault("com.seldelor.db.user", "cmdb");
+    setDefault("com.seldelor.db.password", "cmdb");
+    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    // A service that is not there is reported at once instead of after minutes of retries.
+    setDefault("com.seldelor.rmi.lookupMaxRetries", "1");
+    setDefault("com.seldelor.rmi.lookupRetriesInterval", "0");
+    setDefault("com.seldelor.rmi.invocationInterval", "0");
+    lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
+    lifecycle.start();
+  }
+
+  public static synchronized void stop() {
+    if (lifecycle != null) {
+      lifecycle.stop();
+      lifecycle = null;
+    }
+  }
+
+  /**
+   * Skips the calling test unless the started server has its storage: the topology manager service
+   * answers.
+   */
+  public static void assumeStorage() {
+    try {
+      TopologyManagerServiceInterface storage =
+          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
+      assumeTrue("the started server has no topology manager service",
+          storage != null && storage.isAlive() && storage.isReady());
+    } catch (Exception e) {
+      assumeNoException("the started server has no topology manager service", e);
+    }
+  }
+
+  public static SessionContext login() throws Exception {
+    return ServiceLocator.create().getService(SecurityManagerServiceInterface.class)
+        .login("administrator", "<password>").getSession();
+  }
+
+  public static TopologyManager topologyManager() throws Exception {
+    return TopologyManagerFactory.getDefaultFactory().getTopologyManager();
+  }
+
+  /** Stores the object and gives it the guid the storage gave it. */
+  public static <T extends ModelObject> T store(T object) throws Exception {
+    object.setGuid(topologyManager().persistObject(object));
+    return object;
+  }
+
+  private static void set(String name, String value) {
+    System.setProperty(name, value);
+  }
+
+  private static void setDefault(String name, String value) {
+    if (System.getProperty(name) == null) {
+      System.setProperty(name, value);
+    }
+  }
+
+  private static void copy(String resource, File to) throws Exception {
+    to.getParentFile().mkdirs();
+    InputStream in = StartedServer.class.getClassLoader().getResourceAsStream(resource);
+    OutputStream out = new FileOutputStream(to);
+    try {
+      byte[] buffer = new byte[4096];
+      for (int n; (n = in.read(buffer)) > 0;) {
+        out.write(buffer, 0, n);
+      }
+    } finally {
+      out.close();
+      in.close();
+    }
+  }
+
+  private static int freePort() throws Exception {
+    ServerSocket socket = new ServerSocket(0);
+    try {
+      return socket.getLocalPort();
+    } finally {
+      socket.close();
+    }
+  }
+}

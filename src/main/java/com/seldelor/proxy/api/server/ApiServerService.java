@@ -11,16 +11,22 @@ import com.seldelor.comparison.ObjectClassMismatchException;
 import com.seldelor.discover.manager.DiscoveryAccessEntry;
 import com.seldelor.discover.manager.DiscoveryInProgressException;
 import com.seldelor.discover.manager.RediscoveryDisabledException;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.template.supported.SupportedTemplates;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
+import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.ObjectRef;
 import com.seldelor.platform.model.apptemplate.AppTemplate;
 import com.seldelor.platform.model.apptemplate.MQLRule;
 import com.seldelor.platform.model.attributeprio.AttributePrioDataSources;
 import com.seldelor.platform.model.attributeprio.AttributePrioDefinitions;
+import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.profile.RunDefinition;
 import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.discovery.template.Template;
@@ -41,6 +47,7 @@ import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.security.auth.AuthMap;
 import com.seldelor.platform.util.DiscoveryServer;
+import com.seldelor.platform.util.LocaleCoordinator;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.ServerID;
 import com.seldelor.platform.util.StorageServer;
@@ -67,13 +74,20 @@ import com.seldelor.proxy.api.edm.EDMInterface;
 import com.seldelor.proxy.api.presentation.common.ComparisonResult;
 import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
 import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
+import com.seldelor.proxy.api.presentation.common.DetailPanelTabImpl;
 import com.seldelor.proxy.api.presentation.common.ImageStream;
 import com.seldelor.proxy.api.presentation.common.ViewDefiner;
+import com.seldelor.proxy.api.presentation.detail.DetailPanelModelGenerator;
+import com.seldelor.proxy.api.presentation.detail.DetailTableHelper;
+import com.seldelor.proxy.api.presentation.detail.data.Layout;
+import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
 import com.seldelor.proxy.api.presentation.graph.GraphImageGenerator;
+import com.seldelor.proxy.common.ModelObjectLite;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.proxy.viewmgr.data.TopologyTreeModel;
 import com.seldelor.reports.data.ChangeHistory;
+import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.semaphore.ResourceInUseException;
 import com.seldelor.topomgr.TopologyVersion;
@@ -86,6 +100,7 @@ import com.ibm.cdb.platform.bean.AbstractExportableService;
 import com.ibm.cdb.platform.bean.annotation.InjectService;
 import com.ibm.cdb.platform.bean.annotation.RMIExport;
 import com.ibm.cdb.pro.ProactiveRequest;
+import com.ibm.cdb.topomgr.InvalidParameterException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TopologyManager;
 import com.ibm.cdb.topomgr.topobuilder.serviceinfrastructure.meta.PatternConfigurationTypes;
@@ -94,6 +109,7 @@ import com.ibm.correlation.RankedCI;
 
 import java.rmi.RemoteException;
 import java.security.Principal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
@@ -116,6 +132,8 @@ import java.util.regex.Pattern;
  * <li>the graph views to the view manager service, the graph images to
  * {@link GraphImageGenerator}, the templates to {@link SupportedTemplates}, the server lists to
  * the topology manager factory and the ports to {@link Props}.</li>
+ * <li>the discoveries by scope and profile to the process flow manager service;</li>
+ * <li>the details panels to the presentation's {@link DetailPanelModelGenerator}.</li>
  * </ul>
  * Calls that no object of the server serves are refused with "Not Implemented", as the bean
  * refuses the calls it does not serve.
@@ -144,6 +162,12 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
    */
   @InjectService
   private AuthorizationManagerServiceInterface authorizationManager_;
+
+  /**
+   * Runs the discoveries; filled by the bean post-processor.
+   */
+  @InjectService
+  private ProcessFlowManagerServiceInterface processFlowManager_;
 
   public ApiServerService(ApiServerBean apiServer) {
     this.apiServer_ = apiServer;
@@ -751,7 +775,7 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
   }
 
   public void abortDiscovery(String sessionId, long runId) throws DiscoveryInProgressException, RemoteException {
-    apiServer_.abortDiscovery(sessionId, runId);
+    processFlowManager_.abortDiscovery(getSessionContext(sessionId), runId);
   }
 
   public void synchScopes(String sessionId) throws DiscoveryInProgressException, RemoteException {
@@ -1026,12 +1050,70 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     }
   }
 
-  public long startDiscovery(String sessionId, String[] scopeName, String profileName, String runName, String comment) throws DiscoveryInProgressException, RemoteException {
-    throw new RemoteException("Not Implemented");
+  /**
+   * The security context of the session, for the services the calls go to.
+   */
+  private SessionContext getSessionContext(String sessionId) throws RemoteException {
+    try {
+      return checkSession(sessionId).getSession();
+    } catch (ApiException e) {
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
+  /**
+   * Discovers the named scopes (several names make one group of them) with the named default
+   * discovery profile, or the first default profile when no default profile has that name. While a
+   * run goes, the process flow manager refuses with ResourceInUseRemoteException.
+   */
+  public long startDiscovery(String sessionId, String[] scopeName, String profileName, String runName, String comment) throws DiscoveryInProgressException, RemoteException {
+    SessionContext context = getSessionContext(sessionId);
+    if (scopeName == null || scopeName.length == 0) {
+      throw new RemoteException("No scope given");
+    }
+    Scope scope;
+    if (scopeName.length == 1) {
+      scope = ScopeFactory.lookupFromName(scopeName[0]);
+    } else {
+      List<Scope> scopes = new ArrayList<Scope>();
+      for (String name : scopeName) {
+        scopes.add(ScopeFactory.lookupFromName(name));
+      }
+      scope = ScopeFactory.createGroup(Arrays.toString(scopeName), scopes);
+    }
+    DiscoveryProfile profile = null;
+    if (profileName != null) {
+      for (DiscoveryProfile candidate : SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles()) {
+        try {
+          if (candidate != null && candidate.hasName() && profileName.equals(candidate.getName())) {
+            profile = candidate;
+            break;
+          }
+        } catch (AttributeNotSetException e) {
+          // hasName() was true
+        }
+      }
+      if (profile == null) {
+        // ControlApiImpl passes its run name in this place: not a profile name
+        LOG.info("No default discovery profile is named " + profileName + "; the first default profile is used");
+      }
+    }
+    return processFlowManager_.startDiscovery(context, scope, profile, runName);
+  }
+
+  /**
+   * Discovers the scope of the run definition with its profile (none: the first default
+   * profile); the comment names the run.
+   */
   public long startDiscovery(String sessionId, RunDefinition runDefinition, String comment) throws DiscoveryInProgressException, RemoteException {
-    throw new RemoteException("Not Implemented");
+    SessionContext context = getSessionContext(sessionId);
+    try {
+      DiscoveryProfile profile = runDefinition.hasProfile() ? runDefinition.getProfile() : null;
+      Scope scope = runDefinition.hasScope() ? runDefinition.getScope() : null;
+      return processFlowManager_.startDiscovery(context, scope, profile, comment);
+    } catch (AttributeNotSetException e) {
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
   public RediscoveryResult startDiscovery(String sessionId, Guid[] guids, String ticket) throws DiscoveryInProgressException, RemoteException {
@@ -1074,8 +1156,11 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     throw new RemoteException("Not Implemented");
   }
 
+  /**
+   * The status of the run, or of the server's discovery as a whole for run id 0.
+   */
   public int getDiscoveryStatus(String sessionId, long runId) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    return processFlowManager_.getStatus(getSessionContext(sessionId), runId);
   }
 
   public void setScope(Scope scope, boolean addIfNotFound, String sessionId) throws RemoteException {
@@ -1156,15 +1241,72 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
   }
 
   public DetailPanelModel getDetailsPanel(String sessionId, Guid objectGuid, long runId, boolean detailed) throws RemoteException, ApiException {
-    throw new RemoteException("Not Implemented");
+    return getDetailsPanel(sessionId, objectGuid, runId, null, detailed);
   }
 
+  /**
+   * The details panel of the object as stored in the topology version runId: the screen layout
+   * of its model interface, filled with the data that layout shows (every tab when detailed), in
+   * the caller's locale.
+   */
   public DetailPanelModel getDetailsPanel(String sessionId, Guid objectGuid, long runId, Locale locale, boolean detailed) throws RemoteException, ApiException {
-    throw new RemoteException("Not Implemented");
+    SessionContext context = checkSession(sessionId).getSession();
+    ModelObject object = readObject(objectGuid, runId);
+    if (locale != null) {
+      LocaleCoordinator.beginLocale(locale);
+    }
+    try {
+      Layout layout = ScreenLayoutParser.getInstance().getLayout(InterfaceIntrospector.getCollationType(object));
+      Map<Guid, ModelObjectLite> data = new DetailTableHelper().getDetailData(runId, object, layout, detailed);
+      return new DetailPanelModelGenerator(runId, context).getDetailPanelModel(layout, data, objectGuid, detailed, object);
+    } finally {
+      if (locale != null) {
+        LocaleCoordinator.endLocale();
+      }
+    }
   }
 
+  /**
+   * Fills a tab the client got empty from a details panel, with the object of the tab as stored
+   * in the tab's topology version.
+   */
   public DetailPanelTab fetchTabData(String sessionId, DetailPanelTab tab, Locale locale) throws RemoteException, ApiException {
-    throw new RemoteException("Not Implemented");
+    SessionContext context = checkSession(sessionId).getSession();
+    long version = ((DetailPanelTabImpl) tab).getVersion();
+    ModelObject object = readObject(tab.getGuid(), version);
+    if (locale != null) {
+      LocaleCoordinator.beginLocale(locale);
+    }
+    try {
+      return new DetailPanelModelGenerator(version, context).fillTabData(tab, object);
+    } finally {
+      if (locale != null) {
+        LocaleCoordinator.endLocale();
+      }
+    }
+  }
+
+  /**
+   * The stored object of the guid in a topology version; an object that is not there reaches the
+   * caller as ApiException.
+   */
+  private ModelObject readObject(Guid guid, long version) throws RemoteException, ApiException {
+    TopologyManager tm;
+    try {
+      tm = apiServer_.getFactory().getTopologyManager(version, null, true);
+    } catch (Exception e) {
+      LOG.error(e.toString(), e);
+      throw new RemoteException(e.getMessage(), e);
+    }
+    try {
+      return tm.getObjectByGuid(guid, null);
+    } catch (ObjectNotExistsException e) {
+      throw new ApiException(e.getMessage(), e);
+    } catch (AuthorizationException e) {
+      throw new ApiException(e.getMessage(), e);
+    } catch (InvalidParameterException e) {
+      throw new ApiException(e.getMessage(), e);
+    }
   }
 
   public TopologyTreeModel getTreeView(String sessionId, ViewDefiner viewDefiner) throws ApiException, RemoteException {

@@ -18,6 +18,8 @@ public class AtomicSubtypesHandler {
 
 	private static HashMap MAP = null;
 
+	private static final String SIMPLE_MODEL_PACKAGE = "com.seldelor.platform.model.topology.simple.";
+
 	/**
 	 * Returns the subtype to base type map: fully qualified interface names of model classes
 	 * that extend another model class, mapped to that class's name. Classes that cannot be
@@ -33,7 +35,9 @@ public class AtomicSubtypesHandler {
 				Class cls = Class.forName(name);
 				Class[] supers = cls.getInterfaces();
 				for (int i = 0; i < supers.length; i++) {
-					if (supers[i] != ModelObject.class && ModelObject.class.isAssignableFrom(supers[i])) {
+					// the simplified model's interfaces are views over the model classes, not CI types
+					if (supers[i] != ModelObject.class && ModelObject.class.isAssignableFrom(supers[i])
+							&& !supers[i].getName().startsWith(SIMPLE_MODEL_PACKAGE)) {
 						map.put(cls.getName(), supers[i].getName());
 						break;
 					}

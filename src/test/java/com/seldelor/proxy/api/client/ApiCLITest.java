@@ -1,0 +1,174 @@
+package com.seldelor.proxy.api.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNoException;
+import static org.junit.Assume.assumeTrue;
+
+import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
+import com.ibm.cdb.api.server.OalApiLogin;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * The API command-line tool run as users run it: its main in a JVM of its own, against the server
+ * of server-setup.xml started in this JVM on free loopback ports (a JVM holds one server). The
+ * tool finds the API server in the PUBLIC registry given with -H/-P.
+ */
+public class ApiCLITest {
+
+  /** How long one run of the tool may take. */
+  private static final long RUN_SECONDS = 180;
+
+  private static File home;
+  private static int publicPort;
+  private static ServiceLifecycle lifecycle;
+  private static Properties savedProperties;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    savedProperties = (Properties) System.getProperties().clone();
+    int externalPort = freePort();
+    publicPort = freePort();
+    int internalPort = freePort();
+    home = Files.createTempDirectory("apicli-home").toFile();
+    System.setProperty("com.seldelor.home", home.getPath());
+    System.setProperty("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
+    System.setProperty("com.seldelor.rmi.port", String.valueOf(publicPort));
+    System.setProperty("com.seldelor.rmi.internalRegistry.port", String.valueOf(internalPort));
+    if (System.getProperty("com.seldelor.serverID") == null) {
+      System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
+    }
+    lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
+    lifecycle.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (lifecycle != null) {
+      lifecycle.stop();
+    }
+    System.setProperties(savedProperties);
+  }
+
+  /**
+   * The login checks the password with the security manager; a wrong one ends the tool with the
+   * login's error for a user name and password that do not match, and exit code 1.
+   */
+  @Test
+  public void wrongPasswordGivesTheLoginError() throws Exception {
+    Run run = apiCli("-u", "administrator", "-p", "wrong", "find", "ComputerSystem");
+    assertEquals(run.output, 1, run.exitCode);
+    assertTrue(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
+  }
+
+  /**
+   * A query naming a class the model does not have ends the tool with the error of an unknown
+   * class. The query is answered by the storage service of the server: skipped while the started
+   * server has none.
+   */
+  @Test
+  public void unknownClassInAQueryGivesTheClassError() throws Exception {
+    assumeStorage();
+    Run run = apiCli("-u", "administrator", "-p", "password", "find", "SELECT * FROM NoSuchClass");
+    assertEquals(run.output, 1, run.exitCode);
+    assertTrue(run.output, run.output.contains("NoSuchClass"));
+    assertFalse(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
+  }
+
+  private static void assumeStorage() {
+    try {
+      TopologyManagerServiceInterface storage =
+          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
+      assumeTrue("the started server has no storage service", storage != null && storage.isAlive() && storage.isReady());
+    } catch (Exception e) {
+      assumeNoException("the started server has no storage service", e);
+    }
+  }
+
+  private static final class Run {
+    int exitCode;
+    String output;
+  }
+
+  /**
+   * Runs ApiCLI's main with the given command after the host and port options, on the class path
+   * of this test, and returns its exit code and what it printed.
+   */
+  private static Run apiCli(String... command) throws Exception {
+    List<String> cmd = new ArrayList<String>();
+    cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+    cmd.add("-cp");
+    // under Surefire java.class.path may name only its booter jar
+    cmd.add(System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+    cmd.add("-Dcom.seldelor.home=" + home.getPath());
+    cmd.add("-Dcom.seldelor.rmi.lookupMaxRetries=1");
+    cmd.add("-Dcom.seldelor.rmi.lookupRetriesInterval=0");
+    cmd.add(ApiCLI.class.getName());
+    cmd.addAll(Arrays.asList("-H", "127.0.0.1", "-P", String.valueOf(publicPort)));
+    cmd.addAll(Arrays.asList(command));
+    Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    process.getOutputStream().close();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    Thread reader = copyInBackground(process.getInputStream(), out);
+    if (!process.waitFor(RUN_SECONDS, TimeUnit.SECONDS)) {
+      process.destroyForcibly();
+      reader.join(5000);
+      throw new AssertionError("ApiCLI did not end within " + RUN_SECONDS + " s: " + out);
+    }
+    reader.join(5000);
+    Run run = new Run();
+    run.exitCode = process.exitValue();
+    run.output = out.toString("UTF-8");
+    System.out.println("ApiCLI " + command[command.length - 1] + " -> exit " + run.exitCode + ":\n" + run.output);
+    return run;
+  }
+
+  private static Thread copyInBackground(final InputStream in, final ByteArrayOutputStream out) {
+    Thread thread = new Thread() {
+      public void run() {
+        byte[] buffer = new byte[4096];
+        try {
+          for (int n; (n = in.read(buffer)) > 0;) {
+            synchronized (out) {
+              out.write(buffer, 0, n);
+            }
+          }
+        } catch (IOException e) {
+          // the process ended
+        }
+      }
+    };
+    thread.setDaemon(true);
+    thread.start();
+    return thread;
+  }
+
+  private static int freePort() throws IOException {
+    ServerSocket socket = new ServerSocket(0);
+    try {
+      return socket.getLocalPort();
+    } finally {
+      socket.close();
+    }
+  }
+}

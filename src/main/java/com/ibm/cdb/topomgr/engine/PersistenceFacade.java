@@ -140,7 +140,7 @@ final public class PersistenceFacade
 
     try
     {
-      Class.forName(PERSISTENCE_MANAGER);
+      loadPersistenceManager();
       properties.put("javax.jdo.PersistenceManagerFactoryClass", PERSISTENCE_MANAGER);
 
       final TopomgrProps configuration = TopologyManagerFactory.getProps();
@@ -170,6 +170,8 @@ final public class PersistenceFacade
       }
 
       properties.put("datanucleus.metadata.validate", FALSE);
+      // JdoStartup reads the metadata of all persistence classes at once, not class by class
+      properties.put("datanucleus.metadata.autoregistration", FALSE);
       if (autoCreateSchema(configuration))
       {
         properties.put("datanucleus.autoCreateSchema", TRUE);
@@ -186,7 +188,9 @@ final public class PersistenceFacade
       if ("postgresql".equals(database))
       {
         properties.put("datanucleus.identifier.case", "LowerCase");
-        properties.put("javax.jdo.option.Mapping", "2");
+        // the generated mappings are XxxJdo-db2/-db2zos/-oracle.orm: PostgreSQL takes the db2 one
+        properties.put("javax.jdo.option.Mapping", "db2");
+        properties.put("datanucleus.rdbms.datastoreAdapterClassName", "com.ibm.cdb.topomgr.jdo.jpox.store.rdbms.adapter.PostgreSQLAdapter");
       }
       else if ("db2".equals(database) || "oracle".equals(database))
       {
@@ -248,6 +252,31 @@ final public class PersistenceFacade
     }
 
     return properties;
+  }
+
+  /**
+   * Loads the DataNucleus factory class. DataNucleus 2.0 reads java.version as "1.minor" and takes
+   * a "17.0.x" runtime for one older than 1.3, so that it registers no java types; it keeps the
+   * version it reads first, so it reads a 1.6 one here and the real one is put back after.
+   */
+  private static void loadPersistenceManager() throws ClassNotFoundException
+  {
+    final String version = System.getProperty("java.version");
+    if (version.startsWith("1."))
+    {
+      Class.forName(PERSISTENCE_MANAGER);
+      return;
+    }
+    System.setProperty("java.version", "1.6.0");
+    try
+    {
+      Class.forName(PERSISTENCE_MANAGER);
+      org.datanucleus.util.JavaUtils.getJREMajorVersion();
+    }
+    finally
+    {
+      System.setProperty("java.version", version);
+    }
   }
 
   public static Connection getNativeConnection(/*nonnull*/ PersistenceManager persistenceManager)

@@ -2,6 +2,7 @@ package com.ibm.cdb.topomgr.jdo;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.platform.model.util.NRSNamingUtility;
 import com.seldelor.platform.util.Props;
@@ -18,7 +19,9 @@ import com.ibm.cdb.topomgr.util.JdbcInfoFactory;
 import com.ibm.cdb.topomgr.util.MetaDataHelper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -27,6 +30,8 @@ import javax.jdo.JDOHelper;
 import javax.jdo.PersistenceManager;
 import javax.jdo.PersistenceManagerFactory;
 import javax.jdo.Query;
+
+import org.datanucleus.jdo.JDOPersistenceManagerFactory;
 
 /***********************************************************************
  * Bootstraps the JDO persistence manager factories (primary and archive).
@@ -144,6 +149,7 @@ public class JdoStartup {
         // The factory is assigned even if the retry loop below then fails; getPMF still hides it
         // because init stays false.
         factory = JDOHelper.getPersistenceManagerFactory(initDefaultKodoProperties(cacheAlways));
+        loadMetaData(factory);
         log.debug("JdoStartup.init() got PMF - elapsed time: "+(System.currentTimeMillis()-starttime)+" ms");
         starttime = System.currentTimeMillis();
         PersistenceManager pm;
@@ -184,6 +190,7 @@ public class JdoStartup {
         if (activateArch) {
         	log.debug("JdoStartup.init() getting archive PMF");
         	archiveFactory = JDOHelper.getPersistenceManagerFactory(initArchiveKodoProperties());
+        	loadMetaData(archiveFactory);
         	log.debug("JdoStartup.init() got archive PMF - elapsed time: "+(System.currentTimeMillis()-starttime)+" ms");
         	starttime = System.currentTimeMillis();
         	count = 0;
@@ -257,6 +264,29 @@ public class JdoStartup {
         	long endtime = System.currentTimeMillis();
         	log.debug("JdoStartup.init() Failed - total elapsed time: "+(endtime-starttime0)+" ms");
         }
+    }
+
+    /**
+     * DataNucleus reads the metadata of a class when it first meets the class, with the classes its
+     * fields name; a subclass met that way while its superclass is still being read finds no table
+     * to share. So the metadata files of all persistence classes are read at once first.
+     */
+    private static void loadMetaData(PersistenceManagerFactory pmf) {
+        ClassLoader loader = JdoStartup.class.getClassLoader();
+        List<String> files = new ArrayList<String>();
+        files.add(PersistentObjectJdo.class.getName().replace('.', '/') + ".jdo");
+        for (Object element : MetaDataHelper.getMetaData()) {
+            try {
+                String file = getJdoClass(((ObjectClass)element).getName()).replace('.', '/') + ".jdo";
+                if (loader.getResource(file) != null) {
+                    files.add(file);
+                }
+            } catch (AttributeNotSetException e) {
+                // a class without a name has no persistence class
+            }
+        }
+        ((JDOPersistenceManagerFactory)pmf).getOMFContext().getMetaDataManager()
+            .loadMetadataFiles(files.toArray(new String[files.size()]), loader);
     }
 
     //initialize default KODO properties

@@ -1,0 +1,30 @@
+package com.ibm.cdb.topomgr.jdo.jpox.store.rdbms.adapter;
+
+import java.sql.DatabaseMetaData;
+import java.sql.Types;
+
+import org.datanucleus.store.connection.ManagedConnection;
+import org.datanucleus.store.rdbms.schema.PostgresqlTypeInfo;
+import org.datanucleus.store.schema.StoreSchemaHandler;
+
+/**
+ * PostgreSQLAdapter - <code>PostgreSQLAdapter</code> of DataNucleus that also knows the XML
+ * columns of the generated mapping (jdbc-type OTHER, sql-type XML), which the driver reports as
+ * SQLXML only.
+ */
+public class PostgreSQLAdapter extends org.datanucleus.store.rdbms.adapter.PostgreSQLAdapter {
+
+  public PostgreSQLAdapter(DatabaseMetaData metadata)
+  {
+    super(metadata);
+  }
+
+  @Override
+  public void initialiseTypes(StoreSchemaHandler handler, ManagedConnection mconn)
+  {
+    super.initialiseTypes(handler, mconn);
+    addSQLTypeForJDBCType(handler, mconn, (short) Types.OTHER, new PostgresqlTypeInfo("XML", (short) Types.OTHER,
+        0, null, null, null, DatabaseMetaData.typeNullable, false, (short) DatabaseMetaData.typeSearchable,
+        false, false, false, "XML", (short) 0, (short) 0, 10), true);
+  }
+}

@@ -60,14 +60,14 @@ public class PostgresqlMaintenance implements DatabaseMaintenance {
 
 	/**
 	 * 
-	 * @return a new connection with auto commit off, or null on failure
+	 * @return a new connection with auto commit on, or null on failure
 	 */
 	Connection getDbConnection() {
 		try {
 			Class.forName(driver_);
 			Connection conn = DriverManager.getConnection(url_, user_, password_);
-			// Auto commit is off, so executeSql must commit each statement itself.
-			conn.setAutoCommit(false);
+			// Auto commit is on: VACUUM does not run inside a transaction block.
+			conn.setAutoCommit(true);
 			return conn;
 		}
 		catch (Exception ex) {
@@ -163,7 +163,6 @@ public class PostgresqlMaintenance implements DatabaseMaintenance {
 		try {
 			stmt = conn_.prepareStatement(sql);
 			stmt.executeUpdate();
-			conn_.commit();
 		}
 		catch (SQLException ex) {
 			try {

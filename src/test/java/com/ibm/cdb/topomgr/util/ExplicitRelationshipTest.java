@@ -1,0 +1,131 @@
+package com.ibm.cdb.topomgr.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
+import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * ExplicitRelationship from its main, a full refresh on the tiny model's tables: the relationship
+ * selects that RelationshipSQLRuntime generates for PostgreSQL (etc/relationship.sql of the home)
+ * find the uplink of a rack, and the tool stores that relationship, its persistent object entry
+ * and its alias. The tables are in a schema of their own, dropped after.
+ */
+public class ExplicitRelationshipTest {
+
+  static final String SCHEMA = "explicitrel";
+
+  private Connection db;
+
+  @Before
+  public void makeTables() throws Exception {
+    db = TestDb.connect();
+    dropSchema();
+    Statement statement = db.createStatement();
+    statement.execute("CREATE SCHEMA " + SCHEMA);
+    statement.execute("SET search_path TO " + SCHEMA);
+    // the rack table of the tiny model; a key is the guid and the version ("-0": the live one)
+    statement.execute("CREATE TABLE RACK (PK_X VARCHAR(40) NOT NULL, GUID_X VARCHAR(32), NAME_X VARCHAR(64), PK__UPLINK_X VARCHAR(40), "
+        + "JDOCLASSX VARCHAR(255), PRIMARY KEY (PK_X))");
+    statement.execute("CREATE TABLE RELATION (PK_X VARCHAR(192) NOT NULL, CREATEDBY_X VARCHAR(64), DELETED_X SMALLINT, DISPLAYNAME_X VARCHAR(255), "
+        + "GENERATED_X SMALLINT, JDOLOCKX BIGINT, VERSION_X BIGINT, LASTMODIFIEDBY_X VARCHAR(64), LASTMODIFIEDTIME_X BIGINT, GUID_X VARCHAR(192), "
+        + "PRIORITY_X INTEGER, RUNID_X BIGINT, SOURCE_X VARCHAR(192), TARGET_X VARCHAR(192), JDOCLASSX VARCHAR(255), TYPE_X VARCHAR(192), PRIMARY KEY (PK_X))");
+    statement.execute("CREATE TABLE PERSOBJ (CLASSNAME_X VARCHAR(192), ARCHIVED_X SMALLINT, DELETED_X SMALLINT, GUID_X VARCHAR(192), "
+        + "JDOCLASSX VARCHAR(255), JDOLOCKX BIGINT, LASTMODIFIEDTIME_X BIGINT, NAME_X VARCHAR(255), RUNID_X BIGINT, VERSIONED_X SMALLINT)");
+    // the alias table of the naming service: guids in their 16 bytes
+    statement.execute("CREATE TABLE ALIASES (AL_GUID BYTEA, AL_MASTER_GUID BYTEA, AL_NAME_RULE_GUID BYTEA, "
+        + "AL_NAME_RULE_PRTY INTEGER, AL_CREATE_TS TIMESTAMP, AL_STALE_TS TIMESTAMP, AL_CLS_TYPE INTEGER, AL_ALIAS_NM VARCHAR(2048))");
+    statement.close();
+    PreparedStatement rack = db.prepareStatement("INSERT INTO RACK (PK_X, GUID_X, NAME_X, PK__UPLINK_X, JDOCLASSX) VALUES (?, ?, ?, ?, ?)");
+    String[][] racks = { { "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA", "core", null }, { "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB", "edge", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA" } };
+    for (String[] r : racks) {
+      rack.setString(1, r[0] + "-0");
+      rack.setString(2, r[0]);
+      rack.setString(3, r[1]);
+      rack.setString(4, r[2] == null ? null : r[2] + "-0");
+      rack.setString(5, "com.seldelor.topomgr.jdo.topology.tiny.RackJdo");
+      rack.executeUpdate();
+    }
+    rack.close();
+  }
+
+  @After
+  public void dropTables() throws Exception {
+    dropSchema();
+    db.close();
+  }
+
+  @Test
+  public void fullRefresh() throws Exception {
+    File dir = TinyModel.newDir("explicitrel");
+    File home = new File(dir, "home");
+    TinyModel.ok(TinyModel.run(dir, "RelationshipSQLRuntime", "relationship.sql", "db2"));
+    new File(home, "etc").mkdirs();
+    new File(dir, "relationship.sql").renameTo(new File(home, "etc/relationship.sql"));
+    new File(home, "log").mkdirs();
+    TinyModel.write(new File(home, "etc/log4j.xml"), "<?xml version=\"1.0\"?>\n"
+        + "<log4j:configuration xmlns:log4j=\"http://jakarta.apache.org/log4j/\">\n"
+        + "  <appender name=\"out\" class=\"org.apache.log4j.ConsoleAppender\">\n"
+        + "    <layout class=\"org.apache.log4j.PatternLayout\"><param name=\"ConversionPattern\" value=\"%p %c - %m%n\"/></layout>\n"
+        + "  </appender>\n"
+        + "  <root><priority value=\"debug\"/><appender-ref ref=\"out\"/></root>\n"
+        + "</log4j:configuration>\n");
+    List<String> command = TinyModel.command(dir, ExplicitRelationship.class.getName(), "0");
+    command.add(1, "-Dcom.seldelor.home=" + home.getPath());
+    command.add(1, "-Dcom.seldelor.db.driver=" + TestDb.DRIVER);
+    // a failed statement rolls back alone, as on the databases the tool was written for (it asks
+    // for a table and makes it when the query fails)
+    command.add(1, "-Dcom.seldelor.db.url=" + TestDb.url(SCHEMA) + "&autosave=always&stringtype=unspecified");
+    command.add(1, "-Dcom.seldelor.db.user=" + TestDb.USER);
+    command.add(1, "-Dcom.seldelor.db.password=" + TestDb.PASSWORD);
+    TinyModel.Run run = TinyModel.ok(TinyModel.run(dir, command));
+    assertTrue(run.out, run.out.contains("Total number of insert statements processed: 1"));
+    String relation = rows("SELECT GUID_X, PK_X, SOURCE_X, TARGET_X, TYPE_X, GENERATED_X, JDOCLASSX FROM " + SCHEMA + ".RELATION");
+    String[] r = relation.split(" ");
+    assertEquals(relation, 7, r.length);
+    assertEquals(r[0] + "-0", r[1]);
+    assertEquals("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA com.seldelor.platform.model.topology.tiny.LinkedTo 1 "
+        + "com.seldelor.topomgr.jdo.topology.tiny.LinkedToJdo", relation.substring(relation.indexOf("BBBB")));
+    assertEquals(r[0] + " com.seldelor.platform.model.topology.tiny.LinkedTo 0",
+        rows("SELECT GUID_X, CLASSNAME_X, ARCHIVED_X FROM " + SCHEMA + ".PERSOBJ"));
+    assertEquals("ibm-cdm:///Relationship/type=com.seldelor.platform.model.topology.tiny.LinkedTo"
+        + "+source=bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb+target=aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa",
+        rows("SELECT AL_ALIAS_NM FROM " + SCHEMA + ".ALIASES"));
+  }
+
+  private String rows(String sql) throws Exception {
+    Statement statement = db.createStatement();
+    ResultSet rs = statement.executeQuery(sql);
+    StringBuilder out = new StringBuilder();
+    int columns = rs.getMetaData().getColumnCount();
+    while (rs.next()) {
+      if (out.length() > 0) {
+        out.append(',');
+      }
+      for (int i = 1; i <= columns; i++) {
+        out.append(i > 1 ? " " : "").append(rs.getString(i));
+      }
+    }
+    statement.close();
+    return out.toString();
+  }
+
+  private void dropSchema() throws Exception {
+    Statement statement = db.createStatement();
+    statement.execute("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+    statement.close();
+  }
+}

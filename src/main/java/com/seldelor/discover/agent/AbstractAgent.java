@@ -59,7 +59,7 @@ public abstract class AbstractAgent implements Agent {
 	}
 
 	public String getJVMSpecification() {
-		return null;
+		return "jdk";
 	}
 
 	public String getUniqueIdentifier() {

@@ -52,6 +52,15 @@ public class Icons {
 		base.setBackground(SystemColor.window);
 		base.setForeground(Color.white);
 
+		if (ThemeParser.getInstance() == null) {
+			// No window of the client parsed the theme yet (a screen started from its own main):
+			// the theme shipped on the class path, as GuiMain reads it.
+			try {
+				ThemeParser.init(Icons.class.getResourceAsStream("/theme.xml"));
+			} catch (Exception e) {
+				logger.error(e.toString(), e);
+			}
+		}
 		iconMap = ThemeParser.getInstance().getAllIcons();
 	}
 

@@ -2,6 +2,7 @@ package com.seldelor.platform.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,7 @@ import com.seldelor.proxy.api.client.ApiSession;
 import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.common.exception.UserException;
+import com.seldelor.proxy.viewmgr.ViewReader;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.server.OalApiLogin;
 import com.ibm.cdb.platform.remoting.RegistriesURLProvider;
@@ -18,6 +20,7 @@ import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -112,6 +115,18 @@ public class ServiceLifecycleTest {
     ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
     assertNotNull(session.getSessionId());
     session.close();
+  }
+
+  /**
+   * A ViewReader is made with new; it carries @Configurable, so the started context fills its
+   * @InjectService field, here with the security manager of this server.
+   */
+  @Test
+  public void objectMadeWithNewGetsItsService() throws Exception {
+    Field field = ViewReader.class.getDeclaredField("securityManager");
+    field.setAccessible(true);
+    assertSame(lifecycle.getApplicationContextHelper().getApplicationContext().getBean("SecurityManager"),
+        field.get(new ViewReader()));
   }
 
   private static int freePort() throws IOException {

@@ -379,13 +379,14 @@ void generateClass(ObjClass objCls) {
     String baseJdoName = getJdoSuperClass(objCls);
     JdoMappingXml.printClass(clsName, out_, db2, oracle);
     Jdo jdo = objCls.getJdo();
-    if (jdo!=null) {
+    if (jdo!=null || baseJdoName == null) {
       boolean kodo = JdoMappingXml.KODO;
       // A class with no JDO superclass is a root. It maps its own table and the fields common to
       // all JDOs. Subclasses only declare their table, using either the standard new-table
       // inheritance or the KODO vertical mapping keyed on PK_X.
       if (baseJdoName == null) {
-        JdoMappingXml.mapBaseClass(out_, jdo.getTable(), db2, oracle);
+        // a root without a table keeps the name DataNucleus gives it (its Jdo class in upper case)
+        JdoMappingXml.mapBaseClass(out_, jdo != null ? jdo.getTable() : (clsName + "Jdo").toUpperCase(), db2, oracle);
         // this stuff is common to all JDOs
         println("            <field name=\"createdBy_\">");
           mapField("CREATEDBY_X");
@@ -420,7 +421,8 @@ void generateClass(ObjClass objCls) {
         JdoMappingXml.print(out_,    table);
         JdoMappingXml.print(db2,      table);
         JdoMappingXml.print(oracle, table);
-        println("<inheritance strategy=\"new-table\"/>");
+        // the discriminator also here: DataNucleus wants it in every table that subclasses share (superclass-table)
+        println("<inheritance strategy=\"new-table\"><discriminator strategy=\"class-name\" column=\"JDOCLASSX\"/></inheritance>");
       }
       else {
         // The KODO vertical mapping is written only to the main stream.
@@ -435,6 +437,8 @@ void generateClass(ObjClass objCls) {
     }
     else {
       println(">");
+      // a subclass without a table of its own is stored in its base's table
+      if (!JdoMappingXml.KODO) println("<inheritance strategy=\"superclass-table\"/>");
     }
 
     Class modelCls;

@@ -535,8 +535,8 @@ out_.println (   "</class>");
             return objCls.getJdo().getTable();
         else {
             System.err.println("No table assigned/inherited for class " + objCls.getName ());
-            // Callers concatenate this, so index names then start with "null".
-            return null;
+            // a root without a table keeps the name DataNucleus gives it (as JdoMappingXml2 maps it)
+            return (getClassFromName (objCls.getName ()) + "Jdo").toUpperCase ();
         }
     }
 

@@ -125,8 +125,11 @@ public class RelationshipSQLRuntime {
 		try {
 			if(cls.hasTable() && cls.getTable()!=null) {
 				tableName = cls.getTable();
-			} else {
+			} else if (cls.hasBaseClass()) {
 				tableName = (String)clsList.get(cls.getBaseClass());
+			} else {
+				// a root without a table: the name DataNucleus gives it (as JdoMappingXml2 maps it)
+				tableName = (stripPackage(cls.getName()) + "Jdo").toUpperCase();
 			}
 			// Recording the table here lets subclasses processed later inherit it.
 			clsList.put(cls.getName(), tableName);

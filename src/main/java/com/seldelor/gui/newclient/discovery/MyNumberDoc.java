@@ -26,14 +26,15 @@ class MyNumberDoc extends PlainDocument {
     if (str == null) {
       return;
     }
+    // One digit at a time: the check of a second digit reads the first one from the field.
     for (int i = 0; i < str.length(); i++) {
       char c = str.charAt(i);
-      if (!Character.isDigit(c) || getLength() + i >= 2
+      if (!Character.isDigit(c) || getLength() >= 2
           || !dialog.validateFieldValue(field, offset + i, Character.valueOf(c))) {
         Toolkit.getDefaultToolkit().beep();
         return;
       }
+      super.insertString(offset + i, String.valueOf(c), a);
     }
-    super.insertString(offset, str, a);
   }
 }

@@ -92,6 +92,7 @@ public class PrioritizationDialog extends BaseDialog
     APPUtilities.add(editButton, panel, gbl, gbc);
     editButton.addActionListener(this);
     
+    alistModel = new DefaultListModel();
     getComponentTypes();
     return panel;
   }

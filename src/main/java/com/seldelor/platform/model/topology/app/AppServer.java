@@ -13,7 +13,6 @@ import com.seldelor.platform.model.topology.sys.zOS.ZReportFile;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareServer
- * @collation.table APPSRVR
  * @collation.key 0="primarySAP,keyName" 1="managedSystemName"
  */
 public interface AppServer extends SSoftwareServer {

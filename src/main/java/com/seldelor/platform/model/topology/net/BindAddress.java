@@ -5,7 +5,6 @@ import com.seldelor.platform.model.AttributeNotSetException;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.net.ProtocolEndpoint
- * @collation.table BINDADDR
  * @collation.key 0="ipAddress,primaryIpAddress,portNumber"
  */
 public interface BindAddress extends ProtocolEndpoint {

@@ -5,6 +5,7 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
 /**
  * @collation.persist true
+ * @collation.table BINDADDR
  * @collation.key 0="managedSystemName"
  */
 public interface ProtocolEndpoint extends ManagedSystemElement {

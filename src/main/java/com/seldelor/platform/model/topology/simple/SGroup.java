@@ -8,6 +8,7 @@ import com.seldelor.platform.model.util.openid.OpenId;
 
 /**
  * @collation.persist true
+ * @collation.table COLLECTION
  * @collation.key 0="openId"
  */
 public interface SGroup extends ManagedSystemElement {

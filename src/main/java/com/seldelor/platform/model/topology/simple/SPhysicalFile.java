@@ -6,6 +6,7 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
 /**
  * @collation.persist true
+ * @collation.table CONTENT
  * @collation.key 0="scopedId,configuredComputerSystem" 1="configuredSoftwareServer,scopedId"
  */
 public interface SPhysicalFile extends ManagedSystemElement {

@@ -9,6 +9,7 @@ import com.seldelor.platform.model.util.openid.OpenId;
 
 /**
  * @collation.persist true
+ * @collation.table APPSRVR
  * @collation.key 0="openId" 1="ipAddress,portNumber" 2="connectsTo,portNumber,ipAddress"
  */
 public interface SSoftwareServer extends ManagedSystemElement {

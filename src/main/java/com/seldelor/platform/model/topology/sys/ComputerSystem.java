@@ -24,7 +24,6 @@ import com.seldelor.platform.model.topology.sys.zOS.ZReportFile;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.simple.SComputerSystem
- * @collation.table COMPSYS
  * @collation.key 0="signature" 1="manufacturer,serialNumber,-VMID,model" 2="systemBoardUUID" 3="primaryMACAddress" 4="hostSystem,VMID" 5="managedSystemName" 6="manufacturer,VMID,model,serialNumber" 7="UUID" 8="ZEnterpriseUUID" 9="awsInstanceId"
  */
 public interface ComputerSystem extends SComputerSystem {

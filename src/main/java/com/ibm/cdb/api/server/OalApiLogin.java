@@ -202,13 +202,14 @@ public class OalApiLogin implements ApiLoginInterface
                 }
             }
             this.version_ = verison;
+            user_ = pr != null ? pr.getName() : user;
             long sess = sessionRandom_.nextLong() & Long.MAX_VALUE;
             sessionId_ = sess;
             userCache_.put(new Long(sess), this);
         }
         catch (Exception e) {
             log_.error(e.toString(), e);
-            throw new ApiException(e);
+            throw e instanceof ApiException ? (ApiException) e : new ApiException(e);
 
         }
     }

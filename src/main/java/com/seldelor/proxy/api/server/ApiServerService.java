@@ -235,8 +235,12 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     apiServer_.logout(sessionId);
   }
 
+  /**
+   * "Running" while the process flow manager runs a discovery, else "Idle": the words the job
+   * tools wait on and the network adjustment checks.
+   */
   public String status(String sessionId) throws RemoteException {
-    return apiServer_.status(sessionId);
+    return processFlowManager_.getRunningDiscoveries(getSessionContext(sessionId)).length > 0 ? "Running" : "Idle";
   }
 
   public String[] getAnchorHosts(String sessionId) throws RemoteException {
@@ -662,8 +666,13 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     return apiServer_.getBlobInfo(sessionId);
   }
 
+  /** The user of the session, for the clients' own permission checks. */
   public String getUser(String sessionId) throws RemoteException {
-    return apiServer_.getUser(sessionId);
+    try {
+      return checkSession(sessionId).getUser();
+    } catch (ApiException e) {
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
   public List<GuidResult> evaluateGuids(String sessionId, ModelObject mo) throws RemoteException {
@@ -770,8 +779,12 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     apiServer_.startDiscovery(sessionId, scopes, runName);
   }
 
+  /** Aborts the discovery the process flow manager is running, if any. */
   public void abortDiscovery(String sessionId) throws DiscoveryInProgressException, RemoteException {
-    apiServer_.abortDiscovery(sessionId);
+    SessionContext context = getSessionContext(sessionId);
+    for (Long runId : processFlowManager_.getRunningDiscoveries(context)) {
+      processFlowManager_.abortDiscovery(context, runId.longValue());
+    }
   }
 
   public void abortDiscovery(String sessionId, long runId) throws DiscoveryInProgressException, RemoteException {

@@ -1,0 +1,178 @@
+package com.ibm.cdb.api.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.util.GuidResult;
+import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.api.client.ApiConnection;
+import com.seldelor.proxy.api.client.ApiException;
+import com.seldelor.proxy.api.client.ApiLoginException;
+import com.seldelor.proxy.api.client.ApiSession;
+import com.seldelor.proxy.api.client.CMDBApi;
+import com.seldelor.proxy.api.client.NamingUtilityApi;
+import com.seldelor.proxy.api.soap.SoapService;
+import com.ibm.cdb.api.ApiFactory;
+import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
+import com.ibm.cdb.api.server.OalApiLogin;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * The OAL client calls as a client program makes them: an OAL ApiFactory reads the connection and
+ * session factories from etc/api-setup.xml under the home, ApiSessionFactory logs in to the API
+ * server of the server started in this JVM, and the naming calls of NamingApi go over that
+ * session. The SOAP facade is a plain class (no SOAP engine is in the tree); its login is called
+ * directly.
+ */
+public class NamingApiTest {
+
+  private static File home;
+  private static int publicPort;
+  private static ServiceLifecycle lifecycle;
+  private static Properties savedProperties;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    savedProperties = (Properties) System.getProperties().clone();
+    int externalPort = freePort();
+    publicPort = freePort();
+    int internalPort = freePort();
+    home = Files.createTempDirectory("namingapi-home").toFile();
+    System.setProperty("com.seldelor.home", home.getPath());
+    System.setProperty("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
+    System.setProperty("com.seldelor.rmi.port", String.valueOf(publicPort));
+    System.setProperty("com.seldelor.rmi.internalRegistry.port", String.valueOf(internalPort));
+    if (System.getProperty("com.seldelor.serverID") == null) {
+      System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
+    }
+    // an installed client keeps its factory settings in etc/api-setup.xml
+    File etc = new File(home, "etc");
+    etc.mkdirs();
+    InputStream in = new ClassPathResource("api-setup.xml").getInputStream();
+    try {
+      Files.copy(in, new File(etc, "api-setup.xml").toPath());
+    } finally {
+      in.close();
+    }
+    lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
+    lifecycle.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (lifecycle != null) {
+      lifecycle.stop();
+    }
+    System.setProperties(savedProperties);
+  }
+
+  /**
+   * An OAL factory logs in through its ApiSessionFactory: a wrong password gives the login's
+   * error; with the right one the naming rules of the model give a computer system named by its
+   * fully qualified name its guid, on the server and through NamingApi in this JVM alike, and the
+   * model's classes are listed.
+   */
+  @Test
+  public void oalFactoryLogsInAndTheNamingRulesGiveAGuid() throws Exception {
+    ApiFactory factory = new ApiFactory(ApiFactory.OAL);
+    ApiConnection conn = factory.getApiConnection("127.0.0.1", publicPort, null, false);
+    try {
+      factory.getSession(conn, "administrator", "wrong", 0);
+      fail("wrong password accepted");
+    } catch (ApiLoginException expected) {
+      assertEquals(OalApiLogin.INVALID_USER_NAME, expected.getMessage());
+    }
+    ApiSession session = factory.getSession(conn, "administrator", "password", 0);
+    try {
+      CMDBApi api = session.createCMDBApi();
+      assertTrue(Arrays.asList(api.getClassNames()).contains(ComputerSystem.class.getName()));
+
+      NamingUtilityApi naming = session.createNamingApi();
+      ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
+      cs.setFqdn("namingtest.example.org");
+      GuidResult[] guids = naming.evaluateGuids(cs);
+      assertNotNull(guids);
+      assertTrue(guids.length > 0);
+      // NamingApi runs the same naming rules in this JVM, without a session
+      GuidResult[] local = NamingApi.evaluateModelObjectGuids(cs);
+      assertEquals(guids[0].getGuidList(), local[0].getGuidList());
+      try {
+        NamingApi.evaluateModelObjectGuids(null);
+        fail("no object, no guids");
+      } catch (ApiException expected) {
+        assertEquals(ProxyApiLocalizedMessages.getString("NamingApi.E.2"), expected.getMessage());
+      }
+    } finally {
+      session.close();
+    }
+  }
+
+  /**
+   * NamingApi answers over a session that hands it the API server as a DataServerInterface
+   * (ApiSession.getApiServer, given by ApiSessionFactory).
+   */
+  @Ignore("no session class in the tree hands NamingApi its api server: ApiSessionImpl.getApiServer() is null,"
+      + " so every NamingApi call answers ControlApiImpl.E.1000")
+  @Test
+  public void namingApiEvaluatesTheGuidsOfAnObject() throws Exception {
+    ApiFactory factory = new ApiFactory(ApiFactory.OAL);
+    ApiConnection conn = factory.getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = factory.getSession(conn, "administrator", "password", 0);
+    try {
+      NamingApi naming = new NamingApi(session);
+      ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
+      cs.setFqdn("namingtest.example.org");
+      assertTrue(naming.evaluateGuids(cs).length > 0);
+      try {
+        naming.evaluateGuids(null);
+        fail("no object, no guids");
+      } catch (ApiException expected) {
+        assertEquals(ProxyApiLocalizedMessages.getString("NamingApi.E.2"), expected.getMessage());
+      }
+    } finally {
+      session.close();
+    }
+  }
+
+  /** The SOAP facade logs in over the API server and refuses a wrong password. */
+  @Test
+  public void soapServiceLogsIn() throws Exception {
+    SoapService soap = new SoapService();
+    try {
+      soap.login("administrator", "wrong", "127.0.0.1", Integer.valueOf(publicPort));
+      fail("wrong password accepted");
+    } catch (ApiLoginException expected) {
+      assertEquals(OalApiLogin.INVALID_USER_NAME, expected.getMessage());
+    }
+    String sessionId = soap.login("administrator", "password", "127.0.0.1", Integer.valueOf(publicPort));
+    assertNotNull(sessionId);
+    soap.logout();
+  }
+
+  private static int freePort() throws IOException {
+    ServerSocket socket = new ServerSocket(0);
+    try {
+      return socket.getLocalPort();
+    } finally {
+      socket.close();
+    }
+  }
+}

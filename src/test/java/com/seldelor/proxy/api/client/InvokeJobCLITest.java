@@ -1,0 +1,197 @@
+package com.seldelor.proxy.api.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.seldelor.platform.service.ServiceLifecycle;
+import com.ibm.cdb.api.ApiFactory;
+import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
+import com.ibm.cdb.api.server.OalApiLogin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.springframework.core.io.ClassPathResource;
+
+/**
+ * The job tool run as users run it: InvokeJobCLI's main in a JVM of its own, against the server of
+ * server-setup.xml started in this JVM on free loopback ports. The tool finds the API server in
+ * the PUBLIC registry given with -H/-P; its discovery calls reach the process flow manager.
+ */
+public class InvokeJobCLITest {
+
+  private static final long RUN_SECONDS = 180;
+
+  private static File home;
+  private static int publicPort;
+  private static ServiceLifecycle lifecycle;
+  private static Properties savedProperties;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    savedProperties = (Properties) System.getProperties().clone();
+    int externalPort = freePort();
+    publicPort = freePort();
+    int internalPort = freePort();
+    home = Files.createTempDirectory("invokejob-home").toFile();
+    System.setProperty("com.seldelor.home", home.getPath());
+    System.setProperty("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
+    System.setProperty("com.seldelor.rmi.port", String.valueOf(publicPort));
+    System.setProperty("com.seldelor.rmi.internalRegistry.port", String.valueOf(internalPort));
+    if (System.getProperty("com.seldelor.serverID") == null) {
+      System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
+    }
+    lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
+    lifecycle.start();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (lifecycle != null) {
+      lifecycle.stop();
+    }
+    System.setProperties(savedProperties);
+  }
+
+  /**
+   * A discovery of 127.0.0.1 started through the API is aborted by "discover stop RUNID"; and a run id the server never had ends the tool with the
+   * abort error, the pointer to its log and exit code -1.
+   */
+  @Test
+  public void discoverStopAbortsTheRunStartedThroughTheApi() throws Exception {
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    long runId;
+    try {
+      ControlApi control = session.createControlApi();
+      runId = control.startDiscoveryRetID(new String[] { "127.0.0.1" }, "invokejob test run", null);
+      assertTrue("run id " + runId, runId > 0);
+    } finally {
+      session.close();
+    }
+
+    Run stop = invokeJob("-u", "administrator", "-p", "password", "discover", "stop", String.valueOf(runId));
+    assertEquals(stop.output, 0, stop.exitCode);
+
+    Run unknown = invokeJob("-u", "administrator", "-p", "password", "discover", "stop", String.valueOf(runId + 1000));
+    assertEquals(unknown.output, 255, unknown.exitCode);
+    assertTrue(unknown.output, unknown.output.contains(ProxyApiLocalizedMessages.getString("ControlApiImpl.E.1001")));
+    assertTrue(unknown.output, unknown.output.contains(ProxyApiLocalizedMessages.getFormattedString("InvokeJobCLI.E.5",
+        new Object[] { new File(home, "log/invokejob.log").getPath() })));
+  }
+
+  /** "discover stop" without a run id aborts whatever discovery runs, here none. */
+  @Test
+  public void discoverStopWithoutRunIdEnds() throws Exception {
+    Run run = invokeJob("-u", "administrator", "-p", "password", "discover", "stop");
+    assertEquals(run.output, 0, run.exitCode);
+  }
+
+  /** A command the tool does not know ends it with the command's error, the usage and exit code -1. */
+  @Test
+  public void unknownCommandPrintsTheUsage() throws Exception {
+    Run run = invokeJob("-u", "administrator", "-p", "password", "discover", "list");
+    assertEquals(run.output, 255, run.exitCode);
+    assertTrue(run.output, run.output.contains(ProxyApiLocalizedMessages.getFormattedString("InvokeJobCLI.E.3",
+        new Object[] { "[-H, 127.0.0.1, -P, " + publicPort + ", -u, administrator, -p, ********, discover, list]" })));
+    assertTrue(run.output, run.output.contains(ProxyApiLocalizedMessages.getUIString("InvokeJobCLI.usage")));
+  }
+
+  /** A wrong password ends the tool with the login's error and exit code -1. */
+  @Test
+  public void wrongPasswordGivesTheLoginError() throws Exception {
+    Run run = invokeJob("-u", "administrator", "-p", "wrong", "discover", "stop");
+    assertEquals(run.output, 255, run.exitCode);
+    assertTrue(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
+  }
+
+  /**
+   * "discover start -p PROFILE SCOPE" reads the profile and the scope by name from storage before
+   * it starts the run, then prints the run id.
+   */
+  @Ignore("needs the storage service in server-setup.xml: the tool reads the profile and the scope by MQL query")
+  @Test
+  public void discoverStartOfAScopeHoldingThisMachine() throws Exception {
+    Run run = invokeJob("-u", "administrator", "-p", "password", "-t", "600000",
+        "discover", "start", "-p", "Level 1 Discovery", "127.0.0.1");
+    assertEquals(run.output, 0, run.exitCode);
+    String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
+    assertTrue(run.output, run.output.contains(started.substring(0, started.indexOf(' '))));
+  }
+
+  private static final class Run {
+    int exitCode;
+    String output;
+  }
+
+  private static Run invokeJob(String... command) throws Exception {
+    List<String> cmd = new ArrayList<String>();
+    cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+    cmd.add("-cp");
+    cmd.add(System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")));
+    cmd.add("-Dcom.seldelor.home=" + home.getPath());
+    cmd.add("-Dcom.seldelor.rmi.lookupMaxRetries=1");
+    cmd.add("-Dcom.seldelor.rmi.lookupRetriesInterval=0");
+    cmd.add(InvokeJobCLI.class.getName());
+    cmd.addAll(Arrays.asList("-H", "127.0.0.1", "-P", String.valueOf(publicPort)));
+    cmd.addAll(Arrays.asList(command));
+    Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    process.getOutputStream().close();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    Thread reader = copyInBackground(process.getInputStream(), out);
+    if (!process.waitFor(RUN_SECONDS, TimeUnit.SECONDS)) {
+      process.destroyForcibly();
+      reader.join(5000);
+      throw new AssertionError("InvokeJobCLI did not end within " + RUN_SECONDS + " s: " + out);
+    }
+    reader.join(5000);
+    Run run = new Run();
+    run.exitCode = process.exitValue();
+    run.output = out.toString("UTF-8");
+    System.out.println("InvokeJobCLI " + Arrays.toString(command) + " -> exit " + run.exitCode + ":\n" + run.output);
+    return run;
+  }
+
+  private static Thread copyInBackground(final InputStream in, final ByteArrayOutputStream out) {
+    Thread thread = new Thread() {
+      public void run() {
+        byte[] buffer = new byte[4096];
+        try {
+          for (int n; (n = in.read(buffer)) > 0;) {
+            synchronized (out) {
+              out.write(buffer, 0, n);
+            }
+          }
+        } catch (IOException e) {
+          // the process ended
+        }
+      }
+    };
+    thread.setDaemon(true);
+    thread.start();
+    return thread;
+  }
+
+  private static int freePort() throws IOException {
+    ServerSocket socket = new ServerSocket(0);
+    try {
+      return socket.getLocalPort();
+    } finally {
+      socket.close();
+    }
+  }
+}

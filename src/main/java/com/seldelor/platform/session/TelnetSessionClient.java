@@ -53,8 +53,12 @@ public class TelnetSessionClient extends AbstractSessionClient {
 		send(username);
 		expect(new String[] { "assword:" }, expectTimeout_);
 		send(password);
-		send("echo " + MARKER);
-		String seen = expect(new String[] { MARKER + "\r\n", MARKER + "\n", "ogin incorrect", "ogin:" }, expectTimeout_);
+		// quoted, so that the echo of the typed line does not end in the marker as the output does
+		send("echo '" + MARKER + "'");
+		String seen;
+		do { // the "Last login:" line of a login that worked is no login prompt
+			seen = expect(new String[] { MARKER + "\r\n", MARKER + "\n", "ogin incorrect", "ogin:" }, expectTimeout_);
+		} while (seen.endsWith("Last login:"));
 		if (seen.endsWith("ogin incorrect") || seen.endsWith("ogin:")) {
 			SessionClientException e = new SessionClientException("Permission denied for " + username);
 			e.setInvalidAuth(true);
@@ -163,8 +167,8 @@ public class TelnetSessionClient extends AbstractSessionClient {
 				return result;
 			}
 			if (!begun) {
-				// The echoed command line also holds the marker; the marker alone on a line starts the output.
-				begun = line.trim().equals(MARKER + "BEGIN");
+				// The echoed command line also holds the marker; a line ending in the marker (after any terminal codes the shell writes) starts the output.
+				begun = line.trim().endsWith(MARKER + "BEGIN");
 			} else {
 				output.append(line).append('\n');
 			}

@@ -27,10 +27,10 @@ public interface PublicCloud extends SLogicalGroup {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
+  long getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -55,8 +55,8 @@ public interface FCPort extends ManagedSystemElement {
   void setSecondaryAddress(String secondaryAddress);
   boolean hasSecondaryAddress();
 
-  int getSpeed() throws AttributeNotSetException;
-  void setSpeed(int speed);
+  long getSpeed() throws AttributeNotSetException;
+  void setSpeed(long speed);
   boolean hasSpeed();
 
   int getStatus() throws AttributeNotSetException;

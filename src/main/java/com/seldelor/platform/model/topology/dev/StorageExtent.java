@@ -18,8 +18,8 @@ public interface StorageExtent extends ManagedSystemElement {
   void setBlockSize(long blockSize);
   boolean hasBlockSize();
 
-  int getCapacity() throws AttributeNotSetException;
-  void setCapacity(int capacity);
+  long getCapacity() throws AttributeNotSetException;
+  void setCapacity(long capacity);
   boolean hasCapacity();
 
   ProtocolController getController() throws AttributeNotSetException;

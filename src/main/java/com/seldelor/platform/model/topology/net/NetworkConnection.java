@@ -22,32 +22,32 @@ public interface NetworkConnection extends ManagedSystemElement {
   void setAEndProtocolEndpoint(ProtocolEndpoint aEndProtocolEndpoint);
   boolean hasAEndProtocolEndpoint();
 
-  int getFirstSeen() throws AttributeNotSetException;
-  void setFirstSeen(int firstSeen);
+  long getFirstSeen() throws AttributeNotSetException;
+  void setFirstSeen(long firstSeen);
   boolean hasFirstSeen();
 
-  int getFlows() throws AttributeNotSetException;
-  void setFlows(int flows);
+  long getFlows() throws AttributeNotSetException;
+  void setFlows(long flows);
   boolean hasFlows();
 
   ComputerSystem getFromComputerSystem() throws AttributeNotSetException;
   void setFromComputerSystem(ComputerSystem fromComputerSystem);
   boolean hasFromComputerSystem();
 
-  int getLastSeen() throws AttributeNotSetException;
-  void setLastSeen(int lastSeen);
+  long getLastSeen() throws AttributeNotSetException;
+  void setLastSeen(long lastSeen);
   boolean hasLastSeen();
 
   NetworkTopology getNetworkTopology() throws AttributeNotSetException;
   void setNetworkTopology(NetworkTopology networkTopology);
   boolean hasNetworkTopology();
 
-  int getOctets() throws AttributeNotSetException;
-  void setOctets(int octets);
+  long getOctets() throws AttributeNotSetException;
+  void setOctets(long octets);
   boolean hasOctets();
 
-  int getPackets() throws AttributeNotSetException;
-  void setPackets(int packets);
+  long getPackets() throws AttributeNotSetException;
+  void setPackets(long packets);
   boolean hasPackets();
 
   ComputerSystem getToComputerSystem() throws AttributeNotSetException;

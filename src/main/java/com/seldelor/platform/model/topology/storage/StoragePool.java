@@ -25,8 +25,8 @@ public interface StoragePool extends SLogicalGroup {
   void setAssetTag(String assetTag);
   boolean hasAssetTag();
 
-  int getCapacity() throws AttributeNotSetException;
-  void setCapacity(int capacity);
+  long getCapacity() throws AttributeNotSetException;
+  void setCapacity(long capacity);
   boolean hasCapacity();
 
   String getCICategory() throws AttributeNotSetException;
@@ -53,12 +53,12 @@ public interface StoragePool extends SLogicalGroup {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(int lastAuditTime);
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -90,16 +90,16 @@ public interface OperatingSystem extends ManagedSystemElement {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(int lastAuditTime);
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
   boolean hasLastAuditTime();
 
   long getLastDiscoveredTime() throws AttributeNotSetException;
   void setLastDiscoveredTime(long lastDiscoveredTime);
   boolean hasLastDiscoveredTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLevel() throws AttributeNotSetException;

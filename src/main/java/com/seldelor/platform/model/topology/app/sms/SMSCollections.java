@@ -47,16 +47,16 @@ public interface SMSCollections extends ImplicitCollection {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(int lastAuditTime);
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
   boolean hasLastAuditTime();
 
   int getLastChangeTime() throws AttributeNotSetException;
   void setLastChangeTime(int lastChangeTime);
   boolean hasLastChangeTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLastMemberChangeTime() throws AttributeNotSetException;

@@ -14,8 +14,8 @@ public interface Chip extends PhysicalComponent {
   void setBankLabel(String bankLabel);
   boolean hasBankLabel();
 
-  int getCapacity() throws AttributeNotSetException;
-  void setCapacity(int capacity);
+  long getCapacity() throws AttributeNotSetException;
+  void setCapacity(long capacity);
   boolean hasCapacity();
 
   CPUCore[] getCpuCores() throws AttributeNotSetException;

@@ -40,10 +40,10 @@ public interface ProbeScript extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
+  long getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -31,10 +31,10 @@ public interface SLO extends Objective {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
+  long getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -30,10 +30,10 @@ public interface CICSLSRPool extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
+  long getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -29,10 +29,10 @@ public interface CICSWebService extends ManagedElement {
   int getLastAuditState() throws AttributeNotSetException;
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
+  long getLastAuditTime() throws AttributeNotSetException;
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

@@ -50,16 +50,16 @@ public interface DB2Subsystem extends Db2Server {
   void setSubsystemName(String subsystemName);
   boolean hasSubsystemName();
 
-  int getSysColumnsMaxAlteredTs() throws AttributeNotSetException;
-  void setSysColumnsMaxAlteredTs(int sysColumnsMaxAlteredTs);
+  long getSysColumnsMaxAlteredTs() throws AttributeNotSetException;
+  void setSysColumnsMaxAlteredTs(long sysColumnsMaxAlteredTs);
   boolean hasSysColumnsMaxAlteredTs();
 
-  int getSysDatabaseMaxAlteredTs() throws AttributeNotSetException;
-  void setSysDatabaseMaxAlteredTs(int sysDatabaseMaxAlteredTs);
+  long getSysDatabaseMaxAlteredTs() throws AttributeNotSetException;
+  void setSysDatabaseMaxAlteredTs(long sysDatabaseMaxAlteredTs);
   boolean hasSysDatabaseMaxAlteredTs();
 
-  int getSysIndexesMaxAlteredTs() throws AttributeNotSetException;
-  void setSysIndexesMaxAlteredTs(int sysIndexesMaxAlteredTs);
+  long getSysIndexesMaxAlteredTs() throws AttributeNotSetException;
+  void setSysIndexesMaxAlteredTs(long sysIndexesMaxAlteredTs);
   boolean hasSysIndexesMaxAlteredTs();
 
   SysplexGroup getSysplexgroup() throws AttributeNotSetException;

@@ -5,8 +5,8 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
 public interface SybaseTable extends ManagedSystemElement {
 
-  int getCreationDate() throws AttributeNotSetException;
-  void setCreationDate(int creationDate);
+  long getCreationDate() throws AttributeNotSetException;
+  void setCreationDate(long creationDate);
   boolean hasCreationDate();
 
   String getName() throws AttributeNotSetException;

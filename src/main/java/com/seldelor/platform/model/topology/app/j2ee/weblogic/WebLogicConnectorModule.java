@@ -13,8 +13,8 @@ public interface WebLogicConnectorModule extends ConnectorModule {
   void setDeployed(boolean deployed);
   boolean hasDeployed();
 
-  int getLastModified() throws AttributeNotSetException;
-  void setLastModified(int lastModified);
+  long getLastModified() throws AttributeNotSetException;
+  void setLastModified(long lastModified);
   boolean hasLastModified();
 
   String getPath() throws AttributeNotSetException;

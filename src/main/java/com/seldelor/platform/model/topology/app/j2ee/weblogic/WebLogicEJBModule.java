@@ -37,8 +37,8 @@ public interface WebLogicEJBModule extends EJBModule {
   void setKeepGenerated(boolean keepGenerated);
   boolean hasKeepGenerated();
 
-  int getLastModified() throws AttributeNotSetException;
-  void setLastModified(int lastModified);
+  long getLastModified() throws AttributeNotSetException;
+  void setLastModified(long lastModified);
   boolean hasLastModified();
 
   String getPath() throws AttributeNotSetException;

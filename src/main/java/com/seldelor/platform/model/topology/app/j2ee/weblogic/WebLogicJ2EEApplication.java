@@ -9,8 +9,8 @@ public interface WebLogicJ2EEApplication extends J2EEApplication {
   void setDeployed(boolean deployed);
   boolean hasDeployed();
 
-  int getLastModified() throws AttributeNotSetException;
-  void setLastModified(int lastModified);
+  long getLastModified() throws AttributeNotSetException;
+  void setLastModified(long lastModified);
   boolean hasLastModified();
 
   String getPath() throws AttributeNotSetException;

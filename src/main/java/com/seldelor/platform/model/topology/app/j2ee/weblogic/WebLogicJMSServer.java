@@ -5,20 +5,20 @@ import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
 
 public interface WebLogicJMSServer extends J2EEResource {
 
-  int getBytesMaximum() throws AttributeNotSetException;
-  void setBytesMaximum(int bytesMaximum);
+  long getBytesMaximum() throws AttributeNotSetException;
+  void setBytesMaximum(long bytesMaximum);
   boolean hasBytesMaximum();
 
   boolean getBytesPagingEnabled() throws AttributeNotSetException;
   void setBytesPagingEnabled(boolean bytesPagingEnabled);
   boolean hasBytesPagingEnabled();
 
-  int getBytesThresholdHigh() throws AttributeNotSetException;
-  void setBytesThresholdHigh(int bytesThresholdHigh);
+  long getBytesThresholdHigh() throws AttributeNotSetException;
+  void setBytesThresholdHigh(long bytesThresholdHigh);
   boolean hasBytesThresholdHigh();
 
-  int getBytesThresholdLow() throws AttributeNotSetException;
-  void setBytesThresholdLow(int bytesThresholdLow);
+  long getBytesThresholdLow() throws AttributeNotSetException;
+  void setBytesThresholdLow(long bytesThresholdLow);
   boolean hasBytesThresholdLow();
 
   WebLogicJMSConnectionFactory[] getConnectionFactories() throws AttributeNotSetException;
@@ -29,20 +29,20 @@ public interface WebLogicJMSServer extends J2EEResource {
   void setDestinations(WebLogicJMSDestination[] destinations);
   boolean hasDestinations();
 
-  int getMessagesMaximum() throws AttributeNotSetException;
-  void setMessagesMaximum(int messagesMaximum);
+  long getMessagesMaximum() throws AttributeNotSetException;
+  void setMessagesMaximum(long messagesMaximum);
   boolean hasMessagesMaximum();
 
   boolean getMessagesPagingEnabled() throws AttributeNotSetException;
   void setMessagesPagingEnabled(boolean messagesPagingEnabled);
   boolean hasMessagesPagingEnabled();
 
-  int getMessagesThresholdHigh() throws AttributeNotSetException;
-  void setMessagesThresholdHigh(int messagesThresholdHigh);
+  long getMessagesThresholdHigh() throws AttributeNotSetException;
+  void setMessagesThresholdHigh(long messagesThresholdHigh);
   boolean hasMessagesThresholdHigh();
 
-  int getMessagesThresholdLow() throws AttributeNotSetException;
-  void setMessagesThresholdLow(int messagesThresholdLow);
+  long getMessagesThresholdLow() throws AttributeNotSetException;
+  void setMessagesThresholdLow(long messagesThresholdLow);
   boolean hasMessagesThresholdLow();
 
   WebLogicJMSStore getPagingStore() throws AttributeNotSetException;

@@ -33,8 +33,8 @@ public interface WebLogicWebModule extends WebModule {
   void setIndexDirectoryEnabled(boolean indexDirectoryEnabled);
   boolean hasIndexDirectoryEnabled();
 
-  int getLastModified() throws AttributeNotSetException;
-  void setLastModified(int lastModified);
+  long getLastModified() throws AttributeNotSetException;
+  void setLastModified(long lastModified);
   boolean hasLastModified();
 
   String getPath() throws AttributeNotSetException;

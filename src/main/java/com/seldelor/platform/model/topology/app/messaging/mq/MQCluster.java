@@ -47,12 +47,12 @@ public interface MQCluster extends Collection {
   void setLastAuditState(int lastAuditState);
   boolean hasLastAuditState();
 
-  int getLastAuditTime() throws AttributeNotSetException;
-  void setLastAuditTime(int lastAuditTime);
+  long getLastAuditTime() throws AttributeNotSetException;
+  void setLastAuditTime(long lastAuditTime);
   boolean hasLastAuditTime();
 
-  int getLastLifecycleStateTime() throws AttributeNotSetException;
-  void setLastLifecycleStateTime(int lastLifecycleStateTime);
+  long getLastLifecycleStateTime() throws AttributeNotSetException;
+  void setLastLifecycleStateTime(long lastLifecycleStateTime);
   boolean hasLastLifecycleStateTime();
 
   int getLifecycleState() throws AttributeNotSetException;

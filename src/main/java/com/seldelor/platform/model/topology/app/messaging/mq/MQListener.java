@@ -33,8 +33,8 @@ public interface MQListener extends ManagedSystemElement {
   void setQueueManager(MQQueueManager queueManager);
   boolean hasQueueManager();
 
-  int getStartTime() throws AttributeNotSetException;
-  void setStartTime(int startTime);
+  long getStartTime() throws AttributeNotSetException;
+  void setStartTime(long startTime);
   boolean hasStartTime();
 
   boolean getSystem() throws AttributeNotSetException;

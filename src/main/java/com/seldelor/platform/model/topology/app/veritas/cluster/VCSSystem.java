@@ -6,7 +6,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 public interface VCSSystem extends SLogicalGroup {
 
-  int getCapacity() throws AttributeNotSetException;
+  long getCapacity() throws AttributeNotSetException;
   boolean hasCapacity();
 
   VCSCluster getCluster() throws AttributeNotSetException;

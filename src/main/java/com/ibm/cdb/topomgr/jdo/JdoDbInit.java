@@ -607,6 +607,25 @@ public class JdoDbInit {
     }
     
     /**
+     * Runs create-meta.sql of the database on a schema whose persistence tables DataNucleus made
+     * itself (auto-create): the tables no persistence class maps, as the aliases of the naming service.
+     */
+    public static void createMeta(String url, String user, String password, String driver, String dbName) throws SQLException {
+        Connection connection = getDbConnection(url, user, password, driver);
+        Statement stmt = null;
+        try {
+            stmt = connection.createStatement();
+            for (String sql : readSqls("/" + dbName + "/create-meta.sql")) {
+                stmt.execute(stripSemiColon(sql));
+            }
+            if (!connection.getAutoCommit()) connection.commit();
+        } finally {
+            close(stmt);
+            connection.close();
+        }
+    }
+
+    /**
      * Reads a resource as one statement per line, with comment and empty lines skipped.
      */
     private static List<String> readSqls(String file) {

@@ -446,6 +446,9 @@ public class JdoStartup {
                 }
             }
             
+            // the tables no persistence class maps (the aliases of the naming service)
+            JdoDbInit.createMeta(props.getDbUrl(), props.getDbUser(), props.getDbPassword(), props.getDbDriver(), props.getDbName());
+
             // Now set flag to turn off auto creation of schema
             try {
                 Props.setAndSaveProps("com.ibm.topomgr.autoCreateSchema", "false");

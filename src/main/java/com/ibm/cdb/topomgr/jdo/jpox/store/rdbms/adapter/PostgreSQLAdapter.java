@@ -17,6 +17,8 @@ public class PostgreSQLAdapter extends org.datanucleus.store.rdbms.adapter.Postg
   public PostgreSQLAdapter(DatabaseMetaData metadata)
   {
     super(metadata);
+    // the mapping keeps booleans in SMALLINT columns: compare them as numbers ("NOT col" needs a boolean column)
+    supportedOptions.remove(BIT_IS_REALLY_BOOLEAN);
   }
 
   @Override

@@ -129,8 +129,10 @@ public class NamingApiTest {
    * NamingApi answers over a session that hands it the API server as a DataServerInterface
    * (ApiSession.getApiServer, given by ApiSessionFactory).
    */
-  @Ignore("no session class in the tree hands NamingApi its api server: ApiSessionImpl.getApiServer() is null,"
-      + " so every NamingApi call answers ControlApiImpl.E.1000")
+  @Ignore("no session class in the tree hands NamingApi its api server: the only one, ApiSessionImpl (RMI),"
+      + " keeps none (its setApiServer does nothing and getApiServer answers null, as written), and no file names"
+      + " the in-process OAL session class NamingApi and the other Oal*Impl classes are meant for; so every"
+      + " NamingApi call answers ControlApiImpl.E.1000")
   @Test
   public void namingApiEvaluatesTheGuidsOfAnObject() throws Exception {
     ApiFactory factory = new ApiFactory(ApiFactory.OAL);

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNoException;
 import static org.junit.Assume.assumeTrue;
 
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
+import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
 import com.ibm.cdb.platform.remoting.ServiceLocator;
 
@@ -26,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
@@ -38,6 +43,9 @@ public class ApiCLITest {
 
   /** How long one run of the tool may take. */
   private static final long RUN_SECONDS = 180;
+
+  /** How long the storage of the started server may take to be ready. */
+  private static final long STORAGE_WAIT_MILLIS = 240000;
 
   private static File home;
   private static int publicPort;
@@ -58,8 +66,21 @@ public class ApiCLITest {
     if (System.getProperty("com.seldelor.serverID") == null) {
       System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
     }
+    // the storage of the test database (PostgreSQL on 127.0.0.1) unless com.seldelor.db.* say otherwise
+    setDefault("com.seldelor.db.name", "postgresql");
+    setDefault("com.seldelor.db.driver", "org.postgresql.Driver");
+    setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
+    setDefault("com.seldelor.db.user", "cmdb");
+    setDefault("com.seldelor.db.password", "cmdb");
+    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
+  }
+
+  private static void setDefault(String name, String value) {
+    if (System.getProperty(name) == null) {
+      System.setProperty(name, value);
+    }
   }
 
   @AfterClass
@@ -91,19 +112,100 @@ public class ApiCLITest {
     assumeStorage();
     Run run = apiCli("-u", "administrator", "-p", "password", "find", "SELECT * FROM NoSuchClass");
     assertEquals(run.output, 1, run.exitCode);
-    assertTrue(run.output, run.output.contains("NoSuchClass"));
+    assertTrue(run.output, run.output.contains(
+        ProxyApiLocalizedMessages.getFormattedString("QueryParser.E.9", new Object[] { "NoSuchClass" })));
     assertFalse(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
   }
 
-  private static void assumeStorage() {
+  /**
+   * Objects are added and updated by importing their XML and found by an MQL query: a computer
+   * system keyed by its signature is imported with one asset tag, found with it, imported again
+   * with another tag (the naming rules make it the same object) and found once, with the new tag.
+   */
+  @Test
+  public void objectsAreAddedFoundAndUpdatedByQuery() throws Exception {
+    assumeStorage();
+    String fqdn = "apicli" + System.currentTimeMillis() + ".example.org";
+    String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
+
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-first"));
+    assertEquals(add.output, 0, add.exitCode);
+    Run found = apiCli("-u", "administrator", "-p", "password", "find", query);
+    assertEquals(found.output, 0, found.exitCode);
+    assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
+    assertTrue(found.output, found.output.contains("<assetTag>apicli-first</assetTag>"));
+
+    Run update = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-second"));
+    assertEquals(update.output, 0, update.exitCode);
+    Run count = apiCli("-u", "administrator", "-p", "password", "find", "-t", query);
+    assertEquals(count.output, 0, count.exitCode);
+    assertTrue(count.output, count.output.trim().endsWith("1"));
+    found = apiCli("-u", "administrator", "-p", "password", "find", query);
+    assertTrue(found.output, found.output.contains("<assetTag>apicli-second</assetTag>"));
+    assertFalse(found.output, found.output.contains("apicli-first"));
+  }
+
+  /** The objects an MQL query finds are deleted by "delete -m QUERY". */
+  @Ignore("the storage does not remove objects yet: the API server's delete (DataWorker.deleteById:"
+      + " TopologyManager.removeObjectByGuid2) ends without an error, so the tool reports the object deleted (1 of 1),"
+      + " but its row stays in the store and the query still finds it")
+  @Test
+  public void objectsFoundByAQueryAreDeleted() throws Exception {
+    assumeStorage();
+    String fqdn = "apiclidelete" + System.currentTimeMillis() + ".example.org";
+    String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-delete"));
+    assertEquals(add.output, 0, add.exitCode);
+
+    Run delete = apiCli("-u", "administrator", "-p", "password", "delete", "-m", query);
+    assertEquals(delete.output, 0, delete.exitCode);
+    assertTrue(delete.output, delete.output.contains(ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1044",
+        new Object[] { Integer.valueOf(1), Integer.valueOf(1) })));
+    Run count = apiCli("-u", "administrator", "-p", "password", "find", "-t", query);
+    assertEquals(count.output, 0, count.exitCode);
+    assertTrue(count.output, count.output.trim().endsWith("0"));
+  }
+
+  /** The XML the tool's find writes, of one computer system, in a file of the home. */
+  private static String computerSystemXml(String fqdn, String assetTag) throws Exception {
+    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
+    // the signature is one of the keys of a computer system (its @collation.key)
+    cs.setSignature(fqdn);
+    cs.setFqdn(fqdn);
+    cs.setAssetTag(assetTag);
+    ApiModel model = new ApiModel(new ModelObject[] { cs }, "results", -1, 100, null, null);
+    model.setDoDestroy(false);
+    StringBuilder xml = new StringBuilder();
+    while (model.next()) {
+      xml.append(model.toXml(null));
+    }
+    File file = File.createTempFile("apicli-import", ".xml", home);
+    Files.write(file.toPath(), xml.toString().getBytes("UTF-8"));
+    return file.getPath();
+  }
+
+  /**
+   * Waits for the storage service of the started server (its start runs in the background and
+   * creates the tables) and skips the calling test when the server has none.
+   */
+  private static void assumeStorage() throws InterruptedException {
+    long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
     try {
       TopologyManagerServiceInterface storage =
           ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no storage service", storage != null && storage.isAlive() && storage.isReady());
+      assumeTrue("the started server has no storage service", storage != null && storage.isAlive());
+      // the service is there at once; its start (the tables) runs in the background
+      while (!storage.isReady() && System.currentTimeMillis() < end) {
+        Thread.sleep(2000);
+      }
+      assumeTrue("the storage service of the started server is not ready", storage.isReady());
+    } catch (InterruptedException e) {
+      throw e;
     } catch (Exception e) {
       assumeNoException("the started server has no storage service", e);
     }
   }
+
 
   private static final class Run {
     int exitCode;

@@ -123,7 +123,8 @@ public class InvokeJobCLITest {
    * "discover start -p PROFILE SCOPE" reads the profile and the scope by name from storage before
    * it starts the run, then prints the run id.
    */
-  @Ignore("needs the storage service in server-setup.xml: the tool reads the profile and the scope by MQL query")
+  @Ignore("scopes and discovery profiles are not persistent classes of today's model (no @collation.persist):"
+      + " the tool's MQL query of the scope by name is refused with 'These classes are not persistent and cannot be queried'")
   @Test
   public void discoverStartOfAScopeHoldingThisMachine() throws Exception {
     Run run = invokeJob("-u", "administrator", "-p", "password", "-t", "600000",

@@ -107,8 +107,9 @@ public class AclCLITest {
   /**
    * "getall" lists the discovery access entries, which the server keeps as stored objects.
    */
-  @Ignore("needs the storage service in server-setup.xml; the API server's discovery access calls"
-      + " (ApiServerService.getAllDiscoveryAccessEntries and the rest) answer Not Implemented until then")
+  @Ignore("the API server's discovery access calls (ApiServerService.getAllDiscoveryAccessEntries and the rest)"
+      + " answer Not Implemented: nothing in the server keeps the discovery access list, and the discovery model"
+      + " (model.discovery.*: scopes, profiles, access entries) has no persistent classes today")
   @Test
   public void getallListsTheDiscoveryAccessEntries() throws Exception {
     Run update = aclCli("-u", "administrator", "-p", "password", "update", "-n", "acltest", "-a", "HostAuth",

@@ -27,6 +27,7 @@ import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.ip.ScopeToIpSet;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.scope.Scope;
@@ -46,10 +47,15 @@ import com.ibm.cdb.platform.bean.annotation.InjectService;
 import com.ibm.cdb.platform.bean.annotation.RMIExport;
 import com.ibm.cdb.platform.ip.IPv4Utils;
 import com.ibm.cdb.platform.ip.IpFactory;
+import com.ibm.cdb.topomgr.ModelObjectPersister;
+import com.ibm.cdb.topomgr.QueuedModelObject;
 
+import java.lang.reflect.Method;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -74,8 +80,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@link AgentFactory}; the scope becomes one {@link IpAddressSetSeed} holding its addresses;
  * for each seed the agent factory names the sensors (plug-ins) that take it, and each of them
  * runs as an {@link Agent} on the service's workers, for at most the agent's time quota. The
- * injectors of the plug-ins turn each result into new seeds, which go round again, until no new
- * seed is left or the run is aborted.
+ * model objects of each result are stored through the topology manager, as found by the run on
+ * the seed's address. The injectors of the plug-ins turn each result into new seeds, which go
+ * round again, until no new seed is left or the run is aborted.
  * <p>
  * The run's state is kept as a {@link DiscoveryRun} with the events and progress log of the run,
  * and handed to the clients as a {@link DiscoveryRunWrapper}; the events also go to the view
@@ -412,6 +419,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 						if (result == null) {
 							continue;
 						}
+						sensorRun.store(result);
 						for (Map.Entry<String, Injector> injector : injectors.entrySet()) {
 							Collection<? extends Seed> newSeeds = injector.getValue().createSeeds(Long.valueOf(runId_),
 									result, agentFactory.getConfigurationForOsgiId(injector.getKey()));
@@ -550,6 +558,34 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				run_.abort();
 			}
 			return null;
+		}
+
+		/**
+		 * Stores the model objects of the result (the values of its getters that are model objects,
+		 * or arrays or collections of them) through the topology manager, each with what it holds.
+		 */
+		void store(Result result) {
+			try {
+				ModelObjectPersister persister = new ModelObjectPersister(true);
+				for (Method getter : result.getClass().getMethods()) {
+					if (!getter.getName().startsWith("get") || getter.getParameterTypes().length != 0) {
+						continue;
+					}
+					Object value = getter.invoke(result);
+					Collection<?> values = value instanceof Object[] ? Arrays.asList((Object[]) value)
+							: value instanceof Collection ? (Collection<?>) value : Collections.singleton(value);
+					for (Object object : values) {
+						if (object instanceof ModelObject) {
+							persister.persist(new QueuedModelObject((ModelObject) object, null, run_.getRunId(),
+									seed_.getTargetIp(), 0, null));
+						}
+					}
+				}
+			} catch (Exception e) {
+				LOG.debug(e);
+				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.7",
+						new Object[] { definition_.getName(), String.valueOf(seed_), e.toString() })));
+			}
 		}
 	}
 }

@@ -42,6 +42,30 @@ import org.springframework.core.io.Resource;
  */
 public class ServiceLifecycle implements ServiceLifecycleMBean {
 
+  /**
+   * The log settings under the home, which log4j reads when the first logger of a JVM with a home
+   * is made: the shipped copy is copied into the home before the logger below (and by the start,
+   * for a home set after this class was loaded).
+   */
+  private static final String LOG4J_FILE = "etc/log4j.xml";
+
+  static {
+    File file = new File(Props.getHome(), LOG4J_FILE);
+    if (System.getProperty(Props.HOME_PROPERTY) != null && !file.exists()) {
+      try {
+        InputStream in = new ClassPathResource(LOG4J_FILE).getInputStream();
+        try {
+          file.getParentFile().mkdirs();
+          Files.copy(in, file.toPath());
+        } finally {
+          in.close();
+        }
+      } catch (IOException e) {
+        System.err.println("Can't copy the shipped " + LOG4J_FILE + " to " + file + ": " + e);
+      }
+    }
+  }
+
   private static final Logger LOG = LogFactory.getLogger(ServiceLifecycle.class);
 
   /** Name of the context file, under the etc directory of the home or on the class path. */
@@ -53,6 +77,7 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
    */
   private static final String[][] SHIPPED_FILES = {
     { "etc/collation.properties", "etc/collation.properties" },
+    { LOG4J_FILE, LOG4J_FILE },
     { "var/users.xml", "var/users.xml" },
     { "var/policy/AuthorizationPolicy.xml", "var/policy/AuthorizationPolicy.xml" },
     { "var/policy/AuthorizationRoles.xml", "var/policy/AuthorizationRoles.xml" },
@@ -128,9 +153,11 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
 
   /**
    * Copies into the home each shipped file it lacks, and reads the properties file again when it
-   * was one of them.
+   * was one of them. Makes the directories of the GUI's custom images, which the client proxy
+   * lists at each login (images/custom and images/custom/tree).
    */
   private static void copyShippedFiles() {
+    new File(Props.getHome(), "images" + File.separator + "custom" + File.separator + "tree").mkdirs();
     for (String[] shipped : SHIPPED_FILES) {
       File file = new File(Props.getHome(), shipped[1]);
       if (file.exists()) {

@@ -2,6 +2,7 @@ package com.seldelor.topomgr.service;
 
 import com.seldelor.discover.manager.RediscoveryDisabledException;
 import com.seldelor.platform.ip.IpSet;
+import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.ip.ScopeMap;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -23,6 +24,7 @@ import com.seldelor.platform.util.ServerIDFactory;
 import com.seldelor.platform.util.StorageServer;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.securitymgr.client.SessionContext;
+import com.seldelor.topomgr.TopologyVersion;
 import com.ibm.cdb.platform.bean.AbstractExportableService;
 import com.ibm.cdb.platform.bean.annotation.RMIExport;
 import com.ibm.cdb.scheduling.bizapps.SchedulerHolder;
@@ -49,7 +51,10 @@ import com.ibm.cdb.topomgr.events.TopologyEvent;
 import com.ibm.cdb.topomgr.events.TopologyManagerEventListener;
 import com.ibm.cdb.topomgr.jdo.JdoStartup;
 import com.ibm.cdb.topomgr.migration.operation.MigrationUtil;
+import com.ibm.cdb.topomgr.sql.RemoveScopeRunnerMySQL;
+import com.ibm.cdb.topomgr.sql.RemoveTopologyRunnerMySQL;
 import com.ibm.cdb.topomgr.util.ApplicationIdContext;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 import com.ibm.cdb.topomgr.util.JdbcInfo;
 import com.ibm.cdb.topomgr.util.SimpleEvent;
 import com.ibm.cdb.topomgr.util.extension.DataObjects.DataObject;
@@ -57,6 +62,10 @@ import com.ibm.cdb.topomgr.util.extension.DataObjects.DataObject;
 import java.io.IOException;
 import java.rmi.MarshalledObject;
 import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,9 +94,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * </ul>
  * syncInit builds the engine pool for this server's id; asyncInit opens the persistence manager
  * factory on the database of the server's properties, and the service is ready once it is open.
- * The scope file calls go to {@link ScopeMap}. Calls that no class of the server serves (topology
- * versions, scope element edits, the synchronization of changed tables) are refused with
- * "Not Implemented".
+ * The scope calls read and write the scope file through {@link ScopeMap} and {@link ScopeFactory}.
+ * The archived topology versions are those with their own alias tables in the archive schema
+ * (CopyTopologyRunnerMySQL makes them, RemoveTopologyRunnerMySQL drops them). Calls that no class
+ * of the server serves (making and restoring versions, scope element edits, the synchronization
+ * of changed tables) are refused with "Not Implemented".
  */
 @RMIExport
 public class TopologyManagerService extends AbstractExportableService implements TopologyManagerServiceInterface {
@@ -946,7 +957,7 @@ public class TopologyManagerService extends AbstractExportableService implements
   }
 
   public Scope getScope(String s, TransactionContext transactionContext) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    return ScopeFactory.lookupFromName(s);
   }
 
   public List<ScopeElement> getScopesElements(Guid[] guids, TransactionContext transactionContext) throws AuthorizationException, RemoteException {
@@ -954,15 +965,49 @@ public class TopologyManagerService extends AbstractExportableService implements
   }
 
   public ScopeGroup getScopeGroup(String groupName, TransactionContext transactionContext) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    Scope scope = findScope(groupName);
+    return scope instanceof ScopeGroup ? (ScopeGroup) scope : null;
   }
 
   public Collection<String> getScopeSets(TransactionContext transactionContext) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    return scopeNames(false);
   }
 
   public Collection<String> getScopeGroups(TransactionContext transactionContext) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    return scopeNames(true);
+  }
+
+  /**
+   * The scope or scope group of this name in the scope file, null if there is none.
+   */
+  private static Scope findScope(String name) throws RemoteException {
+    try {
+      for (Scope scope : ScopeMap.readScopes()) {
+        if (scope.getName().equals(name)) {
+          return scope;
+        }
+      }
+    } catch (Exception e) {
+      throw new RemoteException(e.toString(), e);
+    }
+    return null;
+  }
+
+  /**
+   * The names of the scope groups (groups true) or of the scope sets in the scope file.
+   */
+  private static Collection<String> scopeNames(boolean groups) throws RemoteException {
+    List<String> names = new ArrayList<String>();
+    try {
+      for (Scope scope : ScopeMap.readScopes()) {
+        if (scope instanceof ScopeGroup == groups) {
+          names.add(scope.getName());
+        }
+      }
+    } catch (Exception e) {
+      throw new RemoteException(e.toString(), e);
+    }
+    return names;
   }
 
   public Map<Boolean,Map<String,Guid>> getScopeSetsGuids(TransactionContext transactionContext) throws AuthorizationException, RemoteException {
@@ -985,24 +1030,73 @@ public class TopologyManagerService extends AbstractExportableService implements
     return ScopeMap.updateScope(scope);
   }
 
+  /**
+   * Writes the scope to the scope file; without overwrite a scope of the same name is kept.
+   * @return 0 if written, -1 if not
+   */
   public int setScope(Scope scope, boolean b, TransactionContext transactionContext) throws AuthorizationException, InvalidParameterException, RemoteException {
-    throw notImplemented();
+    int lastUpdate = ScopeMap.getLastUpdateId();
+    if (!b && findScope(ScopeFactory.getNameOrString(scope)) != null) {
+      return -1;
+    }
+    return ScopeMap.updateScope(scope) > lastUpdate ? 0 : -1;
   }
 
   public int deleteScope(String scopeName, boolean b, TransactionContext transactionContext) throws AuthorizationException, InvalidParameterException, RemoteException {
-    throw notImplemented();
+    return deleteScope(scopeName, b, false, transactionContext);
   }
 
+  /**
+   * Removes the scope from the scope file (a scope set also from the groups naming it).
+   * @return 0 if removed, -1 if not
+   */
   public int deleteScope(String scopeName, boolean b, boolean b2, TransactionContext transactionContext) throws AuthorizationException, InvalidParameterException, RemoteException {
-    throw notImplemented();
+    Scope scope = findScope(scopeName);
+    int lastUpdate = ScopeMap.getLastUpdateId();
+    return scope != null && ScopeMap.deleteScope(scope) > lastUpdate ? 0 : -1;
   }
 
   public void doUpdateFile(TransactionContext transactionContext) throws RemoteException {
     throw notImplemented();
   }
 
+  /**
+   * The archived versions: one for each ALIASES_&lt;version in radix 25&gt; table of the archive
+   * schema, as CopyTopologyRunnerMySQL makes them for every version but 0.
+   */
   public List getAvailableVersions(TransactionContext context) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    List<TopologyVersion> versions = new ArrayList<TopologyVersion>();
+    Connection conn = JdbcConnectionFactory.getConnection();
+    boolean remove = false;
+    try {
+      DatabaseMetaData meta = conn.getMetaData();
+      String schema = TopologyManagerFactory.getProps().getArchiveDbUser();
+      String table = "ALIASES" + meta.getSearchStringEscape() + "_%";
+      if (meta.storesLowerCaseIdentifiers()) {
+        schema = schema.toLowerCase();
+        table = table.toLowerCase();
+      }
+      ResultSet rs = meta.getTables(null, schema, table, null);
+      try {
+        while (rs.next()) {
+          String name = rs.getString("TABLE_NAME");
+          try {
+            long version = Long.parseLong(name.substring("ALIASES_".length()), 25);
+            versions.add(new TopologyVersion(Long.toString(version), version, Long.toString(version), null, -1L));
+          } catch (NumberFormatException e) {
+            LOG.debug("Not a version's alias table: " + name);
+          }
+        }
+      } finally {
+        rs.close();
+      }
+    } catch (SQLException e) {
+      remove = true;
+      throw new RemoteException(e.toString(), e);
+    } finally {
+      JdbcConnectionFactory.returnConnection(conn, remove);
+    }
+    return versions;
   }
 
   public long allocateNewVersion(String label, String description, String tenantGuid, TransactionContext context) throws AuthorizationException, InvalidParameterException, RemoteException {
@@ -1013,8 +1107,21 @@ public class TopologyManagerService extends AbstractExportableService implements
     throw notImplemented();
   }
 
+  /**
+   * Deletes an archived version's topology and scope and drops its alias tables. Version 0, the
+   * current topology, is left as it is (clearDynamicTopology clears it).
+   */
   public void removeVersion(long versionId, TransactionContext context) throws AuthorizationException, InvalidParameterException, RemoteException {
-    throw notImplemented();
+    if (versionId == 0L) {
+      return;
+    }
+    Connection conn = JdbcConnectionFactory.getConnection();
+    try {
+      new RemoveTopologyRunnerMySQL(conn).removeBaseline(versionId);
+      new RemoveScopeRunnerMySQL(conn).removeBaseline(versionId);
+    } finally {
+      JdbcConnectionFactory.returnConnection(conn, false);
+    }
   }
 
   public void clearDynamicTopology(TransactionContext context) throws AuthorizationException, RemoteException {

@@ -5,6 +5,7 @@ import static org.junit.Assume.assumeTrue;
 
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.platform.util.Props;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.securitymgr.service.SecurityManagerServiceInterface;
 import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.springframework.core.io.ClassPathResource;
 
@@ -26,7 +28,7 @@ import org.springframework.core.io.ClassPathResource;
  * home, the storage settings of the test database (PostgreSQL on 127.0.0.1:5432, database, user
  * and password cmdb unless the com.seldelor.db.* properties say otherwise) and an administrator
  * whose password is the one the view manager's command-line tests log in with. The tests that
- * need stored objects are skipped while the started server has no storage service.
+ * need stored objects wait for its storage service to be ready.
  */
 public final class StartedServer {
 
@@ -67,7 +69,27 @@ public final class StartedServer {
     setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
     setDefault("com.seldelor.db.user", "cmdb");
     setDefault("com.seldelor.db.password", "cmdb");
+    // The archive is the same database (the shipped settings name the database cmdb).
+    setDefault("com.seldelor.db.archive.driver", System.getProperty("com.seldelor.db.driver"));
+    setDefault("com.seldelor.db.archive.url", System.getProperty("com.seldelor.db.url"));
+    setDefault("com.seldelor.db.archive.user", System.getProperty("com.seldelor.db.user"));
+    setDefault("com.seldelor.db.archive.password", System.getProperty("com.seldelor.db.password"));
     setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    // The home's settings name the same database, so that a reload of the file (the settings are
+    // read again when the start copies it) keeps to it.
+    File settings = new File(home, "etc/collation.properties");
+    copy("etc/collation.properties", settings);
+    StringBuilder database = new StringBuilder("\n");
+    for (String name : new String[] { "com.seldelor.db.name", "com.seldelor.db.driver",
+        "com.seldelor.db.url", "com.seldelor.db.user", "com.seldelor.db.password",
+        "com.seldelor.db.archive.driver", "com.seldelor.db.archive.url",
+        "com.seldelor.db.archive.user", "com.seldelor.db.archive.password",
+        "com.ibm.topomgr.autoCreateSchema" }) {
+      database.append(name).append('=').append(System.getProperty(name)).append('\n');
+    }
+    Files.write(settings.toPath(), database.toString().getBytes("ISO-8859-1"),
+        StandardOpenOption.APPEND);
+    Props.refreshProps();
     // A service that is not there is reported at once instead of after minutes of retries.
     setDefault("com.seldelor.rmi.lookupMaxRetries", "1");
     setDefault("com.seldelor.rmi.lookupRetriesInterval", "0");
@@ -85,14 +107,19 @@ public final class StartedServer {
 
   /**
    * Skips the calling test unless the started server has its storage: the topology manager service
-   * answers.
+   * answers, and is ready (its database opened) within five minutes.
    */
   public static void assumeStorage() {
     try {
       TopologyManagerServiceInterface storage =
           ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no topology manager service",
-          storage != null && storage.isAlive() && storage.isReady());
+      assumeTrue("the started server has no topology manager service", storage != null);
+      long end = System.currentTimeMillis() + 300000L;
+      while (!(storage.isAlive() && storage.isReady()) && System.currentTimeMillis() < end) {
+        Thread.sleep(1000L);
+      }
+      assumeTrue("the topology manager service of the started server is not ready",
+          storage.isAlive() && storage.isReady());
     } catch (Exception e) {
       assumeNoException("the started server has no topology manager service", e);
     }

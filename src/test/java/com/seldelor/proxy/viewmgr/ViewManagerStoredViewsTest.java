@@ -1,6 +1,5 @@
 package com.seldelor.proxy.viewmgr;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,16 +9,11 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.common.CacheBehavior;
 import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
-import com.seldelor.proxy.viewmgr.data.TopologyTreeModel;
-import com.seldelor.proxy.viewmgr.data.ViewComponent;
 import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
 import com.seldelor.securitymgr.client.SessionContext;
 
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
-
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +21,9 @@ import org.junit.Test;
 
 /**
  * The view manager of the started server builds its views from the stored objects: the graph view
- * gets its node groups and link groups from the finders of its definition, and a cached tree view
- * is built again with the objects stored since, once a discovery run completes.
+ * gets its node groups and link groups from the finders of its definition, and a cached view (the
+ * same graph, one of the views the cache builds) is built again with the objects stored since, once
+ * a discovery run completes.
  */
 public class ViewManagerStoredViewsTest {
 
@@ -39,8 +34,10 @@ public class ViewManagerStoredViewsTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    // NavTreePhysical is one of the views the cache builds again after a run.
-    System.setProperty("com.seldelor.view.cache.prebuild.physicalTree", "true");
+    // The physical infrastructure graph is one of the views the cache builds again after a run
+    // (the tree views are switched off by default: com.seldelor.viewmgr.disableTrees).
+    System.setProperty("com.seldelor.view.cache.enabled", "true");
+    System.setProperty("com.seldelor.view.cache.prebuild.physicalInfrastructureTopology", "true");
     StartedServer.start();
   }
 
@@ -65,24 +62,26 @@ public class ViewManagerStoredViewsTest {
     }
     assertTrue(groups.toString(), groups.contains("groupname_computer_systems"));
     assertTrue(hosts.toString(), hosts.contains(host1) && hosts.contains(host2));
-    assertEquals(1, graph.getLinkGroups().size());
-    assertEquals("groupname_router_connections", graph.getLinkGroups().get(0).getGroupName());
+    // No router is stored: the routers group (hide-if-not-linked) and the router connections
+    // finder find nothing, and the view leaves both groups out.
+    assertTrue(groups.toString(), !groups.contains("groupname_routers"));
+    assertTrue(graph.getLinkGroups() == null || graph.getLinkGroups().isEmpty());
   }
 
   @Test
-  public void cachedTreeViewIsBuiltAgainAfterARun() throws Exception {
+  public void cachedViewIsBuiltAgainAfterARun() throws Exception {
     StartedServer.assumeStorage();
     SessionContext session = StartedServer.login();
     ViewManagerImpl viewManager = ViewManagerImpl.getInstance();
-    ViewDescriptor physical = new ViewDescriptor("NavTreePhysical", 0L, null, 1);
+    ViewDescriptor physical = new ViewDescriptor("Physical Infrastructure Topology", 0L, null, 2);
     Guid before = StartedServer.store(host("cachedhost1")).getGuid();
-    viewManager.getTreeView(session, physical, CacheBehavior.UPDATE_CACHE);
-    assertTrue(guids((TopologyTreeModel) ViewCache.lookupView(physical)).contains(before));
+    viewManager.getGraphView(session, physical, CacheBehavior.UPDATE_CACHE);
+    assertTrue(guids((TopologyGraphModel) ViewCache.lookupView(physical)).contains(before));
 
     Guid after = StartedServer.store(host("cachedhost2")).getGuid();
     viewManager.handleDiscoveryRunCompletion(1L);
     long end = System.currentTimeMillis() + 120000L;
-    while (!guids((TopologyTreeModel) ViewCache.lookupView(physical)).contains(after)) {
+    while (!guids((TopologyGraphModel) ViewCache.lookupView(physical)).contains(after)) {
       assertTrue("the cached view was not built again", System.currentTimeMillis() < end);
       Thread.sleep(500L);
     }
@@ -93,17 +92,19 @@ public class ViewManagerStoredViewsTest {
     host.setName(name);
     host.setFqdn(name + ".example.org");
     host.setSignature("viewmgr-test-" + name);
+    // Discovered hosts carry their type; the view's host finder leaves out the MACDevice type.
+    host.setType("ComputerSystem");
     return host;
   }
 
-  private static Set<Guid> guids(TopologyTreeModel tree) {
+  private static Set<Guid> guids(TopologyGraphModel graph) {
     Set<Guid> guids = new HashSet<Guid>();
-    assertNotNull("no cached view", tree);
-    Enumeration<?> nodes = ((DefaultMutableTreeNode) tree.getRoot()).depthFirstEnumeration();
-    while (nodes.hasMoreElements()) {
-      Object user = ((DefaultMutableTreeNode) nodes.nextElement()).getUserObject();
-      if (user instanceof ViewComponent && ((ViewComponent) user).getGuid() != null) {
-        guids.add(((ViewComponent) user).getGuid());
+    assertNotNull("no cached view", graph);
+    if (graph.getNodeGroups() != null) {
+      for (GroupData group : graph.getNodeGroups()) {
+        for (GraphNodeComponent node : group.getGroupContents()) {
+          guids.add(node.getGuid());
+        }
       }
     }
     return guids;

@@ -31,10 +31,16 @@ public class ServerFacade {
 
 	private final ClientProxyRemoteInterface server_;
 
+	/** The server and port of ConnectionInfo that server_ was looked up at. */
+	private final String host_;
+	private final int port_;
+
 	private SessionContext sessionContext_ = null;
 
-	private ServerFacade(ClientProxyRemoteInterface server) {
+	private ServerFacade(ClientProxyRemoteInterface server, String host, int port) {
 		server_ = server;
+		host_ = host;
+		port_ = port;
 	}
 
 	/**
@@ -52,17 +58,21 @@ public class ServerFacade {
 	}
 
 	/**
-	 * @return the facade of the server named in ConnectionInfo, connected on first use
+	 * @return the facade of the server named in ConnectionInfo, connected on first use and again
+	 *         when ConnectionInfo names another server or port (a login corrected in the dialog)
 	 * @throws CommunicationException when the client proxy service of the server cannot be reached
 	 */
 	private static synchronized ServerFacade connect() throws CommunicationException {
-		if (instance_ == null) {
-			String server = ConnectionInfo.getServer();
-			int port = Integer.parseInt(ConnectionInfo.getPort());
+		String server = ConnectionInfo.getServer();
+		String portName = ConnectionInfo.getPort();
+		if (instance_ == null || portName != null
+				&& (!String.valueOf(server).equals(String.valueOf(instance_.host_))
+						|| Integer.parseInt(portName) != instance_.port_)) {
+			int port = Integer.parseInt(portName);
 			logger.debug("Looking up the client proxy service on " + server + ":" + port);
 			try {
 				instance_ = new ServerFacade(
-						ServiceLocator.findRemoteService(ClientProxyRemoteInterface.class, server, port));
+						ServiceLocator.findRemoteService(ClientProxyRemoteInterface.class, server, port), server, port);
 			}
 			catch (UnavailableServiceException e) {
 				logger.error(e.toString(), e);

@@ -75,7 +75,8 @@ public class SqlScriptToolsTest {
     TinyModel.Run query = run(dir, SQLQuery.class, "-u", "administrator", "-p", "<password>", "-c", "-q",
         "SELECT NAME, SLOTS FROM RACK ORDER BY NAME");
     assertEquals(query.out, 0, query.code);
-    assertTrue(query.out, query.out.endsWith("\nname,slots\none,11\ntwo,12\n"));
+    // The last lines (nothing comes before them once the home has its log settings).
+    assertTrue(query.out, ("\n" + query.out).endsWith("\nname,slots\none,11\ntwo,12\n"));
 
     // dbquery only reads
     TinyModel.Run refused = run(dir, SQLQuery.class, "-u", "administrator", "-p", "<password>", "DELETE FROM RACK");

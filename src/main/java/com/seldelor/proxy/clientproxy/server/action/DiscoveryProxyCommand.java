@@ -1,0 +1,228 @@
+package com.seldelor.proxy.clientproxy.server.action;
+
+import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.discover.processflowmgr.events.DiscoveryProgressEvent;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.clientproxy.common.ProxyCommand;
+import com.seldelor.proxy.clientproxy.common.Request;
+import com.seldelor.proxy.clientproxy.common.request.DiscoveryRequest;
+import com.seldelor.proxy.common.exception.UserException;
+import com.seldelor.topomgr.TopologyVersionManagerFactory;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.RemoteException;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Server-side handlers for the discovery requests of the console: the runs of the process flow
+ * manager (start, abort, status, state), the server settings the console asks for at login, the
+ * server's clock and DNS lookups. A run id below one (the console sends -1) means the run going
+ * now, or the server as a whole for the status.
+ */
+public class DiscoveryProxyCommand extends ProxyCommand {
+
+    private static final Logger logger = LogFactory.getLogger("DiscoveryModule");
+
+    /** Keys of the map getDiscoverStatus answers, as the console reads them. */
+    private static final String AGENT_COUNT = "getDiscoverStatusAgentCount";
+    private static final String COMPONENTS_FOUND = "getDiscoverStatusComponentsFound";
+
+    private ProcessFlowManagerServiceInterface getProcessFlowManager() {
+        return ServiceLocator.create().getService(ProcessFlowManagerServiceInterface.class);
+    }
+
+    /**
+     * @return the id of the new run
+     */
+    public Object doDiscovery(Request request) throws UserException, RemoteException {
+        DiscoveryRequest dr = (DiscoveryRequest) request;
+        try {
+            long runId = getProcessFlowManager().startDiscovery(getSession(request), dr.getScope(),
+                    dr.getProfile(), dr.getDiscoveryRunName());
+            return Long.valueOf(runId);
+        } catch (RemoteException e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.getMessage());
+        }
+    }
+
+    /**
+     * Asks the run to stop; for the run id -1, every run going now.
+     */
+    public Object abortDiscovery(Request request) throws UserException, RemoteException {
+        DiscoveryRequest dr = (DiscoveryRequest) request;
+        ProcessFlowManagerServiceInterface pfm = getProcessFlowManager();
+        if (dr.getRunId() > 0) {
+            pfm.abortDiscovery(getSession(request), dr.getRunId());
+        } else {
+            Long[] runIds = pfm.getRunningDiscoveries(getSession(request));
+            for (int i = 0; i < runIds.length; i++) {
+                pfm.abortDiscovery(getSession(request), runIds[i].longValue());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return the status of the run (ProcessFlowManagerServiceInterface.STATUS_*); for no run id,
+     *         the status of the server: running while a run is going, else idle
+     */
+    public Object getStatus(Request request) throws UserException, RemoteException {
+        DiscoveryRequest dr = (DiscoveryRequest) request;
+        ProcessFlowManagerServiceInterface pfm = getProcessFlowManager();
+        if (!pfm.isAlive() || !pfm.isReady()) {
+            return Integer.valueOf(ProcessFlowManagerServiceInterface.STATUS_UNKNOWN);
+        }
+        return Integer.valueOf(pfm.getStatus(getSession(request), Math.max(dr.getRunId(), 0L)));
+    }
+
+    /**
+     * @return the state of the run (its run, events and progress log), for the run id -1 the run
+     *         going now; null when there is none
+     */
+    public Object getDiscoveryRun(Request request) throws UserException, RemoteException {
+        DiscoveryRequest dr = (DiscoveryRequest) request;
+        ProcessFlowManagerServiceInterface pfm = getProcessFlowManager();
+        if (dr.getRunId() > 0) {
+            return pfm.getDiscoveryRun(getSession(request), dr.getRunId());
+        }
+        return pfm.getCurrentDiscoveryRunState(getSession(request));
+    }
+
+    /**
+     * @return the state of the run going now, null when none runs
+     */
+    public Object getDiscoveryRunState(Request request) throws UserException, RemoteException {
+        return getProcessFlowManager().getCurrentDiscoveryRunState(getSession(request));
+    }
+
+    /**
+     * @return the ids of the runs going now
+     */
+    public Object getRunningDiscoveries(Request request) throws UserException, RemoteException {
+        return getProcessFlowManager().getRunningDiscoveries(getSession(request));
+    }
+
+    /**
+     * @return the counts the console shows for the run: sensor progress reports and the
+     *         components found; null when the server has no such run
+     */
+    public Object getDiscoverStatus(Request request) throws UserException, RemoteException {
+        DiscoveryRunWrapper wrapper = (DiscoveryRunWrapper) getDiscoveryRun(request);
+        if (wrapper == null) {
+            return null;
+        }
+        int agentCount = 0;
+        if (wrapper.getStateChangeEvents() != null) {
+            for (Object event : wrapper.getStateChangeEvents()) {
+                if (event instanceof DiscoveryProgressEvent) {
+                    agentCount++;
+                }
+            }
+        }
+        Map<String, Integer> status = new HashMap<String, Integer>();
+        status.put(AGENT_COUNT, Integer.valueOf(agentCount));
+        status.put(COMPONENTS_FOUND, Integer.valueOf(wrapper.getComponentsFound()));
+        return status;
+    }
+
+    /**
+     * The process flow manager runs one discovery at a time (startDiscovery refuses a second).
+     */
+    public Object isConcurrentDiscoveryEnabled(Request request) throws UserException, RemoteException {
+        return Boolean.FALSE;
+    }
+
+    public Object getMaximumConcurrentDiscoveries(Request request) throws UserException, RemoteException {
+        return Integer.valueOf(1);
+    }
+
+    /**
+     * This server has no rediscovery of single objects.
+     */
+    public Object isRediscoveryEnabled(Request request) throws UserException, RemoteException {
+        return Boolean.FALSE;
+    }
+
+    public Object isStorageServer(Request request) throws UserException, RemoteException {
+        return Boolean.valueOf(Props.isStorageServer());
+    }
+
+    /**
+     * @return the server's value of the property the request names, null when it is not set
+     */
+    public Object getServerProperty(Request request) throws UserException, RemoteException {
+        return Props.getStringProperty(((DiscoveryRequest) request).getPropertyName());
+    }
+
+    /**
+     * @return the graphs the console does not offer, comma-separated (com.seldelor.gui.notShownGraphs;
+     *         none when not set)
+     */
+    public Object getShowGraphs(Request request) throws UserException, RemoteException {
+        return Props.getStringProperty("com.seldelor.gui.notShownGraphs", "");
+    }
+
+    /**
+     * @return whether the console loads the history of a run going at login: "true", "false" or
+     *         "prompt" (com.seldelor.gui.showHistory); null when not set
+     */
+    public Object getShowHistory(Request request) throws UserException, RemoteException {
+        return Props.getStringProperty("com.seldelor.gui.showHistory");
+    }
+
+    /**
+     * Removes the objects of the dynamic topology, as a run's "clear" option asks before it starts.
+     */
+    public Object clearDynamicTopology(Request request) throws UserException, RemoteException {
+        try {
+            TopologyVersionManagerFactory.getTopologyVersionManager(getSession(request)).clearDynamicTopology();
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+        return null;
+    }
+
+    public Object getServerTime(Request request) throws UserException, RemoteException {
+        return new GregorianCalendar();
+    }
+
+    public Object getServerTimeZone(Request request) throws UserException, RemoteException {
+        return TimeZone.getDefault();
+    }
+
+    /**
+     * @return the host name of the request's address, null when it has none
+     */
+    public Object getHostName(Request request) throws UserException, RemoteException {
+        String ip = ((DiscoveryRequest) request).getIp();
+        try {
+            String hostName = InetAddress.getByName(ip).getCanonicalHostName();
+            return hostName.equals(ip) ? null : hostName;
+        } catch (UnknownHostException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return the address of the request's host name, null when the name is not known
+     */
+    public Object getForwardDNSLookup(Request request) throws UserException, RemoteException {
+        try {
+            return InetAddress.getByName(((DiscoveryRequest) request).getHostName()).getHostAddress();
+        } catch (UnknownHostException e) {
+            return null;
+        }
+    }
+}

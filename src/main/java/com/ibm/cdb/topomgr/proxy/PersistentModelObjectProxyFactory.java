@@ -131,7 +131,34 @@ public class PersistentModelObjectProxyFactory extends ModelFactory
         return null;
       }
     }
+    // without a fetch group every attribute is asked for: read those not in the proxy yet
+    if ("getAllAttributes".equals(name) && (null == args || null == args[0]))
+      readAll();
     return super.invoke(obj, method, args);
+  }
+
+  /**
+   * Reads the attributes not in the proxy yet, unless it holds all or is in local mode.
+   */
+  private void readAll()
+  {
+    AttributeValue guid = attribute((Object) "guid");
+    if (full_ || local_ || null == guid || !(guid.getValue() instanceof Guid))
+      return;
+    try
+    {
+      Map<String, Object> read = topologyManager().getAllObjectAttributes(model_, (Guid) guid.getValue(), null);
+      if (null != read)
+        for (Map.Entry<String, Object> value : read.entrySet())
+          if (null == attribute((Object) value.getKey()))
+            change(value.getKey(), NullValue.NULLVALUE == value.getValue() ? UNSET : value.getValue());
+      full_ = true;
+    }
+    catch (Exception ex)
+    {
+      log_.warning("Cannot read the attributes of " + model_.getName() + ": " + ex);
+      log_.debug(ex);
+    }
   }
 
   /**

@@ -2,6 +2,7 @@ package com.seldelor.topomgr.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
@@ -10,6 +11,7 @@ import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
 import com.ibm.cdb.topomgr.TopologyManager;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.ibm.cdb.topomgr.ObjectNotExistsException;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -25,7 +27,7 @@ import org.springframework.core.io.ClassPathResource;
  * The storage service started as the server starts it (its bean and its factory's bean in the
  * context, the security services beside it) keeps a computer system and the host it references
  * in the database: stored through the default factory's TopologyManager, found again by GUID and
- * by class and updated (removing it waits on the metadata of classes sharing a table). The database is PostgreSQL on this machine (database, user and
+ * by class, updated and removed. The database is PostgreSQL on this machine (database, user and
  * password cmdb unless the system properties com.seldelor.db.url/user/password say otherwise).
  */
 public class TopologyManagerServiceTest {
@@ -87,6 +89,14 @@ public class TopologyManagerServiceTest {
       change.setVMID("vm2-" + run);
       assertEquals(guid, tm.persistObject(change));
       assertEquals("vm2-" + run, ((ComputerSystem) tm.getObjectByGuid(guid, null)).getVMID());
+
+      tm.removeObjectByGuid(guid);
+      tm.removeObjectByGuid(hostGuid);
+      try {
+        tm.getObjectByGuid(guid, null);
+        fail("removed object still found");
+      } catch (ObjectNotExistsException expected) {
+      }
 
     } finally {
       server.stop();

@@ -1,17 +1,23 @@
 package com.ibm.cdb.topomgr.codegen;
 
+import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.ibm.cdb.topomgr.meta.jaxb.ObjClass;
 
+import java.beans.PropertyDescriptor;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Shared static state and name helpers for the code generators; init must be called before any
@@ -56,7 +62,42 @@ public abstract class JdoGenerator
         meta_ser = normalizePath(meta_ser);
         System.out.println("load meta from meta.ser file: " + meta_ser);
 
+        saveOwnTables(meta_ser);
         objectClassMap_ = loadMeta(meta_ser);
+    }
+
+    /**
+     * Names in meta.ser the tables of the subclasses stored in a table of their own (hasOwnTable):
+     * the engine's SQL (implicit pointer clean-up, table look-ups) reads the tables there.
+     */
+    static void saveOwnTables(String metaSerFile) throws Exception
+    {
+        List<ObjectClass> classes = new ArrayList<ObjectClass>();
+        ObjectInputStream oin = new ObjectInputStream(new FileInputStream(metaSerFile));
+        try {
+            while (true)
+                classes.add((ObjectClass) oin.readObject());
+        }
+        catch (EOFException e) {
+            // all read
+        }
+        finally {
+            oin.close();
+        }
+        boolean changed = false;
+        for (ObjectClass oc : classes) {
+            ObjClass cls = metaReader_.getObjClsByName(oc.getName());
+            if (cls != null && !oc.hasTable() && cls.getJdo() == null && cls.getBase() != null && hasOwnTable(cls)) {
+                oc.setTable(getOwnTable(cls));
+                changed = true;
+            }
+        }
+        if (changed) {
+            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(metaSerFile));
+            for (ObjectClass oc : classes)
+                out.writeObject(oc);
+            out.close();
+        }
     }
 
     public static void init(
@@ -81,9 +122,81 @@ public abstract class JdoGenerator
             metaReader_ = new MetaReader(xml);
         }
         metaReader_.getMeta();
+        ownTables_ = null;
         // Groups classes by JDO package, for example com.seldelor.platform.model.a.B goes under
         // com.seldelor.topomgr.jdo.a.
         initJdoPkgMap(metaReader_.getObjClasses());
+    }
+
+    /** Model classes without a table that are stored in a table of their own (hasOwnTable). */
+    private static Set<String> ownTables_;
+
+    /**
+     * A subclass without a table is stored in its base's table, unless it defines a field that an
+     * other class stored there defines differently: DataNucleus refuses such a table, so that
+     * subclass gets a table of its own (the .orm and the index names of the .jdo agree on it).
+     */
+    protected static boolean hasOwnTable(ObjClass cls)
+    {
+        if (ownTables_ == null) {
+            ownTables_ = new HashSet<String>();
+            // a class moved changes the fields of two tables: look again from the start
+            for (boolean moved = true; moved;) {
+                moved = false;
+                Map<String, Object[]> defined = new HashMap<String, Object[]>();
+                scan:
+                for (ObjClass c : metaReader_.getObjClasses()) {
+                    String table = getStoreTable(c);
+                    for (PropertyDescriptor pd : ownProperties(c)) {
+                        String name = pd.getName();
+                        if ("parent".equals(name))
+                            name = mangleParentAttribute(c.getName());
+                        Class type = pd.getPropertyType();
+                        // an array is kept in a join table named after its class: never the same
+                        String def = type.getName() + (type.isArray() ? c.getName() : "");
+                        Object[] other = defined.get(table + "." + name);
+                        if (other == null)
+                            defined.put(table + "." + name, new Object[] { c, def });
+                        else if (!other[1].equals(def)) {
+                            ObjClass move = c.getJdo() == null && c.getBase() != null ? c : (ObjClass) other[0];
+                            if (move.getJdo() == null && move.getBase() != null && ownTables_.add(move.getName())) {
+                                moved = true;
+                                break scan;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ownTables_.contains(cls.getName());
+    }
+
+    /** The table of a class without one: its Jdo class in upper case, as DataNucleus names it. */
+    protected static String getOwnTable(ObjClass cls)
+    {
+        return (getClassFromName(cls.getName()) + "Jdo").toUpperCase();
+    }
+
+    /** The table the fields a class declares are stored in. */
+    static String getStoreTable(ObjClass cls)
+    {
+        if (cls.getJdo() != null)
+            return cls.getJdo().getTable();
+        ObjClass base = metaReader_.base(cls);
+        return base == null || hasOwnTable(cls) ? getOwnTable(cls) : getStoreTable(base);
+    }
+
+    /** The model attributes a class declares (those of its bases left out). */
+    static PropertyDescriptor[] ownProperties(ObjClass cls)
+    {
+        try {
+            Class model = Class.forName(cls.getName());
+            return cls.getBase() == null ? InterfaceIntrospector.getPropertyDescriptors(model)
+                : InterfaceIntrospector.getPropertyDescriptors(model, Class.forName(cls.getBase()));
+        }
+        catch (Exception ex) {
+            return new PropertyDescriptor[0];
+        }
     }
 
     protected static void initJdoPkgMap(Iterable<ObjClass> objClasses)

@@ -379,7 +379,9 @@ void generateClass(ObjClass objCls) {
     String baseJdoName = getJdoSuperClass(objCls);
     JdoMappingXml.printClass(clsName, out_, db2, oracle);
     Jdo jdo = objCls.getJdo();
-    if (jdo!=null || baseJdoName == null) {
+    // a subclass without a table that must have one of its own (JdoGenerator.hasOwnTable)
+    String ownTable = baseJdoName != null && hasOwnTable(objCls) ? getOwnTable(objCls) : null;
+    if (jdo!=null || baseJdoName == null || ownTable != null) {
       boolean kodo = JdoMappingXml.KODO;
       // A class with no JDO superclass is a root. It maps its own table and the fields common to
       // all JDOs. Subclasses only declare their table, using either the standard new-table
@@ -417,7 +419,7 @@ void generateClass(ObjClass objCls) {
         println("            </field>");
       }
       else if (kodo == false) {
-        String table = jdo.getTable();
+        String table = ownTable != null ? ownTable : jdo.getTable();
         JdoMappingXml.print(out_,    table);
         JdoMappingXml.print(db2,      table);
         JdoMappingXml.print(oracle, table);
@@ -430,7 +432,7 @@ void generateClass(ObjClass objCls) {
         out_.println( "            <jdbc-class-map"
                     + " type=\"vertical\""
                     + " table=\""
-                    + jdo.getTable()
+                    + (ownTable != null ? ownTable : jdo.getTable())
                     + "\" ref-column.PK_X=\"PK_X\"/>"
                     );
       }

@@ -1140,7 +1140,9 @@ public class JdoObject extends JdoGenerator{
 			Set<NameAttributeType> sortedKeys = new TreeSet<NameAttributeType>(ATTR_COMPARATOR);
 			sortedKeys.addAll(keys.keySet());
 			for(NameAttributeType na : sortedKeys) {
-				attrList.add(prepareNameAttrProps(na, keys.get(na)));
+				AttrProps ap = prepareNameAttrProps(na, keys.get(na));
+				ap.setEnabled(na.isEnabled());
+				attrList.add(ap);
 			}
 
 		}

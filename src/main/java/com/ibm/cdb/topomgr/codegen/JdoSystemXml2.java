@@ -521,6 +521,9 @@ out_.println (   "</class>");
      */
     private String getTable (ObjClass objCls, String name)
     {
+        // a subclass that the mapping gives a table of its own (JdoGenerator.hasOwnTable)
+        if (objCls.getBase() != null && hasOwnTable (objCls))
+            return getOwnTable (objCls);
         if (objCls.getBase() != null)
         {
             try

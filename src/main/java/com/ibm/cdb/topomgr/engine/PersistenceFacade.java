@@ -318,7 +318,9 @@ final public class PersistenceFacade
 
   private static void evictAll(PersistenceManagerFactory factory)
   {
-    factory.getDataStoreCache().evictAll();
+    // the archive factory is null when no archive database is used
+    if (null != factory)
+      factory.getDataStoreCache().evictAll();
   }
 
   /**

@@ -2613,6 +2613,8 @@ FetchGroupFIND = FetchGroups.create(
 		{
 			log_.debug("TopologyStorageEngine.find() START ***********************************************");
 			final Class jdoCls = JdoMap.getJdoClass(objCls);
+			// a model class that has no persistence class has nothing stored
+			if(null == jdoCls) return 1 == max ? null : Collections.EMPTY_LIST;
 			final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>> plan = PersistenceFacade.fetch(fetch, FetchGroupFIND, jdoCls);
 
 			final OpenQuery query_ = new QueryDeepCache(depth)

@@ -881,7 +881,7 @@ public class JdoDbInit {
             	stmt = connection.createStatement();
 
             	// force commit before and after userdata table creation
-            	if(sql.toUpperCase().startsWith("CREATE TABLE USERDATA ")) {
+            	if(sql != null && sql.toUpperCase().startsWith("CREATE TABLE USERDATA ")) {
             		log_.debug("USERDATA table creation");
             		connection.commit();
             		

@@ -54,7 +54,7 @@ public class JdoMap {
 		// Two threads may both compute this; putIfAbsent keeps the first, and either result comes
 		// from the same lookup.
 		jdoMap_.putIfAbsent(cls, JDO = findJdoClass(cls));
-		return JDO;
+		return JdoMap.class == JDO ? null : JDO;
 	}
 
 	/**

@@ -271,7 +271,7 @@ public class JdoStartup {
      * fields name; a subclass met that way while its superclass is still being read finds no table
      * to share. So the metadata files of all persistence classes are read at once first.
      */
-    private static void loadMetaData(PersistenceManagerFactory pmf) {
+    public static void loadMetaData(PersistenceManagerFactory pmf) {
         ClassLoader loader = JdoStartup.class.getClassLoader();
         List<String> files = new ArrayList<String>();
         files.add(PersistentObjectJdo.class.getName().replace('.', '/') + ".jdo");

@@ -6,7 +6,9 @@ import com.seldelor.platform.util.Props;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Map;
@@ -34,6 +36,7 @@ public class PropertiesDbInitializer {
      */
     public void initPropertiesTable() throws SQLException {
         try {
+            createTableIfMissing();
             createStatement = connection.prepareStatement(SET_PROPERTY_INSERT);
             updateStatement = connection.prepareStatement(SET_PROPERTY_UPDATE);
 
@@ -42,6 +45,26 @@ public class PropertiesDbInitializer {
         finally {
             closeStatement(createStatement);
             closeStatement(updateStatement);
+        }
+    }
+
+    /** The schema's first initialization makes the table (JdoDbInit's "Generate Properties Database Table schema"). */
+    private void createTableIfMissing() throws SQLException {
+        DatabaseMetaData meta = connection.getMetaData();
+        String name = meta.storesLowerCaseIdentifiers() ? PROPERTIES_TABLE_NAME.toLowerCase() : PROPERTIES_TABLE_NAME;
+        ResultSet tables = meta.getTables(null, connection.getSchema(), name, null);
+        try {
+            if (tables.next()) {
+                return;
+            }
+        } finally {
+            tables.close();
+        }
+        Statement statement = connection.createStatement();
+        try {
+            statement.executeUpdate("CREATE TABLE " + PROPERTIES_TABLE_NAME + " (KEY VARCHAR(256) NOT NULL PRIMARY KEY, VALUE VARCHAR(1024))");
+        } finally {
+            closeStatement(statement);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.ibm.cdb.topomgr.test;
 
 import com.seldelor.platform.util.Props;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.ibm.cdb.topomgr.engine.PersistenceFacade;
+import com.ibm.cdb.topomgr.jdo.JdoStartup;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 
 import java.util.Properties;
@@ -69,6 +72,8 @@ public class JdoBenchmark
     {
         // Each call builds a new factory from freshly read properties.
         PersistenceManagerFactory factory = JDOHelper.getPersistenceManagerFactory(initDefaultKodoProperties());
+        // DataNucleus needs the metadata of all persistence classes read at once (shared tables)
+        JdoStartup.loadMetaData(factory);
         return factory.getPersistenceManager();
     }
     
@@ -77,7 +82,8 @@ public class JdoBenchmark
      */
     public static Properties initDefaultKodoProperties()
     {
-        Properties kodoProps = initCoreKodoProperties();
+        // the core properties of the store (DataNucleus), as JdoStartup takes them
+        Properties kodoProps = PersistenceFacade.initCoreProperties(false, TopologyManagerFactory.getProps());
 
         kodoProps.setProperty("kodo.RemoteCommitProvider", "sjvm");
         kodoProps.setProperty("javax.jdo.option.ConnectionURL", Props.getDbUrl());
@@ -85,6 +91,7 @@ public class JdoBenchmark
         kodoProps.setProperty("javax.jdo.option.ConnectionUserName", Props.getDbUser());
         kodoProps.setProperty("javax.jdo.option.ConnectionPassword", Props.getDbPassword());
         kodoProps.setProperty("kodo.jdbc.Schemas", Props.getDbUser());
+        kodoProps.setProperty("javax.jdo.mapping.Schema", Props.getDbUser().toUpperCase());
 
         // print the settings without the secrets
         Properties printable = (Properties) kodoProps.clone();

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.attributeprio;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.table ATTRSRC
+ * @collation.key 0="hostName,productName" 1="mssSubComponentInstance,productName,mssSubComponent,hostName"
+ */
 public interface AttributePrioDataSources extends ModelObject {
 
   String getHostName() throws AttributeNotSetException;

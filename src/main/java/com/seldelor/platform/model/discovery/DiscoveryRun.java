@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.discovery.scope.ScopeElement;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.table DISCRUN
+ * @collation.key 0="discoverRunId"
+ */
 public interface DiscoveryRun extends ManagedSystemElement {
 
   String getCause() throws AttributeNotSetException;

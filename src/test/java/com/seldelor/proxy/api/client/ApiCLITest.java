@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
@@ -146,9 +145,6 @@ public class ApiCLITest {
   }
 
   /** The objects an MQL query finds are deleted by "delete -m QUERY". */
-  @Ignore("the storage does not remove objects yet: the API server's delete (DataWorker.deleteById:"
-      + " TopologyManager.removeObjectByGuid2) ends without an error, so the tool reports the object deleted (1 of 1),"
-      + " but its row stays in the store and the query still finds it")
   @Test
   public void objectsFoundByAQueryAreDeleted() throws Exception {
     assumeStorage();

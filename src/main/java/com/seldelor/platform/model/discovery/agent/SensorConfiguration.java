@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.agent;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Configuration;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="OSGiPluginId,name" 1="name,familyName"
+ */
 public interface SensorConfiguration extends Configuration {
 
   int getBidiConfigFlag() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.auth;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="type,name"
+ */
 public interface AccessEntry extends ModelObject {
 
   byte[] getAuth() throws AttributeNotSetException;

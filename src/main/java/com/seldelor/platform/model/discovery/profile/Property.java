@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.scope.Scope;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="scope,name"
+ */
 public interface Property extends ModelObject {
 
   String getName() throws AttributeNotSetException;

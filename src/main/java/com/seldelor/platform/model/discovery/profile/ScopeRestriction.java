@@ -5,6 +5,11 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.scope.Scope;
 
+/**
+ * @collation.persist true
+ * @collation.table SCPEREST
+ * @collation.key 0="keyGuid"
+ */
 public interface ScopeRestriction extends ModelObject {
 
   Guid getKeyGuid() throws AttributeNotSetException;

@@ -2,6 +2,11 @@ package com.seldelor.platform.model.discovery.scope;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.discovery.scope.ScopeElement
+ * @collation.key 0="start,end,keyGuid"
+ */
 public interface IpRangeScope extends ScopeElement {
 
   String getEnd() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.table SCPEELMT
+ * @collation.key 0="keyGuid,name"
+ */
 public interface ScopeElement extends ManagedSystemElement {
 
   ScopeElement[] getExcludes() throws AttributeNotSetException;

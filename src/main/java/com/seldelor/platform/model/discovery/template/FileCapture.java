@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.template;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="pathName,pathPrefix"
+ */
 public interface FileCapture extends ModelObject {
 
   int getMaxSize() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.template;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="operand2,operator,operand1,part" 1="operand1,part,operator"
+ */
 public interface Filter extends ModelObject {
 
   String getOperand1() throws AttributeNotSetException;

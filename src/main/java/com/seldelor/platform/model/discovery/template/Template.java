@@ -3,6 +3,11 @@ package com.seldelor.platform.model.discovery.template;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.table TEMPLATE
+ * @collation.key 0="type,OSGiPluginId,name" 1="OSGiPluginId,name"
+ */
 public interface Template extends ModelObject {
 
   /** The template types that discover a software server. */

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.template;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface TemplateGroup extends ModelObject {
 
   String getName() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.ControlSoftware;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="versionString,manufacturerName,productName" 1="manufacturerName,productId" 2="managedSystemName"
+ */
 public interface SoftwareFix extends SoftwareModification {
 
   ControlSoftware getControlSoftware() throws AttributeNotSetException;

@@ -5,6 +5,11 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SBaseCollection;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SBaseCollection
+ * @collation.key 0="collectionId"
+ */
 public interface CustomCollection extends SBaseCollection {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.customCollection;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.simple.SBaseCollection;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SBaseCollection
+ * @collation.key 0="internalId"
+ */
 public interface GroupingPattern extends SBaseCollection {
 
   String getConfiguration() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="sourceGuid"
+ */
 public interface Node extends ManagedElement {
 
   String getContextObject() throws AttributeNotSetException;

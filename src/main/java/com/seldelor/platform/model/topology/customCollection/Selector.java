@@ -5,6 +5,10 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.simple.SBaseCollection;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="internalId"
+ */
 public interface Selector extends ManagedSystemElement {
 
   ModelObject getContextObject() throws AttributeNotSetException;

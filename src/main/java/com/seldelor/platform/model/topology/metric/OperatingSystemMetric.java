@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.metric;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="metricName,metricUnitOfMeasure,operatingsystem"
+ */
 public interface OperatingSystemMetric extends Metric {
 
   String getMetricName() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.sys.FileSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="managedSystemName"
+ */
 public interface Agent extends ManagedSystemElement {
 
   FileSystem getFilesystem() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="capabilityName"
+ */
 public interface Capability extends ManagedElement {
 
   String getCapabilityName() throws AttributeNotSetException;

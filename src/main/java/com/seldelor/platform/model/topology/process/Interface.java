@@ -22,6 +22,7 @@ public interface Interface extends ManagedSystemElement {
   boolean hasInterfaceName();
 
   String getNamespace() throws AttributeNotSetException;
+  void setNamespace(String namespace);
   boolean hasNamespace();
 
   Operation[] getOperations() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.table MSSINFO
+ * @collation.key 0="accessType"
+ */
 public interface MSSAccessInfo extends ManagedElement {
 
   String getAccessString() throws AttributeNotSetException;

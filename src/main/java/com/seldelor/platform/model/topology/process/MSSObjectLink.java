@@ -6,7 +6,7 @@ import com.seldelor.platform.model.topology.core.ManagedElement;
 
 /**
  * @collation.persist true
- * @collation.table MSSOBJLINK
+ * @collation.table MSSOBJLINK_REL
  * @collation.key 0="obj,mss"
  */
 public interface MSSObjectLink extends ManagedElement {

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.table MSS
+ * @collation.key 0="MSSName" 1="-subcomponent,manufacturerName,hostname,productName,-subcomponentInstanceName" 2="subcomponentInstanceName,hostname,subcomponent,manufacturerName,productName"
+ */
 public interface ManagementSoftwareSystem extends ManagedElement {
 
   MSSAccessInfo[] getAccessInfos() throws AttributeNotSetException;

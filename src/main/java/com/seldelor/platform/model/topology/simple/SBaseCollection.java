@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.simple;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.customCollection.Selector;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ */
 public interface SBaseCollection extends SGroup {
 
   boolean getAuthorized() throws AttributeNotSetException;

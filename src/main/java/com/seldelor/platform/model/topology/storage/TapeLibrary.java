@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.storage;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.ComputerSystem
+ * @collation.key 0="ansiT10Id" 1="worldWideName"
+ */
 public interface TapeLibrary extends ComputerSystem {
 
   String getAnsiT10Id() throws AttributeNotSetException;

@@ -179,8 +179,11 @@ public class ConcurrentReadMap<K, V> extends AbstractMap<K, V>
     tab[i] = e;
     // the volatile writes publish the new entry to readers
     table = tab;
-    if (++size >= resize)
+    if (++size >= resize) {
       rehash();
+      // the rehash copied the entry: hand out the one in the table
+      return find(key, hash, table);
+    }
     return e;
   }
 

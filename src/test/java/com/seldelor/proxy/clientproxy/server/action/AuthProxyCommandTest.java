@@ -12,7 +12,6 @@ import com.seldelor.proxy.viewmgr.StartedServer;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 /**
@@ -26,7 +25,6 @@ public class AuthProxyCommandTest {
     StartedServer.stop();
   }
 
-  @Ignore("waits for the persistence of the access entries (no AccessEntryJdo/DefaultAccessEntryJdo): DatabaseAccessProvider answers \"The stored credentials could not be read.\"")
   @Test
   public void savesListsAndDeletesACredential() throws Exception {
     ServerFacade server = ConsoleLogin.login();

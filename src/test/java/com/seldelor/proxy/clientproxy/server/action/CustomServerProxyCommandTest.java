@@ -9,7 +9,6 @@ import com.seldelor.proxy.viewmgr.StartedServer;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 /**
@@ -23,7 +22,6 @@ public class CustomServerProxyCommandTest {
     StartedServer.stop();
   }
 
-  @Ignore("waits for the persistence of the template model (no TemplateJdo): TemplateEngine.queryTemplates fails in storage.find")
   @Test
   public void answersTheStoredTemplates() throws Exception {
     List<?> templates = (List<?>) ConsoleLogin.login()

@@ -73,6 +73,7 @@ public class InterfaceTest extends JdoTestBase {
 	o1.setDefiningDocs( _definingDocs );	
 	o1.setExternal( true );	
 	o1.setInterfaceName( "Interface-" + i );	
+	o1.setNamespace( "Interface-" + i );	
 	Operation[] _operations = new Operation[1];
 	_operations[0] = (Operation) OperationTest.newInstance(i);
 	o1.setOperations( _operations );	

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="primarySAP" 1="owner,name" 2="managedSystemName"
+ */
 public interface J2EEDomain extends SLogicalGroup {
 
   ComputerSystem getAdminHost() throws AttributeNotSetException;

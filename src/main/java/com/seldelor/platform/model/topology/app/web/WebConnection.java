@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.table WEBCONN
+ * @collation.key 0="path"
+ */
 public interface WebConnection extends ManagedSystemElement {
 
   WebModule getParent() throws AttributeNotSetException;

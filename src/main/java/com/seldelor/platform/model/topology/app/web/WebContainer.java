@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.web;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.SoftwareContainer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.SoftwareContainer
+ */
 public interface WebContainer extends SoftwareContainer {
 
   WebServerConfigDirective[] getDirectives() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="parent" 1="managedSystemName"
+ */
 public interface WebProxyServer extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.simple.SDeployableComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="primarySAP,serverName" 1="managedSystemName"
+ */
 public interface WebVirtualHost extends SDeployableComponent {
 
   BindAddress[] getBindAddresses() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.phys.physpkg.Fan;
 import com.seldelor.platform.model.topology.phys.physpkg.PhysicalFrame;
 import com.seldelor.platform.model.topology.phys.physpkg.PowerSupply;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector
+ */
 public interface Slot extends PhysicalConnector {
 
   Fan getFan() throws AttributeNotSetException;

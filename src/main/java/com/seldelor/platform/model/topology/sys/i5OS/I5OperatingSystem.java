@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.i5OS;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.OperatingSystem
+ */
 public interface I5OperatingSystem extends OperatingSystem {
 
   I5OSSoftwareComponent[] getI5Components() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.i5OS;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="managedSystemName"
+ */
 public interface I5Profile extends ManagedSystemElement {
 
   I5OperatingSystem getI5operatingSystem() throws AttributeNotSetException;

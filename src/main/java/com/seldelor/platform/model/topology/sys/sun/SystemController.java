@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.sun;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.Management;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.Function
+ * @collation.key 0="provider,scopedId"
+ */
 public interface SystemController extends Management {
 
   String getBuildLevel() throws AttributeNotSetException;

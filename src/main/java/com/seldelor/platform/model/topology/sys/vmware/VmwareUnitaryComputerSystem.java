@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.vmware;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.UnitaryComputerSystem
+ */
 public interface VmwareUnitaryComputerSystem extends UnitaryComputerSystem {
 
   long getAvailableMemoryForAllVMs() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="LIBRARYName,containingRegion"
+ */
 public interface CICSLIBRARY extends ManagedElement {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.zOS;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface CICSTransaction extends ManagedElement {
 
   String[] getCicsprofile() throws AttributeNotSetException;

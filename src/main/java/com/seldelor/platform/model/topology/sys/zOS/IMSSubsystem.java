@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServer
+ * @collation.key 0="zos,subsystemname"
+ */
 public interface IMSSubsystem extends AppServer {
 
   AddressSpace[] getAddressspace() throws AttributeNotSetException;

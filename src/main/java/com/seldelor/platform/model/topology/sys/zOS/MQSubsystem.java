@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQQueueManager;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.messaging.mq.MQQueueManager
+ * @collation.key 0="zos,subsystemName"
+ */
 public interface MQSubsystem extends MQQueueManager {
 
   AddressSpace[] getAddressspace() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.CPU;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.ComputerSystem
+ * @collation.key 0="MIFId,hostSystem" 1="hostSystem,LPARName"
+ */
 public interface ZSeriesComputerSystem extends ComputerSystem {
 
   boolean getCapped() throws AttributeNotSetException;

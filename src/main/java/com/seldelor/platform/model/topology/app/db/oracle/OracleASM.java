@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.db.oracle;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.AppServerCluster;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServerCluster
+ * @collation.key 0="rac,-node,name" 1="-rac,node,name"
+ */
 public interface OracleASM extends AppServerCluster {
 
   OracleASMDiskGroup[] getDiskGroups() throws AttributeNotSetException;

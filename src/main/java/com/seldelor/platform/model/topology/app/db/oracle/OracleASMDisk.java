@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.db.oracle;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.StorageExtent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.StorageExtent
+ * @collation.key 0="name,asmDiskGroup"
+ */
 public interface OracleASMDisk extends StorageExtent {
 
   OracleASMDiskGroup getAsmDiskGroup() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.Database;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="name,cluster" 1="domainName,name" 2="managedSystemName"
+ */
 public interface OracleDatabase extends Database {
 
   OracleASM getAsm() throws AttributeNotSetException;

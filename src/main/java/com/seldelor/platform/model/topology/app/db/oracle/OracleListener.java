@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareServer
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface OracleListener extends SSoftwareServer {
 
   BindAddress[] getBindAddresses() throws AttributeNotSetException;

@@ -6,6 +6,11 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SSoftwareInstallation;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SSoftwareInstallation
+ * @collation.key 0="host,configFile" 1="managedSystemName"
+ */
 public interface OracleServer extends SSoftwareInstallation {
 
   String getAssetID() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.jboss;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.ConnectorModule;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.ConnectorModule
+ */
 public interface JBossConnectorModule extends ConnectorModule {
 
   JBossJ2EEApplication getApplication() throws AttributeNotSetException;

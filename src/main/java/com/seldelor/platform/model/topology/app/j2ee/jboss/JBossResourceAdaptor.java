@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.jboss;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEComponent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEComponent
+ */
 public interface JBossResourceAdaptor extends J2EEComponent {
 
   String getJCAResource() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.AppServerCluster;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.AppServerCluster
+ * @collation.key 0="name"
+ */
 public interface WebLogicCluster extends AppServerCluster {
 
   boolean getClientCertProxyEnabled() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.app.ConfigFile;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEDomain;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEDomain
+ */
 public interface WebLogicDomain extends J2EEDomain {
 
   WebLogicCluster[] getClusters() throws AttributeNotSetException;

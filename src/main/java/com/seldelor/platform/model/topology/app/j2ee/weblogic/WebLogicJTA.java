@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="parent" 1="managedSystemName"
+ */
 public interface WebLogicJTA extends ManagedSystemElement {
 
   int getAbandonTimeout() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.app.AppProtocol;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEServer;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEServer
+ */
 public interface WebLogicServer extends J2EEServer {
 
   BindAddress getAdminBindAddress() throws AttributeNotSetException;

@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEDomain;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEDomain
+ */
 public interface WebSphereCell extends J2EEDomain {
 
   WebSphereCluster[] getClusters() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.EJBContainer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.EJBContainer
+ */
 public interface WebSphereEJBContainer extends EJBContainer {
 
   String getDefaultDatasourceJNDIName() throws AttributeNotSetException;

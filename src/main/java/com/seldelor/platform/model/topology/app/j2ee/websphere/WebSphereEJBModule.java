@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.j2ee.EJBModule;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.EJBModule
+ */
 public interface WebSphereEJBModule extends EJBModule {
 
   String getAlternateDD() throws AttributeNotSetException;

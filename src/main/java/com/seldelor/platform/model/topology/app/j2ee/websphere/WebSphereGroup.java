@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="groupName"
+ */
 public interface WebSphereGroup extends ManagedSystemElement {
 
   WebSphereGroup[] getGroupMember() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,bindAddress"
+ */
 public interface WebSphereNamedEndpoint extends ManagedSystemElement {
 
   BindAddress getBindAddress() throws AttributeNotSetException;

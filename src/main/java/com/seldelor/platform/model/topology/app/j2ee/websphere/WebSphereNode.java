@@ -8,6 +8,11 @@ import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.simple.SLogicalGroup;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
+ * @collation.key 0="primarySAP" 1="cell,name" 2="managedSystemName"
+ */
 public interface WebSphereNode extends SLogicalGroup {
 
   ComputerSystem getAdminHost() throws AttributeNotSetException;

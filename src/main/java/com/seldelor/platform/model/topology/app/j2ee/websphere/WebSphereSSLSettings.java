@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.app.CertificateFile;
 import com.seldelor.platform.model.topology.app.PrivateKeyFile;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="alias,managementScope"
+ */
 public interface WebSphereSSLSettings extends ManagedSystemElement {
 
   CertificateFile[] getAcceptCaCertificateFiles() throws AttributeNotSetException;

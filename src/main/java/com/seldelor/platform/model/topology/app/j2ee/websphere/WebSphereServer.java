@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEServer
+ * @collation.key 0="name,node" 1="addressSpace"
+ */
 public interface WebSphereServer extends J2EEServer {
 
   String getAddressSpace() throws AttributeNotSetException;

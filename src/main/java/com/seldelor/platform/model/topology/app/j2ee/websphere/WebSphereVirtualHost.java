@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.BindAddress;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface WebSphereVirtualHost extends ManagedSystemElement {
 
   BindAddress[] getBindAddresses() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.veritas.cluster;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.Collection;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SGroup
+ * @collation.key 0="name,active"
+ */
 public interface VCSCluster extends Collection {
 
   String getClusterOwner() throws AttributeNotSetException;

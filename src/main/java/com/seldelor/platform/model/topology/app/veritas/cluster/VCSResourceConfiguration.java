@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.table VCSRESOURCECONF
+ * @collation.key 0="serviceGroup,name"
+ */
 public interface VCSResourceConfiguration extends ManagedElement {
 
   String getArgList() throws AttributeNotSetException;

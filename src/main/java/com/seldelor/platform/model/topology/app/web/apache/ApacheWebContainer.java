@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.web.apache;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.web.WebContainer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.web.WebContainer
+ */
 public interface ApacheWebContainer extends WebContainer {
 
   String getAcceptMutex() throws AttributeNotSetException;

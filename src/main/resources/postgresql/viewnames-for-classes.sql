@@ -1,0 +1,2 @@
+-- The view of each model class (class=view, one a line) that JdoDbInit writes into
+-- VIEWNAMES_FOR_CLASSES. The views are made on DB2 and Oracle only; PostgreSQL has none.

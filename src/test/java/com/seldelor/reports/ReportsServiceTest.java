@@ -12,9 +12,7 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.reports.data.OtherComputerSystemDataStructure;
 import com.seldelor.reports.data.StorageSubsystemDataStructure;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -45,8 +43,7 @@ public class ReportsServiceTest {
 
   @Test
   public void listsTheStoredStorageSubsystemAndComputerSystem() throws Exception {
-    awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     String serial = "RT" + System.currentTimeMillis();
     StorageSubSystem storage = ModelFactory.newInstance(StorageSubSystem.class, true);
     storage.setAnsiT10Id("T10." + serial);
@@ -75,33 +72,6 @@ public class ReportsServiceTest {
     assertEquals(OtherComputerSystemDataStructure.class, find(rows, hostGuid).getClass());
     rows.remove(storageRow);
     assertNull("the storage subsystem is also an other computer system", findOrNull(rows, storageGuid));
-  }
-
-  /**
-   * Waits (at most five minutes) until the storage service of the started server, when the
-   * server's INTERNAL registry holds one, has opened its database: it is exported at once but
-   * gets ready only then.
-   */
-  private static void awaitStorage() throws Exception {
-    try {
-      if (!Arrays.asList(LocateRegistry.getRegistry("localhost", StartedServer.internalPort).list())
-          .contains("TopologyManagerServiceInterface")) {
-        return;
-      }
-    } catch (Exception e) {
-      return;
-    }
-    long end = System.currentTimeMillis() + 300000L;
-    while (System.currentTimeMillis() < end) {
-      try {
-        if (ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1).isReady()) {
-          return;
-        }
-      } catch (Exception e) {
-        // not answering yet
-      }
-      Thread.sleep(500L);
-    }
   }
 
 

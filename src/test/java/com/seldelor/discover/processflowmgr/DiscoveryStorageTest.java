@@ -21,7 +21,6 @@ import com.seldelor.platform.snmp.SnmpTarget;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.securitymgr.client.SessionContext;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 import com.ibm.cdb.discover.result.net.CustomMib2ComputerSystemResult;
 import com.ibm.cdb.discover.seed.Seed;
 import com.ibm.cdb.discover.seed.net.IpAddressSetSeed;
@@ -103,20 +102,6 @@ public class DiscoveryStorageTest {
     }
   }
 
-  /** Waits, at most five minutes, until the storage service of the started server is ready. */
-  private static void awaitStorage() throws Exception {
-    long end = System.currentTimeMillis() + 300000L;
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      while (storage.isAlive() && !storage.isReady() && System.currentTimeMillis() < end) {
-        Thread.sleep(500L);
-      }
-    } catch (Exception e) {
-      // no storage service: assumeStorage skips the test
-    }
-  }
-
   @AfterClass
   public static void stopServer() {
     StartedServer.stop();
@@ -125,8 +110,7 @@ public class DiscoveryStorageTest {
   @Test
   public void discoveryRunStoresThisMachinesComputerSystem() throws Exception {
     StartedServer.start();
-    awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     tag = Long.toString(System.currentTimeMillis(), 36);
 
     SensorPluginMeta meta = new SensorPluginMeta();

@@ -60,7 +60,7 @@ public class MainWindowTest {
     StartedServer.start();
     // The login reads the user's preferences from the storage.
     awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     // What an installed server's home holds under images: the splash and the custom tree images.
     File images = new File(StartedServer.home, "images");
     new File(images, "custom/tree").mkdirs();

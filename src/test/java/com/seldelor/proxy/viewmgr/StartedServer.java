@@ -1,7 +1,5 @@
 package com.seldelor.proxy.viewmgr;
 
-import static org.junit.Assume.assumeNoException;
-import static org.junit.Assume.assumeTrue;
 
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.service.ServiceLifecycle;
@@ -106,23 +104,25 @@ public final class StartedServer {
   }
 
   /**
-   * Skips the calling test unless the started server has its storage: the topology manager service
-   * answers, and is ready (its database opened) within five minutes.
+   * Waits for the storage of the started server: its topology manager service is exported at once
+   * and gets ready when its database is open, within five minutes; else the calling test fails.
    */
-  public static void assumeStorage() {
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no topology manager service", storage != null);
-      long end = System.currentTimeMillis() + 300000L;
-      while (!(storage.isAlive() && storage.isReady()) && System.currentTimeMillis() < end) {
-        Thread.sleep(1000L);
+  public static void awaitStorage() throws Exception {
+    long end = System.currentTimeMillis() + 300000L;
+    Exception last = null;
+    while (System.currentTimeMillis() < end) {
+      try {
+        TopologyManagerServiceInterface storage =
+            ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
+        if (storage != null && storage.isAlive() && storage.isReady()) {
+          return;
+        }
+      } catch (Exception e) {
+        last = e; // not answering yet
       }
-      assumeTrue("the topology manager service of the started server is not ready",
-          storage.isAlive() && storage.isReady());
-    } catch (Exception e) {
-      assumeNoException("the started server has no topology manager service", e);
+      Thread.sleep(1000L);
     }
+    throw new AssertionError("the storage of the started server is not ready", last);
   }
 
   public static SessionContext login() throws Exception {

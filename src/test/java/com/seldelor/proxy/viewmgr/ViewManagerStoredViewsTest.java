@@ -43,7 +43,7 @@ public class ViewManagerStoredViewsTest {
 
   @Test
   public void graphViewHoldsTheStoredHostsInItsGroups() throws Exception {
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     Guid host1 = StartedServer.store(host("viewhost1")).getGuid();
     Guid host2 = StartedServer.store(host("viewhost2")).getGuid();
 
@@ -70,7 +70,7 @@ public class ViewManagerStoredViewsTest {
 
   @Test
   public void cachedViewIsBuiltAgainAfterARun() throws Exception {
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     SessionContext session = StartedServer.login();
     ViewManagerImpl viewManager = ViewManagerImpl.getInstance();
     ViewDescriptor physical = new ViewDescriptor("Physical Infrastructure Topology", 0L, null, 2);

@@ -37,7 +37,7 @@ public class ViewMgrTestMainsTest {
   @Test
   public void mainsRunAgainstTheStartedServer() throws Exception {
     StartedServer.start();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     assumeStorable();
     assumeVersions();
 

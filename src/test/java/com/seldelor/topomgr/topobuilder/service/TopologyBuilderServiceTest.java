@@ -29,7 +29,7 @@ public class TopologyBuilderServiceTest {
   @Test
   public void aBuildTellsItsListenerThatItIsOver() throws Exception {
     StartedServer.start();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     final CountDownLatch completed = new CountDownLatch(1);
     TopologyBuilder builder = new TopologyBuilderFactory().getTopologyBuilder();
     builder.registerBuilderEventListener(new TopologyBuilderEventListener() {

@@ -65,7 +65,7 @@ public class DetailPanelGeneratorsTest {
   @Test
   public void panelsOfStoredObjects() throws Exception {
     StartedServer.start();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     SessionContext session = StartedServer.login();
     for (ModelObject stored : new ModelObject[] {
         StartedServer.store(computerSystem(null)), StartedServer.store(appServer(null)) }) {

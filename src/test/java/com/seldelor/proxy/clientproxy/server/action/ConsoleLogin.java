@@ -24,7 +24,7 @@ final class ConsoleLogin {
   static ServerFacade login() throws Exception {
     StartedServer.start();
     awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     ConnectionInfo.setServer("localhost");
     ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
     assertTrue(ServerFacade.login("administrator", "<password>"));

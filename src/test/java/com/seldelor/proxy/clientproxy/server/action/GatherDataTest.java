@@ -39,7 +39,7 @@ public class GatherDataTest {
   public void addsListsAndReadsASiteAsTheSiteDialogsDo() throws Exception {
     StartedServer.start();
     awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     ConnectionInfo.setServer("localhost");
     ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
     assertTrue(ServerFacade.login("administrator", "<password>"));

@@ -33,7 +33,7 @@ public class StateManagerProxyCommandTest {
   public void handsTheWaitingStateEventsToTheClientOnce() throws Exception {
     StartedServer.start();
     GatherDataTest.awaitStorage();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     ConnectionInfo.setServer("localhost");
     ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
     assertTrue(ServerFacade.login("administrator", "<password>"));

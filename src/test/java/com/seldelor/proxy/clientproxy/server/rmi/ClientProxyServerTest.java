@@ -31,7 +31,7 @@ public class ClientProxyServerTest {
   @Test
   public void answersTheGuiRequestForATabOfAStoredHost() throws Exception {
     StartedServer.start();
-    StartedServer.assumeStorage();
+    StartedServer.awaitStorage();
     ComputerSystem host = ModelFactory.newInstance(ComputerSystem.class);
     host.setName("proxyhost1");
     host.setLabel("proxyhost1");

@@ -24,6 +24,21 @@ public class DiscoveryAccessEntry implements Serializable {
 		name_ = name;
 	}
 
+	public String getAuthClassName() {
+		return authClassName_;
+	}
+
+	public String getName() {
+		return name_;
+	}
+
+	/**
+	 * @return the properties by name (the map of the entry itself)
+	 */
+	public Map<String, Object> getProperties() {
+		return properties_;
+	}
+
 	/**
 	 * @param value a String, an Integer or a byte array
 	 */

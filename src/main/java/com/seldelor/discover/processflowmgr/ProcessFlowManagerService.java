@@ -37,6 +37,7 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
 import com.seldelor.securitymgr.client.SessionContext;
+import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 import com.ibm.cdb.discover.seed.Injector;
 import com.ibm.cdb.discover.seed.Seed;
 import com.ibm.cdb.discover.seed.net.IpAddressSetSeed;
@@ -47,8 +48,11 @@ import com.ibm.cdb.platform.bean.annotation.InjectService;
 import com.ibm.cdb.platform.bean.annotation.RMIExport;
 import com.ibm.cdb.platform.ip.IPv4Utils;
 import com.ibm.cdb.platform.ip.IpFactory;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
 import com.ibm.cdb.topomgr.ModelObjectPersister;
 import com.ibm.cdb.topomgr.QueuedModelObject;
+import com.ibm.cdb.topomgr.TopologyManager;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
 
 import java.lang.reflect.Method;
 import java.rmi.RemoteException;
@@ -95,6 +99,11 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 	public static final String SERVICE_NAME = "ProcessFlowManager";
 
 	static final Logger LOG = LogFactory.getLogger(ProcessFlowManagerService.class);
+
+	/**
+	 * How long the start waits for the storage to store the default profiles.
+	 */
+	private static final long STORAGE_WAIT_MILLIS = 600000L;
 
 	private static final long serialVersionUID = 1L;
 
@@ -150,11 +159,58 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 	}
 
 	/**
-	 * Wires the profile dependencies of the sensor plug-ins.
+	 * Wires the profile dependencies of the sensor plug-ins; the default profiles are stored in the
+	 * background, once the storage is ready.
 	 */
 	@Override
 	protected void asyncInit() {
 		AgentFactory.wireProfileDependencies();
+		Thread thread = new Thread(new Runnable() {
+			public void run() {
+				storeDefaultProfiles();
+			}
+		}, SERVICE_NAME + "-DefaultProfiles");
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	/**
+	 * Stores the default discovery profiles that the sensor plug-ins name (Level 1 Discovery...), so
+	 * that the clients and the command-line tools find them by name in the storage. A profile's key
+	 * is its name, so a profile stored by an earlier start is updated. A server without storage, or
+	 * whose storage is not ready within {@link #STORAGE_WAIT_MILLIS}, stores none.
+	 */
+	static void storeDefaultProfiles() {
+		TopologyManagerServiceInterface storage;
+		try {
+			storage = ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
+		} catch (Exception e) {
+			LOG.info("The server has no storage: the default discovery profiles are not stored");
+			return;
+		}
+		try {
+			long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
+			while (storage != null && !(storage.isAlive() && storage.isReady()) && System.currentTimeMillis() < end) {
+				Thread.sleep(1000L);
+			}
+			if (storage == null || !(storage.isAlive() && storage.isReady())) {
+				LOG.info("No storage is ready: the default discovery profiles are not stored");
+				return;
+			}
+			DiscoveryProfile[] profiles = SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles();
+			if (profiles == null) {
+				return;
+			}
+			TopologyManager tm = TopologyManagerFactory.getDefaultFactory().getTopologyManager();
+			for (DiscoveryProfile profile : profiles) {
+				if (profile != null && profile.hasName()) {
+					tm.persistObject(profile);
+					LOG.info("Stored the default discovery profile " + profile.getName());
+				}
+			}
+		} catch (Exception e) {
+			LOG.error("Could not store the default discovery profiles: " + e, e);
+		}
 	}
 
 	public DiscoveryRunWrapper getCurrentDiscoveryRunState(SessionContext sessionContext) throws RemoteException {

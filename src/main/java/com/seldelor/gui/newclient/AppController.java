@@ -9,6 +9,7 @@ import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.proxy.clientproxy.common.CommonUtil;
+import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
 import com.seldelor.proxy.clientproxy.common.LoginResult;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.common.exception.LicenseException;
@@ -22,6 +23,10 @@ import foxtrot.Worker;
 import ilog.views.IlvHandlesSelection;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -212,8 +217,18 @@ public class AppController {
         while (!success) {
             //use a graphical login dialog to obtain from the user login
             //  credentials.
-            LoginDialog loginDialog = new LoginDialog();
+            // The login dialog is a frame, not a modal dialog: wait here until Login is pressed
+            // (Cancel and closing the window end the application).
+            final SecondaryLoop loginWait =
+                    Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+            LoginDialog loginDialog = new LoginDialog(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    loginWait.exit();
+                }
+            });
             loginDialog.setVisible(true);
+            loginWait.enter();
+            loginDialog.dispose();
 
             //user pressed Cancel
             if (loginDialog.getReturnStatus() != 1) {
@@ -227,12 +242,6 @@ public class AppController {
 
             //If user presses the OK button on the login panel, attempt
             //  authentication.
-            splash = new SplashWindow(false, new JFrame());
-
-            splash.updateWindow(0, GuiNewclientLocalizedMessages
-                    .getString("AppController.I.14"));
-            splash.setVisible(true);
-
             try {
                 //Attempt to login via the ServerFacade.  If the login is
                 //  unsuccessful the success flag remains false so that the
@@ -244,10 +253,15 @@ public class AppController {
             }
 
             if (success) {
+                // The splash shows the title of the server's login result: it follows the login.
+                splash = new SplashWindow(false, new JFrame());
+
+                splash.updateWindow(0, GuiNewclientLocalizedMessages
+                        .getString("AppController.I.14"));
+                splash.setVisible(true);
+
                 registerIlog();
                 initialize();
-            } else {
-                splash.dispose();
             }
         }
     }
@@ -332,6 +346,9 @@ public class AppController {
         //  come from the Login dialog panel.
         System.setProperty("java.naming.provider.url", server + ":"
                 + port);
+        // The server facade connects to the server and port of the connection info.
+        ConnectionInfo.setServer(server.trim());
+        ConnectionInfo.setPort(port.trim());
         try {
             success = ServerFacade.login(username, password);
             return success;

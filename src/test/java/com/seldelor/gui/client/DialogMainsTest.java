@@ -4,42 +4,60 @@ import static com.seldelor.gui.client.WindowTest.click;
 import static com.seldelor.gui.client.WindowTest.disposeAll;
 import static com.seldelor.gui.client.WindowTest.findButton;
 import static com.seldelor.gui.client.WindowTest.startMain;
+import static com.seldelor.gui.client.WindowTest.waitForComponent;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.gui.client.contact.ContactDetailsDialog;
 import com.seldelor.gui.newclient.AppController;
+import com.seldelor.gui.newclient.CustomTab;
 import com.seldelor.gui.newclient.discovery.DateDialog;
 import com.seldelor.gui.newclient.reconciliation.PrioritizationDialog;
 import com.seldelor.gui.newclient.reconciliation.StandardizationDialog;
 import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
 import com.seldelor.proxy.clientproxy.common.LoginResult;
 
+import java.awt.Component;
 import java.awt.Window;
+import java.nio.file.Files;
 
 import javax.swing.JFrame;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The dialogs that have a main, and the new client's AppController, open from it on the X display
- * (DISPLAY): the main is run as the java command runs it; where it shows a test frame with a
- * button, the button is clicked as a person would. Each dialog must then be showing; it is closed
- * again.
+ * The two clients (GuiMain and the new client's AppController), the dialogs and the views that
+ * have a main open from it on the X display (DISPLAY): the main is run as the java command runs
+ * it; where it shows a test frame with a button, the button is clicked as a person would. Each
+ * window must then be showing; it is closed again.
  */
 public class DialogMainsTest {
+
+  @BeforeClass
+  public static void launcherSettings() throws Exception {
+    // What the clients' launcher gives them: a home (set before the first logger picks its log
+    // directory) and the server to offer as java.naming.provider.url=host:port.
+    System.setProperty("com.seldelor.home", Files.createTempDirectory("client-home").toFile().getPath());
+    System.setProperty("java.naming.provider.url", "localhost:9433");
+  }
 
   @After
   public void closeWindows() throws Exception {
     disposeAll();
   }
 
+  /** Both clients start from their mains with the login window. */
+  @Test
+  public void clientsStartFromTheirMains() throws Exception {
+    opensFromMain(GuiMain.class, null, LoginDialog.class);
+    opensFromMain(AppController.class, null, LoginDialog.class);
+  }
+
   @Test
   public void dialogsOpenFromTheirMains() throws Exception {
     opensFromMain(LoginDialog.class, null, LoginDialog.class);
-    // The new client starts with the same login window.
-    opensFromMain(AppController.class, null, LoginDialog.class);
     opensFromMain(ContactDetailsDialog.class, null, ContactDetailsDialog.class);
     opensFromMain(DateDialog.class, "text", DateDialog.class);
     opensFromMain(PrioritizationDialog.class, "text", PrioritizationDialog.class);
@@ -47,6 +65,24 @@ public class DialogMainsTest {
     // The splash follows a login: it shows the title of the server's login result.
     ConnectionInfo.setLoginResult(new LoginResult(null, null));
     opensFromMain(SplashWindow.class, "text", SplashWindow.class);
+  }
+
+  /**
+   * The views that have a main and need no logged-in main window open from it: the main shows
+   * the view in a window of its own.
+   */
+  @Test
+  public void viewsOpenFromTheirMains() throws Exception {
+    showsFromMain(CustomTab.class, CustomTab.class);
+    showsFromMain(BidiCEJextField.class, BidiCEJextField.class);
+  }
+
+  /** Runs the main and checks that a showing window holds the component; then closes every window. */
+  private void showsFromMain(Class<?> mainClass, Class<? extends Component> componentClass) throws Exception {
+    startMain(mainClass);
+    Component component = waitForComponent(componentClass);
+    assertTrue(componentClass.getSimpleName() + " not showing", component.isShowing());
+    disposeAll();
   }
 
   /**

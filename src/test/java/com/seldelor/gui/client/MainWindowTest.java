@@ -8,30 +8,48 @@ import static com.seldelor.gui.client.WindowTest.waitForWindow;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ibm.cdb.platform.remoting.ServiceLocator;
+import com.klg.jclass.table.JCCellPosition;
+import com.klg.jclass.table.JCTable;
+import com.klg.jclass.table.TableDataModel;
+import com.seldelor.gui.client.mss.MSSDetailsDialog;
+import com.seldelor.gui.client.mss.MSSListDialog;
+import com.seldelor.gui.client.mss.MSSListHandler;
 import com.seldelor.gui.client.messages.GuiClientLocalizedMessages;
+import com.seldelor.gui.newclient.AppMainPanel;
+import com.seldelor.gui.newclient.discovery.DiscoveryMainView;
+import com.seldelor.gui.newclient.discovery.DiscoveryOverviewView;
+import com.seldelor.gui.newclient.discovery.DiscoveryScopeSetsView;
+import com.seldelor.gui.newclient.discovery.DiscoveryView;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.StartedServer;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -41,10 +59,13 @@ import org.junit.Test;
  * the login dialog is filled in and Login is clicked; the client downloads the splash image from
  * the server's web port, logs in over RMI, shows the splash while it builds the main window, and
  * the main window opens on the discovery overview with the user and the server it is logged in to.
+ * Its Edit MSS screen lists what the server's storage keeps and shows the one selected in its
+ * details.
  */
 public class MainWindowTest {
 
   private static HttpServer web;
+  private static MainFrame mainFrame;
 
   @AfterClass
   public static void stop() throws Exception {
@@ -57,9 +78,125 @@ public class MainWindowTest {
 
   @Test(timeout = 600000L)
   public void rightPasswordOpensTheMainWindow() throws Exception {
+    final MainFrame frame = openMainWindow();
+    List<String> labels = onEdt(new Callable<List<String>>() {
+      public List<String> call() {
+        List<String> texts = new ArrayList<String>();
+        for (JLabel label : findAll(frame, JLabel.class)) {
+          if (label.isShowing()) {
+            texts.add(label.getText());
+          }
+        }
+        return texts;
+      }
+    });
+    assertTrue(labels.toString(), labels.contains("administrator"));
+    assertTrue(labels.toString(), labels.contains("localhost:" + StartedServer.externalPort));
+    assertTrue(labels.toString(), labels.contains(GuiNewclientLocalizedMessages.getUIString("discovery_title_overview")));
+  }
+
+  /**
+   * A management software system of this machine, kept by the server's storage, is listed by the
+   * main window's Edit MSS screen (read from the running server when the screen opens).
+   */
+  @Test(timeout = 600000L)
+  public void editMssListsTheManagementSoftwareStoredForThisMachine() throws Exception {
+    final MainFrame frame = openMainWindow();
+    final String host = InetAddress.getLocalHost().getHostName();
+    final String name = "monitor-" + Long.toString(System.currentTimeMillis(), 36);
+    ManagementSoftwareSystem mss = ModelFactory.newInstance(ManagementSoftwareSystem.class);
+    mss.setMSSName(name);
+    mss.setHostname(host);
+    mss.setManufacturerName("Seldelor");
+    mss.setProductName("Monitor");
+    StartedServer.store(mss);
+
+    final JMenuItem item = onEdt(new Callable<JMenuItem>() {
+      public JMenuItem call() {
+        return findMenuItem(frame.getJMenuBar(), GuiNewclientLocalizedMessages.getUIString("menu_edit_mss"));
+      }
+    });
+    // The list dialog is modal: it is opened by a later event, as a click on the menu does.
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        item.doClick();
+      }
+    });
+    final MSSListDialog dialog = waitForWindow(MSSListDialog.class);
+    List<String> rows = onEdt(new Callable<List<String>>() {
+      public List<String> call() {
+        TableDataModel table = findAll(dialog, JCTable.class).get(0).getDataSource();
+        List<String> texts = new ArrayList<String>();
+        for (int row = 0; row < table.getNumRows(); row++) {
+          texts.add(table.getTableDataItem(row, MSSListHandler.COLUMN_MSS_NAME) + " @ "
+              + table.getTableDataItem(row, MSSListHandler.COLUMN_HOST));
+        }
+        return texts;
+      }
+    });
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        dialog.dispose();
+        return null;
+      }
+    });
+    assertTrue(rows.toString(), rows.contains(name + " @ " + host));
+  }
+
+  /**
+   * The discovery views that have a main open from it once the client is logged in: each main
+   * shows its view in a window of its own beside the main window.
+   */
+  @Test(timeout = 600000L)
+  public void discoveryViewsOpenFromTheirMainsBesideTheMainWindow() throws Exception {
+    openMainWindow();
+    showsFromMain(AppMainPanel.class, AppMainPanel.class);
+    showsFromMain(DiscoveryMainView.class, DiscoveryMainView.class);
+    showsFromMain(DiscoveryOverviewView.class, DiscoveryView.class);
+    showsFromMain(DiscoveryScopeSetsView.class, DiscoveryScopeSetsView.class);
+  }
+
+  /** Runs the main and waits for its window (titled "test") holding the view; then closes it. */
+  private static void showsFromMain(Class<?> mainClass, final Class<? extends Component> view) throws Exception {
+    WindowTest.startMain(mainClass);
+    long end = System.currentTimeMillis() + 60000L;
+    while (System.currentTimeMillis() < end) {
+      JFrame shown = onEdt(new Callable<JFrame>() {
+        public JFrame call() {
+          for (Window w : Window.getWindows()) {
+            if (w instanceof JFrame && "test".equals(((JFrame) w).getTitle()) && w.isShowing()
+                && !findAll(w, view).isEmpty()) {
+              return (JFrame) w;
+            }
+          }
+          return null;
+        }
+      });
+      if (shown != null) {
+        final JFrame frame = shown;
+        onEdt(new Callable<Void>() {
+          public Void call() {
+            frame.dispose();
+            return null;
+          }
+        });
+        return;
+      }
+      Thread.sleep(200L);
+    }
+    fail("no " + view.getSimpleName() + " showing from " + mainClass.getSimpleName() + ".main");
+  }
+
+  /**
+   * The main window of a login with the right password against the started server, as GuiMain
+   * runs it (opened once for the tests of this class).
+   */
+  private static MainFrame openMainWindow() throws Exception {
+    if (mainFrame != null) {
+      return mainFrame;
+    }
     StartedServer.start();
     // The login reads the user's preferences from the storage.
-    awaitStorage();
     StartedServer.awaitStorage();
     // What an installed server's home holds under images: the splash and the custom tree images.
     File images = new File(StartedServer.home, "images");
@@ -85,22 +222,23 @@ public class MainWindowTest {
         return null;
       }
     });
+    mainFrame = waitForMainFrame();
+    return mainFrame;
+  }
 
-    final MainFrame frame = waitForMainFrame();
-    List<String> labels = onEdt(new Callable<List<String>>() {
-      public List<String> call() {
-        List<String> texts = new ArrayList<String>();
-        for (JLabel label : findAll(frame, JLabel.class)) {
-          if (label.isShowing()) {
-            texts.add(label.getText());
-          }
+  /** The item of the given text in the menus of a menu bar. */
+  private static JMenuItem findMenuItem(JMenuBar bar, String text) {
+    for (int i = 0; i < bar.getMenuCount(); i++) {
+      JMenu menu = bar.getMenu(i);
+      for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
+        JMenuItem item = menu.getItem(j);
+        if (item != null && text.equals(item.getText())) {
+          return item;
         }
-        return texts;
       }
-    });
-    assertTrue(labels.toString(), labels.contains("administrator"));
-    assertTrue(labels.toString(), labels.contains("localhost:" + StartedServer.externalPort));
-    assertTrue(labels.toString(), labels.contains(GuiNewclientLocalizedMessages.getUIString("discovery_title_overview")));
+    }
+    fail("no menu item " + text);
+    return null;
   }
 
   /** The main window, once it shows: it is built after the login, behind the splash. */
@@ -124,33 +262,6 @@ public class MainWindowTest {
     }
     fail("no main window showing");
     return null;
-  }
-
-  /**
-   * Waits (at most five minutes) until the storage service of the started server, when the
-   * server's INTERNAL registry holds one, has opened its database: it is exported at once but
-   * gets ready only then.
-   */
-  private static void awaitStorage() throws Exception {
-    try {
-      if (!Arrays.asList(LocateRegistry.getRegistry("localhost", StartedServer.internalPort).list())
-          .contains("TopologyManagerServiceInterface")) {
-        return;
-      }
-    } catch (Exception e) {
-      return;
-    }
-    long end = System.currentTimeMillis() + 300000L;
-    while (System.currentTimeMillis() < end) {
-      try {
-        if (ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1).isReady()) {
-          return;
-        }
-      } catch (Exception e) {
-        // not answering yet
-      }
-      Thread.sleep(500L);
-    }
   }
 
 

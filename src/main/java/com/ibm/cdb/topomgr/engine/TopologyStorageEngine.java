@@ -3158,9 +3158,10 @@ FetchGroupFIND = FetchGroups.create(
                          break;
                      } else if ( ! iter.hasNext()) {
                          // Running out of the iterator while the stored fetch size equals the
-                         // current batch size ends the cursor. Otherwise the context is asked for
-                         // a further result set and iteration continues with a new iterator.
-                         if (FETCH_SIZE == qc_.getFetchSize()) {
+                         // current batch size ends the cursor, and so does a short page (the last
+                         // one). Otherwise the context is asked for a further result set and
+                         // iteration continues with a new iterator.
+                         if (FETCH_SIZE == qc_.getFetchSize() || fetched % qc_.getFetchSize() != 0) {
                              close(queryId);
                              break;
                          }

@@ -45,12 +45,20 @@ import com.seldelor.platform.model.topology.process.Person;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.util.GuidResult;
+import com.seldelor.platform.security.auth.AuthException;
+import com.seldelor.platform.security.auth.AuthManager;
 import com.seldelor.platform.security.auth.AuthMap;
+import com.seldelor.platform.security.auth.GenericAuth;
+import com.seldelor.platform.security.auth.KeyValuePair;
+import com.seldelor.platform.security.auth.ServerAuthContainer;
 import com.seldelor.platform.util.DiscoveryServer;
+import com.seldelor.platform.util.DiscoveryServerImpl;
+import com.seldelor.platform.util.DomainServerImpl;
 import com.seldelor.platform.util.LocaleCoordinator;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.ServerID;
 import com.seldelor.platform.util.StorageServer;
+import com.seldelor.platform.util.StorageServerImpl;
 import com.seldelor.platform.util.TaddmServer;
 import com.seldelor.platform.xml.XMLUtils;
 import com.seldelor.proxy.api.client.ApiException;
@@ -90,6 +98,8 @@ import com.seldelor.reports.data.ChangeHistory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.semaphore.ResourceInUseException;
+import com.seldelor.topomgr.TopologyScopeManager;
+import com.seldelor.topomgr.TopologyScopeManagerFactory;
 import com.seldelor.topomgr.TopologyVersion;
 import com.seldelor.topomgr.topobuilder.osgi.TopologyBuildAgentInfo;
 import com.ibm.cdb.api.server.ApiLoginInterface;
@@ -103,10 +113,12 @@ import com.ibm.cdb.pro.ProactiveRequest;
 import com.ibm.cdb.topomgr.InvalidParameterException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TopologyManager;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.topobuilder.serviceinfrastructure.meta.PatternConfigurationTypes;
 import com.ibm.correlation.Event;
 import com.ibm.correlation.RankedCI;
 
+import java.net.UnknownHostException;
 import java.rmi.RemoteException;
 import java.security.Principal;
 import java.util.ArrayList;
@@ -791,8 +803,32 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     processFlowManager_.abortDiscovery(getSessionContext(sessionId), runId);
   }
 
+  /**
+   * Brings the scopes stored through the API (as DataMover's import stores them) into the scope
+   * sets of the server's scope manager, which the discovery and the console read: each stored
+   * scope replaces the scope of its name there.
+   */
   public void synchScopes(String sessionId) throws DiscoveryInProgressException, RemoteException {
-    apiServer_.synchScopes(sessionId);
+    SessionContext context = getSessionContext(sessionId);
+    TopologyScopeManager scopeManager = TopologyScopeManagerFactory.getTopologyScopeManager(context);
+    if (scopeManager == null) {
+      throw new RemoteException("No scope manager");
+    }
+    try {
+      TopologyManager tm = TopologyManagerFactory.getDefaultFactory().getTopologyManager(context);
+      List<Scope> stored = tm.find(Scope.class, 0, null, null, null, null, true, false, true, (String[]) null, null,
+          new Object[] { "name_ != null" });
+      if (stored != null) {
+        for (Scope scope : stored) {
+          scopeManager.setScope(scope, true);
+        }
+      }
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      LOG.error(e.toString(), e);
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
   public void setScope(Scope scope, boolean overWrite) throws RemoteException, ApiException {
@@ -1184,8 +1220,24 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     throw new RemoteException("Not Implemented");
   }
 
+  /**
+   * This server as its settings name it: its id and its registry ports, of the kind its server
+   * type makes it (a domain server unless the settings name a storage or discovery server).
+   */
   public TaddmServer getLocalServer(String sessionId) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    try {
+      ServerID id = new ServerID(Props.getServerID());
+      if (Props.isStorageServer()) {
+        return new StorageServerImpl(id, Props.getWebPort(), -1, -1, -1, Props.getExternalRegistryBindPort(), Props.getRmiPort());
+      }
+      if (Props.isDiscoveryServer()) {
+        return new DiscoveryServerImpl(id, Props.getWebPort(), -1, -1, -1, Props.getExternalRegistryBindPort(), Props.getRmiPort());
+      }
+      return new DomainServerImpl(id, Props.getWebPort(), -1, -1, -1, Props.getExternalRegistryBindPort(), Props.getRmiPort());
+    } catch (UnknownHostException e) {
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
   /**
@@ -1207,24 +1259,157 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     throw new RemoteException("Not Implemented");
   }
 
+  /**
+   * The access list of the server: the auth container that the discovery reads and the console's
+   * access commands keep (the entries are stored objects).
+   */
+  private static ServerAuthContainer getAuthContainer() {
+    AuthManager.changeToServerAM();
+    return (ServerAuthContainer) AuthManager.getAuthContainer();
+  }
+
+  private static GenericAuth[] getAuths() throws RemoteException {
+    try {
+      return getAuthContainer().getGenericAuthMap().getAuthArray();
+    } catch (AuthException e) {
+      LOG.error(e.toString(), e);
+      throw new RemoteException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the stored entry of the auth class and name, null if there is none
+   */
+  private static GenericAuth findAuth(String authClassName, String name) throws RemoteException {
+    for (GenericAuth auth : getAuths()) {
+      if (auth.getName() != null && auth.getName().equals(name) && auth.getAuthClassName() != null
+          && auth.getAuthClassName().equals(authClassName)) {
+        return auth;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Secrets are written and verified, never read back.
+   */
+  private static boolean isSecret(String key) {
+    return key.indexOf("password") >= 0 || key.indexOf("passphrase") >= 0 || key.equals("communitystring")
+        || key.endsWith("filecontents");
+  }
+
+  /**
+   * The entry of a stored auth: its order and its properties that are not secrets.
+   */
+  private static DiscoveryAccessEntry toEntry(GenericAuth auth) {
+    DiscoveryAccessEntry entry = new DiscoveryAccessEntry(auth.getAuthClassName(), auth.getName());
+    entry.setProperty("order", Integer.valueOf(auth.getOrder()));
+    for (KeyValuePair kvp : auth.getProps()) {
+      String key = kvp.getKey();
+      Object value = kvp.getValue();
+      if ("name".equals(key) || "authclassname".equals(key) || isSecret(key)) {
+        continue;
+      }
+      if (value instanceof String || value instanceof Integer || value instanceof byte[]) {
+        entry.setProperty(key, value);
+      }
+    }
+    return entry;
+  }
+
   public void deleteDiscoveryAccessEntry(String sessionId, String authType, String authName) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    GenericAuth auth = findAuth(authType, authName);
+    if (auth == null) {
+      throw new RemoteException("No discovery access entry " + authName + " of " + authType);
+    }
+    try {
+      getAuthContainer().deleteAuth(auth);
+    } catch (AuthException e) {
+      LOG.error(e.toString(), e);
+      throw new RemoteException(e.getMessage(), e);
+    }
   }
 
   public DiscoveryAccessEntry[] getAllDiscoveryAccessEntries(String sessionId) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    GenericAuth[] auths = getAuths();
+    DiscoveryAccessEntry[] entries = new DiscoveryAccessEntry[auths.length];
+    for (int i = 0; i < auths.length; i++) {
+      entries[i] = toEntry(auths[i]);
+    }
+    return entries;
   }
 
   public DiscoveryAccessEntry getDiscoveryAccessEntry(String sessionId, String authType, String authName) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    GenericAuth auth = findAuth(authType, authName);
+    return auth == null ? null : toEntry(auth);
   }
 
+  /**
+   * Sets the properties of the entry on the stored one (kept in its place of the order unless the
+   * entry gives an order), or stores it last in the order when there is none of its class and name.
+   */
   public DiscoveryAccessEntry updateDiscoveryAccessEntry(String sessionId, DiscoveryAccessEntry entry) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    GenericAuth[] auths = getAuths();
+    GenericAuth old = findAuth(entry.getAuthClassName(), entry.getName());
+    GenericAuth auth = new GenericAuth(entry.getName(), entry.getAuthClassName());
+    if (old != null) {
+      for (KeyValuePair kvp : old.getProps()) {
+        auth.setProperty(kvp.getKey(), kvp.getValue());
+      }
+      auth.setOrder(old.getOrder());
+    } else {
+      int last = 0;
+      for (GenericAuth stored : auths) {
+        last = Math.max(last, stored.getOrder());
+      }
+      auth.setOrder(last + 1);
+    }
+    for (Map.Entry<String, Object> property : entry.getProperties().entrySet()) {
+      if ("order".equals(property.getKey())) {
+        if (property.getValue() != null) {
+          auth.setOrder(((Integer) property.getValue()).intValue());
+        }
+      } else {
+        auth.setProperty(property.getKey(), property.getValue());
+      }
+    }
+    try {
+      ServerAuthContainer container = getAuthContainer();
+      if (old != null) {
+        container.deleteAuth(old);
+      }
+      container.saveAuth(auth, true);
+    } catch (AuthException e) {
+      LOG.error(e.toString(), e);
+      throw new RemoteException(e.getMessage(), e);
+    }
+    GenericAuth stored = findAuth(entry.getAuthClassName(), entry.getName());
+    return stored == null ? null : toEntry(stored);
   }
 
+  /**
+   * @return whether an entry of the class and name is stored and holds each property of the entry
+   */
   public boolean verifyDiscoveryAccessEntry(String sessionId, DiscoveryAccessEntry entry) throws RemoteException {
-    throw new RemoteException("Not Implemented");
+    getSessionContext(sessionId);
+    GenericAuth auth = findAuth(entry.getAuthClassName(), entry.getName());
+    if (auth == null) {
+      return false;
+    }
+    for (Map.Entry<String, Object> property : entry.getProperties().entrySet()) {
+      Object value = property.getValue();
+      Object stored = "order".equals(property.getKey()) ? Integer.valueOf(auth.getOrder()) : auth.getProperty(property.getKey());
+      boolean same = value instanceof byte[] && stored instanceof byte[] ? Arrays.equals((byte[]) value, (byte[]) stored)
+          : value == null ? stored == null : value.equals(stored);
+      if (!same) {
+        return false;
+      }
+    }
+    return true;
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -3,18 +3,15 @@ package com.seldelor.proxy.api.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
-import static org.junit.Assume.assumeTrue;
 
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
-import com.ibm.cdb.platform.remoting.ServiceLocator;
 
+import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +41,6 @@ public class ApiCLITest {
   private static final long RUN_SECONDS = 180;
 
   /** How long the storage of the started server may take to be ready. */
-  private static final long STORAGE_WAIT_MILLIS = 240000;
 
   private static File home;
   private static int publicPort;
@@ -103,12 +99,12 @@ public class ApiCLITest {
 
   /**
    * A query naming a class the model does not have ends the tool with the error of an unknown
-   * class. The query is answered by the storage service of the server: skipped while the started
-   * server has none.
+   * class. The query is answered by the storage service of the server; the test fails when the
+   * started server has none.
    */
   @Test
   public void unknownClassInAQueryGivesTheClassError() throws Exception {
-    assumeStorage();
+    StartedServer.awaitStorage();
     Run run = apiCli("-u", "administrator", "-p", "password", "find", "SELECT * FROM NoSuchClass");
     assertEquals(run.output, 1, run.exitCode);
     assertTrue(run.output, run.output.contains(
@@ -123,7 +119,7 @@ public class ApiCLITest {
    */
   @Test
   public void objectsAreAddedFoundAndUpdatedByQuery() throws Exception {
-    assumeStorage();
+    StartedServer.awaitStorage();
     String fqdn = "apicli" + System.currentTimeMillis() + ".example.org";
     String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
 
@@ -147,7 +143,7 @@ public class ApiCLITest {
   /** The objects an MQL query finds are deleted by "delete -m QUERY". */
   @Test
   public void objectsFoundByAQueryAreDeleted() throws Exception {
-    assumeStorage();
+    StartedServer.awaitStorage();
     String fqdn = "apiclidelete" + System.currentTimeMillis() + ".example.org";
     String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
     Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-delete"));
@@ -178,28 +174,6 @@ public class ApiCLITest {
     File file = File.createTempFile("apicli-import", ".xml", home);
     Files.write(file.toPath(), xml.toString().getBytes("UTF-8"));
     return file.getPath();
-  }
-
-  /**
-   * Waits for the storage service of the started server (its start runs in the background and
-   * creates the tables) and skips the calling test when the server has none.
-   */
-  private static void assumeStorage() throws InterruptedException {
-    long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no storage service", storage != null && storage.isAlive());
-      // the service is there at once; its start (the tables) runs in the background
-      while (!storage.isReady() && System.currentTimeMillis() < end) {
-        Thread.sleep(2000);
-      }
-      assumeTrue("the storage service of the started server is not ready", storage.isReady());
-    } catch (InterruptedException e) {
-      throw e;
-    } catch (Exception e) {
-      assumeNoException("the started server has no storage service", e);
-    }
   }
 
 

@@ -2,13 +2,10 @@ package com.seldelor.proxy.api.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
-import static org.junit.Assume.assumeTrue;
 
 import com.seldelor.platform.service.ServiceLifecycle;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
-import com.ibm.cdb.platform.remoting.ServiceLocator;
 
+import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
@@ -38,7 +34,6 @@ public class DataMoverTest {
   private static final long RUN_SECONDS = 180;
 
   /** How long the storage of the started server may take to be ready. */
-  private static final long STORAGE_WAIT_MILLIS = 240000;
 
   private static File home;
   private static int externalPort;
@@ -82,12 +77,9 @@ public class DataMoverTest {
    * "-a export" writes the user's scopes, profiles and templates to a file that starts with the
    * tool's header, and "-a import" reads that file back into the server.
    */
-  @Ignore("scopes, discovery profiles and templates are not persistent classes of today's model (no"
-      + " @collation.persist, no ScopeJdo/DiscoveryProfileJdo/TemplateJdo): the export's query of Scope is refused"
-      + " with 'These classes are not persistent and cannot be queried'")
   @Test
   public void exportsAndImportsItsFile() throws Exception {
-    assumeStorage();
+    StartedServer.awaitStorage();
     File file = new File(home, "datamover-export.xml");
     Run export = dataMover("-u", "administrator", "-p", "password", "-a", "export", "-f", file.getPath());
     assertEquals(export.output, 0, export.exitCode);
@@ -110,28 +102,6 @@ public class DataMoverTest {
         new File(home, "datamover-refused.xml").getPath());
     assertEquals(run.output, DataMover.RC_ERROR, run.exitCode);
     assertTrue(run.output, run.output.contains("Error : The user name or password is not valid."));
-  }
-
-  /**
-   * Waits for the storage service of the started server (its start runs in the background) and
-   * skips the calling test when the server has none.
-   */
-  private static void assumeStorage() throws InterruptedException {
-    long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no storage service", storage != null && storage.isAlive());
-      // the service is there at once; its start (the tables) runs in the background
-      while (!storage.isReady() && System.currentTimeMillis() < end) {
-        Thread.sleep(2000);
-      }
-      assumeTrue("the storage service of the started server is not ready", storage.isReady());
-    } catch (InterruptedException e) {
-      throw e;
-    } catch (Exception e) {
-      assumeNoException("the started server has no storage service", e);
-    }
   }
 
 

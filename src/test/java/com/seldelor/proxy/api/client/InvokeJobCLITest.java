@@ -1,12 +1,23 @@
 package com.seldelor.proxy.api.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.proxy.viewmgr.StartedServer;
+import com.seldelor.securitymgr.client.SessionContext;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
+import com.ibm.cdb.discover.result.net.CustomMib2ComputerSystemResult;
+import com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed;
+import com.ibm.cdb.discover.sensor.net.CustomMib2ComputerSystemAgent;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +26,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
@@ -35,6 +46,14 @@ import org.springframework.core.io.ClassPathResource;
 public class InvokeJobCLITest {
 
   private static final long RUN_SECONDS = 180;
+
+  /** How long the storage of the started server may take to be ready and hold the default profiles. */
+  private static final long STORAGE_WAIT_MILLIS = 300000;
+
+  /** The default profile the tool starts a run with. */
+  private static final String PROFILE = "Level 1 Discovery";
+
+  private static final String SENSOR_ID = "com.seldelor.test.sensor.level1_1.0.0";
 
   private static File home;
   private static int publicPort;
@@ -55,8 +74,53 @@ public class InvokeJobCLITest {
     if (System.getProperty("com.seldelor.serverID") == null) {
       System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
     }
+    // the storage of the test database (PostgreSQL on 127.0.0.1) unless com.seldelor.db.* say otherwise
+    setDefault("com.seldelor.db.name", "postgresql");
+    setDefault("com.seldelor.db.driver", "org.postgresql.Driver");
+    setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
+    setDefault("com.seldelor.db.user", "cmdb");
+    setDefault("com.seldelor.db.password", "cmdb");
+    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    installSensorOfLevel1Discovery();
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
+  }
+
+  /**
+   * A sensor plug-in installed in the server's home, as installed sensors are, under osgi/plugins:
+   * it names Level 1 Discovery among its default profiles, so the server makes that profile.
+   */
+  private static void installSensorOfLevel1Discovery() throws IOException {
+    File etc = new File(home, "etc");
+    etc.mkdirs();
+    InputStream schema = InvokeJobCLITest.class.getResourceAsStream("/etc/SensorPluginSchema.xsd");
+    try {
+      Files.copy(schema, new File(etc, "SensorPluginSchema.xsd").toPath(), StandardCopyOption.REPLACE_EXISTING);
+    } finally {
+      schema.close();
+    }
+    File bundle = new File(home, "osgi/plugins/" + SENSOR_ID);
+    write(new File(bundle, "META-INF/MANIFEST.MF"), "Manifest-Version: 1.0\n"
+        + "Bundle-SymbolicName: com.seldelor.test.sensor.level1\nBundle-Version: 1.0.0\n"
+        + "Bundle-Name: Level 1 MIB2 Sensor\n");
+    write(new File(bundle, "plugin.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SensorPlugin>\n"
+        + "  <name>Level1Mib2Sensor</name>\n  <osgiId>" + SENSOR_ID + "</osgiId>\n"
+        + "  <sensorClassName>" + CustomMib2ComputerSystemAgent.class.getName() + "</sensorClassName>\n"
+        + "  <seedClassName>" + CustomMib2ComputerSystemSeed.class.getName() + "</seedClassName>\n"
+        + "  <resultClassName>" + CustomMib2ComputerSystemResult.class.getName() + "</resultClassName>\n"
+        + "  <noProfileDependency/>\n"
+        + "  <defaultProfiles>\n    <profile>" + PROFILE + "</profile>\n  </defaultProfiles>\n</SensorPlugin>\n");
+  }
+
+  private static void write(File file, String text) throws IOException {
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), text.getBytes("UTF-8"));
+  }
+
+  private static void setDefault(String name, String value) {
+    if (System.getProperty(name) == null) {
+      System.setProperty(name, value);
+    }
   }
 
   @AfterClass
@@ -120,18 +184,51 @@ public class InvokeJobCLITest {
   }
 
   /**
-   * "discover start -p PROFILE SCOPE" reads the profile and the scope by name from storage before
-   * it starts the run, then prints the run id.
+   * "discover start -p PROFILE SCOPE" reads the profile (a default profile the start stored) and the
+   * scope by name from storage before it starts the run, then prints the run id; the run is listed
+   * by the server's process flow manager under that id and the run name given.
    */
-  @Ignore("scopes and discovery profiles are not persistent classes of today's model (no @collation.persist):"
-      + " the tool's MQL query of the scope by name is refused with 'These classes are not persistent and cannot be queried'")
   @Test
   public void discoverStartOfAScopeHoldingThisMachine() throws Exception {
+    awaitStoredProfile();
     Run run = invokeJob("-u", "administrator", "-p", "password", "-t", "600000",
-        "discover", "start", "-p", "Level 1 Discovery", "127.0.0.1");
+        "discover", "start", "-p", PROFILE, "-n", "invokejob level 1", "127.0.0.1");
     assertEquals(run.output, 0, run.exitCode);
     String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
-    assertTrue(run.output, run.output.contains(started.substring(0, started.indexOf(' '))));
+    started = started.substring(0, started.indexOf(':') + 1);
+    assertTrue(run.output, run.output.contains(started));
+    String id = run.output.substring(run.output.indexOf(started) + started.length()).trim();
+    long runId = Long.parseLong(id.substring(0, id.indexOf('.')));
+
+    ProcessFlowManagerServiceInterface pfm = ServiceLocator.create().getService(ProcessFlowManagerServiceInterface.class);
+    SessionContext session = new SessionContext(1L, "administrator");
+    DiscoveryRunWrapper listed = pfm.getDiscoveryRun(session, runId);
+    assertNotNull("run " + runId + " is not listed", listed);
+    assertEquals("invokejob level 1", listed.getDiscoveryRun().getRunName());
+    assertEquals(1, listed.getDiscoveryRun().getScopeElements().length);
+  }
+
+  /**
+   * Fails unless the storage of the started server comes up and holds the default profile (the
+   * start stores it in the background once the storage is ready).
+   */
+  private static void awaitStoredProfile() throws Exception {
+    StartedServer.awaitStorage();
+    long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      CMDBApi api = session.createCMDBApi();
+      String query = "SELECT * FROM " + DiscoveryProfile.class.getName() + " WHERE name == '" + PROFILE + "'";
+      ModelObject[] found = api.find(query, 1, null, null);
+      while ((found == null || found.length == 0) && System.currentTimeMillis() < end) {
+        Thread.sleep(2000L);
+        found = api.find(query, 1, null, null);
+      }
+      assertTrue("the default profile " + PROFILE + " is not stored", found != null && found.length > 0);
+    } finally {
+      session.close();
+    }
   }
 
   private static final class Run {

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeNoException;
-import static org.junit.Assume.assumeTrue;
 
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
-import com.ibm.cdb.platform.remoting.ServiceLocator;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
 
+import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -35,7 +32,6 @@ import org.springframework.core.io.ClassPathResource;
 public class ExternalDataManagerTest {
 
   /** How long the storage of the started server may take to be ready. */
-  private static final long STORAGE_WAIT_MILLIS = 240000;
 
   private static ServiceLifecycle lifecycle;
   private static Properties savedProperties;
@@ -75,7 +71,7 @@ public class ExternalDataManagerTest {
    */
   @Test
   public void answersAQueryFromTheStorage() throws Exception {
-    assumeStorage();
+    StartedServer.awaitStorage();
     String fqdn = "edm" + System.currentTimeMillis() + ".example.org";
     ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
     cs.setSignature(fqdn);
@@ -106,24 +102,6 @@ public class ExternalDataManagerTest {
       fail("unknown class accepted");
     } catch (EDMException expected) {
       assertTrue(expected.getMessage(), expected.getMessage().contains("No class is known for NoSuchClass"));
-    }
-  }
-
-  private static void assumeStorage() throws InterruptedException {
-    long end = System.currentTimeMillis() + STORAGE_WAIT_MILLIS;
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      assumeTrue("the started server has no storage service", storage != null && storage.isAlive());
-      // the service is there at once; its start (the tables) runs in the background
-      while (!storage.isReady() && System.currentTimeMillis() < end) {
-        Thread.sleep(2000);
-      }
-      assumeTrue("the storage service of the started server is not ready", storage.isReady());
-    } catch (InterruptedException e) {
-      throw e;
-    } catch (Exception e) {
-      assumeNoException("the started server has no storage service", e);
     }
   }
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeNoException;
 
 import com.seldelor.proxy.viewmgr.StartedServer;
-import com.seldelor.topomgr.TopologyVersionManagerFactory;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,13 +31,13 @@ public class ViewMgrTestMainsTest {
     StartedServer.stop();
   }
 
-  @Ignore("DataGeneratorTestCase stores IpNetworks with netmask and subnet address only; every IpNetwork key rule needs addressSpace, prefixLength, managedSystemName or openId")
+  @Ignore("DataGeneratorTestCase gives each server a ConfigFile with URI and contextIp only, which meets no"
+      + " ConfigFile naming rule (fixedPath; scopedId with its system or server): MissingKeyException; past that,"
+      + " the members of its AppServerClusters are stored twice, so getObject of a member finds none")
   @Test
   public void mainsRunAgainstTheStartedServer() throws Exception {
     StartedServer.start();
     StartedServer.awaitStorage();
-    assumeStorable();
-    assumeVersions();
 
     // DataGeneratorTestCase ends its JVM with 0 when the test data were written.
     assertEquals(0, run(DataGeneratorTestCase.class, "populate-topo-db", "now").exit);
@@ -53,33 +51,6 @@ public class ViewMgrTestMainsTest {
     Run cleanup = run(TestCleanup.class);
     assertEquals(cleanup.out, 0, cleanup.exit);
     assertFalse(cleanup.out, cleanup.out.contains("Exception"));
-  }
-
-  /**
-   * Skips the test while the storage has no persistence class for one of the model classes that
-   * DataGeneratorTestCase stores.
-   */
-  private static void assumeStorable() {
-    for (String name : new String[] { "app.web.apache.ApacheServer", "sys.DNSService",
-        "app.db.oracle.OracleInstance", "app.db.oracle.OracleServer",
-        "app.dependencies.ServiceDependency", "app.dependencies.SystemDependency",
-        "app.dependencies.TransactionalDependency", "sys.sun.SunSPARCUnitaryComputerSystem",
-        "sys.VirtualComputerSystem", "app.j2ee.weblogic.WebLogicServer" }) {
-      try {
-        Class.forName("com.seldelor.topomgr.jdo.topology." + name + "Jdo");
-      } catch (ClassNotFoundException e) {
-        assumeNoException("the storage has no persistence class for " + name, e);
-      }
-    }
-  }
-
-  /** Skips the test while the storage does not keep topology versions (TestCleanup removes them). */
-  private static void assumeVersions() {
-    try {
-      TopologyVersionManagerFactory.getTopologyVersionManager().getAvailableVersions();
-    } catch (Exception e) {
-      assumeNoException("the storage does not keep topology versions", e);
-    }
   }
 
   private static final class Run {

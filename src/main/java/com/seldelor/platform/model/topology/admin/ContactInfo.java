@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.admin;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface ContactInfo extends ModelObject {
 
   String getCity() throws AttributeNotSetException;

@@ -7,7 +7,7 @@ import com.seldelor.platform.model.topology.simple.SLogicalGroup;
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.simple.SLogicalGroup
  * @collation.table IPNETWORK
- * @collation.key 0="subnetAddress,netmask,addressSpace" 1="managedSystemName" 2="addressSpace,subnetAddress,netmask" 3="prefixLength,subnetAddress"
+ * @collation.key 0="subnetAddress,netmask,-addressSpace" 1="managedSystemName" 2="addressSpace,subnetAddress,netmask" 3="prefixLength,subnetAddress"
  */
 public interface IpNetwork extends SLogicalGroup {
 

@@ -1,4 +1,8 @@
 package com.seldelor.platform.model.topology.net;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.IpAddress
+ */
 public interface IpV4Address extends IpAddress {
 }

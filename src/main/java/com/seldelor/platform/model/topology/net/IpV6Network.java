@@ -1,4 +1,8 @@
 package com.seldelor.platform.model.topology.net;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.IpNetwork
+ */
 public interface IpV6Network extends IpNetwork {
 }

@@ -12,6 +12,7 @@ import com.seldelor.proxy.api.client.AuthorizationManagerApi;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.server.OalApiLogin;
 
+import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
@@ -39,6 +39,8 @@ import org.springframework.core.io.ClassPathResource;
 public class AclCLITest {
 
   private static final long RUN_SECONDS = 180;
+
+  /** How long the storage of the started server may take to be ready. */
 
   private static File home;
   private static int publicPort;
@@ -59,6 +61,13 @@ public class AclCLITest {
     if (System.getProperty("com.seldelor.serverID") == null) {
       System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
     }
+    // the storage of the test database (PostgreSQL on 127.0.0.1) unless com.seldelor.db.* say otherwise
+    setDefault("com.seldelor.db.name", "postgresql");
+    setDefault("com.seldelor.db.driver", "org.postgresql.Driver");
+    setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
+    setDefault("com.seldelor.db.user", "cmdb");
+    setDefault("com.seldelor.db.password", "cmdb");
+    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
   }
@@ -105,19 +114,26 @@ public class AclCLITest {
   }
 
   /**
-   * "getall" lists the discovery access entries, which the server keeps as stored objects.
+   * "update" stores a discovery access entry (a new one goes last in the access list) and "getall"
+   * lists it, read back from the storage, with its user name and without its password.
    */
-  @Ignore("the API server's discovery access calls (ApiServerService.getAllDiscoveryAccessEntries and the rest)"
-      + " answer Not Implemented: nothing in the server keeps the discovery access list, and the discovery model"
-      + " (model.discovery.*: scopes, profiles, access entries) has no persistent classes today")
   @Test
   public void getallListsTheDiscoveryAccessEntries() throws Exception {
+    StartedServer.awaitStorage();
     Run update = aclCli("-u", "administrator", "-p", "password", "update", "-n", "acltest", "-a", "HostAuth",
         "-p", "username=\"root\",password=\"secret\"");
     assertEquals(update.output, 0, update.exitCode);
     Run run = aclCli("-u", "administrator", "-p", "password", "getall");
     assertEquals(run.output, 0, run.exitCode);
-    assertTrue(run.output, run.output.contains("acltest"));
+    assertTrue(run.output, run.output.contains("DiscoveryAccessEntry: com.seldelor.platform.security.auth.HostAuth acltest"));
+    assertTrue(run.output, run.output.contains("username = root"));
+    assertFalse(run.output, run.output.contains("secret"));
+  }
+
+  private static void setDefault(String name, String value) {
+    if (System.getProperty(name) == null) {
+      System.setProperty(name, value);
+    }
   }
 
   private static final class Run {

@@ -9,7 +9,6 @@ import com.seldelor.proxy.clientproxy.common.request.ContactRequest;
 import com.seldelor.proxy.viewmgr.StartedServer;
 
 import org.junit.AfterClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 /**
@@ -23,7 +22,6 @@ public class ContactProxyCommandTest {
     StartedServer.stop();
   }
 
-  @Ignore("waits for the persistence of ContactInfo (no ContactInfoJdo): persistObject answers InvalidParameterException")
   @Test
   public void findsADefinedContactByName() throws Exception {
     ServerFacade server = ConsoleLogin.login();

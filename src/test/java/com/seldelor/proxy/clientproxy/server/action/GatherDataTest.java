@@ -13,8 +13,6 @@ import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.GetAllRequest;
 import com.seldelor.proxy.clientproxy.common.request.ModelObjectRequest;
 import com.seldelor.proxy.viewmgr.StartedServer;
-import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
-import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +36,6 @@ public class GatherDataTest {
   @Test
   public void addsListsAndReadsASiteAsTheSiteDialogsDo() throws Exception {
     StartedServer.start();
-    awaitStorage();
     StartedServer.awaitStorage();
     ConnectionInfo.setServer("localhost");
     ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
@@ -64,18 +61,5 @@ public class GatherDataTest {
     get.setGuid(guid);
     ModelObject read = (ModelObject) ServerFacade.getInstance().performAction(get, 0L);
     assertEquals("Lyon", ((SiteInfo) read).getCity());
-  }
-
-  /** The storage opens its database after the start: wait while it answers but is not ready. */
-  static void awaitStorage() throws Exception {
-    try {
-      TopologyManagerServiceInterface storage =
-          ServiceLocator.create().getService(TopologyManagerServiceInterface.class, 1);
-      for (int i = 0; i < 300 && storage != null && storage.isAlive() && !storage.isReady(); i++) {
-        Thread.sleep(1000);
-      }
-    } catch (Exception e) {
-      // no storage service: assumeStorage skips
-    }
   }
 }

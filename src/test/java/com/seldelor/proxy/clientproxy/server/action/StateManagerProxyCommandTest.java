@@ -32,7 +32,6 @@ public class StateManagerProxyCommandTest {
   @Test
   public void handsTheWaitingStateEventsToTheClientOnce() throws Exception {
     StartedServer.start();
-    GatherDataTest.awaitStorage();
     StartedServer.awaitStorage();
     ConnectionInfo.setServer("localhost");
     ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));

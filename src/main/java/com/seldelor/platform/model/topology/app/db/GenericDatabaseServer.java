@@ -1,8 +1,14 @@
 package com.seldelor.platform.model.topology.app.db;
 
 import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.generic.GenericElement;
 
-public interface GenericDatabaseServer extends DatabaseServer {
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.db.DatabaseServer
+ * @collation.key 0="name"
+ */
+public interface GenericDatabaseServer extends DatabaseServer, GenericElement {
 
   String getGenericType() throws AttributeNotSetException;
   void setGenericType(String genericType);

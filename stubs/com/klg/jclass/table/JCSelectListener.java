@@ -5,9 +5,9 @@ package com.klg.jclass.table;
 import java.util.EventListener;
 
 /**
- * Listens to cell selection in a table. The stand-in table has no selection by mouse, so it
- * sends no selection events.
+ * Listens to cell selection in a table: told after a click has selected cells.
  */
 public interface JCSelectListener extends EventListener
 {
+  void afterSelect(JCSelectEvent event);
 }

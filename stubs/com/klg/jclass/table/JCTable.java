@@ -7,18 +7,23 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComponent;
+import javax.swing.UIManager;
 
 /**
  * A grid of cells drawn from a data source, with cell styles, row and column sizes and a cell
  * selection. Row and column -1 are the labels; -998 stands for all rows or columns with the
  * labels and -997 for all without them. A pixel size of 33000 or more asks for the size the
- * contents need, for which the stand-in uses its default size.
+ * contents need, for which the stand-in uses its default size. A click on a cell selects it,
+ * unless the selection policy is 0 (none), and tells the select listeners; selected cells are
+ * drawn on the selection colour.
  */
 public class JCTable extends JComponent
 {
@@ -52,6 +57,19 @@ public class JCTable extends JComponent
   public JCTable()
   {
     defaultLabelStyle.editable = false;
+    addMouseListener(new MouseAdapter() {
+      public void mousePressed(MouseEvent e)
+      {
+        JCCellPosition cell = XYToCell(e.getX(), e.getY());
+        if (selectionPolicy != 0 && cell.row >= 0 && cell.column >= 0) {
+          setSelectedCells(new JCCellRange(cell.row, cell.column, cell.row, cell.column));
+          JCSelectEvent event = new JCSelectEvent(JCTable.this, cell.row, cell.row);
+          for (JCSelectListener listener : new ArrayList<JCSelectListener>(selectListeners)) {
+            listener.afterSelect(event);
+          }
+        }
+      }
+    });
   }
 
   public void setDataSource(TableDataModel dataSource)
@@ -230,6 +248,16 @@ public class JCTable extends JComponent
     refresh();
   }
 
+  private boolean isSelected(int row, int column)
+  {
+    for (JCCellRange range : selection.getSelectedCells()) {
+      if (range.contains(row, column)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /**
    * The cell at a point of the table, -1 for a label or outside the cells.
    */
@@ -337,6 +365,9 @@ public class JCTable extends JComponent
     JCCellStyle style = found instanceof JCCellStyle ? (JCCellStyle) found
         : row == -1 || column == -1 ? defaultLabelStyle : defaultCellStyle;
     Color background = style.background != null ? style.background : getBackground();
+    if (row >= 0 && column >= 0 && isSelected(row, column)) {
+      background = UIManager.getColor("Table.selectionBackground");
+    }
     if (background != null) {
       g.setColor(background);
       g.fillRect(x, y, w, h);

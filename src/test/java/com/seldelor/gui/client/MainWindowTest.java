@@ -144,6 +144,88 @@ public class MainWindowTest {
   }
 
   /**
+   * The stored management software system, selected by a click in the Edit MSS list, is shown
+   * by Edit in its details dialog.
+   */
+  @Test(timeout = 600000L)
+  public void editMssShowsTheSelectedManagementSoftwareInItsDetails() throws Exception {
+    final MainFrame frame = openMainWindow();
+    final String host = InetAddress.getLocalHost().getHostName();
+    final String name = "agent-" + Long.toString(System.currentTimeMillis(), 36);
+    ManagementSoftwareSystem mss = ModelFactory.newInstance(ManagementSoftwareSystem.class);
+    mss.setMSSName(name);
+    mss.setHostname(host);
+    mss.setManufacturerName("Seldelor");
+    mss.setProductName("Agent");
+    StartedServer.store(mss);
+
+    final JMenuItem item = onEdt(new Callable<JMenuItem>() {
+      public JMenuItem call() {
+        return findMenuItem(frame.getJMenuBar(), GuiNewclientLocalizedMessages.getUIString("menu_edit_mss"));
+      }
+    });
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        item.doClick();
+      }
+    });
+    final MSSListDialog list = waitForWindow(MSSListDialog.class);
+    final AbstractButton edit = onEdt(new Callable<AbstractButton>() {
+      public AbstractButton call() {
+        JCTable table = findAll(list, JCTable.class).get(0);
+        TableDataModel data = table.getDataSource();
+        int row = -1;
+        for (int r = 0; r < data.getNumRows(); r++) {
+          if (name.equals(data.getTableDataItem(r, MSSListHandler.COLUMN_MSS_NAME))) {
+            row = r;
+          }
+        }
+        assertTrue(name + " not listed", row != -1);
+        // A click on the row's first cell.
+        for (int y = 0; y < table.getPreferredSize().height; y++) {
+          for (int x = 0; x < table.getPreferredSize().width; x += 10) {
+            JCCellPosition cell = table.XYToCell(x, y);
+            if (cell.row == row && cell.column == 0) {
+              table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                  InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+              return findButton(list, GuiNewclientLocalizedMessages.getUIString("button_edit"));
+            }
+          }
+        }
+        fail("no cell of row " + row);
+        return null;
+      }
+    });
+    assertTrue("Edit stays disabled", onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        return Boolean.valueOf(edit.isEnabled());
+      }
+    }).booleanValue());
+    // The details dialog is modal: Edit is clicked by a later event.
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        edit.doClick();
+      }
+    });
+    final MSSDetailsDialog details = waitForWindow(MSSDetailsDialog.class);
+    List<String> fields = onEdt(new Callable<List<String>>() {
+      public List<String> call() {
+        List<String> texts = new ArrayList<String>();
+        for (JTextComponent field : findAll(details, JTextComponent.class)) {
+          texts.add(field.getText());
+        }
+        details.dispose();
+        list.dispose();
+        return texts;
+      }
+    });
+    assertTrue(fields.toString(), fields.contains(name));
+    assertTrue(fields.toString(), fields.contains(host));
+    assertTrue(fields.toString(), fields.contains("Seldelor"));
+    assertTrue(fields.toString(), fields.contains("Agent"));
+  }
+
+  /**
    * The discovery views that have a main open from it once the client is logged in: each main
    * shows its view in a window of its own beside the main window.
    */

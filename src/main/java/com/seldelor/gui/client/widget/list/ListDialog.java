@@ -1,5 +1,7 @@
 package com.seldelor.gui.client.widget.list;
 
+import com.klg.jclass.table.JCSelectEvent;
+import com.klg.jclass.table.JCSelectListener;
 import com.klg.jclass.table.JCTable;
 import com.seldelor.gui.client.GuiMain;
 import com.seldelor.gui.client.resources.ResourceUtil;
@@ -101,6 +103,13 @@ public class ListDialog extends BaseDialog {
     JScrollPane scroller;
     if (useJCTable()) {
       scroller = new JScrollPane(jcListTable);
+      // One cell at a time; a click on it selects its row.
+      jcListTable.setSelectionPolicy(1);
+      jcListTable.addSelectListener(new JCSelectListener() {
+        public void afterSelect(JCSelectEvent e) {
+          handleSingleClick();
+        }
+      });
     } else {
       scroller = new JScrollPane(listTable);
       listTable.getSelectionModel().addListSelectionListener(new ListSelectionListener() {

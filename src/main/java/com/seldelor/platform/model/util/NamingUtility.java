@@ -237,7 +237,7 @@ public class NamingUtility {
         return result.getMasterGuidList().get(0).toString();
       }
       try {
-        return ref.hasGuid() ? ref.getGuid().toString() : null;
+        return ref.hasGuid() && ref.getGuid() != null ? ref.getGuid().toString() : null;
       } catch (AttributeNotSetException e) {
         return null;
       }

@@ -31,9 +31,10 @@ public class ViewMgrTestMainsTest {
     StartedServer.stop();
   }
 
-  @Ignore("DataGeneratorTestCase gives each server a ConfigFile with URI and contextIp only, which meets no"
-      + " ConfigFile naming rule (fixedPath; scopedId with its system or server): MissingKeyException; past that,"
-      + " the members of its AppServerClusters are stored twice, so getObject of a member finds none")
+  @Ignore("GetCachedViewsTest fills the topology again through DataGeneratorTestCase's populate, which finds the"
+      + " application the first populate stored and reads its groups, not set (AttributeNotSetException at"
+      + " DataGeneratorTestCase:560; TestCleanup's removeVersion(0) keeps the current topology); on an empty"
+      + " topology its testGetAppInfraGraphView fails in CustomLinkFinderImpl (NullPointerException)")
   @Test
   public void mainsRunAgainstTheStartedServer() throws Exception {
     StartedServer.start();

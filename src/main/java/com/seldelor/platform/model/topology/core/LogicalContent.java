@@ -7,7 +7,7 @@ import com.seldelor.platform.model.topology.simple.SPhysicalFile;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.simple.SPhysicalFile
- * @collation.key 0="fixedPath"
+ * @collation.key 0="fixedPath" 1="URI"
  */
 public interface LogicalContent extends SPhysicalFile {
 

@@ -8,7 +8,7 @@ import com.seldelor.platform.model.topology.simple.SGroup;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.simple.SGroup
- * @collation.key 0="name,dynamicInfrastructure" 1="dynamicInfrastructure,name,containingSystem" 2="dynamicInfrastructure,name" 3="name,containingSystem,dynamicInfrastructure" 4="managedSystemName"
+ * @collation.key 0="name,-dynamicInfrastructure" 1="-dynamicInfrastructure,name,containingSystem" 2="dynamicInfrastructure,name" 3="name,containingSystem,dynamicInfrastructure" 4="managedSystemName"
  */
 public interface ITSystem extends SGroup {
 

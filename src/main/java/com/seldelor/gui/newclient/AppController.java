@@ -261,7 +261,11 @@ public class AppController {
                 splash.setVisible(true);
 
                 registerIlog();
-                initialize();
+                // The views of this client (ConfigniMainView, the discovery views) find their
+                // frame by GuiMain.findFrame(version): the main window is the one GuiMain builds
+                // and registers for the current version, behind this splash.
+                GuiMain.configniaSplash = splash;
+                GuiMain.initialize();
             }
         }
     }
@@ -349,6 +353,10 @@ public class AppController {
         // The server facade connects to the server and port of the connection info.
         ConnectionInfo.setServer(server.trim());
         ConnectionInfo.setPort(port.trim());
+        // The main window and its views read the user of the connection info.
+        ConnectionInfo.setUsername(username.trim());
+        ConnectionInfo.setPassword(password);
+        ConnectionInfo.setSecure(secure);
         try {
             success = ServerFacade.login(username, password);
             return success;

@@ -6,6 +6,7 @@ import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopologyManager;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,13 +15,13 @@ import java.util.Map;
  * the topology managers for that session (of the primary storage server, or of one topology
  * version) once and hands them out until they are released.
  */
-public class ServerMediator {
+public class ServerMediator implements Serializable {
 
 	private static final Logger LOG = LogFactory.getLogger(ServerMediator.class);
 
 	private SessionContext sessionContext_;
-	private TopologyManager topologyManager_ = null;
-	private final Map<Long, TopologyManager> versionManagers_ = new HashMap<Long, TopologyManager>();
+	private transient TopologyManager topologyManager_ = null;
+	private final transient Map<Long, TopologyManager> versionManagers_ = new HashMap<Long, TopologyManager>();
 
 	/**
 	 * @param sessionContext the session the calls are made for, or null for the server's own
@@ -78,6 +79,14 @@ public class ServerMediator {
 			versionManagers_.put(Long.valueOf(version), tm);
 		}
 		return tm;
+	}
+
+	/**
+	 * The view manager's remote calls take the mediator: the service that receives it gets its own
+	 * topology managers for the same session.
+	 */
+	private Object readResolve() {
+		return new ServerMediator(sessionContext_);
 	}
 
 	/** Releases the topology managers; the mediator fetches new ones if used again. */

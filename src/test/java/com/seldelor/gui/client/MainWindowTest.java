@@ -271,9 +271,22 @@ public class MainWindowTest {
 
   /**
    * The main window of a login with the right password against the started server, as GuiMain
-   * runs it (opened once for the tests of this class).
+   * runs it (opened once for the tests of a class; GraphWizardTest and BidiDialogsTest open it too).
    */
-  private static MainFrame openMainWindow() throws Exception {
+  public static MainFrame openMainWindow() throws Exception {
+    return openMainWindow(new Runnable() {
+      public void run() {
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            GuiMain.runIt();
+          }
+        });
+      }
+    });
+  }
+
+  /** The main window of the client that the given start opens, logged in as openMainWindow() does. */
+  public static MainFrame openMainWindow(Runnable client) throws Exception {
     if (mainFrame != null) {
       return mainFrame;
     }
@@ -287,11 +300,7 @@ public class MainWindowTest {
     web = startImageServer(images);
 
     System.setProperty("java.naming.provider.url", "localhost:" + StartedServer.externalPort);
-    SwingUtilities.invokeLater(new Runnable() {
-      public void run() {
-        GuiMain.runIt();
-      }
-    });
+    client.run();
     final LoginDialog dialog = waitForWindow(LoginDialog.class);
     onEdt(new Callable<Void>() {
       public Void call() {

@@ -3298,7 +3298,9 @@ FetchGroupFIND = FetchGroups.create(
 
         } finally {
 			// The engine goes back to the factory only when no transaction is open on the
-			// persistence manager, even if closing the context failed.
+			// persistence manager, even if closing the context failed. An engine that an earlier
+			// close released has no persistence manager left.
+			if (null != pm_)
 			synchronized (pm_) {
 			    if ( !pm_.currentTransaction().isActive()) {
 			        TopologyManagerEngineFactory.releaseEngine(engine);

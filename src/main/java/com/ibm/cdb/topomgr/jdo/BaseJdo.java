@@ -3121,7 +3121,8 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
     /**
      * Builds the GUID path from the outermost persistent ancestor down to this object. For
      * example, with grandparent G, parent P and object O, the result is [G, P, O]. The walk stops
-     * at the first non-persistent or null parent. It returns null if any GUID cannot be read.
+     * at the first non-persistent or null parent, or at an object that is its own parent. It
+     * returns null if any GUID cannot be read.
      */
     private static List<Guid> buildParentChain(BaseJdo obj,
             JdoUpdateMap updateMap, Map newJdos) {
@@ -3134,7 +3135,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             while (true) {
             	if ( useCounters_ ) loop_counter_[70]++;
                 BaseJdo parent = obj.parent(updateMap, newJdos);
-                if (parent == null || !parent.persistent())
+                if (parent == null || parent == obj || !parent.persistent())
                     break;
                 // Add parent object guid to the front of the parent chain
                 results

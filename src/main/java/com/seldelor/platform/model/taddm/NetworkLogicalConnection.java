@@ -3,6 +3,10 @@ package com.seldelor.platform.model.taddm;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="toPort,fromIp,fromPort,toIp"
+ */
 public interface NetworkLogicalConnection extends ManagedSystemElement {
 
   long getFirstSeen() throws AttributeNotSetException;

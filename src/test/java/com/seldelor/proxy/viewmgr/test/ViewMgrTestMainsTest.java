@@ -15,40 +15,60 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
-import org.junit.Ignore;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The command-line tests of the view manager (the mains of com.seldelor.proxy.viewmgr.test), each
- * run in a JVM of its own against the server started on this machine: they fill the topology
- * with their test data, read every global view twice, read the cached views, race a view query
- * against an object creation, and clean the versions up.
+ * run in a JVM of its own against the server started on this machine, in this order: fill the
+ * topology with their test data, read every global view twice, fill it again and read the cached
+ * views, race a view query against an object creation, and clean the versions up. The data
+ * generator clears the current topology before it fills it.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ViewMgrTestMainsTest {
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    StartedServer.start();
+    StartedServer.awaitStorage();
+  }
 
   @AfterClass
   public static void stopServer() {
     StartedServer.stop();
   }
 
-  @Ignore("GetCachedViewsTest fills the topology again through DataGeneratorTestCase's populate, which finds the"
-      + " application the first populate stored and reads its groups, not set (AttributeNotSetException at"
-      + " DataGeneratorTestCase:560; TestCleanup's removeVersion(0) keeps the current topology); on an empty"
-      + " topology its testGetAppInfraGraphView fails in CustomLinkFinderImpl (NullPointerException)")
   @Test
-  public void mainsRunAgainstTheStartedServer() throws Exception {
-    StartedServer.start();
-    StartedServer.awaitStorage();
-
+  public void a_dataGeneratorTestCaseFillsTheTopology() throws Exception {
     // DataGeneratorTestCase ends its JVM with 0 when the test data were written.
-    assertEquals(0, run(DataGeneratorTestCase.class, "populate-topo-db", "now").exit);
+    Run populate = run(DataGeneratorTestCase.class, "populate-topo-db", "now");
+    assertEquals(populate.out, 0, populate.exit);
+  }
+
+  @Test
+  public void b_getAllAvailableViewsPTestReadsTheGlobalViews() throws Exception {
     String views = run(GetAllAvailableViewsPTest.class).out;
     assertTrue(views, views.contains("GetAllAvailableViewsL3Test read view NavTreePhysical"));
     assertFalse(views, views.contains("had a problem"));
+  }
+
+  @Test
+  public void c_getCachedViewsTestReadsTheViewsOfTheTopologyFilledAgain() throws Exception {
     String cached = run(GetCachedViewsTest.class, "1").out;
     assertTrue(cached, cached.contains("OK (7 tests)"));
+  }
+
+  @Test
+  public void d_viewLoadingRaceConditionTestCaseQueriesWhileAnObjectIsMade() throws Exception {
     String race = run(ViewLoadingRaceConditionTestCase.class).out;
     assertTrue(race, race.contains("OK (1 test)"));
+  }
+
+  @Test
+  public void e_testCleanupRemovesTheVersions() throws Exception {
     Run cleanup = run(TestCleanup.class);
     assertEquals(cleanup.out, 0, cleanup.exit);
     assertFalse(cleanup.out, cleanup.out.contains("Exception"));

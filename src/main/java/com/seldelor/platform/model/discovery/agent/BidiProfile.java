@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.agent;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface BidiProfile extends ModelObject {
 
   String getBidiProfileFormat() throws AttributeNotSetException;

@@ -4,6 +4,11 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.StorageExtent;
 import com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.StorageExtent
+ * @collation.key 0="name,service" 1="name,managedSystemName"
+ */
 public interface VeritasPlex extends StorageExtent {
 
   int getLayout() throws AttributeNotSetException;

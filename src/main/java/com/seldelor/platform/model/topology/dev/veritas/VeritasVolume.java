@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.StorageVolume;
 import com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.dev.StorageVolume
+ */
 public interface VeritasVolume extends StorageVolume {
 
   int getKernelState() throws AttributeNotSetException;

@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.sys.appliance;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.appliance.Appliance
+ */
 public interface SmartAnalyticsOptimizer extends Appliance {
 
   int getOperatingMode() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.hpnonstop;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.ComputerSystem
+ */
 public interface HpNonStopComputerSystem extends ComputerSystem {
 
   String getCurrentSysNN() throws AttributeNotSetException;

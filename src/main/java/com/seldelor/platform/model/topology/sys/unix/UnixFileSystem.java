@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys.unix;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.LocalFileSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.LocalFileSystem
+ */
 public interface UnixFileSystem extends LocalFileSystem {
 
   String getGroup() throws AttributeNotSetException;

@@ -8,6 +8,10 @@ import com.seldelor.platform.model.topology.dev.veritas.VeritasVolume;
 import com.seldelor.platform.model.topology.sys.LocalFileSystem;
 import com.seldelor.platform.model.topology.sys.Service;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.Service
+ */
 public interface VeritasStorageService extends Service {
 
   VeritasDiskGroup[] getDiskGroups() throws AttributeNotSetException;

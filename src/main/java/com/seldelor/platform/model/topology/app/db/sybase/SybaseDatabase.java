@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.db.sybase;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.db.Database;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.simple.SDeployableComponent
+ * @collation.key 0="name" 1="managedSystemName"
+ */
 public interface SybaseDatabase extends Database {
 
   String getOptions() throws AttributeNotSetException;

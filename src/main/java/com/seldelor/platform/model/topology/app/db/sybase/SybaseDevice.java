@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.db.sybase;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.DataFile;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.DataFile
+ */
 public interface SybaseDevice extends DataFile {
 
   int getFirstVirtualPageNumber() throws AttributeNotSetException;

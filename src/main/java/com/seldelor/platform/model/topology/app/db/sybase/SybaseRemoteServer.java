@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.app.db.sybase;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.RuntimeProcess
+ * @collation.key 0="name,sybaseServer"
+ */
 public interface SybaseRemoteServer extends RuntimeProcess {
 
   boolean getIsMessageConfidential() throws AttributeNotSetException;

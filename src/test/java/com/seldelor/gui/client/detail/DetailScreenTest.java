@@ -1,0 +1,110 @@
+package com.seldelor.gui.client.detail;
+
+import static com.seldelor.gui.client.WindowTest.disposeAll;
+import static com.seldelor.gui.client.WindowTest.findAll;
+import static com.seldelor.gui.client.WindowTest.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.klg.jclass.table.JCTable;
+import com.klg.jclass.table.TableDataModel;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
+import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
+import com.seldelor.proxy.api.presentation.common.TabDataFactory;
+import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
+import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
+import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
+import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
+import com.seldelor.proxy.clientproxy.common.ServerFacade;
+import com.seldelor.proxy.clientproxy.common.request.DetailRequest;
+import com.seldelor.proxy.viewmgr.StartedServer;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+
+/**
+ * The details screen of a stored object, as the console's detail classes build it: the client asks
+ * the started server's client proxy for the object's detail panel ("getDetailData"), and
+ * ScreenLayoutGenerator turns its first tab into the screen's panels (the tables of a tab that came
+ * without data would be fetched through the proxy by the fetcher GuiMain registers). The first
+ * commit's main window holds no view that shows this screen, so the test puts the panels into a
+ * window of its own.
+ */
+public class DetailScreenTest {
+
+  @AfterClass
+  public static void stop() throws Exception {
+    disposeAll();
+    StartedServer.stop();
+  }
+
+  @Test(timeout = 600000L)
+  public void generalTabOfAStoredHostOfThisMachine() throws Exception {
+    StartedServer.start();
+    StartedServer.awaitStorage();
+    ConnectionInfo.setServer("localhost");
+    ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
+    assertTrue(ServerFacade.login("administrator", "<password>"));
+    // What GuiMain and MainFrame.initXmlFiles set up on the client before any details show.
+    TabDataFactory.getInstance().setTabDataFetcher(new ClientProxyTabDataFetcher());
+    ScreenLayoutParser.initWithResource("/screenlayout.xml", getClass());
+    ScreenContentParser.initWithResource("/screencontent.xml", getClass());
+    AttributeNameParser.initWithResource("/attributenames.xml", getClass());
+
+    final String host = InetAddress.getLocalHost().getHostName();
+    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class);
+    cs.setName(host);
+    cs.setLabel(host);
+    cs.setFqdn(host + ".local");
+    cs.setSignature("detail-screen-" + Long.toString(System.currentTimeMillis(), 36));
+    final Guid guid = StartedServer.store(cs).getGuid();
+
+    DetailRequest request = new DetailRequest("getDetailData");
+    request.setGuid(guid);
+    DetailPanelModel model = (DetailPanelModel) ServerFacade.getInstance().performAction(request, 0L);
+    final DetailPanelTab general = model.getTabs().get(0);
+    assertEquals("General", general.getTabType().getName());
+
+    final ScreenLayoutGenerator generator = new ScreenLayoutGenerator(model, null, guid, 0L);
+    List<String> texts = onEdt(new Callable<List<String>>() {
+      public List<String> call() {
+        JComponent panel = generator.convertTabToPanel(general, true);
+        JFrame frame = new JFrame("details");
+        frame.getContentPane().add(panel);
+        frame.pack();
+        frame.setVisible(true);
+        List<String> shown = new ArrayList<String>();
+        for (JLabel label : findAll(frame, JLabel.class)) {
+          shown.add(label.getText());
+        }
+        for (JTextComponent field : findAll(frame, JTextComponent.class)) {
+          shown.add(field.getText());
+        }
+        for (JCTable table : findAll(frame, JCTable.class)) {
+          TableDataModel data = table.getDataSource();
+          for (int r = 0; r < data.getNumRows(); r++) {
+            for (int c = 0; c < data.getNumColumns(); c++) {
+              shown.add(String.valueOf(data.getTableDataItem(r, c)));
+            }
+          }
+        }
+        return shown;
+      }
+    });
+    assertTrue(texts.toString(), texts.contains(host));
+    assertTrue(texts.toString(), texts.contains(host + ".local"));
+  }
+}

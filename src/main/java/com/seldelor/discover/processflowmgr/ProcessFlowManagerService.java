@@ -279,6 +279,18 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 		}
 	}
 
+	public DiscoveryRunWrapper[] getDiscoveryRuns(SessionContext sessionContext) throws RemoteException {
+		List<DiscoveryRunState> runs;
+		synchronized (runs_) {
+			runs = new ArrayList<DiscoveryRunState>(runs_.values());
+		}
+		DiscoveryRunWrapper[] wrappers = new DiscoveryRunWrapper[runs.size()];
+		for (int i = 0; i < wrappers.length; i++) {
+			wrappers[i] = runs.get(i).getWrapper();
+		}
+		return wrappers;
+	}
+
 	private DiscoveryRunState getRun(long runId) {
 		synchronized (runs_) {
 			return runs_.get(Long.valueOf(runId));

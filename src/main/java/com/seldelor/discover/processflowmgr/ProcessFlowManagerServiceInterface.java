@@ -67,4 +67,9 @@ public interface ProcessFlowManagerServiceInterface extends ExportableWithRuntim
 	 * @return the ids of the runs going now
 	 */
 	public Long[] getRunningDiscoveries(SessionContext sessionContext) throws RemoteException;
+
+	/**
+	 * @return the states of the runs since the server started, in the order they started
+	 */
+	public DiscoveryRunWrapper[] getDiscoveryRuns(SessionContext sessionContext) throws RemoteException;
 }

@@ -6,7 +6,7 @@ import com.seldelor.platform.model.ModelObject;
 /**
  * @collation.persist true
  * @collation.table ATTRSRC
- * @collation.key 0="hostName,productName" 1="mssSubComponentInstance,productName,mssSubComponent,hostName"
+ * @collation.key 0="hostName,productName" 1="mssSubComponentInstance,productName,mssSubComponent,-hostName"
  */
 public interface AttributePrioDataSources extends ModelObject {
 

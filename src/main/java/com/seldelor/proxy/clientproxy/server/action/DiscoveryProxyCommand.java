@@ -16,8 +16,10 @@ import com.ibm.cdb.platform.remoting.ServiceLocator;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -109,6 +111,20 @@ public class DiscoveryProxyCommand extends ProxyCommand {
      */
     public Object getRunningDiscoveries(Request request) throws UserException, RemoteException {
         return getProcessFlowManager().getRunningDiscoveries(getSession(request));
+    }
+
+    /**
+     * @return the runs the server holds since it started, the newest first: at most the request's
+     *         number of runs (all for none)
+     */
+    public Object getPreviousDiscoveryRuns(Request request) throws UserException, RemoteException {
+        DiscoveryRunWrapper[] runs = getProcessFlowManager().getDiscoveryRuns(getSession(request));
+        int count = ((DiscoveryRequest) request).getNoOfRuns();
+        List<DiscoveryRunWrapper> previous = new ArrayList<DiscoveryRunWrapper>();
+        for (int i = runs.length - 1; i >= 0 && (count <= 0 || previous.size() < count); i--) {
+            previous.add(runs[i]);
+        }
+        return previous;
     }
 
     /**

@@ -2,6 +2,8 @@ package com.seldelor.proxy.clientproxy.server.action;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.topology.meta.ObjectAttribute;
+import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.proxy.api.client.ApiConnection;
 import com.seldelor.proxy.api.client.ApiException;
 import com.seldelor.proxy.api.client.ApiSession;
@@ -11,8 +13,13 @@ import com.seldelor.proxy.clientproxy.common.Request;
 import com.seldelor.proxy.clientproxy.common.request.PriorityRulesRequest;
 import com.seldelor.proxy.common.exception.UserException;
 import com.ibm.cdb.api.ApiFactory;
+import com.ibm.cdb.topomgr.util.MetaDataHelper;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Server-side handlers for the priority rules dialog: the data sources and the attribute priority
@@ -113,5 +120,55 @@ public class PriorityRulesProxyCommand extends ProxyCommand {
                 return null;
             }
         });
+    }
+
+    /**
+     * The model classes of the storage's meta data as XML, for the tree of the priority rules
+     * dialog: each class is an element named by its simple name holding an attribute element for
+     * each attribute it declares and an element for each of its subclasses; the classes without a
+     * stored base class sit under the root, ModelObject.
+     */
+    public Object getMetaDataXml(Request request) throws UserException, RemoteException {
+        try {
+            Map<String, ObjectClass> classes = new TreeMap<String, ObjectClass>();
+            for (ObjectClass objCls : MetaDataHelper.getMetaData()) {
+                classes.put(objCls.getName(), objCls);
+            }
+            Map<String, List<String>> subclasses = new TreeMap<String, List<String>>();
+            for (ObjectClass objCls : classes.values()) {
+                String base = objCls.hasBaseClass() ? objCls.getBaseClass() : null;
+                if (base == null || !classes.containsKey(base)) {
+                    base = "";
+                }
+                if (!subclasses.containsKey(base)) {
+                    subclasses.put(base, new ArrayList<String>());
+                }
+                subclasses.get(base).add(objCls.getName());
+            }
+            StringBuilder xml = new StringBuilder("<class name=\"ModelObject\">");
+            appendSubclasses(xml, "", classes, subclasses);
+            return xml.append("</class>").toString();
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+    }
+
+    private void appendSubclasses(StringBuilder xml, String base, Map<String, ObjectClass> classes,
+            Map<String, List<String>> subclasses) throws Exception {
+        if (subclasses.get(base) == null) {
+            return;
+        }
+        for (String name : subclasses.get(base)) {
+            ObjectClass objCls = classes.get(name);
+            xml.append("<class name=\"").append(name.substring(name.lastIndexOf('.') + 1)).append("\">");
+            if (objCls.hasObjectAttributes()) {
+                for (ObjectAttribute attr : objCls.getObjectAttributes()) {
+                    xml.append("<attribute name=\"").append(attr.getName()).append("\"/>");
+                }
+            }
+            appendSubclasses(xml, name, classes, subclasses);
+            xml.append("</class>");
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.seldelor.proxy.clientproxy.server.action;
 
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.proxy.clientproxy.common.ProxyCommand;
 import com.seldelor.proxy.clientproxy.common.Request;
@@ -12,11 +14,12 @@ import com.seldelor.proxy.common.exception.UserException;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Server-side handlers for the discovery profile requests of the console, over the default
  * profiles the sensor configuration defaults manager builds from the sensor plug-ins (the
- * profiles a run can be started with).
+ * profiles a run can be started with) and the profiles the storage keeps under other names.
  */
 public class ProfileProxyCommand extends ProxyCommand {
 
@@ -32,6 +35,22 @@ public class ProfileProxyCommand extends ProxyCommand {
                     profiles.add(defaults[i]);
                 }
             }
+        }
+        List<String> names = new ArrayList<String>();
+        try {
+            for (DiscoveryProfile profile : profiles) {
+                names.add(profile.getName());
+            }
+            Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+            for (DiscoveryProfile stored : TopologyManagerFactory.getDefaultFactory().getTopologyManager()
+                    .getAllObjects(DiscoveryProfile.class, false, fetchGroups)) {
+                if (stored.hasName() && !names.contains(stored.getName())) {
+                    names.add(stored.getName());
+                    profiles.add(stored);
+                }
+            }
+        } catch (Exception e) {
+            logger.error("Could not read the stored discovery profiles: " + e, e);
         }
         return profiles;
     }

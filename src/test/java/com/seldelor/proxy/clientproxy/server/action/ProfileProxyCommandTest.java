@@ -31,14 +31,14 @@ public class ProfileProxyCommandTest {
     ServerFacade server = ConsoleLogin.login();
     List<?> names = (List<?>) server.performAction(new ProfileRequest("getAllProfileNames"), 0L);
     // The server of the test runs in this JVM: its profiles are the default profiles of its
-    // sensor plug-ins.
+    // sensor plug-ins, first, and the profiles its storage keeps.
     List<String> defaults = new ArrayList<String>();
     DiscoveryProfile[] profiles =
         SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles();
     for (int i = 0; profiles != null && i < profiles.length; i++) {
       defaults.add(profiles[i].getName());
     }
-    assertEquals(defaults, names);
+    assertEquals(defaults, names.subList(0, defaults.size()));
     ProfileRequest request = new ProfileRequest("getProfile");
     for (Object name : names) {
       request.setName((String) name);

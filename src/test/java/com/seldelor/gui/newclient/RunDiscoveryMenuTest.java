@@ -1,0 +1,297 @@
+package com.seldelor.gui.newclient;
+
+import static com.seldelor.gui.client.WindowTest.click;
+import static com.seldelor.gui.client.WindowTest.findAll;
+import static com.seldelor.gui.client.WindowTest.findButton;
+import static com.seldelor.gui.client.WindowTest.onEdt;
+import static com.seldelor.gui.client.WindowTest.waitForComponent;
+import static com.seldelor.gui.client.WindowTest.waitForWindow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.cdb.discover.result.net.CustomMib2ComputerSystemResult;
+import com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed;
+import com.ibm.cdb.discover.sensor.net.CustomMib2ComputerSystemAgent;
+import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.gui.client.MainFrame;
+import com.seldelor.gui.client.MainWindowTest;
+import com.seldelor.gui.client.resources.ResourceUtil;
+import com.seldelor.gui.newclient.discovery.DiscoveryHistoryView;
+import com.seldelor.gui.newclient.discovery.DiscoveryOverviewView;
+import com.seldelor.gui.newclient.discovery.RunDiscoveryDialog;
+import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
+import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.model.discovery.scope.IpAddressScope;
+import com.seldelor.platform.model.discovery.scope.ScopeElement;
+import com.seldelor.proxy.clientproxy.common.ServerFacade;
+import com.seldelor.proxy.clientproxy.common.request.DiscoveryRequest;
+import com.seldelor.proxy.clientproxy.common.request.ProfileRequest;
+import com.seldelor.proxy.clientproxy.common.request.ScopeRequest;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The discovery menu of the main window, logged in to the started server on this machine: Run
+ * discovery starts a discovery of a scope set of this machine (127.0.0.1) that the server's process
+ * flow manager lists, Abort discovery stops it, and History lists the runs the server holds.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RunDiscoveryMenuTest {
+
+  private static final long WAIT_MS = 300000L;
+
+  private static final String SENSOR_ID = "com.seldelor.test.sensor.level1_1.0.0";
+
+  /**
+   * The sensor plug-ins are read once per JVM, from the home at their first use: a plug-in
+   * installed under osgi/plugins, as in InvokeJobCLITest, gives the server the profile
+   * Level 1 Discovery that the Run discovery dialog offers.
+   */
+  @BeforeClass
+  public static void installSensorOfLevel1Discovery() throws Exception {
+    File home = Files.createTempDirectory("rundiscovery-plugins").toFile();
+    File etc = new File(home, "etc");
+    etc.mkdirs();
+    InputStream schema = RunDiscoveryMenuTest.class.getResourceAsStream("/etc/SensorPluginSchema.xsd");
+    try {
+      Files.copy(schema, new File(etc, "SensorPluginSchema.xsd").toPath(), StandardCopyOption.REPLACE_EXISTING);
+    } finally {
+      schema.close();
+    }
+    File bundle = new File(home, "osgi/plugins/" + SENSOR_ID);
+    write(new File(bundle, "META-INF/MANIFEST.MF"), "Manifest-Version: 1.0\n"
+        + "Bundle-SymbolicName: com.seldelor.test.sensor.level1\nBundle-Version: 1.0.0\n"
+        + "Bundle-Name: Level 1 MIB2 Sensor\n");
+    write(new File(bundle, "plugin.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SensorPlugin>\n"
+        + "  <name>Level1Mib2Sensor</name>\n  <osgiId>" + SENSOR_ID + "</osgiId>\n"
+        + "  <sensorClassName>" + CustomMib2ComputerSystemAgent.class.getName() + "</sensorClassName>\n"
+        + "  <seedClassName>" + CustomMib2ComputerSystemSeed.class.getName() + "</seedClassName>\n"
+        + "  <resultClassName>" + CustomMib2ComputerSystemResult.class.getName() + "</resultClassName>\n"
+        + "  <noProfileDependency/>\n"
+        + "  <defaultProfiles>\n    <profile>Level 1 Discovery</profile>\n  </defaultProfiles>\n</SensorPlugin>\n");
+    String saved = System.getProperty("com.seldelor.home");
+    System.setProperty("com.seldelor.home", home.getPath());
+    try {
+      assertNotNull(SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles());
+    } finally {
+      if (saved == null) {
+        System.clearProperty("com.seldelor.home");
+      } else {
+        System.setProperty("com.seldelor.home", saved);
+      }
+    }
+  }
+
+  private static void write(File file, String text) throws Exception {
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), text.getBytes("UTF-8"));
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    MainWindowTest.stop();
+  }
+
+  @Test(timeout = 900000L)
+  public void a_runDiscoveryStartsARunOfThisMachineThatTheServerLists() throws Exception {
+    MainFrame frame = MainWindowTest.openMainWindow();
+    long runId = startFromMenu(frame);
+    DiscoveryRequest get = new DiscoveryRequest("getDiscoveryRun");
+    get.setRunId(runId);
+    DiscoveryRunWrapper run = (DiscoveryRunWrapper) perform(get);
+    ScopeElement[] elements = run.getDiscoveryRun().getScopeElements();
+    assertEquals("127.0.0.1", ((IpAddressScope) elements[0]).getIp());
+  }
+
+  @Test(timeout = 900000L)
+  public void b_abortDiscoveryStopsTheRunOfTheMainView() throws Exception {
+    MainFrame frame = MainWindowTest.openMainWindow();
+    List<Long> runs = runIds();
+    long runId = runs.isEmpty() ? startFromMenu(frame) : runs.get(0).longValue();
+    abortFromMenu(frame, runId);
+  }
+
+  @Test(timeout = 900000L)
+  public void c_historyListsTheRunsTheServerHolds() throws Exception {
+    final MainFrame frame = MainWindowTest.openMainWindow();
+    if (runIds().isEmpty()) {
+      startFromMenu(frame);
+    }
+    awaitIdle();
+    DiscoveryRunWrapper newest = (DiscoveryRunWrapper) ((List<?>) perform(
+        new DiscoveryRequest("getPreviousDiscoveryRuns"))).get(0);
+    final String status = DiscoveryOverviewView.getCompletionStatusString(
+        newest.getDiscoveryRun().getTerminationType());
+    final int count = runIds().size();
+    click(menuItem(frame, "menu_discovery_history"));
+    long end = System.currentTimeMillis() + 60000L;
+    List<String> statuses = null;
+    while (System.currentTimeMillis() < end) {
+      statuses = onEdt(new Callable<List<String>>() {
+        public List<String> call() {
+          List<String> texts = new ArrayList<String>();
+          for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
+            for (JTable table : findAll(view, JTable.class)) {
+              if (table.isShowing() && table.getColumnCount() > 2) {
+                for (int row = 0; row < table.getRowCount(); row++) {
+                  texts.add(String.valueOf(table.getValueAt(row, 2)));
+                }
+              }
+            }
+          }
+          return texts;
+        }
+      });
+      // one row per run the server holds, the newest first
+      if (statuses.size() == count && status.equals(statuses.get(0))) {
+        return;
+      }
+      Thread.sleep(200L);
+    }
+    fail("the History view shows " + statuses);
+  }
+
+  /**
+   * Runs discovery from the menu on a scope set of this machine with the dialog's profile; returns
+   * the id of the run the server lists then.
+   */
+  private static long startFromMenu(MainFrame frame) throws Exception {
+    awaitIdle();
+    // The server stores its default profiles once its storage is ready.
+    long end = System.currentTimeMillis() + WAIT_MS;
+    while (((Collection<?>) perform(new ProfileRequest("getAllProfileNames"))).isEmpty()) {
+      assertTrue("no discovery profiles", System.currentTimeMillis() < end);
+      Thread.sleep(1000L);
+    }
+    String name = "run-" + Long.toString(System.currentTimeMillis(), 36);
+    ScopeRequest update = new ScopeRequest("updateScope");
+    update.setScopeSetName(name);
+    update.setScope(ScopeFactory.create(name, "127.0.0.1"));
+    perform(update);
+
+    List<Long> before = runIds();
+    click(menuItem(frame, "menu_run_discovery"));
+    final RunDiscoveryDialog dialog = waitForWindow(RunDiscoveryDialog.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        findButton(dialog, GuiNewclientLocalizedMessages.getUIString("button_select_all")).doClick();
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+    end = System.currentTimeMillis() + WAIT_MS;
+    while (System.currentTimeMillis() < end) {
+      List<Long> now = runIds();
+      now.removeAll(before);
+      if (!now.isEmpty()) {
+        return now.get(0).longValue();
+      }
+      Thread.sleep(200L);
+    }
+    fail("the server holds no new run");
+    return 0L;
+  }
+
+  /** The ids of the runs the server holds, the newest first. */
+  private static List<Long> runIds() throws Exception {
+    List<Long> ids = new ArrayList<Long>();
+    for (Object run : (Collection<?>) perform(new DiscoveryRequest("getPreviousDiscoveryRuns"))) {
+      ids.add(Long.valueOf(((DiscoveryRunWrapper) run).getDiscoveryRun().getDiscoverRunId()));
+    }
+    return ids;
+  }
+
+  /**
+   * Aborts from the menu and says yes: the server ends the run (aborted, or done when it ended
+   * before the abort came).
+   */
+  private static void abortFromMenu(MainFrame frame, long runId) throws Exception {
+    click(menuItem(frame, "menu_abort_discovery"));
+    final JOptionPane confirm = waitForComponent(JOptionPane.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        confirm.setValue(Integer.valueOf(JOptionPane.YES_OPTION));
+        return null;
+      }
+    });
+    DiscoveryRequest status = new DiscoveryRequest("getStatus");
+    status.setRunId(runId);
+    long end = System.currentTimeMillis() + WAIT_MS;
+    while (((Integer) perform(status)).intValue() == ProcessFlowManagerServiceInterface.STATUS_RUNNING) {
+      assertTrue("the run goes on", System.currentTimeMillis() < end);
+      Thread.sleep(500L);
+    }
+    int ended = ((Integer) perform(status)).intValue();
+    assertTrue("status " + ended, ended == ProcessFlowManagerServiceInterface.STATUS_ABORTED
+        || ended == ProcessFlowManagerServiceInterface.STATUS_DONE);
+  }
+
+  /** Waits until no discovery runs on the server (it runs one at a time). */
+  private static void awaitIdle() throws Exception {
+    long end = System.currentTimeMillis() + WAIT_MS;
+    while (((Integer) perform(new DiscoveryRequest("getStatus"))).intValue()
+        != ProcessFlowManagerServiceInterface.STATUS_IDLE) {
+      assertTrue("a discovery goes on", System.currentTimeMillis() < end);
+      Thread.sleep(500L);
+    }
+  }
+
+  private static Object perform(com.seldelor.proxy.clientproxy.common.Request request) throws Exception {
+    return ServerFacade.getInstance().performAction(request, 0L);
+  }
+
+  /** The item of the discovery menu with the text of the given key. */
+  private static JMenuItem menuItem(final MainFrame frame, final String key) throws Exception {
+    final String text = GuiNewclientLocalizedMessages.getUIString(key);
+    JMenuItem item = onEdt(new Callable<JMenuItem>() {
+      public JMenuItem call() {
+        JMenuBar bar = frame.getJMenuBar();
+        for (int i = 0; bar != null && i < bar.getMenuCount(); i++) {
+          JMenu menu = bar.getMenu(i);
+          for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
+            if (menu.getItem(j) != null && text.equals(menu.getItem(j).getText())) {
+              return menu.getItem(j);
+            }
+          }
+        }
+        return null;
+      }
+    });
+    assertNotNull("no menu item " + text, item);
+    // The discovery view enables Run and Abort as the status of the run changes.
+    final JMenuItem enabled = item;
+    long end = System.currentTimeMillis() + 60000L;
+    while (!onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        return enabled.isEnabled();
+      }
+    })) {
+      assertTrue(text + " stays disabled", System.currentTimeMillis() < end);
+      Thread.sleep(200L);
+    }
+    return item;
+  }
+}

@@ -318,7 +318,7 @@ public class MainWindowTest {
   }
 
   /** The item of the given text in the menus of a menu bar. */
-  private static JMenuItem findMenuItem(JMenuBar bar, String text) {
+  public static JMenuItem findMenuItem(JMenuBar bar, String text) {
     for (int i = 0; i < bar.getMenuCount(); i++) {
       JMenu menu = bar.getMenu(i);
       for (int j = 0; menu != null && j < menu.getItemCount(); j++) {

@@ -41,8 +41,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -268,16 +266,7 @@ public class RunDiscoveryMenuTest {
     final String text = GuiNewclientLocalizedMessages.getUIString(key);
     JMenuItem item = onEdt(new Callable<JMenuItem>() {
       public JMenuItem call() {
-        JMenuBar bar = frame.getJMenuBar();
-        for (int i = 0; bar != null && i < bar.getMenuCount(); i++) {
-          JMenu menu = bar.getMenu(i);
-          for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
-            if (menu.getItem(j) != null && text.equals(menu.getItem(j).getText())) {
-              return menu.getItem(j);
-            }
-          }
-        }
-        return null;
+        return MainWindowTest.findMenuItem(frame.getJMenuBar(), text);
       }
     });
     assertNotNull("no menu item " + text, item);

@@ -28,8 +28,6 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
@@ -187,24 +185,13 @@ public class SettingsScreensTest {
 
   /** The item of the given text in the menus of the window's menu bar. */
   private static JMenuItem menuItem(final MainFrame frame, final String text) throws Exception {
-    JMenuItem item = onEdt(new Callable<JMenuItem>() {
+    return onEdt(new Callable<JMenuItem>() {
       public JMenuItem call() {
-        JMenuBar bar = frame.getJMenuBar();
-        for (int i = 0; i < bar.getMenuCount(); i++) {
-          JMenu menu = bar.getMenu(i);
-          for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
-            JMenuItem item = menu.getItem(j);
-            if (item != null && text.equals(item.getText())) {
-              return item;
-            }
-          }
-        }
-        return null;
+        return MainWindowTest.findMenuItem(frame.getJMenuBar(), text);
       }
     });
-    assertTrue("no menu item " + text, item != null);
-    return item;
   }
+
 
   /** Clicks by a later event: the screens it opens are modal. */
   private static void clickLater(final AbstractButton button) {

@@ -35,6 +35,7 @@ import com.seldelor.platform.model.discovery.scope.ScopeGroup;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.clientproxy.server.state.StateManager;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
@@ -90,7 +91,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>
  * The run's state is kept as a {@link DiscoveryRun} with the events and progress log of the run,
  * and handed to the clients as a {@link DiscoveryRunWrapper}; the events also go to the view
- * manager when the server has one. One discovery runs at a time.
+ * manager when the server has one, and to the client proxy's sessions. One discovery runs at a
+ * time.
  */
 @RMIExport
 public class ProcessFlowManagerService extends AbstractExportableService implements
@@ -393,7 +395,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				discoveryRun_.setInitiator(initiator);
 			}
 			discoveryRun_.setScheduled(false);
-			discoveryRun_.setStartTime((int) (System.currentTimeMillis() / 1000L));
+			discoveryRun_.setStartTime(System.currentTimeMillis());
 			discoveryRun_.setStatus(STATUS_RUNNING);
 			try {
 				if (!(scope instanceof ScopeGroup) && scope.hasElements()) {
@@ -453,6 +455,8 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 					LOG.debug("The view manager could not take the event " + event.getContents(), e);
 				}
 			}
+			// The client proxy queues it for the sessions of the clients, which poll for it.
+			StateManager.getInstance().addMessage("PROCESS_FLOW_MANAGER", event);
 		}
 
 		private String message(String key, Object[] parms) {
@@ -524,7 +528,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				status_ = termination == TERMINATION_ABORTED ? STATUS_ABORTED : STATUS_DONE;
 				discoveryRun_.setStatus(status_);
 				discoveryRun_.setTerminationType(termination);
-				discoveryRun_.setEndTime((int) (System.currentTimeMillis() / 1000L));
+				discoveryRun_.setEndTime(System.currentTimeMillis());
 			}
 			runEnded(this);
 			Object[] parms = new Object[] { String.valueOf(runId_), Integer.valueOf(componentsFound_) };

@@ -9,6 +9,8 @@ import static com.seldelor.gui.client.WindowTest.waitForWindow;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.gui.client.contact.ContactDetailsDialog;
+import com.seldelor.gui.client.customserver.CaptureFileDialog;
+import com.seldelor.gui.client.customserver.DefineTemplateDialog;
 import com.seldelor.gui.newclient.AppController;
 import com.seldelor.gui.newclient.CustomTab;
 import com.seldelor.gui.newclient.discovery.DateDialog;
@@ -65,6 +67,13 @@ public class DialogMainsTest {
     // The splash follows a login: it shows the title of the server's login result.
     ConnectionInfo.setLoginResult(new LoginResult(null, null));
     opensFromMain(SplashWindow.class, "text", SplashWindow.class);
+  }
+
+  /** The custom server template dialog and its capture file dialog open from their test frames. */
+  @Test
+  public void customServerDialogsOpenFromTheirMains() throws Exception {
+    opensFromMain(DefineTemplateDialog.class, "text", DefineTemplateDialog.class);
+    opensFromMain(CaptureFileDialog.class, "text", CaptureFileDialog.class);
   }
 
   /**

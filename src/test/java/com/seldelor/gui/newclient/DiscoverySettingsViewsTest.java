@@ -4,17 +4,26 @@ import static com.seldelor.gui.client.WindowTest.click;
 import static com.seldelor.gui.client.WindowTest.findAll;
 import static com.seldelor.gui.client.WindowTest.findButton;
 import static com.seldelor.gui.client.WindowTest.onEdt;
+import static com.seldelor.gui.client.WindowTest.waitForComponent;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.seldelor.gui.client.MainFrame;
 import com.seldelor.gui.client.MainWindowTest;
 import com.seldelor.gui.client.access.AccessDetailsDialog;
+import com.seldelor.gui.client.customserver.CriterionPanel;
+import com.seldelor.gui.client.customserver.DefineTemplateDialog;
 import com.seldelor.gui.client.resources.ResourceUtil;
 import com.seldelor.gui.newclient.discovery.DiscoveryAccessListView;
 import com.seldelor.gui.newclient.discovery.DiscoveryCustomServerView;
 import com.seldelor.gui.newclient.discovery.DiscoveryProfileView;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+import com.seldelor.discover.agent.AgentFactory;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.template.AppServerTemplate;
 import com.seldelor.platform.model.discovery.template.ComputerSystemTemplate;
@@ -29,14 +38,17 @@ import com.seldelor.proxy.viewmgr.StartedServer;
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -47,8 +59,8 @@ import org.junit.Test;
  * The new client's discovery settings screens, each opened from its item of the Discovery menu of
  * the main window logged in to the started server: the access list keeps an access entry added
  * in its dialog, the custom servers and computer systems views list the templates of their kind
- * that the server keeps, and the discovery profiles view lists a profile the server's storage
- * keeps.
+ * that the server keeps (a custom server added in its template dialog too), and the discovery
+ * profiles view lists a profile the server's storage keeps.
  */
 public class DiscoverySettingsViewsTest {
 
@@ -111,6 +123,38 @@ public class DiscoverySettingsViewsTest {
   }
 
   @Test(timeout = 600000L)
+  public void aCustomServerAddedInItsDialogIsKeptByTheServer() throws Exception {
+    final MainFrame frame = openMainWindow();
+    final String name = unique("custom-httpd-");
+    choose(frame, "menu_discovery_custom_servers");
+    final DiscoveryCustomServerView view = waitForView(frame, DiscoveryCustomServerView.class);
+    // Add opens the template dialog (modal: clicked by a later event).
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return findButton(view, AppConstants.ADD_LABEL);
+      }
+    }));
+    final DefineTemplateDialog dialog = waitForWindow(DefineTemplateDialog.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        // The template's name and the value of its one criterion (program name contains httpd).
+        for (JTextField field : findAll(dialog, JTextField.class)) {
+          if (field.isShowing() && field.isEditable()
+              && SwingUtilities.getAncestorOfClass(JComboBox.class, field) == null) {
+            field.setText(SwingUtilities.getAncestorOfClass(CriterionPanel.class, field) == null ? name : "httpd");
+          }
+        }
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+    // Shown again, the view reads the templates from the server.
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_custom_servers");
+    waitForRow(frame, DiscoveryCustomServerView.class, name);
+  }
+
+  @Test(timeout = 600000L)
   public void computerSystemsViewListsTheComputerSystemKeptByTheServer() throws Exception {
     MainFrame frame = openMainWindow();
     ComputerSystemTemplate template = ModelFactory.newInstance(ComputerSystemTemplate.class);
@@ -128,6 +172,210 @@ public class DiscoverySettingsViewsTest {
     StartedServer.store(profile);
     choose(frame, "menu_discovery_profiles");
     waitForRow(frame, DiscoveryProfileView.class, profile.getName());
+  }
+
+  @Test(timeout = 600000L)
+  public void aStoredProfilesDetailsShowItsDescriptionAndSensorConfigurations() throws Exception {
+    MainFrame frame = openMainWindow();
+    SensorConfiguration config = newSensorConfiguration();
+    final DiscoveryProfile profile = storeProfile(config);
+    final DiscoveryProfileView view = openProfile(frame, profile.getName());
+    assertEquals(profile.getDescription(), onEdt(new Callable<String>() {
+      public String call() {
+        return findAll(view, JTextArea.class).get(0).getText();
+      }
+    }));
+    // The profile's sensor configuration is checked among all sensor configurations.
+    waitForSensor(view, config.getName(), Boolean.TRUE);
+  }
+
+  @Test(timeout = 600000L)
+  public void aSensorConfigurationClearedInAProfileIsStoredWithout() throws Exception {
+    MainFrame frame = openMainWindow();
+    SensorConfiguration config = newSensorConfiguration();
+    final String name = config.getName();
+    DiscoveryProfile profile = storeProfile(config);
+    final DiscoveryProfileView view = openProfile(frame, profile.getName());
+    // A click on the configuration's check box unchecks it (the table's editor sets its value),
+    // then Save.
+    waitForSensor(view, name, Boolean.TRUE);
+    assertEquals(name, storedProfile(profile.getName()).getSensorConfigurations()[0].getName());
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        JTable sensors = sensorTable(view);
+        for (int i = 0; i < sensors.getModel().getRowCount(); i++) {
+          if (name.equals(sensors.getModel().getValueAt(i, 1))) {
+            sensors.getModel().setValueAt(Boolean.FALSE, i, 0);
+          }
+        }
+        return null;
+      }
+    });
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return findButton(view, GuiNewclientLocalizedMessages.getUIString("tip_save"));
+      }
+    }));
+    long end = System.currentTimeMillis() + 60000L;
+    DiscoveryProfile stored = storedProfile(profile.getName());
+    // The storage keeps no sensor configurations as none (unset).
+    while (stored.hasSensorConfigurations() && System.currentTimeMillis() < end) {
+      Thread.sleep(200L);
+      stored = storedProfile(profile.getName());
+    }
+    assertFalse(stored.hasSensorConfigurations());
+    assertEquals(profile.getDescription(), stored.getDescription());
+  }
+
+  @Test(timeout = 600000L)
+  public void aProfileDeletedInTheProfilesViewIsGone() throws Exception {
+    MainFrame frame = openMainWindow();
+    DiscoveryProfile profile = storeProfile();
+    final DiscoveryProfileView view = openProfile(frame, profile.getName());
+    // The profiles' Delete (the sensors' and access list's Delete are disabled), then Yes.
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        String delete = GuiNewclientLocalizedMessages.getUIString("button_delete");
+        for (javax.swing.AbstractButton button : findAll(view, javax.swing.AbstractButton.class)) {
+          if (delete.equals(button.getText()) && button.isShowing() && button.isEnabled()) {
+            return button;
+          }
+        }
+        fail("no enabled " + delete);
+        return null;
+      }
+    }));
+    final JOptionPane confirm = waitForComponent(JOptionPane.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        confirm.setValue(Integer.valueOf(JOptionPane.YES_OPTION));
+        return null;
+      }
+    });
+    long end = System.currentTimeMillis() + 60000L;
+    while (storedProfile(profile.getName()) != null && System.currentTimeMillis() < end) {
+      Thread.sleep(200L);
+    }
+    assertNull(storedProfile(profile.getName()));
+    // Shown again, the view lists the profiles without it.
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_profiles");
+    waitForView(frame, DiscoveryProfileView.class);
+    final String name = profile.getName();
+    assertEquals(-1, onEdt(new Callable<Integer>() {
+      public Integer call() {
+        return rowOf(profileTable(view), name);
+      }
+    }).intValue());
+  }
+
+  /** A sensor configuration of the ping sensor that no sensor plug-in has. */
+  private static SensorConfiguration newSensorConfiguration() {
+    SensorConfiguration config = ModelFactory.newInstance(SensorConfiguration.class);
+    String name = unique("ping-hosts-");
+    config.setName(name);
+    config.setOriginalName(name);
+    config.setOSGiPluginId(AgentFactory.PING_OSGI_ID);
+    config.setIsDefault(false);
+    return config;
+  }
+
+  /** Stores a profile of the sensor configurations, with a description. */
+  private static DiscoveryProfile storeProfile(SensorConfiguration... configs) throws Exception {
+    DiscoveryProfile profile = ModelFactory.newInstance(DiscoveryProfile.class);
+    profile.setName(unique("profile-"));
+    profile.setDescription("Pings the hosts of " + profile.getName());
+    if (configs.length > 0) {
+      profile.setSensorConfigurations(configs);
+    }
+    return StartedServer.store(profile);
+  }
+
+  /** The profile of the name the server's storage keeps, null if none. */
+  private static DiscoveryProfile storedProfile(String name) throws Exception {
+    Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+    for (DiscoveryProfile profile : StartedServer.topologyManager().getAllObjects(DiscoveryProfile.class, false,
+        fetchGroups)) {
+      if (profile.hasName() && name.equals(profile.getName())) {
+        return profile;
+      }
+    }
+    return null;
+  }
+
+  /** Shows the profiles view and selects the profile of the name in its list, as a click does. */
+  private static DiscoveryProfileView openProfile(MainFrame frame, final String name) throws Exception {
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_profiles");
+    final DiscoveryProfileView view = waitForView(frame, DiscoveryProfileView.class);
+    waitForRow(frame, DiscoveryProfileView.class, name);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        JTable profiles = profileTable(view);
+        int row = rowOf(profiles, name);
+        profiles.getSelectionModel().setSelectionInterval(row, row);
+        return null;
+      }
+    });
+    return view;
+  }
+
+  /** The view's list of profiles (the table of one column, the name). */
+  private static JTable profileTable(DiscoveryProfileView view) {
+    for (JTable table : findAll(view, JTable.class)) {
+      if (table.getModel().getColumnCount() == 1) {
+        return table;
+      }
+    }
+    fail("no profile list");
+    return null;
+  }
+
+  /** The view's table of sensor configurations (check box, name, plug-in id, scope, description). */
+  private static JTable sensorTable(DiscoveryProfileView view) {
+    for (JTable table : findAll(view, JTable.class)) {
+      if (table.getModel().getColumnCount() == 5 && table.getModel().getColumnClass(0) == Boolean.class) {
+        return table;
+      }
+    }
+    fail("no sensor table");
+    return null;
+  }
+
+  private static int rowOf(JTable table, String value) {
+    for (int row = 0; row < table.getModel().getRowCount(); row++) {
+      if (value.equals(table.getModel().getValueAt(row, 0))) {
+        return row;
+      }
+    }
+    return -1;
+  }
+
+  /** Waits until the sensor table holds a row of the configuration name checked as given. */
+  private static void waitForSensor(final DiscoveryProfileView view, final String name, final Boolean checked)
+      throws Exception {
+    long end = System.currentTimeMillis() + 60000L;
+    List<List<Object>> shown = null;
+    while (System.currentTimeMillis() < end) {
+      shown = onEdt(new Callable<List<List<Object>>>() {
+        public List<List<Object>> call() {
+          List<List<Object>> rows = new ArrayList<List<Object>>();
+          JTable sensors = sensorTable(view);
+          for (int row = 0; row < sensors.getModel().getRowCount(); row++) {
+            rows.add(java.util.Arrays.asList(sensors.getModel().getValueAt(row, 0),
+                sensors.getModel().getValueAt(row, 1)));
+          }
+          return rows;
+        }
+      });
+      for (List<Object> row : shown) {
+        if (name.equals(row.get(1)) && checked.equals(row.get(0))) {
+          return;
+        }
+      }
+      Thread.sleep(200L);
+    }
+    fail("the sensor table shows " + shown);
   }
 
   /**

@@ -19,16 +19,27 @@ import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.gui.client.MainFrame;
 import com.seldelor.gui.client.MainWindowTest;
 import com.seldelor.gui.client.resources.ResourceUtil;
+import com.seldelor.gui.client.util.GuiUtil;
 import com.seldelor.gui.newclient.discovery.DiscoveryHistoryView;
+import com.seldelor.gui.newclient.discovery.DiscoveryMainView;
 import com.seldelor.gui.newclient.discovery.DiscoveryOverviewView;
+import com.seldelor.gui.newclient.discovery.DiscoverySlider;
 import com.seldelor.gui.newclient.discovery.RunDiscoveryDialog;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
+import com.seldelor.platform.ip.IpCompositeSet;
+import com.seldelor.platform.ip.IpSetToScope;
 import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.discovery.scope.IpAddressScope;
+import com.seldelor.platform.model.discovery.scope.IpNetworkScope;
+import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.discovery.scope.ScopeElement;
+import com.seldelor.platform.model.topology.net.IpNetwork;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.DiscoveryRequest;
+import com.seldelor.proxy.clientproxy.common.request.ModelObjectRequest;
 import com.seldelor.proxy.clientproxy.common.request.ProfileRequest;
 import com.seldelor.proxy.clientproxy.common.request.ScopeRequest;
 
@@ -38,9 +49,11 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -54,7 +67,9 @@ import org.junit.runners.MethodSorters;
 /**
  * The discovery menu of the main window, logged in to the started server on this machine: Run
  * discovery starts a discovery of a scope set of this machine (127.0.0.1) that the server's process
- * flow manager lists, Abort discovery stops it, and History lists the runs the server holds.
+ * flow manager lists, Abort discovery stops it, and History lists the runs the server holds; the
+ * window learns of a run's end from the server, and the console's request convertToIpSet is
+ * answered.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RunDiscoveryMenuTest {
@@ -170,6 +185,96 @@ public class RunDiscoveryMenuTest {
       Thread.sleep(200L);
     }
     fail("the History view shows " + statuses);
+  }
+
+  /**
+   * The server tells the window when a run ends: the discovery view shows the run started from the
+   * menu as ended (status idle, Run discovery enabled again) with no refresh.
+   */
+  @Test(timeout = 900000L)
+  public void d_aRunStartedFromTheMenuShowsAsEndedWithoutARefresh() throws Exception {
+    final MainFrame frame = MainWindowTest.openMainWindow();
+    startFromMenu(frame);
+    awaitIdle();
+    final String idle = GuiNewclientLocalizedMessages.getUIString("discovery_status_idle");
+    final String run = GuiNewclientLocalizedMessages.getUIString("menu_run_discovery");
+    // The window asks the server for its messages once a minute (gui.config EVENT_POLLING_TIME).
+    long end = System.currentTimeMillis() + 180000L;
+    while (!onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        // The discovery slider's first view, whichever view the window shows now.
+        boolean shown = false;
+        for (DiscoverySlider slider : findAll(frame, DiscoverySlider.class)) {
+          for (JLabel label : findAll((DiscoveryMainView) slider.getView(0), JLabel.class)) {
+            shown |= idle.equals(label.getText());
+          }
+        }
+        return shown && MainWindowTest.findMenuItem(frame.getJMenuBar(), run).isEnabled();
+      }
+    })) {
+      assertTrue("the discovery view still shows the ended run as running", System.currentTimeMillis() < end);
+      Thread.sleep(500L);
+    }
+  }
+
+  /** History shows when the newest run started: today, as the server's clock has it. */
+  @Test(timeout = 900000L)
+  public void e_historyShowsTheStartOfARunAsToday() throws Exception {
+    final MainFrame frame = MainWindowTest.openMainWindow();
+    if (runIds().isEmpty()) {
+      startFromMenu(frame);
+    }
+    awaitIdle();
+    click(menuItem(frame, "menu_discovery_history"));
+    final String today = day(GuiUtil.getFormattedServerDateString(new Date(), 0L));
+    long end = System.currentTimeMillis() + 60000L;
+    String start = null;
+    while (System.currentTimeMillis() < end) {
+      start = onEdt(new Callable<String>() {
+        public String call() {
+          for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
+            for (JTable table : findAll(view, JTable.class)) {
+              if (table.isShowing() && table.getColumnCount() > 2 && table.getRowCount() > 0) {
+                return String.valueOf(table.getValueAt(0, 0));
+              }
+            }
+          }
+          return null;
+        }
+      });
+      if (start != null && today.equals(day(start))) {
+        return;
+      }
+      Thread.sleep(200L);
+    }
+    fail("the newest run started " + start + ", not today " + today);
+  }
+
+  /** The date of a date and time the console shows ("2026-12-13 01:52:14 UTC" gives "2026-12-13"). */
+  private static String day(String dateTime) {
+    return dateTime.replaceFirst("\\s+\\d{1,2}\\D\\d{2}\\D\\d{2}.*$", "");
+  }
+
+  /**
+   * A stored object dropped on the Scope view becomes the scope of its addresses: the slider asks
+   * the server to turn the objects' guids into an address set and converts that into a scope (here
+   * the loopback network of this machine).
+   */
+  @Test(timeout = 900000L)
+  public void f_aDroppedObjectBecomesTheScopeOfItsAddresses() throws Exception {
+    MainWindowTest.openMainWindow();
+    IpNetwork network = ModelFactory.newInstance(IpNetwork.class);
+    network.setSubnetAddress("127.0.0.0");
+    network.setNetmask("255.0.0.0");
+    ModelObjectRequest add = new ModelObjectRequest("addObject");
+    add.setModelObject(network);
+    DiscoveryRequest convert = new DiscoveryRequest("convertToIpSet");
+    convert.setComponentGuids(new Guid[] { (Guid) perform(add) });
+    IpCompositeSet ipSet = (IpCompositeSet) perform(convert);
+    Scope scope = IpSetToScope.convert(ipSet.toString(), ipSet);
+    IpNetworkScope element = (IpNetworkScope) scope.getElements()[0];
+    assertEquals("127.0.0.0", element.getIpAddress());
+    assertEquals("255.0.0.0", element.getSubnetMask());
   }
 
   /**

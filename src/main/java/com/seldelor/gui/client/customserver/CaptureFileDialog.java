@@ -4,6 +4,7 @@ import com.seldelor.discover.template.FileCaptureImpl;
 import com.seldelor.gui.client.BidiCEJextField;
 import com.seldelor.gui.client.GuiMain;
 import com.seldelor.gui.client.messages.GuiClientLocalizedMessages;
+import com.seldelor.gui.client.theme.ThemeParser;
 import com.seldelor.gui.client.util.Validate;
 import com.seldelor.gui.newclient.APPUtilities;
 import com.seldelor.gui.newclient.BaseDialog;
@@ -21,13 +22,18 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.InputStream;
 import java.text.NumberFormat;
 
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -876,6 +882,34 @@ public class CaptureFileDialog extends BaseDialog implements ActionListener {
 	 *            the command line arguments
 	 */
 	public static void main(final String args[]) {
+		try {
+			InputStream is = GuiMain.class.getResourceAsStream("/theme.xml");
+			ThemeParser.init(is);
+			is.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		final JFrame frame = new JFrame("test");
+		frame.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				System.exit(0);
+			}
+		});
+		JButton button = new JButton("text");
+		button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				// A file to capture for a new custom server template, whose dialog (not shown) is
+				// told when this one closes.
+				DefineTemplateDialog parent = new DefineTemplateDialog(null, new TemplateListTableModel(0L,
+						TemplateListTableModel.CUSTOM_SERVERS), -1, 0L, false);
+				CaptureFileDialog dlg = new CaptureFileDialog(parent, new CaptureFileTableModel(parent.getTemplate()),
+						-1, 0L, false);
+				dlg.setVisible(true);
+			}
+		});
+		frame.setSize(500, 500);
+		frame.getContentPane().add(button);
+		frame.setVisible(true);
 	}
 
 	/*

@@ -5,6 +5,7 @@ import com.seldelor.discover.template.FilterImpl;
 import com.seldelor.discover.template.FilterSetImpl;
 import com.seldelor.gui.client.GuiMain;
 import com.seldelor.gui.client.messages.GuiClientLocalizedMessages;
+import com.seldelor.gui.client.theme.ThemeParser;
 import com.seldelor.gui.client.util.CollationComponentAdapter;
 import com.seldelor.gui.client.util.GuiUtil;
 import com.seldelor.gui.client.util.Validate;
@@ -55,6 +56,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -71,6 +74,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -1476,6 +1480,31 @@ public class DefineTemplateDialog extends BaseDialog implements
     }
 
     public static void main(String[] args) {
+	try {
+	    InputStream is = GuiMain.class.getResourceAsStream("/theme.xml"); //$NON-NLS-1$
+	    ThemeParser.init(is);
+	    is.close();
+	} catch (Exception e) {
+	    e.printStackTrace();
+	}
+	final JFrame frame = new JFrame("test"); //$NON-NLS-1$
+	frame.addWindowListener(new WindowAdapter() {
+	    public void windowClosing(WindowEvent e) {
+		System.exit(0);
+	    }
+	});
+	JButton button = new JButton("text"); //$NON-NLS-1$
+	button.addActionListener(new ActionListener() {
+	    public void actionPerformed(ActionEvent e) {
+		// A new custom server template; without a login the list of templates stays empty.
+		DefineTemplateDialog dlg = new DefineTemplateDialog(null, new TemplateListTableModel(0L,
+			TemplateListTableModel.CUSTOM_SERVERS), -1, 0L, false);
+		dlg.setVisible(true);
+	    }
+	});
+	frame.setSize(500, 500);
+	frame.getContentPane().add(button);
+	frame.setVisible(true);
     }
     
     /**

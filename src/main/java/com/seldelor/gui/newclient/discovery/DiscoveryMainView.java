@@ -581,7 +581,10 @@ public class DiscoveryMainView extends BaseDiscoveryView implements ActionListen
 
 	@Override
 	public void viewShown() {
-		updateRunningDiscoveriesList();
+		// Only concurrent mode has the run selector (runBox and its listener) this list fills.
+		if ( isConcurrentDiscovery ) {
+			updateRunningDiscoveriesList();
+		}
 	}
 
 	private String getShowHistoryProp() {

@@ -26,8 +26,8 @@ public interface DiscoveryRun extends ManagedSystemElement {
   void setDiscoveryProgressLog(String discoveryProgressLog);
   boolean hasDiscoveryProgressLog();
 
-  int getEndTime() throws AttributeNotSetException;
-  void setEndTime(int endTime);
+  long getEndTime() throws AttributeNotSetException;
+  void setEndTime(long endTime);
   boolean hasEndTime();
 
   String getInitiator() throws AttributeNotSetException;
@@ -54,8 +54,8 @@ public interface DiscoveryRun extends ManagedSystemElement {
   void setServerId(String serverId);
   boolean hasServerId();
 
-  int getStartTime() throws AttributeNotSetException;
-  void setStartTime(int startTime);
+  long getStartTime() throws AttributeNotSetException;
+  void setStartTime(long startTime);
   boolean hasStartTime();
 
   int getStatus() throws AttributeNotSetException;

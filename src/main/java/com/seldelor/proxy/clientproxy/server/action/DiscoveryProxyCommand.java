@@ -57,6 +57,23 @@ public class DiscoveryProxyCommand extends ProxyCommand {
     }
 
     /**
+     * @return the addresses of the stored objects of the request's guids, as the storage resolves
+     *         them (a network, the interfaces of a host, the hosts of an application...), for the
+     *         scope of a discovery
+     */
+    public Object convertToIpSet(Request request) throws UserException, RemoteException {
+        try {
+            return request.getServerMediator().getTopologyManager(request.getVersion())
+                    .resolveObjectsToIpSet(((DiscoveryRequest) request).getComponentGuids());
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.getMessage());
+        }
+    }
+
+    /**
      * Asks the run to stop; for the run id -1, every run going now.
      */
     public Object abortDiscovery(Request request) throws UserException, RemoteException {

@@ -1,29 +1,56 @@
 package com.seldelor.proxy.clientproxy.server.action;
 
+import com.ibm.cdb.osgi.platform.sensor.SensorPlugin;
+import com.ibm.cdb.topomgr.TopologyManager;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.seldelor.discover.agent.AgentFactory;
+import com.seldelor.discover.profile.ProfileWrapper;
+import com.seldelor.discover.profile.SensorConfigurationWrapper;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.discovery.profile.Property;
+import com.seldelor.platform.model.discovery.profile.ScopeRestriction;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.clientproxy.common.ProxyCommand;
 import com.seldelor.proxy.clientproxy.common.Request;
 import com.seldelor.proxy.clientproxy.common.request.ProfileRequest;
 import com.seldelor.proxy.common.exception.UserException;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Server-side handlers for the discovery profile requests of the console, over the default
  * profiles the sensor configuration defaults manager builds from the sensor plug-ins (the
- * profiles a run can be started with) and the profiles the storage keeps under other names.
+ * profiles a run can be started with) and the profiles the storage keeps under other names; the
+ * same for the sensor configurations. Edits and deletions reach the stored profiles and sensor
+ * configurations (the storage finds them by their keys); a profile's access list is not kept.
  */
 public class ProfileProxyCommand extends ProxyCommand {
 
     private static final Logger logger = LogFactory.getLogger("ProfileModule");
+
+    private static TopologyManager getTopologyManager() throws Exception {
+        return TopologyManagerFactory.getDefaultFactory().getTopologyManager();
+    }
 
     private static List<DiscoveryProfile> getProfiles() {
         List<DiscoveryProfile> profiles = new ArrayList<DiscoveryProfile>();
@@ -42,8 +69,8 @@ public class ProfileProxyCommand extends ProxyCommand {
                 names.add(profile.getName());
             }
             Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-            for (DiscoveryProfile stored : TopologyManagerFactory.getDefaultFactory().getTopologyManager()
-                    .getAllObjects(DiscoveryProfile.class, false, fetchGroups)) {
+            for (DiscoveryProfile stored : getTopologyManager().getAllObjects(DiscoveryProfile.class, false,
+                    fetchGroups)) {
                 if (stored.hasName() && !names.contains(stored.getName())) {
                     names.add(stored.getName());
                     profiles.add(stored);
@@ -89,5 +116,121 @@ public class ProfileProxyCommand extends ProxyCommand {
             }
         }
         return null;
+    }
+
+    /**
+     * @return the profile of the request's name with no access list, null if there is none
+     */
+    public Object getProfileWrapper(Request request) throws UserException, RemoteException {
+        DiscoveryProfile profile = (DiscoveryProfile) getProfile(request);
+        return profile == null ? null : ProfileWrapper.createWrappedProfile(profile, null);
+    }
+
+    /**
+     * @return the sensors' default configurations, then those the storage keeps under other names,
+     *         each with the kinds of sensor of its plug-in (a regular one if the plug-in is unknown)
+     */
+    public Object readAllSensorConfigurationsWrapped(Request request) throws UserException, RemoteException {
+        List<SensorConfiguration> configs = new ArrayList<SensorConfiguration>();
+        SensorConfiguration[] defaults = SensorConfigurationDefaultsManager.getInstance()
+                .getDefaultSensorConfigurations();
+        if (defaults != null) {
+            configs.addAll(Arrays.asList(defaults));
+        }
+        List<SensorConfigurationWrapper> wrappers = new ArrayList<SensorConfigurationWrapper>();
+        Set<String> names = new HashSet<String>();
+        try {
+            Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+            configs.addAll(getTopologyManager().getAllObjects(SensorConfiguration.class, false, fetchGroups));
+            for (SensorConfiguration config : configs) {
+                if (config == null || !config.hasName() || !names.add(config.getName())) {
+                    continue;
+                }
+                SensorPlugin plugin = config.hasOSGiPluginId()
+                        ? AgentFactory.getSensorPluginForOSGiId(config.getOSGiPluginId()) : null;
+                wrappers.add(plugin == null ? new SensorConfigurationWrapper(config, true, false, false)
+                        : new SensorConfigurationWrapper(config, plugin.hasRegularSensor(),
+                                plugin.hasScriptSensor(), plugin.hasDeltaSensor()));
+            }
+        } catch (Exception e) {
+            logger.error("Could not read the stored sensor configurations: " + e, e);
+        }
+        return wrappers;
+    }
+
+    /**
+     * @return the plug-in ids of the sensors the request's sensor configuration depends on
+     */
+    public Object getSensorDependencies(Request request) throws UserException, RemoteException {
+        try {
+            return AgentFactory.getDependencies(((ProfileRequest) request).getSensorConfiguration().getOSGiPluginId());
+        } catch (AttributeNotSetException e) {
+            return Collections.<String>emptySet();
+        }
+    }
+
+    /**
+     * Stores the second profile of the request (the edited one) in place of the stored profile of
+     * its name. The console sends no sensor configurations or scope restrictions as null: they
+     * are stored as none.
+     */
+    public Object editProfile(Request request) throws UserException, RemoteException {
+        DiscoveryProfile profile = ((ProfileRequest) request).getMultipleWrappedProfiles()[1].getProfile();
+        try {
+            if (profile.hasSensorConfigurations() && profile.getSensorConfigurations() == null) {
+                profile.setSensorConfigurations(new SensorConfiguration[0]);
+            }
+            if (profile.hasScopeRestrictions() && profile.getScopeRestrictions() == null) {
+                profile.setScopeRestrictions(new ScopeRestriction[0]);
+            }
+            getTopologyManager().persistObject(profile);
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+        return null;
+    }
+
+    public Object deleteProfile(Request request) throws UserException, RemoteException {
+        try {
+            getTopologyManager().removeObject(((ProfileRequest) request).getWrappedProfile().getProfile());
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.toString());
+        }
+        return null;
+    }
+
+    public Object deleteSensorConfiguration(Request request) throws UserException, RemoteException {
+        try {
+            getTopologyManager().removeObject(((ProfileRequest) request).getSensorConfiguration());
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.toString());
+        }
+        return null;
+    }
+
+    /**
+     * @return the server's settings (its home's properties file), by name, as the platform
+     *         properties a profile can set
+     */
+    public Object loadPropertiesFromFile(Request request) throws UserException, RemoteException {
+        Properties settings = new Properties();
+        try (InputStream in = new FileInputStream(new File(Props.getHome(), "etc" + File.separator
+                + Props.PROPERTIES_FILE))) {
+            settings.load(in);
+        } catch (IOException e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+        ArrayList<Property> properties = new ArrayList<Property>();
+        for (String name : new TreeSet<String>(settings.stringPropertyNames())) {
+            Property property = ModelFactory.newInstance(Property.class);
+            property.setName(name);
+            property.setValue(settings.getProperty(name).trim());
+            properties.add(property);
+        }
+        return properties;
     }
 }

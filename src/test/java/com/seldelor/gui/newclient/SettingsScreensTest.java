@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.seldelor.gui.client.GuiMain;
 import com.seldelor.gui.client.MainFrame;
 import com.seldelor.gui.client.MainWindowTest;
 import com.seldelor.gui.client.SplashWindow;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.model.attributeprio.AttributePrioDataSources;
+import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.PriorityRulesRequest;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -181,6 +185,34 @@ public class SettingsScreensTest {
       names.add(source.getProductName() + "/" + source.getMssSubComponent() + "/" + source.getMssSubComponentInstance());
     }
     assertTrue(names.toString(), names.contains(product + "/component/instance"));
+  }
+
+  /**
+   * Edit > Edit preferences: a stored profile chosen there as the default profile and confirmed
+   * with OK is kept by the server: a new login reads it back among the user's preferences.
+   */
+  @Test(timeout = 600000L)
+  public void editPreferencesKeepsTheChosenDefaultProfile() throws Exception {
+    MainFrame frame = MainWindowTest.openMainWindow();
+    DiscoveryProfile profile = ModelFactory.newInstance(DiscoveryProfile.class);
+    final String name = "Preferred " + Long.toString(System.currentTimeMillis(), 36);
+    profile.setName(name);
+    StartedServer.store(profile);
+    clickLater(menuItem(frame, GuiNewclientLocalizedMessages.getUIString("menu_edit_preferences")));
+    final JDialog preferences = waitForDialog(GuiNewclientLocalizedMessages.getUIString("title_user_preferences"));
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        JComboBox profiles = findAll(preferences, JComboBox.class).get(0);
+        profiles.setSelectedItem(name);
+        assertEquals(name, profiles.getSelectedItem());
+        return null;
+      }
+    });
+    clickLater(button(preferences, "OK"));
+    waitUntilClosed(preferences);
+
+    assertTrue(ServerFacade.login("administrator", PASSWORD));
+    assertEquals(name, GuiMain.getUserPreference("defaultProfile"));
   }
 
   /** The item of the given text in the menus of the window's menu bar. */

@@ -131,10 +131,27 @@ public class PersistentModelObjectProxyFactory extends ModelFactory
         return null;
       }
     }
+    // proxies of one stored object are equal, so a copy meets an object of a cycle again (a
+    // preference's parent holding the preference) as the one it copied already
+    if (method.getDeclaringClass() == Object.class && null != guid())
+    {
+      if ("hashCode".equals(name))
+        return Integer.valueOf(guid().hashCode());
+      if ("equals".equals(name))
+        return Boolean.valueOf(obj == args[0] || null != args[0] && Proxy.isProxyClass(args[0].getClass())
+            && Proxy.getInvocationHandler(args[0]) instanceof PersistentModelObjectProxyFactory
+            && guid().equals(((PersistentModelObjectProxyFactory) Proxy.getInvocationHandler(args[0])).guid()));
+    }
     // without a fetch group every attribute is asked for: read those not in the proxy yet
     if ("getAllAttributes".equals(name) && (null == args || null == args[0]))
       readAll();
     return super.invoke(obj, method, args);
+  }
+
+  private Guid guid()
+  {
+    AttributeValue guid = attribute((Object) "guid");
+    return null != guid && guid.getValue() instanceof Guid ? (Guid) guid.getValue() : null;
   }
 
   /**

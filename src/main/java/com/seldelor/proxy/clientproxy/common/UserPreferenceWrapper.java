@@ -5,6 +5,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.gui.preferences.Preference;
 import com.seldelor.platform.model.gui.preferences.UserPreference;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.request.ModelObjectRequest;
 
 import java.util.LinkedHashMap;
@@ -29,6 +30,16 @@ public class UserPreferenceWrapper {
 	 */
 	public UserPreferenceWrapper(UserPreference userPreference) {
 		this.userPreference = userPreference;
+		try {
+			if (userPreference != null && userPreference.hasPreferences()) {
+				for (Preference preference : userPreference.getPreferences()) {
+					addUserPreference(preference);
+				}
+			}
+		}
+		catch (AttributeNotSetException e) {
+			logger.error(e.toString(), e);
+		}
 	}
 
 	public UserPreference getUserPreference() {
@@ -56,21 +67,23 @@ public class UserPreferenceWrapper {
 	}
 
 	/**
-	 * Stores the preferences on the server.
+	 * Stores the user's preference object, holding the preferences, on the server; a user without
+	 * one gets one named after the user of the login.
 	 *
 	 * @param version topology version to store them in
 	 * @throws Exception when the server could not store them
 	 */
 	public void writeUserPreferenceToDatabase(long version) throws Exception {
+		if (userPreference == null) {
+			userPreference = ModelFactory.newInstance(UserPreference.class);
+			userPreference.setUserName(ConnectionInfo.getLoginResult().getSessionContext().getUserName());
+		}
 		for (Preference preference : preferences.values()) {
-			ModelObjectRequest request = new ModelObjectRequest("storeObject");
-			request.setModelObject(preference);
-			ServerFacade.getInstance().performAction(request, version);
+			preference.setParent(userPreference);
 		}
-		if (userPreference != null) {
-			ModelObjectRequest request = new ModelObjectRequest("storeObject");
-			request.setModelObject(userPreference);
-			ServerFacade.getInstance().performAction(request, version);
-		}
+		userPreference.setPreferences(preferences.values().toArray(new Preference[preferences.size()]));
+		ModelObjectRequest request = new ModelObjectRequest("storeObject");
+		request.setModelObject(userPreference);
+		ServerFacade.getInstance().performAction(request, version);
 	}
 }

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.gui.preferences;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="parent,name"
+ */
 public interface Preference extends ModelObject {
 
   String getName() throws AttributeNotSetException;
@@ -12,4 +16,8 @@ public interface Preference extends ModelObject {
   String getValue() throws AttributeNotSetException;
   void setValue(String value);
   boolean hasValue();
+
+  UserPreference getParent() throws AttributeNotSetException;
+  void setParent(UserPreference parent);
+  boolean hasParent();
 }

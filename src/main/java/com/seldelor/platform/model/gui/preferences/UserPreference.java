@@ -10,5 +10,10 @@ import com.seldelor.platform.model.ModelObject;
 public interface UserPreference extends ModelObject {
 
   String getUserName() throws AttributeNotSetException;
+  void setUserName(String userName);
   boolean hasUserName();
+
+  Preference[] getPreferences() throws AttributeNotSetException;
+  void setPreferences(Preference[] preferences);
+  boolean hasPreferences();
 }

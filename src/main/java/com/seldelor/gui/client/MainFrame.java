@@ -1012,7 +1012,9 @@ private static final long serialVersionUID = 4312433905149050002L;
 		return isDynamic;
 	}
 	public static void main(String args[]) {
-		MainFrame frame = new MainFrame("", null);
+		// The current topology (version 0), as GuiMain gives it to the main window after a login.
+		MainFrame frame = new MainFrame("", new TopologyVersion(GuiClientLocalizedMessages.getUIString("topology_version_current"),
+				0, GuiClientLocalizedMessages.getUIString("topology_version_current"), null, -1));
 		frame.setVisible(true);
 	}
 	private Timer pollTimer = null;

@@ -450,9 +450,8 @@ private JMenu createWindowsMenu() {
                                 System.exit(0);
                               }
                             });
-    // Passes a null view, so getPrefs will throw on mainView; the exception surfaces from the
-    // constructor.
-    AppMenu menu = new AppMenu(0, true, null, null);
+    // The menu of the logged-in client's main window view (version 0).
+    AppMenu menu = new AppMenu(0, true, GuiMain.findFrame(0).getAppView(), null);
     frame.setSize(500, 500);
     frame.getContentPane().setLayout(new BorderLayout());
     frame.getContentPane().add(menu, BorderLayout.NORTH);

@@ -431,7 +431,8 @@ public class ConfigniMainView extends ApplicationMainView implements ChangeListe
             logger.error(e.toString(), e );
         }
         
-        JFrame frame = new JFrame("test"); //$NON-NLS-1$
+        // The view needs a main frame of the logged-in client's current topology.
+        MainFrame frame = new MainFrame("Test", GuiMain.findFrame(0).getTopologyVersion()); //$NON-NLS-1$
         
         frame.addWindowListener(
             new WindowAdapter() 

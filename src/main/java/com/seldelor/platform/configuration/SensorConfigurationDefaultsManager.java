@@ -282,6 +282,7 @@ public class SensorConfigurationDefaultsManager {
             if (profile == null) {
                 profile = ModelFactory.newInstance(DiscoveryProfile.class);
                 profile.setName(profileName);
+                profile.setIsDefault(true);
                 nameToProfile.put(profileName, profile);
             }
 

@@ -11,9 +11,14 @@ import static org.junit.Assert.assertTrue;
 import com.seldelor.gui.client.contact.ContactDetailsDialog;
 import com.seldelor.gui.client.customserver.CaptureFileDialog;
 import com.seldelor.gui.client.customserver.DefineTemplateDialog;
+import com.seldelor.gui.client.mss.MSSDetailsDialog;
 import com.seldelor.gui.newclient.AppController;
+import com.seldelor.gui.newclient.AppMenu;
+import com.seldelor.gui.newclient.ConfigniMainView;
 import com.seldelor.gui.newclient.CustomTab;
 import com.seldelor.gui.newclient.discovery.DateDialog;
+import com.seldelor.gui.newclient.discovery.DiscoveryProfileView;
+import com.seldelor.gui.newclient.discovery.EditScopeDialog;
 import com.seldelor.gui.newclient.reconciliation.PrioritizationDialog;
 import com.seldelor.gui.newclient.reconciliation.StandardizationDialog;
 import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
@@ -26,6 +31,7 @@ import java.nio.file.Files;
 import javax.swing.JFrame;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -43,6 +49,11 @@ public class DialogMainsTest {
     // directory) and the server to offer as java.naming.provider.url=host:port.
     System.setProperty("com.seldelor.home", Files.createTempDirectory("client-home").toFile().getPath());
     System.setProperty("java.naming.provider.url", "localhost:9433");
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception {
+    MainWindowTest.stop();
   }
 
   @After
@@ -84,6 +95,37 @@ public class DialogMainsTest {
   public void viewsOpenFromTheirMains() throws Exception {
     showsFromMain(CustomTab.class, CustomTab.class);
     showsFromMain(BidiCEJextField.class, BidiCEJextField.class);
+  }
+
+  /**
+   * The parts opened from a list or a view open from their mains with the parent their main
+   * builds: the MSS details dialog with its list dialog; once the console is logged in, the edit
+   * scope dialog from its test frame with its scope sets view, and the discovery profile view with
+   * the discovery slider.
+   */
+  @Test(timeout = 600000L)
+  public void listPartsOpenFromTheirMains() throws Exception {
+    opensFromMain(MSSDetailsDialog.class, null, MSSDetailsDialog.class);
+    MainWindowTest.openMainWindow();
+    // The login stays; its main window is closed so that the test frame is the frame showing.
+    disposeAll();
+    opensFromMain(EditScopeDialog.class, "text", EditScopeDialog.class);
+    showsFromMain(DiscoveryProfileView.class, DiscoveryProfileView.class);
+  }
+
+  /**
+   * The main window, its view and the view's menu open from their mains once the client is logged
+   * in (GuiMain's login, whose own main window is closed first): the main window's main shows a
+   * main window, the view's shows the view in a main window of its own and the menu's shows the
+   * menu of the logged-in view in a test frame.
+   */
+  @Test(timeout = 600000L)
+  public void mainWindowPartsOpenFromTheirMains() throws Exception {
+    MainWindowTest.openMainWindow();
+    disposeAll();
+    opensFromMain(MainFrame.class, null, MainFrame.class);
+    showsFromMain(ConfigniMainView.class, ConfigniMainView.class);
+    showsFromMain(AppMenu.class, AppMenu.class);
   }
 
   /** Runs the main and checks that a showing window holds the component; then closes every window. */

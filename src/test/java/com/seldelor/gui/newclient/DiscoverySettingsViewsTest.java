@@ -53,6 +53,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -60,9 +61,16 @@ import org.junit.Test;
  * the main window logged in to the started server: the access list keeps an access entry added
  * in its dialog, the custom servers and computer systems views list the templates of their kind
  * that the server keeps (a custom server added in its template dialog too), and the discovery
- * profiles view lists a profile the server's storage keeps.
+ * profiles view lists a profile the server's storage keeps (a profile or sensor configuration
+ * made in its dialog too; a sensor's default profile opens unchangeable).
  */
 public class DiscoverySettingsViewsTest {
+
+  /** A sensor plug-in of the default profile Level 1 Discovery, read at the sensors' first use. */
+  @BeforeClass
+  public static void installSensorOfLevel1Discovery() throws Exception {
+    RunDiscoveryMenuTest.installSensorOfLevel1Discovery();
+  }
 
   @AfterClass
   public static void stop() throws Exception {
@@ -267,6 +275,102 @@ public class DiscoverySettingsViewsTest {
         return rowOf(profileTable(view), name);
       }
     }).intValue());
+  }
+
+  @Test(timeout = 600000L)
+  public void aProfileMadeInTheNewProfileDialogIsStoredAndListed() throws Exception {
+    MainFrame frame = openMainWindow();
+    final String name = unique("new-profile-");
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_profiles");
+    final DiscoveryProfileView view = waitForView(frame, DiscoveryProfileView.class);
+    // The profiles' New (beside their Save) opens the dialog (modal: clicked by a later event).
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return buttonBeside(view, "tip_save", "button_new");
+      }
+    }));
+    fillAndOk(waitForWindow(BaseDialog.class), name, "Made in the dialog");
+    waitForRow(frame, DiscoveryProfileView.class, name);
+    assertEquals("Made in the dialog", storedProfile(name).getDescription());
+  }
+
+  @Test(timeout = 600000L)
+  public void aSensorConfigurationMadeInItsDialogIsStoredAndListed() throws Exception {
+    MainFrame frame = openMainWindow();
+    // Made from the sensor's default configuration (the view reads the sensor configurations
+    // once, so one stored by another test later would be missing from the dialog's list).
+    final String source = "Level 1 MIB2 Sensor";
+    final DiscoveryProfileView view = openProfile(frame, storeProfile().getName());
+    waitForSensor(view, source, Boolean.FALSE);
+    // The configuration's row selected, the sensors' New (beside their Configure) opens the
+    // dialog that makes a configuration from it.
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        JTable sensors = sensorTable(view);
+        for (int i = 0; i < sensors.getModel().getRowCount(); i++) {
+          if (source.equals(sensors.getModel().getValueAt(i, 1))) {
+            sensors.getSelectionModel().setSelectionInterval(i, i);
+          }
+        }
+        return buttonBeside(view, "configure_button_title", "button_new");
+      }
+    }));
+    final String name = unique("level1-more-");
+    fillAndOk(waitForWindow(BaseDialog.class), name, "Made from " + source);
+    // Listed unchecked; stored with the plug-in of the configuration it was made from.
+    waitForSensor(view, name, Boolean.FALSE);
+    assertEquals("Made from " + source, storedConfiguration(name).getDescription());
+    assertEquals("com.seldelor.test.sensor.level1_1.0.0", storedConfiguration(name).getOSGiPluginId());
+  }
+
+  @Test(timeout = 600000L)
+  public void aSensorsDefaultProfileOpensUnchangeable() throws Exception {
+    MainFrame frame = openMainWindow();
+    final DiscoveryProfileView view = openProfile(frame, "Level 1 Discovery");
+    waitForSensor(view, "Level 1 MIB2 Sensor", Boolean.TRUE);
+    // Its Delete (beside the profiles' Save) and its sensor table are disabled.
+    assertFalse(onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        return buttonBeside(view, "tip_save", "button_delete").isEnabled() || sensorTable(view).isEnabled();
+      }
+    }));
+  }
+
+  /** Fills the dialog's first two text fields (name, description), then clicks its OK. */
+  private static void fillAndOk(final BaseDialog dialog, final String name, final String description)
+      throws Exception {
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        List<String> texts = new ArrayList<String>(java.util.Arrays.asList(name, description));
+        for (JTextField field : findAll(dialog, JTextField.class)) {
+          if (!texts.isEmpty() && field.isEditable()
+              && SwingUtilities.getAncestorOfClass(JComboBox.class, field) == null) {
+            field.setText(texts.remove(0));
+          }
+        }
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+  }
+
+  /** The button of the key in the view's panel of the button of the other key. */
+  private static javax.swing.AbstractButton buttonBeside(DiscoveryProfileView view, String other, String key) {
+    return findButton(findButton(view, GuiNewclientLocalizedMessages.getUIString(other)).getParent(),
+        GuiNewclientLocalizedMessages.getUIString(key));
+  }
+
+  /** The sensor configuration of the name the server's storage keeps, null if none. */
+  private static SensorConfiguration storedConfiguration(String name) throws Exception {
+    Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+    for (SensorConfiguration config : StartedServer.topologyManager().getAllObjects(SensorConfiguration.class,
+        false, fetchGroups)) {
+      if (config.hasName() && name.equals(config.getName())) {
+        return config;
+      }
+    }
+    return null;
   }
 
   /** A sensor configuration of the ping sensor that no sensor plug-in has. */

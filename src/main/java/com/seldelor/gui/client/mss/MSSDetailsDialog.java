@@ -119,8 +119,7 @@ public class MSSDetailsDialog extends BaseDialog {
 			disableAll();
 		}
 		
-		// The list dialog's add and remove buttons are disabled while this dialog is in use, so
-		// mssListDialog must not be null here.
+		// The list dialog's add and remove buttons are disabled while this dialog is in use.
 		mssListDialog.disableRemoveButton();
 		mssListDialog.disableAddButton();
 	}
@@ -598,7 +597,7 @@ public class MSSDetailsDialog extends BaseDialog {
 			e.printStackTrace();
 		}
 
-		new MSSDetailsDialog(null, 0, -1, null).setVisible(true);
+		new MSSDetailsDialog(null, 0, -1, new MSSListDialog(new MSSListHandler(-1), -1)).setVisible(true);
 	}
 
 }

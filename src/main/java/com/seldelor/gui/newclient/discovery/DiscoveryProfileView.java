@@ -160,7 +160,6 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             logger.error("Could not load Layout for the AccessDetails dialog"); //$NON-NLS-1$
         }
         this.parentView = parentView;
-        // parentView is dereferenced here, so passing null as main does fails at this line.
         this.scopeTableModel = parentView.getTableModel();
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.insets = new Insets(5, 5, 5, 5);
@@ -2073,7 +2072,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 }
             });
         frame.setSize(500, 500);
-        frame.getContentPane().add(new DiscoveryProfileView(0, null));
+        frame.getContentPane().add(new DiscoveryProfileView(0, new DiscoverySlider(0)));
         frame.setVisible(true);
     }
 

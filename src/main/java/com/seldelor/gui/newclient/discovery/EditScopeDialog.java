@@ -1107,8 +1107,7 @@ public class EditScopeDialog extends BaseDialog implements ItemListener
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				// Passing a null parent makes getScopeData throw when the constructor reaches it.
-				EditScopeDialog dlg = new EditScopeDialog(frame, EditScopeDialog.ADD, 0, null);
+				EditScopeDialog dlg = new EditScopeDialog(frame, EditScopeDialog.ADD, 0, new DiscoveryScopeSetsView(0));
 				dlg.setVisible(true);
 			}
 		});

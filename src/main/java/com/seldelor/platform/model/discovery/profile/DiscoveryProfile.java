@@ -15,6 +15,7 @@ public interface DiscoveryProfile extends ModelObject {
   boolean hasAccessList();
 
   boolean getIsDefault() throws AttributeNotSetException;
+  void setIsDefault(boolean isDefault);
   boolean hasIsDefault();
 
   String getName() throws AttributeNotSetException;

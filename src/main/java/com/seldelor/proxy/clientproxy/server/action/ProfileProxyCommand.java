@@ -2,7 +2,6 @@ package com.seldelor.proxy.clientproxy.server.action;
 
 import com.ibm.cdb.osgi.platform.sensor.SensorPlugin;
 import com.ibm.cdb.topomgr.TopologyManager;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.seldelor.discover.agent.AgentFactory;
 import com.seldelor.discover.profile.ProfileWrapper;
 import com.seldelor.discover.profile.SensorConfigurationWrapper;
@@ -48,42 +47,51 @@ public class ProfileProxyCommand extends ProxyCommand {
 
     private static final Logger logger = LogFactory.getLogger("ProfileModule");
 
-    private static TopologyManager getTopologyManager() throws Exception {
-        return TopologyManagerFactory.getDefaultFactory().getTopologyManager();
+    private static TopologyManager getTopologyManager(Request request) {
+        return request.getServerMediator().getTopologyManager(request.getVersion());
     }
 
-    private static List<DiscoveryProfile> getProfiles() {
-        List<DiscoveryProfile> profiles = new ArrayList<DiscoveryProfile>();
-        DiscoveryProfile[] defaults = SensorConfigurationDefaultsManager.getInstance()
-                .getDefaultDiscoveryProfiles();
-        if (defaults != null) {
-            for (int i = 0; i < defaults.length; i++) {
-                if (defaults[i] != null) {
-                    profiles.add(defaults[i]);
-                }
-            }
-        }
-        List<String> names = new ArrayList<String>();
+    private static List<DiscoveryProfile> getProfiles(Request request) {
+        List<DiscoveryProfile> stored = Collections.emptyList();
         try {
-            for (DiscoveryProfile profile : profiles) {
-                names.add(profile.getName());
-            }
             Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-            for (DiscoveryProfile stored : getTopologyManager().getAllObjects(DiscoveryProfile.class, false,
-                    fetchGroups)) {
-                if (stored.hasName() && !names.contains(stored.getName())) {
-                    names.add(stored.getName());
-                    profiles.add(stored);
-                }
-            }
+            stored = getTopologyManager(request).getAllObjects(DiscoveryProfile.class, false, fetchGroups);
         } catch (Exception e) {
             logger.error("Could not read the stored discovery profiles: " + e, e);
         }
-        return profiles;
+        return oneByName(SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles(), stored);
+    }
+
+    /**
+     * @return the defaults, then the stored objects under other names: one per name, none without
+     *         a name
+     */
+    private static <T extends ModelObject> List<T> oneByName(T[] defaults, List<T> stored) {
+        List<T> objects = new ArrayList<T>();
+        if (defaults != null) {
+            objects.addAll(Arrays.asList(defaults));
+        }
+        objects.addAll(stored);
+        List<T> byName = new ArrayList<T>();
+        Set<String> names = new HashSet<String>();
+        for (T object : objects) {
+            try {
+                String name = object instanceof DiscoveryProfile && ((DiscoveryProfile) object).hasName()
+                        ? ((DiscoveryProfile) object).getName()
+                        : object instanceof SensorConfiguration && ((SensorConfiguration) object).hasName()
+                                ? ((SensorConfiguration) object).getName() : null;
+                if (name != null && names.add(name)) {
+                    byName.add(object);
+                }
+            } catch (AttributeNotSetException e) {
+                logger.error(e.toString(), e);
+            }
+        }
+        return byName;
     }
 
     public Object getAllProfiles(Request request) throws UserException, RemoteException {
-        return getProfiles();
+        return getProfiles(request);
     }
 
     /**
@@ -91,7 +99,7 @@ public class ProfileProxyCommand extends ProxyCommand {
      */
     public Object getAllProfileNames(Request request) throws UserException, RemoteException {
         List<String> names = new ArrayList<String>();
-        for (DiscoveryProfile profile : getProfiles()) {
+        for (DiscoveryProfile profile : getProfiles(request)) {
             try {
                 names.add(profile.getName());
             } catch (Exception e) {
@@ -106,7 +114,7 @@ public class ProfileProxyCommand extends ProxyCommand {
      */
     public Object getProfile(Request request) throws UserException, RemoteException {
         String name = ((ProfileRequest) request).getName();
-        for (DiscoveryProfile profile : getProfiles()) {
+        for (DiscoveryProfile profile : getProfiles(request)) {
             try {
                 if (profile.hasName() && profile.getName().equals(name)) {
                     return profile;
@@ -131,21 +139,12 @@ public class ProfileProxyCommand extends ProxyCommand {
      *         each with the kinds of sensor of its plug-in (a regular one if the plug-in is unknown)
      */
     public Object readAllSensorConfigurationsWrapped(Request request) throws UserException, RemoteException {
-        List<SensorConfiguration> configs = new ArrayList<SensorConfiguration>();
-        SensorConfiguration[] defaults = SensorConfigurationDefaultsManager.getInstance()
-                .getDefaultSensorConfigurations();
-        if (defaults != null) {
-            configs.addAll(Arrays.asList(defaults));
-        }
         List<SensorConfigurationWrapper> wrappers = new ArrayList<SensorConfigurationWrapper>();
-        Set<String> names = new HashSet<String>();
         try {
             Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-            configs.addAll(getTopologyManager().getAllObjects(SensorConfiguration.class, false, fetchGroups));
-            for (SensorConfiguration config : configs) {
-                if (config == null || !config.hasName() || !names.add(config.getName())) {
-                    continue;
-                }
+            for (SensorConfiguration config : oneByName(SensorConfigurationDefaultsManager.getInstance()
+                    .getDefaultSensorConfigurations(), getTopologyManager(request).getAllObjects(
+                    SensorConfiguration.class, false, fetchGroups))) {
                 SensorPlugin plugin = config.hasOSGiPluginId()
                         ? AgentFactory.getSensorPluginForOSGiId(config.getOSGiPluginId()) : null;
                 wrappers.add(plugin == null ? new SensorConfigurationWrapper(config, true, false, false)
@@ -183,7 +182,7 @@ public class ProfileProxyCommand extends ProxyCommand {
             if (profile.hasScopeRestrictions() && profile.getScopeRestrictions() == null) {
                 profile.setScopeRestrictions(new ScopeRestriction[0]);
             }
-            getTopologyManager().persistObject(profile);
+            getTopologyManager(request).persistObject(profile);
         } catch (Exception e) {
             logger.error(e.toString(), e);
             throw new RemoteException(e.toString());
@@ -191,9 +190,43 @@ public class ProfileProxyCommand extends ProxyCommand {
         return null;
     }
 
+    /**
+     * Stores the request's new profile. A profile made from the console's hidden template comes
+     * with the template's properties and scope restrictions beside it in the request.
+     */
+    public Object saveProfile(Request request) throws UserException, RemoteException {
+        ProfileRequest profileRequest = (ProfileRequest) request;
+        DiscoveryProfile profile = profileRequest.getWrappedProfile().getProfile();
+        try {
+            if (!profile.hasProperties() && profileRequest.getProperties() != null) {
+                profile.setProperties(profileRequest.getProperties());
+            }
+            if (!profile.hasScopeRestrictions() && profileRequest.getScopeRestrictions() != null) {
+                profile.setScopeRestrictions(profileRequest.getScopeRestrictions());
+            }
+            getTopologyManager(request).persistObject(profile);
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+        return null;
+    }
+
+    /**
+     * @return the guid of the request's sensor configuration, once stored
+     */
+    public Object persistSensorConfiguration(Request request) throws UserException, RemoteException {
+        try {
+            return getTopologyManager(request).persistObject(((ProfileRequest) request).getSensorConfiguration());
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+    }
+
     public Object deleteProfile(Request request) throws UserException, RemoteException {
         try {
-            getTopologyManager().removeObject(((ProfileRequest) request).getWrappedProfile().getProfile());
+            getTopologyManager(request).removeObject(((ProfileRequest) request).getWrappedProfile().getProfile());
         } catch (Exception e) {
             logger.error(e.toString(), e);
             throw new UserException(e.toString());
@@ -203,7 +236,7 @@ public class ProfileProxyCommand extends ProxyCommand {
 
     public Object deleteSensorConfiguration(Request request) throws UserException, RemoteException {
         try {
-            getTopologyManager().removeObject(((ProfileRequest) request).getSensorConfiguration());
+            getTopologyManager(request).removeObject(((ProfileRequest) request).getSensorConfiguration());
         } catch (Exception e) {
             logger.error(e.toString(), e);
             throw new UserException(e.toString());

@@ -27,17 +27,22 @@ import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.ip.ScopeToIpSet;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.discovery.schedule.SchedulePolicy;
+import com.seldelor.platform.model.discovery.schedule.ScheduleScope;
 import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.discovery.scope.ScopeGroup;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.clientproxy.server.action.DiscoveryProxyCommand;
 import com.seldelor.proxy.clientproxy.server.state.StateManager;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
 import com.seldelor.securitymgr.client.SessionContext;
+import com.seldelor.topomgr.TopologyScopeManagerFactory;
 import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
 import com.ibm.cdb.discover.seed.Injector;
 import com.ibm.cdb.discover.seed.Seed;
@@ -67,6 +72,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -106,6 +113,11 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 	 * How long the start waits for the storage to store the default profiles.
 	 */
 	private static final long STORAGE_WAIT_MILLIS = 600000L;
+
+	/**
+	 * How often the stored discovery schedules are looked at.
+	 */
+	private static final long SCHEDULE_CHECK_MILLIS = 10000L;
 
 	private static final long serialVersionUID = 1L;
 
@@ -174,6 +186,72 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 		}, SERVICE_NAME + "-DefaultProfiles");
 		thread.setDaemon(true);
 		thread.start();
+		new Timer(SERVICE_NAME + "-Schedules", true).schedule(new TimerTask() {
+			private long lastCheck_ = System.currentTimeMillis();
+
+			public void run() {
+				long now = System.currentTimeMillis();
+				startScheduledDiscoveries(lastCheck_, now);
+				lastCheck_ = now;
+			}
+		}, SCHEDULE_CHECK_MILLIS, SCHEDULE_CHECK_MILLIS);
+	}
+
+	/**
+	 * Starts a run of each stored schedule that comes due after from and by to (its start time, then
+	 * every interval when it has one): of the schedule's scopes with its profile, named after it.
+	 */
+	void startScheduledDiscoveries(long from, long to) {
+		List<ScheduleInfo> schedules;
+		try {
+			schedules = DiscoveryProxyCommand.getSchedules(TopologyManagerFactory.getDefaultFactory()
+					.getTopologyManager(), null, true);
+		} catch (Exception e) {
+			LOG.debug("The stored discovery schedules cannot be read: " + e);
+			return;
+		}
+		for (ScheduleInfo info : schedules) {
+			try {
+				SchedulePolicy policy = info.getSchedulePolicy();
+				long start = policy.getStartTime();
+				long interval = policy.hasInterval() ? policy.getInterval() : 0L;
+				long last = interval > 0 && to >= start ? start + (to - start) / interval * interval : start;
+				if (last > from && last <= to) {
+					startDiscovery(null, getScope(info), policy.hasProfile() ? policy.getProfile() : null,
+							policy.getName());
+				}
+			} catch (Exception e) {
+				LOG.error("Could not start the scheduled discovery: " + e, e);
+			}
+		}
+	}
+
+	/**
+	 * @return the schedule's own scope elements as one scope, else a group of its scope sets (found
+	 *         by their guids, as the scope manager gives them)
+	 */
+	private static Scope getScope(ScheduleInfo info) throws Exception {
+		String name = info.getSchedulePolicy().getName();
+		if (info.getScheduleScopes() == null) {
+			Scope scope = ScopeFactory.create(name);
+			scope.setElements(info.getScopeElements());
+			return scope;
+		}
+		Set<Guid> guids = new HashSet<Guid>();
+		for (ScheduleScope scope : info.getScheduleScopes()) {
+			guids.add(scope.getScopeGuid());
+		}
+		List<Scope> scopes = new ArrayList<Scope>();
+		for (Map<String, Guid> sets : TopologyScopeManagerFactory.getTopologyScopeManager().getScopeSetsGuids().values()) {
+			for (Map.Entry<String, Guid> set : sets.entrySet()) {
+				if (guids.contains(set.getValue())) {
+					scopes.add(ScopeFactory.lookupFromName(set.getKey()));
+				}
+			}
+		}
+		ScopeGroup group = ScopeFactory.createGroup(name);
+		group.setSubScopes(scopes.toArray(new Scope[scopes.size()]));
+		return group;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.seldelor.platform.ip.ScopeMap;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidType4Factory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.ObjectRediscoveryInfo;
 import com.seldelor.platform.model.discovery.scope.Scope;
@@ -69,6 +70,7 @@ import java.sql.SQLException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1010,8 +1012,18 @@ public class TopologyManagerService extends AbstractExportableService implements
     return names;
   }
 
+  /**
+   * The scope file keeps no guids: a scope set's (or group's) guid is made from its name, so it is
+   * the same at every read. All are user defined (under false).
+   */
   public Map<Boolean,Map<String,Guid>> getScopeSetsGuids(TransactionContext transactionContext) throws AuthorizationException, RemoteException {
-    throw notImplemented();
+    Map<String, Guid> guids = new HashMap<String, Guid>();
+    List<String> names = new ArrayList<String>(scopeNames(false));
+    names.addAll(scopeNames(true));
+    for (String name : names) {
+      guids.put(name, new GuidType4Factory().createGuid(name));
+    }
+    return Collections.singletonMap(Boolean.FALSE, guids);
   }
 
   public int addScopeElement(Guid scopeGuid, String scopeType, ScopeElement element, TransactionContext transactionContext) throws AuthorizationException, RemoteException {

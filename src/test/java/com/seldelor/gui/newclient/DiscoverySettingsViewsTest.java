@@ -8,20 +8,29 @@ import static com.seldelor.gui.client.WindowTest.waitForComponent;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldelor.gui.client.MainFrame;
 import com.seldelor.gui.client.MainWindowTest;
 import com.seldelor.gui.client.access.AccessDetailsDialog;
 import com.seldelor.gui.client.customserver.CriterionPanel;
+import com.seldelor.gui.client.customserver.DefineComputerSystemDialog;
 import com.seldelor.gui.client.customserver.DefineTemplateDialog;
 import com.seldelor.gui.client.resources.ResourceUtil;
 import com.seldelor.gui.newclient.discovery.DiscoveryAccessListView;
 import com.seldelor.gui.newclient.discovery.DiscoveryCustomServerView;
 import com.seldelor.gui.newclient.discovery.DiscoveryProfileView;
+import com.seldelor.gui.newclient.discovery.DiscoveryScheduleView;
+import com.seldelor.gui.newclient.discovery.DiscoveryScheduleViewDetails;
+import com.seldelor.gui.newclient.framework.CharacterDigitDocument;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.discover.agent.AgentFactory;
+import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
@@ -33,10 +42,16 @@ import com.seldelor.platform.model.discovery.template.Template;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.CustomServerRequest;
+import com.seldelor.proxy.clientproxy.common.request.DiscoveryRequest;
+import com.seldelor.proxy.clientproxy.common.request.ScopeRequest;
 import com.seldelor.proxy.viewmgr.StartedServer;
+import com.seldelor.visual.Constants;
 
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -50,7 +65,9 @@ import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,9 +77,10 @@ import org.junit.Test;
  * The new client's discovery settings screens, each opened from its item of the Discovery menu of
  * the main window logged in to the started server: the access list keeps an access entry added
  * in its dialog, the custom servers and computer systems views list the templates of their kind
- * that the server keeps (a custom server added in its template dialog too), and the discovery
- * profiles view lists a profile the server's storage keeps (a profile or sensor configuration
- * made in its dialog too; a sensor's default profile opens unchangeable).
+ * that the server keeps (a custom server and a computer system added in their dialogs too), the
+ * discovery profiles view lists a profile the server's storage keeps (a profile or sensor
+ * configuration made in its dialog too; a sensor's default profile opens unchangeable) and the
+ * schedule view keeps a schedule whose start time starts a run.
  */
 public class DiscoverySettingsViewsTest {
 
@@ -101,10 +119,47 @@ public class DiscoverySettingsViewsTest {
         return findButton(view, AppConstants.ADD_LABEL);
       }
     }));
-    final AccessDetailsDialog dialog = waitForWindow(AccessDetailsDialog.class);
+    fillAccessAndOk(waitForWindow(AccessDetailsDialog.class), name);
+    // Shown again, the view reads the access list from the server.
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_access_list");
+    waitForRow(frame, DiscoveryAccessListView.class, name);
+  }
+
+  @Test(timeout = 600000L)
+  public void anAccessEntryAddedInAProfileIsKeptWithIt() throws Exception {
+    MainFrame frame = openMainWindow();
+    final String name = unique("profile-user-");
+    String profile = storeProfile().getName();
+    final DiscoveryProfileView view = openProfile(frame, profile);
+    // The access list's New (beside its Edit) opens the access details dialog, then Save.
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return buttonBeside(view, "button_edit", "button_new");
+      }
+    }));
+    fillAccessAndOk(waitForWindow(AccessDetailsDialog.class), name);
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return findButton(view, GuiNewclientLocalizedMessages.getUIString("tip_save"));
+      }
+    }));
+    long end = System.currentTimeMillis() + 60000L;
+    while (!storedProfile(profile).hasAccessList() && System.currentTimeMillis() < end) {
+      Thread.sleep(200L);
+    }
+    // Stored as the access list stores its entries: encrypted, the password not in plain text.
+    assertFalse(new String(storedProfile(profile).getAccessList()[0].getAuth(), "ISO-8859-1").contains("Seld-test-1"));
+    // Another profile, then this one again: its details read from the server list the entry.
+    openProfile(frame, storeProfile().getName());
+    openProfile(frame, profile);
+    waitForRow(frame, DiscoveryProfileView.class, name);
+  }
+
+  /** Fills the access details dialog's name, user and password (its first type), then clicks its OK. */
+  private static void fillAccessAndOk(final AccessDetailsDialog dialog, final String name) throws Exception {
     onEdt(new Callable<Void>() {
       public Void call() {
-        // The entry's name, user and password (the fields of the dialog's first type).
         for (JTextField field : findAll(dialog, JTextField.class)) {
           if (field.isShowing() && field.isEditable() && field.isEnabled()
               && SwingUtilities.getAncestorOfClass(JComboBox.class, field) == null) {
@@ -115,10 +170,6 @@ public class DiscoverySettingsViewsTest {
         return null;
       }
     });
-    // Shown again, the view reads the access list from the server.
-    choose(frame, "menu_discovery_overview");
-    choose(frame, "menu_discovery_access_list");
-    waitForRow(frame, DiscoveryAccessListView.class, name);
   }
 
   @Test(timeout = 600000L)
@@ -168,6 +219,38 @@ public class DiscoverySettingsViewsTest {
     ComputerSystemTemplate template = ModelFactory.newInstance(ComputerSystemTemplate.class);
     template.setSeedClass("com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed");
     String name = addTemplate(template, "UnitaryComputerSystem", unique("linux-box-"));
+    choose(frame, "menu_discovery_computer_systems");
+    waitForRow(frame, DiscoveryCustomServerView.class, name);
+  }
+
+  @Test(timeout = 600000L)
+  public void aComputerSystemAddedInItsDialogIsKeptByTheServer() throws Exception {
+    final MainFrame frame = openMainWindow();
+    final String name = unique("linux-host-");
+    choose(frame, "menu_discovery_computer_systems");
+    final DiscoveryCustomServerView view = waitForView(frame, DiscoveryCustomServerView.class);
+    // Add opens the computer system dialog (modal: clicked by a later event).
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return findButton(view, AppConstants.ADD_LABEL);
+      }
+    }));
+    final DefineComputerSystemDialog dialog = waitForWindow(DefineComputerSystemDialog.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        // The template's name and the value of its operating system criterion (the OS card shows).
+        for (JTextField field : findAll(dialog, JTextField.class)) {
+          if (field.isShowing() && field.isEditable()
+              && SwingUtilities.getAncestorOfClass(JComboBox.class, field) == null) {
+            field.setText(SwingUtilities.getAncestorOfClass(CriterionPanel.class, field) == null ? name : "Linux");
+          }
+        }
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+    // Shown again, the view reads the templates from the server.
+    choose(frame, "menu_discovery_overview");
     choose(frame, "menu_discovery_computer_systems");
     waitForRow(frame, DiscoveryCustomServerView.class, name);
   }
@@ -295,6 +378,30 @@ public class DiscoverySettingsViewsTest {
     assertEquals("Made in the dialog", storedProfile(name).getDescription());
   }
 
+  /**
+   * With a hidden template stored (left out of the dialog's inherit list), a profile made with no
+   * inheritance is made from the template, its access list read under the template's name.
+   */
+  @Test(timeout = 600000L)
+  public void aProfileMadeWithAHiddenTemplateIsStored() throws Exception {
+    MainFrame frame = openMainWindow();
+    DiscoveryProfile template = ModelFactory.newInstance(DiscoveryProfile.class);
+    template.setName(unique("Template Hidden "));
+    StartedServer.store(template);
+    final String name = unique("from-template-");
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_profiles");
+    final DiscoveryProfileView view = waitForView(frame, DiscoveryProfileView.class);
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return buttonBeside(view, "tip_save", "button_new");
+      }
+    }));
+    fillAndOk(waitForWindow(BaseDialog.class), name, "Made from the template");
+    waitForRow(frame, DiscoveryProfileView.class, name);
+    assertEquals("Made from the template", storedProfile(name).getDescription());
+  }
+
   @Test(timeout = 600000L)
   public void aSensorConfigurationMadeInItsDialogIsStoredAndListed() throws Exception {
     MainFrame frame = openMainWindow();
@@ -338,6 +445,120 @@ public class DiscoverySettingsViewsTest {
   }
 
   /** Fills the dialog's first two text fields (name, description), then clicks its OK. */
+  @Test(timeout = 600000L)
+  public void aScheduleAddedInItsDialogIsListedAndDeletedInTheScheduleView() throws Exception {
+    MainFrame frame = openMainWindow();
+    final String name = unique("schedule-");
+    final DiscoveryScheduleView view = addSchedule(frame, name, null);
+    waitForRow(frame, DiscoveryScheduleView.class, name);
+    // Its row selected, Delete, then Yes.
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        JTable table = findAll(view, JTable.class).get(0);
+        int row = rowOf(table, name);
+        table.getSelectionModel().setSelectionInterval(row, row);
+        return findButton(view, AppConstants.DELETE_LABEL);
+      }
+    }));
+    final JOptionPane confirm = waitForComponent(JOptionPane.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        confirm.setValue(Integer.valueOf(JOptionPane.YES_OPTION));
+        return null;
+      }
+    });
+    long end = System.currentTimeMillis() + 60000L;
+    while (onEdt(new Callable<Integer>() {
+      public Integer call() {
+        return rowOf(findAll(view, JTable.class).get(0), name);
+      }
+    }).intValue() != -1) {
+      assertTrue("the view still lists " + name, System.currentTimeMillis() < end);
+      Thread.sleep(200L);
+    }
+    DiscoveryRequest get = new DiscoveryRequest("getSchedule");
+    get.setScheduleName(name);
+    assertNull(ServerFacade.getInstance().performAction(get, 0L));
+  }
+
+  @Test(timeout = 600000L)
+  public void aScheduleWhoseStartComesStartsARunTheServerLists() throws Exception {
+    MainFrame frame = openMainWindow();
+    long end = System.currentTimeMillis() + 300000L;
+    while (((Integer) ServerFacade.getInstance().performAction(new DiscoveryRequest("getStatus"), 0L)).intValue()
+        != ProcessFlowManagerServiceInterface.STATUS_IDLE) {
+      assertTrue("a discovery goes on", System.currentTimeMillis() < end);
+      Thread.sleep(500L);
+    }
+    // The dialog takes a start in whole minutes, not before the server's time: the next minute.
+    long start = (System.currentTimeMillis() / 60000L + 1L) * 60000L;
+    String name = unique("scheduled-");
+    addSchedule(frame, name, new Date(start < System.currentTimeMillis() + 10000L ? start + 60000L : start));
+    waitForRow(frame, DiscoveryScheduleView.class, name);
+    end = System.currentTimeMillis() + 300000L;
+    while (System.currentTimeMillis() < end) {
+      for (Object run : (Collection<?>) ServerFacade.getInstance().performAction(
+          new DiscoveryRequest("getPreviousDiscoveryRuns"), 0L)) {
+        if (name.equals(((DiscoveryRunWrapper) run).getDiscoveryRun().getRunName())) {
+          return;
+        }
+      }
+      Thread.sleep(1000L);
+    }
+    fail("the server holds no run of the schedule " + name);
+  }
+
+  /**
+   * Adds a schedule in the Schedule view's dialog: its name, start (the dialog's for none) and a
+   * new scope set of this machine checked in the scope tree, then OK.
+   */
+  private static DiscoveryScheduleView addSchedule(MainFrame frame, final String name, final Date start)
+      throws Exception {
+    final String scopeName = name + "-scope";
+    ScopeRequest update = new ScopeRequest("updateScope");
+    update.setScopeSetName(scopeName);
+    update.setScope(ScopeFactory.create(scopeName, "127.0.0.1"));
+    ServerFacade.getInstance().performAction(update, 0L);
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_schedule");
+    final DiscoveryScheduleView view = waitForView(frame, DiscoveryScheduleView.class);
+    // Add opens the schedule's dialog (modal: clicked by a later event).
+    click(onEdt(new Callable<javax.swing.AbstractButton>() {
+      public javax.swing.AbstractButton call() {
+        return findButton(view, AppConstants.ADD_LABEL);
+      }
+    }));
+    final DiscoveryScheduleViewDetails dialog = waitForWindow(DiscoveryScheduleViewDetails.class);
+    onEdt(new Callable<Void>() {
+      public Void call() {
+        for (JTextField field : findAll(dialog, JTextField.class)) {
+          if (field.getDocument() instanceof CharacterDigitDocument) {
+            field.setText(name);
+          }
+        }
+        if (start != null) {
+          findAll(findAll(dialog, CustomDateField.class).get(0), JTextField.class).get(0)
+              .setText(Constants.SDF_DATE_TIME.format(start));
+        }
+        // The scope set's check box, as a click sets it.
+        JTree tree = findAll(dialog, JTree.class).get(0);
+        Enumeration<?> nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
+        boolean found = false;
+        while (nodes.hasMoreElements()) {
+          Object data = ((DefaultMutableTreeNode) nodes.nextElement()).getUserObject();
+          if (data instanceof CheckBoxListData && scopeName.equals(((CheckBoxListData) data).title)) {
+            ((CheckBoxListData) data).isSelected = true;
+            found = true;
+          }
+        }
+        assertTrue("no scope set " + scopeName, found);
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+    return view;
+  }
+
   private static void fillAndOk(final BaseDialog dialog, final String name, final String description)
       throws Exception {
     onEdt(new Callable<Void>() {

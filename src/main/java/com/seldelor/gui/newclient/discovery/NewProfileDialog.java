@@ -204,10 +204,9 @@ class NewProfileDialog extends BaseDialog {
                         request.setScopeRestrictions(clonedProfile.getScopeRestrictions());		
                     }
                 }
-                // The access list is looked up by the new profile's own name, not by the
-                // template's name.
+                // The new profile takes the hidden template's access list.
                 GenericAuth[] accessList = (clonedProfile != null)?
-                        DiscoveryProfileView.loadProfileWrapper(name, version).getAccessList()
+                        DiscoveryProfileView.loadProfileWrapper(clonedProfile.getName(), version).getAccessList()
                         :new GenericAuth[] {};
                 
                 ProfileWrapper wrapper = ProfileWrapper.createWrappedProfile( newProfile, accessList );

@@ -473,22 +473,30 @@ public class DatabaseAccessProvider {
             GenericAuthMap completeAuthMap = new GenericAuthMap();
     
             for (AccessEntry ae : allAccessEntries) {
-                // retrieve auth associated with the access entry, which is in a PSO
-                Auth auth = (Auth) FIPSUtils.decrypt(ae.getAuth());
-                if (isExternalCredential(auth)) {
-                    loadSensitiveData(auth);
-                }
-                GenericAuth genericAuth = MappingProvider.getGenericAuth(auth);
-                if (ae.hasLocationTag() && ae.getLocationTag() != null) {
-                    genericAuth.setLocationTag(ae.getLocationTag());
-                }
-                completeAuthMap.add(genericAuth);
+                completeAuthMap.add(getGenericAuth(ae));
             }
             return completeAuthMap;
         } catch (Exception e) {
             LOG.error(PlatformSecurityLocalizedMessages.getString("PLATFORM.SECURITY.E.30"), e);
             throw new AuthException(InterMessageUtils.getString(PlatformSecurityLocalizedMessages.class, "PLATFORM.SECURITY.E.30"), e);
         }
+    }
+
+    /**
+     * @return the auth the entry stores, as the console reads it (an external credential's secret
+     *         from its provider)
+     */
+    public GenericAuth getGenericAuth(AccessEntry ae) throws Exception {
+        // retrieve auth associated with the access entry, which is in a PSO
+        Auth auth = (Auth) FIPSUtils.decrypt(ae.getAuth());
+        if (isExternalCredential(auth)) {
+            loadSensitiveData(auth);
+        }
+        GenericAuth genericAuth = MappingProvider.getGenericAuth(auth);
+        if (ae.hasLocationTag() && ae.getLocationTag() != null) {
+            genericAuth.setLocationTag(ae.getLocationTag());
+        }
+        return genericAuth;
     }
 
 
@@ -538,56 +546,64 @@ public class DatabaseAccessProvider {
                 }
             }
             
-            // Secrets of external credentials are cleared before encryption so they never reach
-            // the database, then reloaded after persisting so the caller's object is whole again.
-            if (isExternalCredential(auth)) 
-                clearSensitiveData(auth);
-                                                             
-            String name = null;
-            String hashedName = null;
-            
-            byte[] encodedAuth = FIPSUtils.encrypt(auth);
-        
+            DefaultAccessEntry entry = newAccessEntry(DefaultAccessEntry.class, auth);
             LOG.debug("saveAuth order: " + order);
-         
-            // The name and class name are stored only as MD5 hashes; deleteAuth rebuilds the same
-            // hashes to find the entry, so both must hash identically.
-            if (auth instanceof SimpleAuth) {
-                name = ((SimpleAuth)auth).getName();
-                // use MD5 hash of name for indexing
-                hashedName = FIPSUtils.getMD5String(name);
-            }
-            else if (auth instanceof SnmpAuth) {
-                name = ((SnmpAuth)auth).getName();
-                // use MD5 hash of name for indexing
-                hashedName = FIPSUtils.getMD5String(name);
-            } else { 
-                throw new AuthException("Auth " + auth + " not an instance of SimpleAuth or SnmpAuth.");
-            }
-
-            LOG.debug("saveAuth  auth name: " + name);
-            LOG.debug("saveAuth hashedName: " + hashedName);
-            
-            // save MD5 hash of auth type for indexing
-            String type = auth.getClass().getName();
-            String hashedType = FIPSUtils.getMD5String(type);
-            
-            DefaultAccessEntry entry = ModelFactory.newInstance(DefaultAccessEntry.class);
-            entry.setName(hashedName);
-            entry.setType(hashedType);
-            entry.setAuth(encodedAuth);
             entry.setOrder(order);
             if (locationTag != null)
                 entry.setLocationTag(locationTag);
             getTopologyManager().persistObject(entry);
-            
-            if (isExternalCredential(auth)) 
-                loadSensitiveData(auth);
-            
         } catch (Exception e) {
             LOG.error(PlatformSecurityLocalizedMessages.getString("PLATFORM.SECURITY.E.28"), e);
             throw new AuthException(PlatformSecurityLocalizedMessages.getString("PLATFORM.SECURITY.E.28"), e);
         }
+    }
+
+    /**
+     * Makes an entry of the class that stores the auth as the access list stores its own: the
+     * auth encrypted, its name and class name as MD5 hashes (an external credential's secret is
+     * not stored). The entry is not persisted.
+     */
+    public <T extends AccessEntry> T newAccessEntry(Class<T> entryClass, Auth auth) throws Exception {
+        // Secrets of external credentials are cleared before encryption so they never reach
+        // the database, then reloaded once encrypted so the caller's object is whole again.
+        if (isExternalCredential(auth)) 
+            clearSensitiveData(auth);
+                                                         
+        String name = null;
+        String hashedName = null;
+        
+        byte[] encodedAuth = FIPSUtils.encrypt(auth);
+
+        // The name and class name are stored only as MD5 hashes; deleteAuth rebuilds the same
+        // hashes to find the entry, so both must hash identically.
+        if (auth instanceof SimpleAuth) {
+            name = ((SimpleAuth)auth).getName();
+            // use MD5 hash of name for indexing
+            hashedName = FIPSUtils.getMD5String(name);
+        }
+        else if (auth instanceof SnmpAuth) {
+            name = ((SnmpAuth)auth).getName();
+            // use MD5 hash of name for indexing
+            hashedName = FIPSUtils.getMD5String(name);
+        } else { 
+            throw new AuthException("Auth " + auth + " not an instance of SimpleAuth or SnmpAuth.");
+        }
+
+        LOG.debug("saveAuth  auth name: " + name);
+        LOG.debug("saveAuth hashedName: " + hashedName);
+        
+        // save MD5 hash of auth type for indexing
+        String type = auth.getClass().getName();
+        String hashedType = FIPSUtils.getMD5String(type);
+        
+        T entry = ModelFactory.newInstance(entryClass);
+        entry.setName(hashedName);
+        entry.setType(hashedType);
+        entry.setAuth(encodedAuth);
+        
+        if (isExternalCredential(auth)) 
+            loadSensitiveData(auth);
+        return entry;
     }
 
     /**

@@ -140,7 +140,7 @@ public class ServerAuthContainer extends AbstractAuthContainer {
     /**
      * Synchronized so that concurrent first calls share one provider instance.
      */
-    protected static synchronized DatabaseAccessProvider getProvider() {
+    public static synchronized DatabaseAccessProvider getProvider() {
         if(provider == null){
             provider = new DatabaseAccessProvider(); 
         }

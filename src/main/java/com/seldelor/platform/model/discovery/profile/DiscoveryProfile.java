@@ -12,6 +12,7 @@ import com.seldelor.platform.model.discovery.auth.ProfileAccessEntry;
 public interface DiscoveryProfile extends ModelObject {
 
   ProfileAccessEntry[] getAccessList() throws AttributeNotSetException;
+  void setAccessList(ProfileAccessEntry[] accessList);
   boolean hasAccessList();
 
   boolean getIsDefault() throws AttributeNotSetException;

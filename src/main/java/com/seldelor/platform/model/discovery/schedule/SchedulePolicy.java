@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,serverId"
+ */
 public interface SchedulePolicy extends ManagedElement {
 
   long getInterval() throws AttributeNotSetException;
@@ -23,6 +27,7 @@ public interface SchedulePolicy extends ManagedElement {
   boolean hasProfile();
 
   String getServerId() throws AttributeNotSetException;
+  void setServerId(String serverId);
   boolean hasServerId();
 
   long getStartTime() throws AttributeNotSetException;

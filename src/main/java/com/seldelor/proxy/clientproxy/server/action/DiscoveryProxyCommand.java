@@ -2,9 +2,16 @@ package com.seldelor.proxy.clientproxy.server.action;
 
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.discover.processflowmgr.ScheduleInfo;
 import com.seldelor.discover.processflowmgr.events.DiscoveryProgressEvent;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.schedule.SchedulePolicy;
+import com.seldelor.platform.model.discovery.schedule.ScheduleScope;
+import com.seldelor.platform.model.discovery.scope.ScopeElement;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.clientproxy.common.ProxyCommand;
 import com.seldelor.proxy.clientproxy.common.Request;
@@ -12,11 +19,14 @@ import com.seldelor.proxy.clientproxy.common.request.DiscoveryRequest;
 import com.seldelor.proxy.common.exception.UserException;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
 import com.ibm.cdb.platform.remoting.ServiceLocator;
+import com.ibm.cdb.topomgr.TopologyManager;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
@@ -229,6 +239,161 @@ public class DiscoveryProxyCommand extends ProxyCommand {
 
     public Object getServerTime(Request request) throws UserException, RemoteException {
         return new GregorianCalendar();
+    }
+
+    /**
+     * @return the epoch milliseconds of the request's date and time read on the server's clock (the
+     *         console's start of a schedule is given in server time)
+     */
+    public Object getScheduledServerTime(Request request) throws UserException, RemoteException {
+        GregorianCalendar time = ((DiscoveryRequest) request).getScheduledServerTime();
+        GregorianCalendar server = new GregorianCalendar();
+        server.clear();
+        server.set(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH),
+                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), time.get(Calendar.SECOND));
+        return Long.valueOf(server.getTimeInMillis());
+    }
+
+    /**
+     * @return the stored schedules (ScheduleInfo), with their scopes for the property "deep"
+     */
+    public Object getScheduleList(Request request) throws UserException, RemoteException {
+        return getSchedules(request, null);
+    }
+
+    /**
+     * @return the stored schedule of the request's name (with its scopes for "deep"), null if none
+     */
+    public Object getSchedule(Request request) throws UserException, RemoteException {
+        List<ScheduleInfo> schedules = getSchedules(request, ((DiscoveryRequest) request).getScheduleName());
+        return schedules.isEmpty() ? null : schedules.get(0);
+    }
+
+    private List<ScheduleInfo> getSchedules(Request request, String name) throws UserException, RemoteException {
+        try {
+            return getSchedules(request.getServerMediator().getTopologyManager(request.getVersion()), name,
+                    "deep".equals(((DiscoveryRequest) request).getPropertyName()));
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.getMessage());
+        }
+    }
+
+    /**
+     * @return the stored schedules (of the name; all for none). A deep one carries its scopes: its
+     *         own scope elements, else the scope sets' guids (ScheduleScope), as they were added.
+     */
+    public static List<ScheduleInfo> getSchedules(TopologyManager tm, String name, boolean deep) throws Exception {
+        Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+        List<ScheduleScope> allScopes = deep ? tm.getAllObjects(ScheduleScope.class, false, fetchGroups)
+                : new ArrayList<ScheduleScope>();
+        List<ScheduleInfo> schedules = new ArrayList<ScheduleInfo>();
+        for (SchedulePolicy policy : tm.getAllObjects(SchedulePolicy.class, false, fetchGroups)) {
+            if (name != null && !(policy.hasName() && name.equals(policy.getName()))) {
+                continue;
+            }
+            List<ScopeElement> elements = new ArrayList<ScopeElement>();
+            List<ScheduleScope> scopes = new ArrayList<ScheduleScope>();
+            for (ScheduleScope scope : allScopes) {
+                if (scope.hasScheduleGuid() && scope.getScheduleGuid().equals(policy.getGuid().toString())) {
+                    ModelObject element = getStored(tm, scope.getScopeGuid());
+                    if (element instanceof ScopeElement) {
+                        elements.add((ScopeElement) element);
+                    } else {
+                        scopes.add(scope);
+                    }
+                }
+            }
+            schedules.add(new ScheduleInfo(policy,
+                    elements.isEmpty() ? null : elements.toArray(new ScopeElement[elements.size()]),
+                    scopes.isEmpty() ? null : scopes.toArray(new ScheduleScope[scopes.size()])));
+        }
+        return schedules;
+    }
+
+    /**
+     * @return the stored object of the guid, null if none (a scope set's guid is not stored)
+     */
+    private static ModelObject getStored(TopologyManager tm, Guid guid) {
+        Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+        try {
+            return tm.getObjectByGuid(guid, fetchGroups);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Stores the request's schedule under this server: its policy, and a ScheduleScope for each of
+     * its scope sets or of its own scope elements (stored as the schedule's, under its guid).
+     */
+    public Object addSchedule(Request request) throws UserException, RemoteException {
+        ScheduleInfo info = ((DiscoveryRequest) request).getScheduleInfo();
+        try {
+            TopologyManager tm = request.getServerMediator().getTopologyManager(request.getVersion());
+            SchedulePolicy policy = info.getSchedulePolicy();
+            policy.setServerId(InetAddress.getLocalHost().getHostName());
+            Guid guid = tm.persistObject(policy);
+            List<ScheduleScope> scopes = new ArrayList<ScheduleScope>();
+            if (info.getScheduleScopes() != null) {
+                scopes.addAll(Arrays.asList(info.getScheduleScopes()));
+            } else if (info.getScopeElements() != null) {
+                for (ScopeElement element : info.getScopeElements()) {
+                    for (ScopeElement own : element.hasExcludes() && element.getExcludes() != null
+                            ? element.getExcludes() : new ScopeElement[0]) {
+                        own.setKeyGuid(guid);
+                        own.setGuid(null);
+                    }
+                    element.setKeyGuid(guid);
+                    element.setGuid(null);
+                    ScheduleScope scope = ModelFactory.newInstance(ScheduleScope.class);
+                    scope.setScopeGuid(tm.persistObject(element));
+                    scopes.add(scope);
+                }
+            }
+            for (ScheduleScope scope : scopes) {
+                scope.setScheduleGuid(guid.toString());
+                tm.persistObject(scope);
+            }
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * Removes the stored schedule of the request's name, its ScheduleScopes and its own scope
+     * elements.
+     */
+    public Object deleteSchedule(Request request) throws UserException, RemoteException {
+        try {
+            TopologyManager tm = request.getServerMediator().getTopologyManager(request.getVersion());
+            Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+            for (ScheduleInfo info : getSchedules(tm, ((DiscoveryRequest) request).getScheduleName(), false)) {
+                String guid = info.getSchedulePolicy().getGuid().toString();
+                for (ScheduleScope scope : tm.getAllObjects(ScheduleScope.class, false, fetchGroups)) {
+                    if (scope.hasScheduleGuid() && scope.getScheduleGuid().equals(guid)) {
+                        ModelObject element = getStored(tm, scope.getScopeGuid());
+                        if (element instanceof ScopeElement) {
+                            tm.removeObject(element, true);
+                        }
+                        tm.removeObject(scope);
+                    }
+                }
+                tm.removeObject(info.getSchedulePolicy());
+            }
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new UserException(e.getMessage());
+        }
+        return null;
     }
 
     public Object getServerTimeZone(Request request) throws UserException, RemoteException {

@@ -11,9 +11,12 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
+import com.seldelor.platform.model.discovery.auth.ProfileAccessEntry;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.profile.Property;
-import com.seldelor.platform.model.discovery.profile.ScopeRestriction;
+import com.seldelor.platform.security.auth.GenericAuth;
+import com.seldelor.platform.security.auth.MappingProvider;
+import com.seldelor.platform.security.auth.ServerAuthContainer;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.clientproxy.common.ProxyCommand;
@@ -41,7 +44,8 @@ import java.util.TreeSet;
  * profiles the sensor configuration defaults manager builds from the sensor plug-ins (the
  * profiles a run can be started with) and the profiles the storage keeps under other names; the
  * same for the sensor configurations. Edits and deletions reach the stored profiles and sensor
- * configurations (the storage finds them by their keys); a profile's access list is not kept.
+ * configurations (the storage finds them by their keys); a profile's access list is kept as the
+ * access list keeps its entries (encrypted).
  */
 public class ProfileProxyCommand extends ProxyCommand {
 
@@ -127,11 +131,42 @@ public class ProfileProxyCommand extends ProxyCommand {
     }
 
     /**
-     * @return the profile of the request's name with no access list, null if there is none
+     * @return the profile of the request's name with its access list, null if there is none
      */
     public Object getProfileWrapper(Request request) throws UserException, RemoteException {
         DiscoveryProfile profile = (DiscoveryProfile) getProfile(request);
-        return profile == null ? null : ProfileWrapper.createWrappedProfile(profile, null);
+        if (profile == null) {
+            return null;
+        }
+        try {
+            ProfileAccessEntry[] entries = profile.hasAccessList() && profile.getAccessList() != null
+                    ? profile.getAccessList() : new ProfileAccessEntry[0];
+            GenericAuth[] auths = new GenericAuth[entries.length];
+            for (int i = 0; i < entries.length; i++) {
+                auths[i] = ServerAuthContainer.getProvider().getGenericAuth(entries[i]);
+            }
+            return ProfileWrapper.createWrappedProfile(profile, auths);
+        } catch (Exception e) {
+            logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
+        }
+    }
+
+    /**
+     * Sets the wrapper's access list (if any) on its profile, each entry stored as the access list
+     * stores its own.
+     */
+    private static DiscoveryProfile withAccessList(ProfileWrapper wrapper) throws Exception {
+        GenericAuth[] auths = wrapper.getAccessList();
+        if (auths != null) {
+            ProfileAccessEntry[] entries = new ProfileAccessEntry[auths.length];
+            for (int i = 0; i < auths.length; i++) {
+                entries[i] = ServerAuthContainer.getProvider().newAccessEntry(ProfileAccessEntry.class,
+                        MappingProvider.getSpecificAuth(auths[i]));
+            }
+            wrapper.getProfile().setAccessList(entries);
+        }
+        return wrapper.getProfile();
     }
 
     /**
@@ -174,14 +209,9 @@ public class ProfileProxyCommand extends ProxyCommand {
      * are stored as none.
      */
     public Object editProfile(Request request) throws UserException, RemoteException {
-        DiscoveryProfile profile = ((ProfileRequest) request).getMultipleWrappedProfiles()[1].getProfile();
+        ProfileWrapper wrapper = ((ProfileRequest) request).getMultipleWrappedProfiles()[1];
         try {
-            if (profile.hasSensorConfigurations() && profile.getSensorConfigurations() == null) {
-                profile.setSensorConfigurations(new SensorConfiguration[0]);
-            }
-            if (profile.hasScopeRestrictions() && profile.getScopeRestrictions() == null) {
-                profile.setScopeRestrictions(new ScopeRestriction[0]);
-            }
+            DiscoveryProfile profile = withAccessList(wrapper);
             getTopologyManager(request).persistObject(profile);
         } catch (Exception e) {
             logger.error(e.toString(), e);
@@ -196,8 +226,8 @@ public class ProfileProxyCommand extends ProxyCommand {
      */
     public Object saveProfile(Request request) throws UserException, RemoteException {
         ProfileRequest profileRequest = (ProfileRequest) request;
-        DiscoveryProfile profile = profileRequest.getWrappedProfile().getProfile();
         try {
+            DiscoveryProfile profile = withAccessList(profileRequest.getWrappedProfile());
             if (!profile.hasProperties() && profileRequest.getProperties() != null) {
                 profile.setProperties(profileRequest.getProperties());
             }

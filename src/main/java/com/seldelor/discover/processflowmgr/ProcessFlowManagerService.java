@@ -34,11 +34,11 @@ import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.schedule.SchedulePolicy;
 import com.seldelor.platform.model.discovery.schedule.ScheduleScope;
 import com.seldelor.platform.model.discovery.scope.Scope;
+import com.seldelor.platform.model.discovery.scope.ScopeElement;
 import com.seldelor.platform.model.discovery.scope.ScopeGroup;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
-import com.seldelor.proxy.clientproxy.server.action.DiscoveryProxyCommand;
 import com.seldelor.proxy.clientproxy.server.state.StateManager;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
 import com.seldelor.securitymgr.client.SessionContext;
@@ -204,7 +204,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 	void startScheduledDiscoveries(long from, long to) {
 		List<ScheduleInfo> schedules;
 		try {
-			schedules = DiscoveryProxyCommand.getSchedules(TopologyManagerFactory.getDefaultFactory()
+			schedules = getSchedules(TopologyManagerFactory.getDefaultFactory()
 					.getTopologyManager(), null, true);
 		} catch (Exception e) {
 			LOG.debug("The stored discovery schedules cannot be read: " + e);
@@ -223,6 +223,50 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			} catch (Exception e) {
 				LOG.error("Could not start the scheduled discovery: " + e, e);
 			}
+		}
+	}
+
+	/**
+	 * @return the stored schedules (of the name; all for none). A deep one carries its scopes: its
+	 *         own scope elements, else the scope sets' guids (ScheduleScope), as they were added.
+	 */
+	public static List<ScheduleInfo> getSchedules(TopologyManager tm, String name, boolean deep) throws Exception {
+		Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+		List<ScheduleScope> allScopes = deep ? tm.getAllObjects(ScheduleScope.class, false, fetchGroups)
+				: new ArrayList<ScheduleScope>();
+		List<ScheduleInfo> schedules = new ArrayList<ScheduleInfo>();
+		for (SchedulePolicy policy : tm.getAllObjects(SchedulePolicy.class, false, fetchGroups)) {
+			if (name != null && !(policy.hasName() && name.equals(policy.getName()))) {
+				continue;
+			}
+			List<ScopeElement> elements = new ArrayList<ScopeElement>();
+			List<ScheduleScope> scopes = new ArrayList<ScheduleScope>();
+			for (ScheduleScope scope : allScopes) {
+				if (scope.hasScheduleGuid() && scope.getScheduleGuid().equals(policy.getGuid().toString())) {
+					ModelObject element = getStored(tm, scope.getScopeGuid());
+					if (element instanceof ScopeElement) {
+						elements.add((ScopeElement) element);
+					} else {
+						scopes.add(scope);
+					}
+				}
+			}
+			schedules.add(new ScheduleInfo(policy,
+					elements.isEmpty() ? null : elements.toArray(new ScopeElement[elements.size()]),
+					scopes.isEmpty() ? null : scopes.toArray(new ScheduleScope[scopes.size()])));
+		}
+		return schedules;
+	}
+
+	/**
+	 * @return the stored object of the guid, null if none (a scope set's guid is not stored)
+	 */
+	public static ModelObject getStored(TopologyManager tm, Guid guid) {
+		Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
+		try {
+			return tm.getObjectByGuid(guid, fetchGroups);
+		} catch (Exception e) {
+			return null;
 		}
 	}
 

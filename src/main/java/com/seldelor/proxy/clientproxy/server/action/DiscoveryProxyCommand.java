@@ -1,6 +1,7 @@
 package com.seldelor.proxy.clientproxy.server.action;
 
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerService;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.processflowmgr.ScheduleInfo;
 import com.seldelor.discover.processflowmgr.events.DiscoveryProgressEvent;
@@ -271,57 +272,14 @@ public class DiscoveryProxyCommand extends ProxyCommand {
 
     private List<ScheduleInfo> getSchedules(Request request, String name) throws UserException, RemoteException {
         try {
-            return getSchedules(request.getServerMediator().getTopologyManager(request.getVersion()), name,
+            return ProcessFlowManagerService.getSchedules(
+                    request.getServerMediator().getTopologyManager(request.getVersion()), name,
                     "deep".equals(((DiscoveryRequest) request).getPropertyName()));
         } catch (RemoteException e) {
             throw e;
         } catch (Exception e) {
             logger.error(e.toString(), e);
             throw new UserException(e.getMessage());
-        }
-    }
-
-    /**
-     * @return the stored schedules (of the name; all for none). A deep one carries its scopes: its
-     *         own scope elements, else the scope sets' guids (ScheduleScope), as they were added.
-     */
-    public static List<ScheduleInfo> getSchedules(TopologyManager tm, String name, boolean deep) throws Exception {
-        Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-        List<ScheduleScope> allScopes = deep ? tm.getAllObjects(ScheduleScope.class, false, fetchGroups)
-                : new ArrayList<ScheduleScope>();
-        List<ScheduleInfo> schedules = new ArrayList<ScheduleInfo>();
-        for (SchedulePolicy policy : tm.getAllObjects(SchedulePolicy.class, false, fetchGroups)) {
-            if (name != null && !(policy.hasName() && name.equals(policy.getName()))) {
-                continue;
-            }
-            List<ScopeElement> elements = new ArrayList<ScopeElement>();
-            List<ScheduleScope> scopes = new ArrayList<ScheduleScope>();
-            for (ScheduleScope scope : allScopes) {
-                if (scope.hasScheduleGuid() && scope.getScheduleGuid().equals(policy.getGuid().toString())) {
-                    ModelObject element = getStored(tm, scope.getScopeGuid());
-                    if (element instanceof ScopeElement) {
-                        elements.add((ScopeElement) element);
-                    } else {
-                        scopes.add(scope);
-                    }
-                }
-            }
-            schedules.add(new ScheduleInfo(policy,
-                    elements.isEmpty() ? null : elements.toArray(new ScopeElement[elements.size()]),
-                    scopes.isEmpty() ? null : scopes.toArray(new ScheduleScope[scopes.size()])));
-        }
-        return schedules;
-    }
-
-    /**
-     * @return the stored object of the guid, null if none (a scope set's guid is not stored)
-     */
-    private static ModelObject getStored(TopologyManager tm, Guid guid) {
-        Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-        try {
-            return tm.getObjectByGuid(guid, fetchGroups);
-        } catch (Exception e) {
-            return null;
         }
     }
 
@@ -374,11 +332,12 @@ public class DiscoveryProxyCommand extends ProxyCommand {
         try {
             TopologyManager tm = request.getServerMediator().getTopologyManager(request.getVersion());
             Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> fetchGroups = null;
-            for (ScheduleInfo info : getSchedules(tm, ((DiscoveryRequest) request).getScheduleName(), false)) {
+            for (ScheduleInfo info : ProcessFlowManagerService.getSchedules(tm,
+                    ((DiscoveryRequest) request).getScheduleName(), false)) {
                 String guid = info.getSchedulePolicy().getGuid().toString();
                 for (ScheduleScope scope : tm.getAllObjects(ScheduleScope.class, false, fetchGroups)) {
                     if (scope.hasScheduleGuid() && scope.getScheduleGuid().equals(guid)) {
-                        ModelObject element = getStored(tm, scope.getScopeGuid());
+                        ModelObject element = ProcessFlowManagerService.getStored(tm, scope.getScopeGuid());
                         if (element instanceof ScopeElement) {
                             tm.removeObject(element, true);
                         }

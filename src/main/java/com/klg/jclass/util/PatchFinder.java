@@ -25,8 +25,8 @@ public class PatchFinder
     {
 	// open up the patch list file
 	PatchFinder patchFinder = new PatchFinder ();
-	// A missing PatchList.txt yields null, and readLine then throws a NullPointerException that
-	// the IOException handler does not catch.
+	// PatchList.txt ships beside this class; were it missing, the stream would be null and readLine
+	// would throw a NullPointerException that the IOException handler does not catch.
 	InputStream isPatchList = patchFinder.getClass ().getResourceAsStream (PATCH_LIST);
 	BufferedReader brPatchList = new BufferedReader (new InputStreamReader (isPatchList));
 

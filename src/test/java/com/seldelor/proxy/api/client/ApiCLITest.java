@@ -158,6 +158,32 @@ public class ApiCLITest {
     assertTrue(count.output, count.output.trim().endsWith("0"));
   }
 
+  /**
+   * What the tool prints says what it means: the help lists its commands, a wrong servers
+   * subcommand lists the servers subcommands, the local server's status is told in words and an
+   * error of the command's options says what is wrong.
+   */
+  @Test
+  public void helpServersStatusAndErrorsSayWhatTheyMean() throws Exception {
+    Run help = apiCli("-h");
+    assertEquals(help.output, 0, help.exitCode);
+    for (String command : new String[] { "-u <user>", "find -g <guid>", "discover start", "rediscover <guid>",
+        "servers [<subcommand>]", "changes <guid>", "export [", "import [", "delete <guid>", "version [", "naming -f",
+        "sync start", "merge <durable guid>" }) {
+      assertTrue(command + " in " + help.output, help.output.contains(command));
+    }
+    Run usage = apiCli("-u", "administrator", "-p", "password", "servers", "nosuch");
+    assertTrue(usage.output, usage.output.contains("getlocalserverstatus "));
+    Run local = apiCli("-u", "administrator", "-p", "password", "servers", "getlocalserver");
+    assertEquals(local.output, 0, local.exitCode);
+    assertTrue(local.output, local.output.matches("(?s).*server \\[.*\\] -> (available|busy); (alive|dead).*"));
+    assertFalse(local.output, local.output.contains("!"));
+    Run both = apiCli("-u", "administrator", "-p", "password", "find", "-m", "0123456789abcdef0123456789abcdef",
+        "-n", "nosuch", "ComputerSystem");
+    assertEquals(both.output, 1, both.exitCode);
+    assertTrue(both.output, both.output.contains("by name (-n) or by guid (-m), not both"));
+  }
+
   /** The XML the tool's find writes, of one computer system, in a file of the home. */
   private static String computerSystemXml(String fqdn, String assetTag) throws Exception {
     ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);

@@ -10,6 +10,7 @@ import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
+import com.ibm.cdb.topomgr.util.SQLQuery;
 
 import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
@@ -182,6 +183,12 @@ public class ApiCLITest {
         "-n", "nosuch", "ComputerSystem");
     assertEquals(both.output, 1, both.exitCode);
     assertTrue(both.output, both.output.contains("by name (-n) or by guid (-m), not both"));
+    // the other tools whose texts come from the bundles: the job tool's help, the query tool's error
+    Run invokeJob = tool(InvokeJobCLI.class.getName(), "-h");
+    assertTrue(invokeJob.output, invokeJob.output.contains("discover start -p <profile>"));
+    Run query = tool(SQLQuery.class.getName(), "select 1");
+    assertTrue(query.output, query.output.contains("A user (-u), a password (-p) and an SQL statement are required."));
+    assertTrue(query.output, query.output.contains("Database password"));
   }
 
   /** The XML the tool's find writes, of one computer system, in a file of the home. */
@@ -213,6 +220,13 @@ public class ApiCLITest {
    * of this test, and returns its exit code and what it printed.
    */
   private static Run apiCli(String... command) throws Exception {
+    List<String> args = new ArrayList<String>(Arrays.asList("-H", "127.0.0.1", "-P", String.valueOf(publicPort)));
+    args.addAll(Arrays.asList(command));
+    return tool(ApiCLI.class.getName(), args.toArray(new String[args.size()]));
+  }
+
+  /** Runs the main of the named tool with the given arguments, as apiCli does. */
+  private static Run tool(String main, String... command) throws Exception {
     List<String> cmd = new ArrayList<String>();
     cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
     cmd.add("-cp");
@@ -221,8 +235,7 @@ public class ApiCLITest {
     cmd.add("-Dcom.seldelor.home=" + home.getPath());
     cmd.add("-Dcom.seldelor.rmi.lookupMaxRetries=1");
     cmd.add("-Dcom.seldelor.rmi.lookupRetriesInterval=0");
-    cmd.add(ApiCLI.class.getName());
-    cmd.addAll(Arrays.asList("-H", "127.0.0.1", "-P", String.valueOf(publicPort)));
+    cmd.add(main);
     cmd.addAll(Arrays.asList(command));
     Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
     process.getOutputStream().close();
@@ -237,7 +250,7 @@ public class ApiCLITest {
     Run run = new Run();
     run.exitCode = process.exitValue();
     run.output = out.toString("UTF-8");
-    System.out.println("ApiCLI " + command[command.length - 1] + " -> exit " + run.exitCode + ":\n" + run.output);
+    System.out.println(main + " " + command[command.length - 1] + " -> exit " + run.exitCode + ":\n" + run.output);
     return run;
   }
 

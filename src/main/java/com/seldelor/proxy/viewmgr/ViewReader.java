@@ -748,12 +748,14 @@ public class ViewReader {
 
     /**
      * Graph counterpart of filterTreeView. Node-centered graphs are never filtered here, in
-     * addition to the access-controlled and builder-thread cases.
+     * addition to the access-controlled and builder-thread cases, nor are the graphs of a call
+     * without a session (the server's own, such as the API server's), which the uncached read
+     * answers with every object too.
      */
     private TopologyGraphModel filterGraphView(TopologyGraphModel fullGraphModel, ViewDescriptor viewDesc,
     			ServerMediator mediator, long version) 
     {
-    	if (Props.getEnableAccessControlledViews() || 
+    	if (Props.getEnableAccessControlledViews() || mediator.getSessionContext() == null ||
     		fullGraphModel == null || (viewDesc instanceof NodeCenteredGraphViewDescriptor)) 
     	{
     		if (log.isLoggable(Level.FINE))

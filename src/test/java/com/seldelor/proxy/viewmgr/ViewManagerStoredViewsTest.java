@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.api.client.ApiConnection;
+import com.seldelor.proxy.api.client.ApiSession;
+import com.seldelor.proxy.api.client.CMDBApi;
+import com.seldelor.proxy.api.presentation.common.ViewDefiner;
+import com.ibm.cdb.api.ApiFactory;
 import com.seldelor.proxy.api.presentation.common.CacheBehavior;
 import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
@@ -84,6 +89,31 @@ public class ViewManagerStoredViewsTest {
     while (!guids((TopologyGraphModel) ViewCache.lookupView(physical)).contains(after)) {
       assertTrue("the cached view was not built again", System.currentTimeMillis() < end);
       Thread.sleep(500L);
+    }
+  }
+
+  /**
+   * Through the API (whose calls carry no session), a host stored without a type is in the graph
+   * view read from the storage and in the one read through the cache.
+   */
+  @Test
+  public void apiGraphViewsHoldAHostWithoutAType() throws Exception {
+    StartedServer.awaitStorage();
+    ComputerSystem untyped = ModelFactory.newInstance(ComputerSystem.class);
+    untyped.setName("untypedhost");
+    untyped.setSignature("viewmgr-test-untypedhost");
+    Guid guid = StartedServer.store(untyped).getGuid();
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", StartedServer.publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "<password>", 0L);
+    try {
+      CMDBApi api = session.createCMDBApi();
+      for (CacheBehavior cache : new CacheBehavior[] { CacheBehavior.IGNORE_CACHE, CacheBehavior.GET_FROM_CACHE }) {
+        ViewDefiner definer = new ViewDefiner("Physical Infrastructure Topology");
+        definer.setCacheBehavior(cache);
+        assertTrue(cache.toString(), guids(api.getGraphView(definer)).contains(guid));
+      }
+    } finally {
+      session.close();
     }
   }
 

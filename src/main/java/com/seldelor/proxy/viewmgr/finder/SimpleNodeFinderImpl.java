@@ -123,7 +123,7 @@ public class SimpleNodeFinderImpl extends BaseFinderImpl {
       // the query string branch.
       if (finderMethodName.equals(SimpleFinderMethodName.GET_ALL_OBJECTS)) {
         // For computer system classes, objects whose type_ is MACDevice are filtered out of the
-        // full listing.
+        // full listing (those without a type stay: SQL's <> drops a null).
         if (ComputerSystem.class.isAssignableFrom(targetClass)) {
           c =
               topologyManager.find(targetClass, null, // var decl
@@ -134,7 +134,7 @@ public class SimpleNodeFinderImpl extends BaseFinderImpl {
                   (String []) null, // added fg field names
                   null, // added fg enum names
                   0,
-                  new Object[] {"type_ != \"MACDevice\""});
+                  new Object[] {"type_ == null || type_ != \"MACDevice\""});
         } else {
           c =
               topologyManager.find(targetClass, null, // var decl

@@ -17,10 +17,12 @@ import com.seldelor.proxy.api.presentation.common.TabDataFactory;
 import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
+import com.seldelor.proxy.clientproxy.common.ClientProxyRemoteInterface;
 import com.seldelor.proxy.clientproxy.common.ConnectionInfo;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.DetailRequest;
 import com.seldelor.proxy.viewmgr.StartedServer;
+import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -49,6 +51,26 @@ public class DetailScreenTest {
   public static void stop() throws Exception {
     disposeAll();
     StartedServer.stop();
+  }
+
+  /** The client proxy's detail panel call answers for the session of the caller's login. */
+  @Test(timeout = 600000L)
+  public void detailPanelModelOfTheClientProxy() throws Exception {
+    StartedServer.start();
+    StartedServer.awaitStorage();
+    ConnectionInfo.setServer("localhost");
+    ConnectionInfo.setPort(String.valueOf(StartedServer.externalPort));
+    assertTrue(ServerFacade.login("administrator", "<password>"));
+    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class);
+    cs.setName("detailpanelhost");
+    cs.setSignature("detail-panel-" + Long.toString(System.currentTimeMillis(), 36));
+    Guid guid = StartedServer.store(cs).getGuid();
+
+    ClientProxyRemoteInterface proxy = ServiceLocator.findRemoteService(ClientProxyRemoteInterface.class,
+        "localhost", StartedServer.externalPort);
+    DetailPanelModel model = proxy.getDetailPanelModel(guid,
+        ServerFacade.getInstance().getSessionContext().getSessionId(), 0L);
+    assertEquals("General", model.getTabs().get(0).getTabType().getName());
   }
 
   @Test(timeout = 600000L)

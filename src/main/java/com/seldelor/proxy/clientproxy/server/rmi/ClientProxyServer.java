@@ -1001,6 +1001,7 @@ public class ClientProxyServer extends AbstractExportableService implements Clie
 				LocaleCoordinator.beginLocale(userState.getSessionContext().getLocale());
 			}
 			Request request = new Request("", "");
+			request.setSessionId(userState.getSessionContext());
 			request.setVersion(version);
 			request.setUserState(userState);
 			request.setGuid(objectId);

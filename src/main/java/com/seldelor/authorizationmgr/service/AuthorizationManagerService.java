@@ -174,8 +174,10 @@ public class AuthorizationManagerService extends AbstractExportableService imple
             LOG.debug("AuthorizationManager.init(): Populating entitlements cache");
             ec.populate();
             // This runs only after the cache is populated, so the startup files are moved to
-            // backup only once their content is live.
-            deleteInitialPolicyFiles();
+            // backup only once their content is live. Files the manager maintains are kept: each
+            // change is written back to them, and the next start reads them.
+            if(!maintainPolicyFiles)
+                deleteInitialPolicyFiles();
         }
         catch(Exception e)
         {

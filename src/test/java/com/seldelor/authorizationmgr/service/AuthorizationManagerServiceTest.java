@@ -27,7 +27,7 @@ import org.junit.Test;
  */
 public class AuthorizationManagerServiceTest {
 
-  /** Data-level security on; the policy files are read at the start only, as in the server. */
+  /** Data-level security on; the policy files are read at the start only (none is written back). */
   private static final String[][] SETTINGS = {
       { "com.seldelor.security.dataLevelSecurityEnabled", "true" },
       { "com.seldelor.security.maintainPolicyFiles", "false" } };

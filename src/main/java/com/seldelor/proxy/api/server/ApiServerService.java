@@ -1299,7 +1299,7 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
   }
 
   /**
-   * The entry of a stored auth: its order and its properties that are not secrets.
+   * The entry of a stored auth: its order in the list and its properties that are not secrets.
    */
   private static DiscoveryAccessEntry toEntry(GenericAuth auth) {
     DiscoveryAccessEntry entry = new DiscoveryAccessEntry(auth.getAuthClassName(), auth.getName());
@@ -1307,7 +1307,7 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     for (KeyValuePair kvp : auth.getProps()) {
       String key = kvp.getKey();
       Object value = kvp.getValue();
-      if ("name".equals(key) || "authclassname".equals(key) || isSecret(key)) {
+      if ("name".equals(key) || "authclassname".equals(key) || "order".equals(key) || isSecret(key)) {
         continue;
       }
       if (value instanceof String || value instanceof Integer || value instanceof byte[]) {

@@ -278,7 +278,7 @@ public class AclCLI {
             authclassnameValue = "com.seldelor.platform.security.auth." + authclassnameValue;
         }
 
-        DiscoveryAccessEntry entry = API.getDiscoveryAccessEntry(nameValue, authclassnameValue);
+        DiscoveryAccessEntry entry = API.getDiscoveryAccessEntry(authclassnameValue, nameValue);
         if (entry != null) {
             entry.debugPrint();
         }

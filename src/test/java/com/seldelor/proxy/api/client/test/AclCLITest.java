@@ -130,6 +130,23 @@ public class AclCLITest {
     assertFalse(run.output, run.output.contains("secret"));
   }
 
+  /**
+   * "get" finds a HostAuth entry by its name and class, with the order "update" gave it (a HostAuth
+   * is a SimpleAuth, which carries an order of its own besides the entry's).
+   */
+  @Test
+  public void getReadsAHostAuthEntryWithItsOrder() throws Exception {
+    StartedServer.awaitStorage();
+    Run update = aclCli("-u", "administrator", "-p", "password", "update", "-n", "aclget", "-a", "HostAuth",
+        "-p", "order=7,username=\"admin\"");
+    assertEquals(update.output, 0, update.exitCode);
+    Run run = aclCli("-u", "administrator", "-p", "password", "get", "-n", "aclget", "-a", "HostAuth");
+    assertEquals(run.output, 0, run.exitCode);
+    assertTrue(run.output, run.output.contains("DiscoveryAccessEntry: com.seldelor.platform.security.auth.HostAuth aclget"));
+    assertTrue(run.output, run.output.contains("order = 7"));
+    assertTrue(run.output, run.output.contains("username = admin"));
+  }
+
   private static void setDefault(String name, String value) {
     if (System.getProperty(name) == null) {
       System.setProperty(name, value);

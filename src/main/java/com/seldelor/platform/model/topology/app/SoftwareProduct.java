@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="manufacturerName,versionString,productName" 1="manufacturerName,productId"
+ */
 public interface SoftwareProduct extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.admin.ContactPurpose;
 import com.seldelor.platform.model.topology.sys.ITSystem;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.OrganizationalEntity
+ */
 public interface Organization extends OrganizationalEntity {
 
   ContactPurpose[] getAssignedContactpurpose() throws AttributeNotSetException;

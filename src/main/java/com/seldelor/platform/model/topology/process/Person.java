@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.process;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.admin.ContactPurpose;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.OrganizationalEntity
+ */
 public interface Person extends OrganizationalEntity {
 
   ContactPurpose[] getAssignedContactpurpose() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.dev.StorageExtent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.FileSystem
+ */
 public interface RemoteFileSystem extends FileSystem {
 
   String getExportName() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.web.apache;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.web.WebVirtualHost;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.web.WebVirtualHost
+ */
 public interface ApacheVirtualHost extends WebVirtualHost {
 
   String getAccessConfig() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.messaging.mb;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="uuid"
+ */
 public interface MBAdministeredObject extends ModelObject {
 
   int getIsRunning() throws AttributeNotSetException;

@@ -1,4 +1,8 @@
 package com.seldelor.platform.model.topology.app.messaging.mq;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.messaging.mq.MQApiExit
+ */
 public interface MQApiExitCommons extends MQApiExit {
 }

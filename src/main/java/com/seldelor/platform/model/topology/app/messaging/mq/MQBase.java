@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.messaging.mq;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="system,isValid,default"
+ */
 public interface MQBase extends ModelObject {
 
   boolean getDefault() throws AttributeNotSetException;

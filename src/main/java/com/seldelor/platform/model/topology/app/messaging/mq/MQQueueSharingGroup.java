@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.messaging.mq;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface MQQueueSharingGroup extends ManagedSystemElement {
 
   boolean getDefault() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.ConnectorModule;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.ConnectorModule
+ */
 public interface WebLogicConnectorModule extends ConnectorModule {
 
   WebLogicJ2EEApplication getApplication() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="JNDIName" 1="managedSystemName"
+ */
 public interface WebLogicJMSConnectionFactory extends ManagedSystemElement {
 
   String getAcknowledgePolicy() throws AttributeNotSetException;

@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.J2EEComponent
+ */
 public interface WebLogicMessageEJB extends WebLogicEJB {
 
   String getMessageSelector() throws AttributeNotSetException;

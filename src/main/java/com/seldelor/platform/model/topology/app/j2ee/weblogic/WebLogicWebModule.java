@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.weblogic;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.j2ee.WebModule;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.WebModule
+ */
 public interface WebLogicWebModule extends WebModule {
 
   WebLogicJ2EEApplication getApplication() throws AttributeNotSetException;

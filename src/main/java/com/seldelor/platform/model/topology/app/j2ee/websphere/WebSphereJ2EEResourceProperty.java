@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name"
+ */
 public interface WebSphereJ2EEResourceProperty extends ManagedSystemElement {
 
   String getName() throws AttributeNotSetException;

@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.app.j2ee.websphere;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEResource
+ */
 public interface WebSphereJDBCConnectionPool extends WebSphereJ2EEResource {
 
   int getAgedTimeoutMsecs() throws AttributeNotSetException;

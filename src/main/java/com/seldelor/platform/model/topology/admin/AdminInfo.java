@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="objGuid"
+ */
 public interface AdminInfo extends ManagedSystemElement {
 
   String getAdminContact() throws AttributeNotSetException;

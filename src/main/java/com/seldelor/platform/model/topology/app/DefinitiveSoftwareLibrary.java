@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="DSLName" 1="managedSystemName"
+ */
 public interface DefinitiveSoftwareLibrary extends ManagedSystemElement {
 
   String getAssetID() throws AttributeNotSetException;

@@ -5,6 +5,10 @@ import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.DataFile;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="checksum" 1="imageVersion,imageName" 2="managedSystemName"
+ */
 public interface SoftwareImage extends ManagedSystemElement {
 
   boolean getApprovedForDevelopmentDistributions() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.process.Agent;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.Agent
+ */
 public interface TWSAgent extends Agent {
 
   String getAccessMethod() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedElement;
 import com.seldelor.platform.model.topology.process.Role;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="managedSystemName"
+ */
 public interface Metric extends ManagedElement {
 
   Role[] getRoles() throws AttributeNotSetException;

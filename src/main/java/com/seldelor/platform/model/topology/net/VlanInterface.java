@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.net;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.NetworkInterface
+ */
 public interface VlanInterface extends NetworkInterface {
 
   L2Interface getInterface() throws AttributeNotSetException;

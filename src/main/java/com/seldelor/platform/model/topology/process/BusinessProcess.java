@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.process;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.process.Activity
+ */
 public interface BusinessProcess extends Activity {
 
   Activity[] getActivities() throws AttributeNotSetException;

@@ -4,6 +4,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 import com.seldelor.platform.model.topology.net.IpAddress;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="name,originatingIp"
+ */
 public interface DNSLookup extends ManagedSystemElement {
 
   IpAddress getIp() throws AttributeNotSetException;

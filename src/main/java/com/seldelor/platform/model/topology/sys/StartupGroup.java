@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.sys;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="startOrder,startAction,stopAction"
+ */
 public interface StartupGroup extends ModelObject {
 
   int getStartAction() throws AttributeNotSetException;

@@ -3,6 +3,11 @@ package com.seldelor.platform.model.topology.sys.zOS;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.sys.Function;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.sys.Function
+ * @collation.key 0="name" 1="scopedId,provider"
+ */
 public interface ZBXFeature extends Function {
 
   int getCurrentDPEntitlement() throws AttributeNotSetException;

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.topology.app.web.apache;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.app.web.WebProxyServer;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.app.web.WebProxyServer
+ */
 public interface ApacheProxyServer extends WebProxyServer {
 
   ApacheAllowCONNECTPort[] getAllowCONNECTPorts() throws AttributeNotSetException;

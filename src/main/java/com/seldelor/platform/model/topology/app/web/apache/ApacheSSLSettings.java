@@ -6,6 +6,10 @@ import com.seldelor.platform.model.topology.app.CertificateFile;
 import com.seldelor.platform.model.topology.app.PrivateKeyFile;
 import com.seldelor.platform.model.topology.core.ManagedSystemElement;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="managedSystemName"
+ */
 public interface ApacheSSLSettings extends ManagedSystemElement {
 
   CertificateFile[] getAcceptCaCertificateFiles() throws AttributeNotSetException;

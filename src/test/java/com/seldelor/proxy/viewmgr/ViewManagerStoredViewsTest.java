@@ -1,5 +1,6 @@
 package com.seldelor.proxy.viewmgr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
 import com.seldelor.securitymgr.client.SessionContext;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -39,6 +41,20 @@ public class ViewManagerStoredViewsTest {
     System.setProperty("com.seldelor.view.cache.enabled", "true");
     System.setProperty("com.seldelor.view.cache.prebuild.physicalInfrastructureTopology", "true");
     StartedServer.start();
+  }
+
+  /**
+   * persistObject2, as the view manager stores the console's MSS at its start, answers the object
+   * it stored (a host without array references) by its source token.
+   */
+  @Test
+  public void persistObject2AnswersTheStoredObject() throws Exception {
+    StartedServer.awaitStorage();
+    ComputerSystem host = host("mappedhost1");
+    host.setSourceToken("viewmgr-test-mappedhost1");
+    Map<String, Object> stored = StartedServer.topologyManager().persistObject2(host);
+    assertNotNull(stored.toString(), stored.get("viewmgr-test-mappedhost1"));
+    assertEquals(StartedServer.store(host("mappedhost1")).getGuid(), stored.get("viewmgr-test-mappedhost1"));
   }
 
   @Test

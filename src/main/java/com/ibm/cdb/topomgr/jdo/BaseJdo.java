@@ -3474,6 +3474,30 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 		}
 	}
 
+	/**
+	 * Answers in the map of guids by source token each model object an update stored: its guid
+	 * under its source token, else in the collection under "" (as updateArrayAttribute fills it).
+	 */
+	protected static void mapStoredGuids(Map<Object, BaseJdo> stored, Map<String, Object> stknGuidMap)
+			throws AttributeNotSetException {
+		if (null == stknGuidMap)
+			return;
+		for (Map.Entry<Object, BaseJdo> entry : stored.entrySet()) {
+			if (null == entry.getValue())
+				continue;
+			ModelObject obj = (ModelObject) entry.getKey();
+			Guid guid = entry.getValue().getGuid();
+			if (obj.hasSourceToken() && null != obj.getSourceToken()) {
+				stknGuidMap.put(obj.getSourceToken(), guid);
+			} else {
+				Collection s = (Collection) stknGuidMap.get("");
+				if (null == s)
+					stknGuidMap.put("", s = new HashSet());
+				s.add(guid);
+			}
+		}
+	}
+
 	protected static void updatePersistentStore(
 			JdoUpdateMap updateMap, TopologyActionContext ctx, Map<String, Object> stknGuidMap)
 			throws Exception {

@@ -129,6 +129,11 @@ public class ApiCLITest {
     assertEquals(found.output, 0, found.exitCode);
     assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
     assertTrue(found.output, found.output.contains("<assetTag>apicli-first</assetTag>"));
+    // the pattern operators: LIKE with an escape the server takes
+    found = apiCli("-u", "administrator", "-p", "password", "find",
+        "SELECT * FROM ComputerSystem WHERE fqdn starts-with '" + fqdn.substring(0, fqdn.indexOf('.')) + "'");
+    assertEquals(found.output, 0, found.exitCode);
+    assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
 
     Run update = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-second"));
     assertEquals(update.output, 0, update.exitCode);

@@ -21,6 +21,16 @@ public class PostgreSQLAdapter extends org.datanucleus.store.rdbms.adapter.Postg
     supportedOptions.remove(BIT_IS_REALLY_BOOLEAN);
   }
 
+  /**
+   * The escape of LIKE patterns as one backslash: an E'' string reads the same whether the server's
+   * standard_conforming_strings is on or off (DataNucleus's '\\' is two characters when it is on).
+   */
+  @Override
+  public String getEscapePatternExpression()
+  {
+    return "ESCAPE E'\\\\'";
+  }
+
   @Override
   public void initialiseTypes(StoreSchemaHandler handler, ManagedConnection mconn)
   {

@@ -67,11 +67,11 @@ public final class StartedServer {
     setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
     setDefault("com.seldelor.db.user", "cmdb");
     setDefault("com.seldelor.db.password", "cmdb");
-    // The archive is the same database (the shipped settings name the database cmdb).
-    setDefault("com.seldelor.db.archive.driver", System.getProperty("com.seldelor.db.driver"));
-    setDefault("com.seldelor.db.archive.url", System.getProperty("com.seldelor.db.url"));
-    setDefault("com.seldelor.db.archive.user", System.getProperty("com.seldelor.db.user"));
-    setDefault("com.seldelor.db.archive.password", System.getProperty("com.seldelor.db.password"));
+    // The archive is the database of its own that the shipped settings name.
+    setDefault("com.seldelor.db.archive.driver", "org.postgresql.Driver");
+    setDefault("com.seldelor.db.archive.url", "jdbc:postgresql://127.0.0.1:5432/cmdb_archive");
+    setDefault("com.seldelor.db.archive.user", "cmdb");
+    setDefault("com.seldelor.db.archive.password", "cmdb");
     setDefault("com.ibm.topomgr.autoCreateSchema", "true");
     // The home's settings name the same database, so that a reload of the file (the settings are
     // read again when the start copies it) keeps to it.

@@ -130,6 +130,8 @@ public class JdoStartup {
      */
     private void internalInit(boolean activateArchive, boolean cacheAlways, boolean checkJdoStatus) {
     	boolean activateArch = activateArchive;
+    	// read before the primary's schema check turns the setting off
+    	boolean createSchema = PersistenceFacade.autoCreateSchema(props);
     	boolean keepGoing = true;
     	long starttime = System.currentTimeMillis();
     	long starttime0 = starttime;
@@ -189,7 +191,7 @@ public class JdoStartup {
         // Initialize archive JDO PersistenceManagerFactory (kodo runtime)
         if (activateArch) {
         	log.debug("JdoStartup.init() getting archive PMF");
-        	archiveFactory = JDOHelper.getPersistenceManagerFactory(initArchiveKodoProperties());
+        	archiveFactory = JDOHelper.getPersistenceManagerFactory(initArchiveKodoProperties(createSchema));
         	loadMetaData(archiveFactory);
         	log.debug("JdoStartup.init() got archive PMF - elapsed time: "+(System.currentTimeMillis()-starttime)+" ms");
         	starttime = System.currentTimeMillis();
@@ -319,8 +321,9 @@ public class JdoStartup {
         return kodoProps;
     }
 
-    //initialize ARCHIVE DB KODO properties
-    private Properties initArchiveKodoProperties() {
+    //initialize ARCHIVE DB KODO properties; the archive database (one of its own) gets its tables
+    //made at the start that makes the primary's schema
+    private Properties initArchiveKodoProperties(boolean createSchema) {
         // The archive always passes cacheAlways=true, so its data cache is on whatever the setting
         // says.
         Properties kodoProps = PersistenceFacade.initCoreProperties(true, props);
@@ -333,6 +336,11 @@ public class JdoStartup {
         kodoProps.setProperty("javax.jdo.option.ConnectionPassword", props.getArchiveDbPassword());
         kodoProps.setProperty("kodo.jdbc.Schemas", props.getArchiveDbUser());
         kodoProps.setProperty("javax.jdo.mapping.Schema", props.getArchiveDbUser().toUpperCase());
+        if (createSchema) {
+            kodoProps.setProperty("datanucleus.autoCreateSchema", "true");
+            kodoProps.setProperty("datanucleus.autoCreateColumns", "true");
+            kodoProps.remove("datanucleus.rdbms.checkExistTablesOrViews");
+        }
         
         return kodoProps;
     }

@@ -10,9 +10,9 @@ import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -281,9 +281,16 @@ public class DataVerificationRunner
     String trigNames = getTriggersList();
 
     String sql;
-    // Catalog query chosen by database type; any type other than db2 or oracle uses the sysibm
-    // catalog.
-    if ("db2".equals(dbType)) { //$NON-NLS-1$
+    // Catalog query chosen by database type; any type other than db2, oracle or postgresql uses
+    // the sysibm catalog.
+    boolean postgresql = "postgresql".equals(dbType); //$NON-NLS-1$
+    if (postgresql) {
+      // the enabled triggers of the ALIASES table of the current schema, their names bound
+      sql = "select count(*) from pg_trigger t join pg_class c on c.oid = t.tgrelid" + //$NON-NLS-1$
+          " where c.relnamespace = current_schema()::regnamespace and upper(c.relname) = 'ALIASES'" + //$NON-NLS-1$
+          " and t.tgenabled <> 'D' and upper(t.tgname) = any (?)"; //$NON-NLS-1$
+    }
+    else if ("db2".equals(dbType)) { //$NON-NLS-1$
       sql = "select count(*) from syscat.triggers where trigschema = current schema" + //$NON-NLS-1$
           " and tabschema = current schema  and tabname = 'ALIASES' and valid = 'Y' " + //$NON-NLS-1$
           "and trigname in (" + trigNames + ')'; //$NON-NLS-1$
@@ -302,13 +309,17 @@ public class DataVerificationRunner
 
     LOGGER.debug("SQL query to verify triggers: " + sql); //$NON-NLS-1$
 
-    Statement stmt = null;
+    PreparedStatement stmt = null;
     ResultSet rs = null;
 
     try
     {
-      stmt = readOnlyConnection.createStatement();
-      rs = stmt.executeQuery(sql);
+      stmt = readOnlyConnection.prepareStatement(sql);
+      if (postgresql)
+      {
+        stmt.setArray(1, readOnlyConnection.createArrayOf("varchar", TRIGGERS)); //$NON-NLS-1$
+      }
+      rs = stmt.executeQuery();
       rs.next();
 
       long count = rs.getLong(1);

@@ -2454,6 +2454,10 @@ private boolean checkTableNameForSkip(String rawSelect)
 			// The join returns one row per alias, so a relation guid with several aliases is
 			// passed to delete more than once.
 			String sql = "SELECT relation.guid_x FROM relation, aliases WHERE aliases.AL_MASTER_GUID = relation.guid_x AND relation.generated_x = 1";
+			// PostgreSQL keeps the alias guids in their 16 bytes (bytea), and compares no bytes
+			// with text: the relation's guid is decoded from its hexadecimal form.
+			if ("postgresql".equals(Props.getDistinctDbType()))
+				sql = "SELECT relation.guid_x FROM relation, aliases WHERE aliases.AL_MASTER_GUID = decode(relation.guid_x, 'hex') AND relation.generated_x = 1";
 			Statement stmt = conn.createStatement();	
 			log.info("Cleaning NRS Guid Alias table, this may take some time...");
 			ResultSet rs = null;

@@ -32,6 +32,7 @@ public class PerfCheck
 	private boolean isDb2 = false;
 	private boolean isDb2zos = false;
 	private boolean isOracle = false;
+	private boolean isPostgresql = false;
 
 	private Map<String,Long> resultMap = new HashMap<String,Long>();
 
@@ -78,6 +79,10 @@ public class PerfCheck
 			{
 				props.put("SetBigStringTryClob", "true"); 
 				isOracle = true;
+			}
+			else if(url.startsWith("jdbc:postgresql"))
+			{
+				isPostgresql = true;
 			}
 			else
 			{
@@ -262,6 +267,16 @@ public class PerfCheck
 					{
 						sb.append(name + " NUMBER " + nullStr);
 					}
+				}
+				else if (isPostgresql)
+				{
+					// TEXT and BYTEA hold the large values; the rows are deleted through an
+					// updatable result set, which PostgreSQL's driver allows on a table with a
+					// primary key only (PK_X).
+					String sqlType = type == java.sql.Types.VARCHAR ? "VARCHAR(" + len + ")"
+							: type == java.sql.Types.CLOB ? "TEXT" : type == java.sql.Types.BLOB ? "BYTEA"
+							: type == java.sql.Types.BIGINT ? "BIGINT" : type == java.sql.Types.REAL ? "REAL" : "INTEGER";
+					sb.append(name + " " + sqlType + " " + (nullable ? "" : "PK_X".equals(name) ? "PRIMARY KEY" : "NOT NULL"));
 				}
 
 				// Separators go between columns only, so no trailing comma is emitted.

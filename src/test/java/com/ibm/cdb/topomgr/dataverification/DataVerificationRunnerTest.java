@@ -22,8 +22,7 @@ import org.junit.Test;
  * The duplicates verification (-v dup) of the tiny model's racks in the test database: two racks
  * of one name are reported as duplicates, and once one is gone the verification is complete. The
  * tool reads the model and the schema from the server's topology jar, and checks first that the
- * ALIASES triggers are enabled; the database is named an Oracle one for that check, which reads
- * the user_triggers view the test makes over PostgreSQL's own trigger catalog.
+ * ALIASES triggers are enabled, in PostgreSQL's trigger catalog.
  */
 public class DataVerificationRunnerTest {
 
@@ -51,8 +50,6 @@ public class DataVerificationRunnerTest {
       for (String event : new String[] { "INSERT", "UPDATE", "DELETE" }) {
         st.execute("CREATE TRIGGER TRG_ALIASES_" + event.substring(0, 3) + " AFTER " + event + " ON ALIASES FOR EACH ROW EXECUTE FUNCTION ALIASES_KEPT()");
       }
-      st.execute("CREATE VIEW USER_TRIGGERS AS SELECT DISTINCT CAST(current_user AS TEXT) AS TABLE_OWNER, UPPER(event_object_table) AS TABLE_NAME,"
-          + " 'ENABLED' AS STATUS, UPPER(trigger_name) AS TRIGGER_NAME FROM information_schema.triggers WHERE trigger_schema = '" + SCHEMA + "'");
       PreparedStatement insert = db.prepareStatement("INSERT INTO RACK (PK_X, GUID_X, DISPLAYNAME_X, JDOCLASSX, LASTMODIFIEDTIME_X, DELETED_X, NAME_X)"
           + " VALUES (?, ?, ?, 'com.seldelor.topomgr.jdo.topology.tiny.RackJdo', ?, 0, ?)");
       String[][] racks = { { "A0000000000000000000000000000001", "r1" }, { "A0000000000000000000000000000002", "r1" },
@@ -75,7 +72,7 @@ public class DataVerificationRunnerTest {
       ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar));
       out.putNextEntry(new ZipEntry("meta.ser"));
       out.write(Files.readAllBytes(new File(dir, "meta.ser").toPath()));
-      out.putNextEntry(new ZipEntry("oracle/create-tables.sql"));
+      out.putNextEntry(new ZipEntry("postgresql/create-tables.sql"));
       out.write(DDL.getBytes("UTF-8"));
       out.close();
 
@@ -95,7 +92,7 @@ public class DataVerificationRunnerTest {
 
   static List<String> verify(File dir, File home) {
     List<String> command = TinyModel.command(dir, "com.ibm.cdb.topomgr.dataverification.DataVerificationRunner", "-v", "dup");
-    String[] settings = { "home=" + home.getAbsolutePath(), "db.name=oracle", "db.driver=" + TestDb.DRIVER,
+    String[] settings = { "home=" + home.getAbsolutePath(), "db.name=postgresql", "db.driver=" + TestDb.DRIVER,
         "db.url=" + TestDb.url(SCHEMA), "db.user=" + TestDb.USER, "db.password=" + TestDb.PASSWORD };
     for (String setting : settings) {
       command.add(1, "-Dcom.seldelor." + setting);

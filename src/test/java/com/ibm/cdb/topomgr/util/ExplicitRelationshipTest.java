@@ -22,7 +22,8 @@ import org.junit.Test;
  * ExplicitRelationship from its main, a full refresh on the tiny model's tables: the relationship
  * selects that RelationshipSQLRuntime generates for PostgreSQL (etc/relationship.sql of the home)
  * find the uplink of a rack, and the tool stores that relationship, its persistent object entry
- * and its alias. The tables are in a schema of their own, dropped after.
+ * and its alias; a second refresh cleans the alias first. The tables are in a schema of their own,
+ * dropped after.
  */
 public class ExplicitRelationshipTest {
 
@@ -85,6 +86,7 @@ public class ExplicitRelationshipTest {
         + "</log4j:configuration>\n");
     List<String> command = TinyModel.command(dir, ExplicitRelationship.class.getName(), "0");
     command.add(1, "-Dcom.seldelor.home=" + home.getPath());
+    command.add(1, "-Dcom.seldelor.db.name=postgresql");
     command.add(1, "-Dcom.seldelor.db.driver=" + TestDb.DRIVER);
     // a failed statement rolls back alone, as on the databases the tool was written for (it asks
     // for a table and makes it when the query fails)
@@ -104,6 +106,11 @@ public class ExplicitRelationshipTest {
     assertEquals("ibm-cdm:///Relationship/type=com.seldelor.platform.model.topology.tiny.LinkedTo"
         + "+source=bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb+target=aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa",
         rows("SELECT AL_ALIAS_NM FROM " + SCHEMA + ".ALIASES"));
+
+    // a second full refresh first cleans the aliases of the relations it generated
+    run = TinyModel.ok(TinyModel.run(dir, command));
+    assertTrue(run.out, run.out.contains("NRS Guid alias cleaned : 1 records."));
+    assertEquals("1", rows("SELECT COUNT(*) FROM " + SCHEMA + ".ALIASES"));
   }
 
   private String rows(String sql) throws Exception {

@@ -1,7 +1,7 @@
 package com.ibm.cdb.topomgr.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
 import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
@@ -13,16 +13,14 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * PerfCheck from its main on the settings of the test database: its table and LOB statements are
- * written for DB2, DB2 z/OS and Oracle only, so on PostgreSQL it stops before it opens a
- * connection, naming the URL it does not know.
+ * PerfCheck from its main on the settings of the test database (PostgreSQL): it makes its table,
+ * inserts, reads and deletes its rows with large values three times, drops the table and ends
+ * well.
  */
 public class PerfCheckTest {
 
   @Test
-  public void refusesADatabaseItHasNoStatementsFor() throws Exception {
-    Connection connection = TestDb.connect();
-    connection.close();
+  public void runsItsLargeValueTestOnPostgreSQL() throws Exception {
     File dir = TinyModel.newDir("perfcheck");
     List<String> command = TinyModel.command(dir, PerfCheck.class.getName());
     command.add(1, "-Dcom.seldelor.db.driver=" + TestDb.DRIVER);
@@ -30,7 +28,12 @@ public class PerfCheckTest {
     command.add(1, "-Dcom.seldelor.db.user=" + TestDb.USER);
     command.add(1, "-Dcom.seldelor.db.password=" + TestDb.PASSWORD);
     TinyModel.Run run = TinyModel.run(dir, command);
-    assertEquals(run.out, 1, run.code);
-    assertTrue(run.out, run.out.contains("java.lang.Exception: Unsupported database type : " + TestDb.url(null)));
+    assertEquals(run.out, 0, run.code);
+    Connection connection = TestDb.connect();
+    try {
+      assertFalse(run.out, connection.getMetaData().getTables(null, null, "pc_computer_system", null).next());
+    } finally {
+      connection.close();
+    }
   }
 }

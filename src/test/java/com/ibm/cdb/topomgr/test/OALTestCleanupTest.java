@@ -13,6 +13,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +25,7 @@ import org.junit.Test;
  * settings name PostgreSQL on this machine (database, user and password cmdb unless the system
  * properties com.seldelor.db.url/user/password say otherwise) removes the topology of version 0
  * that a topology store case stored: the rows of the model tables (postgresql/baseline-remove.sql)
- * and the PERSOBJ rows not archived.
+ * and the PERSOBJ rows not archived, and its scope entries (TOPOLOGY_SCOPE).
  */
 public class OALTestCleanupTest {
 
@@ -48,6 +49,11 @@ public class OALTestCleanupTest {
     try {
       assertTrue("nothing stored", count(conn, "SELECT COUNT(*) FROM PERSOBJ WHERE ARCHIVED_X = 0") > 0);
       assertTrue("no computer system stored", count(conn, "SELECT COUNT(*) FROM COMPSYS WHERE PK_X LIKE '%-0'") > 0);
+      // a scope entry of version 0, in the table the storage's scripts make
+      PreparedStatement scope = conn.prepareStatement("INSERT INTO TOPOLOGY_SCOPE (IP_ADDR, TYPE, EXCLUDE, VERSION, EDIT) VALUES (?, 0, 0, ?, 0)");
+      scope.setString(1, "10.0.0.1");
+      scope.setLong(2, 0L);
+      scope.executeUpdate();
 
       File home = Files.createTempDirectory("oaltestcleanup-home").toFile();
       new File(home, "etc").mkdirs();
@@ -72,6 +78,7 @@ public class OALTestCleanupTest {
 
       assertEquals(printed, 0, count(conn, "SELECT COUNT(*) FROM PERSOBJ WHERE ARCHIVED_X = 0"));
       assertEquals(printed, 0, count(conn, "SELECT COUNT(*) FROM COMPSYS WHERE PK_X LIKE '%-0'"));
+      assertEquals(printed, 0, count(conn, "SELECT COUNT(*) FROM TOPOLOGY_SCOPE WHERE VERSION = 0"));
     } finally {
       conn.close();
     }

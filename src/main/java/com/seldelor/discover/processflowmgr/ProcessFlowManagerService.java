@@ -17,6 +17,8 @@ import com.seldelor.discover.processflowmgr.messages.DiscoverProcessflowmgrLocal
 import com.seldelor.discover.result.Result;
 import com.seldelor.discover.util.InterMessageUtils;
 import com.seldelor.discover.util.ProfileProps;
+import com.seldelor.monitor.event.discover.DiscoverDetails;
+import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.ip.IpAddressSet;
 import com.seldelor.platform.ip.IpCompositeSet;
@@ -28,6 +30,7 @@ import com.seldelor.platform.ip.ScopeToIpSet;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidType4Factory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
@@ -496,6 +499,9 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 
 		private final ArrayList<ProcessFlowMgrEvent> events_ = new ArrayList<ProcessFlowMgrEvent>();
 
+		/** The run's events as the clients list them (the wrapper's state change events). */
+		private final ArrayList<StateChangeEvent> stateChanges_ = new ArrayList<StateChangeEvent>();
+
 		private final List<String> progressLogs_ = new ArrayList<String>();
 
 		private int componentsFound_;
@@ -510,6 +516,9 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			profile_ = profile;
 			discoveryRun_ = ModelFactory.newInstance(DiscoveryRun.class);
 			discoveryRun_.setDiscoverRunId((int) runId);
+			// The console names a run by its guid as well as its id (History's getDiscoveryRun).
+			discoveryRun_.setGuid(new GuidType4Factory().createGuid(
+					"DiscoveryRun:" + Props.getServerID() + ":" + runId + ":" + System.currentTimeMillis()));
 			if (runName != null) {
 				discoveryRun_.setRunName(runName);
 			}
@@ -543,7 +552,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 		synchronized DiscoveryRunWrapper getWrapper() {
 			discoveryRun_.setDiscoveryProgressLog(joinProgressLogs());
 			return new DiscoveryRunWrapper(ModelFactory.newInstance(discoveryRun_),
-					new ArrayList<ProcessFlowMgrEvent>(events_), new ArrayList<String>(progressLogs_), componentsFound_);
+					new ArrayList<StateChangeEvent>(stateChanges_), new ArrayList<String>(progressLogs_), componentsFound_);
 		}
 
 		private String joinProgressLogs() {
@@ -559,8 +568,34 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 		 * the view manager.
 		 */
 		private void fire(ProcessFlowMgrEvent event) {
+			fire(event, null, ScopeFactory.getNameOrString(scope_));
+		}
+
+		/**
+		 * Also keeps the event as the clients list it: a state change of the Discover source, of the
+		 * sensor (its attribute name) on the host, with the severity of its kind (5 error, 4 aborted,
+		 * 1 ended, 2 else).
+		 */
+		private void fire(ProcessFlowMgrEvent event, String sensor, Object host) {
+			StateChangeEvent change = new StateChangeEvent("Discover", null);
+			change.setRunId(runId_);
+			change.setTimeStamp(event.getTime().getTimeInMillis());
+			change.setAttributeName(sensor);
+			change.setDetails(new DiscoverDetails(String.valueOf(host), String.valueOf(host)));
+			change.setDescription(InterMessageUtils.getMessage(event.getMessage()));
+			if (event instanceof DiscoveryErrorEvent || event instanceof DiscoveryFailedEvent) {
+				change.setNewSeverity(5);
+			} else if (event instanceof DiscoveryAbortedEvent) {
+				change.setNewSeverity(4);
+			} else if (event instanceof DiscoveryDoneEvent
+					|| event instanceof DiscoveryProgressEvent && ((DiscoveryProgressEvent) event).isDiscoveryDone()) {
+				change.setNewSeverity(1);
+			} else {
+				change.setNewSeverity(2);
+			}
 			synchronized (this) {
 				events_.add(event);
+				stateChanges_.add(change);
 				if (event instanceof DiscoveryProgressEvent) {
 					progressLogs_.add(InterMessageUtils.getMessage(event.getMessage()) + " -------"
 							+ event.getTime().getTimeInMillis());
@@ -682,7 +717,8 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 					} catch (SensorPluginException e) {
 						LOG.debug(e);
 						fire(new DiscoveryErrorEvent(runId_, message("ProcessFlowManagerImpl.E.6",
-								new Object[] { definition.getName(), String.valueOf(seed), e.toString() })));
+								new Object[] { definition.getName(), String.valueOf(seed), e.toString() })),
+								definition.getName(), seed);
 					}
 				}
 			}
@@ -714,7 +750,8 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			agent_.setSeed(seed);
 			agent_.setDiscoveryContext(context);
 			run_.fire(new DiscoveryProgressEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.I.3",
-					new Object[] { definition_.getName(), String.valueOf(seed_) }), false, false));
+					new Object[] { definition_.getName(), String.valueOf(seed_) }), false, false),
+							definition_.getName(), seed_);
 			future_ = workers_.submit(this);
 		}
 
@@ -736,17 +773,20 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				Result result = future_.get(agent_.getTimeQuota(), TimeUnit.MILLISECONDS);
 				run_.fire(new DiscoveryProgressEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.I.4",
 						new Object[] { definition_.getName(), String.valueOf(seed_),
-								result == null ? "" : InterMessageUtils.getResultMessage(result) }), result != null, true));
+								result == null ? "" : InterMessageUtils.getResultMessage(result) }), result != null, true),
+										definition_.getName(), seed_);
 				return result;
 			} catch (TimeoutException e) {
 				future_.cancel(true);
 				agent_.killProcess();
 				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.5",
-						new Object[] { definition_.getName(), String.valueOf(seed_) })));
+						new Object[] { definition_.getName(), String.valueOf(seed_) })),
+								definition_.getName(), seed_);
 			} catch (ExecutionException e) {
 				LOG.debug(e.getCause());
 				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.6",
-						new Object[] { definition_.getName(), String.valueOf(seed_), String.valueOf(e.getCause()) })));
+						new Object[] { definition_.getName(), String.valueOf(seed_), String.valueOf(e.getCause()) })),
+								definition_.getName(), seed_);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				run_.abort();
@@ -778,7 +818,8 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			} catch (Exception e) {
 				LOG.debug(e);
 				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.7",
-						new Object[] { definition_.getName(), String.valueOf(seed_), e.toString() })));
+						new Object[] { definition_.getName(), String.valueOf(seed_), e.toString() })),
+								definition_.getName(), seed_);
 			}
 		}
 	}

@@ -9,9 +9,8 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.UDPProtocolOptions;
 import com.seldelor.discover.agent.AbstractAgent;
 import com.seldelor.discover.agent.AgentFactory;
-import com.seldelor.discover.processflowmgr.events.DiscoveryErrorEvent;
 import com.seldelor.discover.result.Result;
-import com.seldelor.discover.util.InterMessageUtils;
+import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
@@ -139,8 +138,8 @@ public class DiscoveryStorageTest {
     }
     assertEquals(ProcessFlowManagerServiceInterface.STATUS_DONE, pfm.getStatus(session, runId));
     for (Object event : pfm.getDiscoveryRun(session, runId).getStateChangeEvents()) {
-      if (event instanceof DiscoveryErrorEvent) {
-        fail(InterMessageUtils.getMessage(((DiscoveryErrorEvent) event).getMessage()));
+      if (((StateChangeEvent) event).getNewSeverity() == 5) {
+        fail(((StateChangeEvent) event).getDescription());
       }
     }
 

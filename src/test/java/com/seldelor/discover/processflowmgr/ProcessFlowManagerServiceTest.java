@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.seldelor.discover.agent.AbstractAgent;
 import com.seldelor.discover.agent.AgentFactory;
-import com.seldelor.discover.processflowmgr.events.DiscoveryDoneEvent;
-import com.seldelor.discover.processflowmgr.events.DiscoveryInitializedEvent;
-import com.seldelor.discover.processflowmgr.events.DiscoveryStartedEvent;
-import com.seldelor.discover.processflowmgr.events.ProcessFlowMgrEvent;
 import com.seldelor.discover.result.AbstractResult;
+import com.seldelor.monitor.event.discover.DiscoverDetails;
+import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.discover.result.Result;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
@@ -31,7 +29,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -128,13 +125,15 @@ public class ProcessFlowManagerServiceTest {
     assertEquals(1, run.getScopeElements().length);
     assertEquals(1, state.getComponentsFound());
 
+    // The events as the console's History lists them: the run's, then those of each sensor.
     List<?> events = state.getStateChangeEvents();
-    assertTrue(events.get(0) instanceof DiscoveryStartedEvent);
-    assertTrue(events.get(1) instanceof DiscoveryInitializedEvent);
-    ProcessFlowMgrEvent initialized = (ProcessFlowMgrEvent) events.get(1);
-    initialized.translateMessage(Locale.ENGLISH);
-    assertEquals("Discovery run " + runId + ": the scope holds 1 addresses.", initialized.getMessage());
-    assertTrue(events.get(events.size() - 1) instanceof DiscoveryDoneEvent);
+    StateChangeEvent initialized = (StateChangeEvent) events.get(1);
+    assertEquals("Discovery run " + runId + ": the scope holds 1 addresses.", initialized.getDescription());
+    StateChangeEvent sensorEnded = (StateChangeEvent) events.get(events.size() - 2);
+    assertEquals("AddressesSensor", sensorEnded.getAttributeName());
+    assertEquals("127.0.0.1", ((DiscoverDetails) sensorEnded.getDetails()).getHostName());
+    assertEquals(1, sensorEnded.getNewSeverity());
+    assertNull(((StateChangeEvent) events.get(events.size() - 1)).getAttributeName());
     String log = run.getDiscoveryProgressLog();
     assertTrue(log, log.contains("The sensor AddressesSensor on 127.0.0.1 ended."));
   }

@@ -14,15 +14,9 @@ import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.proxy.clientproxy.common.CommonUtil;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.messages.ProxyClientproxyLocalizedMessages;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -88,21 +82,19 @@ public class LoginDialogTest {
     System.setProperty("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
     System.setProperty("com.seldelor.rmi.port", String.valueOf(freePort()));
     System.setProperty("com.seldelor.rmi.internalRegistry.port", String.valueOf(freePort()));
+    System.setProperty("com.seldelor.web.port", String.valueOf(freePort()));
+    // The client downloads the splash image from the server's web port before it logs in.
+    System.setProperty("com.ibm.cdb.service.web.port", System.getProperty("com.seldelor.web.port"));
     if (System.getProperty("com.seldelor.serverID") == null) {
       System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
     }
     ServiceLifecycle server = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     server.start();
-    // Before it logs in, the client downloads the splash image from the server's web port; the
-    // web application that serves it is not part of this tree, so a loopback stand-in serves the
-    // shipped blank image there.
-    HttpServer web = startImageServer();
     try {
       String error = login("administrator", "wrong", "localhost", String.valueOf(externalPort));
 
       assertEquals(ProxyClientproxyLocalizedMessages.getString("ClientProxyServer.E.0"), error);
     } finally {
-      web.stop(0);
       server.stop();
     }
   }
@@ -138,25 +130,6 @@ public class LoginDialogTest {
     });
     assertTrue(waitForWindow(LoginDialog.class).isShowing());
     return message;
-  }
-
-  private static HttpServer startImageServer() throws Exception {
-    HttpServer web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    web.createContext("/images/servlet/ImageDownloadServlet", new HttpHandler() {
-      public void handle(HttpExchange exchange) throws java.io.IOException {
-        InputStream in = GuiMain.class.getResourceAsStream("images/blank.png");
-        byte[] image = new byte[4096];
-        int length = in.read(image);
-        in.close();
-        exchange.sendResponseHeaders(200, length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(image, 0, length);
-        out.close();
-      }
-    });
-    web.start();
-    System.setProperty("com.ibm.cdb.service.web.port", String.valueOf(web.getAddress().getPort()));
-    return web;
   }
 
   private static int freePort() throws Exception {

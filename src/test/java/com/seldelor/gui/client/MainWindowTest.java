@@ -24,19 +24,12 @@ import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.StartedServer;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -64,15 +57,11 @@ import org.junit.Test;
  */
 public class MainWindowTest {
 
-  private static HttpServer web;
   private static MainFrame mainFrame;
 
   @AfterClass
   public static void stop() throws Exception {
     disposeAll();
-    if (web != null) {
-      web.stop(0);
-    }
     StartedServer.stop();
   }
 
@@ -293,12 +282,6 @@ public class MainWindowTest {
     StartedServer.start();
     // The login reads the user's preferences from the storage.
     StartedServer.awaitStorage();
-    // What an installed server's home holds under images: the splash and the custom tree images.
-    File images = new File(StartedServer.home, "images");
-    new File(images, "custom/tree").mkdirs();
-    Files.copy(GuiMain.class.getResourceAsStream("images/blank.png"), new File(images, "splash_screen.png").toPath());
-    web = startImageServer(images);
-
     System.setProperty("java.naming.provider.url", "localhost:" + StartedServer.externalPort);
     client.run();
     final LoginDialog dialog = waitForWindow(LoginDialog.class);
@@ -353,35 +336,5 @@ public class MainWindowTest {
     }
     fail("no main window showing");
     return null;
-  }
-
-
-  /**
-   * The server's image download on its web port (the client's com.ibm.cdb.service.web.port),
-   * which this tree does not hold: a loopback stand-in that serves the file of the home's images
-   * directory the client names by fileName.
-   */
-  private static HttpServer startImageServer(final File images) throws Exception {
-    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.createContext("/images/servlet/ImageDownloadServlet", new HttpHandler() {
-      public void handle(HttpExchange exchange) throws java.io.IOException {
-        String query = exchange.getRequestURI().getQuery();
-        String name = query == null ? "" : query.replaceFirst("^fileName=", "");
-        File file = new File(images, name);
-        if (name.contains("..") || !file.isFile()) {
-          exchange.sendResponseHeaders(404, -1);
-          exchange.close();
-          return;
-        }
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        exchange.sendResponseHeaders(200, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
-      }
-    });
-    server.start();
-    System.setProperty("com.ibm.cdb.service.web.port", String.valueOf(server.getAddress().getPort()));
-    return server;
   }
 }

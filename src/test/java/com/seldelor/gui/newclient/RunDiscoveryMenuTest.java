@@ -26,6 +26,8 @@ import com.seldelor.gui.newclient.discovery.DiscoveryOverviewView;
 import com.seldelor.gui.newclient.discovery.DiscoverySlider;
 import com.seldelor.gui.newclient.discovery.RunDiscoveryDialog;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+import com.seldelor.gui.newclient.statemanagement.EventHistoryTable;
+import com.seldelor.gui.newclient.statemanagement.EventTableTreeNode;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.ip.IpCompositeSet;
 import com.seldelor.platform.ip.IpSetToScope;
@@ -43,6 +45,8 @@ import com.seldelor.proxy.clientproxy.common.request.ModelObjectRequest;
 import com.seldelor.proxy.clientproxy.common.request.ProfileRequest;
 import com.seldelor.proxy.clientproxy.common.request.ScopeRequest;
 
+import java.awt.Dialog;
+import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -57,6 +61,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -275,6 +280,73 @@ public class RunDiscoveryMenuTest {
     IpNetworkScope element = (IpNetworkScope) scope.getElements()[0];
     assertEquals("127.0.0.0", element.getIpAddress());
     assertEquals("255.0.0.0", element.getSubnetMask());
+  }
+
+  /**
+   * A run selected in History shows its events (those of its sensor among them) and its Scope
+   * details the run's scope, this machine.
+   */
+  @Test(timeout = 900000L)
+  public void g_historyShowsTheEventsAndTheScopeOfASelectedRun() throws Exception {
+    final MainFrame frame = MainWindowTest.openMainWindow();
+    if (runIds().isEmpty()) {
+      startFromMenu(frame);
+    }
+    awaitIdle();
+    click(menuItem(frame, "menu_discovery_history"));
+    final String scopeDetails = GuiNewclientLocalizedMessages.getUIString("button_scope_details");
+    long end = System.currentTimeMillis() + 60000L;
+    List<String> sensors = null;
+    while (System.currentTimeMillis() < end) {
+      sensors = onEdt(new Callable<List<String>>() {
+        public List<String> call() {
+          List<String> names = new ArrayList<String>();
+          for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
+            for (JTable table : findAll(view, JTable.class)) {
+              // A press of the mouse on the newest run: the view loads a run as the selection adjusts.
+              if (table.isShowing() && table.getColumnCount() > 2 && table.getRowCount() > 0
+                  && table.getSelectedRow() != 0) {
+                table.getSelectionModel().setValueIsAdjusting(true);
+                table.setRowSelectionInterval(0, 0);
+                table.getSelectionModel().setValueIsAdjusting(false);
+              }
+            }
+            for (EventHistoryTable events : findAll(view, EventHistoryTable.class)) {
+              for (int i = 0; events.isShowing() && i < events.getRoot().getChildCount(); i++) {
+                names.add(((EventTableTreeNode) events.getRoot().getChildAt(i)).getEvent().getAttributeName());
+              }
+            }
+            if (names.contains("Level1Mib2Sensor")) {
+              click(findButton(view, scopeDetails));
+            }
+          }
+          return names;
+        }
+      });
+      if (sensors.contains("Level1Mib2Sensor")) {
+        final String title = GuiNewclientLocalizedMessages.getUIString("title_scope_list");
+        String scope = null;
+        while (scope == null && System.currentTimeMillis() < end) {
+          Thread.sleep(200L);
+          scope = onEdt(new Callable<String>() {
+            public String call() {
+              for (Window w : Window.getWindows()) {
+                if (w.isShowing() && w instanceof Dialog && title.equals(((Dialog) w).getTitle())) {
+                  String text = findAll(w, JTextArea.class).get(0).getText();
+                  w.dispose();
+                  return text;
+                }
+              }
+              return null;
+            }
+          });
+        }
+        assertTrue("the scope details show " + scope, scope != null && scope.contains("127.0.0.1"));
+        return;
+      }
+      Thread.sleep(200L);
+    }
+    fail("the selected run shows the events of " + sensors);
   }
 
   /**

@@ -41,7 +41,6 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -51,15 +50,6 @@ import org.junit.Test;
 public class SettingsScreensTest {
 
   private static final String PASSWORD = "<password>";
-
-  /**
-   * The test server keeps its users in its users.xml file: the file user management module, with
-   * which any user may change the password.
-   */
-  @BeforeClass
-  public static void fileUserManagement() {
-    System.setProperty("com.seldelor.security.usermanagementmodule", "file");
-  }
 
   @AfterClass
   public static void stop() throws Exception {

@@ -61,6 +61,9 @@ public final class StartedServer {
     set("com.seldelor.rmi.externalRegistry.port", String.valueOf(externalPort));
     set("com.seldelor.rmi.port", String.valueOf(publicPort));
     set("com.seldelor.rmi.internalRegistry.port", String.valueOf(internalPort));
+    // The web port the server serves the clients' images on, and the one the clients ask.
+    set("com.seldelor.web.port", String.valueOf(freePort()));
+    set("com.ibm.cdb.service.web.port", System.getProperty("com.seldelor.web.port"));
     setDefault("com.seldelor.serverID", "127.0.0.1");
     setDefault("com.seldelor.db.name", "postgresql");
     setDefault("com.seldelor.db.driver", "org.postgresql.Driver");

@@ -4,7 +4,7 @@ import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerService;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.processflowmgr.ScheduleInfo;
-import com.seldelor.discover.processflowmgr.events.DiscoveryProgressEvent;
+import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
@@ -166,8 +166,10 @@ public class DiscoveryProxyCommand extends ProxyCommand {
         }
         int agentCount = 0;
         if (wrapper.getStateChangeEvents() != null) {
+            // The progress reports of the sensors: their events that are no error (severity 5).
             for (Object event : wrapper.getStateChangeEvents()) {
-                if (event instanceof DiscoveryProgressEvent) {
+                StateChangeEvent change = (StateChangeEvent) event;
+                if (change.getAttributeName() != null && change.getNewSeverity() != 5) {
                     agentCount++;
                 }
             }

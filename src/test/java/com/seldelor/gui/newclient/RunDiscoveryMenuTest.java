@@ -283,8 +283,8 @@ public class RunDiscoveryMenuTest {
   }
 
   /**
-   * A run selected in History shows its events (those of its sensor among them) and its Scope
-   * details the run's scope, this machine.
+   * The newest run selected in History shows its events (its end on top) and its Scope details the
+   * run's scope, this machine.
    */
   @Test(timeout = 900000L)
   public void g_historyShowsTheEventsAndTheScopeOfASelectedRun() throws Exception {
@@ -293,14 +293,15 @@ public class RunDiscoveryMenuTest {
       startFromMenu(frame);
     }
     awaitIdle();
+    final String ended = "Discovery run " + runIds().get(0) + " ended";
     click(menuItem(frame, "menu_discovery_history"));
     final String scopeDetails = GuiNewclientLocalizedMessages.getUIString("button_scope_details");
     long end = System.currentTimeMillis() + 60000L;
-    List<String> sensors = null;
+    List<String> shown = null;
     while (System.currentTimeMillis() < end) {
-      sensors = onEdt(new Callable<List<String>>() {
+      shown = onEdt(new Callable<List<String>>() {
         public List<String> call() {
-          List<String> names = new ArrayList<String>();
+          List<String> texts = new ArrayList<String>();
           for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
             for (JTable table : findAll(view, JTable.class)) {
               // A press of the mouse on the newest run: the view loads a run as the selection adjusts.
@@ -313,17 +314,17 @@ public class RunDiscoveryMenuTest {
             }
             for (EventHistoryTable events : findAll(view, EventHistoryTable.class)) {
               for (int i = 0; events.isShowing() && i < events.getRoot().getChildCount(); i++) {
-                names.add(((EventTableTreeNode) events.getRoot().getChildAt(i)).getEvent().getAttributeName());
+                texts.add(((EventTableTreeNode) events.getRoot().getChildAt(i)).getEvent().getDescription());
               }
             }
-            if (names.contains("Level1Mib2Sensor")) {
+            if (texts.toString().contains(ended)) {
               click(findButton(view, scopeDetails));
             }
           }
-          return names;
+          return texts;
         }
       });
-      if (sensors.contains("Level1Mib2Sensor")) {
+      if (shown.toString().contains(ended)) {
         final String title = GuiNewclientLocalizedMessages.getUIString("title_scope_list");
         String scope = null;
         while (scope == null && System.currentTimeMillis() < end) {
@@ -346,7 +347,7 @@ public class RunDiscoveryMenuTest {
       }
       Thread.sleep(200L);
     }
-    fail("the selected run shows the events of " + sensors);
+    fail("the selected run shows the events " + shown);
   }
 
   /**

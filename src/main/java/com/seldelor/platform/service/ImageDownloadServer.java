@@ -30,8 +30,17 @@ public class ImageDownloadServer implements HttpHandler {
 
   private HttpServer server_;
 
-  public void start() throws IOException {
-    server_ = HttpServer.create(new InetSocketAddress(Props.getWebPort()), 0);
+  /**
+   * Starts serving; a web port that can't be had leaves the clients without images (they say so
+   * at their login), not the server without its services.
+   */
+  public void start() {
+    try {
+      server_ = HttpServer.create(new InetSocketAddress(Props.getWebPort()), 0);
+    } catch (IOException e) {
+      LOG.error("Can't serve the images at port " + Props.getWebPort() + ": " + e);
+      return;
+    }
     server_.createContext(PATH, this);
     server_.start();
     LOG.info("Serving the images of " + getImagesDir() + " at port " + Props.getWebPort() + PATH);

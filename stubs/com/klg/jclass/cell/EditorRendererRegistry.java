@@ -31,4 +31,13 @@ public class EditorRendererRegistry
   {
     entries.put(valueClass.getName() + "|" + registryType, new Class<?>[] { editorClass, rendererClass });
   }
+
+  /**
+   * The renderer class registered for values of the class and the registry type, or null.
+   */
+  public synchronized Class<?> getRendererClass(Class<?> valueClass, String registryType)
+  {
+    Class<?>[] entry = entries.get(valueClass.getName() + "|" + registryType);
+    return entry == null ? null : entry[1];
+  }
 }

@@ -2,14 +2,22 @@
 // calls. Plain Swing parts stand in for the JClass widgets.
 package com.klg.jclass.swing;
 
+import com.klg.jclass.cell.EditorRendererRegistry;
+import com.klg.jclass.cell.JCCellInfo;
+import com.klg.jclass.cell.JCComponentCellRenderer;
 import com.klg.jclass.util.swing.JCSortableTable;
+import com.klg.jclass.util.swing.JCTableColumn;
 import com.klg.jclass.util.treetable.JCTreeIconRenderer;
 import com.klg.jclass.util.treetable.JCTreeTableModel;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
@@ -20,6 +28,7 @@ import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
 import javax.swing.tree.TreePath;
 
@@ -34,6 +43,7 @@ public class JCTreeTable extends JCSortableTable
 
   private JCTreeIconRenderer iconRenderer;
   private TableCellRenderer treeRenderer;
+  private final Map<Class<?>, JCComponentCellRenderer> registeredRenderers = new HashMap<Class<?>, JCComponentCellRenderer>();
   private boolean scrollsOnExpand;
   private boolean showsRootHandles;
   private int showNodeLines;
@@ -171,12 +181,62 @@ public class JCTreeTable extends JCSortableTable
   public TableCellRenderer getCellRenderer(int row, int column)
   {
     if (convertColumnIndexToModel(column) != 0 || adapter() == null) {
+      // A column of a registry type is drawn by the renderer registered for its value's class.
+      TableColumn tableColumn = getColumnModel().getColumn(column);
+      String type = tableColumn instanceof JCTableColumn ? ((JCTableColumn) tableColumn).getRegistryType() : null;
+      Object value = type == null ? null : getValueAt(row, column);
+      Class<?> renderer = value == null ? null
+          : EditorRendererRegistry.getCentralRegistry().getRendererClass(value.getClass(), type);
+      if (renderer != null) {
+        return registeredRenderer(renderer);
+      }
       return super.getCellRenderer(row, column);
     }
     if (treeRenderer == null) {
       treeRenderer = new TreeCellRenderer();
     }
     return treeRenderer;
+  }
+
+  /**
+   * The registered renderer of the class, made once, told the table's font and background.
+   */
+  private TableCellRenderer registeredRenderer(Class<?> type)
+  {
+    JCComponentCellRenderer made = registeredRenderers.get(type);
+    if (made == null) {
+      try {
+        made = (JCComponentCellRenderer) type.getDeclaredConstructor().newInstance();
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+      registeredRenderers.put(type, made);
+    }
+    final JCComponentCellRenderer renderer = made;
+    return new TableCellRenderer()
+    {
+      public Component getTableCellRendererComponent(final JTable table, Object value, boolean isSelected,
+          boolean hasFocus, int r, int c)
+      {
+        return renderer.getRendererComponent(new JCCellInfo()
+        {
+          public Color getBackground()
+          {
+            return table.getBackground();
+          }
+
+          public Font getFont()
+          {
+            return table.getFont();
+          }
+
+          public boolean isEditable()
+          {
+            return false;
+          }
+        }, value, hasFocus);
+      }
+    };
   }
 
   /**

@@ -23,4 +23,12 @@ public class JCTableColumn extends TableColumn
   {
     registryType = type;
   }
+
+  /**
+   * The registry type whose renderers draw the column's cells (null for the plain one).
+   */
+  public String getRegistryType()
+  {
+    return registryType;
+  }
 }

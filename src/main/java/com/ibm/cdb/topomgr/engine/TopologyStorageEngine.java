@@ -3246,6 +3246,11 @@ FetchGroupFIND = FetchGroups.create(
                          // fetch groups.
                          if (null != attribs && attribs.size() > 0) {
                              mo = (ModelObject) ModelFactory.newInstance(candidate, depth, attribs, mfHandler);
+                         } else if (null == moFetch && (depth > 1 || depth == ModelFactory.DEPTH_INFINITE)) {
+                             // The candidate holds what the query's plan read and reads no more
+                             // (not its reference arrays): the object is read by its guid, as a
+                             // find by guid reads it, to the depth asked.
+                             mo = (ModelObject) getObjectByGuid(GUID, false, pm, null, wrapped, null, null, depth, false, null);
                          } else {
                              mo = (ModelObject) ModelFactory.newInstance(candidate, qc_.getMoFactoryFetchGroups(),
                                                     depth, mfHandler);

@@ -41,6 +41,7 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.clientproxy.server.state.StateManager;
 import com.seldelor.proxy.viewmgr.ViewManagerServiceInterface;
+import com.seldelor.platform.security.auth.AuthManager;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.topomgr.TopologyScopeManagerFactory;
 import com.seldelor.topomgr.service.TopologyManagerServiceInterface;
@@ -321,6 +322,8 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				LOG.info("No storage is ready: the default discovery profiles are not stored");
 				return;
 			}
+			// the sensors of the runs read the server's access list: the stored access entries
+			AuthManager.changeToServerAM();
 			DiscoveryProfile[] profiles = SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles();
 			if (profiles == null) {
 				return;

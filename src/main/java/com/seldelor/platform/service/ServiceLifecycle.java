@@ -71,6 +71,11 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
   /** Name of the context file, under the etc directory of the home or on the class path. */
   public static final String CONTEXT_FILE = "server-setup.xml";
 
+  /** The sensor plug-ins shipped under osgi/plugins (class path and home). */
+  private static final String SNMP_MIB2 = "osgi/plugins/com.ibm.cdb.discover.sensor.net.snmpmib2_7.5.3";
+  private static final String CUSTOM_MIB2 = "osgi/plugins/com.ibm.cdb.discover.sensor.net.custom_1.0.0";
+  private static final String CUSTOM_APP_SERVER = "osgi/plugins/com.ibm.cdb.discover.sensor.app.customappserver_7.1.0";
+
   /**
    * Files the services read under the home, shipped on the class path: the class path name and
    * the path under the home. The start copies each one the home lacks.
@@ -83,6 +88,16 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
     { "var/policy/AuthorizationRoles.xml", "var/policy/AuthorizationRoles.xml" },
     { "var/policy/DefaultPolicy.xml", "var/policy/DefaultPolicy.xml" },
     { "var/policy/DefaultRoles.xml", "var/policy/DefaultRoles.xml" },
+    // the sensors installed with the server, and the schema their descriptors are checked against
+    { "etc/SensorPluginSchema.xsd", "etc/SensorPluginSchema.xsd" },
+    { SNMP_MIB2 + "/plugin.xml", SNMP_MIB2 + "/plugin.xml" },
+    { SNMP_MIB2 + "/META-INF/MANIFEST.MF", SNMP_MIB2 + "/META-INF/MANIFEST.MF" },
+    { CUSTOM_MIB2 + "/plugin.xml", CUSTOM_MIB2 + "/plugin.xml" },
+    { CUSTOM_MIB2 + "/META-INF/MANIFEST.MF", CUSTOM_MIB2 + "/META-INF/MANIFEST.MF" },
+    { CUSTOM_APP_SERVER + "/plugin.xml", CUSTOM_APP_SERVER + "/plugin.xml" },
+    { CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF", CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF" },
+    // what starts a local anchor, run from <home>/bin (LocalAnchorServerHandle)
+    { "bin/local-anchor.sh", "bin/local-anchor.sh" },
     { "screenlayout.xml", "etc/detail/screenlayout.xml" },
     { "screencontent.xml", "etc/detail/screencontent.xml" },
     { "attributenames.xml", "etc/detail/attributenames.xml" },

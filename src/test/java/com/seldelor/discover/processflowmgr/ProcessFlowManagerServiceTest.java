@@ -4,32 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.seldelor.discover.agent.AbstractAgent;
-import com.seldelor.discover.agent.AgentFactory;
 import com.seldelor.discover.processflowmgr.events.DiscoveryDoneEvent;
 import com.seldelor.discover.processflowmgr.events.DiscoveryInitializedEvent;
 import com.seldelor.discover.processflowmgr.events.DiscoveryStartedEvent;
 import com.seldelor.discover.processflowmgr.events.ProcessFlowMgrEvent;
-import com.seldelor.discover.result.AbstractResult;
-import com.seldelor.discover.result.Result;
+import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
-import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.scope.Scope;
-import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.security.auth.AuthManager;
+import com.seldelor.platform.security.auth.AuthMap;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.SessionContext;
-import com.ibm.cdb.discover.seed.Seed;
-import com.ibm.cdb.discover.seed.net.IpAddressSetSeed;
-import com.ibm.cdb.osgi.platform.bundle.TaddmBundle;
-import com.ibm.cdb.osgi.platform.sensor.SensorPlugin;
-import com.ibm.cdb.osgi.platform.sensor.plugins.SensorPluginImpl;
-import com.ibm.cdb.osgi.platform.sensor.plugins.SensorPluginMeta;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,73 +26,30 @@ import org.junit.Test;
 
 /**
  * A discovery of a scope holding this machine (127.0.0.1), started through the process flow
- * manager as the clients start it, with a profile of one plug-in sensor that takes the scope's
- * seed, runs to its end: the sensor got the address, the run is done and ended normally with one
- * component found, and its events tell its start, its one address and its end.
+ * manager as the clients start it, with the default profile Level 1 Discovery of the shipped
+ * sensors (the SNMP MIB2 sensor takes the scope's seed), runs to its end: the run is done and
+ * ended normally with the sensor's one result, and its events tell its start, its one address and
+ * its end.
  */
 public class ProcessFlowManagerServiceTest {
 
-  private static final String SENSOR_ID = "com.seldelor.test.sensor.loopback_1.0.0";
-
-  /** What the sensor of the test found: the addresses of its seed. */
-  public static class AddressesResult extends AbstractResult {
-    private static final long serialVersionUID = 1L;
-    final List<String> addresses = new ArrayList<String>();
-  }
-
-  /** The sensor of the test: takes the scope's seed and reports its addresses. */
-  public static class AddressesSensor extends AbstractAgent {
-    private IpAddressSetSeed seed;
-    private Result result;
-
-    public void setSeed(Seed seed) {
-      this.seed = (IpAddressSetSeed) seed;
-    }
-
-    public void discover() {
-      AddressesResult found = new AddressesResult();
-      try {
-        for (IpAddress ip : seed.getIpAddressSet()) {
-          found.addresses.add(ip.getStringNotation());
-        }
-      } catch (Exception e) {
-        throw new IllegalStateException(e);
-      }
-      result = found;
-    }
-
-    public Result getResult() {
-      return result;
-    }
-
-    public void setResult(Result result) {
-      this.result = result;
-    }
-  }
-
   @Test
   public void discoveryOfLoopbackScopeRunsToItsEnd() throws Exception {
-    File home = Files.createTempDirectory("pfm-home").toFile();
+    // the shipped files as the start copies them into a home: the class path directory of osgi/plugins
+    File home = new File(getClass().getResource("/osgi/plugins").toURI()).getParentFile().getParentFile();
     System.setProperty("com.seldelor.home", home.getPath());
     ProcessFlowManagerService pfm = new ProcessFlowManagerService();
     pfm.init(false);
     assertTrue(pfm.isReady());
 
-    // the plug-in of the sensor, registered as the agent factory registers its fixed plug-ins
-    SensorPluginMeta meta = new SensorPluginMeta();
-    meta.setName("AddressesSensor");
-    meta.setOSGiId(SENSOR_ID);
-    meta.setSensorClassName(AddressesSensor.class.getName());
-    meta.setSeedClassName(IpAddressSetSeed.class.getName());
-    meta.setResultClassName(AddressesResult.class.getName());
-    TaddmBundle bundle = new TaddmBundle(null);
-    bundle.setId(SENSOR_ID);
-    bundle.setName("AddressesSensor");
-    SensorPlugin plugin = SensorPluginImpl.newSensorPlugin(meta, bundle);
-    AgentFactory.registerFixedPlugin(plugin);
-    DiscoveryProfile profile = ModelFactory.newInstance(DiscoveryProfile.class);
-    profile.setName("Loopback");
-    profile.setSensorConfigurations(new SensorConfiguration[] { plugin.getDefaultConfiguration() });
+    // no SNMP access entry: the sensor asks no agent and hands on no seed
+    AuthManager.changeToLocalAM(new AuthMap());
+    DiscoveryProfile profile = null;
+    for (DiscoveryProfile p : SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles()) {
+      if ("Level 1 Discovery".equals(p.getName())) {
+        profile = p;
+      }
+    }
 
     SessionContext session = new SessionContext(1L, "administrator");
     Scope scope = ScopeFactory.create("loopback", "127.0.0.1");
@@ -136,6 +82,6 @@ public class ProcessFlowManagerServiceTest {
     assertEquals("Discovery run " + runId + ": the scope holds 1 addresses.", initialized.getMessage());
     assertTrue(events.get(events.size() - 1) instanceof DiscoveryDoneEvent);
     String log = run.getDiscoveryProgressLog();
-    assertTrue(log, log.contains("The sensor AddressesSensor on 127.0.0.1 ended."));
+    assertTrue(log, log.contains("The sensor SNMP MIB2 Sensor on 127.0.0.1 ended."));
   }
 }

@@ -70,7 +70,6 @@ import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -83,12 +82,6 @@ import org.junit.Test;
  * schedule view keeps a schedule whose start time starts a run.
  */
 public class DiscoverySettingsViewsTest {
-
-  /** A sensor plug-in of the default profile Level 1 Discovery, read at the sensors' first use. */
-  @BeforeClass
-  public static void installSensorOfLevel1Discovery() throws Exception {
-    RunDiscoveryMenuTest.installSensorOfLevel1Discovery();
-  }
 
   @AfterClass
   public static void stop() throws Exception {
@@ -407,7 +400,7 @@ public class DiscoverySettingsViewsTest {
     MainFrame frame = openMainWindow();
     // Made from the sensor's default configuration (the view reads the sensor configurations
     // once, so one stored by another test later would be missing from the dialog's list).
-    final String source = "Level 1 MIB2 Sensor";
+    final String source = "SNMP MIB2 Sensor";
     final DiscoveryProfileView view = openProfile(frame, storeProfile().getName());
     waitForSensor(view, source, Boolean.FALSE);
     // The configuration's row selected, the sensors' New (beside their Configure) opens the
@@ -428,14 +421,14 @@ public class DiscoverySettingsViewsTest {
     // Listed unchecked; stored with the plug-in of the configuration it was made from.
     waitForSensor(view, name, Boolean.FALSE);
     assertEquals("Made from " + source, storedConfiguration(name).getDescription());
-    assertEquals("com.seldelor.test.sensor.level1_1.0.0", storedConfiguration(name).getOSGiPluginId());
+    assertEquals("com.ibm.cdb.discover.sensor.net.snmpmib2_7.5.3", storedConfiguration(name).getOSGiPluginId());
   }
 
   @Test(timeout = 600000L)
   public void aSensorsDefaultProfileOpensUnchangeable() throws Exception {
     MainFrame frame = openMainWindow();
     final DiscoveryProfileView view = openProfile(frame, "Level 1 Discovery");
-    waitForSensor(view, "Level 1 MIB2 Sensor", Boolean.TRUE);
+    waitForSensor(view, "SNMP MIB2 Sensor", Boolean.TRUE);
     // Its Delete (beside the profiles' Save) and its sensor table are disabled.
     assertFalse(onEdt(new Callable<Boolean>() {
       public Boolean call() {

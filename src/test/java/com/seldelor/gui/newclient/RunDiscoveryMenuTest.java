@@ -11,9 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ibm.cdb.discover.result.net.CustomMib2ComputerSystemResult;
-import com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed;
-import com.ibm.cdb.discover.sensor.net.CustomMib2ComputerSystemAgent;
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.gui.client.MainFrame;
@@ -26,7 +23,6 @@ import com.seldelor.gui.newclient.discovery.DiscoveryOverviewView;
 import com.seldelor.gui.newclient.discovery.DiscoverySlider;
 import com.seldelor.gui.newclient.discovery.RunDiscoveryDialog;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
-import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
 import com.seldelor.platform.ip.IpCompositeSet;
 import com.seldelor.platform.ip.IpSetToScope;
 import com.seldelor.platform.ip.ScopeFactory;
@@ -43,10 +39,6 @@ import com.seldelor.proxy.clientproxy.common.request.ModelObjectRequest;
 import com.seldelor.proxy.clientproxy.common.request.ProfileRequest;
 import com.seldelor.proxy.clientproxy.common.request.ScopeRequest;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -59,7 +51,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -75,53 +66,6 @@ import org.junit.runners.MethodSorters;
 public class RunDiscoveryMenuTest {
 
   private static final long WAIT_MS = 300000L;
-
-  private static final String SENSOR_ID = "com.seldelor.test.sensor.level1_1.0.0";
-
-  /**
-   * The sensor plug-ins are read once per JVM, from the home at their first use: a plug-in
-   * installed under osgi/plugins, as in InvokeJobCLITest, gives the server the profile
-   * Level 1 Discovery that the Run discovery dialog offers.
-   */
-  @BeforeClass
-  public static void installSensorOfLevel1Discovery() throws Exception {
-    File home = Files.createTempDirectory("rundiscovery-plugins").toFile();
-    File etc = new File(home, "etc");
-    etc.mkdirs();
-    InputStream schema = RunDiscoveryMenuTest.class.getResourceAsStream("/etc/SensorPluginSchema.xsd");
-    try {
-      Files.copy(schema, new File(etc, "SensorPluginSchema.xsd").toPath(), StandardCopyOption.REPLACE_EXISTING);
-    } finally {
-      schema.close();
-    }
-    File bundle = new File(home, "osgi/plugins/" + SENSOR_ID);
-    write(new File(bundle, "META-INF/MANIFEST.MF"), "Manifest-Version: 1.0\n"
-        + "Bundle-SymbolicName: com.seldelor.test.sensor.level1\nBundle-Version: 1.0.0\n"
-        + "Bundle-Name: Level 1 MIB2 Sensor\n");
-    write(new File(bundle, "plugin.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SensorPlugin>\n"
-        + "  <name>Level1Mib2Sensor</name>\n  <osgiId>" + SENSOR_ID + "</osgiId>\n"
-        + "  <sensorClassName>" + CustomMib2ComputerSystemAgent.class.getName() + "</sensorClassName>\n"
-        + "  <seedClassName>" + CustomMib2ComputerSystemSeed.class.getName() + "</seedClassName>\n"
-        + "  <resultClassName>" + CustomMib2ComputerSystemResult.class.getName() + "</resultClassName>\n"
-        + "  <noProfileDependency/>\n"
-        + "  <defaultProfiles>\n    <profile>Level 1 Discovery</profile>\n  </defaultProfiles>\n</SensorPlugin>\n");
-    String saved = System.getProperty("com.seldelor.home");
-    System.setProperty("com.seldelor.home", home.getPath());
-    try {
-      assertNotNull(SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles());
-    } finally {
-      if (saved == null) {
-        System.clearProperty("com.seldelor.home");
-      } else {
-        System.setProperty("com.seldelor.home", saved);
-      }
-    }
-  }
-
-  private static void write(File file, String text) throws Exception {
-    file.getParentFile().mkdirs();
-    Files.write(file.toPath(), text.getBytes("UTF-8"));
-  }
 
   @AfterClass
   public static void stop() throws Exception {

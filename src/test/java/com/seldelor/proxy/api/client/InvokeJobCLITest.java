@@ -1,22 +1,21 @@
 package com.seldelor.proxy.api.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.proxy.api.client.test.AclCLI;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
-import com.ibm.cdb.discover.result.net.CustomMib2ComputerSystemResult;
-import com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed;
-import com.ibm.cdb.discover.sensor.net.CustomMib2ComputerSystemAgent;
 import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +25,6 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +51,7 @@ public class InvokeJobCLITest {
   /** The default profile the tool starts a run with. */
   private static final String PROFILE = "Level 1 Discovery";
 
-  private static final String SENSOR_ID = "com.seldelor.test.sensor.level1_1.0.0";
+  private static final String SYS_NAME = System.getProperty("seldelor.test.snmp.sysName", "seldelor-test-agent");
 
   private static File home;
   private static int publicPort;
@@ -81,40 +79,10 @@ public class InvokeJobCLITest {
     setDefault("com.seldelor.db.user", "cmdb");
     setDefault("com.seldelor.db.password", "cmdb");
     setDefault("com.ibm.topomgr.autoCreateSchema", "true");
-    installSensorOfLevel1Discovery();
+    // the SNMP MIB2 sensor of the shipped plug-ins asks this machine's snmpd (.ci/run: udp 1161)
+    setDefault("com.seldelor.snmp.port", System.getProperty("seldelor.test.snmp.port", "1161"));
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
-  }
-
-  /**
-   * A sensor plug-in installed in the server's home, as installed sensors are, under osgi/plugins:
-   * it names Level 1 Discovery among its default profiles, so the server makes that profile.
-   */
-  private static void installSensorOfLevel1Discovery() throws IOException {
-    File etc = new File(home, "etc");
-    etc.mkdirs();
-    InputStream schema = InvokeJobCLITest.class.getResourceAsStream("/etc/SensorPluginSchema.xsd");
-    try {
-      Files.copy(schema, new File(etc, "SensorPluginSchema.xsd").toPath(), StandardCopyOption.REPLACE_EXISTING);
-    } finally {
-      schema.close();
-    }
-    File bundle = new File(home, "osgi/plugins/" + SENSOR_ID);
-    write(new File(bundle, "META-INF/MANIFEST.MF"), "Manifest-Version: 1.0\n"
-        + "Bundle-SymbolicName: com.seldelor.test.sensor.level1\nBundle-Version: 1.0.0\n"
-        + "Bundle-Name: Level 1 MIB2 Sensor\n");
-    write(new File(bundle, "plugin.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SensorPlugin>\n"
-        + "  <name>Level1Mib2Sensor</name>\n  <osgiId>" + SENSOR_ID + "</osgiId>\n"
-        + "  <sensorClassName>" + CustomMib2ComputerSystemAgent.class.getName() + "</sensorClassName>\n"
-        + "  <seedClassName>" + CustomMib2ComputerSystemSeed.class.getName() + "</seedClassName>\n"
-        + "  <resultClassName>" + CustomMib2ComputerSystemResult.class.getName() + "</resultClassName>\n"
-        + "  <noProfileDependency/>\n"
-        + "  <defaultProfiles>\n    <profile>" + PROFILE + "</profile>\n  </defaultProfiles>\n</SensorPlugin>\n");
-  }
-
-  private static void write(File file, String text) throws IOException {
-    file.getParentFile().mkdirs();
-    Files.write(file.toPath(), text.getBytes("UTF-8"));
   }
 
   private static void setDefault(String name, String value) {
@@ -184,28 +152,61 @@ public class InvokeJobCLITest {
   }
 
   /**
-   * "discover start -p PROFILE SCOPE" reads the profile (a default profile the start stored) and the
-   * scope by name from storage before it starts the run, then prints the run id; the run is listed
-   * by the server's process flow manager under that id and the run name given.
+   * "discover start -p PROFILE ADDRESS" of this machine, with the SNMP access entry set by AclCLI,
+   * runs the shipped sensors of the default profile (read back from storage with its sensor
+   * configurations) and stores the computer system that this machine's SNMP agent describes, which
+   * ApiCLI then finds by its sysName; "discover start" of a stored scope's name runs on the scope's
+   * address (the scope is read back with its elements).
    */
   @Test
-  public void discoverStartOfAScopeHoldingThisMachine() throws Exception {
+  public void discoverStartOfThisMachineStoresItsComputerSystem() throws Exception {
     awaitStoredProfile();
-    Run run = invokeJob("-u", "administrator", "-p", "password", "-t", "600000",
-        "discover", "start", "-p", PROFILE, "-n", "invokejob level 1", "127.0.0.1");
+    Run acl = run(AclCLI.class, "-u", "administrator", "-p", "password",
+        "update", "-n", "invokejob snmp", "-a", "SnmpAuth", "-p", "communitystring=\"public\"");
+    assertEquals(acl.output, 0, acl.exitCode);
+    awaitEnd(discoverStart("invokejob level 1", "127.0.0.1"));
+    Run find = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find",
+        "SELECT * FROM " + ComputerSystem.class.getName() + " WHERE name == '" + SYS_NAME + "'");
+    assertEquals(find.output, 0, find.exitCode);
+    assertTrue(find.output, find.output.contains("<name>" + SYS_NAME + "</name>"));
+
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      session.createCMDBApi().update(ScopeFactory.create("invokejob scope", "127.0.0.1"), null);
+    } finally {
+      session.close();
+    }
+    DiscoveryRunWrapper byName = awaitEnd(discoverStart("invokejob by scope", "invokejob scope"));
+    assertEquals("invokejob by scope", byName.getDiscoveryRun().getRunName());
+    assertEquals(1, byName.getDiscoveryRun().getScopeElements().length);
+  }
+
+  /** Waits for the end of the run, which must end normally, and gives it as the server lists it. */
+  private static DiscoveryRunWrapper awaitEnd(long runId) throws Exception {
+    ProcessFlowManagerServiceInterface pfm = ServiceLocator.create().getService(ProcessFlowManagerServiceInterface.class);
+    SessionContext session = new SessionContext(1L, "administrator");
+    long end = System.currentTimeMillis() + RUN_SECONDS * 1000L;
+    while (pfm.getStatus(session, runId) == ProcessFlowManagerServiceInterface.STATUS_RUNNING
+        && System.currentTimeMillis() < end) {
+      Thread.sleep(500L);
+    }
+    assertEquals(ProcessFlowManagerServiceInterface.STATUS_DONE, pfm.getStatus(session, runId));
+    DiscoveryRunWrapper run = pfm.getDiscoveryRun(session, runId);
+    assertEquals(ProcessFlowManagerServiceInterface.TERMINATION_NORMAL, run.getDiscoveryRun().getTerminationType());
+    return run;
+  }
+
+  /** Starts a discovery with InvokeJobCLI and gives the run id it prints. */
+  private static long discoverStart(String runName, String scope) throws Exception {
+    Run run = run(InvokeJobCLI.class, "-u", "administrator", "-p", "password", "-t", "600000",
+        "discover", "start", "-p", PROFILE, "-n", runName, scope);
     assertEquals(run.output, 0, run.exitCode);
     String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
     started = started.substring(0, started.indexOf(':') + 1);
     assertTrue(run.output, run.output.contains(started));
     String id = run.output.substring(run.output.indexOf(started) + started.length()).trim();
-    long runId = Long.parseLong(id.substring(0, id.indexOf('.')));
-
-    ProcessFlowManagerServiceInterface pfm = ServiceLocator.create().getService(ProcessFlowManagerServiceInterface.class);
-    SessionContext session = new SessionContext(1L, "administrator");
-    DiscoveryRunWrapper listed = pfm.getDiscoveryRun(session, runId);
-    assertNotNull("run " + runId + " is not listed", listed);
-    assertEquals("invokejob level 1", listed.getDiscoveryRun().getRunName());
-    assertEquals(1, listed.getDiscoveryRun().getScopeElements().length);
+    return Long.parseLong(id.substring(0, id.indexOf('.')));
   }
 
   /**
@@ -237,6 +238,11 @@ public class InvokeJobCLITest {
   }
 
   private static Run invokeJob(String... command) throws Exception {
+    return run(InvokeJobCLI.class, command);
+  }
+
+  /** Runs the main of a tool in a JVM of its own, pointed at the started server. */
+  private static Run run(Class<?> tool, String... command) throws Exception {
     List<String> cmd = new ArrayList<String>();
     cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
     cmd.add("-cp");
@@ -244,7 +250,7 @@ public class InvokeJobCLITest {
     cmd.add("-Dcom.seldelor.home=" + home.getPath());
     cmd.add("-Dcom.seldelor.rmi.lookupMaxRetries=1");
     cmd.add("-Dcom.seldelor.rmi.lookupRetriesInterval=0");
-    cmd.add(InvokeJobCLI.class.getName());
+    cmd.add(tool.getName());
     cmd.addAll(Arrays.asList("-H", "127.0.0.1", "-P", String.valueOf(publicPort)));
     cmd.addAll(Arrays.asList(command));
     Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -254,13 +260,13 @@ public class InvokeJobCLITest {
     if (!process.waitFor(RUN_SECONDS, TimeUnit.SECONDS)) {
       process.destroyForcibly();
       reader.join(5000);
-      throw new AssertionError("InvokeJobCLI did not end within " + RUN_SECONDS + " s: " + out);
+      throw new AssertionError(tool.getSimpleName() + " did not end within " + RUN_SECONDS + " s: " + out);
     }
     reader.join(5000);
     Run run = new Run();
     run.exitCode = process.exitValue();
     run.output = out.toString("UTF-8");
-    System.out.println("InvokeJobCLI " + Arrays.toString(command) + " -> exit " + run.exitCode + ":\n" + run.output);
+    System.out.println(tool.getSimpleName() + " " + Arrays.toString(command) + " -> exit " + run.exitCode + ":\n" + run.output);
     return run;
   }
 

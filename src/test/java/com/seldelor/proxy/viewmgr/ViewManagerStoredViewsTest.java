@@ -18,6 +18,7 @@ import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
 import com.seldelor.securitymgr.client.SessionContext;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -97,12 +98,12 @@ public class ViewManagerStoredViewsTest {
     ViewDescriptor physical = new ViewDescriptor("Physical Infrastructure Topology", 0L, null, 2);
     Guid before = StartedServer.store(host("cachedhost1")).getGuid();
     viewManager.getGraphView(session, physical, CacheBehavior.UPDATE_CACHE);
-    assertTrue(guids((TopologyGraphModel) ViewCache.lookupView(physical)).contains(before));
+    assertTrue(nodes((TopologyGraphModel) ViewCache.lookupView(physical)).containsKey(before));
 
     Guid after = StartedServer.store(host("cachedhost2")).getGuid();
     viewManager.handleDiscoveryRunCompletion(1L);
     long end = System.currentTimeMillis() + 120000L;
-    while (!guids((TopologyGraphModel) ViewCache.lookupView(physical)).contains(after)) {
+    while (!nodes((TopologyGraphModel) ViewCache.lookupView(physical)).containsKey(after)) {
       assertTrue("the cached view was not built again", System.currentTimeMillis() < end);
       Thread.sleep(500L);
     }
@@ -126,7 +127,10 @@ public class ViewManagerStoredViewsTest {
       for (CacheBehavior cache : new CacheBehavior[] { CacheBehavior.IGNORE_CACHE, CacheBehavior.GET_FROM_CACHE }) {
         ViewDefiner definer = new ViewDefiner("Physical Infrastructure Topology");
         definer.setCacheBehavior(cache);
-        assertTrue(cache.toString(), guids(api.getGraphView(definer)).contains(guid));
+        Map<Guid, String> nodes = nodes(api.getGraphView(definer));
+        assertTrue(cache.toString(), nodes.containsKey(guid));
+        // Stored without a label or display name, the host is named by its first naming rule.
+        assertEquals(cache.toString(), "viewmgr-test-untypedhost", nodes.get(guid));
       }
     } finally {
       session.close();
@@ -143,16 +147,16 @@ public class ViewManagerStoredViewsTest {
     return host;
   }
 
-  private static Set<Guid> guids(TopologyGraphModel graph) {
-    Set<Guid> guids = new HashSet<Guid>();
+  private static Map<Guid, String> nodes(TopologyGraphModel graph) {
+    Map<Guid, String> nodes = new HashMap<Guid, String>();
     assertNotNull("no cached view", graph);
     if (graph.getNodeGroups() != null) {
       for (GroupData group : graph.getNodeGroups()) {
         for (GraphNodeComponent node : group.getGroupContents()) {
-          guids.add(node.getGuid());
+          nodes.put(node.getGuid(), node.getDisplayName());
         }
       }
     }
-    return guids;
+    return nodes;
   }
 }

@@ -104,6 +104,8 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
     { CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF", CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF" },
     // what starts a local anchor, run from <home>/bin (LocalAnchorServerHandle)
     { "bin/local-anchor.sh", "bin/local-anchor.sh" },
+    // the storage's model and schema, read by the model tools (LoadModelHelper)
+    { "sdk/lib/oal-topomgr.jar", "sdk/lib/oal-topomgr.jar" },
     { "screenlayout.xml", "etc/detail/screenlayout.xml" },
     { "screencontent.xml", "etc/detail/screencontent.xml" },
     { "attributenames.xml", "etc/detail/attributenames.xml" },

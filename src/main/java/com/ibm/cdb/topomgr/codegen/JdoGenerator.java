@@ -67,8 +67,10 @@ public abstract class JdoGenerator
     }
 
     /**
-     * Names in meta.ser the tables of the subclasses stored in a table of their own (hasOwnTable):
-     * the engine's SQL (implicit pointer clean-up, table look-ups) reads the tables there.
+     * Names in meta.ser the tables of the classes stored in a table of their own: the roots that
+     * name none (the name DataNucleus gives them) and the subclasses of hasOwnTable. The engine's
+     * SQL (implicit pointer clean-up, table look-ups) and the model tools (the data verification's
+     * mappings) read the tables there.
      */
     static void saveOwnTables(String metaSerFile) throws Exception
     {
@@ -87,7 +89,7 @@ public abstract class JdoGenerator
         boolean changed = false;
         for (ObjectClass oc : classes) {
             ObjClass cls = metaReader_.getObjClsByName(oc.getName());
-            if (cls != null && !oc.hasTable() && cls.getJdo() == null && cls.getBase() != null && hasOwnTable(cls)) {
+            if (cls != null && !oc.hasTable() && cls.getJdo() == null && (cls.getBase() == null || hasOwnTable(cls))) {
                 oc.setTable(getOwnTable(cls));
                 changed = true;
             }

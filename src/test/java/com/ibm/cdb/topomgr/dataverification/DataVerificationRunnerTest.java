@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
 import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+import com.ibm.cdb.topomgr.jdo.JdoDbInit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +23,8 @@ import org.junit.Test;
  * The duplicates verification (-v dup) of the tiny model's racks in the test database: two racks
  * of one name are reported as duplicates, and once one is gone the verification is complete. The
  * tool reads the model and the schema from the server's topology jar, and checks first that the
- * ALIASES triggers are enabled, in PostgreSQL's trigger catalog.
+ * ALIASES triggers that the storage's create-meta.sql makes are enabled, in PostgreSQL's trigger
+ * catalog.
  */
 public class DataVerificationRunnerTest {
 
@@ -45,11 +47,8 @@ public class DataVerificationRunnerTest {
       for (String table : DDL.split(";\n")) {
         st.execute(table);
       }
-      st.execute("CREATE TABLE ALIASES (GUID_X VARCHAR(32), ALIAS_X VARCHAR(192))");
-      st.execute("CREATE FUNCTION ALIASES_KEPT() RETURNS trigger AS 'BEGIN RETURN NEW; END' LANGUAGE plpgsql");
-      for (String event : new String[] { "INSERT", "UPDATE", "DELETE" }) {
-        st.execute("CREATE TRIGGER TRG_ALIASES_" + event.substring(0, 3) + " AFTER " + event + " ON ALIASES FOR EACH ROW EXECUTE FUNCTION ALIASES_KEPT()");
-      }
+      // the aliases, their journal and its triggers, as the storage makes them with its schema
+      JdoDbInit.createMeta(TestDb.url(SCHEMA), TestDb.USER, TestDb.PASSWORD, TestDb.DRIVER, "postgresql");
       PreparedStatement insert = db.prepareStatement("INSERT INTO RACK (PK_X, GUID_X, DISPLAYNAME_X, JDOCLASSX, LASTMODIFIEDTIME_X, DELETED_X, NAME_X)"
           + " VALUES (?, ?, ?, 'com.seldelor.topomgr.jdo.topology.tiny.RackJdo', ?, 0, ?)");
       String[][] racks = { { "A0000000000000000000000000000001", "r1" }, { "A0000000000000000000000000000002", "r1" },

@@ -2081,6 +2081,8 @@ private boolean checkTableNameForSkip(String rawSelect)
 			//runnning a full refresh
 			// turn off action\delta process which is set ot 1
 			action = FULLREFRESH;
+			// the failed select ends the transaction on PostgreSQL: start a new one for the table
+			try { conn.rollback(); } catch (SQLException sqe1) { log.debug(sqe1); }
 			
 			String sql2 = "BLAH";
 			if (!isOracle)

@@ -88,9 +88,7 @@ public class ExplicitRelationshipTest {
     command.add(1, "-Dcom.seldelor.home=" + home.getPath());
     command.add(1, "-Dcom.seldelor.db.name=postgresql");
     command.add(1, "-Dcom.seldelor.db.driver=" + TestDb.DRIVER);
-    // a failed statement rolls back alone, as on the databases the tool was written for (it asks
-    // for a table and makes it when the query fails)
-    command.add(1, "-Dcom.seldelor.db.url=" + TestDb.url(SCHEMA) + "&autosave=always&stringtype=unspecified");
+    command.add(1, "-Dcom.seldelor.db.url=" + TestDb.url(SCHEMA) + "&stringtype=unspecified");
     command.add(1, "-Dcom.seldelor.db.user=" + TestDb.USER);
     command.add(1, "-Dcom.seldelor.db.password=" + TestDb.PASSWORD);
     TinyModel.Run run = TinyModel.ok(TinyModel.run(dir, command));

@@ -1074,7 +1074,8 @@ public class TopologyManagerService extends AbstractExportableService implements
 
   /**
    * The archived versions: one for each ALIASES_&lt;version in radix 25&gt; table of the archive
-   * schema, as CopyTopologyRunnerMySQL makes them for every version but 0.
+   * schema, as CopyTopologyRunnerMySQL makes them for every version but 0. The journal of the
+   * aliases (ALIASES_JN, create-meta.sql) is no version's table.
    */
   public List getAvailableVersions(TransactionContext context) throws AuthorizationException, RemoteException {
     List<TopologyVersion> versions = new ArrayList<TopologyVersion>();
@@ -1092,6 +1093,9 @@ public class TopologyManagerService extends AbstractExportableService implements
       try {
         while (rs.next()) {
           String name = rs.getString("TABLE_NAME");
+          if ("ALIASES_JN".equalsIgnoreCase(name)) {
+            continue;
+          }
           try {
             long version = Long.parseLong(name.substring("ALIASES_".length()), 25);
             versions.add(new TopologyVersion(Long.toString(version), version, Long.toString(version), null, -1L));

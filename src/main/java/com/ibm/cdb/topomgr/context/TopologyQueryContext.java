@@ -6,6 +6,8 @@ import com.ibm.cdb.topomgr.util.extension.DataObjects.DataObject;
 import com.ibm.cdb.topomgr.util.extension.DataObjects.FetchGroups;
 import com.ibm.cdb.topomgr.util.extension.iterable.CollectionX;
 
+import javax.jdo.PersistenceManager;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,6 +37,10 @@ public final class TopologyQueryContext extends Proxies.Wrapping implements Seri
   protected int fetchSize;
   protected int fetched_;
   protected boolean complete;
+  /**
+   * The persistence manager the query was made on, when the cursor holds it; closed by close.
+   */
+  private transient PersistenceManager pm_;
   /**
    * Updated by touch; read through touched() to tell when this context was last used.
    */
@@ -75,8 +81,10 @@ public final class TopologyQueryContext extends Proxies.Wrapping implements Seri
       boolean returnModelObjects,
       Collection<String> attribs,
       Collection moFactoryFetch,
-      int depth) {
+      int depth,
+      PersistenceManager pm) {
 
+    pm_ = pm;
     kq_ = kq;
     params = m;
     result_ = result;
@@ -120,11 +128,17 @@ public final class TopologyQueryContext extends Proxies.Wrapping implements Seri
 
   public final void close() {
     try {
-      // The finally block removes the VERSIONs fetch group even if closing the query throws.
+      // The finally block removes the VERSIONs fetch group and closes the cursor's persistence
+      // manager even if closing the query throws.
       if (null != kq_) kq_.query.closeAll();
     } finally {
       if (null != groups) groups.remove(TopologyStorageEngine.VERSIONs);
+      if (null != pm_) pm_.close();
     }
+  }
+
+  public final PersistenceManager getPersistenceManager() {
+    return pm_;
   }
 
   public final int getFetchSize() {

@@ -3006,7 +3006,14 @@ FetchGroupFIND = FetchGroups.create(
                 resultMap.put(keyId, new TopologyQueryContext(params, ArrayX.empty(filters) ? PersistenceFacade.query(JDO, instOfAll, manager, groups, query,
                  new Object[]{"deleted_ == false && version_ == ", version_, filter}) : PersistenceFacade.query(JDO, instOfAll, manager, groups, query,
                        new Object[]{'(', filters, ") && deleted_ == false && version_ == ", this.version_, filter}), query, fillCache, fetchGroups, FETCH_SIZE, fromPos,
-                         query.groups, useMO, attributes, moFactoryfetchGroups, depth));
+                         query.groups, useMO, attributes, moFactoryfetchGroups, depth, engine.autoCommit_ ? manager : null));
+                // Outside a transaction the engine goes back to the pool after this call, so the
+                // cursor takes the persistence manager over: its later pages are read on it and
+                // close(queryId) closes it.
+                if (engine.autoCommit_) {
+                    removePM(this);
+                    pm_ = null;
+                }
 
                 log_.debug("TopologyStorageEngine.findCursor() STOP ***********************************************");
 
@@ -3118,11 +3125,13 @@ FetchGroupFIND = FetchGroups.create(
         if (iter == null) {
             // remove results
         	resultMap.remove(Long.valueOf(queryId)); 
+        	qc_.close();
         	return Collections.EMPTY_LIST;
         }
 
         boolean fillCache = qc_.getFillCache();
-        final PersistenceManager pm = getPM();
+        // the persistence manager the cursor holds, else the engine's (that of the transaction)
+        final PersistenceManager pm = null == qc_.getPersistenceManager() ? getPM() : qc_.getPersistenceManager();
 
         try {
 			

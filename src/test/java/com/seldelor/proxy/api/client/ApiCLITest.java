@@ -124,7 +124,7 @@ public class ApiCLITest {
     String fqdn = "apicli" + System.currentTimeMillis() + ".example.org";
     String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
 
-    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-first"));
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-first", fqdn));
     assertEquals(add.output, 0, add.exitCode);
     Run found = apiCli("-u", "administrator", "-p", "password", "find", query);
     assertEquals(found.output, 0, found.exitCode);
@@ -136,7 +136,7 @@ public class ApiCLITest {
     assertEquals(found.output, 0, found.exitCode);
     assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
 
-    Run update = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-second"));
+    Run update = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-second", fqdn));
     assertEquals(update.output, 0, update.exitCode);
     Run count = apiCli("-u", "administrator", "-p", "password", "find", "-t", query);
     assertEquals(count.output, 0, count.exitCode);
@@ -152,7 +152,7 @@ public class ApiCLITest {
     StartedServer.awaitStorage();
     String fqdn = "apiclidelete" + System.currentTimeMillis() + ".example.org";
     String query = "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'";
-    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml(fqdn, "apicli-delete"));
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-delete", fqdn));
     assertEquals(add.output, 0, add.exitCode);
 
     Run delete = apiCli("-u", "administrator", "-p", "password", "delete", "-m", query);
@@ -196,14 +196,37 @@ public class ApiCLITest {
     assertTrue(query.output, query.output.contains("Database password"));
   }
 
-  /** The XML the tool's find writes, of one computer system, in a file of the home. */
-  private static String computerSystemXml(String fqdn, String assetTag) throws Exception {
-    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
-    // the signature is one of the keys of a computer system (its @collation.key)
-    cs.setSignature(fqdn);
-    cs.setFqdn(fqdn);
-    cs.setAssetTag(assetTag);
-    ApiModel model = new ApiModel(new ModelObject[] { cs }, "results", -1, 100, null, null);
+  /**
+   * A find whose result takes more than one page of the API server (two objects a page at depth 4)
+   * returns every object: the later pages are read on the persistence manager the cursor holds.
+   */
+  @Test
+  public void aFindOfSeveralPagesReturnsEveryObject() throws Exception {
+    StartedServer.awaitStorage();
+    String prefix = "apiclipages" + System.currentTimeMillis();
+    String[] fqdns = { prefix + "a.example.org", prefix + "b.example.org", prefix + "c.example.org" };
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-pages", fqdns));
+    assertEquals(add.output, 0, add.exitCode);
+    Run found = apiCli("-u", "administrator", "-p", "password", "find", "-d", "4",
+        "SELECT * FROM ComputerSystem WHERE fqdn starts-with '" + prefix + "'");
+    assertEquals(found.output, 0, found.exitCode);
+    for (String fqdn : fqdns) {
+      assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
+    }
+  }
+
+  /** The XML the tool's find writes, of computer systems with the given fqdns, in a file of the home. */
+  private static String computerSystemXml(String assetTag, String... fqdns) throws Exception {
+    ModelObject[] systems = new ModelObject[fqdns.length];
+    for (int i = 0; i < fqdns.length; i++) {
+      ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
+      // the signature is one of the keys of a computer system (its @collation.key)
+      cs.setSignature(fqdns[i]);
+      cs.setFqdn(fqdns[i]);
+      cs.setAssetTag(assetTag);
+      systems[i] = cs;
+    }
+    ApiModel model = new ApiModel(systems, "results", -1, 100, null, null);
     model.setDoDestroy(false);
     StringBuilder xml = new StringBuilder();
     while (model.next()) {

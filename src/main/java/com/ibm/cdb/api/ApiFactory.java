@@ -69,9 +69,10 @@ public class ApiFactory {
         } else if (type == ApiFactory.OAL){
             String file = "etc" + File.separator + "api-setup.xml";
             logger.debug("Creating beanfactory from file " + file);
-            // The result is ignored; if the file is missing the factories stay null and no
-            // classpath fallback is tried, unlike the private constructor.
-            loadFromFile(file);
+            // Without the file under the home, the in-process setup shipped on the class path.
+            if (!loadFromFile(file)) {
+                loadFromClassLoader("/oal-api-setup.xml");
+            }
         }
     }
     
@@ -144,18 +145,19 @@ public class ApiFactory {
         }
         if (!loaded) {
             logger.debug("Unable to load the BeanFactory from file, loading from classloader");
-            loadFromClassLoader();
+            loadFromClassLoader("/api-setup.xml");
         }
         
     }
     
     /**
      * Loads the BeanFactory object from the config file on the classpath
+     * @param resource the file on the classpath, eg /api-setup.xml
      */
-    private void loadFromClassLoader(){
-        // The leading slash on a ClassPathResource is stripped, so this resolves api-setup.xml at
-        // the classpath root; if absent too, the error propagates out of getInstance.
-        beanFactory = new XmlBeanFactory( new ClassPathResource( "/api-setup.xml" ) );
+    private void loadFromClassLoader(final String resource){
+        // The leading slash on a ClassPathResource is stripped, so this resolves the file at
+        // the classpath root; if absent too, the error propagates out of the constructor.
+        beanFactory = new XmlBeanFactory( new ClassPathResource( resource ) );
         logger.debug("Found BeanFactory = " + beanFactory);
 
         sessionFactory = (ApiSessionFactory) beanFactory.getBean("ApiSessionFactory");

@@ -59,8 +59,7 @@ public class ApiSessionFactory {
                     .newInstance();
 
             logger.debug("ApiSessionFactory:Setting api server to the session");
-            // Here the api server is set before init, so init can already use it; the session-id
-            // and principal variants set it only after init.
+            // The api server is set before init, so init can already use it.
             apiSession.setApiServer(apiServer);
 
             apiSession.init(version, conn, user, password, apiCallContext);
@@ -87,11 +86,9 @@ public class ApiSessionFactory {
             ApiSession apiSession = (ApiSession) Class.forName(cls)
                     .newInstance();
             
-            // If init throws, setApiServer is never reached and the half-built session is
-            // discarded.
-            apiSession.init(version, conn, sessionId, apiCallContext);
             logger.debug("ApiSessionFactory:Setting api server to the session");
             apiSession.setApiServer(apiServer);
+            apiSession.init(version, conn, sessionId, apiCallContext);
 
             return apiSession;
 
@@ -114,10 +111,9 @@ public class ApiSessionFactory {
         try {
             ApiSession apiSession = (ApiSession) Class.forName(cls)
                     .newInstance();
-            // Same order as the session-id variant: init first, api server afterwards.
-            apiSession.init(version, conn, principal);
             logger.debug("ApiSessionFactory:Setting api server to the session");
             apiSession.setApiServer(apiServer);
+            apiSession.init(version, conn, principal);
             
             return apiSession;
 

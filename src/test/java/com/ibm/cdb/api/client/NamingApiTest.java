@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.service.ServiceLifecycle;
@@ -14,15 +15,16 @@ import com.seldelor.proxy.api.client.ApiException;
 import com.seldelor.proxy.api.client.ApiLoginException;
 import com.seldelor.proxy.api.client.ApiSession;
 import com.seldelor.proxy.api.client.CMDBApi;
+import com.seldelor.proxy.api.client.DataApi;
 import com.seldelor.proxy.api.client.NamingUtilityApi;
 import com.seldelor.proxy.api.soap.SoapService;
+import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -31,16 +33,15 @@ import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
 /**
- * The OAL client calls as a client program makes them: an OAL ApiFactory reads the connection and
- * session factories from etc/api-setup.xml under the home, ApiSessionFactory logs in to the API
- * server of the server started in this JVM, and the naming calls of NamingApi go over that
- * session. The SOAP facade is a plain class (no SOAP engine is in the tree); its login is called
- * directly.
+ * The API calls of a caller in the server's JVM: the RMI factory (TADDM) logs in to the API server
+ * of the server started in this JVM over RMI; the OAL factory reads its connection and session
+ * factories from the shipped in-process setup (the home has no etc/api-setup.xml), and its session
+ * calls that server's storage directly through NamingApi and OalDataApiImpl. The SOAP facade is a
+ * plain class (no SOAP engine is in the tree); its login is called directly.
  */
 public class NamingApiTest {
 
@@ -63,15 +64,6 @@ public class NamingApiTest {
     if (System.getProperty("com.seldelor.serverID") == null) {
       System.setProperty("com.seldelor.serverID", InetAddress.getLocalHost().getHostName());
     }
-    // an installed client keeps its factory settings in etc/api-setup.xml
-    File etc = new File(home, "etc");
-    etc.mkdirs();
-    InputStream in = new ClassPathResource("api-setup.xml").getInputStream();
-    try {
-      Files.copy(in, new File(etc, "api-setup.xml").toPath());
-    } finally {
-      in.close();
-    }
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
   }
@@ -85,14 +77,14 @@ public class NamingApiTest {
   }
 
   /**
-   * An OAL factory logs in through its ApiSessionFactory: a wrong password gives the login's
+   * The RMI factory logs in through its ApiSessionFactory: a wrong password gives the login's
    * error; with the right one the naming rules of the model give a computer system named by its
    * fully qualified name its guid, on the server and through NamingApi in this JVM alike, and the
    * model's classes are listed.
    */
   @Test
-  public void oalFactoryLogsInAndTheNamingRulesGiveAGuid() throws Exception {
-    ApiFactory factory = new ApiFactory(ApiFactory.OAL);
+  public void rmiFactoryLogsInAndTheNamingRulesGiveAGuid() throws Exception {
+    ApiFactory factory = new ApiFactory(ApiFactory.TADDM);
     ApiConnection conn = factory.getApiConnection("127.0.0.1", publicPort, null, false);
     try {
       factory.getSession(conn, "administrator", "wrong", 0);
@@ -126,29 +118,48 @@ public class NamingApiTest {
   }
 
   /**
-   * NamingApi answers over a session that hands it the API server as a DataServerInterface
-   * (ApiSession.getApiServer, given by ApiSessionFactory).
+   * The OAL factory's in-process session (OalApiSession) refuses a wrong password; NamingApi
+   * answers over it with the API server the session keeps (ApiSession.getApiServer, given by
+   * ApiSessionFactory), and OalDataApiImpl finds a computer system stored through it.
    */
-  @Ignore("no session class in the tree hands NamingApi its api server: the only one, ApiSessionImpl (RMI),"
-      + " keeps none (its setApiServer does nothing and getApiServer answers null, as written), and no file names"
-      + " the in-process OAL session class NamingApi and the other Oal*Impl classes are meant for; so every"
-      + " NamingApi call answers ControlApiImpl.E.1000")
   @Test
   public void namingApiEvaluatesTheGuidsOfAnObject() throws Exception {
     ApiFactory factory = new ApiFactory(ApiFactory.OAL);
     ApiConnection conn = factory.getApiConnection("127.0.0.1", publicPort, null, false);
+    assertTrue(conn instanceof OalApiConnection);
+    try {
+      factory.getSession(conn, "administrator", "wrong", 0);
+      fail("wrong password accepted");
+    } catch (ApiLoginException expected) {
+      assertEquals(OalApiLogin.INVALID_USER_NAME, expected.getMessage());
+    }
     ApiSession session = factory.getSession(conn, "administrator", "password", 0);
     try {
+      assertTrue(session instanceof OalApiSession);
       NamingApi naming = new NamingApi(session);
       ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
       cs.setFqdn("namingtest.example.org");
-      assertTrue(naming.evaluateGuids(cs).length > 0);
+      // the signature is one of the keys of a computer system: the naming rules give it a guid
+      cs.setSignature("namingtest.example.org");
+      GuidResult[] guids = naming.evaluateGuids(cs);
+      assertEquals(1, guids[0].getGuidList().size());
       try {
         naming.evaluateGuids(null);
         fail("no object, no guids");
       } catch (ApiException expected) {
         assertEquals(ProxyApiLocalizedMessages.getString("NamingApi.E.2"), expected.getMessage());
       }
+
+      StartedServer.awaitStorage();
+      DataApi data = session.createDataApi();
+      String fqdn = "oalfind" + System.currentTimeMillis() + ".example.org";
+      ComputerSystem stored = ModelFactory.newInstance(ComputerSystem.class, false);
+      stored.setSignature(fqdn);
+      stored.setFqdn(fqdn);
+      data.update(stored, null);
+      ModelObject[] found = data.find("SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'", 0, null, null);
+      assertEquals(1, found.length);
+      assertEquals(fqdn, ((ComputerSystem) found[0]).getFqdn());
     } finally {
       session.close();
     }

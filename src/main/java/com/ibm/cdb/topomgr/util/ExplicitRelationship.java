@@ -20,6 +20,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -702,6 +703,7 @@ public class ExplicitRelationship
            throw ex;
         }
 
+        Savepoint savepoint = conn.setSavepoint();
         try
         {
            log.debug(methodName + ": Inserting records into the relation table.");
@@ -717,6 +719,8 @@ public class ExplicitRelationship
         	if (actionToTake == DUPLICATESFOUND)
         	{
         		pstmt.close();
+        		// the failed batch ends the transaction on PostgreSQL: undo it, its rows go in one by one
+        		conn.rollback(savepoint);
         		log.debug(methodName + ": Duplicates found: Switching to runPersobjSingleInsert().");
         		runRelationInsertsSingle(conn, rawInserts);
         	}
@@ -852,12 +856,15 @@ public class ExplicitRelationship
                 	 position++;
              	 }
 
+             	 Savepoint savepoint = conn.setSavepoint();
              	 try
              	 {
              		 pstmt.execute();
              	 }
              	 catch (SQLException sqe)
              	 {
+             		 // the failed insert ends the transaction on PostgreSQL: undo it alone
+             		 conn.rollback(savepoint);
              		 // A duplicate on one row is logged at trace level and the loop goes on with
              		 // the next row; other errors are logged and also skipped.
              		 int actionToTake = checkForDups(sqe, conn);
@@ -1044,6 +1051,11 @@ public class ExplicitRelationship
 							CharSequence charSeq2 = tmp1.subSequence(0, 16);
 							line = line.replace(charSeq1, charSeq2);
 						}
+						else if (line.contains("text(nextval('relation_gen_seq'))"))
+						{
+							//the PostgreSQL spelling
+							line = line.replace("text(nextval('relation_gen_seq'))", "'GUID_GOES_HERE'");
+						}
 						else
 						{
 							int idx3 = line.indexOf("relation_gen_seq");
@@ -1167,6 +1179,8 @@ public class ExplicitRelationship
         		// If loading fails, changeHistoryCache stays null and caching stays true. Every
         		// later call then retries the load and falls back to checkAgeOfData.
         		printSqlErrorToLog( methodName + ": Error loading changeHistoryCache : SQL Exception : ", sqe );
+        		// the failed select ends the transaction on PostgreSQL: start a new one for the inserts
+        		try { conn.rollback(); } catch (SQLException sqe1) { log.debug(sqe1); }
 			}
 			finally
 			{
@@ -1258,6 +1272,8 @@ public class ExplicitRelationship
 			// On a query error rc stays DOINSERT, so the relationship is inserted rather than
 			// lost.
 			printSqlErrorToLog( methodName + ": Error loading changeHistory : SQL Exception : ", sqe );
+			// the failed select ends the transaction on PostgreSQL: start a new one for the inserts
+			try { conn.rollback(); } catch (SQLException sqe1) { log.debug(sqe1); }
 		}
 		finally
 		{
@@ -1532,6 +1548,7 @@ public class ExplicitRelationship
            	log.error( methodName +  ": Unable to tokenize parameter string for persobj inserts : " + e.getMessage());
           }
           
+          Savepoint savepoint = conn.setSavepoint();
           try
           {
 	      	log.debug("  " + methodName + "  : Inserting records into the PersObj Table.");
@@ -1547,6 +1564,8 @@ public class ExplicitRelationship
         	  {
         		  pstmt.close();
         		  pstmt=null;
+        		  // the failed batch ends the transaction on PostgreSQL: undo it, its rows go in one by one
+        		  conn.rollback(savepoint);
         		  log.debug("  " + methodName + " : Duplicates found: Switching to runPersobjSingleInsert().");
         		  runPersobjSingleInsert(conn, parameterData);
         	  }
@@ -1696,6 +1715,7 @@ public class ExplicitRelationship
 			 		}
 			 		position++;
 			 	}
+        		Savepoint savepoint = conn.setSavepoint();
         		try	
         		{
         			// count and count2 count attempts and successful inserts; only count is
@@ -1706,6 +1726,8 @@ public class ExplicitRelationship
         		}
         		catch (SQLException sqe)
         		{
+        			// the failed insert ends the transaction on PostgreSQL: undo it alone
+        			conn.rollback(savepoint);
 		        	int actionToTake = checkForDups(sqe, conn);
 		        	if (actionToTake != DUPLICATESFOUND)
 		        	{
@@ -2228,7 +2250,8 @@ private boolean checkTableNameForSkip(String rawSelect)
 				(errorMessage.contains("[102][10040]")) ||
 				(errorMessage.contains("SQLCODE: -803, SQLSTATE: 23505")) ||
    				(errorMessage.contains("SQLCODE=-803, SQLSTATE=23505")) ||
-   				(errorMessage.contains("ORA-00001"))
+   				(errorMessage.contains("ORA-00001")) ||
+   				("23505".equals(sqe.getSQLState()))
 		)
 		{
 			SQLException nextException = sqe.getNextException();

@@ -22,8 +22,8 @@ import org.junit.Test;
  * ExplicitRelationship from its main, a full refresh on the tiny model's tables: the relationship
  * selects that RelationshipSQLRuntime generates for PostgreSQL (etc/relationship.sql of the home)
  * find the uplink of a rack, and the tool stores that relationship, its persistent object entry
- * and its alias; a second refresh cleans the alias first. The tables are in a schema of their own,
- * dropped after.
+ * and its alias; a second refresh cleans the alias first, and a delta run adds the uplink of a new
+ * rack. The tables are in a schema of their own, dropped after.
  */
 public class ExplicitRelationshipTest {
 
@@ -45,7 +45,7 @@ public class ExplicitRelationshipTest {
         + "GENERATED_X SMALLINT, JDOLOCKX BIGINT, VERSION_X BIGINT, LASTMODIFIEDBY_X VARCHAR(64), LASTMODIFIEDTIME_X BIGINT, GUID_X VARCHAR(192), "
         + "PRIORITY_X INTEGER, RUNID_X BIGINT, SOURCE_X VARCHAR(192), TARGET_X VARCHAR(192), JDOCLASSX VARCHAR(255), TYPE_X VARCHAR(192), PRIMARY KEY (PK_X))");
     statement.execute("CREATE TABLE PERSOBJ (CLASSNAME_X VARCHAR(192), ARCHIVED_X SMALLINT, DELETED_X SMALLINT, GUID_X VARCHAR(192), "
-        + "JDOCLASSX VARCHAR(255), JDOLOCKX BIGINT, LASTMODIFIEDTIME_X BIGINT, NAME_X VARCHAR(255), RUNID_X BIGINT, VERSIONED_X SMALLINT)");
+        + "JDOCLASSX VARCHAR(255), JDOLOCKX BIGINT, LASTMODIFIEDTIME_X BIGINT, NAME_X VARCHAR(255), RUNID_X BIGINT, VERSIONED_X SMALLINT, PRIMARY KEY (GUID_X))");
     // the alias table of the naming service: guids in their 16 bytes
     statement.execute("CREATE TABLE ALIASES (AL_GUID BYTEA, AL_MASTER_GUID BYTEA, AL_NAME_RULE_GUID BYTEA, "
         + "AL_NAME_RULE_PRTY INTEGER, AL_CREATE_TS TIMESTAMP, AL_STALE_TS TIMESTAMP, AL_CLS_TYPE INTEGER, AL_ALIAS_NM VARCHAR(2048))");
@@ -73,7 +73,7 @@ public class ExplicitRelationshipTest {
   public void fullRefresh() throws Exception {
     File dir = TinyModel.newDir("explicitrel");
     File home = new File(dir, "home");
-    TinyModel.ok(TinyModel.run(dir, "RelationshipSQLRuntime", "relationship.sql", "db2"));
+    TinyModel.ok(TinyModel.run(dir, "RelationshipSQLRuntime", "relationship.sql", "postgresql"));
     new File(home, "etc").mkdirs();
     new File(dir, "relationship.sql").renameTo(new File(home, "etc/relationship.sql"));
     new File(home, "log").mkdirs();
@@ -109,6 +109,18 @@ public class ExplicitRelationshipTest {
     run = TinyModel.ok(TinyModel.run(dir, command));
     assertTrue(run.out, run.out.contains("NRS Guid alias cleaned : 1 records."));
     assertEquals("1", rows("SELECT COUNT(*) FROM " + SCHEMA + ".ALIASES"));
+
+    // a delta after a rack is added and a related one changed: the change history look-up fails
+    // (the storage keeps none), so each relationship is inserted, the one that exists kept
+    Statement statement = db.createStatement();
+    statement.execute("INSERT INTO " + SCHEMA + ".RACK (PK_X, GUID_X, NAME_X, PK__UPLINK_X, JDOCLASSX) VALUES ('CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC-0', "
+        + "'CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC', 'spare', 'AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA-0', 'com.seldelor.topomgr.jdo.topology.tiny.RackJdo')");
+    statement.execute("UPDATE " + SCHEMA + ".RACK SET NAME_X = 'edge2' WHERE NAME_X = 'edge'");
+    statement.close();
+    command.set(command.size() - 1, "1");
+    run = TinyModel.ok(TinyModel.run(dir, command));
+    assertEquals(run.out, "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA,CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA",
+        rows("SELECT SOURCE_X, TARGET_X FROM " + SCHEMA + ".RELATION ORDER BY SOURCE_X"));
   }
 
   private String rows(String sql) throws Exception {

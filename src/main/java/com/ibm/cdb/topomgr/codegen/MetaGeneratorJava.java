@@ -4,6 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.AttributeOfNotRelationshipType;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.messages.PlatformModelLocalizedMessages;
 import com.seldelor.platform.model.topology.meta.Association;
 import com.seldelor.platform.model.topology.meta.DisplayNameRule;
@@ -16,6 +17,7 @@ import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.platform.model.topology.meta.RelationshipType;
 import com.seldelor.platform.model.topology.meta.SimilarRule;
 import com.seldelor.platform.util.ModelFactory;
+import com.ibm.tivoli.namereconciliation.common.NrsUtilities;
 
 import java.io.EOFException;
 import java.io.File;
@@ -31,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -592,6 +595,15 @@ public class MetaGeneratorJava {
                 k.setNamingRuleAttributes(nrAttrs);
                 k.setRulePriority (Integer.valueOf(index));
                 k.setParent(objCls);
+                // the rule's guid is that of its naming as the storage names objects:
+                // ibm-cdm:///Class/attribute+attribute, its enabled attributes sorted
+                List<String> ruleNames = new ArrayList<String>();
+                for (int i = 0; i < objAttrs.length; i++) {
+                    if (fieldNames[i].charAt(0) != '-')
+                        ruleNames.add(objAttrs[i].getName());
+                }
+                Collections.sort(ruleNames);
+                k.setGuid(new Guid(NrsUtilities.getGUID("ibm-cdm:///" + cls.getName() + "/" + String.join("+", ruleNames))));
 
                 Integer l = new Integer(index);
                 rulesMap.put(l, k);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
 import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
 import com.ibm.cdb.topomgr.jdo.JdoDbInit;
+import com.ibm.tivoli.namereconciliation.common.NrsUtilities;
+import com.seldelor.platform.model.Guid;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,8 +66,8 @@ public class DataVerificationRunnerTest {
 
       File dir = TinyModel.newDir("verify");
       File home = new File(dir, "home");
+      // the model as the build's MetaGeneratorJava makes it: its naming rules carry their guids
       Files.copy(TinyModel.file("meta.ser").toPath(), new File(dir, "meta.ser").toPath());
-      TinyModel.postProcess(dir);
       File jar = new File(home, "sdk/lib/oal-topomgr.jar");
       jar.getParentFile().mkdirs();
       ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar));
@@ -78,7 +80,7 @@ public class DataVerificationRunnerTest {
       TinyModel.Run run = TinyModel.run(dir, verify(dir, home));
       assertEquals(run.out, 1, run.code);
       assertTrue(run.out, run.out.contains("All duplicates summary:\ncom.seldelor.platform.model.topology.tiny.Rack # 0"
-          + "[0123456789ABCDEF0123456789ABCDEF] =\"name\", number of duplicates: 1"));
+          + "[" + new Guid(NrsUtilities.getGUID("ibm-cdm:///Rack/name")) + "] =\"name\", number of duplicates: 1"));
 
       st.execute("DELETE FROM RACK WHERE GUID_X = 'A0000000000000000000000000000002'");
       run = TinyModel.ok(TinyModel.run(dir, verify(dir, home)));

@@ -264,6 +264,7 @@ public class JdoMappingXml extends JdoGenerator {
             out_.print("            <jdbc-class-map type=\"base\"");
 
             print(out_, table);
+            out_.println("            </jdbc-class-map>");
             out_.println(
                     "            <jdbc-version-ind type=\"version-number\" column=\"JDOLOCKX\"/>");
             out_.println(

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 
@@ -102,6 +103,8 @@ public class JdoGeneratorsTest {
     assertTrue(run.out, !run.out.contains("Exception"));
     contains(new File(dir, "system.mapping"), "<jdbc-class-map type=\"base\" table=\"RACK\">",
         "table=\"RACKJDO_SHELVES_X\"", "column.PK_X=\"PK__PARENTSHELF_X\"");
+    // the mapping is well-formed XML
+    DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(dir, "system.mapping"));
   }
 
   @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 /**
  * A model extension package made as its users make one (the extension class generated from its
  * definition, its meta.ser from the generated interface, its table, a manifest) is installed into
- * the test database, on a primary and an archive schema of its own, and then listed.
+ * the test database, on a primary and an archive schema of its own, then listed and upgraded.
  */
 public class ExtensionDeployerTest {
 
@@ -52,25 +52,7 @@ public class ExtensionDeployerTest {
       // the extension interface and its meta.ser
       File src = new File(dir, "src");
       copyTree(TinyModel.file("src").toPath(), src.toPath());
-      TinyModel.write(new File(dir, "ext.xml"), ModelExtensionJavaCodegenTest.EXTENSION);
-      TinyModel.ok(TinyModel.run(dir, "com.ibm.cdb.topomgr.extension.codegen.ModelExtensionJavaCodegen", "ext.xml", "src"));
-      File pkg = new File(dir, "pkg");
-      pkg.mkdir();
-      TinyModel.ok(TinyModel.run(dir, "MetaGeneratorJava", "false", src.getPath(), src.getPath() + "/" + TinyModel.PKG + "/ext",
-          new File(pkg, "coolrack.ser").getPath(), TinyModel.file("meta.ser").getPath()));
-
-      File zip = new File(dir, "coolrack.zip");
-      ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
-      for (String d : new String[] { "META-INF/", "lib/", "schema/", "schema/postgresql/" }) {
-        out.putNextEntry(new ZipEntry(d));
-      }
-      entry(out, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\nBundle-Name: coolrack\nBundle-Version: 1.0.0\n".getBytes("UTF-8"));
-      entry(out, "coolrack.ser", Files.readAllBytes(new File(pkg, "coolrack.ser").toPath()));
-      entry(out, "schema/postgresql/create-tables.sql", TABLE.getBytes("UTF-8"));
-      File jar = new File(pkg, "coolrack.jar");
-      new JarOutputStream(new FileOutputStream(jar)).close();
-      entry(out, "lib/coolrack.jar", Files.readAllBytes(jar.toPath()));
-      out.close();
+      File zip = pack(dir, ModelExtensionJavaCodegenTest.EXTENSION, "1.0.0", TABLE);
 
       TinyModel.ok(TinyModel.run(dir, deployer(dir, home, "-i", zip.getPath())));
       assertEquals(1, count(db, PRIMARY));
@@ -80,6 +62,16 @@ public class ExtensionDeployerTest {
 
       TinyModel.Run run = TinyModel.ok(TinyModel.run(dir, deployer(dir, home, "--list")));
       assertTrue(run.out, run.out.contains("coolrack\t version: 1.0.0\t path: "));
+
+      // the upgrade to a version with one more attribute: its SQL is made from the deployed and the new model
+      zip = pack(dir, ModelExtensionJavaCodegenTest.EXTENSION.replace("<attributes name=\"fans\" type=\"int\"/>",
+          "<attributes name=\"fans\" type=\"int\"/>\n    <attributes name=\"vendor\" type=\"java.lang.String\" column=\"VENDOR_X\"/>"),
+          "1.1.0", TABLE.replace("FANS_X INTEGER", "FANS_X INTEGER, VENDOR_X VARCHAR(64)"));
+      TinyModel.ok(TinyModel.run(dir, deployer(dir, home, "-u", zip.getPath())));
+      ResultSet rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM information_schema.columns"
+          + " WHERE table_name = 'coolrack' AND column_name = 'vendor_x' AND table_schema = '" + PRIMARY + "'");
+      rs.next();
+      assertEquals(1, rs.getInt(1));
     } finally {
       Statement st = db.createStatement();
       for (String schema : new String[] { PRIMARY, ARCHIVE }) {
@@ -100,6 +92,31 @@ public class ExtensionDeployerTest {
       command.add(1, "-Dcom.seldelor." + setting);
     }
     return command;
+  }
+
+  /** The extension's package at a version: its interface generated into dir/src, its meta.ser, table, manifest, jar. */
+  static File pack(File dir, String extension, String version, String table) throws Exception {
+    File src = new File(dir, "src");
+    TinyModel.write(new File(dir, "ext.xml"), extension);
+    TinyModel.ok(TinyModel.run(dir, "com.ibm.cdb.topomgr.extension.codegen.ModelExtensionJavaCodegen", "ext.xml", "src"));
+    File pkg = new File(dir, "pkg");
+    pkg.mkdir();
+    TinyModel.ok(TinyModel.run(dir, "MetaGeneratorJava", "false", src.getPath(), src.getPath() + "/" + TinyModel.PKG + "/ext",
+        new File(pkg, "coolrack.ser").getPath(), TinyModel.file("meta.ser").getPath()));
+
+    File zip = new File(dir, "coolrack-" + version + ".zip");
+    ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+    for (String d : new String[] { "META-INF/", "lib/", "schema/", "schema/postgresql/" }) {
+      out.putNextEntry(new ZipEntry(d));
+    }
+    entry(out, "META-INF/MANIFEST.MF", ("Manifest-Version: 1.0\nBundle-Name: coolrack\nBundle-Version: " + version + "\n").getBytes("UTF-8"));
+    entry(out, "coolrack.ser", Files.readAllBytes(new File(pkg, "coolrack.ser").toPath()));
+    entry(out, "schema/postgresql/create-tables.sql", table.getBytes("UTF-8"));
+    File jar = new File(pkg, "coolrack.jar");
+    new JarOutputStream(new FileOutputStream(jar)).close();
+    entry(out, "lib/coolrack.jar", Files.readAllBytes(jar.toPath()));
+    out.close();
+    return zip;
   }
 
   static int count(Connection db, String schema) throws Exception {

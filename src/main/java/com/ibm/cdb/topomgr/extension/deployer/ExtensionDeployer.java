@@ -10,6 +10,7 @@ import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.ibm.cdb.topomgr.extension.deployer.sqlanalyzer.CreateProcedureSqlAnalyzer;
 import com.ibm.cdb.topomgr.extension.util.ExtFilter;
+import com.ibm.cdb.topomgr.migration.visitor.SqlWriterVisitor;
 import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
 
 import java.io.BufferedInputStream;
@@ -797,13 +798,14 @@ public class ExtensionDeployer implements DeployerConstants {
 			System.err.println("The upper " + packageName_ + " version has beed already installed, use [-f | --force] option to downgrade.");
 			System.exit(-1);
 		}
-		String upgradeSchema = null;
 		guidList_ = new LinkedList<String>();
 
-		if (upgradeSchema != null)
-			writeSQLFile(getPath("upgrade-tables.sql"), upgradeSchema);
-		else {
-			logger.error("Upgrade SQL not generated.");
+		// the upgrade SQL: the migration actions from the deployed model to the new one
+		try {
+			ModelAnalyzer.generateUpgradeSchema(newPackageModel_, oldPackageModel_, coreModel_, dbName_, guidList_)
+					.accept(new SqlWriterVisitor(getPath("upgrade-tables.sql")));
+		} catch (IOException e) {
+			logger.error("Upgrade SQL not generated.", e);
 			System.err.println("Upgrade SQL not generated.");
 			System.exit(-1);
 		}
@@ -943,9 +945,6 @@ public class ExtensionDeployer implements DeployerConstants {
 	}
 
 	private int compareVersions() {
-		float old_version_float;
-		float new_version_float;
-
 		if (oldPackageManifest_ == null) {
 			logger.error("Deployed package " + packageName_ + " does not have the manifest file set.");
 			System.err.println("Deployed package " + packageName_ + " does not have the manifest file set.");
@@ -971,14 +970,18 @@ public class ExtensionDeployer implements DeployerConstants {
 			return 1;
 		}
 		try {
-			old_version_float = Float.parseFloat(old_version);
-			new_version_float = Float.parseFloat(new_version);
-			if (new_version_float > old_version_float)
-				return 1;
-			else if (new_version_float < old_version_float)
-				return -1;
-			else 
-				return 0;
+			// a version is numbers separated by dots (1.0.0), compared one by one
+			String[] old_parts = old_version.trim().split("\\.");
+			String[] new_parts = new_version.trim().split("\\.");
+			for (int i = 0; i < Math.max(old_parts.length, new_parts.length); i++) {
+				int old_part = i < old_parts.length ? Integer.parseInt(old_parts[i]) : 0;
+				int new_part = i < new_parts.length ? Integer.parseInt(new_parts[i]) : 0;
+				if (new_part > old_part)
+					return 1;
+				else if (new_part < old_part)
+					return -1;
+			}
+			return 0;
 		} catch (NumberFormatException e) {
 			logger.error("Package meta contains wrong version format.");
 			System.err.println("Package meta contains wrong version format.");

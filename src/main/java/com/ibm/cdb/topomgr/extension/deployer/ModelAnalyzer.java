@@ -1317,8 +1317,8 @@ public class ModelAnalyzer implements DeployerConstants {
             Iterator newColIter = tch.getAddedCols().iterator();
             String colName = null;
             String colType = null;
-            // DB syntax modification
-            if ("db2".equals(dbName) || "db2zos".equals(dbName)) {
+            // DB syntax modification (PostgreSQL takes DB2's)
+            if ("db2".equals(dbName) || "db2zos".equals(dbName) || "postgresql".equals(dbName)) {
                 while (newColIter.hasNext()) {
                 	colName = (String) newColIter.next();
                 	colType = (String) tch.getCols().get(colName);

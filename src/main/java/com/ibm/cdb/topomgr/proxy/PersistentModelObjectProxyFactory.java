@@ -16,6 +16,8 @@ import com.ibm.cdb.topomgr.util.NullValue;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -38,6 +40,8 @@ public class PersistentModelObjectProxyFactory extends ModelFactory
   private final long token_;
   private final ServerID serverId_;
   private transient TopologyManager tm_;
+
+  private static final Collection<String> HASLESS = Arrays.asList("createdBy", "lastModifiedTime", "lastModifiedBy");
 
   /**
    * True when the proxy holds every attribute, so nothing is left to read.
@@ -179,11 +183,13 @@ public class PersistentModelObjectProxyFactory extends ModelFactory
   }
 
   /**
-   * Reads an attribute that is not in the proxy yet.
+   * Reads an attribute that is not in the proxy yet. The attributes that have no has-method
+   * (createdBy, lastModifiedTime, lastModifiedBy) are not among those a read of every attribute
+   * brings, so they are read on their own even when the proxy holds every other.
    */
   protected AttributeValue attribute(final String name, final EntryMap.Entry<?, AttributeValue> entry)
   {
-    if (full_ || local_ || null == name)
+    if (full_ && !HASLESS.contains(name) || local_ || null == name)
       return super.attribute(name, entry);
     AttributeValue guid = attribute((Object) "guid");
     if (null == guid || !(guid.getValue() instanceof Guid))

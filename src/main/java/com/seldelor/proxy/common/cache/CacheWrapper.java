@@ -195,8 +195,9 @@ public class CacheWrapper {
                     {
                         // The getter is only called when the has-method reports the value is set,
                         // so unset attributes never appear in the map rather than appearing as
-                        // null.
-                        if(m != null && (Boolean)m.invoke(object, new Object[0]))
+                        // null. An attribute without a has-method (lastModifiedTime) is read
+                        // through its getter, which throws when it is not set.
+                        if(m == null || (Boolean)m.invoke(object, new Object[0]))
                         {
                             m = InterfaceIntrospector.getModelObjectInterface(object).getMethod("get" + Character.toUpperCase(attributeName.charAt(0)) + attributeName.substring(1));
                             attributes.put(attributeName, m.invoke(object, new Object[0]));

@@ -4,6 +4,7 @@ import static com.seldelor.gui.client.WindowTest.disposeAll;
 import static com.seldelor.gui.client.WindowTest.findAll;
 import static com.seldelor.gui.client.WindowTest.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.klg.jclass.table.JCTable;
@@ -13,7 +14,9 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
 import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
+import com.seldelor.proxy.api.presentation.common.DetailTableModel;
 import com.seldelor.proxy.api.presentation.common.TabDataFactory;
+import com.seldelor.proxy.api.presentation.detail.generator.DateGenerator;
 import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
@@ -26,7 +29,9 @@ import com.ibm.cdb.platform.remoting.ServiceLocator;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.swing.JComponent;
@@ -53,7 +58,11 @@ public class DetailScreenTest {
     StartedServer.stop();
   }
 
-  /** The client proxy's detail panel call answers for the session of the caller's login. */
+  /**
+   * The client proxy's detail panel call answers for the session of the caller's login: its
+   * General tab shows the stored system's last-modified time as a date, and no tab (as the client
+   * fetches those that come without data) or table of the panel is titled by a key.
+   */
   @Test(timeout = 600000L)
   public void detailPanelModelOfTheClientProxy() throws Exception {
     StartedServer.start();
@@ -65,12 +74,28 @@ public class DetailScreenTest {
     cs.setName("detailpanelhost");
     cs.setSignature("detail-panel-" + Long.toString(System.currentTimeMillis(), 36));
     Guid guid = StartedServer.store(cs).getGuid();
+    long stored = StartedServer.topologyManager().getObjectByGuid(guid, null).getLastModifiedTime();
 
     ClientProxyRemoteInterface proxy = ServiceLocator.findRemoteService(ClientProxyRemoteInterface.class,
         "localhost", StartedServer.externalPort);
     DetailPanelModel model = proxy.getDetailPanelModel(guid,
         ServerFacade.getInstance().getSessionContext().getSessionId(), 0L);
     assertEquals("General", model.getTabs().get(0).getTabType().getName());
+    Map<String, String> general = new HashMap<String, String>();
+    DetailTableModel table = model.getTabs().get(0).getTables().get(0);
+    for (int r = 0; r < table.getRowCount(); r++) {
+      general.put(String.valueOf(table.getRow(r).getValue(0)), String.valueOf(table.getRow(r).getValue(1)));
+    }
+    assertEquals(general.toString(), DateGenerator.getDate(String.valueOf(stored)), general.get("Last Modified:"));
+    for (DetailPanelTab tab : model.getTabs()) {
+      if (!tab.hasData()) {
+        tab = new ClientProxyTabDataFetcher().fetchData(tab);
+      }
+      assertFalse(tab.getTabType().getName(), tab.getTabType().getName().startsWith("!"));
+      for (DetailTableModel tabTable : tab.getTables()) {
+        assertFalse(tabTable.getDisplayName(), tabTable.getDisplayName().startsWith("!"));
+      }
+    }
   }
 
   @Test(timeout = 600000L)

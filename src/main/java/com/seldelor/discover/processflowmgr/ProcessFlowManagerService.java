@@ -79,6 +79,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -222,7 +223,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				long last = interval > 0 && to >= start ? start + (to - start) / interval * interval : start;
 				if (last > from && last <= to) {
 					startDiscovery(null, getScope(info), policy.hasProfile() ? policy.getProfile() : null,
-							policy.getName());
+							policy.getName(), true);
 				}
 			} catch (Exception e) {
 				LOG.error("Could not start the scheduled discovery: " + e, e);
@@ -353,6 +354,14 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 
 	public long startDiscovery(SessionContext sessionContext, Scope scope, DiscoveryProfile profile, String runName)
 			throws RemoteException {
+		return startDiscovery(sessionContext, scope, profile, runName, false);
+	}
+
+	/**
+	 * @param scheduled whether a schedule starts the run
+	 */
+	private long startDiscovery(SessionContext sessionContext, Scope scope, DiscoveryProfile profile, String runName,
+			boolean scheduled) throws RemoteException {
 		if (scope == null) {
 			throw new RemoteException(DiscoverProcessflowmgrLocalizedMessages.getString("ProcessFlowManagerImpl.E.1"));
 		}
@@ -367,7 +376,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			}
 			long runId = nextRunId_.incrementAndGet();
 			run = new DiscoveryRunState(runId, scope, profile, runName,
-					sessionContext == null ? null : sessionContext.getUserName());
+					sessionContext == null ? null : sessionContext.getUserName(), scheduled);
 			runs_.put(Long.valueOf(runId), run);
 			currentRun_ = run;
 		}
@@ -482,6 +491,23 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 		return seed;
 	}
 
+	/**
+	 * @return the elements of the scope, of a group's scopes too
+	 */
+	private static List<ScopeElement> getElements(Scope scope) throws Exception {
+		List<ScopeElement> elements = new ArrayList<ScopeElement>();
+		if (scope instanceof ScopeGroup) {
+			if (((ScopeGroup) scope).hasSubScopes()) {
+				for (Scope subScope : ((ScopeGroup) scope).getSubScopes()) {
+					elements.addAll(getElements(subScope));
+				}
+			}
+		} else if (scope.hasElements()) {
+			elements.addAll(Arrays.asList(scope.getElements()));
+		}
+		return elements;
+	}
+
 	private static String getSeedKey(Seed seed) {
 		String key = seed.getUniqueKey();
 		return seed.getClass().getName() + ':' + (key != null ? key : String.valueOf(seed));
@@ -513,7 +539,11 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 
 		private volatile boolean aborted_;
 
-		DiscoveryRunState(long runId, Scope scope, DiscoveryProfile profile, String runName, String initiator) {
+		/** The sensors of the seed round going now, which a stop ends. */
+		private List<SensorRun> sensorRuns_ = Collections.emptyList();
+
+		DiscoveryRunState(long runId, Scope scope, DiscoveryProfile profile, String runName, String initiator,
+				boolean scheduled) {
 			runId_ = runId;
 			scope_ = scope;
 			profile_ = profile;
@@ -528,12 +558,16 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			if (initiator != null) {
 				discoveryRun_.setInitiator(initiator);
 			}
-			discoveryRun_.setScheduled(false);
+			discoveryRun_.setScheduled(scheduled);
 			discoveryRun_.setStartTime(System.currentTimeMillis());
 			discoveryRun_.setStatus(STATUS_RUNNING);
 			try {
-				if (!(scope instanceof ScopeGroup) && scope.hasElements()) {
-					discoveryRun_.setScopeElements(scope.getElements());
+				if (profile.hasName()) {
+					discoveryRun_.setDiscoveryProfile(profile.getName());
+				}
+				List<ScopeElement> elements = getElements(scope);
+				if (!elements.isEmpty()) {
+					discoveryRun_.setScopeElements(elements.toArray(new ScopeElement[elements.size()]));
 				}
 			} catch (Exception e) {
 				LOG.debug(e);
@@ -548,8 +582,18 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 			return status_;
 		}
 
+		/**
+		 * Ends the run: its running sensors are stopped as when they overrun their quota.
+		 */
 		void abort() {
 			aborted_ = true;
+			List<SensorRun> running;
+			synchronized (this) {
+				running = sensorRuns_;
+			}
+			for (SensorRun sensorRun : running) {
+				sensorRun.stop();
+			}
 		}
 
 		synchronized DiscoveryRunWrapper getWrapper() {
@@ -647,6 +691,10 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				while (!seeds.isEmpty() && !aborted_) {
 					List<Seed> next = new ArrayList<Seed>();
 					for (SensorRun sensorRun : startSensors(agentFactory, context, seeds)) {
+						if (aborted_) {
+							sensorRun.stop();
+							continue;
+						}
 						Result result = sensorRun.await();
 						if (result == null) {
 							continue;
@@ -725,6 +773,9 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 					}
 				}
 			}
+			synchronized (this) {
+				sensorRuns_ = started;
+			}
 			return started;
 		}
 	}
@@ -780,8 +831,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 										definition_.getName(), seed_);
 				return result;
 			} catch (TimeoutException e) {
-				future_.cancel(true);
-				agent_.killProcess();
+				stop();
 				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.5",
 						new Object[] { definition_.getName(), String.valueOf(seed_) })),
 								definition_.getName(), seed_);
@@ -790,11 +840,21 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 				run_.fire(new DiscoveryErrorEvent(run_.getRunId(), run_.message("ProcessFlowManagerImpl.E.6",
 						new Object[] { definition_.getName(), String.valueOf(seed_), String.valueOf(e.getCause()) })),
 								definition_.getName(), seed_);
+			} catch (CancellationException e) {
+				LOG.debug("Stopped " + definition_.getName() + " on " + seed_);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				run_.abort();
 			}
 			return null;
+		}
+
+		/**
+		 * Stops the sensor: its task is cancelled and the agent ends its process.
+		 */
+		void stop() {
+			future_.cancel(true);
+			agent_.killProcess();
 		}
 
 		/**

@@ -46,8 +46,8 @@ public interface ProcessFlowManagerServiceInterface extends ExportableWithRuntim
 			throws RemoteException;
 
 	/**
-	 * Asks the run to stop: no sensor starts after this call, and the run ends
-	 * as aborted once the sensors running now return.
+	 * Stops the run: no sensor starts after this call, the sensors running now
+	 * are stopped, and the run ends as aborted.
 	 */
 	public void abortDiscovery(SessionContext sessionContext, long runId) throws RemoteException;
 

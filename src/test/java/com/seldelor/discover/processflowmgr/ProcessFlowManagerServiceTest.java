@@ -13,10 +13,12 @@ import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.security.auth.AuthManager;
 import com.seldelor.platform.security.auth.AuthMap;
+import com.seldelor.platform.security.auth.SnmpAuth;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.SessionContext;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,5 +84,47 @@ public class ProcessFlowManagerServiceTest {
     assertNull(((StateChangeEvent) events.get(events.size() - 1)).getAttributeName());
     String log = run.getDiscoveryProgressLog();
     assertTrue(log, log.contains("The sensor SNMP MIB2 Sensor on 127.0.0.1 ended."));
+  }
+
+  /**
+   * A stop ends the sensor still waiting out two silent addresses (127.0.0.2 and 127.0.0.3, of a
+   * group of two scopes): the run ends as aborted within seconds, and carries its profile's name
+   * and the elements of the group's scopes.
+   */
+  @Test
+  public void stopEndsTheRunningSensorsOfAGroupRun() throws Exception {
+    File home = new File(getClass().getResource("/osgi/plugins").toURI()).getParentFile().getParentFile();
+    System.setProperty("com.seldelor.home", home.getPath());
+    ProcessFlowManagerService pfm = new ProcessFlowManagerService();
+    pfm.init(false);
+    AuthMap map = new AuthMap();
+    SnmpAuth snmp = new SnmpAuth();
+    snmp.setCommunityString("public");
+    map.add(snmp);
+    AuthManager.changeToLocalAM(map);
+    DiscoveryProfile profile = null;
+    for (DiscoveryProfile p : SensorConfigurationDefaultsManager.getInstance().getDefaultDiscoveryProfiles()) {
+      if ("Level 1 Discovery".equals(p.getName())) {
+        profile = p;
+      }
+    }
+
+    SessionContext session = new SessionContext(1L, "administrator");
+    Scope group = ScopeFactory.createGroup("silent", Arrays.asList(ScopeFactory.create("silent 2", "127.0.0.2"),
+        ScopeFactory.create("silent 3", "127.0.0.3")));
+    long runId = pfm.startDiscovery(session, group, profile, "stopped run");
+    Thread.sleep(1000L);
+    long stop = System.currentTimeMillis();
+    pfm.abortDiscovery(session, runId);
+    while (pfm.getStatus(session, runId) == ProcessFlowManagerServiceInterface.STATUS_RUNNING
+        && System.currentTimeMillis() < stop + 10000L) {
+      Thread.sleep(100L);
+    }
+    assertEquals(ProcessFlowManagerServiceInterface.STATUS_ABORTED, pfm.getStatus(session, runId));
+    assertTrue(System.currentTimeMillis() - stop < 5000L);
+    DiscoveryRun run = pfm.getDiscoveryRun(session, runId).getDiscoveryRun();
+    assertEquals(ProcessFlowManagerServiceInterface.TERMINATION_ABORTED, run.getTerminationType());
+    assertEquals("Level 1 Discovery", run.getDiscoveryProfile());
+    assertEquals(2, run.getScopeElements().length);
   }
 }

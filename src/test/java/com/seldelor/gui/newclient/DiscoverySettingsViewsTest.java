@@ -32,6 +32,7 @@ import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.template.AppServerTemplate;
@@ -492,7 +493,11 @@ public class DiscoverySettingsViewsTest {
     while (System.currentTimeMillis() < end) {
       for (Object run : (Collection<?>) ServerFacade.getInstance().performAction(
           new DiscoveryRequest("getPreviousDiscoveryRuns"), 0L)) {
-        if (name.equals(((DiscoveryRunWrapper) run).getDiscoveryRun().getRunName())) {
+        DiscoveryRun found = ((DiscoveryRunWrapper) run).getDiscoveryRun();
+        if (name.equals(found.getRunName())) {
+          // History's Scope details: the elements of the schedule's scope set; a schedule started it
+          assertEquals("127.0.0.1", ScopeFactory.toString(found.getScopeElements()[0]).trim());
+          assertTrue(found.getScheduled());
           return;
         }
       }

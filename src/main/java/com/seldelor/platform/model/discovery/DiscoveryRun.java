@@ -20,6 +20,7 @@ public interface DiscoveryRun extends ManagedSystemElement {
   boolean hasDiscoverRunId();
 
   String getDiscoveryProfile() throws AttributeNotSetException;
+  void setDiscoveryProfile(String discoveryProfile);
   boolean hasDiscoveryProfile();
 
   String getDiscoveryProgressLog() throws AttributeNotSetException;

@@ -16,6 +16,9 @@ import com.seldelor.discover.template.supported.SupportedTemplates;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.configuration.SensorConfigurationDefaultsManager;
+import com.seldelor.platform.ip.IpCompositeSet;
+import com.seldelor.platform.ip.IpSetToScope;
+import com.seldelor.platform.ip.ScopeException;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.AttributeNotSetException;
@@ -1165,8 +1168,42 @@ public class ApiServerService extends AbstractExportableService implements ApiSe
     }
   }
 
+  /**
+   * Discovers the addresses of the stored objects of the guids (as the storage resolves them) in
+   * one run with the default profile, named by the ticket; a guid that does not resolve is reported
+   * as failed, one whose object resolves to no address (the storage leaves out 127.0.0.1) as
+   * missing rediscovery data.
+   */
   public RediscoveryResult startDiscovery(String sessionId, Guid[] guids, String ticket) throws DiscoveryInProgressException, RemoteException {
-    throw new RemoteException("Not Implemented");
+    SessionContext context = getSessionContext(sessionId);
+    TopologyManager tm = getTopologyManager(sessionId);
+    RediscoveryResult result = new RediscoveryResult();
+    IpCompositeSet ipSet = new IpCompositeSet();
+    List<Guid> found = new ArrayList<Guid>();
+    for (Guid guid : guids) {
+      try {
+        IpCompositeSet addresses = (IpCompositeSet) tm.resolveObjectsToIpSet(new Guid[] { guid });
+        if (addresses.getIncludes().isEmpty()) {
+          result.getMissingRediscoveryInfo().add(guid);
+        } else {
+          ipSet.includeSet(addresses);
+          found.add(guid);
+        }
+      } catch (Exception e) {
+        LOG.info("The object " + guid + " is not rediscovered: " + e);
+        result.addFailedServer(Props.getServerID(), guid);
+      }
+    }
+    if (!found.isEmpty()) {
+      try {
+        Scope scope = IpSetToScope.convert(ticket, ipSet.flatten());
+        long runId = processFlowManager_.startDiscovery(context, scope, null, ticket);
+        result.addGoodRun(runId, Props.getServerID(), found.toArray(new Guid[found.size()]));
+      } catch (ScopeException e) {
+        throw new RemoteException(e.getMessage(), e);
+      }
+    }
+    return result;
   }
 
   public void startLoadbalancedDiscovery(String sessionId, String targetName, String scopeName, String profileName, String profileType, String ticket) throws RemoteException {

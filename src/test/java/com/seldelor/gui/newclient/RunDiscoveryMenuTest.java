@@ -105,8 +105,9 @@ public class RunDiscoveryMenuTest {
     awaitIdle();
     DiscoveryRunWrapper newest = (DiscoveryRunWrapper) ((List<?>) perform(
         new DiscoveryRequest("getPreviousDiscoveryRuns"))).get(0);
+    // its status and the name of its profile
     final String status = DiscoveryOverviewView.getCompletionStatusString(
-        newest.getDiscoveryRun().getTerminationType());
+        newest.getDiscoveryRun().getTerminationType()) + " " + newest.getDiscoveryRun().getDiscoveryProfile();
     final int count = runIds().size();
     click(menuItem(frame, "menu_discovery_history"));
     long end = System.currentTimeMillis() + 60000L;
@@ -117,9 +118,9 @@ public class RunDiscoveryMenuTest {
           List<String> texts = new ArrayList<String>();
           for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
             for (JTable table : findAll(view, JTable.class)) {
-              if (table.isShowing() && table.getColumnCount() > 2) {
+              if (table.isShowing() && table.getColumnCount() > 3) {
                 for (int row = 0; row < table.getRowCount(); row++) {
-                  texts.add(String.valueOf(table.getValueAt(row, 2)));
+                  texts.add(table.getValueAt(row, 2) + " " + table.getValueAt(row, 3));
                 }
               }
             }

@@ -75,6 +75,8 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
   private static final String SNMP_MIB2 = "osgi/plugins/com.ibm.cdb.discover.sensor.net.snmpmib2_7.5.3";
   private static final String CUSTOM_MIB2 = "osgi/plugins/com.ibm.cdb.discover.sensor.net.custom_1.0.0";
   private static final String CUSTOM_APP_SERVER = "osgi/plugins/com.ibm.cdb.discover.sensor.app.customappserver_7.1.0";
+  private static final String GENERIC_COMPUTER_SYSTEM = "osgi/plugins/com.ibm.cdb.discover.sensor.sys.genericcomputersystem_7.3.1";
+  private static final String GENERIC_SERVER = "osgi/plugins/com.ibm.cdb.discover.sensor.app.genericserver_7.6.3";
 
   /**
    * Files the services read under the home, shipped on the class path: the class path name and
@@ -102,6 +104,10 @@ public class ServiceLifecycle implements ServiceLifecycleMBean {
     { CUSTOM_MIB2 + "/META-INF/MANIFEST.MF", CUSTOM_MIB2 + "/META-INF/MANIFEST.MF" },
     { CUSTOM_APP_SERVER + "/plugin.xml", CUSTOM_APP_SERVER + "/plugin.xml" },
     { CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF", CUSTOM_APP_SERVER + "/META-INF/MANIFEST.MF" },
+    { GENERIC_COMPUTER_SYSTEM + "/plugin.xml", GENERIC_COMPUTER_SYSTEM + "/plugin.xml" },
+    { GENERIC_COMPUTER_SYSTEM + "/META-INF/MANIFEST.MF", GENERIC_COMPUTER_SYSTEM + "/META-INF/MANIFEST.MF" },
+    { GENERIC_SERVER + "/plugin.xml", GENERIC_SERVER + "/plugin.xml" },
+    { GENERIC_SERVER + "/META-INF/MANIFEST.MF", GENERIC_SERVER + "/META-INF/MANIFEST.MF" },
     // what starts a local anchor, run from <home>/bin (LocalAnchorServerHandle)
     { "bin/local-anchor.sh", "bin/local-anchor.sh" },
     // the storage's model and schema, read by the model tools (LoadModelHelper)

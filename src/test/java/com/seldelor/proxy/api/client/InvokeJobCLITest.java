@@ -5,11 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.discovery.template.AppServerTemplate;
+import com.seldelor.platform.model.discovery.template.Filter;
+import com.seldelor.platform.model.discovery.template.FilterSet;
+import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.clientproxy.common.request.CustomServerRequest;
+import com.seldelor.proxy.clientproxy.server.action.CustomServerProxyCommand;
 import com.seldelor.proxy.api.client.test.AclCLI;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.securitymgr.client.SessionContext;
@@ -81,6 +89,8 @@ public class InvokeJobCLITest {
     setDefault("com.ibm.topomgr.autoCreateSchema", "true");
     // the SNMP MIB2 sensor of the shipped plug-ins asks this machine's snmpd (.ci/run: udp 1161)
     setDefault("com.seldelor.snmp.port", System.getProperty("seldelor.test.snmp.port", "1161"));
+    // the generic computer system sensor logs in to this machine's sshd (.ci/run: port 2222)
+    setDefault("com.seldelor.SshPort", System.getProperty("seldelor.test.ssh.port", "2222"));
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
   }
@@ -164,7 +174,7 @@ public class InvokeJobCLITest {
     Run acl = run(AclCLI.class, "-u", "administrator", "-p", "password",
         "update", "-n", "invokejob snmp", "-a", "SnmpAuth", "-p", "communitystring=\"public\"");
     assertEquals(acl.output, 0, acl.exitCode);
-    awaitEnd(discoverStart("invokejob level 1", "127.0.0.1"));
+    awaitEnd(discoverStart(PROFILE, "invokejob level 1", "127.0.0.1"));
     Run find = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find",
         "SELECT * FROM " + ComputerSystem.class.getName() + " WHERE name == '" + SYS_NAME + "'");
     assertEquals(find.output, 0, find.exitCode);
@@ -177,9 +187,58 @@ public class InvokeJobCLITest {
     } finally {
       session.close();
     }
-    DiscoveryRunWrapper byName = awaitEnd(discoverStart("invokejob by scope", "invokejob scope"));
+    DiscoveryRunWrapper byName = awaitEnd(discoverStart(PROFILE, "invokejob by scope", "invokejob scope"));
     assertEquals("invokejob by scope", byName.getDiscoveryRun().getRunName());
     assertEquals(1, byName.getDiscoveryRun().getScopeElements().length);
+  }
+
+  /**
+   * With a custom server template (Program Name contains sshd) stored as the console stores it and
+   * an SSH access entry for seldtest, "discover start -p "Level 3 Discovery"" of this machine stores
+   * an AppServer of the template, which ApiCLI finds; with a wrong password the run stores none and
+   * its events say that no SSH session was opened.
+   */
+  @Test
+  public void level3DiscoveryStoresTheServerOfACustomServerTemplate() throws Exception {
+    awaitStoredProfile();
+    AppServerTemplate template = ModelFactory.newInstance(AppServerTemplate.class);
+    String name = "invokejob-sshd-" + System.currentTimeMillis();
+    template.setName(name);
+    template.setType("AppServer");
+    template.setEnabled(true);
+    template.setAction(1);
+    Filter filter = ModelFactory.newInstance(Filter.class);
+    filter.setPart("Program Name");
+    filter.setOperator("contains");
+    filter.setOperand1("sshd");
+    FilterSet set = ModelFactory.newInstance(FilterSet.class);
+    set.setBoolExp(0);
+    set.setFilterList(new Filter[] { filter });
+    template.setFilterSet(set);
+    CustomServerRequest add = new CustomServerRequest("addTemplate");
+    add.setTemplate(template);
+    new CustomServerProxyCommand().addTemplate(add);
+    String find = "SELECT * FROM " + AppServer.class.getName() + " WHERE objectType == '" + name + "'";
+
+    Run acl = run(AclCLI.class, "-u", "administrator", "-p", "password", "update", "-n", "invokejob ssh",
+        "-a", "HostAuth", "-p", "username=\"seldtest\",password=\"wrong\"");
+    assertEquals(acl.output, 0, acl.exitCode);
+    DiscoveryRunWrapper wrong = awaitEnd(discoverStart("Level 3 Discovery", "invokejob wrong ssh", "127.0.0.1"));
+    StringBuilder events = new StringBuilder();
+    for (Object event : wrong.getStateChangeEvents()) {
+      events.append(((StateChangeEvent) event).getDescription()).append('\n');
+    }
+    assertTrue(events.toString(), events.toString().contains("No SSH session to"));
+    Run none = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", find);
+    assertTrue(none.output, !none.output.contains(name));
+
+    acl = run(AclCLI.class, "-u", "administrator", "-p", "password", "update", "-n", "invokejob ssh",
+        "-a", "HostAuth", "-p", "username=\"seldtest\",password=\"Seld-test-1\"");
+    assertEquals(acl.output, 0, acl.exitCode);
+    awaitEnd(discoverStart("Level 3 Discovery", "invokejob level 3", "127.0.0.1"));
+    Run found = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", find);
+    assertEquals(found.output, 0, found.exitCode);
+    assertTrue(found.output, found.output.contains("<objectType>" + name + "</objectType>"));
   }
 
   /** Waits for the end of the run, which must end normally, and gives it as the server lists it. */
@@ -198,9 +257,9 @@ public class InvokeJobCLITest {
   }
 
   /** Starts a discovery with InvokeJobCLI and gives the run id it prints. */
-  private static long discoverStart(String runName, String scope) throws Exception {
+  private static long discoverStart(String profile, String runName, String scope) throws Exception {
     Run run = run(InvokeJobCLI.class, "-u", "administrator", "-p", "password", "-t", "600000",
-        "discover", "start", "-p", PROFILE, "-n", runName, scope);
+        "discover", "start", "-p", profile, "-n", runName, scope);
     assertEquals(run.output, 0, run.exitCode);
     String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
     started = started.substring(0, started.indexOf(':') + 1);

@@ -34,6 +34,7 @@ public interface Template extends ModelObject {
   boolean hasIconName();
 
   int getIndex() throws AttributeNotSetException;
+  void setIndex(int index);
   boolean hasIndex();
 
   boolean getInternal() throws AttributeNotSetException;
@@ -60,6 +61,7 @@ public interface Template extends ModelObject {
   boolean hasSeedClass();
 
   int getSource() throws AttributeNotSetException;
+  void setSource(int source);
   boolean hasSource();
 
   String getTemplateActionClass() throws AttributeNotSetException;

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.net.IpAddress;
-import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
-import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
 import com.ibm.cdb.topomgr.util.SQLQuery;
@@ -217,38 +213,6 @@ public class ApiCLITest {
     for (String fqdn : fqdns) {
       assertTrue(found.output, found.output.contains("<fqdn>" + fqdn + "</fqdn>"));
     }
-  }
-
-  /**
-   * "rediscover" of a stored computer system starts one run of its address (127.0.0.5, silent)
-   * and reports the run for its guid; a made-up guid is reported as failed.
-   */
-  @Test
-  public void rediscoverStartsARunOfTheStoredObjectsAddresses() throws Exception {
-    StartedServer.awaitStorage();
-    String fqdn = "apiclirediscover" + System.currentTimeMillis() + ".example.org";
-    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
-    cs.setSignature(fqdn);
-    cs.setFqdn(fqdn);
-    IpInterface ipInterface = ModelFactory.newInstance(IpInterface.class, false);
-    IpAddress ip = ModelFactory.newInstance(IpAddress.class, false);
-    ip.setStringNotation("127.0.0.5");
-    ipInterface.setIpAddress(ip);
-    cs.setIpInterfaces(new IpInterface[] { ipInterface });
-    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
-    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
-    Guid guid;
-    try {
-      guid = session.createCMDBApi().update(cs, null);
-    } finally {
-      session.close();
-    }
-    String unknown = "0123456789ABCDEF0123456789ABCDEF";
-
-    Run run = apiCli("-u", "administrator", "-p", "password", "rediscover", guid.toString(), unknown);
-    assertEquals(run.output, 1, run.exitCode);
-    assertTrue(run.output, run.output.matches("(?s).*Success: .* for guids: " + guid + "\\n.*"));
-    assertTrue(run.output, run.output.matches("(?s).*Failed servers: .* for guids: " + unknown + "\\n.*"));
   }
 
   /** The XML the tool's find writes, of computer systems with the given fqdns, in a file of the home. */

@@ -9,6 +9,7 @@ import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.discovery.profile.RunDefinition;
 import com.seldelor.platform.model.discovery.template.AppServerTemplate;
 import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
@@ -30,16 +31,22 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
@@ -190,6 +197,62 @@ public class InvokeJobCLITest {
     DiscoveryRunWrapper byName = awaitEnd(discoverStart(PROFILE, "invokejob by scope", "invokejob scope"));
     assertEquals("invokejob by scope", byName.getDiscoveryRun().getRunName());
     assertEquals(1, byName.getDiscoveryRun().getScopeElements().length);
+  }
+
+  /**
+   * "ApiCLI rediscover GUID" of the computer system that a discovery of this machine's own address
+   * (not loopback: the storage leaves 127.0.0.1 out of a rediscovery) stored from its SNMP agent
+   * starts a run of that address, which stores the system again (its last-modified time moves); a
+   * made-up guid is reported as failed.
+   */
+  @Test
+  public void rediscoverOfTheDiscoveredAgentStoresItAgain() throws Exception {
+    String address = null;
+    for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+      for (InetAddress a : Collections.list(nif.getInetAddresses())) {
+        if (nif.isUp() && a instanceof Inet4Address && !a.isLoopbackAddress()) {
+          address = a.getHostAddress();
+        }
+      }
+    }
+    Assume.assumeNotNull(address);
+    awaitStoredProfile();
+    Run acl = run(AclCLI.class, "-u", "administrator", "-p", "password",
+        "update", "-n", "invokejob snmp", "-a", "SnmpAuth", "-p", "communitystring=\"public\"");
+    assertEquals(acl.output, 0, acl.exitCode);
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      RunDefinition discovery = ModelFactory.newInstance(RunDefinition.class);
+      discovery.setScope(ScopeFactory.create("invokejob agent", address));
+      awaitEnd(session.createControlApi().startDiscoveryRetID(discovery, "invokejob agent"));
+      ComputerSystem agent = findAgent(session.createCMDBApi(), address);
+      long stored = StartedServer.topologyManager().getObjectByGuid(agent.getGuid(), null).getLastModifiedTime();
+      String unknown = "0123456789ABCDEF0123456789ABCDEF";
+
+      Run run = run(ApiCLI.class, "-u", "administrator", "-p", "password", "rediscover",
+          agent.getGuid().toString(), unknown);
+      assertEquals(run.output, 1, run.exitCode);
+      Matcher good = Pattern.compile("Success: runId=(\\d+), .* for guids: " + agent.getGuid() + "\n")
+          .matcher(run.output);
+      assertTrue(run.output, good.find());
+      assertTrue(run.output, run.output.matches("(?s).*Failed servers: .* for guids: " + unknown + "\n.*"));
+      awaitEnd(Long.parseLong(good.group(1)));
+      assertTrue(StartedServer.topologyManager().getObjectByGuid(agent.getGuid(), null).getLastModifiedTime() > stored);
+    } finally {
+      session.close();
+    }
+  }
+
+  /** The computer system of this machine's SNMP agent discovered at the address. */
+  private static ComputerSystem findAgent(CMDBApi api, String address) throws Exception {
+    String query = "SELECT * FROM " + ComputerSystem.class.getName() + " WHERE name == '" + SYS_NAME + "'";
+    for (ModelObject found : api.find(query, 1, null, null)) {
+      if (address.equals(found.getContextIp())) {
+        return (ComputerSystem) found;
+      }
+    }
+    throw new AssertionError("no " + SYS_NAME + " at " + address);
   }
 
   /**

@@ -15,6 +15,7 @@ import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
 import com.seldelor.platform.model.discovery.template.Template;
 import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.ip.SystemSigner;
 import com.seldelor.platform.security.auth.AuthManager;
@@ -26,6 +27,7 @@ import com.ibm.cdb.discover.seed.Injector;
 import com.ibm.cdb.discover.seed.Seed;
 import com.ibm.cdb.discover.seed.net.CustomMib2ComputerSystemSeed;
 import com.ibm.cdb.discover.seed.net.IpAddressSetSeed;
+import com.ibm.cdb.platform.ip.IpFactory;
 
 import java.util.Collection;
 
@@ -34,8 +36,8 @@ import java.util.Collection;
  * of the SNMP agent of each address of its seed, with the community of each SNMP access entry of
  * the address, on the port of the setting com.seldelor.snmp.port (161 by default). Each agent that
  * answers gives a {@link CustomMib2ComputerSystemSeed}: the computer system it describes (sysName,
- * sysDescr) and the MIB computer system template its sysObjectID and sysDescr match. As the
- * plug-in's injector it hands those seeds to the custom MIB2 computer system sensor.
+ * sysDescr, an IP interface of the address) and the MIB computer system template its sysObjectID
+ * and sysDescr match. As the plug-in's injector it hands those seeds to the custom MIB2 computer system sensor.
  */
 public class SnmpMib2Agent extends AbstractAgent implements Injector {
 
@@ -82,6 +84,8 @@ public class SnmpMib2Agent extends AbstractAgent implements Injector {
       cs.setName(system[2]);
       cs.setModel(system[0]);
       cs.setSignature(SystemSigner.getSignature(ip, address, null));
+      // the address the agent answers at, which a rediscovery of the system reads
+      cs.setIpInterfaces(new IpInterface[] { IpFactory.newInterface(address, null) });
       CustomMib2ComputerSystemSeed found = new CustomMib2ComputerSystemSeed(ip);
       found.setComputerSystem(cs);
       found.setTemplateName(template);

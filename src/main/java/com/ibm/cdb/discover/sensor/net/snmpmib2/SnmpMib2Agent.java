@@ -37,7 +37,8 @@ import java.util.Collection;
  * the address, on the port of the setting com.seldelor.snmp.port (161 by default). Each agent that
  * answers gives a {@link CustomMib2ComputerSystemSeed}: the computer system it describes (sysName,
  * sysDescr, an IP interface of the address) and the MIB computer system template its sysObjectID
- * and sysDescr match. As the plug-in's injector it hands those seeds to the custom MIB2 computer system sensor.
+ * and sysDescr match. As the plug-in's injector it hands those seeds to the custom MIB2 computer
+ * system sensor.
  */
 public class SnmpMib2Agent extends AbstractAgent implements Injector {
 

@@ -2565,6 +2565,8 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             // The flag named useCache is passed unchanged to setIgnoreCache, so true makes the
             // query ignore the cache. The shorter overload always passes true.
             qry.setIgnoreCache(useCache);
+            // unique (Close1): a second row already makes the result ambiguous, the rest is not read
+            qry.setRange(0, 2);
 
             if (null != declareParams) {
                qry.declareParameters(declareParams);

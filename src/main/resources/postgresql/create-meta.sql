@@ -1,7 +1,7 @@
 -- The tables of PostgreSQL that no persistence class maps (DataNucleus creates the others).
--- ALIASES: each guid the naming service merged, with its master guid (GuidAliasing, ExplicitRelationship).
-CREATE TABLE IF NOT EXISTS ALIASES (AL_GUID BYTEA NOT NULL, AL_MASTER_GUID BYTEA NOT NULL, AL_NAME_RULE_GUID BYTEA, AL_NAME_RULE_PRTY INTEGER, AL_CREATE_TS TIMESTAMP, AL_CLS_TYPE VARCHAR(256), AL_ALIAS_NM VARCHAR(256));
-CREATE INDEX IF NOT EXISTS ALIASES_GUID ON ALIASES (AL_GUID);
+-- ALIASES: each guid the naming service merged, with its master guid (GuidAliasing, ExplicitRelationship), keyed
+-- on the guid as AliasPersister keys it on the other databases (a guid stored again is refused, SQLState 23505).
+CREATE TABLE IF NOT EXISTS ALIASES (AL_GUID BYTEA NOT NULL, AL_MASTER_GUID BYTEA NOT NULL, AL_NAME_RULE_GUID BYTEA, AL_NAME_RULE_PRTY INTEGER, AL_CREATE_TS TIMESTAMP, AL_CLS_TYPE VARCHAR(256), AL_ALIAS_NM VARCHAR(256), CONSTRAINT AL_PK_CON PRIMARY KEY (AL_GUID));
 CREATE INDEX IF NOT EXISTS ALIASES_MASTER ON ALIASES (AL_MASTER_GUID);
 -- DUPLICATES: masters the naming service found to be one object, until the storage merges them (GuidAliasing.getDuplicates).
 CREATE TABLE IF NOT EXISTS DUPLICATES (DU_OLD_GUID BYTEA NOT NULL, DU_NEW_GUID BYTEA NOT NULL, DU_CREATE_TS TIMESTAMP, DU_CLS_TYPE VARCHAR(256));

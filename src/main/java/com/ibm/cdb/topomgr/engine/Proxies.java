@@ -57,7 +57,8 @@ public class Proxies
   }
 
   /**
-   * Builds a shallow proxy from the fill-cache proxy's attributes; an object without a guid is
+   * Builds a shallow proxy from the fill-cache proxy's attributes; an object without a guid, or a
+   * plain model object (no proxy: one a find of model objects read, met again on a later page), is
    * returned unchanged.
    */
   Object shallow(/*nonnull*/ TopologyStorageEngine tree)
@@ -67,7 +68,7 @@ public class Proxies
       return FILL_CACHE;
     if (/*sanity*/null == fillCache)
       return null;
-    if (!((ModelObject)fillCache).hasGuid())
+    if (!(fillCache instanceof ILocal) || !((ModelObject)fillCache).hasGuid())
       return fillCache;
     Map attributes = TopologyStorageEngine.getProxyAttributes(fillCache);
     shallow = PersistentModelObjectProxyFactory.newInstance

@@ -1904,6 +1904,7 @@ public class ExplicitRelationship
 				  log.error( "Unable to tokenize parameter string for guid alias inserts : " + e.getMessage());
 			  }
 
+			  Savepoint savepoint = conn.setSavepoint();
 			  try
 			  {
 				  log.debug("  performGuidAliasInserts() - Inserting records into the Guid Alias Table.");
@@ -1916,6 +1917,8 @@ public class ExplicitRelationship
 				  int actionToTake = checkForDups(sqe, conn);
 				  if (actionToTake == DUPLICATESFOUND)
 				  {
+					  // the failed batch ends the transaction on PostgreSQL: undo it, its rows go in one by one
+					  conn.rollback(savepoint);
 					  //close is being done in finally
 					  log.debug("  performGuidAliasInserts() - Duplicates found: Switching to runGuidAliasSingleInsert().");
 					  runGuidAliasSingleInsert(conn, parameterData, nameList);
@@ -1982,6 +1985,7 @@ public class ExplicitRelationship
 	 			}
 	 			setGuidAliasInsertSql(pstmt, 3,aliasAlias);
 
+        		Savepoint savepoint = conn.setSavepoint();
         		try	
         		{
         			count++;   //total trys
@@ -1990,6 +1994,8 @@ public class ExplicitRelationship
         		}
         		catch (SQLException sqe)
         		{
+        			// the failed insert ends the transaction on PostgreSQL: undo it alone
+        			conn.rollback(savepoint);
 		        	int actionToTake = checkForDups(sqe, conn);
 		        	if (actionToTake != DUPLICATESFOUND)
 		        	{

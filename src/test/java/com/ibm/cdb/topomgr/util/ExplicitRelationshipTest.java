@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.topomgr.codegen.LocalJDBCTest.TestDb;
 import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+import com.ibm.cdb.topomgr.jdo.JdoDbInit;
 
 import java.io.File;
 import java.sql.Connection;
@@ -23,7 +24,8 @@ import org.junit.Test;
  * selects that RelationshipSQLRuntime generates for PostgreSQL (etc/relationship.sql of the home)
  * find the uplink of a rack, and the tool stores that relationship, its persistent object entry
  * and its alias; a second refresh cleans the alias first, and a delta run adds the uplink of a new
- * rack. The tables are in a schema of their own, dropped after.
+ * rack; after two more delta runs ALIASES (made by create-meta.sql) holds one row a relationship.
+ * The tables are in a schema of their own, dropped after.
  */
 public class ExplicitRelationshipTest {
 
@@ -46,10 +48,9 @@ public class ExplicitRelationshipTest {
         + "PRIORITY_X INTEGER, RUNID_X BIGINT, SOURCE_X VARCHAR(192), TARGET_X VARCHAR(192), JDOCLASSX VARCHAR(255), TYPE_X VARCHAR(192), PRIMARY KEY (PK_X))");
     statement.execute("CREATE TABLE PERSOBJ (CLASSNAME_X VARCHAR(192), ARCHIVED_X SMALLINT, DELETED_X SMALLINT, GUID_X VARCHAR(192), "
         + "JDOCLASSX VARCHAR(255), JDOLOCKX BIGINT, LASTMODIFIEDTIME_X BIGINT, NAME_X VARCHAR(255), RUNID_X BIGINT, VERSIONED_X SMALLINT, PRIMARY KEY (GUID_X))");
-    // the alias table of the naming service: guids in their 16 bytes
-    statement.execute("CREATE TABLE ALIASES (AL_GUID BYTEA, AL_MASTER_GUID BYTEA, AL_NAME_RULE_GUID BYTEA, "
-        + "AL_NAME_RULE_PRTY INTEGER, AL_CREATE_TS TIMESTAMP, AL_STALE_TS TIMESTAMP, AL_CLS_TYPE INTEGER, AL_ALIAS_NM VARCHAR(2048))");
     statement.close();
+    // the alias table of the naming service (guids in their 16 bytes) as the storage makes it
+    JdoDbInit.createMeta(TestDb.url(SCHEMA), TestDb.USER, TestDb.PASSWORD, TestDb.DRIVER, "postgresql");
     PreparedStatement rack = db.prepareStatement("INSERT INTO RACK (PK_X, GUID_X, NAME_X, PK__UPLINK_X, JDOCLASSX) VALUES (?, ?, ?, ?, ?)");
     String[][] racks = { { "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA", "core", null }, { "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB", "edge", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA" } };
     for (String[] r : racks) {
@@ -121,6 +122,12 @@ public class ExplicitRelationshipTest {
     run = TinyModel.ok(TinyModel.run(dir, command));
     assertEquals(run.out, "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA,CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA",
         rows("SELECT SOURCE_X, TARGET_X FROM " + SCHEMA + ".RELATION ORDER BY SOURCE_X"));
+    // each delta writes the alias of every relationship again: the key of ALIASES refuses those
+    // stored, so three runs leave one alias row a relationship guid
+    TinyModel.ok(TinyModel.run(dir, command));
+    run = TinyModel.ok(TinyModel.run(dir, command));
+    assertEquals(run.out, rows("SELECT GUID_X FROM " + SCHEMA + ".RELATION ORDER BY GUID_X"),
+        rows("SELECT UPPER(ENCODE(AL_GUID, 'hex')) FROM " + SCHEMA + ".ALIASES ORDER BY 1"));
   }
 
   private String rows(String sql) throws Exception {

@@ -8,6 +8,7 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
+import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
 import com.ibm.cdb.topomgr.util.SQLQuery;
@@ -22,8 +23,10 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -215,6 +218,51 @@ public class ApiCLITest {
     }
   }
 
+  /**
+   * A find of 130 systems at depth 2 and at -1 returns each of them when systems are stored
+   * between its pages: once its first page (100 objects, in the order of their fqdns) is read, five
+   * systems that sort before them are stored, so the next page, a new range query, repeats the last
+   * five of the first, which are read again on the cursor's persistence manager without ending it.
+   */
+  @Test
+  public void aFindReturnsEveryObjectWhenObjectsAreStoredBetweenItsPages() throws Exception {
+    StartedServer.awaitStorage();
+    String prefix = "apiclirepeat" + System.currentTimeMillis();
+    String[] fqdns = new String[130];
+    for (int i = 0; i < fqdns.length; i++) {
+      fqdns[i] = prefix + "b" + i + ".example.org";
+    }
+    Run add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-repeat", fqdns));
+    assertEquals(add.output, 0, add.exitCode);
+    ApiFactory factory = new ApiFactory(ApiFactory.OAL);
+    ApiSession session = factory.getSession(factory.getApiConnection("127.0.0.1", publicPort, null, false), "administrator", "password", 0);
+    try {
+      for (int depth : new int[] { 2, -1 }) {
+        DataResultSet found = session.createDataApi().executeQuery("SELECT * FROM ComputerSystem WHERE fqdn starts-with '"
+            + prefix + "' ORDER BY fqdn", depth, null, null);
+        Set<String> read = new HashSet<String>();
+        try {
+          while (found.next()) {
+            read.add(((ComputerSystem) found.getModelObject(depth)).getFqdn());
+            if (found.getPosition() == 1) { // the first page is read
+              String[] first = new String[5];
+              for (int i = 0; i < first.length; i++) {
+                first[i] = prefix + "a" + (depth + 1) + "n" + i + ".example.org";
+              }
+              add = apiCli("-u", "administrator", "-p", "password", "import", computerSystemXml("apicli-repeat", first));
+              assertEquals(add.output, 0, add.exitCode);
+            }
+          }
+        } finally {
+          found.close();
+        }
+        assertTrue("depth " + depth + ": " + read, read.containsAll(Arrays.asList(fqdns)));
+      }
+    } finally {
+      session.close();
+    }
+  }
+
   /** The XML the tool's find writes, of computer systems with the given fqdns, in a file of the home. */
   private static String computerSystemXml(String assetTag, String... fqdns) throws Exception {
     ModelObject[] systems = new ModelObject[fqdns.length];
@@ -226,7 +274,8 @@ public class ApiCLITest {
       cs.setAssetTag(assetTag);
       systems[i] = cs;
     }
-    ApiModel model = new ApiModel(systems, "results", -1, 100, null, null);
+    // one document of all the systems
+    ApiModel model = new ApiModel(systems, "results", -1, systems.length, null, null);
     model.setDoDestroy(false);
     StringBuilder xml = new StringBuilder();
     while (model.next()) {

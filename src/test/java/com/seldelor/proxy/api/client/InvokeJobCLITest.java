@@ -8,6 +8,7 @@ import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.auth.CachedAuthEntry;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.profile.RunDefinition;
 import com.seldelor.platform.model.discovery.template.AppServerTemplate;
@@ -259,7 +260,8 @@ public class InvokeJobCLITest {
    * With a custom server template (Program Name contains sshd) stored as the console stores it and
    * an SSH access entry for seldtest, "discover start -p "Level 3 Discovery"" of this machine stores
    * an AppServer of the template, which ApiCLI finds; with a wrong password the run stores none and
-   * its events say that no SSH session was opened.
+   * its events say that no SSH session was opened. The login that worked is stored as the cached
+   * entry of 127.0.0.1, which AclCLI's delete of its HostAuth entry removes.
    */
   @Test
   public void level3DiscoveryStoresTheServerOfACustomServerTemplate() throws Exception {
@@ -302,6 +304,15 @@ public class InvokeJobCLITest {
     Run found = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", find);
     assertEquals(found.output, 0, found.exitCode);
     assertTrue(found.output, found.output.contains("<objectType>" + name + "</objectType>"));
+
+    // the login that worked is kept as the cached entry of 127.0.0.1, which goes with its entry
+    String cached = "SELECT * FROM " + CachedAuthEntry.class.getName() + " WHERE ipString == '127.0.0.1'";
+    Run login = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", cached);
+    assertTrue(login.output, login.output.contains("<ipString>127.0.0.1</ipString>") && login.output.contains("<auth "));
+    acl = run(AclCLI.class, "-u", "administrator", "-p", "password", "delete", "-n", "invokejob ssh", "-a", "HostAuth");
+    assertEquals(acl.output, 0, acl.exitCode);
+    login = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", cached);
+    assertTrue(login.output, !login.output.contains("<ipString>"));
   }
 
   /** Waits for the end of the run, which must end normally, and gives it as the server lists it. */

@@ -3,6 +3,10 @@ package com.seldelor.platform.model.discovery.auth;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
+/**
+ * @collation.persist true
+ * @collation.key 0="keyString"
+ */
 public interface CachedAuthEntry extends ModelObject {
 
   AccessEntry getAuth() throws AttributeNotSetException;

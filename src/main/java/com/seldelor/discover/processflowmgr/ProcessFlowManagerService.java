@@ -873,8 +873,9 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 							: value instanceof Collection ? (Collection<?>) value : Collections.singleton(value);
 					for (Object object : values) {
 						if (object instanceof ModelObject) {
+							// an object that carries the address it was found at keeps it
 							persister.persist(new QueuedModelObject((ModelObject) object, null, run_.getRunId(),
-									seed_.getTargetIp(), 0, null));
+									((ModelObject) object).hasContextIp() ? null : seed_.getTargetIp(), 0, null));
 						}
 					}
 				}

@@ -15,6 +15,7 @@ import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.request.CustomServerRequest;
@@ -259,7 +260,8 @@ public class InvokeJobCLITest {
    * With a custom server template (Program Name contains sshd) stored as the console stores it and
    * an SSH access entry for seldtest, "discover start -p "Level 3 Discovery"" of this machine stores
    * an AppServer of the template, which ApiCLI finds; with a wrong password the run stores none and
-   * its events say that no SSH session was opened.
+   * its events say that no SSH session was opened. A second run, of 127.0.0.5 and 127.0.0.1, stores
+   * the same AppServers (each with its primary SAP) and the system logged in to at 127.0.0.1.
    */
   @Test
   public void level3DiscoveryStoresTheServerOfACustomServerTemplate() throws Exception {
@@ -302,6 +304,40 @@ public class InvokeJobCLITest {
     Run found = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", find);
     assertEquals(found.output, 0, found.exitCode);
     assertTrue(found.output, found.output.contains("<objectType>" + name + "</objectType>"));
+
+    // a second run finds the same servers; sshd answers on 127.0.0.1 only, the second address
+    List<String> servers = serverGuids(find);
+    awaitEnd(discoverStart("Level 3 Discovery", "invokejob level 3 again", "127.0.0.5", "127.0.0.1"));
+    assertEquals(servers, serverGuids(find));
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      ModelObject[] systems = session.createCMDBApi().find("SELECT * FROM "
+          + LinuxUnitaryComputerSystem.class.getName(), 1, null, null);
+      assertTrue(systems.length > 0);
+      for (ModelObject system : systems) {
+        assertEquals("127.0.0.1", system.getContextIp());
+      }
+    } finally {
+      session.close();
+    }
+  }
+
+  /** The sorted guids of the AppServers the query finds, each stored with its primary SAP. */
+  private static List<String> serverGuids(String query) throws Exception {
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      List<String> guids = new ArrayList<String>();
+      for (ModelObject server : session.createCMDBApi().find(query, 1, null, null)) {
+        assertTrue(server.getGuid().toString(), ((AppServer) server).hasPrimarySAP());
+        guids.add(server.getGuid().toString());
+      }
+      Collections.sort(guids);
+      return guids;
+    } finally {
+      session.close();
+    }
   }
 
   /** Waits for the end of the run, which must end normally, and gives it as the server lists it. */
@@ -320,9 +356,11 @@ public class InvokeJobCLITest {
   }
 
   /** Starts a discovery with InvokeJobCLI and gives the run id it prints. */
-  private static long discoverStart(String profile, String runName, String scope) throws Exception {
-    Run run = run(InvokeJobCLI.class, "-u", "administrator", "-p", "password", "-t", "600000",
-        "discover", "start", "-p", profile, "-n", runName, scope);
+  private static long discoverStart(String profile, String runName, String... scope) throws Exception {
+    List<String> command = new ArrayList<String>(Arrays.asList("-u", "administrator", "-p", "password", "-t", "600000",
+        "discover", "start", "-p", profile, "-n", runName));
+    command.addAll(Arrays.asList(scope));
+    Run run = run(InvokeJobCLI.class, command.toArray(new String[0]));
     assertEquals(run.output, 0, run.exitCode);
     String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
     started = started.substring(0, started.indexOf(':') + 1);

@@ -5,7 +5,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 /**
  * @collation.persist true
  * @collation.base com.seldelor.platform.model.topology.net.ProtocolEndpoint
- * @collation.key 0="ipAddress,primaryIpAddress,portNumber"
+ * @collation.key 0="ipAddress,primaryIpAddress,portNumber,path"
  */
 public interface BindAddress extends ProtocolEndpoint {
 

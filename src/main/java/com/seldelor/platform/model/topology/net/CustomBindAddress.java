@@ -2,6 +2,10 @@ package com.seldelor.platform.model.topology.net;
 
 import com.seldelor.platform.model.AttributeNotSetException;
 
+/**
+ * @collation.persist true
+ * @collation.base com.seldelor.platform.model.topology.net.BindAddress
+ */
 public interface CustomBindAddress extends BindAddress {
 
   String getCustomPath() throws AttributeNotSetException;

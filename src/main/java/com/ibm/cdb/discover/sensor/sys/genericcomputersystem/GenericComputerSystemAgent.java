@@ -8,6 +8,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.os.AbstractOs;
 import com.seldelor.platform.os.Os;
 import com.seldelor.platform.os.OsFactory;
@@ -66,7 +67,10 @@ public class GenericComputerSystemAgent extends AbstractAgent implements Injecto
     try {
       Os os = OsFactory.newOs(SessionFactory.getSession(ip, getDiscoveryContext().getProfileProperties())
           .getSessionClient(), getDiscoveryContext());
-      result_.getComputerSystems().add(os.getComputerSystem());
+      ComputerSystem cs = os.getComputerSystem();
+      // the run stores it at the address it was logged in to, not at the seed's first address
+      cs.setContextIp(address);
+      result_.getComputerSystems().add(cs);
       result_.getSeeds().add(new InternalSessionSeed(ip, ((AbstractOs) os).getOsCachedAttributes()));
     } catch (Exception e) {
       LOG.debug(e);

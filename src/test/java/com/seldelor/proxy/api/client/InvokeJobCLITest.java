@@ -16,6 +16,7 @@ import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.request.CustomServerRequest;
@@ -260,8 +261,10 @@ public class InvokeJobCLITest {
    * With a custom server template (Program Name contains sshd) stored as the console stores it and
    * an SSH access entry for seldtest, "discover start -p "Level 3 Discovery"" of this machine stores
    * an AppServer of the template, which ApiCLI finds; with a wrong password the run stores none and
-   * its events say that no SSH session was opened. The login that worked is stored as the cached
-   * entry of 127.0.0.1, which AclCLI's delete of its HostAuth entry removes.
+   * its events say that no SSH session was opened. A second run, of 127.0.0.5 and 127.0.0.1, stores
+   * the same AppServers (each with its primary SAP) and the system logged in to at 127.0.0.1. The
+   * login that worked is stored as the cached entry of 127.0.0.1, which AclCLI's delete of its
+   * HostAuth entry removes.
    */
   @Test
   public void level3DiscoveryStoresTheServerOfACustomServerTemplate() throws Exception {
@@ -305,6 +308,23 @@ public class InvokeJobCLITest {
     assertEquals(found.output, 0, found.exitCode);
     assertTrue(found.output, found.output.contains("<objectType>" + name + "</objectType>"));
 
+    // a second run finds the same servers; sshd answers on 127.0.0.1 only, the second address
+    List<String> servers = serverGuids(find);
+    awaitEnd(discoverStart("Level 3 Discovery", "invokejob level 3 again", "127.0.0.5", "127.0.0.1"));
+    assertEquals(servers, serverGuids(find));
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      ModelObject[] systems = session.createCMDBApi().find("SELECT * FROM "
+          + LinuxUnitaryComputerSystem.class.getName(), 1, null, null);
+      assertTrue(systems.length > 0);
+      for (ModelObject system : systems) {
+        assertEquals("127.0.0.1", system.getContextIp());
+      }
+    } finally {
+      session.close();
+    }
+
     // the login that worked is kept as the cached entry of 127.0.0.1, which goes with its entry
     String cached = "SELECT * FROM " + CachedAuthEntry.class.getName() + " WHERE ipString == '127.0.0.1'";
     Run login = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", cached);
@@ -313,6 +333,23 @@ public class InvokeJobCLITest {
     assertEquals(acl.output, 0, acl.exitCode);
     login = run(ApiCLI.class, "-u", "administrator", "-p", "password", "find", cached);
     assertTrue(login.output, !login.output.contains("<ipString>"));
+  }
+
+  /** The sorted guids of the AppServers the query finds, each stored with its primary SAP. */
+  private static List<String> serverGuids(String query) throws Exception {
+    ApiConnection conn = ApiFactory.getInstance().getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = ApiFactory.getInstance().getSession(conn, "administrator", "password", 0);
+    try {
+      List<String> guids = new ArrayList<String>();
+      for (ModelObject server : session.createCMDBApi().find(query, 1, null, null)) {
+        assertTrue(server.getGuid().toString(), ((AppServer) server).hasPrimarySAP());
+        guids.add(server.getGuid().toString());
+      }
+      Collections.sort(guids);
+      return guids;
+    } finally {
+      session.close();
+    }
   }
 
   /** Waits for the end of the run, which must end normally, and gives it as the server lists it. */
@@ -331,9 +368,11 @@ public class InvokeJobCLITest {
   }
 
   /** Starts a discovery with InvokeJobCLI and gives the run id it prints. */
-  private static long discoverStart(String profile, String runName, String scope) throws Exception {
-    Run run = run(InvokeJobCLI.class, "-u", "administrator", "-p", "password", "-t", "600000",
-        "discover", "start", "-p", profile, "-n", runName, scope);
+  private static long discoverStart(String profile, String runName, String... scope) throws Exception {
+    List<String> command = new ArrayList<String>(Arrays.asList("-u", "administrator", "-p", "password", "-t", "600000",
+        "discover", "start", "-p", profile, "-n", runName));
+    command.addAll(Arrays.asList(scope));
+    Run run = run(InvokeJobCLI.class, command.toArray(new String[0]));
     assertEquals(run.output, 0, run.exitCode);
     String started = ProxyApiLocalizedMessages.getFormattedString("ApiCLI.I.1106", new Object[] { "" });
     started = started.substring(0, started.indexOf(':') + 1);

@@ -109,9 +109,11 @@ public class Ssh2SessionClient extends SshSessionClient {
 		if (extraDebugging()) {
 			LOG.debug("executeCommand(" + hidePassword(command) + ") on " + host_);
 		}
+		com.jcraft.jsch.Session session = session();
+		stopTimeout();
 		ChannelExec channel = null;
 		try {
-			channel = (ChannelExec) session().openChannel("exec");
+			channel = (ChannelExec) session.openChannel("exec");
 			channel.setCommand(fullCommand);
 			channel.setInputStream(null);
 			ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -164,6 +166,7 @@ public class Ssh2SessionClient extends SshSessionClient {
 				channel.disconnect();
 			}
 			checkLockTime(start);
+			startTimeout(INACTIVITY_TIMEOUT);
 		}
 	}
 
@@ -179,23 +182,27 @@ public class Ssh2SessionClient extends SshSessionClient {
 
 	public void copyToLocal(String localFile, String remoteFile) throws SessionClientException {
 		ChannelSftp sftp = sftp();
+		stopTimeout();
 		try {
 			sftp.get(remoteFile, localFile);
 		} catch (SftpException e) {
 			throw new SessionClientException(remoteFile + ": " + e.getMessage(), e);
 		} finally {
 			sftp.disconnect();
+			startTimeout(INACTIVITY_TIMEOUT);
 		}
 	}
 
 	public void copyToRemote(String localFile, String remoteFile) throws SessionClientException {
 		ChannelSftp sftp = sftp();
+		stopTimeout();
 		try {
 			sftp.put(localFile, remoteFile);
 		} catch (SftpException e) {
 			throw new SessionClientException(remoteFile + ": " + e.getMessage(), e);
 		} finally {
 			sftp.disconnect();
+			startTimeout(INACTIVITY_TIMEOUT);
 		}
 	}
 

@@ -129,13 +129,22 @@ public class TelnetSessionClient extends AbstractSessionClient {
 		}
 	}
 
+	public synchronized String executeCommand(String command, long timeout, String pattern)
+			throws SessionClientException {
+		stopTimeout();
+		try {
+			return runCommand(command, timeout, pattern);
+		} finally {
+			startTimeout(INACTIVITY_TIMEOUT);
+		}
+	}
+
 	/**
 	 * Sends the command framed by a begin marker and an end marker that carries the exit status,
 	 * and reads lines until the end marker; a non-zero status throws
 	 * SessionCommandFailedException with the output.
 	 */
-	public synchronized String executeCommand(String command, long timeout, String pattern)
-			throws SessionClientException {
+	private String runCommand(String command, long timeout, String pattern) throws SessionClientException {
 		long start = System.currentTimeMillis();
 		long limit = timeout > 0 ? timeout : expectTimeout_ * 10L;
 		String full = path_ == null ? command : "PATH=$PATH:" + path_ + "; export PATH; " + command;

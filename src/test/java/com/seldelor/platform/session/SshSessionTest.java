@@ -15,6 +15,7 @@ import com.seldelor.platform.util.Props;
 
 import java.util.Collections;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -29,6 +30,14 @@ public class SshSessionTest {
   static final String PORT = System.getProperty("seldelor.test.ssh.port", "2222");
   static final String USER = System.getProperty("seldelor.test.ssh.user", "seldtest");
   static final String PASSWORD = System.getProperty("seldelor.test.ssh.password", "Seld-test-1");
+
+  /** Milliseconds after which this class's idle clients are closed (read once a JVM). */
+  static final int IDLE_TIMEOUT = 2000;
+
+  @BeforeClass
+  public static void shortIdleTimeout() {
+    Props.setProperty("com.seldelor.SshSessionIdleTimeout", String.valueOf(IDLE_TIMEOUT));
+  }
 
   /** The session to the test host, with its credential in the AuthManager's list. */
   public static Session openSession() throws Exception {
@@ -66,6 +75,26 @@ public class SshSessionTest {
     } catch (SessionCommandFailedException e) {
       assertEquals(3, e.getExitStatus());
     }
+  }
+
+  @Test
+  public void closesAClientLeftIdleAndLogsInAnew() throws Exception {
+    Session session = openSession();
+    SessionClient client = session.getSessionClient();
+    // a command that outlasts the idle time is not cut, and the client is handed out again
+    assertEquals("done", client.executeCommand("sleep 2.5; echo done").trim());
+    assertTrue(client == session.getSessionClient());
+
+    Thread.sleep(IDLE_TIMEOUT + 1000);
+    try {
+      client.executeCommand("true");
+      fail("an idle client must be closed");
+    } catch (SessionClientException e) {
+      assertTrue(String.valueOf(e.getMessage()), e.isSessionHungTimeout());
+    }
+    SessionClient next = session.getSessionClient();
+    assertTrue(client != next);
+    assertEquals(USER, next.executeCommand("id -un").trim());
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.seldelor.platform.session;
 
+import com.seldelor.platform.ip.ScopedProps;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.security.auth.HostAuth;
@@ -135,7 +136,7 @@ public class TelnetSessionClient extends AbstractSessionClient {
 		try {
 			return runCommand(command, timeout, pattern);
 		} finally {
-			startTimeout(INACTIVITY_TIMEOUT);
+			startTimeout(ScopedProps.getTelnetSessionIdleTimeout(host_));
 		}
 	}
 

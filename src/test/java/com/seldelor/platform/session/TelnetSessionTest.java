@@ -69,6 +69,25 @@ public class TelnetSessionTest {
   }
 
   @Test
+  public void closesAClientLeftIdleForTheTelnetIdleTime() throws Exception {
+    // the telnet setting alone: the SSH idle time stays at its 300000 ms in this JVM
+    Props.setProperty("com.seldelor.TelnetSessionIdleTimeout", "2000");
+    Session session = openSession();
+    SessionClient client = session.getSessionClient();
+    assertEquals(USER, client.executeCommand("id -un").trim());
+    Thread.sleep(3000);
+    try {
+      client.executeCommand("true");
+      fail("an idle client must be closed");
+    } catch (SessionClientException e) {
+      // closed
+    }
+    SessionClient next = session.getSessionClient();
+    assertTrue(client != next);
+    assertEquals(USER, next.executeCommand("id -un").trim());
+  }
+
+  @Test
   public void refusesAWrongPassword() throws Exception {
     TelnetSession session = (TelnetSession) openSession();
     try {

@@ -1,6 +1,5 @@
 package com.seldelor.platform.session;
 
-import com.seldelor.platform.ip.ScopedProps;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.security.auth.HostAuth;
@@ -136,7 +135,7 @@ public class TelnetSessionClient extends AbstractSessionClient {
 		try {
 			return runCommand(command, timeout, pattern);
 		} finally {
-			startTimeout(ScopedProps.getTelnetSessionIdleTimeout(host_));
+			startTimeout(((TelnetEndpoint) getServer()).getIdleTimeout());
 		}
 	}
 

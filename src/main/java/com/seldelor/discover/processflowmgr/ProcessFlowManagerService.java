@@ -40,6 +40,7 @@ import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.discovery.scope.ScopeElement;
 import com.seldelor.platform.model.discovery.scope.ScopeGroup;
 import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.os.OsFactory;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.clientproxy.server.state.StateManager;
@@ -727,6 +728,7 @@ public class ProcessFlowManagerService extends AbstractExportableService impleme
 						new Object[] { String.valueOf(runId_), e.toString() })));
 			} finally {
 				RunMap.unregisterProfile(runId_);
+				OsFactory.clearCache();
 				end(termination);
 			}
 		}

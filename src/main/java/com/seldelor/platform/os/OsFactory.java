@@ -42,6 +42,15 @@ public class OsFactory {
 		return newOs(OsUtils.getSession(host, context), context);
 	}
 
+	/**
+	 * Drops the Os built for each session and the per-host lookups of {@link OsUtils}, so the next
+	 * run reads each host anew; the sessions themselves stay open.
+	 */
+	public static void clearCache() {
+		cache_.clear();
+		OsUtils.clearCache();
+	}
+
 	public static Os newOs(SessionClient session, DiscoveryContext context) throws OsException {
 		Os os = cache_.get(session);
 		if (os != null) {

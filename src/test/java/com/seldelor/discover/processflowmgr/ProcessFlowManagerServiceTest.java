@@ -1,7 +1,9 @@
 package com.seldelor.discover.processflowmgr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.monitor.event.discover.DiscoverDetails;
@@ -11,11 +13,14 @@ import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.discovery.scope.Scope;
+import com.seldelor.platform.os.Os;
+import com.seldelor.platform.os.OsFactory;
 import com.seldelor.platform.security.auth.AuthManager;
 import com.seldelor.platform.security.auth.AuthMap;
 import com.seldelor.platform.security.auth.SnmpAuth;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.SessionContext;
+import com.ibm.cdb.discover.sensor.DiscoveryContext;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,7 +33,7 @@ import org.junit.Test;
  * manager as the clients start it, with the default profile Level 1 Discovery of the shipped
  * sensors (the SNMP MIB2 sensor takes the scope's seed), runs to its end: the run is done and
  * ended normally with the sensor's one result, and its events tell its start, its one address and
- * its end.
+ * its end; at its end the Os cached for this machine's open session is dropped.
  */
 public class ProcessFlowManagerServiceTest {
 
@@ -50,6 +55,10 @@ public class ProcessFlowManagerServiceTest {
       }
     }
 
+    // the Os an earlier run read of this machine, which its session keeps open
+    Os earlier = OsFactory.newOs(DiscoveryContext.DEFAULT_CONTEXT);
+    assertSame(earlier, OsFactory.newOs(DiscoveryContext.DEFAULT_CONTEXT));
+
     SessionContext session = new SessionContext(1L, "administrator");
     Scope scope = ScopeFactory.create("loopback", "127.0.0.1");
     long runId = pfm.startDiscovery(session, scope, profile, "loopback run");
@@ -63,6 +72,8 @@ public class ProcessFlowManagerServiceTest {
     assertEquals(ProcessFlowManagerServiceInterface.STATUS_IDLE, pfm.getStatus(session, 0L));
     assertNull(pfm.getCurrentDiscoveryRunState(session));
     assertEquals(0, pfm.getRunningDiscoveries(session).length);
+    assertNotSame("the end of a run must drop what it read, so the next run reads the host anew", earlier,
+        OsFactory.newOs(DiscoveryContext.DEFAULT_CONTEXT));
 
     DiscoveryRunWrapper state = pfm.getDiscoveryRun(session, runId);
     DiscoveryRun run = state.getDiscoveryRun();

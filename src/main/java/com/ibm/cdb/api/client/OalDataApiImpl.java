@@ -1234,6 +1234,7 @@ public class OalDataApiImpl implements DataApi {
 				if (k == 0) {
 					// Any text before "<results" is replaced by the standard header, and the
 					// attributes that follow the tag are kept.
+					str = str.replace("<results/>", "<results>");
 					if ((i = str.indexOf(startPattern2)) >= 0)
 					{
 						str = header + " " + str.substring(i + startPattern2.length());

@@ -474,9 +474,9 @@ public class OalResultSetImpl implements DataResultSet {
       checkInitialized("getModelObject aidx " + attributeIndex , true);
       ModelObject obj = (ModelObject)getObjectValue(attributeIndex);
       // An object held in an attribute sits one level below the row, so it is already loaded to
-      // defaultDepth_ + 1. For example, with defaultDepth_ 1, a request for depth 2 returns it
+      // defaultDepth_ - 1. For example, with defaultDepth_ 2, a request for depth 1 returns it
       // without drilling.
-      if (defaultDepth_ == depth - 1)
+      if (defaultDepth_ - 1 == depth)
          return obj;
       else
          return drillObject(obj, depth);
@@ -630,10 +630,13 @@ public class OalResultSetImpl implements DataResultSet {
             objs_ = nextDataCursor(sessionId_, cursorId_, serverPos_, fetchSize_, defaultDepth_, mss_, includeMSSObjLinks_);
             if (objs_ == null) {
                // A serverSize_ of -1 means the size is not known. An empty (null) reply after a
-               // non-zero offset is taken as the end, and serverPos_ - 1 is recorded as the size
+               // non-zero offset is taken as the end, and serverPos_ is recorded as the size
                // so later end checks need no server call.
                if (serverSize_ == -1 && serverPos_ > 0)
-                  serverSize_ = serverPos_-1;
+                  serverSize_ = serverPos_;
+               sz_ = 0;
+               ix_ = 0;
+               pos_ = newPos;
                currentObj_ = null;
                return false;
             }
@@ -687,6 +690,7 @@ public class OalResultSetImpl implements DataResultSet {
             objs_ = null;
             api_ = null;
             currentObj_ = null;
+            cache_.remove(sessionId_+cursorId_);
          }
       }
    }
@@ -932,8 +936,8 @@ public class OalResultSetImpl implements DataResultSet {
     */
     public String getCursorId() {
       // Registers this instance in the static registry under sessionId + cursorId. It stays there,
-      // holding this object, until resumed by the (sessionId, cursorId) constructor; calling this
-      // again replaces the entry.
+      // holding this object, until resumed by the (sessionId, cursorId) constructor or closed;
+      // calling this again replaces the entry.
       cache_.put(sessionId_+cursorId_, this);
       return cursorId_;
    }

@@ -608,18 +608,24 @@ public class ApiServerBean implements DataServerInterface {
 
 	public void registerLocale(String sessionId, Locale locObj) throws RemoteException {
 		// Registering again for the same session id replaces the earlier locale.
-		localeMap_.put(sessionId, locObj);
+		synchronized (localeMap_) {
+			localeMap_.put(sessionId, locObj);
+		}
 	}
 
 	public void unregisterLocale(String sessionId) throws RemoteException {
-		localeMap_.remove(sessionId);
+		synchronized (localeMap_) {
+			localeMap_.remove(sessionId);
+		}
 	}
 
 	/**
 	 * Returns null for a session that has not registered a locale.
 	 */
 	protected Locale getSessionLocale(String sessionId) {
-		return localeMap_.get(sessionId);
+		synchronized (localeMap_) {
+			return localeMap_.get(sessionId);
+		}
 
 	}
 

@@ -186,20 +186,26 @@ public class ApiServerWorker {
 	 * then called with null.
 	 */
 	protected Locale getSessionLocale(String sessionId) {
-		return (Locale) localeMap_.get(sessionId);
+		synchronized (localeMap_) {
+			return (Locale) localeMap_.get(sessionId);
+		}
 	}
 	
 	
 	public static void registerLocale(String sessionId, Locale locale)
 		throws RemoteException {
 
-		localeMap_.put(sessionId, locale);
+		synchronized (localeMap_) {
+			localeMap_.put(sessionId, locale);
+		}
 	}
 	
 	public static void unregisterLocale(String sessionId)
 		throws RemoteException {
 
-		localeMap_.remove(sessionId);
+		synchronized (localeMap_) {
+			localeMap_.remove(sessionId);
+		}
 	}
 	
 	
@@ -297,7 +303,9 @@ public class ApiServerWorker {
         log_.debug("oal api clearAll, sessionId: " + sessionId);
         	
 		cache_.remove(sessionId);
-		localeMap_.remove(sessionId);
+		synchronized (localeMap_) {
+			localeMap_.remove(sessionId);
+		}
 
         if (importMap_ != null) {
             importMap_.clear();
@@ -369,11 +377,14 @@ public class ApiServerWorker {
 	        	obj = ModelObjectFactory.newInstance(obj, (depth == -1) ? -7 : depth);
 	        } 
 	
-	        // In export mode every fetched guid is recorded in exportMap_, which must have been
-	        // created before export mode was switched on.
+	        // In export mode every fetched guid is recorded in exportMap_, unless another session's
+	        // logout has already dropped the map.
 	        if (exportMode_) {
-				Guid id = obj.getGuid();
-				exportMap_.put(id, id);
+				HashMap exportMap = exportMap_;
+				if (exportMap != null) {
+					Guid id = obj.getGuid();
+					exportMap.put(id, id);
+				}
 			}
 	
 	        return obj;

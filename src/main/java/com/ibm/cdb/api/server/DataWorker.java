@@ -596,7 +596,7 @@ public class DataWorker extends ApiServerWorker
 					try
 					{
 						edm.edm = EDMFactory.getEDM(apiServer,sessionId);
-						if(qd.attributeList.size() > 0) {
+						if(qd.attributeList != null && qd.attributeList.size() > 0) {
 							edm.attribs = qd.attributeList;
 							edm.fetchGroup = qd.fetchGroup;
 						}
@@ -742,7 +742,9 @@ public class DataWorker extends ApiServerWorker
 			    if (exportMode_) {
 			    	try {
 			    		Guid id = ((ModelObject)tmpobj).getGuid();
-			    		exportMap_.put(id, id);
+			    		HashMap exportMap = exportMap_;
+			    		if (exportMap != null)
+			    			exportMap.put(id, id);
 		        	}
 			        catch(AttributeNotSetException e) { }
 			    }
@@ -1534,13 +1536,13 @@ public class DataWorker extends ApiServerWorker
 				{
 					ModelObject provider = depend.getTarget();
 					if (provider != null)
-						list.add(provider);
+						list.add(provider.getGuid());
 				}
 				if (depend.hasSource())
 				{
 					ModelObject d = depend.getSource();
 					if (d != null)
-						list.add(d);
+						list.add(d.getGuid());
 				}
 			}
 			else if (obj instanceof com.seldelor.platform.model.topology.admin.AdminInfo)
@@ -2006,7 +2008,7 @@ public class DataWorker extends ApiServerWorker
 		// the first slot already cleared.
 		clearObjsFromList(edm.objs, start - 1);
 
-		while (start <= end)
+		while (start <= end && edm.tmiter != null)
 		{
 			Object obj = null;
 			if (edm.tmiter.hasNext())
@@ -2159,7 +2161,8 @@ public class DataWorker extends ApiServerWorker
               try
               {
                   Guid[] tempGuid = insertModels(bean,tempObj,sessionId);
-                  list.add(tempGuid[0]);
+                  if (tempGuid.length > 0)
+                      list.add(tempGuid[0]);
               } catch (RemoteException re)
               {
                   log_.info("Object: " + mobjs[g] + " Did not import due to exception: " + re.getMessage());    
@@ -2766,7 +2769,7 @@ public class DataWorker extends ApiServerWorker
 					if (name != null && name.indexOf(":") < 0)
 						name = obj.getGuid() + ":" + ((Application)obj).getName();
 
-					String query = "Select * from AppTemplate where appTemplateName=='" + name + "\'";
+					String query = "Select * from AppTemplate where appTemplateName=='" + com.seldelor.platform.util.StringUtils.escapeApostropheForMQL(name) + "\'";
 					ModelObject[] templates = apiServer.find( sessionId, null/*mss*/, query, depth
 															, null/*constraint*/, null/*variables*/ , null /*actions*/
 															, null/*orderList*/);

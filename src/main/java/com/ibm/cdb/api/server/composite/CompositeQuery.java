@@ -76,7 +76,7 @@ public class CompositeQuery {
 		Matcher m = p.matcher(query);
 		// rootClassName is used as a replacement string, so a $ or backslash in it would be read
 		// as a group reference or escape.
-		newQuery = m.replaceAll(rootClassName) ;
+		newQuery = (rootClassName == null) ? query : m.replaceAll(rootClassName) ;
 		
 		LOG.debug("New Query : "+newQuery) ;
 		

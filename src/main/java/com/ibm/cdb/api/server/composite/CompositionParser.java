@@ -367,7 +367,7 @@ public class CompositionParser {
   							mArray[k] = (ModelObject)tempObj ;
   						}
   						else {
-  							keyStr = null ;
+  							mArray[k] = null ;
   							LOG.debug(name + " CIType NOT found in template definition") ;
   						}
   					}

@@ -282,8 +282,13 @@ public class DataQuery
     { 
         ArrayList list = new ArrayList();
         
-        if (tm_ == null)
-        	setUp();
+        TopologyManager tm;
+        synchronized (DataQuery.class)
+        {
+            if (tm_ == null)
+            	setUp();
+            tm = tm_;
+        }
         
         try
         {
@@ -292,7 +297,7 @@ public class DataQuery
             if (jdoQuery == null || jdoQuery.trim().length() == 0)
             {
             	LOG.debug("Looking for ALL objects...");
-                objs = tm_.getAllObjects(cls, false, null);
+                objs = tm.getAllObjects(cls, false, null);
                 if(objs!=null)
                 	LOG.debug("Size = " + objs.size());
                 else
@@ -302,7 +307,7 @@ public class DataQuery
             {
             	LOG.debug("Looking for objects, using jdo query: " + jdoQuery
                         + ", vardecl: " + jdoVarDecl + " with class: " + cls);
-                objs = tm_.find(cls, jdoVarDecl, true, null, jdoQuery); 
+                objs = tm.find(cls, jdoVarDecl, true, null, jdoQuery); 
             }
   
             // If getAllObjects returned null, this line throws a NullPointerException, which the

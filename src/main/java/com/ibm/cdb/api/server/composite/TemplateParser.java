@@ -150,7 +150,7 @@ public class TemplateParser {
 	/**
 	 * ctr is not used. d is the parent depth, and it increments locally, so a top-level root
 	 * reports depth 1. path joins names with dots, for example Host.OS. Any exception is printed
-	 * and leaves the node partly filled, with "composite" possibly null.
+	 * and leaves the node partly filled, with empty member arrays where none were built.
 	 */
 	public HashMap traverseAtomicCI(AtomicConfigurationItem configItem, int ctr, int d, String path){
 		
@@ -183,7 +183,7 @@ public class TemplateParser {
 	    	String pMemberList = configItem.getAttributeMemberList();
 	    	// Attribute names are comma-separated and trimmed, so "a, b ,c" gives [a, b, c]. Empty
 	    	// tokens are skipped by the tokenizer.
-	    	StringTokenizer stzr = new StringTokenizer(pMemberList, ",");
+	    	StringTokenizer stzr = new StringTokenizer(pMemberList == null ? "" : pMemberList, ",");
 	    	while(stzr.hasMoreTokens()){
 	    		memberList.add(stzr.nextToken().trim()); 				
 	    	}
@@ -236,6 +236,10 @@ public class TemplateParser {
     	}
 	    catch(Exception e){
 	    	System.out.println(e);
+	    	if(compNode == null)
+	    		compNode = new CompositeNode[0];
+	    	if(atomicNode.getMembers() == null)
+	    		atomicNode.setMembers(new AtomicCINode[0]);
 	    }
 	    
 	    HashMap rMap = new HashMap();
@@ -276,7 +280,7 @@ public class TemplateParser {
 	
 	/**
 	 * Builds a composite node from its root atomic CI. If traversing the root fails, tempList is
-	 * null and the loop throws, which is caught here and leaves the node without members or root.
+	 * empty and the node gets the partly filled root.
 	 */
 	public CompositeNode traverseCompositeCI(Composite composite, int depth, String path){
 		ArrayList compositeStack = new ArrayList();

@@ -115,6 +115,14 @@ public class CompositeMainsTest {
   }
 
   @Test
+  public void templateParserReadsAnAtomicCIWithoutAttributeList() throws Exception {
+    TemplateParser parser = new TemplateParser();
+    parser.init(TEMPLATE.replace("          <attributeMemberList>OSName</attributeMemberList>\n", ""));
+    assertEquals(Arrays.asList(ComputerSystem.class.getName(), "com.seldelor.platform.model.topology.sys.OperatingSystem"),
+        parser.getatomicCIList());
+  }
+
+  @Test
   public void dataQueryMainQueriesTheComputerSystems() throws Exception {
     DataQuery.main(new String[0]);
     assertTrue(FILTERS.toString(), FILTERS.contains("type_ == \"ComputerSystem\""));

@@ -1109,7 +1109,12 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
                 return; 
             } 
             InputStream is = url.openStream();
-            Document doc = db.parse(is);
+            Document doc;
+            try {
+                doc = db.parse(is);
+            } finally {
+                is.close();
+            }
             if(doc == null) {
                 LOG.error("failed to parse : " + url);
                 return;

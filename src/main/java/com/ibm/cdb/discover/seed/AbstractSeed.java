@@ -112,8 +112,13 @@ public abstract class AbstractSeed implements Seed, Cloneable {
         if (o == null) {
             return false;
         }
-        // Equality needs the same runtime class and the same toString text; hashCode is not
+        // Equality needs the same runtime class and the same toString text; hashCode is
         // overridden to match.
         return getClass().equals(o.getClass()) && toString().equals(o.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getClass().hashCode() + toString().hashCode();
     }
 }

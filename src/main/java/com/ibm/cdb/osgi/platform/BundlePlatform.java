@@ -192,6 +192,9 @@ public class BundlePlatform {
 		} catch (IOException e) {
 			LOG.debug("Unable to read " + mf, e);
 			return null;
+		} catch (RuntimeException e) {
+			LOG.debug("Unable to read " + mf, e);
+			return null;
 		} finally {
 			if (in != null) {
 				try {
@@ -336,13 +339,17 @@ public class BundlePlatform {
 
 		public Set<String> getDependencies() {
 			Set<String> deps = new HashSet<String>();
+			addDependencies(deps);
+			return deps;
+		}
+
+		private void addDependencies(Set<String> deps) {
 			if (required_ == null)
-				return deps;
+				return;
 			for (DirectoryBundle b : required_) {
 				if (deps.add(b.getId()))
-					deps.addAll(b.getDependencies());
+					b.addDependencies(deps);
 			}
-			return deps;
 		}
 
 		public boolean isLatestVersionBundle() {

@@ -68,7 +68,8 @@ public abstract class AbstractServiceFactory {
       }
     }
 
-    // Polls every 5 seconds with no timeout, so this blocks until the service is alive and ready.
+    // Polls every 5 seconds with no timeout, so this blocks until the service is alive and ready
+    // or the thread is interrupted.
     // A null ret throws NullPointerException here.
     while (true) {
       try {
@@ -85,7 +86,9 @@ public abstract class AbstractServiceFactory {
         logger.trace("getService() - waiting for service to become usable");
         Thread.sleep(FIVE_SECONDS);
       } catch (InterruptedException ex) {
-        logger.debug("InterruptedException - Should never happen");
+        logger.debug("InterruptedException - stopped waiting for service");
+        Thread.currentThread().interrupt();
+        throw new IllegalStateException("Interrupted while waiting for service " + cls, ex);
       }
     }
   }

@@ -147,9 +147,13 @@ public class RemoteServiceInvocationHandler implements InvocationHandler, Serial
               }
               try {
                 // The stale stub is bypassed with a single fresh lookup; if that lookup returns
-                // null, Method.invoke fails with an exception that is not caught here and leaves
-                // this handler.
-                Object ret = method.invoke(lookupServiceOnce(), arguments);
+                // null, the cached object is cleared and the next attempt of the loop is made.
+                Object freshObject = lookupServiceOnce();
+                if (freshObject == null) {
+                  managedObject = null;
+                  continue;
+                }
+                Object ret = method.invoke(freshObject, arguments);
                 
                 LOG.debug("Force refresh of managedObject to new object during next invocation");
                 // The returned result came from a temporary proxy, so the cached one is cleared to

@@ -14,7 +14,8 @@ import java.rmi.server.RMIClientSocketFactory;
 import java.security.AccessController;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
-import java.security.PrivilegedAction;
+import java.security.PrivilegedActionException;
+import java.security.PrivilegedExceptionAction;
 import java.security.SecureRandom;
 
 import javax.net.ssl.KeyManager;
@@ -96,10 +97,11 @@ public class RMISSLClientSocketFactory implements RMIClientSocketFactory, Serial
      */
     @Override
     public Socket createSocket(final String host, final int port) throws IOException {
-        return AccessController.doPrivileged(new PrivilegedAction<Socket>(){
+        try {
+        return AccessController.doPrivileged(new PrivilegedExceptionAction<Socket>(){
 
             @Override
-            public Socket run() {
+            public Socket run() throws IOException {
                 try {
                                 SSLContext context = null;
                             try{
@@ -125,7 +127,11 @@ public class RMISSLClientSocketFactory implements RMIClientSocketFactory, Serial
                 } 
                 logger.debug("Setting the truststore to: " + trustStore);
                 InputStream keyStream = new FileInputStream(trustStore);
-                ks.load(keyStream, (char[])null);
+                try {
+                    ks.load(keyStream, (char[])null);
+                } finally {
+                    keyStream.close();
+                }
                 logger.debug("Going to init ks");
                 kmf.init(ks);
                 
@@ -151,10 +157,16 @@ public class RMISSLClientSocketFactory implements RMIClientSocketFactory, Serial
                 return result;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (e instanceof IOException) {
+                        throw (IOException) e;
+                    }
+                    throw new IOException(e);
                 }
-                return null;
             }
         });
+        } catch (PrivilegedActionException e) {
+            throw (IOException) e.getException();
+        }
     }
 
     /**

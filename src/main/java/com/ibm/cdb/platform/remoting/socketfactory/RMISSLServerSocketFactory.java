@@ -67,7 +67,11 @@ public class RMISSLServerSocketFactory implements RMIServerSocketFactory, Serial
             String collationHome = System.getProperty("com.seldelor.home");
             String fileName = collationHome + System.getProperty("file.separator") + "etc" + System.getProperty("file.separator") + "serverkeys";
             InputStream keyStream = new FileInputStream(fileName);
-            ks.load(keyStream, passphrase);
+            try {
+                ks.load(keyStream, passphrase);
+            } finally {
+                keyStream.close();
+            }
             kmf.init(ks, passphrase);
             ctx.init(kmf.getKeyManagers(), null, null);
 
@@ -75,6 +79,7 @@ public class RMISSLServerSocketFactory implements RMIServerSocketFactory, Serial
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException("Unable to set up SSL server socket factory", e);
         }
         InetAddress address = InetAddress.getByName(hostName);
         SSLServerSocket ss = (SSLServerSocket) ssf.createServerSocket(port,-1,address);

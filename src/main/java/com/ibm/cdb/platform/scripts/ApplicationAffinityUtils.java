@@ -216,19 +216,19 @@ public class ApplicationAffinityUtils {
 			String ipPort = null;
 			int port = ba.getPortNumber();
 			// This is read even when an explicit address exists, because the later fallbacks
-			// depend on it.
-			IpAddress primaryIp = ba.getPrimaryIpAddress();
+			// depend on it; it stays null when no primary address is set.
+			IpAddress primaryIp = ba.hasPrimaryIpAddress() ? ba.getPrimaryIpAddress() : null;
 			if (hasAddress) {
 				ipPort = buildIpPortString(ba.getIpAddress(), port);
 			} else {
-				ipPort = buildIpPortString(primaryIp, port);
+				ipPort = buildIpPortString(ba.getPrimaryIpAddress(), port);
 			}
 			LOG.debug("Trying to find RuntimeProcess for ip:port = " + ipPort);
 			RuntimeProcess rp = ipPortStringToRuntimeProcessMap.get(ipPort);
 			// If there is no process associated with any address, we 
 			// use primary address rather than address. 
 			if (rp == null) {
-				if (hasAddress) {
+				if (hasAddress && primaryIp != null) {
 					// This is tried only when the exact address differed; otherwise it would
 					// repeat the first lookup.
 					ipPort = buildIpPortString(primaryIp, port);
@@ -244,7 +244,7 @@ public class ApplicationAffinityUtils {
 							+ ipPort);
 					rp = ipPortStringToRuntimeProcessMap.get(ipPort);
 				}
-				if (rp == null) {
+				if (rp == null && primaryIp != null) {
 					IpAddress ipa = IpFactory.newIpV4Address(IP_FOR_STAR,
 							null, primaryIp.getStringNotation());
 					ipPort = buildIpPortString(ipa, port);

@@ -37,7 +37,7 @@ public final class TMIterator<T> implements Iterator<List<T>>,Serializable {
             return mgr_.hasNextWithCursor(queryId_, token_);
         } catch (RemoteException ex) {
             ex.printStackTrace();
-            return false;
+            throw new RuntimeException(ex);
         }
     }
 

@@ -127,9 +127,8 @@ public abstract class TopologyManagerFactory implements Serializable
    public static SessionContext getSessionContext() throws Exception
    {
         UserManager um = OALSecurityServiceLocator.getUserManager();
-        // This reads props_ directly, so it throws NullPointerException if getProps has never
-        // succeeded.
-        return um.login("_topomgr", props_.getInternalPassword()).getSession();
+        // The props are read through getProps, so they are loaded here if not already set.
+        return um.login("_topomgr", getProps().getInternalPassword()).getSession();
    }
    
    /**

@@ -414,7 +414,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 				    oline(4,"results.addNestedResults(\""+name+"\", new PrimitiveCompareResults(null, right));");
 				    oline(3,"} else if (right == null) {");
 				    oline(4,"results.addNestedResults(\""+name+"\", new PrimitiveCompareResults(left, null));");
-				    oline(3,"} else if (!left.equals(right)) {");
+				    oline(3,"} else if (!java.util.Arrays.equals((byte[]) left, (byte[]) right)) {");
 				    oline(4,"logger.debug(\""+compareClass+" - Diff = "+name+"\");");
 				    oline(4,"results.addNestedResults(\""+name+"\", new PrimitiveCompareResults(left,right));");
 				    closeParent();
@@ -476,7 +476,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 					out.println("                        }");
 					out.println("                        if (!matchFound) {");
 					out.println("                            logger.debug(\"Guid - Diff = "+name+", left missing\");");
-					out.println("                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));");
+					out.println("                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));");
 					out.println("                        }");
 					out.println("                    }");
 					out.println("                }");
@@ -540,7 +540,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 					out.println("                        }");
 					out.println("                        if (!matchFound) {");
 					out.println("                            logger.debug(\"Guid - Diff = "+name+", left missing\");");
-					out.println("                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));");
+					out.println("                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));");
 					out.println("                        }");
 					out.println("                    }");
 					out.println("                }");
@@ -1181,9 +1181,9 @@ public class CompareCodeGenerator extends JdoGenerator {
 	                        else {
 		                        out.println("            if (left == null || right == null) {");
 		                        out.println("                notSimilar = true;");
-								out.println("            } else if (left == null || right != null) {");
+								out.println("            } else if (left == null && right != null) {");
 								out.println("                notSimilar = false;");
-								out.println("            } else if (left != null || right == null) {");
+								out.println("            } else if (left != null && right == null) {");
 								out.println("                notSimilar = false;");
 	    					    out.println("            } else if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {");
 	                            out.println("                notSimilar = true;");
@@ -1453,13 +1453,15 @@ public class CompareCodeGenerator extends JdoGenerator {
 		out.println("                                                                            ctd = false;");
 		out.println("                                                                        }");
 		out.println("                                                                    } else {");
-		out.println("                                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());");
-		out.println("                                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();");
 		if (leftIsSuperClass) {
+		    out.println("                                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());");
+		    out.println("                                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();");
             out.println("                                                                        compareRight.setOriginalObject((ModelObject)right);");
             out.println("                                                                        diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);");
 		}
 		else {
+		    out.println("                                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());");
+		    out.println("                                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();");
             out.println("                                                                        compareLeft.setOriginalObject((ModelObject)left);");
             out.println("                                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);");
 		}

@@ -172,9 +172,8 @@ if (toBeExcluded(objCls)) {
                 // on the column loop below.
                 List<String> keyColumns = getKeyColumns(objCls, attributes);
 
-                // db2 gets a unique index, other databases get an ALTER TABLE constraint, and
-                // db2zos gets no statement header at all, only the column list.
-                if (db_.equals("db2")) {
+                // db2 and db2zos get a unique index, other databases get an ALTER TABLE constraint.
+                if (db_.equals("db2") || db_.equals("db2zos")) {
                     out_.print("CREATE UNIQUE INDEX " + 
                         truncate(
                             tableName + "_" + getClassName(objCls.getName()) + "_" + keyCount, 18)

@@ -37,7 +37,7 @@ public final class DataCorrection extends JdoGenerator {
 	private static final String INDENT = "\t";
 	private static final CharSequence INDENT2 = INDENT + INDENT, INDENT3 = INDENT + INDENT2, UPDATE = "update ", FIELD_DELIMITER = ",", IF = "if ", ELSE = "else";
 	/**
-	 * set once the first join is generated
+	 * set once the first join or correction is generated
 	 */
 	private static CharSequence INDENT4;
 	/**
@@ -558,11 +558,13 @@ public final class DataCorrection extends JdoGenerator {
 		PL_SQL.println("as");
 		createProcedure(DB2b4_97);
 		begin(DB2b4_97);
-		// JOIN is the last join table seen, and it is only used to type FK and i via %type. With
-		// no joins it would be null.
-		assert null != JOIN;
-		indent(PL_SQL, "FK ", JOIN, ".PK__JDOidX%type;");
-		indent(PL_SQL, "i ", JOIN, ".JDOorderX%type;");
+		// FK and i are typed via %type from a kept join table, and are only needed when some join
+		// is kept.
+		if (!joins.isEmpty()) {
+			CharSequence kept = joins.iterator().next();
+			indent(PL_SQL, "FK ", kept, ".PK__JDOidX%type;");
+			indent(PL_SQL, "i ", kept, ".JDOorderX%type;");
+		}
 		indent(PL_SQL, "b boolean;"); // committed flag
 		indent(DB2b4_97, "declare FK VarChar(192);");
 		indent(DB2b4_97, "declare i integer;");
@@ -611,6 +613,9 @@ public final class DataCorrection extends JdoGenerator {
 		}
 		if (null != LEAST_UPDATEs) {
 			PL_SQL.println();
+			if (null == INDENT4) {
+				INDENT4 = INDENT + INDENT3;
+			}
 			transact("set isolation UR;");
 			Collection<Entry<CharSequence, Type>> _DEFAULTs = defaults.entrySet();
 			int trunk = FIELD_DELIMITER.length();

@@ -781,9 +781,10 @@ public class JdoMappingXml extends JdoGenerator {
                 modelCls = Class.forName(objClsName);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                // A class that cannot be loaded or introspected ends the whole package with
-                // return, and its open class element is left unclosed.
-                return;
+                // A class that cannot be loaded or introspected has its class element closed
+                // and is skipped, so the remaining classes of the package are still written.
+                println("        </class>");
+                continue;
             }
             PropertyDescriptor[] propDescs;
             try {
@@ -799,7 +800,8 @@ public class JdoMappingXml extends JdoGenerator {
                             modelCls);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                return;
+                println("        </class>");
+                continue;
             }
 
             Iterable<Field> fields = objCls.getFields();

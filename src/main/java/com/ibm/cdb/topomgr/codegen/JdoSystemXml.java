@@ -267,13 +267,14 @@ public class JdoSystemXml extends JdoGenerator {
 			// Enumerate Fields
 			Class modelCls;
             try {
-                // Any class that cannot be loaded or introspected ends this method, so later
-                // classes in the same package list are not written.
+                // A class that cannot be loaded or introspected is closed without its fields, and
+                // later classes in the same package list are still written.
                 modelCls = Class.forName(objClsName);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
-                return;
+                out_.println("</class>");
+                continue;
             }
             PropertyDescriptor[] propDescs;
             try {
@@ -283,7 +284,8 @@ public class JdoSystemXml extends JdoGenerator {
             }
             catch (Exception ex) {
                 ex.printStackTrace();
-                return;
+                out_.println("</class>");
+                continue;
             }
 			 
 			// Branch order matters: array types are tested first, then contained or blob, then

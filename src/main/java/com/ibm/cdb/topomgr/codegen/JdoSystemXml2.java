@@ -169,7 +169,12 @@ out.println (   "</jdo>");
             PrintStream out;
 
             out = new PrintStream (new FileOutputStream (new File (fileName)));
-            (new JdoSystemXml2 (out)).generate (cls);
+            try
+            {   (new JdoSystemXml2 (out)).generate (cls);
+            } finally
+            {
+                out.close ();
+            }
 
         } catch (Exception ex)
         {
@@ -278,8 +283,8 @@ out_.println (   "  </field>");
         } catch (Exception ex)
         {
             ex.printStackTrace ();
-            // A model class that cannot be loaded leaves the class element open with no closing
-            // tag, making the file malformed.
+            // A model class that cannot be loaded gets a class element with no fields.
+out_.println (   "</class>");
             return;
         }
         try
@@ -297,7 +302,8 @@ out_.println (   "  </field>");
         } catch (Exception ex)
         {
             ex.printStackTrace ();
-            // Same early return as above: the class element stays unclosed.
+            // Same early return as above: the class element is closed with no fields.
+out_.println (   "</class>");
             return;
         }
         for (int i = 0; i < propDescs.length; i++)

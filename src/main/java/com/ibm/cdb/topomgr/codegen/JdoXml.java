@@ -189,9 +189,9 @@ out_.println (   "  </field>");
             } catch (Exception ex)
             {
                 ex.printStackTrace ();
-                // Returns from the whole method, so the remaining classes and the closing tags of
-                // this class and package are not written.
-                return;
+                // Closes this class element and moves on to the next class.
+out_.println (   "</class>");
+                continue;
             }
             try
             {
@@ -208,7 +208,8 @@ out_.println (   "  </field>");
             } catch (Exception ex)
             {
                 ex.printStackTrace ();
-                return;
+out_.println (   "</class>");
+                continue;
             }
             for (int i = 0; i < propDescs.length; i++)
             {

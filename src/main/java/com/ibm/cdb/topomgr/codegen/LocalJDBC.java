@@ -38,7 +38,7 @@ public class LocalJDBC
                URL = properties.getProperty ("javax.jdo.option.ConnectionURL");
 
         if (
-            "LocalHost:".equalsIgnoreCase (URL.substring (18, 28))
+            URL.regionMatches (true, 18, "LocalHost:", 0, 10)
             )
         {
             Class.forName (properties.getProperty ("javax.jdo.option.ConnectionDriverName"));

@@ -173,6 +173,9 @@ public class MergeDDL
 						comment = line;
 					else if(tables.contains(table))
 					{	table = null;
+						while(!tabled(line))
+							if(null == (line = buffer.readLine()))
+								break lines;
 						continue;
 					}
 					else

@@ -79,10 +79,12 @@ public class MetaGenerator
 		catch (JAXBException ex)
 		{
 			ex.printStackTrace();
+			throw ex;
 		}
 		catch (FileNotFoundException ex)
 		{
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -251,9 +253,8 @@ public class MetaGenerator
                 SimilarKey k = new SimilarKeyImpl();
 				for (int i=0; i<fieldNames.length; i++) {
 
-					// Validation here runs on the raw token, so a '-'-prefixed name is looked up
-					// with the dash still on and fails unless such a property exists.
-					validateField(cls, fieldNames[i]);
+					// Validation here runs on the token without a leading '-' marker.
+					validateField(cls, fieldNames[i].startsWith("-") ? fieldNames[i].substring(1) : fieldNames[i]);
 
 					NameAttributeType na = new NameAttributeTypeImpl();
 					String tempName;

@@ -94,9 +94,11 @@ public class MetaGeneratorJava {
                 ObjectClass objCls = iter.next();
                 oio.writeObject(objCls);
             }
+            oio.close();
 
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
 

@@ -523,9 +523,6 @@ public class MetaReader {
                 if (PARENT.equals(attrName)) {
                     Class<?> clazz = getDeclaringClassForParentAttribute(objCls);
                     attrName = mangleParentAttribute(clazz);
-                    // Unlike addToKeyMaps, this renames the attribute on the meta object itself,
-                    // so a second call would find no "parent" and leave the name as it is.
-                    na.setAttribute(attrName);
                 }
 
                 if (pd.getPropertyType().isArray()) {
@@ -533,7 +530,10 @@ public class MetaReader {
                     return true;
                 }
 
-                keyAttributes.put(na, pd.getPropertyType());
+                NameAttributeType naout = new NameAttributeTypeImpl();
+                naout.setAttribute(attrName);
+                naout.setEnabled(na.isEnabled());
+                keyAttributes.put(naout, pd.getPropertyType());
             }
 
             keyMaps.add(keyAttributes);

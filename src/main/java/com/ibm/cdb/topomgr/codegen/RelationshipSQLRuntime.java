@@ -95,7 +95,9 @@ public class RelationshipSQLRuntime {
 			ObjectClass objCls = (ObjectClass)iter.next();
 			processingList.add(objCls);
 		}
-		// a class is processed only after its base class; otherwise it is requeued
+		// a class is processed only after its base class; otherwise it is requeued, and it is
+		// dropped once no queued class can be processed
+		int requeued = 0;
 		while(processingList.size() > 0) {
 			ObjectClass cls = (ObjectClass) processingList.poll();
 			try {
@@ -103,11 +105,17 @@ public class RelationshipSQLRuntime {
 					log_.debug(cls.getName() + " Looking for " +
 							   cls.getBaseClass());
 					if(!clsList_.keySet().contains(cls.getBaseClass())) {
+						if(requeued++ > processingList.size()) {
+							log_.debug("Skipping " + cls.getName() + ", base class " +
+									   cls.getBaseClass() + " not found");
+							continue;
+						}
 						processingList.add(cls);
 						continue;
 					}
 				}
 				log_.debug("Processing Class " + cls.getName());
+				requeued = 0;
 				generateSqlForClass(cls, clsList_, sqls);
 
 			}catch(AttributeNotSetException ex) {
@@ -186,6 +194,10 @@ public class RelationshipSQLRuntime {
 			try {
 				String clsName = attr.getType();
 				ObjectClass cls = getClass(clsName);
+				if(cls == null) {
+					log_.debug("No parent attribute found for " + clsName);
+					continue;
+				}
 				// The class is found by comparing names across the keys of parentAttributes_. If
 				// none matches, cls and objAttr are null.
 				ObjectAttribute objAttr = parentAttributes_.get(cls);

@@ -230,7 +230,7 @@ public class SqlPostProcessor {
 
 		}
 		
-		filesOpened = true;
+		filesOpened = inFileOpened && outFileOpened;
 		
 		return filesOpened;
 		

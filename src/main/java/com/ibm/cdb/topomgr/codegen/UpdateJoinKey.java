@@ -178,43 +178,51 @@ public final class UpdateJoinKey extends JdoGenerator {
 		int size = joins.size() / 6,
 				cursor = -2,
 				sync = 0;
+		boolean entry = false;
 		for ( CharSequence table : joins ) {
 			cursor( DB2b4_97, table, "'then if o>n then for r as c cursor for select PK__JDOidX,JDOorderX from " );
 			CharSequence suffix = null;
-			if ( null != DB2zOS && null != PL_SQL ) {
+			if ( null != DB2zOS || null != PL_SQL ) {
 				// cursor starts at -2, so the first chunk holds one more table than later chunks;
 				// its value in base 36 names the z/OS cursor uniquely per table.
 				if ( 0 <= ++cursor ) {
 					if ( size == cursor && sync == 0 ) {
 						cursor = -1;
-						end( DB2zOS );
-						DB2zOS.append( "create procedure updateJoinKey" + ( ++sync ) + " (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
-						PL_SQL.println( "end case;end;;" );
-						PL_SQL.append( "create procedure updateJoinKey" + sync + " (n VarChar2,o VarChar2,join VarChar2) as " );
-						PL_SQL.append( " i NUMBER default -1; " );
-						PL_SQL.append( " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
+						if ( null != DB2zOS )
+							end( DB2zOS );
+						append( DB2zOS, "create procedure updateJoinKey" + ( ++sync ) + " (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
+						if ( null != PL_SQL )
+							PL_SQL.println( "end case;end;;" );
+						append( PL_SQL, "create procedure updateJoinKey" + sync + " (n VarChar2,o VarChar2,join VarChar2) as " );
+						append( PL_SQL, " i NUMBER default -1; " );
+						append( PL_SQL, " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
 					} else if ( size == cursor && sync > 0 ) {
 						cursor = -1;
-						DB2zOS.println( "else call updateJoinKey" + ( sync - 1 ) + "( n, o, join);end case;end" );
-						PL_SQL.println( "else updateJoinKey" + ( sync - 1 ) + "( n, o, join);end case;end;;" );
+						if ( null != DB2zOS )
+							DB2zOS.println( "else call updateJoinKey" + ( sync - 1 ) + "( n, o, join);end case;end" );
+						if ( null != PL_SQL )
+							PL_SQL.println( "else updateJoinKey" + ( sync - 1 ) + "( n, o, join);end case;end;;" );
 						// After chunk 4 the final unnumbered updateJoinKey begins, which receives
 						// the remaining tables and calls chunk sync.
 						if ( sync == 4 ) {
-							DB2zOS.append( "create procedure updateJoinKey (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
-							PL_SQL.append( "create procedure updateJoinKey (n VarChar2,o VarChar2,join VarChar2) as " );
-							PL_SQL.append( " i NUMBER default -1; " );
-							PL_SQL.append( " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
+							entry = true;
+							append( DB2zOS, "create procedure updateJoinKey (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
+							append( PL_SQL, "create procedure updateJoinKey (n VarChar2,o VarChar2,join VarChar2) as " );
+							append( PL_SQL, " i NUMBER default -1; " );
+							append( PL_SQL, " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
 						} else {
-							DB2zOS.append( "create procedure updateJoinKey" + ( ++sync ) + " (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
-							PL_SQL.append( "create procedure updateJoinKey" + sync + " (n VarChar2,o VarChar2,join VarChar2) as " );
-							PL_SQL.append( " i NUMBER default -1; " );
-							PL_SQL.append( " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
+							append( DB2zOS, "create procedure updateJoinKey" + ( ++sync ) + " (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin declare i integer default -1; declare v integer default " + ( 1000000 - 2 ) + "; case join " );
+							append( PL_SQL, "create procedure updateJoinKey" + sync + " (n VarChar2,o VarChar2,join VarChar2) as " );
+							append( PL_SQL, " i NUMBER default -1; " );
+							append( PL_SQL, " v NUMBER default " + ( 1000000 - 2 ) + "; begin case join " );
 						}
 					} else
 						suffix = Integer.toString( cursor, 36 );
 				}
-				when( DB2zOS, table );
-				join( DB2zOS, "'then for r as c", suffix, " cursor for select PK__JDOidX,JDOorderX from ", table, " where PK__JDOidX in(n,o)" );
+				if ( null != DB2zOS ) {
+					when( DB2zOS, table );
+					join( DB2zOS, "'then for r as c", suffix, " cursor for select PK__JDOidX,JDOorderX from ", table, " where PK__JDOidX in(n,o)" );
+				}
 				cursor( PL_SQL, table, "'then if o>n then declare cursor c is select PK__JDOidX,JDOorderX from " );
 			}
 			loop( table, DB2zOS, suffix );
@@ -225,10 +233,23 @@ public final class UpdateJoinKey extends JdoGenerator {
 			endIf( DB2b4_97 );
 		}
 		// The last procedure delegates any join name it lacks to the previous chunk.
-		if ( null != PL_SQL )
-			PL_SQL.println( "else updateJoinKey" + sync + "( n, o, join);end case;end;;" );
-		if ( null != DB2zOS )
-			DB2zOS.println( "else call updateJoinKey" + sync + "( n, o, join);end case;end" );
+		if ( entry ) {
+			if ( null != PL_SQL )
+				PL_SQL.println( "else updateJoinKey" + sync + "( n, o, join);end case;end;;" );
+			if ( null != DB2zOS )
+				DB2zOS.println( "else call updateJoinKey" + sync + "( n, o, join);end case;end" );
+		} else {
+			// With fewer chunks, the last numbered chunk is closed and the unnumbered
+			// updateJoinKey only calls it.
+			if ( null != PL_SQL ) {
+				PL_SQL.println( ( 0 == sync ? "" : "else updateJoinKey" + ( sync - 1 ) + "( n, o, join);" ) + "end case;end;;" );
+				PL_SQL.println( "create procedure updateJoinKey (n VarChar2,o VarChar2,join VarChar2) as begin updateJoinKey" + sync + "( n, o, join);end;;" );
+			}
+			if ( null != DB2zOS ) {
+				DB2zOS.println( ( 0 == sync ? "" : "else call updateJoinKey" + ( sync - 1 ) + "( n, o, join);" ) + "end case;end" );
+				DB2zOS.println( "create procedure updateJoinKey (n VarChar(192),o VarChar(192),join VarChar(26)) disable debug mode begin call updateJoinKey" + sync + "( n, o, join);end" );
+			}
+		}
 		if ( null != DB2b4_97 )
 			end( DB2b4_97);
 	}

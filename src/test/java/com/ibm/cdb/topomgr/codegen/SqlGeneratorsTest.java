@@ -82,6 +82,8 @@ public class SqlGeneratorsTest {
     File dir = TinyModel.newDir("joinkey");
     TinyModel.ok(TinyModel.run(dir, "UpdateJoinKey", meta(), "oracle.sql", "db2zos.sql", "db2.sql"));
     contains(new File(dir, "oracle.sql"), "create procedure updateJoinKey0 (n VarChar2,o VarChar2,join VarChar2)", "when'RACKJDO_SHELVES_X'then");
+    // few join tables: the entry procedure that callers use still exists and calls chunk 0
+    contains(new File(dir, "oracle.sql"), "create procedure updateJoinKey (n VarChar2,o VarChar2,join VarChar2) as begin updateJoinKey0( n, o, join);end;;");
     contains(new File(dir, "db2zos.sql"), "update RACKJDO_SHELVES_X set PK__JDOidX=n where current of c;");
     contains(new File(dir, "db2.sql"), "create procedure updateJoinKey (n VarChar(192),o VarChar(192),join VarChar(26))");
   }

@@ -53,9 +53,9 @@ public class TopologyManagerControl implements TopologyManagerControlMBean
     }
     catch (JdoInitException ex)
     {
-      // An initialisation failure only prints a stack trace; start still returns normally, so a
-      // caller sees no error here.
-      ex.printStackTrace();
+      // An initialisation failure is logged and rethrown, so a caller sees that start failed.
+      log_.error("Topology manager database initialisation failed", ex);
+      throw new IllegalStateException(ex);
     }
   }
 

@@ -143,14 +143,15 @@ public abstract class AliasDataProvider {
 	}
 	
 	/**
-	 * Nothing is closed unless executeQuery has produced a result set.
+	 * The result set is closed only if executeQuery has produced one; the statements are always closed.
 	 */
 	public void dispose() {
 		if (resultSet != null) {
 
 			SqlExecutor.close(resultSet, selectCandidatesForReprocessingSql);
-			SqlExecutor.close(selectSuperiorsStmt, selectSuperiorsSql);
 		}
+		SqlExecutor.close(selectCandidatesForReprocessingStmt, selectCandidatesForReprocessingSql);
+		SqlExecutor.close(selectSuperiorsStmt, selectSuperiorsSql);
 	}
 	
 	@Override

@@ -33,6 +33,7 @@ public class SqlDataProvider {
 	private String selectSql;
 	private List<NamingRule> nrs;
 	private ResultSet resultSet;
+	private PreparedStatement statement;
 
 	/**
 	 * The naming rules may be null; only the connection, class name and query are checked.
@@ -91,13 +92,14 @@ public class SqlDataProvider {
 	}
 
 	/**
-	 * A fresh statement is prepared on each call, and it stays open after success.
+	 * A fresh statement is prepared on each call, and it stays open after success until dispose.
 	 */
 	public void executeQuery() throws SQLException {
 		PreparedStatement stmt = null; 
 		try {
 			stmt = connection.prepareStatement(this.selectSql);
 			resultSet = stmt.executeQuery();
+			statement = stmt;
 		} catch (SQLException e) {
 			SqlExecutor.close(resultSet, selectSql);
 			SqlExecutor.close(stmt, selectSql);
@@ -110,12 +112,15 @@ public class SqlDataProvider {
 	}
 
 	/**
-	 * Only the result set is closed; the statement behind it is left open.
+	 * Closes the result set and the statement behind it.
 	 */
 	public void dispose() {		
 		if (resultSet != null) {
 			SqlExecutor.close(resultSet, selectSql);
 		}	
+		if (statement != null) {
+			SqlExecutor.close(statement, selectSql);
+		}
 	}
 	
 	/**

@@ -863,7 +863,7 @@ public abstract class AliasPersister {
           "delete from duplicates where du_old_guid in (select du_old_guid from duplicates, "
               + "aliases_nc where du_old_guid = al_master_guid)",
           "delete from duplicates where du_new_guid in (select du_new_guid from duplicates, "
-              + "aliases_nc where du_old_guid = al_master_guid)" };
+              + "aliases_nc where du_new_guid = al_master_guid)" };
       executeSql(sqls, false);
     } catch(SQLException e) {
       LOGGER.error(e);

@@ -215,8 +215,9 @@ public class BatchAliasPersister extends AliasPersister {
 	}
 
 	/**
-	 * Adds every queued completed alias to one batch and runs it. A BatchUpdateException is not
-	 * rethrown here: its per-row counts are taken instead and checked like a normal result. All
+	 * Adds every queued completed alias to one batch and runs it. A BatchUpdateException is
+	 * rethrown only if its counts cover fewer rows than the batch; otherwise its per-row counts are
+	 * taken instead and checked like a normal result. All
 	 * rows in the batch share aliasTimestamp.
 	 */
 	private void processInsertCompletedAliasesBatch() throws SQLException {
@@ -253,6 +254,9 @@ public class BatchAliasPersister extends AliasPersister {
 			// Gives the counts the driver managed to report. These may cover only part of the
 			// batch.
 			insertCounts = e.getUpdateCounts();
+			if (insertCounts.length < insertCompletedBatch.size()) {
+				throw e;
+			}
 		}
 		checkBatchStatus(insertCounts, TopomgrLocalizedMessages.getString("BatchAliasPersister.E.0")); //$NON-NLS-1$
 	}
@@ -292,6 +296,9 @@ public class BatchAliasPersister extends AliasPersister {
 				LOGGER.error(t.getMessage());
 			}
 			insertCounts = e.getUpdateCounts();
+			if (insertCounts.length < insertNotCompletedBatch.size()) {
+				throw e;
+			}
 		}
 		checkBatchStatus(insertCounts, TopomgrLocalizedMessages.getString("BatchAliasPersister.E.1")); //$NON-NLS-1$
 	}
@@ -327,6 +334,9 @@ public class BatchAliasPersister extends AliasPersister {
 				LOGGER.error(t.getMessage());
 			}
 			updateCounts = e.getUpdateCounts();
+			if (updateCounts.length < updateNotCompletedBatch.size()) {
+				throw e;
+			}
 		}
 		checkBatchStatus(updateCounts, TopomgrLocalizedMessages.getString("BatchAliasPersister.E.2")); //$NON-NLS-1$
 	}

@@ -305,7 +305,7 @@ public class DuplicatesVerificationGenerator {
 					// which are the naming attribute columns. Guid, display name, class and time
 					// stay out of the key.
 					if (i > LASTMODIFIEDTIME_COL_POS ) {
-						currKey += value; 
+						currKey += String.valueOf(value).length() + ":" + value; 
 					}
 				}
 				if (!prevKey.equals(currKey)) {

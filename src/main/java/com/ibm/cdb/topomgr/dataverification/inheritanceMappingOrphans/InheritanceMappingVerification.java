@@ -221,7 +221,8 @@ public class InheritanceMappingVerification {
 		selectSb.append(fromSb);
 		
 		// Rows whose class is mapped to the root table itself need no child row, so they are
-		// excluded. If the root has no mapped classes, this yields an empty in list.
+		// excluded. If the root has no mapped classes, the condition is left out.
+		int whereStart = selectSb.length();
 		selectSb.append("where r.jdoclassx not in (");
 		
 		isFirst = true;
@@ -239,7 +240,12 @@ public class InheritanceMappingVerification {
 			selectSb.append("'").append(GeneratorHelper.convertClassName(className)).append("'");
 		}
 		 
-		selectSb.append(")");
+		if (isFirst) {
+			selectSb.setLength(whereStart);
+		}
+		else {
+			selectSb.append(")");
+		}
 		// Example: root A with children B and C. A row of a class not mapped to A that has no pk_x
 		// in B or C is reported.
 		selectSb.append(") tmp where tmp.child_pk_x is null");
@@ -315,7 +321,7 @@ public class InheritanceMappingVerification {
 		
 		String previousTableName = rootMappingTable;
 		
-		// Each parent table is added to the from list and its pk_x is tied to this table's pk_x.
+		// Each parent table is added to the from list and its pk_x is tied to the pk_x of the table added before it.
 		// The root table acts as the first link in that chain.
 		for(String table : mappingTables) {
 			
@@ -326,7 +332,7 @@ public class InheritanceMappingVerification {
 			selectSb.append(", ").append(table);
 			
 			whereSb.append(" and ").append(previousTableName).append(".pk_x = ");
-			whereSb.append(tableName).append(".pk_x");
+			whereSb.append(table).append(".pk_x");
 			
 			previousTableName = table;
 		}

@@ -368,7 +368,7 @@ public class OverMergeVerification {
     }
     sb.append("Merged objects: ").append(allMasterGuids).append("\n");
     if (isOverMerge(masterAliasUpdates)) {
-      LOGGER.debug(sb.toString());
+      printline(sb.toString());
       updateSummary(className);
     }
   }

@@ -86,15 +86,17 @@ public class DataRemover
      */
     public Map<String, Set<String>> removeObjects(Set<String> primaryKeys) throws SQLException
     {       
-        // Updates and deletes run before the select, so the dependents found are the rows still
-        // referencing the keys after the changes.
+        // The select runs before updates and deletes, so the dependents found are the rows
+        // referencing the keys before the changes.
+        Map<String, Set<String>> objectsToRemove = runSelectSql(primaryKeys);
+
         int count = runUpdateSql(getUpdateSql(), primaryKeys);
         Statistics.incTotalRecordsUpdated(count);
 
         count = runUpdateSql(getDeleteSql(), primaryKeys);
         Statistics.incTotalRecordsDeleted(count);
 
-        return runSelectSql(primaryKeys);
+        return objectsToRemove;
     }
 
     /**

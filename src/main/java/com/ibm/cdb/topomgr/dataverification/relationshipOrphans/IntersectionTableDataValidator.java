@@ -151,9 +151,8 @@ public class IntersectionTableDataValidator extends DataValidator
                 {
                     if(validPkJdoIdx != null && validPkFk != null)
                     {
-                        // Passes the read-only connection, so the update and its commit run on
-                        // that connection instead of updateConnection.
-                        updateObject(readOnlyConnection, pkJdoidx, pkFk, validPkJdoIdx, validPkFk);
+                        // The update and its commit run on updateConnection.
+                        updateObject(updateConnection, pkJdoidx, pkFk, validPkJdoIdx, validPkFk);
                     }
                 }
             }

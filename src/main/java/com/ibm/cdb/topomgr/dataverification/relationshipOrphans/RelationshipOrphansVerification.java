@@ -676,8 +676,8 @@ import java.util.logging.Level;
 	private DataRemover getDataRemover(String className) {
 		DataRemover dr = removersForClasses.get(className);
 		if (dr == null) {
-			// Both connections passed here are readOnlyConnection.
-			dr = new DataRemover(readOnlyConnection, readOnlyConnection);
+			// The remover reads through readOnlyConnection and changes data through updateConnection.
+			dr = new DataRemover(readOnlyConnection, updateConnection);
 			removersForClasses.put(className, dr);
 		}
 		

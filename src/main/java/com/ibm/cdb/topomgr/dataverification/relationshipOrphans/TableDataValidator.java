@@ -78,9 +78,9 @@ public class TableDataValidator extends DataValidator {
                     LOGGER.error(msg);
                     System.out.println(msg);
                     if (repair) {
-                        // The update goes through the read-only connection, not updateConnection,
+                        // The update goes through updateConnection, not the read-only connection,
                         // and commits it.
-                        updateObject(readOnlyConnection, brokenObjectPk, masterAlias);
+                        updateObject(updateConnection, brokenObjectPk, masterAlias);
                     }
                 } else {
                     msg = "Invalid value " + fkValue + " for " + brokenObjectPk;
@@ -96,7 +96,7 @@ public class TableDataValidator extends DataValidator {
                         } else {
                             // Without removal the dangling key is cleared to null so the row no
                             // longer points at a missing object.
-                            updateObject(readOnlyConnection, brokenObjectPk, null);
+                            updateObject(updateConnection, brokenObjectPk, null);
                         }
                     }
                 }

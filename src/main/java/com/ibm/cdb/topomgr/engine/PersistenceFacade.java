@@ -53,10 +53,27 @@ final public class PersistenceFacade
   private static Map<Object, String[]> dataNucleusLog;
   private static boolean keepFetchGroups;
   /**
-   * Fetch plans keyed by the members collection; weak keys let a plan go once its collection is
+   * Fetch plans built with no data object type, keyed by the members collection; weak keys let a plan go once its collection is
    * unreferenced, and the map is synchronized because fetch reads it outside the lock.
    */
   private final static Map<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>> MEMBERS = Collections.synchronizedMap(new WeakHashMap<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>>());
+  /**
+   * Fetch plans per data object type, each map keyed by the members collection as MEMBERS is.
+   */
+  private final static Map<Class<? extends DataObject>, Map<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>>> PLANS = Collections.synchronizedMap(new WeakHashMap<Class<? extends DataObject>, Map<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>>>());
+
+  private static Map<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>> members(Class<? extends DataObject> dao)
+  {
+    if (dao == null)
+      return MEMBERS;
+    synchronized(PLANS)
+    {
+      Map<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>> map = PLANS.get(dao);
+      if (map == null)
+        PLANS.put(dao, map = Collections.synchronizedMap(new WeakHashMap<Collection<String>, Iterable<Entry<Class<? extends DataObject>, Iterable<String>>>>()));
+      return map;
+    }
+  }
 
   private final static Catch.Exception CATCH_EXCEPTION = new Catch.Exception()
   {
@@ -417,20 +434,20 @@ final public class PersistenceFacade
     if (CollectionX.empty(members) || members.contains("*"))
       return null;
     Iterable<Entry<Class<? extends DataObject>, Iterable<String>>> fetch;
-    if ((fetch = MEMBERS.get(members)) == null)
+    if ((fetch = members(dao).get(members)) == null)
     {
       Collection<Entry<Class<? extends DataObject>, Iterable<String>>> plan;
       // Checked again under the lock so only one thread builds and stores the plan for the same
       // members.
       synchronized(MEMBERS)
       {
-        if ((fetch = MEMBERS.get(members)) != null)
+        if ((fetch = members(dao).get(members)) != null)
           return fetch;
         plan = FetchGroups.collect();
         AttributeConverter attribute = new AttributeConverter();
         for (String m : members)
           attribute.convert(m, plan, dao);
-        MEMBERS.put(members, plan);
+        members(dao).put(members, plan);
       }
       return plan;
     }

@@ -721,10 +721,11 @@ public	static final Iterable<Map.Entry<Class<? extends DataObject>,
                   // rethrown below.
                   if (tryAgain && autoCommit_) {
                      topoStorage_.beginTransaction();
-                     // Fresh map and processed collections keep state from the failed attempt from
-                     // leaking into the next one.
+                     // Fresh map, processed and id collections keep state from the failed attempt
+                     // from leaking into the next one.
                      map = new HashMap();
                      processed = new HashSet();
+                     id = new ArrayList();
 
                      // Restore the audit log as it was before the first attempt
                      auditLog = cloneAuditLog;
@@ -2570,7 +2571,15 @@ public	static final Iterable<Map.Entry<Class<? extends DataObject>,
 			// setComponents() and defineBusinessService to update the business service
 			if(componentsModified) {
 				serv.setComponents(components.toArray(new ModelObject[components.size()]));
-				defineBusinessService(serv, null, false);
+				boolean oldAutoCommit_ = autoCommit_;
+				// autoCommit_ is forced off so defineBusinessService joins the current transaction
+				// instead of committing its own. The old value is restored in finally.
+				autoCommit_ = false;
+				try {
+					defineBusinessService(serv, null, false);
+				} finally {
+					autoCommit_ = oldAutoCommit_;
+				}
 			}
 		}
 	}

@@ -1934,7 +1934,7 @@ FetchGroupFIND = FetchGroups.create(
         // guid the caller passed as durable. For example, if the durable object is a base class
         // and the transient one is its subclass, the two are swapped. Because of this, later code
         // must use dJdoGuid and tJdoGuid rather than the durableGuid and transientGuid parameters.
-        // The alias copy below still uses durableGuid.
+        // The alias copy below also uses dJdoGuid.
         if ( durableClass.isInstance( tJdo ) ) {
           // Switch transient and durable values
           mergeLogger.debug( "Switching transient and durable." );
@@ -2131,7 +2131,7 @@ FetchGroupFIND = FetchGroups.create(
           try{
             mergeLogger.debug("mergeObjects() --- completed");
             //add the transient aliases to the durable object
-            GuidAliasing.addAliases( durableGuid, transientAliases, null, version_ );
+            GuidAliasing.addAliases( dJdoGuid, transientAliases, null, version_ );
           } catch (Exception ex) {
             log_.error( "Unexpected error", ex);
           }

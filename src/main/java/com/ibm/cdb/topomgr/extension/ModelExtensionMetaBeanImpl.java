@@ -41,13 +41,14 @@ public class ModelExtensionMetaBeanImpl implements ModelExtensionMetaBean
 		}
 		catch (JAXBException ex)
 		{
-			// JAXB errors are logged and swallowed, so the caller sees a normal return even when
-			// nothing valid was written.
+			// JAXB errors are logged and rethrown to the caller.
 			log_.error("Invalid extension meta file", ex);
+			throw ex;
 		}
 		catch (FileNotFoundException ex)
 		{
 			log_.error("Extension meta file not found", ex);
+			throw ex;
 		}
 		finally
 		{

@@ -78,6 +78,11 @@ public class Db2RecordCalc {
 	    boolean quantMatchFound = quantMatcher.find();
 	    if (quantMatchFound) {
 		String rawSize = quantMatcher.group(1);
+		int comma = rawSize.indexOf(',');
+		if (comma != -1) {
+		    // precision and scale given; only the precision sets the size
+		    rawSize = rawSize.substring(0, comma).trim();
+		}
 		int multiply = 1;
 
 		// K, M and G scale by powers of 1024, so "2K" gives 2048.

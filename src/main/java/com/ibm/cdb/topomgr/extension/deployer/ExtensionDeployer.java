@@ -86,7 +86,7 @@ public class ExtensionDeployer implements DeployerConstants {
 			return false;
 		}
 		loadPackageData();
-		return true;
+		return newPackageModel_ != null;
 	}
 
 	private boolean loadExtendedData(String excludePackage) {
@@ -533,9 +533,13 @@ public class ExtensionDeployer implements DeployerConstants {
 						if (bundle == null || bundle.equals(""))
 							continue;
 						if (bundle.lastIndexOf("/") != -1)
-							packageName_ = bundle.substring(bundle.lastIndexOf("/")+1);
-						else
-							packageName_ = bundle;
+							bundle = bundle.substring(bundle.lastIndexOf("/")+1);
+						if (!new File(extensionDirPath_).getCanonicalFile().equals(new File(extensionDirPath_, bundle).getCanonicalFile().getParentFile())) {
+							logger.error("Bundle name does not denote a directory inside " + extensionDirPath_ + ": " + bundle);
+							System.err.println("Bundle name does not denote a directory inside " + extensionDirPath_ + ": " + bundle);
+							continue;
+						}
+						packageName_ = bundle;
 						containsManifest = true;
 					}
 				} catch (Exception e) {
@@ -615,6 +619,8 @@ public class ExtensionDeployer implements DeployerConstants {
 				} catch (Exception e) {
 					logger.error(e);
 					System.err.println(e);
+					newPackageModel_ = null;
+					return;
 				} finally {
 					if (fin != null) {
 						try {
@@ -627,6 +633,7 @@ public class ExtensionDeployer implements DeployerConstants {
 		} catch (IOException ex) {
 			logger.error(ex);
 			System.err.println(ex);
+			newPackageModel_ = null;
 		}
 	}
 
@@ -692,6 +699,7 @@ public class ExtensionDeployer implements DeployerConstants {
 				return true;
 			} else if (newPackageModel_.classesContainsKey(objName)) {
 				ObjectClass obj = newPackageModel_.getModelClass(objName);
+				crossRefMap_.put(objName, false);
 				if (obj.hasBaseClass()) {
 					if (detectCrossReference(obj.getBaseClass())) {
 						System.err.println("Model class " + objName + " inherits from not allowed class.");
@@ -1175,9 +1183,18 @@ public class ExtensionDeployer implements DeployerConstants {
 			zipout.close();
 			String backupFileName = tempDirName + "/" + shortName;
 			File backupFile = new File(backupFileName);
-			zipFile.renameTo(backupFile);
+			if (!zipFile.renameTo(backupFile)) {
+				System.err.println("Could not rename "+zipFileName+" to "+backupFileName+", the file was not changed.\n");
+				logger.error("Could not rename "+zipFileName+" to "+backupFileName+", the file was not changed.");
+				return false;
+			}
 			logger.info("Renamed "+zipFileName+" to "+backupFileName+" (this is the backup of the original).");
-			tempFile.renameTo(zipFile);
+			if (!tempFile.renameTo(zipFile)) {
+				backupFile.renameTo(zipFile);
+				System.err.println("Could not rename "+tempFileName+" to "+zipFileName+".\n");
+				logger.error("Could not rename "+tempFileName+" to "+zipFileName+".");
+				return false;
+			}
 			logger.info("Renamed "+tempFileName+" to "+zipFileName+" (this is the updated version of the original).");
 			if (found)
 				logger.info(zipFileName+" has been updated. This file has been overwritten : " + fileName + ".");
@@ -1313,9 +1330,18 @@ public class ExtensionDeployer implements DeployerConstants {
 			zipout.close();
 			String backupFileName = tempDirName + "/" + shortName;
 			File backupFile = new File(backupFileName);
-			zipFile.renameTo(backupFile);
+			if (!zipFile.renameTo(backupFile)) {
+				System.err.println("Could not rename "+zipFileName+" to "+backupFileName+", the file was not changed.\n");
+				logger.error("Could not rename "+zipFileName+" to "+backupFileName+", the file was not changed.");
+				return false;
+			}
 			logger.info("Renamed "+zipFileName+" to "+backupFileName+" (this is the backup of the original).");
-			tempFile.renameTo(zipFile);
+			if (!tempFile.renameTo(zipFile)) {
+				backupFile.renameTo(zipFile);
+				System.err.println("Could not rename "+tempFileName+" to "+zipFileName+".\n");
+				logger.error("Could not rename "+tempFileName+" to "+zipFileName+".");
+				return false;
+			}
 			logger.info("Renamed "+tempFileName+" to "+zipFileName+" (this is the updated version of the original).");
 			if (found) 
 				logger.info(zipFileName+" has been updated. This file has been removed : " + fileName + ".");

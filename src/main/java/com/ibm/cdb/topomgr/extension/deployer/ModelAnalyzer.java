@@ -1250,7 +1250,7 @@ public class ModelAnalyzer implements DeployerConstants {
                         TableInfo topTab = getTopTable(oldNode); 
                         if (topTab != null) {
                             String topTabName = topTab.getName();
-        					joinSql = " JOIN " + topTabName + " ON " + tabName + ".PK_X =" + topTabName + ".PK_X";
+        					joinSql = " JOIN " + topTabName + " ON B_" + tabName + ".PK_X =" + topTabName + ".PK_X";
         					
                         } else {
                             logger.error("Can not find parent table for: " + tabName);
@@ -1436,11 +1436,11 @@ public class ModelAnalyzer implements DeployerConstants {
                         String batchUpdateDmlSql = null;
                         // A collection table has no PK_X, so batches are keyed on (PK__JDOIDX,
                         // JDOORDERX). Because the modified column was renamed to OLD_COLUMN, that
-                        // name stands in for it inside the key. pk is set only when the modified
-                        // column is one of the two key columns.
+                        // name stands in for it inside the key when the modified column is one of
+                        // the two key columns.
                         if (tch.getCols().containsKey("PK__JDOIDX") && tch.getCols().containsKey("JDOORDERX") && !tch.getCols().containsKey("PK_X")) {
                             // By convention, PK of collection tables is (PK__JDOIDX, JDOORDERX)
-                            String pk = null;
+                            String pk = "PK__JDOIDX, JDOORDERX";
                             if ("PK__JDOIDX".equals(colName)) {
                                 pk = "OLD_COLUMN, JDOORDERX";
                             } else if ("JDOORDERX".equals(colName)) {

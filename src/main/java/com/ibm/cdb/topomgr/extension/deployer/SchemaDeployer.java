@@ -181,12 +181,16 @@ public class SchemaDeployer {
     }  
     
     /**
-     * Returns the token between "CREATE TABLE " and the next space: "CREATE TABLE FOO (A INT)"
-     * gives "FOO".
+     * Returns the token between "CREATE TABLE " and the next space or opening parenthesis:
+     * "CREATE TABLE FOO (A INT)" gives "FOO".
      */
     private static String getTableNameFromCreateSQL(String sql){
         String partial=sql.substring((new String("CREATE TABLE ")).length());        
         int index=partial.indexOf(" ");
+        int paren=partial.indexOf("(");
+        if (paren >= 0 && (index < 0 || paren < index)){
+            index=paren;
+        }
         return partial.substring(0,index);
     }
     

@@ -78,6 +78,8 @@ public class TableChanges {
             if (check != null && !check.equals(oldTable.getCheckConstraints().get(name))) {
                 newCheckConstraints_.put(name, check);
                 checkChanged = true;
+            } else if (check == null && oldTable.getCheckConstraints().get(name) != null) {
+                checkChanged = true;
             }
         }
         for (String name : oldCols.keySet()) {

@@ -8,7 +8,8 @@ import javax.swing.text.DocumentFilter;
 
 /**
  * Lets a text field hold only a whole number between a minimum and a maximum (either may be null
- * for no bound). A field that is required may not be left empty by deleting its text.
+ * for no bound), or a shorter number that more digits can still bring into that range while it is
+ * being typed. A field that is required may not be left empty by deleting its text.
  */
 public class NumericDocumentFilter extends DocumentFilter
 {
@@ -62,6 +63,20 @@ public class NumericDocumentFilter extends DocumentFilter
                 return false;
         }
         BigInteger value = new BigInteger(text);
-        return (min_ == null || value.compareTo(min_) >= 0) && (max_ == null || value.compareTo(max_) <= 0);
+        return (min_ == null || value.compareTo(min_) >= 0 || canReachMin(value))
+            && (max_ == null || value.compareTo(max_) <= 0);
+    }
+
+    private boolean canReachMin(BigInteger value)
+    {
+        BigInteger low = value;
+        BigInteger high = value;
+        while (max_ == null || low.compareTo(max_) <= 0) {
+            if (high.compareTo(min_) >= 0)
+                return true;
+            low = low.multiply(BigInteger.TEN);
+            high = high.multiply(BigInteger.TEN).add(BigInteger.valueOf(9));
+        }
+        return false;
     }
 }

@@ -156,14 +156,13 @@ public class MxiAttribute implements Attribute {
 		String type = getType();
 		boolean typeArray = isTypeArray();
 		// The array flag is written back as a "[]" suffix, for example "String" with typeArray
-		// becomes "String[]". If getType() is null, this makes "null[]", and the equals call below
-		// throws NullPointerException when typeArray is false.
-		if (typeArray == true) {
+		// becomes "String[]". If getType() is null, the type is left null.
+		if (typeArray == true && type != null) {
 			type = type + "[]";
 		}
 		
 		// set an indication of binary data
-		if (isBlob() || type.equals("blob")) {
+		if (isBlob() || "blob".equals(type)) {
 			attr.setBlob(isBlob());
 			attr.setType("blob");
 		}

@@ -282,7 +282,7 @@ public class MxiModelUtil
 					}
 				}
 			}
-			else if (objClass != null && objClass.hasObjectAttributes())
+			else if (objClass != null)
 			{
 				try
 				{
@@ -301,8 +301,8 @@ public class MxiModelUtil
 						}
 					}
 					
-					ObjectAttribute[] attr =
-						objClass.getObjectAttributes();
+					ObjectAttribute[] attr = objClass.hasObjectAttributes() ?
+						objClass.getObjectAttributes() : new ObjectAttribute[0];
 					if (attr != null)
 					{
 						
@@ -484,7 +484,7 @@ public class MxiModelUtil
 		hier.add(clsType);
 		if (baseClass != null)
 		{
-			hier.add(baseClass);
+			cyclic = !hier.add(baseClass);
 			clsType = baseClass;
 		}
 	

@@ -230,6 +230,7 @@ public class ExtClassDialog
                 clsRef = getClassReference(clsType);
                 mxa.setRelationshipTypeReference(clsRef);
             }
+            panelAttr.setData(attributes);
         }
 
         // Naming and display name attributes are looked up by name, first among this class's

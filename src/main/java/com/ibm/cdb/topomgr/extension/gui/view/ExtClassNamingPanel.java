@@ -773,12 +773,14 @@ public class ExtClassNamingPanel extends JPanel implements IMxiEditor {
     private class ExtMouseListener extends MouseAdapter {
         @Override
         public void mouseClicked(final MouseEvent me) {
-            // Assumes a double click leaves a row selected; on an empty area getSelectedRow is -1
-            // and getValueAt would fail.
+            // A double click with no row selected leaves getSelectedRow at -1, and nothing is
+            // edited then.
             if ((me.getClickCount() == 2) && (me.getButton() == MouseEvent.BUTTON1)) {
                 int row = tableNaming.getSelectedRow();
-                MxiNamingRule def = (MxiNamingRule) tableModel.getValueAt(row, 0);
-                showEditDialog(def);
+                if (row > -1) {
+                    MxiNamingRule def = (MxiNamingRule) tableModel.getValueAt(row, 0);
+                    showEditDialog(def);
+                }
             }
         }
     }

@@ -919,6 +919,7 @@ public class ModelExtensionFrame extends JFrame {
 
     protected void openMeta() {
         // let the user choose a file and load it
+        File previousFile = currentFile;
         try {
             JFileChooser chooser = new JFileChooser();
             chooser.setFileFilter(new XMLFileFilter());
@@ -930,8 +931,8 @@ public class ModelExtensionFrame extends JFrame {
                     lastPath = file;
                     currentFile = file;
                     // The file references are set before reading, so the error message shows the
-                    // file that failed to load, but on failure currentFile then points at it while
-                    // the old model stays in the table.
+                    // file that failed to load; on failure currentFile is restored to the file
+                    // that the old model, still in the table, belongs to.
                     setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
                     ModelExtensionMetaBean bean = ModelExtensionMetaBeanFactory.getBean();
@@ -963,6 +964,7 @@ public class ModelExtensionFrame extends JFrame {
             Object[] args = new Object[1];
             args[0] = currentFile;
             String msg = ModelExtensionUILocalizedMessages.getFormattedString(MSG_FILE_OPEN_FAILED, args);
+            currentFile = previousFile;
             MxiViewUtil.showMessageDialog(this, msg, JOptionPane.ERROR_MESSAGE);
             log_.error(e);
         }

@@ -1165,9 +1165,9 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
         bytes[9] = (byte)0;
         bytes[10] = (byte)0;
         bytes[11] = (byte)0;
-        bytes[12] = (byte)((id >> 12) & 0xFF);
-        bytes[13] = (byte)((id >> 8) & 0xFF);
-        bytes[14] = (byte)((id >> 4) & 0xFF);
+        bytes[12] = (byte)((id >> 24) & 0xFF);
+        bytes[13] = (byte)((id >> 16) & 0xFF);
+        bytes[14] = (byte)((id >> 8) & 0xFF);
         bytes[15] = (byte)(id & 0xFF);
 
         try {
@@ -4901,7 +4901,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                         if (debug)
                             log_.debug("The guid for object: " + i + "is:  "
                                     + GUID);
-                        if (!guidMap.contains(GUID)) {
+                        if (!guidMap.contains(String.valueOf(GUID))) {
                             newList.add(element);
                             log_
                                     .debug(" This is a new object and its guid is null. Adding to newList.");

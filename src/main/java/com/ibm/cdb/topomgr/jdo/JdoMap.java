@@ -70,10 +70,10 @@ public class JdoMap {
 			if ( JdoMap.class == JDO ) return null;
 			return JDO;
 		}
-		// A failed key lookup is cached as JdoMap.class and, unlike the line below, that marker is
-		// what this call returns the first time.
+		// A failed key lookup is cached as JdoMap.class, and that marker is returned as null here
+		// too.
 		jdoKeyMap_.putIfAbsent(cls, JDO = findJdoKeyClass(cls));
-		return JDO;
+		return JdoMap.class == JDO ? null : JDO;
 	}
 
 	private static ObjectClass getObjectClass(final

@@ -77,10 +77,13 @@ public class JdoStartup {
      */
     public static void init(Object account, boolean activateArchive, boolean cacheAlways) {
     	synchronized(getLock(account)) {
-	        JdoStartup startup = cache.get(account);
-	        if (startup == null) {
-	            startup = new JdoStartup();
-	            cache.put(account, startup);
+	        JdoStartup startup;
+	        synchronized (cache) {
+	            startup = cache.get(account);
+	            if (startup == null) {
+	                startup = new JdoStartup();
+	                cache.put(account, startup);
+	            }
 	        }
 	        startup.initJdo(activateArchive, cacheAlways);
     	}
@@ -100,10 +103,15 @@ public class JdoStartup {
      */
     public static JdoStartup getStartup(String account) {
     	synchronized(getLock(account)) {
-	        JdoStartup cached = cache.get(account);
+	        JdoStartup cached;
+	        synchronized (cache) {
+	            cached = cache.get(account);
+	        }
 	        if (cached == null) init(account);
 	
-	        return cache.get(account);
+	        synchronized (cache) {
+	            return cache.get(account);
+	        }
     	}
     }
     

@@ -17,8 +17,8 @@ public class JdoHierarchyComparator implements Comparator<ModelObject>
         "\n\nLicensed Materials - Property of Example Corp\n5724-N55\n(C)Copyright Example Corporation 2006, 2007, 2012.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication \nor disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n\n";
     
     /**
-     * Equal classes give 0. A superclass of the second argument sorts after it, and any other pair
-     * gives -1, so unrelated classes give -1 in both orders and the ordering is not symmetric.
+     * Equal classes give 0. A superclass of the second argument sorts after it, and a subclass sorts
+     * before it. Unrelated classes are ordered by hierarchy depth (deeper first), then by class name.
      */
     public int compare(ModelObject jdo1, ModelObject jdo2)
     {
@@ -27,7 +27,19 @@ public class JdoHierarchyComparator implements Comparator<ModelObject>
             return 0;
         else if (jdo1.getClass().isAssignableFrom(jdo2.getClass()))
             return 1;
-        else
+        else if (jdo2.getClass().isAssignableFrom(jdo1.getClass()))
             return -1;
+        int diff = depth(jdo2.getClass()) - depth(jdo1.getClass());
+        if (diff != 0)
+            return diff;
+        return jdo1.getClass().getName().compareTo(jdo2.getClass().getName());
+    }
+
+    private static int depth(Class<?> c)
+    {
+        int d = 0;
+        for (Class<?> k = c; k != null; k = k.getSuperclass())
+            d++;
+        return d;
     }
 }

@@ -685,7 +685,7 @@ public class ClassBuilder {
             if (targetAttribute.hasRelationshipType() && targetAttribute.getRelationshipType().equalsIgnoreCase(relationshipType)) {
                 // A back pointer must have the same relationship type and the opposite direction
                 // to this attribute.
-                if (targetAttribute.getReverseRelationship() != reverseRelationship) {
+                if ((targetAttribute.hasReverseRelationship() && targetAttribute.getReverseRelationship()) != reverseRelationship) {
                     return targetAttribute;
                 }
             }

@@ -86,7 +86,17 @@ public class FCPortGuidMigration extends AbstractGuidMigration {
             }
             // Covers any work left uncommitted after the loop, including when no rows match.
             this.connection.commit();
-            this.logger.info("GUID migration of FCPorts finished successfully.");
+            if (!this.failureInfos.isEmpty()) {
+                StringBuilder sb = new StringBuilder("GUID migration of FCPorts failed for "
+                        + this.failureInfos.size() + " of " + this.processedUpdates + " ports:\n");
+                for (FailureInfo info : this.failureInfos) {
+                    sb.append(info.primaryGuid).append(". Reason: ").append(info.errorMessage).append(".\n");
+                }
+                this.logger.error(sb.toString());
+            }
+            else {
+                this.logger.info("GUID migration of FCPorts finished successfully.");
+            }
         }
         catch (Exception e) {
             // Rolls back the current row's uncommitted work; rows committed earlier stay migrated.

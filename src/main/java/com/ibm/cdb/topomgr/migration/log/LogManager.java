@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -61,8 +62,7 @@ public class LogManager {
 
         // Appenders left on the root logger are detached and closed before the main log is opened,
         // so earlier output does not keep going to old files.
-        while(en.hasMoreElements()) {
-            Appender appender = en.nextElement();
+        for (Appender appender : Collections.list(en)) {
             rootLogger.removeAppender(appender);
             appender.close();
         }

@@ -99,7 +99,7 @@ public class ClassMappingDetails  {
      */
     public void setSuperclassMappingDetails(
     		ClassMappingDetails superclassMappingDetails) {
-        // Linking also registers this object in the subclass sets of the new superclass and all of
+        // Linking also registers this object and its subclasses in the subclass sets of the new superclass and all of
         // its ancestors; setting a second superclass does not remove it from the first.
         if (superclassMappingDetails == null) {
             String message = "Cannot set parent mapping object to null";
@@ -108,6 +108,9 @@ public class ClassMappingDetails  {
         }
         this.superclassMappingDetails = superclassMappingDetails;
         superclassMappingDetails.addSubclassMappingDetails(this);
+        for (ClassMappingDetails subclassMappingDetails : subclassesMappingDetails) {
+            superclassMappingDetails.addSubclassMappingDetails(subclassMappingDetails);
+        }
     }
 
     /**

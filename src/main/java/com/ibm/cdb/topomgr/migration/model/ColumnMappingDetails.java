@@ -204,9 +204,8 @@ public class ColumnMappingDetails {
             sb.append(columnLength);
             sb.append(')');
         }
-        // Only the empty string suppresses the modifiers; a null value passes this test and
-        // appends " null".
-        if(!"".equals(columnTypeModifiers))
+        // A null or empty value suppresses the modifiers.
+        if(columnTypeModifiers != null && !"".equals(columnTypeModifiers))
         {
             sb.append(' ');
             sb.append(columnTypeModifiers);

@@ -259,14 +259,13 @@ public class CombinedModel {
         }
                 
         final String translatedClassName = NameTranslator.translateClassName(className);
-		// The lookup uses the translated name, but the new entry below is stored under the
-		// untranslated className. When the two differ, later calls and getClassMapping miss this
-		// entry and a new one is created each time.
+		// Both the lookup and the new entry below use the translated name, so later calls and
+		// getClassMapping find this entry.
 		ClassMapping classMapping = classMappings.get(translatedClassName);
         if (classMapping == null) {
             classMapping = new ClassMapping();
             classMapping.setClassName(className);
-            classMappings.put(className, classMapping);
+            classMappings.put(translatedClassName, classMapping);
         }
         return classMapping;
     }

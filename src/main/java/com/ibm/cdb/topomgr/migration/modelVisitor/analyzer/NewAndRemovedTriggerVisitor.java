@@ -37,7 +37,6 @@ public class NewAndRemovedTriggerVisitor extends MappingVisitor
 		
 		if ( oldDetails == null )
 		{
-			triggerMapping.addModelModification( ModelModification.REMOVED_TRIGGER);
 			triggerMapping.addModelModification( ModelModification.NEW_TRIGGER );
 		}
 		else if ( newDetails == null )

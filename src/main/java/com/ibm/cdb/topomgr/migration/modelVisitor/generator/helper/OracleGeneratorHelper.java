@@ -432,27 +432,27 @@ public class OracleGeneratorHelper {
         String fromClause = " FROM " + tableName + whereClause;
         
         String operationSql = updateClause + setClause + whereClause;
-        String countRecordsSql = "SELECT COUNT(*)" + fromClause;
+        String countRecordsSql = "SELECT COUNT(*) FROM " + tableName;
         /*
          *  Example:
          *  
          *  UPDATE <tableName> SET <columnName> = '<newClassName>'
-		 *  WHERE (<primary key columns of the tableName>) in (SELECT <primary key columns of the tableName> FROM ( 
+		 *  WHERE <columnName> = '<oldClassName>' AND (<primary key columns of the tableName>) in (SELECT <primary key columns of the tableName> FROM ( 
 		 *      SELECT p.*, ROWNUM rnum 
 		 *          FROM (
-		 *                 SELECT * FROM <tableName> WHERE <columnName> = '<oldClassName>'
+		 *                 SELECT * FROM <tableName>
 		 *                 ORDER BY <primary key columns of the tableName>) p 
 		 *          WHERE ROWNUM < :1) WHERE rnum >= :2) 
          */
         TableMapping tableMapping = model.getTableMapping(tableName);
-        // The batch form pages over rows matching the old value in primary key order. Rows it
-        // updates no longer match the WHERE, which shifts later windows.
+        // The batch form pages over all rows in primary key order and updates only those matching
+        // the old value, so updated rows do not shift later windows.
         String newPrimaryKeyColumns = tableMapping.getVersion(ModelVersion.NEW).getPrimaryKeyColumns();
 
-        String batchUpdateDmlSql = updateClause + setClause + " WHERE (" + newPrimaryKeyColumns + ") in (SELECT " + newPrimaryKeyColumns + " FROM (" +
+        String batchUpdateDmlSql = updateClause + setClause + whereClause + " AND (" + newPrimaryKeyColumns + ") in (SELECT " + newPrimaryKeyColumns + " FROM (" +
         "    SELECT p.*, ROWNUM rnum" +
         "      FROM (SELECT * " +
-        "FROM " + tableName + whereClause + " " +
+        "FROM " + tableName + " " +
         "ORDER BY " + newPrimaryKeyColumns + ") p" + 
         "      WHERE ROWNUM < :1" +
         ")" + 
@@ -869,7 +869,7 @@ public class OracleGeneratorHelper {
         batchInsertSql.append(") p \n");
         batchInsertSql.append("      WHERE ROWNUM < :1 \n");
         batchInsertSql.append(") \n");
-        batchInsertSql.append("WHERE rnum >= :2)");
+        batchInsertSql.append("WHERE rnum >= :2");
         return batchInsertSql.toString();
     }
     

@@ -105,7 +105,16 @@ public class MigrationUtil {
         try {
             this.namingUtil = NamingUtilityHelper.getMigrationNamingUtility();
             this.tm = getTopologyManager();
+            Connection oldConn = this.conn;
             this.conn = JdbcConnectionFactory.getConnection();
+            if (oldConn != null && oldConn != this.conn) {
+                try {
+                    oldConn.close();
+                }
+                catch (SQLException se) {
+                    log.error("Unexpected error", se);
+                }
+            }
             // Autocommit is set so that each guid rewrite statement takes effect at once, with no
             // enclosing transaction.
             this.conn.setAutoCommit(true);
@@ -754,18 +763,19 @@ public class MigrationUtil {
             ps.execute();
         }
         catch (SQLException t) {
+            int prevExitCode = exitCode;
             exitCode = 1;
             log.error("exception", t);
             int iSQLErr = t.getErrorCode();
-            // -803 and 1 are duplicate key codes, so this path clears exitCode to 0. That also
-            // clears any failure recorded earlier in the run.
+            // -803 and 1 are duplicate key codes, so this path restores exitCode to the value it
+            // had before this failure.
             if ( (iSQLErr == -803) | (iSQLErr == 1)) { 
                 /*
                  * These error codes indicate a duplicate key violation, i.e. the
                  * Guid value already exists in the target table, so the update
                  * is not treated as a failure.
                  */
-                exitCode = 0;                
+                exitCode = prevExitCode;
             } 
 
         }
@@ -1352,9 +1362,8 @@ public class MigrationUtil {
 
             if (node.hasSubClasses()) {
                 Iterator<ObjectClass> subIter = node.getSubSet().iterator();
-                // Only the first subclass taken from the set's iterator adds its shallow
-                // dependents. HashSet order is unspecified, so which subclass that is can differ
-                // from run to run.
+                // Every subclass in the set adds its shallow dependents.
+                while (subIter.hasNext()) {
                 Set<ObjectClass> subDep = getNameDependentClassesShallow(subIter.next());
 
                 if (subDep != null && !subDep.isEmpty()) {
@@ -1365,8 +1374,9 @@ public class MigrationUtil {
                     if (dep != null)
                         dep.addAll(subDep);
                     else
-                        dep = subDep;
+                        dep = new HashSet<ObjectClass>(subDep);
                     
+                }
                 }
             
             } 
@@ -1444,7 +1454,7 @@ public class MigrationUtil {
                     if (rattrs[j].getEnabled()) {
                         ObjectAttribute objAttr = rattrs[j].getAttributeMeta();
                         if (masterClsName.equals(objAttr.getType()) || 
-                            (subClasses != null && subClasses.contains(objAttr.getType()))) {
+                            (subClasses != null && subClasses.contains(objectClassMap.get(objAttr.getType())))) {
                             columns.add(objAttr.getColumn());
                         }
                     } // if

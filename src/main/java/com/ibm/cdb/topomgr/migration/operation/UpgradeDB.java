@@ -325,6 +325,10 @@ public class UpgradeDB {
 			logger.error(error);
 			System.exit(-1);
 		} catch (IOException e) {
+			String error = "Unable to read migration script " + actionsFilePath;
+			System.err.println(error);
+			logger.error(error, e);
+			System.exit(-1);
 		}
 	}
 

@@ -120,14 +120,13 @@ public class XmlWriterVisitor implements ActionsVisitor
 	}
 
 	/**
-	 * Values are written without escaping, so quotes or angle brackets in a value are copied into
-	 * the output as they are.
+	 * Ampersands, less-than signs and double quotes in a value are written as character entities.
 	 */
 	private void addAttribute(String name, String value) throws IOException
 	{
 		String attributeValue = "";
 		if(value != null){
-			attributeValue = value;
+			attributeValue = value.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 		}
 		
 		write(" " + name + "=\"" + attributeValue + "\"",false);

@@ -571,6 +571,7 @@ public class AttrPrioCache {
 				}
 			}
 			Integer existPrioIntValue  = NOPRIORITY;
+			Integer existDataSource    = null;
 			Set<String> keysForAttrPrioFromDb = attrsAndDsFromDb.keySet();
 			Iterator<String> i = keysForAttrPrioFromDb.iterator();
 			while (i.hasNext()) {
@@ -583,15 +584,15 @@ public class AttrPrioCache {
 					Integer tmpPrio = new Integer(existingPriority);
 					if (tmpPrio < existPrioIntValue) {
 						existPrioIntValue = tmpPrio;
-						// When a stronger existing source is found, this clears the caller's map
-						// and replaces it with a single all-all entry. Clearing the map while
-						// iterating over its key set makes the next hasNext or next call on the
-						// iterator fail.
-						attrsAndDsFromDb.clear();
-						Integer tmp = new Integer(existingPriority);
-						attrsAndDsFromDb.put(ALLALL, tmp);
+						// The strongest existing source is remembered here. After the loop the
+						// caller's map is replaced with a single all-all entry for that source.
+						existDataSource = dsFromDbForThisAttr;
 					}
 				}
+			}
+			if (existDataSource != null) {
+				attrsAndDsFromDb.clear();
+				attrsAndDsFromDb.put(ALLALL, existDataSource);
 			}
 			
 			// see if we need to apply the winning incoming data source id

@@ -328,8 +328,12 @@ public class AttrPrioDatabaseReader {
 				
 				String mssGuidStr = null;
 				
-				// A new statement is prepared for every key, and only the last one is closed in
-				// the finally block.
+				// A new statement is prepared for every key. The previous one is closed first,
+				// and the last one is closed in the finally block.
+				if( rs1 != null)
+					rs1.close();
+				if( stmt1 != null)
+					stmt1.close();
 				stmt1 = conn.prepareStatement( "SELECT DISTINCT GUID_X FROM MSS WHERE DISPLAYNAME_X LIKE ?", ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY );
 				stmt1.setString(1, key + "%");
 				rs1 = stmt1.executeQuery();

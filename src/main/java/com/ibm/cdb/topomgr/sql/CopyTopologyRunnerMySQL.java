@@ -46,6 +46,9 @@ public class CopyTopologyRunnerMySQL {
     public void copyTopology(long srcVersion, long destVersion) throws SQLException {
         try {
             List<String> sqls = getBaselineSqls();
+            if (sqls == null) {
+                throw new SQLException("The baseline copy SQL could not be loaded");
+            }
             Iterator<String> iter = sqls.iterator();
             while(iter.hasNext()) {
                 String insert = iter.next();                
@@ -137,7 +140,7 @@ public class CopyTopologyRunnerMySQL {
         } catch (Exception ex) {
             log_.error(TopomgrLocalizedMessages.getString("CopyTopologyRunnerMySQL.E.1"),ex);
             sqls_ = null;
-            return new Vector<String>();
+            return null;
         } finally {
             try {
                 if (reader != null) reader.close();
@@ -339,9 +342,10 @@ public class CopyTopologyRunnerMySQL {
         }
         // Source version is not baseline
         if (!srcVersionStr.equals("0")) {
-            // A non-baseline source adds its suffix to the alias copy only, after its FROM clause;
-            // duplicates and superiors always read the unsuffixed tables.
+            // A non-baseline source adds its suffix to each copy, after its FROM clause.
             copyAliasSql = copyAliasSql + "_" + srcVersionStr;
+            copyDuplicatesSql = copyDuplicatesSql + "_" + srcVersionStr;
+            copySuperiorsSql = copySuperiorsSql + "_" + srcVersionStr;
         }
 		
         log_.debug("Alias SQL Insert : " + copyAliasSql);

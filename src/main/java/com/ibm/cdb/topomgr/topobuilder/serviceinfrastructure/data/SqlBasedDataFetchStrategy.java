@@ -1200,10 +1200,13 @@ private <T extends ModelObject> void processOtherRelationships(Class<T> modelObj
 	}
 
 	for (GraphNode node : graphNodes) {
-	  // Nodes whose attributes cannot be read are dropped. Nodes marked SKIP_CI still get an
-	  // entry, holding only the values already set on the node.
-	  if (handleMOAttributes(node) == AttributesHandlingResult.CORRUPTED_DATA_FOUND) {
+	  // Nodes whose attributes cannot be read are dropped, and so are nodes marked SKIP_CI.
+	  AttributesHandlingResult handlingResult = handleMOAttributes(node);
+	  if (handlingResult == AttributesHandlingResult.CORRUPTED_DATA_FOUND) {
 	    LOGGER.debug("An error occurred while executing SQL query on coreCI attributes with guid " + node.getSource());
+	    continue;
+	  }
+	  if (handlingResult == AttributesHandlingResult.SKIP_CI) {
 	    continue;
 	  }
 

@@ -130,8 +130,10 @@ public class MetaDataReader implements SqlMetaRelationReader {
       if (targetAttribute != null) {
         details.setTargetAttributeName(targetAttribute.getName());
         details.setTargetAttributeArrayType(targetAttribute.hasArrayType() && targetAttribute.getArrayType());
-        if (targetAttribute.hasColumn() && !targetAttribute.hasTable())
+        if (targetAttribute.hasColumn() && !targetAttribute.hasTable()) {
           details.setTargetColumn(targetAttribute.getColumn());
+          details.setTargetTable(declaringTable(targetClassName, targetAttribute));
+        }
       }
     }
     if (details.getSourceColumn() != null && !details.isArrayType())
@@ -168,6 +170,20 @@ public class MetaDataReader implements SqlMetaRelationReader {
       }
     }
     return null;
+  }
+
+  /** The table of the class (or ancestor) that declares the attribute. */
+  private String declaringTable(String className, ObjectAttribute attribute) throws AttributeNotSetException {
+    for (String cls = className; cls != null; cls = parents.get(cls)) {
+      ObjectClass objectClass = classes.get(cls);
+      if (objectClass == null || !objectClass.hasObjectAttributes())
+        continue;
+      for (ObjectAttribute candidate : objectClass.getObjectAttributes()) {
+        if (candidate == attribute)
+          return findTable(cls);
+      }
+    }
+    return findTable(className);
   }
 
   /** The table of the class, or of its nearest ancestor with one. */

@@ -135,9 +135,9 @@ public class AdjustL1Networks {
             	try{
 	                interfaces = cmdbApi.executeQuery(query, null, excludeFilters);
 	                while (interfaces.next()) {
-	                   	// The interface is read from column 2 of the result rows, not column 1 as
-	                   	// for the network query.
-	                   	IpInterface intfc = (IpInterface)interfaces.getModelObject(2);
+	                   	// The interface is read from column 1 of the result rows, as for the
+	                   	// network query.
+	                   	IpInterface intfc = (IpInterface)interfaces.getModelObject(1);
 	                   	LOG.trace("Added ipInterface of to list: " + intfc.getIpAddress().getStringNotation() + " " + intfc.getGuid());
 	                	ipInts.add(intfc);
 	                }	                

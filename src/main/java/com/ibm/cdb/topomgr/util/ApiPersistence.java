@@ -233,10 +233,12 @@ public class ApiPersistence {
 				Object value = gmthd.invoke(mo);
 				Class<? extends Object> clazz = value.getClass();				
 				if (clazz.getCanonicalName().endsWith("[]")) {
-					// Only the first element of an array attribute is followed; an empty array
-					// throws.
-					ModelObject rel = (ModelObject)Array.get(value, 0);
-					getAllGuidsInternal(rel, deletableGuids, undeletableGuids, alreadyPassed);
+					// Every model object element of an array attribute is followed.
+					for (int i = 0; i < Array.getLength(value); i++) {
+						Object rel = Array.get(value, i);
+						if (rel instanceof ModelObject)
+							getAllGuidsInternal((ModelObject)rel, deletableGuids, undeletableGuids, alreadyPassed);
+					}
 					continue;
 				} else if (value instanceof ModelObject){
 					getAllGuidsInternal((ModelObject)value, deletableGuids, undeletableGuids, alreadyPassed);
@@ -291,7 +293,17 @@ public class ApiPersistence {
 				Class<? extends Object> clazz = value.getClass();				
 				ModelObject modelObject = null;
 				if (clazz.getCanonicalName().endsWith("[]")) {
-					modelObject = (ModelObject)Array.get(value, 0);
+					for (int i = 0; i < Array.getLength(value); i++) {
+						Object el = Array.get(value, i);
+						if (el instanceof ModelObject && ((ModelObject)el).hasGuid()) {
+							if (el instanceof ManagementSoftwareSystem) {
+								// can not be a guid to delete (undeletable)
+								undeletableGuids.add(((ModelObject)el).getGuid());
+							} else {
+								deletableGuids.add(((ModelObject)el).getGuid());
+							}
+						}
+					}
 		    	} else if (value instanceof ModelObject){
 		    	    modelObject = (ModelObject)value;
 		    	}

@@ -33,8 +33,15 @@ public class ConnectionProxyHandler implements InvocationHandler
     {
         Connection conn = nativeConnection_;
         String name = method.getName();
+        int argc = method.getParameterTypes().length;
+        if ("equals".equals(name) && 1 == argc)
+            return Boolean.valueOf(proxy == args[0]);
+        if ("hashCode".equals(name) && 0 == argc)
+            return Integer.valueOf(System.identityHashCode(proxy));
         if (null == conn)
         {
+            if ("toString".equals(name) && 0 == argc)
+                return "ConnectionProxy@" + Integer.toHexString(System.identityHashCode(proxy)) + " (closed)";
             if ("isClosed".equals(name))
                 return Boolean.TRUE;
             if ("close".equals(name))

@@ -71,6 +71,7 @@ public class ExplicitRelationship
 	private boolean isOracle;
 	private ArrayList<String> tablesToSkip;
 	private INrsApi nrsservice;
+	private long runStartTime;
 
 
 	/******
@@ -155,6 +156,7 @@ public class ExplicitRelationship
 			log.info("Explictrel Started.");
 
 			guidFactory = new GuidFactory(NAMESPACE_GUID);
+			runStartTime = System.currentTimeMillis();
 
 			String homeDir = Props.getHome();
 			log.info("Home Directory is : " + homeDir);
@@ -177,6 +179,9 @@ public class ExplicitRelationship
 				
 				//initialize the NRS service api on this connection
 				initializeNrsServce(conn);
+
+				String sqlStatementFileName = homeDir + "/etc/relationship.sql";
+				List<String> rawSelects = getRelationshipSqls( sqlStatementFileName );
 
 				//if any cleaning must be done before a full load, do it here
 				if (action == FULLREFRESH)
@@ -208,9 +213,6 @@ public class ExplicitRelationship
 				
 				//if this is a delta, get the last time explictrel was run.
 				lastRunTime = lastTimeStampTable( conn );
-            
-				String sqlStatementFileName = homeDir + "/etc/relationship.sql";
-				List<String> rawSelects = getRelationshipSqls( sqlStatementFileName );
             
 				runRawSelects(conn, rawSelects, lastRunTime );
 
@@ -476,6 +478,7 @@ public class ExplicitRelationship
 			{
 				printSqlErrorToLog("runRawSelects: Rollback error : ", sqe);
 			}
+			throw new RuntimeException(nsae);
 		}
 		catch ( SQLException sqe)
 		{
@@ -489,6 +492,7 @@ public class ExplicitRelationship
 			{
 				printSqlErrorToLog("runRawSelects: Rollback error : ", sqe2);
 			}
+			throw new RuntimeException(sqe);
 		}
 		catch (Exception ex)
 		{
@@ -501,6 +505,7 @@ public class ExplicitRelationship
 			{
 				printSqlErrorToLog("runRawSelects: Rollback error : ", sqe);
 			}
+			throw new RuntimeException(ex);
 		}
 		finally
 		{
@@ -1083,6 +1088,7 @@ public class ExplicitRelationship
 		catch (Exception ex) 
 		{
 			log.error("Retrieving sql line failed." + ex.getMessage());
+			throw new RuntimeException(ex);
 		}
 				
 		return sqlStatements;
@@ -2191,7 +2197,7 @@ private boolean checkTableNameForSkip(String rawSelect)
 
 
 	/******
-	 * Update the timestamp with the time when this run finished processing.
+	 * Update the timestamp with the time when this run started processing.
 	 * This date will be used for comparison on the next delta run.
 	 * 
 	 * 
@@ -2202,7 +2208,7 @@ private boolean checkTableNameForSkip(String rawSelect)
 		log.info("updateLastRunTime() Updating timestamp for this run.");
 		
 		//update the timestamp on the Last Run Time table.
-		long lastRunTime = System.currentTimeMillis();
+		long lastRunTime = runStartTime;
 		String sql1 = "UPDATE EXPLICITRELNLASTRUN SET LASTRUNTIME = ";
 		String sql1Part2 = " WHERE PRIVATEKEY = 'ONE'";
 		// Only updates an existing row; if the 'ONE' row is missing, nothing is written and the

@@ -350,9 +350,9 @@ public class GuidAliasing {
                     updateStmt.setBytes(1, (new Guid(masterGUID)).getBytes());
                     updateStmt.setBytes(2, (new Guid(GUID)).getBytes());
                     updateStmt.setTimestamp(3, new Timestamp((System.currentTimeMillis())));
-                    if (aliasName != null)
+                    if (0L == version && aliasName != null)
                     	updateStmt.setString(4, aliasName);
-                    else
+                    else if (0L == version)
                     	updateStmt.setNull(4, java.sql.Types.VARCHAR);
                     
                     updateStmt.executeUpdate();

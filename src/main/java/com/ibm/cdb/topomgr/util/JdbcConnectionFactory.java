@@ -176,6 +176,7 @@ public class JdbcConnectionFactory implements Runnable {
         }
       } catch( Exception e) {
       }//try..catch
+      pool.remove( conn);
     } else {
       try {
         if( conn.isClosed()) {
@@ -316,7 +317,7 @@ public class JdbcConnectionFactory implements Runnable {
   
   /**
    * Only an SQLException from setup or the listener discards the pool via remove=true. Other
-   * exceptions return the connection normally.
+   * exceptions roll back pending work and then return the connection.
    */
   public static void connect( Listener listener, boolean commit) throws Exception {
     boolean remove=false;
@@ -329,6 +330,13 @@ public class JdbcConnectionFactory implements Runnable {
     } catch( SQLException eSQL) {
       remove = true;
       listener.thrown( eSQL);
+    } catch( Exception e) {
+      try {
+        if( !connection.getAutoCommit()) connection.rollback();
+      } catch( SQLException eRollback) {
+        remove = true;
+      }
+      throw e;
     } finally {
       returnConnection( connection, remove);
     }

@@ -1111,7 +1111,9 @@ public class MergeUtility {
 		Set<Guid> guids = new HashSet<Guid>();
 		for (Guid guid : guidSet) {
 			Lock lock = lockedGuid.get(guid);
-			lock.lock();
+			if (!((ReentrantLock) lock).isHeldByCurrentThread()) {
+				lock.lock();
+			}
 			guids.add(guid);
 			mergeLog_.debug("Locked acquired for guid " + guid);
 		}
@@ -1144,9 +1146,8 @@ public class MergeUtility {
 			if (lock != null) {
 				if (((ReentrantLock) lock).isHeldByCurrentThread()) {
 					lockedGuid.remove(guid);
-					// unlock() decrements the hold count by one; a guid locked several times by
-					// this thread through reentrant lock() calls stays held after this single
-					// release.
+					// lockGuidsForMerge takes each guid at most once per thread, so this single
+					// unlock() releases it.
 					lock.unlock();
 					mergeLog_.debug("Locked released for guid " + guid);
 				} else {
@@ -1261,11 +1262,13 @@ public class MergeUtility {
 		// timestamp choice.
 		while (iterator1.hasNext()) {
 			T transientObject = iterator1.next();
+			if (transientObject == null) {
+				continue;
+			}
 			// check to see if they lie within the same inheritance tree, if not
 			// throw error
 			String durableClassName = durableObject.getClassName();
-			// masterJdos may hold null entries, which the first loop skips; this loop does not
-			// skip them.
+			// masterJdos may hold null entries, which both loops skip.
 			String transientClassName = transientObject.getClassName();
 
 			if (!(durableClassName.equals(transientClassName))) {

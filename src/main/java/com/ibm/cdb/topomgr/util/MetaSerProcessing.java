@@ -574,7 +574,8 @@ public class MetaSerProcessing{
 						// non-simple type that loads as a ModelObject; a non-simple type that
 						// fails to load or is not a ModelObject leaves the rule as non-context.
 						if(nra.getEnabled() && !isSimpleType(nra.getAttributeMeta().getType())){
-							contextNamingRule |= isModelObject(loadClass(nra.getAttributeMeta().getType())); 
+							Class<? extends Object> attrClazz = loadClass(nra.getAttributeMeta().getType());
+							contextNamingRule |= attrClazz != null && isModelObject(attrClazz); 
 						}
 					}
 					if(!contextNamingRule) return nr;
@@ -892,7 +893,7 @@ public class MetaSerProcessing{
 					Object value[] = (Object[]) gmthd.invoke(mo);
 					// clone each element recursively
 					for(int i = 0; i < value.length; i++){
-						value[i] = cloneModelObject((ModelObject) value[i], false, newValues);
+						if(value[i] instanceof ModelObject) value[i] = cloneModelObject((ModelObject) value[i], false, newValues);
 					}
 					log("New value is vector : "+value.length);					
 					smthd.invoke(cloned, new Object[] { value });

@@ -111,7 +111,7 @@ public class ModelObjectCodeUtils {
             Method getter = cl.getMethod("get" + mth);
             Object value = getter.invoke(mo);
             if ( value == null) {
-                code.add(var + ".set" + mth + "(null);");
+                code.add(var + ".set" + mth + "(None)");
                 continue;
             }
             String retType = value.getClass().getCanonicalName();
@@ -146,12 +146,11 @@ public class ModelObjectCodeUtils {
                 } else if ( value instanceof String) {
                     line = line + "\"";
                 }
-                // Runs for every type, so a String "true" or "false" becomes the number 1 or 0
-                // inside quotes, e.g. set X("1").
-                if ( value.equals("true")) {
-                    line = line + "1";
-                } else if ( value.equals("false")) {
-                    line = line + "0";
+                // Booleans are written as the Python literals True and False.
+                if ( value.equals(Boolean.TRUE)) {
+                    line = line + "True";
+                } else if ( value.equals(Boolean.FALSE)) {
+                    line = line + "False";
                 } else {
                     // Uses toString; quote characters inside a String are not escaped in the
                     // generated line.

@@ -159,6 +159,13 @@ public class PerfCheck
 			LOG.error(e);
 			throw e;
 		}
+		finally
+		{
+			if (conn != null)
+			{
+				try{conn.close();}catch(SQLException e){LOG.debug("Unable to close connection, continue anyway");}
+			}
+		}
 
 		return resultMap;
 

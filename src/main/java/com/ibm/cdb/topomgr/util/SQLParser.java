@@ -656,7 +656,7 @@ public class SQLParser {
 			_sb.append( _newValue + " as " + _columnName + ",")     ;
 		} while ( _columns.contains("=") )                              ;
 
-		_selectColumns = _sb.substring(0,_sb.length()-2)                ;
+		_selectColumns = _sb.substring(0,_sb.length()-1).trim()         ;
 
 
 		_recordCountSql = null                                          ;
@@ -906,32 +906,35 @@ public class SQLParser {
 		_index = 0                                                      ;
 
 		if      ( stmt.toUpperCase().contains(_renameToPrefix)     ) {
-		          _index = stmt.indexOf(_renameToPrefix)                ;
+		          _index = stmt.toUpperCase().indexOf(_renameToPrefix)  ;
 		} else if ( stmt.toUpperCase().contains(_dropPrimaryKeyDB2)  ) {
-		          _index = stmt.indexOf(_dropPrimaryKeyDB2)             ;
+		          _index = stmt.toUpperCase().indexOf(_dropPrimaryKeyDB2) ;
 		          // Errors from dropping a primary key are flagged to be ignored when the row is
 		          // run.
 		          _ignore_errors = "Y"                                  ;
 		} else if ( stmt.toUpperCase().contains(_addPrimaryKeyDB2)   ) {
-		          _index = stmt.indexOf(_addPrimaryKeyDB2)              ;
+		          _index = stmt.toUpperCase().indexOf(_addPrimaryKeyDB2) ;
 		} else if ( stmt.toUpperCase().contains(_dropColumnPrefixOracle )) {
-		          _index = stmt.indexOf(_dropColumnPrefixOracle)        ;
+		          _index = stmt.toUpperCase().indexOf(_dropColumnPrefixOracle) ;
 		} else if ( stmt.toUpperCase().contains(_addColumnPrefixDB2) ) {
-		          _index = stmt.indexOf(_addColumnPrefixDB2)            ;
+		          _index = stmt.toUpperCase().indexOf(_addColumnPrefixDB2) ;
 		          // For ADD COLUMN, the new column definition goes into the DML slot as a quoted
 		          // literal. It is the text after "ADD COLUMN" without its last character, the
-		          // trailing newline. Its quotes are not doubled.
+		          // trailing newline. Its quotes are doubled.
 		          _newColDefinition = "'"
 		                            + stmt.substring(
 		                                   _index + _addColumnPrefixDB2.length()
 		                                                                                                    ,
-		                                   stmt.length()-1).trim() + "'"    ;
+		                                   stmt.length()-1).trim().replace("'","''") + "'"    ;
 		} else if ( stmt.toUpperCase().contains(_addColumnPrefixOracle) ) {
-		          _index = stmt.indexOf(_addColumnPrefixOracle)         ;
+		          _index = stmt.toUpperCase().indexOf(_addColumnPrefixOracle) ;
 		} else if ( stmt.toUpperCase().contains(_modifyColumnOracle) ) {
-		          _index = stmt.indexOf(_modifyColumnOracle)            ;
+		          _index = stmt.toUpperCase().indexOf(_modifyColumnOracle) ;
 		} else if ( stmt.toUpperCase().contains(_renameColumnPrefix) ) {
-		          _index = stmt.indexOf(_renameColumnPrefix)            ;
+		          _index = stmt.toUpperCase().indexOf(_renameColumnPrefix) ;
+		} else {
+		          // no listed marker: the name ends at the first space after it
+		          _index = stmt.indexOf(" ",_alterTablePrefix.length())  ;
 		}
 
 		// The name is the text between "ALTER TABLE " and the matched marker, trimmed. For example

@@ -52,7 +52,10 @@ public class SQLQuery extends SQLScriptHandler {
 		Pattern.compile("\\W*truncate\\W"), 
 		Pattern.compile("\\W*drop\\W"),
 		Pattern.compile("\\W*create\\W"),
-		Pattern.compile("\\W*alter\\W")
+		Pattern.compile("\\W*alter\\W"),
+		Pattern.compile("\\W*merge\\W"),
+		Pattern.compile("\\W*grant\\W"),
+		Pattern.compile("\\W*call\\W")
 	};
 	private static final TopomgrProps props = TopologyManagerFactory.getProps();
 

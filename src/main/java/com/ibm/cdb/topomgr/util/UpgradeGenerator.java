@@ -402,8 +402,10 @@ public class UpgradeGenerator
                             break;
                         }
 
-                        // readLine strips line endings and nothing is put in their place, so a
-                        // line's last token runs straight into the next line's first token.
+                        // readLine strips line endings, so a newline is put between lines to
+                        // keep a line's last token apart from the next line's first token.
+                        if (sb.length() > 0)
+                            sb.append('\n');
                         sb.append(line);
                     }
 
@@ -411,8 +413,8 @@ public class UpgradeGenerator
 
                     if (dbName.equals("oracle"))
                     {
-                    	// Joining the lines with no separator leaves the file's last character at
-                    	// the end, and for oracle that character is removed. An empty file would
+                    	// For oracle the file's last character is removed, the second ';' of a
+                    	// closing ";;" as the procedure analyzers drop it. An empty file would
                     	// make sb.length() - 1 equal -1 here, which throws; the catch below then
                     	// logs it and returns null.
                     	sb.deleteCharAt(sb.length() - 1);

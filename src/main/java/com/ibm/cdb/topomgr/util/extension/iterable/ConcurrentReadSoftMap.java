@@ -595,7 +595,8 @@ public class ConcurrentReadSoftMap<K,V> extends AbstractMap<K,V>
 
         if (null == e)
         {
-          current = null;
+          if ( null == last )
+            current = null;
           return false;
         }
 

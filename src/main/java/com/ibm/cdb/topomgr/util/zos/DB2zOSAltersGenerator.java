@@ -168,8 +168,7 @@ public class DB2zOSAltersGenerator {
 
 	/**
 	 * Each row's first column is taken to be one complete ALTER statement. On an SQLException the
-	 * error is only logged and null is returned, so no file is written and the run is still
-	 * reported as successful.
+	 * error is logged and rethrown unchecked, so the run is reported as failed.
 	 */
 	private List<String> generateStatementList(Connection connection,
 			String sqlAlterIndexForBufferPool) {
@@ -183,9 +182,11 @@ public class DB2zOSAltersGenerator {
 			alters = new ArrayList<String>();
 			while (rs.next())
 				alters.add(rs.getString(1));
-			connection.commit();
+			if (!connection.getAutoCommit())
+				connection.commit();
 		} catch (SQLException ex) {
 			logger.error(ex);
+			throw new RuntimeException(ex.getMessage(), ex);
 		} finally {
 			try {
 				if (null != rs)

@@ -213,6 +213,8 @@ public class DB2zOSConfigurationParser
 			//Mapping for tables and related properties configuration
 			d.addObjectCreate("db2zos-configuration/table-group",
 					DB2zOSConfigurationParser.PropertyGroupBean.class);			
+			d.addSetProperties("db2zos-configuration/table-group", "name", "name");
+			d.addSetProperties("db2zos-configuration/table-group", "schema", "schema");
 			// Rules apply by element path, so group properties are handed to the enclosing group
 			// bean through addProp. They do not reach addProperty.
 			d.addObjectCreate("db2zos-configuration/table-group/property",
@@ -233,6 +235,8 @@ public class DB2zOSConfigurationParser
 			//Mapping for indexes and related properties configuration
 			d.addObjectCreate("db2zos-configuration/index-group",
 					DB2zOSConfigurationParser.PropertyGroupBean.class);			
+			d.addSetProperties("db2zos-configuration/index-group", "name", "name");
+			d.addSetProperties("db2zos-configuration/index-group", "schema", "schema");
 			d.addObjectCreate("db2zos-configuration/index-group/property",
 					DB2zOSConfigurationParser.PropertyBean.class);
 			d.addSetProperties("db2zos-configuration/index-group/property", "name", "name");

@@ -745,6 +745,9 @@ public class JCAWTPrinter extends JCPrinter
 
 				// Cancel printing
 				cancelFromPrinterThread(e);
+
+				// Wakeup main thread 
+				wakeUpMainThread();
 			}
 		}
 
@@ -871,10 +874,11 @@ public class JCAWTPrinter extends JCPrinter
 				// Update PageFormat
 				if (update)
 				{
-					// Sets the format for the next page before the job asks for it; the
-					// gotPageIndex + 1 < numPages check keeps the last callback from reading past
-					// the range.
-					JCPage page = (JCPage) document.getPages().get(currentPage + pageIncr);
+					// Sets the format for the next page before the job asks for it; the next
+					// index is mapped like the current one, and the gotPageIndex + 1 < numPages
+					// check keeps the last callback from reading past the range.
+					int nextIndex = (copies == 1) ? gotPageIndex + 1 : (collate ? (gotPageIndex + 1) % pageCount : (gotPageIndex + 1) / copies);
+					JCPage page = (JCPage) document.getPages().get(first + pageIncr * nextIndex);
 					updatePageFormat(page);
 				}   
 			}

@@ -355,6 +355,10 @@ public class StringRender extends Render implements Splitable, Cloneable {
                     // past the text end. That case is treated as the end of the text, and the
                     // current position is kept.
                     last_char = index = char_nodes.following( old_index );
+                    if( index == BreakIterator.DONE ) {
+                        index = old_index;
+                        break;
+                    }
                 }
                 catch( IllegalArgumentException iae ) {
                     index = old_index;
@@ -447,7 +451,6 @@ public class StringRender extends Render implements Splitable, Cloneable {
 //      update the remainder of the string to account for the initial
 //      prefix having been chopped off
         fullText = text;
-        textStart = splitIndex;
         textEnd = text.length();
         // Skips leading whitespace so the remainder does not start a new line with blanks. Here
         // splitIndex can reach textEnd, which leaves an empty remainder.
@@ -456,6 +459,7 @@ public class StringRender extends Render implements Splitable, Cloneable {
                && ( Character.isWhitespace( text.charAt( splitIndex ) ) ) ) {
             splitIndex++;
         }
+        textStart = splitIndex;
 
         // This mutates this render into the remainder. After splitAfter, this object no longer
         // represents the original string.
@@ -498,14 +502,20 @@ public class StringRender extends Render implements Splitable, Cloneable {
         Rectangle2D extent = FontMetricsBase.getStringBounds( fm, substring( text, 0, index ), gc );
 
         JCDebug.print( "string", "\tfirst index: " + index + " gives length " + extent.getWidth() + "\n" );
-        // Grows the prefix one character at a time while it fits, then steps back one character.
+        // Grows the prefix one character at a time while it fits, then steps back one character
+        // if the last one overflowed.
         // The result is the longest prefix that is no wider than the distance.
         if( extent.getWidth() <= distance ) {
             while( ( index < text.length() ) && ( extent.getWidth() <= distance ) ) {
                 index++;
                 extent = FontMetricsBase.getStringBounds( fm, substring( text, 0, index ), gc );
             }
-            index--;
+            if( extent.getWidth() > distance ) {
+                index--;
+            }
+            else if( index > text.length() ) {
+                index = text.length();
+            }
         }
         else {
             while( ( index > 0 ) && ( extent.getWidth() > distance ) ) {
@@ -556,6 +566,7 @@ public class StringRender extends Render implements Splitable, Cloneable {
 
 //      update the string to reflect the new contents
         text = substring( fullText, textStart, ( (StringRender)following ).getEndIndex() );
+        textEnd = ( (StringRender)following ).getEndIndex();
 
         FontMetrics fm = getFontMetrics( gc, style );
         Rectangle2D extent = FontMetricsBase.getStringBounds( fm, text, gc );
@@ -580,10 +591,10 @@ public class StringRender extends Render implements Splitable, Cloneable {
             last_char--;
         }
 
-        // All-whitespace text becomes empty with textEnd 0. Its width is set to a tiny positive
+        // All-whitespace text becomes empty with textEnd equal to textStart. Its width is set to a tiny positive
         // value rather than measured.
         if( last_char < 0 ) {
-            textEnd = 0;
+            textEnd = textStart;
             text = substring( fullText, textStart, textEnd );
             bounds.setWidth( new JCUnit.Measure( JCUnit.POINTS, 0.05 ) );
         }

@@ -490,6 +490,7 @@ public class AuthorizationManagerService extends AbstractExportableService imple
         {
             File pol = new File(fileName);
             File back = new File(BACKUP_POLICY_FILE);
+            if(pol.exists())
             if(Props.isWindows())
                 OverrideBackupFile(pol, back);
             else
@@ -578,6 +579,7 @@ public class AuthorizationManagerService extends AbstractExportableService imple
         {
             File role = new File(fileName);
             File back = new File(BACKUP_ROLE_FILE);
+            if(role.exists())
             if(Props.isWindows())
                 OverrideBackupFile(role, back);
             else
@@ -999,10 +1001,14 @@ public class AuthorizationManagerService extends AbstractExportableService imple
                             // 4, so the name is substring(0, 3) = "Net" and the guid is
                             // substring(5) = "a1".
                             LOG.debug((new StringBuilder()).append("deleting policy for resource with name = (").append(idPol.substring(0, idPol.lastIndexOf(":") - 1)).append(") guid = ").append(idPol.substring(idPol.lastIndexOf(":") + 1)).append(")").toString());
-                            // actions is null in this branch, so deletePolicy removes every data
-                            // action the user still holds through this role, not just the actions
-                            // on this resource.
-                            deletePolicy(user, new Resource(idPol.substring(0, idPol.lastIndexOf(":") - 1), idPol.substring(idPol.lastIndexOf(":") + 1)), role, actions);
+                            // Only the actions the user holds through this role on this resource
+                            // are passed, so permissions on other resources stay in place.
+                            Resource resPol = new Resource(idPol.substring(0, idPol.lastIndexOf(":") - 1), idPol.substring(idPol.lastIndexOf(":") + 1));
+                            List raPol = getActions(user, role, resPol);
+                            String actionsPol[] = new String[raPol.size()];
+                            for(int i = 0; i < actionsPol.length; i++)
+                                actionsPol[i] = ((ResourceAction)raPol.get(i)).getAction();
+                            deletePolicy(user, resPol, role, actionsPol);
                         }
                     }
                 }
@@ -1078,8 +1084,8 @@ public class AuthorizationManagerService extends AbstractExportableService imple
 
     /**
      * With actions given, only those actions on this resource are removed from the role. With null
-     * actions, every data action the user currently has through the role is removed, on every
-     * resource. This commits the policy itself.
+     * actions, every data action the user currently has through the role on this resource is
+     * removed. This commits the policy itself.
      */
     private void deletePolicy(Principal user, Resource resource, String role, String actions[])
         throws AuthorizationManagerException
@@ -1098,7 +1104,7 @@ public class AuthorizationManagerService extends AbstractExportableService imple
 
             } else
             {
-                List list = getActions(user, role);
+                List list = getActions(user, role, resource);
                 ResourceAction ra;
                 // The removal happens in the loop update, so it runs after the log line for each
                 // entry.

@@ -251,13 +251,12 @@ public class CompareEngine {
     		
     		MatchedObjectCompareResults matchedRoot = new MatchedObjectCompareResults();
     		// Only one side having a root is reported as a one-sided difference. When neither side
-    		// has a root, the else branch runs with two null roots and fails in getCompareClass,
-    		// and that failure becomes a RemoteException.
+    		// has a root, the matched root result stays empty.
     		if ( root1==null && root2!=null) {
                 matchedRoot.addNestedResultsRight( new ObjectCompareResults(null, root2) );
     		} else if (root1!=null && root2==null) {
     		    matchedRoot.addNestedResultsLeft( new ObjectCompareResults(root1, null) );
-    		} else {
+    		} else if (root1!=null && root2!=null) {
                 // Assigning to targetCompare1 and targetCompare2 here discards the composite
                 // comparators. Those are not used again after compareResults is taken.
                 ICompare compCompare1 = targetCompare1 = getCompareClass(root1);
@@ -333,12 +332,13 @@ public class CompareEngine {
             ObjectCompareResults compareResults = targetCompare1.compareObject(targetCompare2, false, false);
 
             // The groups node is added only if at least one side has groups. When only one side
-            // has them, compareGroupSets is given a null array.
+            // has them, compareGroupSets is given an empty array for the other side.
             if ((groups1==null) && (groups2==null)){
             	return compareResults;
             }
             
-            compareGroupSets(groups1, groups2, deep, compareResults);
+            compareGroupSets(groups1 != null ? groups1 : new FunctionalGroup[0],
+                    groups2 != null ? groups2 : new FunctionalGroup[0], deep, compareResults);
             return compareResults;
         } catch(NullPointerException e){
             throw e;
@@ -738,7 +738,7 @@ public class CompareEngine {
 							// scan goes over the full right list, not over its shrinking copy, so
 							// one right node can absorb several identical left nodes.
 							for (Node node2 : group2) {
-								if (node1.getSourceCollationType().equals(node2.getSourceCollationType()) && node1.getSourceDisplayName().equals(
+								if (collationTypeOf(node1).equals(collationTypeOf(node2)) && node1.getSourceDisplayName().equals(
 										node2.getSourceDisplayName()) && node1.getSourceGuid().equals(node2.getSourceGuid())){
 									group2Copy.remove(node2);
 									foundDifferences = false;
@@ -769,6 +769,10 @@ public class CompareEngine {
 		return objectResults;
 	}
 	
+	private static String collationTypeOf(Node node) throws AttributeNotSetException {
+		return node.hasSourceCollationType() ? node.getSourceCollationType() : "";
+	}
+
 	private void fillGroupNodes(Node node, Map<String, Map<String, GroupNodes>> ccNodesMap, boolean fillFirstGroup){
 		List<String> tierNameList = TiersUtil.getTierNames(node);
 		if (tierNameList == null)

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.Application;
+import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.util.ModelFactory;
@@ -62,5 +64,19 @@ public class CompareEngineTest {
     } catch (ObjectClassMismatchException expected) {
       // refused
     }
+  }
+
+  @Test
+  public void applicationsWithGroupsOnOneSideOnly() throws Exception {
+    Application left = create(Application.class, 1);
+    Application right = create(Application.class, 2);
+    FunctionalGroup group = create(FunctionalGroup.class, 3);
+    group.setGroupName("web");
+    left.setGroups(new FunctionalGroup[] {group});
+
+    ObjectCompareResults results = (ObjectCompareResults) new CompareEngine().compareApps(left, right, false);
+    MatchedObjectCompareResults groups = (MatchedObjectCompareResults) results.getNestedResults().get("groups");
+    assertEquals(1, groups.getNestedResultsLeft().length);
+    assertEquals(0, groups.getNestedResultsRight().length);
   }
 }

@@ -9,6 +9,7 @@ import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.attributeprio.AttributePrioDefinitions;
 import com.seldelor.platform.util.TwoDimensionalMap;
+import java.util.Objects;
 
 /**
  * Compare - finds the differences between two "interesting" objects.
@@ -377,11 +378,11 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 							((AttributePrioDefinitions) this.getOriginalObject())
 									.getXA(), null));
 				} else {
-					// The getter values are compared with != while the has-flags alone decide
-					// presence.
-					if (((AttributePrioDefinitions) this.getOriginalObject())
-							.getXA() != ((AttributePrioDefinitions) obj
-							.getOriginalObject()).getXA()) {
+					// The getter values are compared by their XML text while the has-flags alone
+					// decide presence.
+					if (!Objects.equals(String.valueOf(((AttributePrioDefinitions) this.getOriginalObject())
+							.getXA()), String.valueOf(((AttributePrioDefinitions) obj
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDefinitionsCompare - Diff = XA");
 						results.addNestedResults("XA",
 								new PrimitiveCompareResults(
@@ -419,9 +420,9 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 							((AttributePrioDefinitions) this.getOriginalObject())
 									.getXD(), null));
 				} else {
-					if (((AttributePrioDefinitions) this.getOriginalObject())
-							.getXD() != ((AttributePrioDefinitions) obj
-							.getOriginalObject()).getXD()) {
+					if (!Objects.equals(String.valueOf(((AttributePrioDefinitions) this.getOriginalObject())
+							.getXD()), String.valueOf(((AttributePrioDefinitions) obj
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDefinitionsCompare - Diff = XD");
 						results.addNestedResults("XD",
 								new PrimitiveCompareResults(
@@ -1048,7 +1049,7 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 											((AttributePrioDefinitions) this.getOriginalObject())
 													.getLastStoredTime(), null));
 				} else {
-					// lastStoredTime is compared with != in the same way, so only the has-flags
+					// lastStoredTime is compared with !=, so only the has-flags
 					// decide presence.
 					if (((AttributePrioDefinitions) this.getOriginalObject())
 							.getLastStoredTime() != ((AttributePrioDefinitions) obj

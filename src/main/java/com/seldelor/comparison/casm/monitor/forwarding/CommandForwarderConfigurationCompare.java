@@ -140,6 +140,7 @@ public class CommandForwarderConfigurationCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar=true;
             }
             logger.debug(("notSimilar=" + notSimilar));
         }
@@ -172,6 +173,7 @@ public class CommandForwarderConfigurationCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar=true;
             }
             logger.debug(("notSimilar=" + notSimilar));
         }

@@ -167,9 +167,9 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
         }
       }
       catch(Exception e){
-        // An exception here, such as a failed cast of the other object, leaves notSimilar
-        // unchanged, so the attribute counts as matching.
+        // An exception here, such as a failed cast of the other object, counts as not similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -119,6 +119,7 @@ public class BusinessServicePropagatorConfigurationCompare extends PropagatorCon
 						notSimilar = true;
 					}
 			} catch (Exception e) {
+				notSimilar = true;
 				logger.error(e.toString(), e);
 			}
 			logger.debug("notSimilar=" + notSimilar);

@@ -124,6 +124,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
         }
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -156,6 +157,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
         }
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

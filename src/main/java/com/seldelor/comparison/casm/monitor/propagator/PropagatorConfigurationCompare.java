@@ -150,7 +150,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
 				// without names are never similar.
 				notSimilar = true;
 			}
-			} catch(Exception e){ logger.error(e.toString(), e); }logger.debug("notSimilar=" + notSimilar);
+			} catch(Exception e){ logger.error(e.toString(), e); notSimilar = true; }logger.debug("notSimilar=" + notSimilar);
 		}
 			logger.debug("attribute name: " + "familyName");
 		if (!notSimilar)
@@ -181,7 +181,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
 			{
 				notSimilar = true;
 			}
-			} catch(Exception e){ logger.error(e.toString(), e); }logger.debug("notSimilar=" + notSimilar);
+			} catch(Exception e){ logger.error(e.toString(), e); notSimilar = true; }logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
 		{

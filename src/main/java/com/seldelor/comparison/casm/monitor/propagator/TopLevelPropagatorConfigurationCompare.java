@@ -113,8 +113,7 @@ public class TopLevelPropagatorConfigurationCompare extends PropagatorConfigurat
 				logger.debug("left=" + left);
 			}
 			// If obj does not wrap a TopLevelPropagatorConfiguration, the cast fails and is
-			// logged, and the pair stays similar unless an earlier check already found a
-			// difference.
+			// logged, and the pair is reported not similar.
 			if (((TopLevelPropagatorConfiguration)obj.getOriginalObject()).hasFamilyName() )
 			{
 				right = ((TopLevelPropagatorConfiguration)obj.getOriginalObject()).getFamilyName();
@@ -131,7 +130,7 @@ public class TopLevelPropagatorConfigurationCompare extends PropagatorConfigurat
 			{
 				notSimilar = true;
 			}
-			} catch(Exception e){ logger.error(e.toString(), e); }logger.debug("notSimilar=" + notSimilar);
+			} catch(Exception e){ notSimilar = true; logger.error(e.toString(), e); }logger.debug("notSimilar=" + notSimilar);
 		}
 			logger.debug("attribute name: " + "name");
 		if (!notSimilar)

@@ -1016,7 +1016,7 @@ public class DiscoveryRunCompare extends ICompare {
                 } else if (left&!right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((DiscoveryRun)getOriginalObject()).getXA(), 
                             null));
-                } else if (((DiscoveryRun)getOriginalObject()).getXA()!=((DiscoveryRun)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((DiscoveryRun)getOriginalObject()).getXA()).equals(String.valueOf(((DiscoveryRun)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.discovery.DiscoveryRunCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((DiscoveryRun)getOriginalObject()).getXA(), 
                             ((DiscoveryRun)obj.getOriginalObject()).getXA()));
@@ -1039,7 +1039,7 @@ public class DiscoveryRunCompare extends ICompare {
                 } else if (left&!right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((DiscoveryRun)getOriginalObject()).getXD(), 
                             null));
-                } else if (((DiscoveryRun)getOriginalObject()).getXD()!=((DiscoveryRun)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((DiscoveryRun)getOriginalObject()).getXD()).equals(String.valueOf(((DiscoveryRun)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.discovery.DiscoveryRunCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((DiscoveryRun)getOriginalObject()).getXD(), 
                             ((DiscoveryRun)obj.getOriginalObject()).getXD()));

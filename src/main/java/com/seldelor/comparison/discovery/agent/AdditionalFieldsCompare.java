@@ -666,8 +666,8 @@ logger.debug("com.seldelor.comparison.discovery.agent.AdditionalFieldsCompare - 
                     
     /**
      * Set-state drives this comparison, not null checks. Set on one side only records that side's
-     * value against null. When set on both sides, the values are compared with != rather than
-     * equals.
+     * value against null. When set on both sides, the values are compared by their stored
+     * text.
      */
     void compareAttribute_XA(AdditionalFieldsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
                try { 
@@ -683,9 +683,9 @@ logger.debug("com.seldelor.comparison.discovery.agent.AdditionalFieldsCompare - 
                                            results.addNestedResults("XA", new PrimitiveCompareResults(((AdditionalFields)getOriginalObject()).getXA(), null)); 
                                        } else { 
                                            // Reached only when both sides have the attribute set.
-                                           // An entry is added only when != reports the two values
-                                           // as different.
-                                           if (((AdditionalFields)getOriginalObject()).getXA() != ((AdditionalFields)obj.getOriginalObject()).getXA()) { 
+                                           // An entry is added only when the stored texts of the
+                                           // two values differ.
+                                           if (!String.valueOf(((AdditionalFields)getOriginalObject()).getXA()).equals(String.valueOf(((AdditionalFields)obj.getOriginalObject()).getXA()))) { 
 logger.debug("com.seldelor.comparison.discovery.agent.AdditionalFieldsCompare - Diff = XA"); 
                                                results.addNestedResults("XA", new PrimitiveCompareResults(((AdditionalFields)getOriginalObject()).getXA(), ((AdditionalFields)obj.getOriginalObject()).getXA())); 
                                            } 
@@ -715,7 +715,7 @@ logger.debug("com.seldelor.comparison.discovery.agent.AdditionalFieldsCompare - 
                                        if (left && !right) { 
                                            results.addNestedResults("XD", new PrimitiveCompareResults(((AdditionalFields)getOriginalObject()).getXD(), null)); 
                                        } else { 
-                                           if (((AdditionalFields)getOriginalObject()).getXD() != ((AdditionalFields)obj.getOriginalObject()).getXD()) { 
+                                           if (!String.valueOf(((AdditionalFields)getOriginalObject()).getXD()).equals(String.valueOf(((AdditionalFields)obj.getOriginalObject()).getXD()))) { 
 logger.debug("com.seldelor.comparison.discovery.agent.AdditionalFieldsCompare - Diff = XD"); 
                                                results.addNestedResults("XD", new PrimitiveCompareResults(((AdditionalFields)getOriginalObject()).getXD(), ((AdditionalFields)obj.getOriginalObject()).getXD())); 
                                            } 

@@ -342,7 +342,7 @@ public class BidiProfileCompare extends ICompare
                               	     TwoDimensionalMap refMap)
 	{
 		try{
-            // Same presence-flag pattern as links. The two XA values are compared with !=.
+            // Same presence-flag pattern as links. The two XA values are compared by their stored text.
             boolean left = ((BidiProfile)this.getOriginalObject()).hasXA();
             boolean right = ((BidiProfile)obj.getOriginalObject()).hasXA();
             if(left || right)
@@ -353,7 +353,7 @@ public class BidiProfileCompare extends ICompare
                  else if((left) && !(right)){
                      results.addNestedResults("XA", new PrimitiveCompareResults(((BidiProfile)this.getOriginalObject()).getXA(), null));
                  }
-                 else if(((BidiProfile)this.getOriginalObject()).getXA() !=  ((BidiProfile)obj.getOriginalObject()).getXA()){
+                 else if(!String.valueOf(((BidiProfile)this.getOriginalObject()).getXA()).equals(String.valueOf(((BidiProfile)obj.getOriginalObject()).getXA()))){
 				     logger.debug("com.seldelor.comparison.discovery.agent.BidiProfileCompare - Diff = " + "XA");
                      results.addNestedResults("XA", new PrimitiveCompareResults(((BidiProfile)this.getOriginalObject()).getXA(),((BidiProfile)obj.getOriginalObject()).getXA()));
                  }
@@ -374,7 +374,7 @@ public class BidiProfileCompare extends ICompare
                               	     TwoDimensionalMap refMap)
 	{
 		try{
-            // Same presence-flag pattern as links. The two XD values are compared with !=.
+            // Same presence-flag pattern as links. The two XD values are compared by their stored text.
             boolean left = ((BidiProfile)this.getOriginalObject()).hasXD();
             boolean right = ((BidiProfile)obj.getOriginalObject()).hasXD();
             if(left || right)
@@ -385,7 +385,7 @@ public class BidiProfileCompare extends ICompare
                  else if((left) && !(right)){
                      results.addNestedResults("XD", new PrimitiveCompareResults(((BidiProfile)this.getOriginalObject()).getXD(), null));
                  }
-                 else if(((BidiProfile)this.getOriginalObject()).getXD() !=  ((BidiProfile)obj.getOriginalObject()).getXD()){
+                 else if(!String.valueOf(((BidiProfile)this.getOriginalObject()).getXD()).equals(String.valueOf(((BidiProfile)obj.getOriginalObject()).getXD()))){
 				     logger.debug("com.seldelor.comparison.discovery.agent.BidiProfileCompare - Diff = " + "XD");
                      results.addNestedResults("XD", new PrimitiveCompareResults(((BidiProfile)this.getOriginalObject()).getXD(),((BidiProfile)obj.getOriginalObject()).getXD()));
                  }

@@ -261,7 +261,7 @@ public class DominoIIOPServerCompare extends ICompare
     try {
 
       // The has-flags alone decide presence here. A value that is set but null on both sides
-      // reaches the == branch below.
+      // reaches the equality branch below.
       boolean leftFlag = ((DominoIIOPServer)getOriginalObject()).hasXA();
       boolean rightFlag = ((DominoIIOPServer)obj.getOriginalObject()).hasXA();
 
@@ -276,11 +276,10 @@ public class DominoIIOPServerCompare extends ICompare
         ((DominoIIOPServer)getOriginalObject()).getXA(), null));
 
       } else { // both flags set
-        // This uses ==, so it compares references, not equals(). For the Object-typed getXA this
-        // means two equal but distinct values are reported as a difference. Only primitive getters
-        // compare by value.
-        if (((DominoIIOPServer)getOriginalObject()).getXA()
-          == ((DominoIIOPServer)obj.getOriginalObject()).getXA()) {
+        // This compares the stored text of the values, so two equal but distinct values are not
+        // reported as a difference. Two null values also count as equal.
+        if (String.valueOf(((DominoIIOPServer)getOriginalObject()).getXA())
+          .equals(String.valueOf(((DominoIIOPServer)obj.getOriginalObject()).getXA()))) {
           // no difference
         } else {
           logger.debug("com.seldelor.comparison.discovery.agent."
@@ -317,9 +316,9 @@ public class DominoIIOPServerCompare extends ICompare
         ((DominoIIOPServer)getOriginalObject()).getXD(), null));
 
       } else { // both flags set
-        // The same reference-equality rule as XA applies to getXD.
-        if (((DominoIIOPServer)getOriginalObject()).getXD()
-          == ((DominoIIOPServer)obj.getOriginalObject()).getXD()) {
+        // The same stored-text rule as XA applies to getXD.
+        if (String.valueOf(((DominoIIOPServer)getOriginalObject()).getXD())
+          .equals(String.valueOf(((DominoIIOPServer)obj.getOriginalObject()).getXD()))) {
           // no difference
         } else {
           logger.debug("com.seldelor.comparison.discovery.agent."

@@ -450,7 +450,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false; // ends while loop, outer loop
@@ -525,7 +525,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -542,8 +542,8 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) leftObj);
 
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -681,7 +681,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((OracleMetadata) getOriginalObject()).getXA(), null));
 				}
-				else if (((OracleMetadata) getOriginalObject()).getXA() != ((OracleMetadata) obj.getOriginalObject()).getXA())
+				else if (!String.valueOf(((OracleMetadata) getOriginalObject()).getXA()).equals(String.valueOf(((OracleMetadata) obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.discovery.agent.OracleMetadataCompare - Diff = XA");
 					results.addNestedResults("XA",
@@ -714,7 +714,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((OracleMetadata) getOriginalObject()).getXD(), null));
 				}
-				else if (((OracleMetadata) getOriginalObject()).getXD() != ((OracleMetadata) obj.getOriginalObject()).getXD())
+				else if (!String.valueOf(((OracleMetadata) getOriginalObject()).getXD()).equals(String.valueOf(((OracleMetadata) obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.discovery.agent.OracleMetadataCompare - Diff = XD");
 					results.addNestedResults("XD",

@@ -980,7 +980,7 @@ public class OracleSchemaPropsCompare extends ICompare
         // loaded and before the pair is recorded at line 877.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((OracleSchemaPropsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both sides are fully loaded only after the repeat check, so a pair already in the map
         // never triggers a reload.
@@ -988,7 +988,7 @@ public class OracleSchemaPropsCompare extends ICompare
         thatOriginalObject.getAllAttributes(); //load the that object in objectManager
 
         ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-                                                                ((OracleSchemaPropsCompare)o).getOriginalObject());
+                                                                o.getOriginalObject());
         // The pair is recorded before any attribute is compared. Any nested comparison of the same
         // pair during this call then hits the early return above. Note that the map holds this
         // results object, but the early return builds a new, empty one rather than returning it.

@@ -474,7 +474,7 @@ public class SensorConfigurationCompare
                 {
                     results.addNestedResults("configuration", new PrimitiveCompareResults(left, null));
                 }
-                else if (!left.equals(right))
+                else if (!java.util.Arrays.deepEquals(new Object[] {left}, new Object[] {right}))
                 {
                     logger.debug("com.seldelor.comparison.discovery.agent.SensorConfigurationCompare - Diff = configuration");
 

@@ -384,7 +384,7 @@ public class VeritasClusterMappingCompare extends ICompare
                                                     for (int i = 0; i < sCl.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + sCl[i].getName());
-                                                        if (sCl[i].getName().equals("rootClass.getName()")) {
+                                                        if (sCl[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -441,7 +441,7 @@ public class VeritasClusterMappingCompare extends ICompare
                                                     for (int i = 0; i < sCl.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + sCl[i].getName());
-                                                        if (sCl[i].getName().equals("rootClass.getName()")) {
+                                                        if (sCl[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -450,7 +450,7 @@ public class VeritasClusterMappingCompare extends ICompare
                                                         if (rootCls.isAssignableFrom(sClass))
                                                         {
                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sCl[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         } else {

@@ -134,6 +134,7 @@ public class WeblogicClassPathEntryCompare extends com.seldelor.comparison.disco
             
 		 } catch (Exception e) {
              logger.error(e.toString(),e);
+             notSimilar = true;
 		 }
 		
 	     logger.debug("notSimilar=" + notSimilar);

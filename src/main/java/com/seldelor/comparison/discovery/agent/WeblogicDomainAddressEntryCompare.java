@@ -262,7 +262,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 				else if (left && !right) {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WeblogicDomainAddressEntry) getOriginalObject()).getXA(),null ));
 				}
-				else if ((((WeblogicDomainAddressEntry) getOriginalObject()).getXA()) != (((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXA())) {
+				else if (!String.valueOf(((WeblogicDomainAddressEntry) getOriginalObject()).getXA()).equals(String.valueOf(((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXA()))) {
                     logger.debug(
                     "com.seldelor.comparison.discovery.agent.WeblogicDomainAddressEntryCompare - Diff = XA");
 					results.addNestedResults("XA",new PrimitiveCompareResults(((WeblogicDomainAddressEntry) getOriginalObject()).getXA(), ((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXA()));
@@ -293,7 +293,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 				else if (left && !right) {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WeblogicDomainAddressEntry) getOriginalObject()).getXD(),null ));
 				}
-				else if ((((WeblogicDomainAddressEntry) getOriginalObject()).getXD()) != (((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXD())) {
+				else if (!String.valueOf(((WeblogicDomainAddressEntry) getOriginalObject()).getXD()).equals(String.valueOf(((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXD()))) {
                     logger.debug(
                     "com.seldelor.comparison.discovery.agent.WeblogicDomainAddressEntryCompare - Diff = XD");
 					results.addNestedResults("XD",new PrimitiveCompareResults(((WeblogicDomainAddressEntry) getOriginalObject()).getXD(), ((WeblogicDomainAddressEntry) obj.getOriginalObject()).getXD()));

@@ -217,8 +217,8 @@ void compareAttribute_auth(AccessEntryCompare obj, ObjectCompareResults results,
       else if (right == null)
         results.addNestedResults("auth", new PrimitiveCompareResults(left, null));
       else {
-          // Here the two values are compared with equals on whatever getAuth returns.
-          if ( ! left.equals(right)) {
+          // Here the two values are compared element by element on whatever getAuth returns.
+          if ( ! java.util.Arrays.deepEquals(new Object[] {left}, new Object[] {right})) {
             logger.debug("com.seldelor.comparison.discovery.auth.AccessEntryCompare - Diff = auth");
             results.addNestedResults("auth", new PrimitiveCompareResults(left, right));
           }

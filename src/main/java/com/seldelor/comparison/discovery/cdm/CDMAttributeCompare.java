@@ -331,9 +331,7 @@ public class CDMAttributeCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  // This compares with the literal text "rootClass.getName()", not with a class
-                  // name. The string equality therefore never holds for a real interface name.
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 
@@ -399,7 +397,7 @@ public class CDMAttributeCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 
@@ -418,11 +416,10 @@ public class CDMAttributeCompare extends ICompare
                     ctd = false; break;
                   }
 
-                  // Note that this branch resolves a compare class name for the ancestor into
-                  // rightCompareClassName, and it creates compareRight. The check after it still
-                  // runs on the compareLeft from before, reset to left.
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  // This branch resolves a compare class name for the ancestor into
+                  // leftCompareClassName, and it checks the left object under that compare class.
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -745,7 +742,7 @@ public class CDMAttributeCompare extends ICompare
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 
@@ -811,7 +808,7 @@ public class CDMAttributeCompare extends ICompare
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 
@@ -830,8 +827,8 @@ public class CDMAttributeCompare extends ICompare
                           ctd = false; break;
                         }
 
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

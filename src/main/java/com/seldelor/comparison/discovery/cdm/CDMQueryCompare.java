@@ -1354,7 +1354,7 @@ public class CDMQueryCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getXA(), null));
                 }
                 else
-                if (((CDMQuery)getOriginalObject()).getXA() != ((CDMQuery)obj.getOriginalObject()).getXA()) {
+                if (!String.valueOf(((CDMQuery)getOriginalObject()).getXA()).equals(String.valueOf(((CDMQuery)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.discovery.cdm.CDMQueryCompare - Diff = XA");
                     results.addNestedResults("XA", 
                         new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getXA(), 
@@ -1387,7 +1387,7 @@ public class CDMQueryCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getXD(), null));
                 }
                 else
-                if (((CDMQuery)getOriginalObject()).getXD() != ((CDMQuery)obj.getOriginalObject()).getXD()) {
+                if (!String.valueOf(((CDMQuery)getOriginalObject()).getXD()).equals(String.valueOf(((CDMQuery)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.discovery.cdm.CDMQueryCompare - Diff = XD");
                     results.addNestedResults("XD", 
                         new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getXD(), 

@@ -297,7 +297,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -366,7 +366,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -382,8 +382,8 @@ public class DiscoveryProfileCompare extends ICompare {
      													ctd = false;
      												}
      											} else {
-     												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-     												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+     												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+     												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
      												compareLeft.setOriginalObject((ModelObject)left);
 
      												// check if there is any attribute to see if this is a match to be considered
@@ -772,7 +772,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -841,7 +841,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -857,8 +857,8 @@ public class DiscoveryProfileCompare extends ICompare {
      													ctd = false;
      												}
      											} else {
-     												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-     												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+     												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+     												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
      												compareLeft.setOriginalObject((ModelObject)left);
 
      												// check if there is any attribute to see if this is a match to be considered
@@ -1128,7 +1128,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -1197,7 +1197,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -1213,8 +1213,8 @@ public class DiscoveryProfileCompare extends ICompare {
      													ctd = false;
      												}
      											} else {
-     												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-     												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+     												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+     												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
      												compareLeft.setOriginalObject((ModelObject)left);
 
      												// check if there is any attribute to see if this is a match to be considered
@@ -1483,7 +1483,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -1552,7 +1552,7 @@ public class DiscoveryProfileCompare extends ICompare {
      										for (int i = 0; i < supers.length; i++) {
      											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-     											if (supers[i].getName().equals("rootClass.getName()")) {
+     											if (supers[i].getName().equals(rootCls.getName())) {
      												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
      													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
      												ctd = false;
@@ -1568,8 +1568,8 @@ public class DiscoveryProfileCompare extends ICompare {
      													ctd = false;
      												}
      											} else {
-     												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-     												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+     												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+     												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
      												compareLeft.setOriginalObject((ModelObject)left);
 
      												// check if there is any attribute to see if this is a match to be considered
@@ -1712,7 +1712,7 @@ public class DiscoveryProfileCompare extends ICompare {
 
 
 	/**
-	 * Presence flags are compared first, and then the values with !=. This follows the same
+	 * Presence flags are compared first, and then the values by their XML text. This follows the same
 	 * pattern as isDefault.
 	 */
 	void compareAttribute_XA(DiscoveryProfileCompare obj, 
@@ -1729,8 +1729,9 @@ public class DiscoveryProfileCompare extends ICompare {
 	        	} else if (left && !right) {
     	    		results.addNestedResults("XA", new PrimitiveCompareResults(
         				((DiscoveryProfile)getOriginalObject()).getXA(), null));
-				} else if (((DiscoveryProfile)getOriginalObject()).getXA() != 
-					((DiscoveryProfile)obj.getOriginalObject()).getXA()) {
+				} else if (((DiscoveryProfile)getOriginalObject()).getXA() == null
+					? ((DiscoveryProfile)obj.getOriginalObject()).getXA() != null
+					: !((DiscoveryProfile)getOriginalObject()).getXA().toString().equals(String.valueOf(((DiscoveryProfile)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.discovery.profile.DiscoveryProfileCompare" + " - Diff = XA");
     				results.addNestedResults("XA", new PrimitiveCompareResults(
         				((DiscoveryProfile)getOriginalObject()).getXA(),
@@ -1763,8 +1764,9 @@ public class DiscoveryProfileCompare extends ICompare {
 	        	} else if (left && !right) {
     	    		results.addNestedResults("XD", new PrimitiveCompareResults(
         				((DiscoveryProfile)getOriginalObject()).getXD(), null));
-				} else if (((DiscoveryProfile)getOriginalObject()).getXD() != 
-					((DiscoveryProfile)obj.getOriginalObject()).getXD()) {
+				} else if (((DiscoveryProfile)getOriginalObject()).getXD() == null
+					? ((DiscoveryProfile)obj.getOriginalObject()).getXD() != null
+					: !((DiscoveryProfile)getOriginalObject()).getXD().toString().equals(String.valueOf(((DiscoveryProfile)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.discovery.profile.DiscoveryProfileCompare" + " - Diff = XD");
     				results.addNestedResults("XD", new PrimitiveCompareResults(
         				((DiscoveryProfile)getOriginalObject()).getXD(),

@@ -409,7 +409,7 @@ public class PropertyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										searching = false;
 										break;
@@ -468,7 +468,7 @@ public class PropertyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										searching = false;
 										break;
@@ -477,8 +477,8 @@ public class PropertyCompare extends ICompare {
 									if (rootCls.isAssignableFrom(sClass)) {
 										// check the root-level branch going down from where the same object are found 
 										// and confirm that none of the attributes along this branch (i.e. left branch) has a value
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);									
 									} else {

@@ -314,7 +314,7 @@ public class ScopeRestrictionCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -375,7 +375,7 @@ public class ScopeRestrictionCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -387,8 +387,8 @@ public class ScopeRestrictionCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -460,7 +460,7 @@ public class ScopeRestrictionCompare extends ICompare {
     
     /**
      * XA presence is taken from the has-flag. Values that are set on both sides are compared with
-     * the != operator.
+     * their XML text.
      */
     void compareAttribute_XA(
     		ScopeRestrictionCompare obj, 
@@ -477,7 +477,8 @@ public class ScopeRestrictionCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ScopeRestriction)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXA() != ((ScopeRestriction)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXA() != ((ScopeRestriction)obj.getOriginalObject()).getXA()
+        	    			 && (((ScopeRestriction)this.getOriginalObject()).getXA() == null || !((ScopeRestriction)this.getOriginalObject()).getXA().toString().equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXA())))) {
                        logger.debug("com.seldelor.comparison.discovery.profile.ScopeRestrictionCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXA(), ((ScopeRestriction)obj.getOriginalObject()).getXA()));
                    }
@@ -505,7 +506,8 @@ public class ScopeRestrictionCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ScopeRestriction)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXD() != ((ScopeRestriction)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXD() != ((ScopeRestriction)obj.getOriginalObject()).getXD()
+        	    			 && (((ScopeRestriction)this.getOriginalObject()).getXD() == null || !((ScopeRestriction)this.getOriginalObject()).getXD().toString().equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXD())))) {
                        logger.debug("com.seldelor.comparison.discovery.profile.ScopeRestrictionCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXD(), ((ScopeRestriction)obj.getOriginalObject()).getXD()));
                    }

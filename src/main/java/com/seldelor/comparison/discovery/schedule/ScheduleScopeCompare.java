@@ -357,9 +357,10 @@ public class ScheduleScopeCompare extends ICompare {
 									ctd = true;
                 					while (ctd) {
                 						Class[] supers = sClass.getInterfaces();
+                						if (supers.length == 0) ctd = false;
   										for (int i=0; i<supers.length; i++) {
   											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  											if (supers[i].getName().equals("rootClass.getName()")) {
+  											if (supers[i].getName().equals(rootCls.getName())) {
   					                  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
   												ctd = false;
   												break;
@@ -407,9 +408,10 @@ public class ScheduleScopeCompare extends ICompare {
 									ctd = true;
                 					while (ctd) {
                 						Class[] supers = sClass.getInterfaces();
+                						if (supers.length == 0) ctd = false;
   										for (int i=0; i<supers.length; i++) {
   											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  											if (supers[i].getName().equals("rootClass.getName()")) {
+  											if (supers[i].getName().equals(rootCls.getName())) {
   					                  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
   												ctd = false;
   												break;
@@ -422,8 +424,8 @@ public class ScheduleScopeCompare extends ICompare {
   												}
   											}
   											else {
-	  											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-  												compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+	  											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+  												compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
   												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										     }
@@ -684,9 +686,10 @@ public class ScheduleScopeCompare extends ICompare {
 											ctd = true;
 		                					while (ctd) {
 		                						Class[] supers = sClass.getInterfaces();
+		                						if (supers.length == 0) ctd = false;
 		  										for (int i=0; i<supers.length; i++) {
 		  											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		  											if (supers[i].getName().equals("rootClass.getName()")) {
+		  											if (supers[i].getName().equals(rootCls.getName())) {
 		  					                  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		  												ctd = false;
 		  												break;
@@ -733,9 +736,10 @@ public class ScheduleScopeCompare extends ICompare {
 											ctd = true;
 		                					while (ctd) {
 		                						Class[] supers = sClass.getInterfaces();
+		                						if (supers.length == 0) ctd = false;
 		  										for (int i=0; i<supers.length; i++) {
 		  											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		  											if (supers[i].getName().equals("rootClass.getName()")) {
+		  											if (supers[i].getName().equals(rootCls.getName())) {
 		  					                  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		  												ctd = false;
 		  												break;
@@ -748,8 +752,8 @@ public class ScheduleScopeCompare extends ICompare {
 		  												}
 		  											}
 		  											else {
-			  											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		  												compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+			  											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		  												compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 		  												compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												     }

@@ -138,6 +138,7 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -209,6 +210,7 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

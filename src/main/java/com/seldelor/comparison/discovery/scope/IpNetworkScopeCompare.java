@@ -144,6 +144,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -179,6 +180,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -214,6 +216,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -260,6 +263,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -295,6 +299,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -137,6 +137,7 @@ public class ScopeElementCompare extends ICompare {
 					}
 				}catch(Exception e){
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -180,6 +181,7 @@ public class ScopeElementCompare extends ICompare {
 					}
 				}catch(Exception e){
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -359,7 +361,7 @@ public class ScopeElementCompare extends ICompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i<supers.length; i++){
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																// should never happen. we have already made sure that right class does not extend left class 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -373,8 +375,8 @@ public class ScopeElementCompare extends ICompare {
 																}
 																continue; 
 															}
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(((ModelObject)left));
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if(diff){
@@ -411,7 +413,7 @@ public class ScopeElementCompare extends ICompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i<supers.length; i++){
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																// should never happen. we have already made sure that right class does not extend left class 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -697,7 +699,7 @@ public class ScopeElementCompare extends ICompare {
 									supers = sClass.getInterfaces();
 									for(int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											// should never happen. we have already made sure that right class does not extend left class 
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -711,8 +713,8 @@ public class ScopeElementCompare extends ICompare {
 											}
 											continue; 
 										}
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject(((ModelObject)left));
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										if(diff){
@@ -748,7 +750,7 @@ public class ScopeElementCompare extends ICompare {
 									supers = sClass.getInterfaces();
 									for(int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											// should never happen. we have already made sure that right class does not extend left class 
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1009,7 +1011,7 @@ public class ScopeElementCompare extends ICompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i<supers.length; i++){
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																// should never happen. we have already made sure that right class does not extend left class 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -1023,8 +1025,8 @@ public class ScopeElementCompare extends ICompare {
 																}
 																continue; 
 															}
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(((ModelObject)left));
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if(diff){
@@ -1061,7 +1063,7 @@ public class ScopeElementCompare extends ICompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i<supers.length; i++){
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																// should never happen. we have already made sure that right class does not extend left class 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -1158,7 +1160,7 @@ public class ScopeElementCompare extends ICompare {
 				{
 					results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXA(), null));
 					
-				}else if (((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXA())
+				}else if (!String.valueOf(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.discovery.scope.ScopeElementCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXA()));
@@ -1184,7 +1186,7 @@ public class ScopeElementCompare extends ICompare {
 				{
 					results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXD(), null));
 					
-				}else if (((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXD())
+				}else if (!String.valueOf(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.discovery.scope.ScopeElementCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.discovery.scope.ScopeElement)obj.getOriginalObject()).getXD()));

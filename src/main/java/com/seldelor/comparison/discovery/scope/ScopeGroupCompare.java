@@ -176,9 +176,8 @@ logger.debug("attribute name: " + attrName.toString());
 			}
 			catch (Exception e)
 			{
-				// An exception here leaves notSimilar unchanged. If it is thrown before the names
-				// are checked, the objects count as similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 logger.debug("notSimilar=" + notSimilar);
 		}
@@ -401,7 +400,7 @@ long starttime = System.currentTimeMillis();
 											for (int i = 0; i < supers.length; i++)
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																						 "with different object class type" + 
@@ -475,7 +474,7 @@ long starttime = System.currentTimeMillis();
 											for (int i = 0; i < supers.length; i++)
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																						 "with different object class type"  + 

@@ -1093,9 +1093,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
     {
     	logger.debug("this " + this + " and o " + o + " have been compared already");
     	
-    	// This cast runs before the guarded cast further down, so a second visit with an argument
-    	// of another type throws ClassCastException here.
-    	return new ObjectCompareResults(this.getOriginalObject(),((FileCaptureCompare)o).getOriginalObject());
+    	return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
     	
     }
     
@@ -1106,7 +1104,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
     
   	// The result is created, and registered in refMap just below, before the type check, so even a
   	// pair of mismatched types is marked as compared.
-  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((FileCaptureCompare)o).getOriginalObject());
+  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 	   
   	refMap.put(this,(ICompare)o,results);
 	           

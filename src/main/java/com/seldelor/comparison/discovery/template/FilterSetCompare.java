@@ -297,11 +297,7 @@ public class FilterSetCompare extends ICompare {
 												{				
 							
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													// This compares against the literal text
-													// "rootClass.getName()", not against a class name,
-													// so this branch is taken only when an interface is
-													// actually named that.
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +leftActualClass.getName() +"; right:"+rightActualClass.getName() +")");
 														ctd=false;
 														break;
@@ -381,7 +377,7 @@ public class FilterSetCompare extends ICompare {
 												{				
 							
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +leftActualClass.getName() +"; right:"+rightActualClass.getName() +")");
 														ctd=false;
 														break;
@@ -406,8 +402,8 @@ public class FilterSetCompare extends ICompare {
 															// compareRight, but diff is then taken from
 															// compareLeft, which is still the wrapper for the
 															// left object's actual interface.
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);            
 														}
@@ -538,8 +534,8 @@ public class FilterSetCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((FilterSet)getOriginalObject()).getXA(), null));
-				} else if (((FilterSet)getOriginalObject()).getXA() != 
-					         ((FilterSet)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((FilterSet)getOriginalObject()).getXA()).equals( 
+					         String.valueOf(((FilterSet)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.discovery.template.FilterSetCompare - Diff = XA");
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((FilterSet)getOriginalObject()).getXA(),((FilterSet)obj.getOriginalObject()).getXA()));
@@ -566,8 +562,8 @@ public class FilterSetCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((FilterSet)getOriginalObject()).getXD(), null));
-				} else if (((FilterSet)getOriginalObject()).getXD() != 
-					         ((FilterSet)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((FilterSet)getOriginalObject()).getXD()).equals( 
+					         String.valueOf(((FilterSet)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.discovery.template.FilterSetCompare - Diff = XD");
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((FilterSet)getOriginalObject()).getXD(),((FilterSet)obj.getOriginalObject()).getXD()));

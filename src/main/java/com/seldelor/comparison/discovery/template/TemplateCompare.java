@@ -564,7 +564,7 @@ public class TemplateCompare extends ICompare {
                                                     //check each super interface in turn
                                                     for(int i=0; i<supers.length; i++){
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if(supers[i].getName().equals("rootClass.getName()")){                                                        
+                                                        if(supers[i].getName().equals(rootCls.getName())){                                                        
 	                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -644,7 +644,7 @@ public class TemplateCompare extends ICompare {
                                                         
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                        
-                                                        if(supers[i].getName().equals("rootClass.getName()")){                                                        
+                                                        if(supers[i].getName().equals(rootCls.getName())){                                                        
 	                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -652,11 +652,11 @@ public class TemplateCompare extends ICompare {
                                                             sClass = supers[i];                                                    
                                                             //check to see if interface is assignable from root left class type
                                                             if(rootCls.isAssignableFrom(sClass)){
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                             
                                                                 
-																//try to use right compare class (lower level sub class first)  			
-	                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																//try to use left compare class (lower level sub class first)  			
+	                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             	compareLeft.setOriginalObject((ModelObject)left);
                                                             
 
@@ -887,7 +887,7 @@ public class TemplateCompare extends ICompare {
                                         //check each super interface in turn
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){                                                        
+                                            if(supers[i].getName().equals(rootCls.getName())){                                                        
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -954,7 +954,7 @@ public class TemplateCompare extends ICompare {
                                         //check each super interface in turn
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){                                                        
+                                            if(supers[i].getName().equals(rootCls.getName())){                                                        
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -962,9 +962,9 @@ public class TemplateCompare extends ICompare {
                                                 sClass = supers[i];                                                    
                                                 //check to see if interface is assignable from root left class type
                                                 if(rootCls.isAssignableFrom(sClass)){
-					                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            										
-					            			        //try to use right compare class (lower level sub class first)  			
-	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            										
+					            			        //try to use left compare class (lower level sub class first)  			
+	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     	            compareLeft.setOriginalObject((ModelObject)left);
             
 
@@ -1318,7 +1318,7 @@ public class TemplateCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Template)obj.getOriginalObject()).getXA()));                
 	            }else if(left && !right){
     	            results.addNestedResults("XA", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXA(), null));                
-                }else if(((Template)this.getOriginalObject()).getXA()!=((Template)obj.getOriginalObject()).getXA()){
+                }else if(!String.valueOf(((Template)this.getOriginalObject()).getXA()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = XA");
 	            	results.addNestedResults("XA", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXA(), ((Template)obj.getOriginalObject()).getXA()));                
 	            }
@@ -1339,7 +1339,7 @@ public class TemplateCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Template)obj.getOriginalObject()).getXD()));                
 	            }else if(left && !right){
     	            results.addNestedResults("XD", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXD(), null));                
-                }else if(((Template)this.getOriginalObject()).getXD()!=((Template)obj.getOriginalObject()).getXD()){
+                }else if(!String.valueOf(((Template)this.getOriginalObject()).getXD()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = XD");
 	            	results.addNestedResults("XD", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXD(), ((Template)obj.getOriginalObject()).getXD()));                
 	            }

@@ -354,8 +354,8 @@ public class TemplateGroupCompare extends ICompare {
                                  }
                                  continue;
                               }
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left_attr_1);
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               if (diff) {
@@ -416,10 +416,13 @@ public class TemplateGroupCompare extends ICompare {
       }
 
    } 
+   private static boolean valuesDiffer(Object left, Object right) {
+      return String.valueOf(left).equals(String.valueOf(right)) == false;
+   }
+
    /**
     * Compares XA by its has flag first. A one-sided value is recorded with null on the missing
-    * side. When both are set, the values are compared with != rather than equals, because the
-    * getter returns a value compared directly.
+    * side. When both are set, the values are compared by their XML text.
     */
    void compareAttribute_XA(TemplateGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, 
                   TwoDimensionalMap refMap) {
@@ -435,7 +438,7 @@ public class TemplateGroupCompare extends ICompare {
             else if (left_attr_1 == true && right_attr_1 == false) {
                results.addNestedResults( "XA", new PrimitiveCompareResults((((TemplateGroup)getOriginalObject()).getXA()), null) );
             }
-            else if (((TemplateGroup)getOriginalObject()).getXA() != ((TemplateGroup)obj.getOriginalObject()).getXA()) {
+            else if (valuesDiffer(((TemplateGroup)getOriginalObject()).getXA(), ((TemplateGroup)obj.getOriginalObject()).getXA())) {
                logger.debug("com.seldelor.comparison.discovery.template.TemplateGroupCompare - Diff = " + "XA");
                results.addNestedResults( "XA", new PrimitiveCompareResults(((TemplateGroup)getOriginalObject()).getXA(), ((TemplateGroup)obj.getOriginalObject()).getXA()) );
             }
@@ -448,7 +451,7 @@ public class TemplateGroupCompare extends ICompare {
 
    } 
    /**
-    * Same pattern as XA: has flags first, then a direct != comparison of the two values.
+    * Same pattern as XA: has flags first, then a comparison of the two values by their XML text.
     */
    void compareAttribute_XD(TemplateGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, 
                   TwoDimensionalMap refMap) {
@@ -462,7 +465,7 @@ public class TemplateGroupCompare extends ICompare {
             else if (left_attr_1 == true && right_attr_1 == false) {
                results.addNestedResults( "XD", new PrimitiveCompareResults((((TemplateGroup)getOriginalObject()).getXD()), null) );
             }
-            else if (((TemplateGroup)getOriginalObject()).getXD() != ((TemplateGroup)obj.getOriginalObject()).getXD()) {
+            else if (valuesDiffer(((TemplateGroup)getOriginalObject()).getXD(), ((TemplateGroup)obj.getOriginalObject()).getXD())) {
                logger.debug("com.seldelor.comparison.discovery.template.TemplateGroupCompare - Diff = " + "XD");
                results.addNestedResults( "XD", new PrimitiveCompareResults(((TemplateGroup)getOriginalObject()).getXD(), ((TemplateGroup)obj.getOriginalObject()).getXD()) );
             }
@@ -510,7 +513,7 @@ public class TemplateGroupCompare extends ICompare {
       }
    } 
    /**
-    * Same flag-then-!= pattern as XA, applied to adminState.
+    * Flag-then-!= pattern, applied to adminState.
     */
    void compareAttribute_adminState(TemplateGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, 
                   TwoDimensionalMap refMap) {
@@ -537,7 +540,7 @@ public class TemplateGroupCompare extends ICompare {
 
    } 
    /**
-    * Same flag-then-!= pattern as XA, applied to bidiFlag.
+    * Flag-then-!= pattern, applied to bidiFlag.
     */
    void compareAttribute_bidiFlag(TemplateGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, 
                   TwoDimensionalMap refMap) {
@@ -833,7 +836,7 @@ public class TemplateGroupCompare extends ICompare {
                   TwoDimensionalMap refMap) {
    } 
    /**
-    * Same flag-then-!= pattern as XA, applied to lastStoredTime. Two stored times count as
+    * Flag-then-!= pattern, applied to lastStoredTime. Two stored times count as
     * different only when their values are not equal.
     */
    void compareAttribute_lastStoredTime(TemplateGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, 

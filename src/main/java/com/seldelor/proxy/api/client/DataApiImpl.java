@@ -1575,6 +1575,7 @@ public class DataApiImpl implements DataApi
 				// than one character gets a bare opening tag. A one-character chunk stays as it
 				// is.
 				if (k == 0) {
+					str = str.replace("<results/>", "<results>");
 					// Locate start pattern
 					int i = str.indexOf(startPattern2);
 					if (i >= 0) 

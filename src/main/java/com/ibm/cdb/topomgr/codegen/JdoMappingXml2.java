@@ -222,7 +222,13 @@ void generateJdoXmlForClass(ObjClass cls) {
              buffer.replace( length, buffer.length(),
                           JdoMappingXml.ORM(JDO, "-oracle.")).toString())
                         ;
-      XML.generate(cls);
+      try {
+        XML.generate(cls);
+      } finally {
+        XML.out_.close();
+        XML.db2.close();
+        XML.oracle.close();
+      }
     }
     catch (Exception ex) {
       ex.printStackTrace();
@@ -449,6 +455,7 @@ void generateClass(ObjClass objCls) {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      println("        </class>");
       return;
     }
 
@@ -467,6 +474,7 @@ void generateClass(ObjClass objCls) {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      println("        </class>");
       return;
     }
 

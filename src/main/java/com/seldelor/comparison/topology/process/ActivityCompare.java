@@ -1263,7 +1263,7 @@ public class ActivityCompare extends ICompare
                     			if (! matchFound)
                     			{
                 			    logger.debug("Guid - Diff = resources, left missing");
-                			    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));                                					
+                			    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));                                					
                     			}
             	        	}
             	        }

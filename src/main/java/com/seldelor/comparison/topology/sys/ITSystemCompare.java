@@ -643,7 +643,7 @@ public class ITSystemCompare extends SGroupCompare
                 if (!matchFound)
                 {
                   logger.debug("Guid - Diff = components, left missing");
-                  arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));
+                  arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));
                 }
               }
             }

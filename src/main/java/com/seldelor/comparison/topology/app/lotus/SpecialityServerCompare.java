@@ -247,13 +247,13 @@ public class SpecialityServerCompare extends SFunctionCompare
 				{
 							
 					// from a model object guid perspective
-					if ( left == null || right != null ) 
+					if ( left == null && right != null ) 
 					{
 						notSimilar = false;
 						
 					}
 					else
-					if ( left != null || right == null ) 
+					if ( left != null && right == null ) 
 					{
 						notSimilar = false;
 						

@@ -1362,7 +1362,7 @@ public class CMRProxyCompare extends ICompare
 			        		if(matchFound == false)
 			        		{
 			        			logger.debug("Guid - Diff = " + attrName + ", left missing");
-			        			arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));
+			        			arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));
 			        		}
 			        	} 
 					}

@@ -1042,7 +1042,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 
 						if (!matchFound) {
 							logger.debug("Guid - Diff = managedElements, left missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight)); 
+							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight)); 
 						}
 					}
 				}  

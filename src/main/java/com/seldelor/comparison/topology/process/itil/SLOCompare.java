@@ -563,7 +563,7 @@ public class SLOCompare extends ObjectiveCompare {
                         }
                         if (!matchFound) {
                             logger.debug("Guid - Diff = managedElements, left missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));
                         }
                     } 
                 }

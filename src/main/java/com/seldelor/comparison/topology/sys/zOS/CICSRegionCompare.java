@@ -1656,7 +1656,7 @@ public class CICSRegionCompare extends AppServerCompare {
 					
 						if (matchFound == false) {
 							logger.debug("Guid" + " - Diff = " + "cicsresource" + ", left missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, compareRight));
+							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight));
 						}
 					}
 				}

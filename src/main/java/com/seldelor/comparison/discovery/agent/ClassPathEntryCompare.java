@@ -136,8 +136,9 @@ public class ClassPathEntryCompare extends ICompare {
 						notSimilar = true;
 					}
 				} catch (Exception e) {
-					// An exception here leaves notSimilar false, so the method then returns true.
+					// An exception here makes the pair not similar.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				} // end of try-catch
 				logger.debug("notSimilar=" + notSimilar);
 			} // end of if-notSimilar

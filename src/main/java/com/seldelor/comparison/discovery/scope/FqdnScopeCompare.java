@@ -137,6 +137,7 @@ public class FqdnScopeCompare extends com.seldelor.comparison.discovery.scope.Sc
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -170,6 +171,7 @@ public class FqdnScopeCompare extends com.seldelor.comparison.discovery.scope.Sc
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -209,6 +211,7 @@ public class FqdnScopeCompare extends com.seldelor.comparison.discovery.scope.Sc
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -241,6 +244,7 @@ public class FqdnScopeCompare extends com.seldelor.comparison.discovery.scope.Sc
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

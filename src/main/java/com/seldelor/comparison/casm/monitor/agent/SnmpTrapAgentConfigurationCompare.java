@@ -82,8 +82,8 @@ public class SnmpTrapAgentConfigurationCompare extends AgentConfigurationCompare
   /**
    * Two configurations are similar only when both have familyName and name and each pair is equal.
    * A name missing on either side makes them not similar. A null obj returns false. An exception
-   * while checking one attribute is logged and leaves notSimilar unchanged, so that attribute does
-   * not count against similarity. Each check runs only while the earlier ones still match.
+   * while checking one attribute is logged and makes them not similar. Each check runs only while
+   * the earlier ones still match.
    */
   public boolean similarObject(ICompare obj) {
       
@@ -122,6 +122,7 @@ public class SnmpTrapAgentConfigurationCompare extends AgentConfigurationCompare
 
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
       }
@@ -150,6 +151,7 @@ public class SnmpTrapAgentConfigurationCompare extends AgentConfigurationCompare
 
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
       }

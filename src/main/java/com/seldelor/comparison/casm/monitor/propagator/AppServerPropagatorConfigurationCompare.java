@@ -160,8 +160,9 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
         }
       }
       catch(Exception e){
-        // A caught exception leaves notSimilar as it was, so the attribute counts as matching.
+        // An exception here, such as a failed cast of the other object, counts as not similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -160,8 +160,9 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
         }
       }
       catch(Exception e){
-        // An exception leaves notSimilar unchanged, so this attribute counts as matching.
+        // An exception here, such as a failed cast of the other object, counts as not similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -352,7 +352,7 @@ public class AppTemplateCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")){
+												if (supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: "+
 																"same object value with different object class type "+
 																"(left: "+leftActualClass.getName()+
@@ -408,7 +408,7 @@ public class AppTemplateCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")){
+												if (supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: "+
 																"same object value with different object class type "+
 																"(left: "+leftActualClass.getName()+
@@ -748,7 +748,7 @@ public class AppTemplateCompare extends ICompare
 									Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: "+
 														"same object value with different object class type "+
 														"(left: "+leftActualClass.getName()+
@@ -803,7 +803,7 @@ public class AppTemplateCompare extends ICompare
 									Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: "+
 														"same object value with different object class type "+
 														"(left: "+leftActualClass.getName()+
@@ -1107,7 +1107,7 @@ public class AppTemplateCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")){
+												if (supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: "+
 																"same object value with different object class type "+
 																"(left: "+leftActualClass.getName()+
@@ -1162,7 +1162,7 @@ public class AppTemplateCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();	//return direct superinterfaces
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")){
+												if (supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: "+
 																"same object value with different object class type "+
 																"(left: "+leftActualClass.getName()+

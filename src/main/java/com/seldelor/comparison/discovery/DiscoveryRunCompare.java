@@ -536,7 +536,7 @@ public class DiscoveryRunCompare extends ICompare {
                                         supers = sClass.getInterfaces();
                                         for (int i=0; i < supers.length; i++){
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
                                                         "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -592,7 +592,7 @@ public class DiscoveryRunCompare extends ICompare {
                                         supers = sClass.getInterfaces();
                                         for (int i=0; i < supers.length; i++){
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
                                                         "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -842,7 +842,7 @@ public class DiscoveryRunCompare extends ICompare {
                                                 supers = sClass.getInterfaces();
                                                 for (int i=0; i < supers.length; i++){
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
                                                                 "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -894,7 +894,7 @@ public class DiscoveryRunCompare extends ICompare {
                                                 supers = sClass.getInterfaces();
                                                 for (int i=0; i < supers.length; i++){
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
                                                                 "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;

@@ -350,7 +350,7 @@ public class CMDBDomainCompare extends ICompare {
 
                                         		logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-								                if(supers[i].getName().equals("rootClass.getName()")) {
+								                if(supers[i].getName().equals(rootCls.getName())) {
 								                	//This shouldn't be happening here.  Same object value with different object class type.
 								                    //Since it's taken care of in the previous call.
 									                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -407,7 +407,7 @@ public class CMDBDomainCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
-										            if(supers[i].getName().equals("rootClass.getName()")) {
+										            if(supers[i].getName().equals(rootCls.getName())) {
 											            //This shouldn't be happening here.  Same object value with different object class type.
 												        //Since it's taken care of in the previous call.
 											            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -813,7 +813,7 @@ public class CMDBDomainCompare extends ICompare {
 
                                         		logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-								                if(supers[i].getName().equals("rootClass.getName()")) {
+								                if(supers[i].getName().equals(rootCls.getName())) {
 								                	//This shouldn't be happening here.  Same object value with different object class type.
 								                    //Since it's taken care of in the previous call.
 									                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -870,7 +870,7 @@ public class CMDBDomainCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
-										            if(supers[i].getName().equals("rootClass.getName()")) {
+										            if(supers[i].getName().equals(rootCls.getName())) {
 											            //This shouldn't be happening here.  Same object value with different object class type.
 												        //Since it's taken care of in the previous call.
 											            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1115,7 +1115,7 @@ public class CMDBDomainCompare extends ICompare {
 
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-								                    if(supers[i].getName().equals("rootClass.getName()")) {
+								                    if(supers[i].getName().equals(rootCls.getName())) {
 								                	    //This shouldn't be happening here.  Same object value with different object class type.
 								                        //Since it's taken care of in the previous call.
 									                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1176,7 +1176,7 @@ public class CMDBDomainCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
-										            if(supers[i].getName().equals("rootClass.getName()")) {
+										            if(supers[i].getName().equals(rootCls.getName())) {
 											            //This shouldn't be happening here.  Same object value with different object class type.
 												        //Since it's taken care of in the previous call.
 											            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1452,7 +1452,7 @@ public class CMDBDomainCompare extends ICompare {
 
                                         		logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-								                if(supers[i].getName().equals("rootClass.getName()")) {
+								                if(supers[i].getName().equals(rootCls.getName())) {
 								                	//This shouldn't be happening here.  Same object value with different object class type.
 								                    //Since it's taken care of in the previous call.
 									                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1509,7 +1509,7 @@ public class CMDBDomainCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
-										            if(supers[i].getName().equals("rootClass.getName()")) {
+										            if(supers[i].getName().equals(rootCls.getName())) {
 											            //This shouldn't be happening here.  Same object value with different object class type.
 												        //Since it's taken care of in the previous call.
 											            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1800,7 +1800,7 @@ public class CMDBDomainCompare extends ICompare {
 
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-								                    if(supers[i].getName().equals("rootClass.getName()")) {
+								                    if(supers[i].getName().equals(rootCls.getName())) {
 								                	    //This shouldn't be happening here.  Same object value with different object class type.
 								                        //Since it's taken care of in the previous call.
 									                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1861,7 +1861,7 @@ public class CMDBDomainCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {
                                             		logger.trace("supers["+i+"] name: " + supers[i].getName());
-										            if(supers[i].getName().equals("rootClass.getName()")) {
+										            if(supers[i].getName().equals(rootCls.getName())) {
 											            //This shouldn't be happening here.  Same object value with different object class type.
 												        //Since it's taken care of in the previous call.
 											            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -216,7 +216,7 @@ public class SyncQueryCompare extends ICompare
           		  supers = sClass.getInterfaces();  // only get interfaces for a given object class
            		  for (int i = 0; i < supers.length; i++) {
            			  logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-           			  if (supers[i].getName().equals("rootClass.getName()") ){
+           			  if (supers[i].getName().equals(rootCls.getName()) ){
            				  // warning, no super class available from given object class up. Cannot compare further. this should not happen.
            				  // so handle if same object value with different object class type.
               			  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -280,7 +280,7 @@ public class SyncQueryCompare extends ICompare
       		  supers = sClass.getInterfaces();  // only get interfaces for a given object class
        		  for (int i = 0; i < supers.length; i++) {
        			  logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-       			  if (supers[i].getName().equals("rootClass.getName()") ){
+       			  if (supers[i].getName().equals(rootCls.getName()) ){
        				  // warning, no super class available from given object class up. Cannot compare further. this should not happen.
        				  // so handle if same object value with different object class type.
           			  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -580,7 +580,7 @@ public class SyncQueryCompare extends ICompare
               		  supers = sClass.getInterfaces();  // only get interfaces for a given object class
                		  for (int i = 0; i < supers.length; i++) {
                			  logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-               			  if (supers[i].getName().equals("rootClass.getName()") ){
+               			  if (supers[i].getName().equals(rootCls.getName()) ){
                				  // warning, no super class available from given object class up. Cannot compare further. this should not happen.
                				  // so handle if same object value with different object class type.
                   			  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -638,7 +638,7 @@ public class SyncQueryCompare extends ICompare
               		  supers = sClass.getInterfaces();  // only get interfaces for a given object class
                		  for (int i = 0; i < supers.length; i++) {
                			  logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-               			  if (supers[i].getName().equals("rootClass.getName()") ){
+               			  if (supers[i].getName().equals(rootCls.getName()) ){
                				  // warning, no super class available from given object class up. Cannot compare further. this should not happen.
                				  // so handle if same object value with different object class type.
                   			  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

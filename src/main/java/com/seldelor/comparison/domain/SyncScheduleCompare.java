@@ -583,7 +583,7 @@ logger.trace("sClass name: "+sClass.getName());
 										Class supers[]=sClass.getInterfaces();
 										for (int i=0;i<supers.length;i++) {
 logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -634,7 +634,7 @@ logger.trace("sClass name: "+sClass.getName());
 										Class supers[]=sClass.getInterfaces();
 										for (int i=0;i<supers.length;i++) {
 logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -916,7 +916,7 @@ logger.trace("sClass name: "+sClass.getName());
 											Class supers[]=sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd=false;
 													break;
@@ -967,7 +967,7 @@ logger.trace("sClass name: "+sClass.getName());
 											Class supers[]=sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd=false;
 													break;

@@ -516,9 +516,7 @@ public class StandardizationRuleSetCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++) {
 											logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-											// This compares with a fixed string, not with the root
-											// class name.
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -569,7 +567,7 @@ public class StandardizationRuleSetCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++) {
 											logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;

@@ -473,7 +473,7 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 						      		Class[] supers = sClass.getInterfaces();
 				      				for (int i=0; i<supers.length; i++) {
 				      					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				      					if (supers[i].getName().equals("rootClass.getName()")) {
+				      					if (supers[i].getName().equals(rootCls.getName())) {
 				      						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      						ctd=false;
 				      						break;
@@ -519,7 +519,7 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 						      		Class[] supers = sClass.getInterfaces();
 				      				for (int i=0; i<supers.length; i++) {
 				      					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				      					if (supers[i].getName().equals("rootClass.getName()")) {
+				      					if (supers[i].getName().equals(rootCls.getName())) {
 				      						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      						ctd=false;
 				      						break;
@@ -732,7 +732,7 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 					      							Class[] supers = sClass.getInterfaces();
       												for (int i=0; i<supers.length; i++) {
       													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-      													if (supers[i].getName().equals("rootClass.getName()")) {
+      													if (supers[i].getName().equals(rootCls.getName())) {
       														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      										ctd=false;
    															break;
@@ -778,7 +778,7 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 					      							Class[] supers = sClass.getInterfaces();
       												for (int i=0; i<supers.length; i++) {
       													logger.trace("supers[" + i + "] name: " + supers[i].getName());
- 	     												if (supers[i].getName().equals("rootClass.getName()")) {
+ 	     												if (supers[i].getName().equals(rootCls.getName())) {
       														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      										ctd=false;
    															break;

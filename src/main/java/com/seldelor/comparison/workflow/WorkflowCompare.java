@@ -320,7 +320,7 @@ public class WorkflowCompare extends ICompare {
 						Class[] supers = cls.getInterfaces();
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootLeftCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							ctd = false;
 							break;
@@ -379,7 +379,7 @@ public class WorkflowCompare extends ICompare {
 						Class[] supers = cls.getInterfaces();
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootRightCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							ctd = false;
 							break;
@@ -610,7 +610,7 @@ public class WorkflowCompare extends ICompare {
 						Class[] supers = cls.getInterfaces();
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootLeftCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							ctd = false;
 							break;
@@ -669,7 +669,7 @@ public class WorkflowCompare extends ICompare {
 						Class[] supers = cls.getInterfaces();
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootRightCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							ctd = false;
 							break;

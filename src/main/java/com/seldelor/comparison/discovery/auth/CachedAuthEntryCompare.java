@@ -260,7 +260,7 @@ void compareAttribute_auth(CachedAuthEntryCompare obj,
                 int i = 0;
                 while (i < supers.length) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     ctd = false;
@@ -325,7 +325,7 @@ void compareAttribute_auth(CachedAuthEntryCompare obj,
                 int i = 0;
                 while (i < supers.length) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     ctd = false;

@@ -531,7 +531,7 @@ public class CDMInfoCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                             "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -584,7 +584,7 @@ public class CDMInfoCompare extends ICompare
 											for (int i = 0; i < supers.length; i++) {
 												
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 													   "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:"
@@ -841,7 +841,7 @@ public class CDMInfoCompare extends ICompare
 											Class [] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                             "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -894,7 +894,7 @@ public class CDMInfoCompare extends ICompare
 											for (int i = 0; i < supers.length; i++) {
 												
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 													   "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:"
@@ -1213,7 +1213,7 @@ public class CDMInfoCompare extends ICompare
 													Class [] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                                     "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1270,7 +1270,7 @@ public class CDMInfoCompare extends ICompare
 													for (int i = 0; i < supers.length; i++) {
 
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning(
 															   "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                    leftActualClass.getName() + "; right:"

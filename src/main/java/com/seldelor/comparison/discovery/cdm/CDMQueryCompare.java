@@ -340,7 +340,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
@@ -404,7 +404,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass2.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls2.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd2 = false;
@@ -808,7 +808,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
@@ -870,7 +870,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass2.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls2.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd2 = false;
@@ -1151,7 +1151,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
@@ -1210,7 +1210,7 @@ public class CDMQueryCompare extends ICompare {
                                     Class supers[] = sClass2.getInterfaces();                                    
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls2.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
                                                     leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd2 = false;

@@ -338,12 +338,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                Class supers[] = sClass.getInterfaces();
                                                for (int i=0; i<supers.length; i++) {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   // The name check matches the literal text
-                                                   // "rootClass.getName()", not the value of rootCls,
-                                                   // so this branch only runs for an interface of that
-                                                   // exact name; the loop normally ends through the
-                                                   // assignability test below.
-                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                        logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;                                                       
@@ -411,7 +406,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                Class supers[] = sClass.getInterfaces();
                                                for (int i=0; i<supers.length; i++) {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                        logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;                                                       
@@ -654,7 +649,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                Class supers[] = sClass.getInterfaces();
                                                for (int i=0; i<supers.length; i++) {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                        logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;                                                       
@@ -708,7 +703,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                Class supers[] = sClass.getInterfaces();
                                                for (int i=0; i<supers.length; i++) {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                        logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;                                                       
@@ -948,7 +943,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                          Class supers[] = sClass.getInterfaces();
                                                          for (int i=0; i<supers.length; i++) {
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                   logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                                   ctd = false;
                                                                   break;                                                       
@@ -1002,7 +997,7 @@ public class SchedulePolicyCompare extends ICompare {
                                                           Class supers[] = sClass.getInterfaces();
                                                           for (int i=0; i<supers.length; i++) {
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                    logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
                                                                    ctd = false;
                                                                    break;                                                       

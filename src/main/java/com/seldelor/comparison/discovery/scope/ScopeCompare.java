@@ -283,7 +283,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		    							Class[] supers = sClass.getInterfaces();
 		    							for(int i=0; i<supers.length; i++){
 		    								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    								if(supers[i].getName().equals("rootClass.getName()")){
+		    								if(supers[i].getName().equals(rootCls.getName())){
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 														"with different object class type (left: " +
 														leftActualClass.getName() +
@@ -349,7 +349,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		    							Class[] supers = sClass.getInterfaces();
 		    							for(int i=0; i<supers.length; i++){
 		    								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    								if(supers[i].getName().equals("rootClass.getName()")){
+		    								if(supers[i].getName().equals(rootCls.getName())){
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 														"with different object class type (left: " +
 														leftActualClass.getName() +
@@ -634,7 +634,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
     							Class[] supers = sClass.getInterfaces();
     							for(int i=0; i<supers.length; i++){
     								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    								if(supers[i].getName().equals("rootClass.getName()")){
+    								if(supers[i].getName().equals(rootCls.getName())){
     									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 												"with different object class type (left: " +
 												leftActualClass.getName() +
@@ -690,7 +690,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
     							Class[] supers = sClass.getInterfaces();
     							for(int i=0; i<supers.length; i++){
     								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    								if(supers[i].getName().equals("rootClass.getName()")){
+    								if(supers[i].getName().equals(rootCls.getName())){
     									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 												"with different object class type (left: " +
 												leftActualClass.getName() +
@@ -956,7 +956,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		    							Class[] supers = sClass.getInterfaces();
 		    							for(int i=0; i<supers.length; i++){
 		    								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    								if(supers[i].getName().equals("rootClass.getName()")){
+		    								if(supers[i].getName().equals(rootCls.getName())){
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 														"with different object class type (left: " +
 														leftActualClass.getName() +
@@ -1015,7 +1015,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		    							Class[] supers = sClass.getInterfaces();
 		    							for(int i=0; i<supers.length; i++){
 		    								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    								if(supers[i].getName().equals("rootClass.getName()")){
+		    								if(supers[i].getName().equals(rootCls.getName())){
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 														"with different object class type (left: " +
 														leftActualClass.getName() +

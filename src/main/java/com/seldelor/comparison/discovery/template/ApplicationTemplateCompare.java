@@ -368,7 +368,7 @@ public class ApplicationTemplateCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// unexpected.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -440,7 +440,7 @@ public class ApplicationTemplateCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// unexpected.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

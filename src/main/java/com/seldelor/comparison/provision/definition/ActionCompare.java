@@ -551,7 +551,7 @@ public class ActionCompare extends ICompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                    logger.trace  ("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {
                                         logger.warning(
                                         "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName() + ")");
@@ -637,7 +637,7 @@ public class ActionCompare extends ICompare
                             for (int i = 0; i < supers.length; i++)
                             {
                                logger.trace  ("supers[" + i + "] name: " + supers[i].getName());
-                               if (supers[i].getName().equals("rootClass.getName()"))
+                               if (supers[i].getName().equals(rootCls.getName()))
                                {
                                     logger.warning(
                                     "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName() + ")");

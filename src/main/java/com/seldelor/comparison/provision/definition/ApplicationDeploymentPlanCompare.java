@@ -412,7 +412,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// leftClass and rightClass are both rootClass
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -486,7 +486,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
 											
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// leftClass and rightClass are both rootClass
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -833,7 +833,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// leftClass and rightClass are both rootClass
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -903,7 +903,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
 										
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// leftClass and rightClass are both rootClass
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1089,7 +1089,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// leftClass and rightClass are both rootClass
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1159,7 +1159,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
 										
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// leftClass and rightClass are both rootClass
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;

@@ -306,12 +306,7 @@ public class ConstraintCompare extends ICompare {
 			                			Class[] supers = sClass.getInterfaces();
 			                			for (int i=0; i<supers.length; i++) {
 			                				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			                				// The string literal "rootClass.getName()" is
-			                				// compared, not the name held by rootCls, so this
-			                				// branch only fires for an interface literally named
-			                				// that way; the loop ends through the assignability
-			                				// checks or a diff instead.
-			                				if (supers[i].getName().equals("rootClass.getName()")) {
+			                				if (supers[i].getName().equals(rootCls.getName())) {
 			                					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                					ctd = false;
 			                					break;
@@ -371,7 +366,7 @@ public class ConstraintCompare extends ICompare {
 			                			Class[] supers = sClass.getInterfaces();
 			                			for (int i=0; i<supers.length; i++) {
 			                				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			                				if (supers[i].getName().equals("rootClass.getName()")) {
+			                				if (supers[i].getName().equals(rootCls.getName())) {
 			                					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                					ctd = false;
 			                					break;

@@ -302,7 +302,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;
@@ -353,7 +353,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;
@@ -547,7 +547,7 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                Class [] supers = sClass.getInterfaces();
 	            		                for (int i=0;i<supers.length;i++) {
 	            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-	            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+	            		                    if (supers[i].getName().equals(rootCls.getName())) {
 	            		                    	//exit condition
 	            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	            		                        ctd = false;
@@ -595,7 +595,7 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                Class [] supers = sClass.getInterfaces();
 	            		                for (int i=0;i<supers.length;i++) {
 	            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-	            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+	            		                    if (supers[i].getName().equals(rootCls.getName())) {
 	            		                    	//exit condition
 	            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	            		                        ctd = false;
@@ -784,7 +784,7 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                Class [] supers = sClass.getInterfaces();
 	            		                for (int i=0;i<supers.length;i++) {
 	            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-	            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+	            		                    if (supers[i].getName().equals(rootCls.getName())) {
 	            		                    	//exit condition
 	            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	            		                        ctd = false;
@@ -832,7 +832,7 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                Class [] supers = sClass.getInterfaces();
 	            		                for (int i=0;i<supers.length;i++) {
 	            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-	            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+	            		                    if (supers[i].getName().equals(rootCls.getName())) {
 	            		                    	//exit condition
 	            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	            		                        ctd = false;
@@ -1059,7 +1059,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;
@@ -1107,7 +1107,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;
@@ -1324,7 +1324,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;
@@ -1372,7 +1372,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                Class [] supers = sClass.getInterfaces();
 		            		                for (int i=0;i<supers.length;i++) {
 		            		                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            		                    if (supers[i].getName().equals("rootClass.getName()")) {
+		            		                    if (supers[i].getName().equals(rootCls.getName())) {
 		            		                    	//exit condition
 		            		                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		            		                        ctd = false;

@@ -377,7 +377,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                 logger.trace("supers[" + i +
                                                              "] name: " +
                                                              supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                    leftActualClass.getName() +
                                                                    "; right:" +
@@ -472,7 +472,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                 logger.trace("supers[" + i +
                                                              "] name: " +
                                                              supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                    leftActualClass.getName() +
                                                                    "; right:" +
@@ -821,7 +821,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                 logger.trace("supers[" + i +
                                                              "] name: " +
                                                              supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                    leftActualClass.getName() +
                                                                    "; right:" +
@@ -906,7 +906,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                 logger.trace("supers[" + i +
                                                              "] name: " +
                                                              supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                    leftActualClass.getName() +
                                                                    "; right:" +

@@ -327,7 +327,7 @@ public class PackageDefinitionCompare extends ICompare {
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -378,7 +378,7 @@ public class PackageDefinitionCompare extends ICompare {
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -590,7 +590,7 @@ public class PackageDefinitionCompare extends ICompare {
                                 for (int i=0; i < supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -639,7 +639,7 @@ public class PackageDefinitionCompare extends ICompare {
                                 for (int i=0; i < supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -849,7 +849,7 @@ public class PackageDefinitionCompare extends ICompare {
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -898,7 +898,7 @@ public class PackageDefinitionCompare extends ICompare {
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;

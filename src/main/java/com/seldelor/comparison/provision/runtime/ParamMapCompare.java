@@ -318,7 +318,7 @@ public class ParamMapCompare extends ICompare
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){
+                                            if(supers[i].getName().equals(rootCls.getName())){
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -372,7 +372,7 @@ public class ParamMapCompare extends ICompare
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){
+                                            if(supers[i].getName().equals(rootCls.getName())){
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -675,7 +675,7 @@ public class ParamMapCompare extends ICompare
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){
+                                            if(supers[i].getName().equals(rootCls.getName())){
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -725,7 +725,7 @@ public class ParamMapCompare extends ICompare
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++){
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")){
+                                            if(supers[i].getName().equals(rootCls.getName())){
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;

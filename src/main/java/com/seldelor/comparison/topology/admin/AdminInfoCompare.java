@@ -437,7 +437,7 @@ public class AdminInfoCompare extends ICompare {
 									Class supers[] = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals ("rootClass.getName()")) {
+										if (supers[i].getName().equals (rootCls.getName())) {
 											logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+ ")");
 											ctd = false;
 											break;
@@ -486,7 +486,7 @@ public class AdminInfoCompare extends ICompare {
 									Class supers[] = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals ("rootClass.getName()")) {
+										if (supers[i].getName().equals (rootCls.getName())) {
 											logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+ ")");
 											ctd = false;
 											break;
@@ -748,7 +748,7 @@ public class AdminInfoCompare extends ICompare {
 													Class supers[] = sClass.getInterfaces();
 													for (int i=0; i < supers.length; i++) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals ("rootClass.getName()")) {
+														if (supers[i].getName().equals (rootCls.getName())) {
 															logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+ ")");
 															ctd = false;
 															break;
@@ -795,7 +795,7 @@ public class AdminInfoCompare extends ICompare {
 													Class supers[] = sClass.getInterfaces();
 													for (int i=0; i < supers.length; i++) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals ("rootClass.getName()")) {
+														if (supers[i].getName().equals (rootCls.getName())) {
 															logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+ ")");
 															ctd = false;
 															break;

@@ -510,7 +510,7 @@ public class ContactPurposeCompare extends ICompare {
                       logger.trace("supers[" + i + "] name: "
                         + supers[i].getName());
                       if (supers[i].getName().equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
 
                         logger
                             .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -595,7 +595,7 @@ public class ContactPurposeCompare extends ICompare {
                       logger.trace("supers[" + i + "] name: "
                         + supers[i].getName());
                       if (supers[i].getName().equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
 
                         logger
                             .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1020,7 +1020,7 @@ public class ContactPurposeCompare extends ICompare {
                           logger.trace("supers[" + i + "] name: "
                             + supers[i].getName());
                           if (supers[i].getName().equals(
-                            "rootClass.getName()")) {
+                            rootCls.getName())) {
                             logger
                                 .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                   + leftActualClass.getName()
@@ -1104,7 +1104,7 @@ public class ContactPurposeCompare extends ICompare {
                           logger.trace("supers[" + i + "] name: "
                             + supers[i].getName());
                           if (supers[i].getName().equals(
-                            "rootClass.getName()")) {
+                            rootCls.getName())) {
                             logger
                                 .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                   + leftActualClass.getName()

@@ -926,7 +926,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;
@@ -993,7 +993,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;
@@ -1221,7 +1221,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;
@@ -1288,7 +1288,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;
@@ -2114,7 +2114,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;
@@ -2181,7 +2181,7 @@ public class SiteInfoCompare
                                 for (int i=0; i<supers.length; i++) 
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName()+")");
                                         ctd = false;

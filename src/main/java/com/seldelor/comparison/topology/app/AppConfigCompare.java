@@ -373,9 +373,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i<supers.length; i++) {
                                                 logger.trace("supers["+i+ "] name: "+ supers[i].getName());
-                                                // Compares against a fixed text, not against the
-                                                // root class name.
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -436,7 +434,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
                                         Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i<supers.length; i++) {
                                                 logger.trace("supers["+i+ "] name: "+ supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;

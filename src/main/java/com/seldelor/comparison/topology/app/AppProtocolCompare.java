@@ -313,7 +313,7 @@ public class AppProtocolCompare extends ICompare {
 									for(int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 						
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							
@@ -383,7 +383,7 @@ public class AppProtocolCompare extends ICompare {
 									for(int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 						
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							
@@ -708,7 +708,7 @@ public class AppProtocolCompare extends ICompare {
 											for(int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 								
-												if(supers[i].getName().equals("rootClass.getName()")) {
+												if(supers[i].getName().equals(rootCls.getName())) {
 													logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									
@@ -776,7 +776,7 @@ public class AppProtocolCompare extends ICompare {
 											for(int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 								
-												if(supers[i].getName().equals("rootClass.getName()")) {
+												if(supers[i].getName().equals(rootCls.getName())) {
 													logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									

@@ -312,7 +312,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 					Class[] supers = sClass.getInterfaces();
 					for (int i=0;i<supers.length;i++) {
 					    logger.trace("supers["+i+"] name: "+supers[i].getName());
-					    if (supers[i].getName().equals("rootClass.getName()")) {
+					    if (supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd = false;
 						break;
@@ -366,7 +366,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 						Class[] supers = sClass.getInterfaces();
 						for (int i=0;i<supers.length;i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd = false;
 							break;
@@ -586,7 +586,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 					Class[] supers = sClass.getInterfaces();
 					for (int i=0;i<supers.length;i++) {
 					    logger.trace("supers["+i+"] name: "+supers[i].getName());
-					    if (supers[i].getName().equals("rootClass.getName()")) {
+					    if (supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd = false;
 						break;
@@ -636,7 +636,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 						Class[] supers = sClass.getInterfaces();
 						for (int i=0;i<supers.length;i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd = false;
 							break;
@@ -1085,7 +1085,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 					Class[] supers = sClass.getInterfaces();
 					for (int i=0;i<supers.length;i++) {
 					    logger.trace("supers["+i+"] name: "+supers[i].getName());
-					    if (supers[i].getName().equals("rootClass.getName()")) {
+					    if (supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd = false;
 						break;
@@ -1137,7 +1137,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 						Class[] supers = sClass.getInterfaces();
 						for (int i=0;i<supers.length;i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd = false;
 							break;

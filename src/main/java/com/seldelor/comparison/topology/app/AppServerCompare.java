@@ -1727,7 +1727,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 		    				        for (int i = 0; i < supers.length; i ++) 
 		    						{
 		    				            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()")) 
+		    							if (supers[i].getName().equals(rootCls.getName())) 
 		    							{
 		    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		    										leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1797,7 +1797,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 		    				        for (int i = 0; i < supers.length; i ++) 
 		    						{
 		    				            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()")) 
+		    							if (supers[i].getName().equals(rootCls.getName())) 
 		    							{
 		    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		    										leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -2069,9 +2069,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														// This tests against the literal text
-														// "rootClass.getName()", not the name of rootCls.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -2142,7 +2140,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -2477,7 +2475,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
                                 supers = sClass.getInterfaces();
                                 for(int k=0; k<supers.length; k++){
                                   logger.trace("supers["+k+"] name: "+supers[k].getName());
-                                  if(supers[k].getName().equals("rootClass.getName()")){
+                                  if(supers[k].getName().equals(rootCls.getName())){
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd = false;
                                     break;
@@ -2537,7 +2535,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
                                 supers1 = sClass1.getInterfaces();
                                 for(int k=0; k<supers1.length; k++){
                                   logger.trace("supers["+k+"] name: "+supers1[k].getName());
-                                  if(supers1[k].getName().equals("rootClass.getName()")){
+                                  if(supers1[k].getName().equals(rootCls1.getName())){
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd1 = false;
                                     break;
@@ -2912,7 +2910,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 																		if (supers[i]
 																				.getName()
 																				.equals(
-																						"rootClass.getName()")) {
+																						rootCls.getName())) {
 																			logger
 																					.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																							+ leftActualClass
@@ -3033,7 +3031,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 																		if (supers[i]
 																				.getName()
 																				.equals(
-																						"rootClass.getName()")) {
+																						rootCls.getName())) {
 																			logger
 																					.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																							+ leftActualClass
@@ -4589,7 +4587,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 															Class[] supers = sClass.getInterfaces();
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers["+i+"] name: "+supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) {												
+																if (supers[i].getName().equals(rootCls.getName())) {												
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 																	ctd = false;
 																	break;
@@ -4640,7 +4638,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 															Class[] supers = sClass.getInterfaces();
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers["+i+"] name: "+supers[i].getName());																																	
-																if (supers[i].getName().equals("rootClass.getName()")) {												
+																if (supers[i].getName().equals(rootCls.getName())) {												
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 																	ctd = false;
 																	break;
@@ -6224,7 +6222,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
                                                         + "] name: "
                                                         + supers[i].getName());
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                             + leftActualClass
                                                                     .getName()
@@ -6334,7 +6332,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
                                                         + "] name: "
                                                         + supers[i].getName());
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                             + leftActualClass
                                                                     .getName()

@@ -724,7 +724,7 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                if (supers[i].getName().equals(rootCls.getName())) {
 
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ 
                                                                             leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
@@ -808,7 +808,7 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                if (supers[i].getName().equals(rootCls.getName())) {
 
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ 
                                                                             leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
@@ -1172,7 +1172,7 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
 
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ 
                                                                     leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
@@ -1256,7 +1256,7 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
 
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ 
                                                                     leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");

@@ -328,7 +328,7 @@ public class JVMCompare
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
                   
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     
@@ -397,7 +397,7 @@ public class JVMCompare
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
                   
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     

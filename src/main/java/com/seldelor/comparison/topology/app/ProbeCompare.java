@@ -339,7 +339,7 @@ public class ProbeCompare extends ICompare{
 											+ "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals
-											("rootClass.getName()")) {
+											(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName() + "; right:"
 												+ rightActualClass.getName() + ")");
@@ -409,7 +409,7 @@ public class ProbeCompare extends ICompare{
 											+ "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals
-											("rootClass.getName()")) {
+											(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName() + "; right:"
 												+ rightActualClass.getName() + ")");
@@ -926,7 +926,7 @@ public class ProbeCompare extends ICompare{
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals
-														("rootClass.getName()")) {
+														(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:"
 															+ rightActualClass.getName() + ")");
@@ -995,7 +995,7 @@ public class ProbeCompare extends ICompare{
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals
-														("rootClass.getName()")) {
+														(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:"
 															+ rightActualClass.getName() + ")");
@@ -1286,7 +1286,7 @@ public class ProbeCompare extends ICompare{
 											+ "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals
-											("rootClass.getName()")) {
+											(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName() + "; right:"
 												+ rightActualClass.getName() + ")");
@@ -1349,7 +1349,7 @@ public class ProbeCompare extends ICompare{
 											+ "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals
-											("rootClass.getName()")) {
+											(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName() + "; right:"
 												+ rightActualClass.getName() + ")");
@@ -1621,7 +1621,7 @@ public class ProbeCompare extends ICompare{
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals
-														("rootClass.getName()")) {
+														(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:"
 															+ rightActualClass.getName() + ")");
@@ -1690,7 +1690,7 @@ public class ProbeCompare extends ICompare{
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals
-														("rootClass.getName()")) {
+														(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:"
 															+ rightActualClass.getName() + ")");

@@ -337,7 +337,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                                     Class [] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             //not supported case. break
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                             ctd = false;
@@ -399,7 +399,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                                     Class [] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             //not supported case. break
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -661,7 +661,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                                             Class [] supers = sClass.getInterfaces();
                                             for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     //not supported case. break
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                     ctd = false;
@@ -718,7 +718,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                                             Class [] supers = sClass.getInterfaces();
                                             for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     //not supported case. break
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                     ctd = false;

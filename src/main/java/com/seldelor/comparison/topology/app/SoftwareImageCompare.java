@@ -464,7 +464,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -519,7 +519,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -745,7 +745,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -795,7 +795,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -1006,7 +1006,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -1056,7 +1056,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -1327,7 +1327,7 @@ public class SoftwareImageCompare extends ICompare{
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 														                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
@@ -1377,7 +1377,7 @@ public class SoftwareImageCompare extends ICompare{
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 														                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
@@ -2417,7 +2417,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -2467,7 +2467,7 @@ public class SoftwareImageCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												                 leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;

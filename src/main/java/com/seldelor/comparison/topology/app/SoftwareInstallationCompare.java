@@ -701,7 +701,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    						for (int i=0; i<supers.length; i++)
 			    						{
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()"))
+		    							if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    									leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -768,7 +768,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    						for (int i=0; i<supers.length; i++)
 			    						{
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()"))
+		    							if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    									leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1499,7 +1499,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    						for (int i=0; i<supers.length; i++)
 			    						{
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()"))
+		    							if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    									leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1566,7 +1566,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    						for (int i=0; i<supers.length; i++)
 			    						{
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    							if (supers[i].getName().equals("rootClass.getName()"))
+		    							if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    									leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

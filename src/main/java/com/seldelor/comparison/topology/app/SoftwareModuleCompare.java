@@ -276,7 +276,7 @@ void compareAttribute_file(SoftwareModuleCompare obj,
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 												"left: " + leftActualClass.getName() +
 												"; right:" + rightActualClass.getName() + ")");
@@ -340,7 +340,7 @@ void compareAttribute_file(SoftwareModuleCompare obj,
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 												"left: " + leftActualClass.getName() +
 												"; right:" + rightActualClass.getName() + ")");
@@ -676,7 +676,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -738,7 +738,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -1047,7 +1047,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -1109,7 +1109,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -1414,7 +1414,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -1476,7 +1476,7 @@ long starttime = System.currentTimeMillis();
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 										"left: " + leftActualClass.getName() +
 										"; right:" + rightActualClass.getName() + ")");
@@ -2154,7 +2154,7 @@ void compareAttribute_primaryOwner(SoftwareModuleCompare obj,
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 												"left: " + leftActualClass.getName() +
 												"; right:" + rightActualClass.getName() + ")");
@@ -2216,7 +2216,7 @@ void compareAttribute_primaryOwner(SoftwareModuleCompare obj,
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());	
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 												"left: " + leftActualClass.getName() +
 												"; right:" + rightActualClass.getName() + ")");

@@ -828,7 +828,7 @@ public class SoftwareProductCompare extends ICompare {
             for (i = 0; i < supers.length; i++ )
             {
               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-              if (supers[i].getName().equals("rootClass.getName()"))
+              if (supers[i].getName().equals(rootCls.getName()))
               {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                 "different object class type " + 
@@ -909,7 +909,7 @@ public class SoftwareProductCompare extends ICompare {
             for (i = 0; i < supers.length; i++ )
             {
               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-              if (supers[i].getName().equals("rootClass.getName()"))
+              if (supers[i].getName().equals(rootCls.getName()))
               {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                 "different object class type " + 
@@ -1275,7 +1275,7 @@ public class SoftwareProductCompare extends ICompare {
                     for (i = 0; i < supers.length; i++ )
                     {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                         "different object class type " + 
@@ -1349,7 +1349,7 @@ public class SoftwareProductCompare extends ICompare {
                     for (i = 0; i < supers.length; i++ )
                     {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                         "different object class type " + 
@@ -2520,7 +2520,7 @@ public class SoftwareProductCompare extends ICompare {
             for (i = 0; i < supers.length; i++ )
             {
               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-              if (supers[i].getName().equals("rootClass.getName()"))
+              if (supers[i].getName().equals(rootCls.getName()))
               {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                 "different object class type " + 
@@ -2595,7 +2595,7 @@ public class SoftwareProductCompare extends ICompare {
             for (i = 0; i < supers.length; i++ )
             {
               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-              if (supers[i].getName().equals("rootClass.getName()"))
+              if (supers[i].getName().equals(rootCls.getName()))
               {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                                 "different object class type " + 

@@ -283,7 +283,7 @@ public class SoftwareResourceCompare extends ICompare {
                         	        	Class[] supers = sClass.getInterfaces();
                                         for(int i=0;i<supers.length;i++) {	                                    
                                         	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                        	if (supers[i].getName().equals("rootClass.getName()")) {
+                                        	if (supers[i].getName().equals(rootCls.getName())) {
                         	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                         	        			ctd = false;
                         	        			break;
@@ -334,7 +334,7 @@ public class SoftwareResourceCompare extends ICompare {
                         	        	Class[] supers = sClass.getInterfaces();
                                         for(int i=0;i<supers.length;i++) {	                                    
                                         	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                        	if (supers[i].getName().equals("rootClass.getName()")) {
+                                        	if (supers[i].getName().equals(rootCls.getName())) {
                         	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                         	        			ctd = false;
                         	        			break;
@@ -627,7 +627,7 @@ public class SoftwareResourceCompare extends ICompare {
                                 	        	Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {	                                    
                                                 	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                                	if (supers[i].getName().equals("rootClass.getName()")) {
+                                                	if (supers[i].getName().equals(rootCls.getName())) {
                                 	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                                 	        			ctd = false;
                                 	        			break;
@@ -683,7 +683,7 @@ public class SoftwareResourceCompare extends ICompare {
                                 	        	Class[] supers = sClass.getInterfaces();
                                                 for(int i=0;i<supers.length;i++) {	                                    
                                                 	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                                	if (supers[i].getName().equals("rootClass.getName()")) {
+                                                	if (supers[i].getName().equals(rootCls.getName())) {
                                 	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                                 	        			ctd = false;
                                 	        			break;
@@ -1615,7 +1615,7 @@ public class SoftwareResourceCompare extends ICompare {
                         	        	Class[] supers = sClass.getInterfaces();
                                         for(int i=0;i<supers.length;i++) {	                                    
                                         	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                        	if (supers[i].getName().equals("rootClass.getName()")) {
+                                        	if (supers[i].getName().equals(rootCls.getName())) {
                         	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                         	        			ctd = false;
                         	        			break;
@@ -1665,7 +1665,7 @@ public class SoftwareResourceCompare extends ICompare {
                         	        	Class[] supers = sClass.getInterfaces();
                                         for(int i=0;i<supers.length;i++) {	                                    
                                         	logger.trace("supers[" + i + "] name: " + supers[i].getName());	                                    	
-                                        	if (supers[i].getName().equals("rootClass.getName()")) {
+                                        	if (supers[i].getName().equals(rootCls.getName())) {
                         	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");                                    		
                         	        			ctd = false;
                         	        			break;

@@ -303,7 +303,7 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -373,7 +373,7 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;

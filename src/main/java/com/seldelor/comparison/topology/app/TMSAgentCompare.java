@@ -365,11 +365,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
                     for (int i = 0; i < supers.length; i++) 
                       {
                       logger.trace("supers["+i+"] name: "+supers[i].getName());
-                      // The comparison is against the literal text "rootClass.getName()", not a
-                      // class name, so this branch only fires for an interface with that exact
-                      // name; the walk normally ends through the assignability check or a found
-                      // attribute.
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                         {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different "+
                                        "object class type (left: "+leftActualClass.getName()+
@@ -446,7 +442,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
                     for (int i = 0; i < supers.length; i++) 
                       {
                       logger.trace("supers["+i+"] name: "+supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                         {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different "+
                                        "object class type (left: "+leftActualClass.getName()+

@@ -373,7 +373,7 @@ boolean notSimilar = false;
                            Class[] supers = sClass.getInterfaces();
                            for (int i=0; i < supers.length; i++) {
 			                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                               if (supers[i].getName().equals("rootClass.getName()")) {
+                               if (supers[i].getName().equals(rootCls.getName())) {
 			                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    ctd = false;
                                    break;
@@ -420,7 +420,7 @@ boolean notSimilar = false;
                            Class[] supers = lClass.getInterfaces();
                            for (int i=0; i < supers.length; i++) {
 			                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                               if (supers[i].getName().equals("rootClass.getName()")) {
+                               if (supers[i].getName().equals(lootCls.getName())) {
 			                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ltd = false;
                                  break;

@@ -532,7 +532,7 @@ logger.debug("attribute name: openId");
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// can get cyclic and max triple-nested loop here.  need to handle it yet
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -598,7 +598,7 @@ logger.debug("attribute name: openId");
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// can get cyclic and max triple-nested loop here.  need to handle it yet
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -1350,7 +1350,7 @@ logger.debug("attribute name: openId");
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// can get cyclic and max triple-nested loop here.  need to handle it yet
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -1411,7 +1411,7 @@ logger.debug("attribute name: openId");
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// can get cyclic and max triple-nested loop here.  need to handle it yet
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;

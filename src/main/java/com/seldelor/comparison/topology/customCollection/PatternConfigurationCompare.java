@@ -340,7 +340,7 @@ public class PatternConfigurationCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if(!supers[i].getName().equals("rootClass.getName()"))
+											if(!supers[i].getName().equals(rootCls.getName()))
 											{
 												sClass = supers[i];
 												if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy
@@ -404,7 +404,7 @@ public class PatternConfigurationCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if(!supers[i].getName().equals("rootClass.getName()"))
+											if(!supers[i].getName().equals(rootCls.getName()))
 											{
 												sClass = supers[i];												
 												if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy
@@ -732,7 +732,7 @@ public class PatternConfigurationCompare extends ICompare
 														for(int i=0; i<supers.length; i++)
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if(!supers[i].getName().equals("rootClass.getName()"))
+															if(!supers[i].getName().equals(rootCls.getName()))
 															{
 																sClass = supers[i];
 																if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy
@@ -794,7 +794,7 @@ public class PatternConfigurationCompare extends ICompare
 														for(int i=0; i<supers.length; i++)
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if(!supers[i].getName().equals("rootClass.getName()"))
+															if(!supers[i].getName().equals(rootCls.getName()))
 															{
 																sClass = supers[i];												
 																if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy

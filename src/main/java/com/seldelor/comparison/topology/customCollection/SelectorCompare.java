@@ -966,7 +966,7 @@ public class SelectorCompare extends ICompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -1092,7 +1092,7 @@ public class SelectorCompare extends ICompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -1575,7 +1575,7 @@ public class SelectorCompare extends ICompare {
 														if (supers[i]
 																.getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -1705,7 +1705,7 @@ public class SelectorCompare extends ICompare {
 														if (supers[i]
 																.getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass

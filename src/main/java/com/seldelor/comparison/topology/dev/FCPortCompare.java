@@ -448,7 +448,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 
@@ -549,7 +549,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 
@@ -908,7 +908,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 
@@ -1001,7 +1001,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 
@@ -1269,7 +1269,7 @@ public class FCPortCompare extends ICompare
 
                     if (supers[i].getName()
                       .equals(
-                      "rootClass.getName()")) {
+                      rootCls.getName())) {
                       logger
                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                         leftActualClass.getName() + 
@@ -1360,7 +1360,7 @@ public class FCPortCompare extends ICompare
 
                     if (supers[i].getName()
                       .equals(
-                      "rootClass.getName()")) {
+                      rootCls.getName())) {
                       logger
                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                         leftActualClass.getName() + 
@@ -1885,7 +1885,7 @@ public class FCPortCompare extends ICompare
 
                     if (supers[i].getName()
                       .equals(
-                      "rootClass.getName()")) {
+                      rootCls.getName())) {
                       logger
                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                         leftActualClass.getName() + 
@@ -1976,7 +1976,7 @@ public class FCPortCompare extends ICompare
 
                     if (supers[i].getName()
                       .equals(
-                      "rootClass.getName()")) {
+                      rootCls.getName())) {
                       logger
                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                         leftActualClass.getName() + 
@@ -2333,7 +2333,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 
@@ -2426,7 +2426,7 @@ public class FCPortCompare extends ICompare
 
                       if (supers[i].getName()
                         .equals(
-                        "rootClass.getName()")) {
+                        rootCls.getName())) {
                         logger
                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                           leftActualClass.getName() + 

@@ -567,7 +567,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -669,7 +669,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -1121,7 +1121,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1220,7 +1220,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1627,7 +1627,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -1726,7 +1726,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -2070,7 +2070,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -2169,7 +2169,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -2562,7 +2562,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -2661,7 +2661,7 @@ public class MediaAccessDeviceCompare extends ICompare
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;

@@ -334,7 +334,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;
@@ -390,7 +390,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;
@@ -653,7 +653,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;
@@ -703,7 +703,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;
@@ -918,7 +918,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 	    						Class[] supers = sClass.getInterfaces();
 	    						for (int i=0; i<supers.length; i++) {
 	    							logger.trace("supers["+i+"] name: "+supers[i].getName());	
-	    							if (supers[i].getName().equals("rootClass.getName()")){
+	    							if (supers[i].getName().equals(rootCls.getName())){
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 	    								ctd = false;		
 	    								break;
@@ -968,7 +968,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 	    						Class[] supers = sClass.getInterfaces();
 	    						for (int i=0; i<supers.length; i++) {
 	    							logger.trace("supers["+i+"] name: "+supers[i].getName());	
-	    							if (supers[i].getName().equals("rootClass.getName()")){
+	    							if (supers[i].getName().equals(rootCls.getName())){
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 	    								ctd = false;		
 	    								break;
@@ -1237,7 +1237,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;
@@ -1287,7 +1287,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());	
-													if (supers[i].getName().equals("rootClass.getName()")){
+													if (supers[i].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
 														ctd = false;		
 														break;

@@ -366,7 +366,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;
@@ -420,7 +420,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;
@@ -706,7 +706,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;
@@ -760,7 +760,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;
@@ -1000,7 +1000,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                        Class[] supers = sClass.getInterfaces();
                                        for (int i = 0; i < supers.length; i++) {
 			                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                           if (supers[i].getName().equals( "rootClass.getName()")) {
+                                           if (supers[i].getName().equals( rootCls.getName())) {
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                ctd = false;
                                                break;
@@ -1054,7 +1054,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
                                        for (int i = 0; i < supers.length; i++) {
 			                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                           if (supers[i].getName().equals( "rootClass.getName()")) {
+                                           if (supers[i].getName().equals( rootCls.getName())) {
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                ctd = false;
                                                break;
@@ -1328,7 +1328,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;
@@ -1382,7 +1382,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
                                                for (int i = 0; i < supers.length; i++) {
 				                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                   if (supers[i].getName().equals( "rootClass.getName()")) {
+                                                   if (supers[i].getName().equals( rootCls.getName())) {
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                        ctd = false;
                                                        break;

@@ -449,7 +449,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -504,7 +504,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -778,7 +778,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -831,7 +831,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1154,7 +1154,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1207,7 +1207,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1459,7 +1459,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1512,7 +1512,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1771,7 +1771,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;
@@ -1824,7 +1824,7 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 					for(int i=0; i<supers.length; i++)
 					{
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if( supers[i].getName().equals("rootClass.getName()") ) {
+						if( supers[i].getName().equals(rootCls.getName()) ) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + (leftActualClass).getName() + "; right:" + (rightActualClass).getName() + ")"  );
 							 ctd = false;
 							break;

@@ -413,7 +413,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -466,7 +466,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -722,7 +722,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -775,7 +775,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -958,7 +958,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                   Class[] supers = sClass.getInterfaces();
                                   for (int i=0; i<supers.length; i++) {
                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) { 
+                                      if (supers[i].getName().equals(rootCls.getName())) { 
                                           //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                           ctd = false;
@@ -1011,7 +1011,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                   Class[] supers = sClass.getInterfaces();
                                   for (int i=0; i<supers.length; i++) {
                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) { 
+                                      if (supers[i].getName().equals(rootCls.getName())) { 
                                           //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                           ctd = false;
@@ -1207,7 +1207,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -1260,7 +1260,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -1525,7 +1525,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -1578,7 +1578,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -1825,7 +1825,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -1878,7 +1878,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               Class[] supers = sClass.getInterfaces();
                                               for (int i=0; i<supers.length; i++) {
                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                  if (supers[i].getName().equals(rootCls.getName())) { 
                                                       //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                       ctd = false;
@@ -2057,7 +2057,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                   Class[] supers = sClass.getInterfaces();
                                   for (int i=0; i<supers.length; i++) {
                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) { 
+                                      if (supers[i].getName().equals(rootCls.getName())) { 
                                           //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                           ctd = false;
@@ -2110,7 +2110,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                   Class[] supers = sClass.getInterfaces();
                                   for (int i=0; i<supers.length; i++) {
                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) { 
+                                      if (supers[i].getName().equals(rootCls.getName())) { 
                                           //stop at rootclass level and print unexpect since superclass rootlevel obj attr should be nonnull as its obj attr value compared true with the leaf level subclass attr
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                           ctd = false;

@@ -404,7 +404,7 @@ public class ClassObjectCompare extends ICompare {
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd=false;
 							break;
@@ -463,7 +463,7 @@ public class ClassObjectCompare extends ICompare {
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd=false;
 							break;
@@ -781,7 +781,7 @@ public class ClassObjectCompare extends ICompare {
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    
 					    ctd=false;
@@ -855,7 +855,7 @@ public class ClassObjectCompare extends ICompare {
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    
 					    ctd=false;
@@ -1066,7 +1066,7 @@ public class ClassObjectCompare extends ICompare {
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    
 					    ctd=false;
@@ -1140,7 +1140,7 @@ public class ClassObjectCompare extends ICompare {
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    
 					    ctd=false;
@@ -1456,7 +1456,7 @@ public class ClassObjectCompare extends ICompare {
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd=false;
 							break;
@@ -1510,7 +1510,7 @@ public class ClassObjectCompare extends ICompare {
 						for (int i=0; i<supers.length; i++) {
 						    logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-						    if (supers[i].getName().equals("rootClass.getName()")) {
+						    if (supers[i].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd=false;
 							break;

@@ -330,7 +330,7 @@ public class DisplayNameRuleCompare extends ICompare
                                                 {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                     
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {
 														logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 																							+ "; right:" + rightActualClass.getName() + ")");
@@ -414,7 +414,7 @@ public class DisplayNameRuleCompare extends ICompare
                                                 {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                     
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {
                                                         logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
                                                                     + "; right:" + rightActualClass.getName() + ")");

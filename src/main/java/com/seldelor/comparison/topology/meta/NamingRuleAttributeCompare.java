@@ -239,10 +239,7 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
                               Class supers[] = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  // This matches the literal text "rootClass.getName()", not the
-                                  // name of a class, so the test is never true for a real
-                                  // interface name and this branch never runs.
-                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                  if (supers[i].getName().equals(rootCls.getName())) {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     keepSearching = false;
                                     break;
@@ -295,7 +292,7 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
                               Class supers[] = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                  if (supers[i].getName().equals(rootCls.getName())) {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     keepSearching = false;
                                     break;

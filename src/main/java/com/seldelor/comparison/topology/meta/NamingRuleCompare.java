@@ -330,7 +330,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                                 	java.lang.Class[] supers = sClass.getInterfaces();
                                 	for(int i=0; i< supers.length; i++) {
                                     	    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {
+                                            if(supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    	ctd = false;
@@ -386,7 +386,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                                 	java.lang.Class[] supers = sClass.getInterfaces();
                                 	for(int i=0; i< supers.length; i++) {
                                     	    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {
+                                            if(supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    	ctd = false;
@@ -660,7 +660,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                                 	java.lang.Class[] supers = sClass.getInterfaces();
                                 	for(int i=0; i< supers.length; i++) {
                                     	    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {
+                                            if(supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    	ctd = false;
@@ -714,7 +714,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                                 	java.lang.Class[] supers = sClass.getInterfaces();
                                 	for(int i=0; i< supers.length; i++) {
                                     	    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {
+                                            if(supers[i].getName().equals(rootCls.getName())) {
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    	ctd = false;

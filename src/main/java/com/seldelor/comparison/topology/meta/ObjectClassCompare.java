@@ -434,7 +434,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -491,7 +491,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -715,7 +715,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                Class[] supers = sClass.getInterfaces();
                                                                                for (int i=0; i<supers.length; i++) {
                                                                                    logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                        ctd=false;
                                                                                        break;
@@ -762,7 +762,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                Class[] supers = sClass.getInterfaces();
                                                                                for (int i=0; i<supers.length; i++) {
                                                                                    logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                        ctd=false;
                                                                                        break;
@@ -1089,7 +1089,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -1136,7 +1136,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -1390,7 +1390,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -1437,7 +1437,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -1717,7 +1717,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;
@@ -1764,7 +1764,7 @@ public class ObjectClassCompare extends ICompare {
                                                                                             Class[] supers = sClass.getInterfaces();
                                                                                             for (int i=0; i<supers.length; i++) {
                                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                     ctd = false;
                                                                                                     break;

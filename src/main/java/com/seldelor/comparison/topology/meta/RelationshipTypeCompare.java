@@ -316,7 +316,7 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 									    		for (int i=0 ; i< supers.length ; i++) {
 									    			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									    				
-									    			if (supers[i].getName().equals("rootClass.getName()")) {
+									    			if (supers[i].getName().equals(rootCls.getName())) {
 									    				//this should not happen
 									    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 									    				ctd = false;
@@ -373,7 +373,7 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 									    		for (int i=0 ; i< supers.length ; i++) {
 									    			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									    				
-									    			if (supers[i].getName().equals("rootClass.getName()")) {
+									    			if (supers[i].getName().equals(rootCls.getName())) {
 									    				//this should not happen
 									    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 									    				ctd = false;

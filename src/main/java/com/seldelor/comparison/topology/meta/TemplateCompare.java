@@ -352,12 +352,7 @@ public class TemplateCompare extends ICompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        // This test compares against the literal text
-                                                        // "rootClass.getName()", not the name held by
-                                                        // rootCls, so it is true only for an interface
-                                                        // carrying that exact name; the walk otherwise ends
-                                                        // through the assignability checks below.
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                             ctd = false;
                                                             break;
@@ -415,10 +410,7 @@ public class TemplateCompare extends ICompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        // Same literal-string comparison as in case 2; it
-                                                        // matches only an interface named exactly
-                                                        // "rootClass.getName()".
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                             ctd = false;
                                                             break;
@@ -714,7 +706,7 @@ public class TemplateCompare extends ICompare {
                     		                   	Class[] sClasses = currentClass.getInterfaces();
 					                            for (int sCCtr = 0; sCCtr < sClasses.length; sCCtr++) {
 							                       	logger.trace("supers["+sCCtr+"] name: "+sClasses[sCCtr].getName());
-					                            	if (sClasses[sCCtr].getName().equals("rootClass.getName()")) {
+					                            	if (sClasses[sCCtr].getName().equals(rootClass.getName())) {
 							                       		//UNEXPECTED: same object value but different object class type
 						                            	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftClass.getName()+"; right:"+rightClass.getName()+")");
 						                            	worth = false;
@@ -787,7 +779,7 @@ public class TemplateCompare extends ICompare {
              			                       	Class[] sClasses = currentClass.getInterfaces();
              			                       	for (int sCCtr = 0; sCCtr < sClasses.length; sCCtr++) {
              					                       	logger.trace("supers["+sCCtr+"] name: "+sClasses[sCCtr].getName());
-             			                       		if (sClasses[sCCtr].getName().equals("rootClass.getName()")) {
+             			                       		if (sClasses[sCCtr].getName().equals(rootClass.getName())) {
              						                   	//UNEXPECTED: same object value but different object class type
              					                    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftClass.getName()+"; right:"+rightClass.getName()+")");
              					                    	worth = false;
@@ -1107,7 +1099,7 @@ public class TemplateCompare extends ICompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             
                                                             //if not same as leftActualClass, means interface is not inheriting, should not be another Left
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1165,7 +1157,7 @@ public class TemplateCompare extends ICompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             
                                                             //if not same as leftActualClass, means interface is not inheriting, should not be another Left
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1396,7 +1388,7 @@ public class TemplateCompare extends ICompare {
 									Class [] supers = sClass.getInterfaces();
 									for(int i = 0; i < supers.length; i++){
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											continueSearch = false;
 											break;
@@ -1447,7 +1439,7 @@ public class TemplateCompare extends ICompare {
 									Class [] supers = sClass.getInterfaces();
 									for(int i = 0; i < supers.length; i++){
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											continueSearch = false;
 											break;
@@ -2201,7 +2193,7 @@ public class TemplateCompare extends ICompare {
 											for (int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE:" +
 																	" same object value with different object class type " +
@@ -2319,7 +2311,7 @@ public class TemplateCompare extends ICompare {
 											for (int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE:" +
 																	" same object value with different object class type " +
@@ -2763,9 +2755,7 @@ public class TemplateCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int jj = 0; jj < supers.length; jj++) {
 												logger.trace("supers["+jj+"] name: "+supers[jj].getName());
-												// This compares against the literal text
-												// "rootClass.getName()", not a class name.
-												if( supers[jj].getName().equals("rootClass.getName()") ){
+												if( supers[jj].getName().equals(rootCls.getName()) ){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd=false;
 													break;
@@ -2827,7 +2817,7 @@ public class TemplateCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int jj = 0; jj < supers.length; jj++) {
 												logger.trace("supers["+jj+"] name: "+supers[jj].getName());
-												if( supers[jj].getName().equals("rootClass.getName()") ){
+												if( supers[jj].getName().equals(rootCls.getName()) ){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd=false;
 													break;
@@ -4195,7 +4185,7 @@ public class TemplateCompare extends ICompare {
                                             for (int i=0; i<supers.length; i++) {
                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
                                                 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                     ctd = false;
                                                     break;
@@ -4261,7 +4251,7 @@ public class TemplateCompare extends ICompare {
                                             for (int i=0; i<supers.length; i++) {
                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
                                                 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                     ctd = false;
                                                     break;

@@ -380,7 +380,7 @@ void compareAttribute_attrMeta(UserDataMetaCompare obj, ObjectCompareResults res
 												Class[] supers = sClass.getInterfaces();																				
 												for(int i = 0; i < supers.length; i++) {						
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());						
-													if(supers[i].getName().equals("rootClass.getName()")) {							
+													if(supers[i].getName().equals(rootCls.getName())) {							
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");						
 														ctd = false;
 														break;
@@ -431,7 +431,7 @@ void compareAttribute_attrMeta(UserDataMetaCompare obj, ObjectCompareResults res
 												Class[] supers = sClass.getInterfaces();																				
 												for(int i = 0; i < supers.length; i++) {						
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());						
-													if(supers[i].getName().equals("rootClass.getName()")) {							
+													if(supers[i].getName().equals(rootCls.getName())) {							
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");						
 														ctd = false;
 														break;

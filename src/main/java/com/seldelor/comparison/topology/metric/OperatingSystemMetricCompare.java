@@ -610,7 +610,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 												+ supers[i].getName());
 										// leve of left class type
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -701,7 +701,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 												+ supers[i].getName());
 										// leve of left class type
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -1132,7 +1132,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 														+ supers[i].getName());
 												// leve of left class type
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
 																	.getName()
@@ -1242,7 +1242,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 														+ supers[i].getName());
 												// leve of left class type
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
 																	.getName()

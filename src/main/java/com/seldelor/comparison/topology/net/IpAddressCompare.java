@@ -1007,8 +1007,7 @@ public class IpAddressCompare extends ICompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        // Compares against a literal string.
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1070,7 +1069,7 @@ public class IpAddressCompare extends ICompare {
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1336,7 +1335,7 @@ public class IpAddressCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                                    if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                                         //reached root without find any valid dependent class?  should not happen
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -1390,7 +1389,7 @@ public class IpAddressCompare extends ICompare {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                                    if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                                         //reached root without find any valid dependent class?  should not happen
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -1583,7 +1582,7 @@ public class IpAddressCompare extends ICompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1641,7 +1640,7 @@ public class IpAddressCompare extends ICompare {
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1840,7 +1839,7 @@ public class IpAddressCompare extends ICompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1898,7 +1897,7 @@ public class IpAddressCompare extends ICompare {
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                        if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                             //reached root without find any valid dependent class?  should not happen
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -2159,7 +2158,7 @@ public class IpAddressCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                                    if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                                         //reached root without find any valid dependent class?  should not happen
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -2213,7 +2212,7 @@ public class IpAddressCompare extends ICompare {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (((String) supers[i].getName()).equals("rootClass.getName()")) {
+                                                    if (((String) supers[i].getName()).equals(rootCls.getName())) {
                                                         //reached root without find any valid dependent class?  should not happen
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;

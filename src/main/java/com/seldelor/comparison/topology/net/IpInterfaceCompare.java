@@ -680,9 +680,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            // This compares against a fixed string literal, not
-                                            // the root's actual name.
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -747,7 +745,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -921,7 +919,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -973,7 +971,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -1141,7 +1139,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -1193,7 +1191,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                            if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;

@@ -493,7 +493,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -543,7 +543,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -704,7 +704,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -752,7 +752,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -904,7 +904,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -952,7 +952,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -1143,7 +1143,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;
@@ -1191,7 +1191,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;
@@ -1408,7 +1408,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -1456,7 +1456,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -1702,7 +1702,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;
@@ -1750,7 +1750,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;
@@ -1961,7 +1961,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -2009,7 +2009,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
 						    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+						    	    	if(supers[i].getName().equals(rootCls.getName())) {
 						    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	    		ctd = false;
 						    	    		break;
@@ -2251,7 +2251,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;
@@ -2299,7 +2299,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 								     			Class[] supers = sClass.getInterfaces();
 									    	    for(int i = 0; i < supers.length; i++) { 
 									    	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    	    	if(supers[i].getName().equals("rootClass.getName()")) {
+									    	    	if(supers[i].getName().equals(rootCls.getName())) {
 									    	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	    		ctd = false;
 									    	    		break;

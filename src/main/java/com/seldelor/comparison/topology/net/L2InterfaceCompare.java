@@ -1270,7 +1270,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                             for (int i=0; i<supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1333,7 +1333,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                             for (int i=0; i<supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1644,7 +1644,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                  for (int i=0; i<supers.length; i++)
                                  {
                                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                     if (supers[i].getName().equals("rootClass.getName()"))
+                                     if (supers[i].getName().equals(rootCls.getName()))
                                      {
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          ctd = false;
@@ -1705,7 +1705,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                  for (int i=0; i<supers.length; i++)
                                  {
                                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                     if (supers[i].getName().equals("rootClass.getName()"))
+                                     if (supers[i].getName().equals(rootCls.getName()))
                                      {
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          ctd = false;
@@ -2027,7 +2027,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                             for (int i=0; i<supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2088,7 +2088,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                             for (int i=0; i<supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;

@@ -624,7 +624,7 @@ public class LogicalConnectionCompare extends ICompare {
 														
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if ( supers[i].getName().equals("rootClass.getName()") ) {										
+														if ( supers[i].getName().equals(rootCls.getName()) ) {										
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -702,7 +702,7 @@ public class LogicalConnectionCompare extends ICompare {
 														
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if ( supers[i].getName().equals("rootClass.getName()") ) {										
+														if ( supers[i].getName().equals(rootCls.getName()) ) {										
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -1080,7 +1080,7 @@ public class LogicalConnectionCompare extends ICompare {
 															
 															logger.trace("supers[" + k + "] name: " + supers[k].getName());
 															
-															if ( supers[k].getName().equals("rootClass.getName()") ) {										
+															if ( supers[k].getName().equals(rootCls.getName()) ) {										
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
 																break;
@@ -1153,7 +1153,7 @@ public class LogicalConnectionCompare extends ICompare {
 															
 															logger.trace("supers[" + k + "] name: " + supers[k].getName());
 															
-															if ( supers[k].getName().equals("rootClass.getName()") ) {										
+															if ( supers[k].getName().equals(rootCls.getName()) ) {										
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
 																break;

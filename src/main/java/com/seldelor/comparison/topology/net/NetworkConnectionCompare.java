@@ -1544,7 +1544,7 @@ return false;
                  Class[] supers = sClass.getInterfaces();
                  for (int i=0; i<supers.length; i++) {
                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                     if (supers[i].getName().equals("rootClass.getName()")) {
+                     if (supers[i].getName().equals(rootCls.getName())) {
                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                         "(left: " + leftActualClass.getName() + "; right:" +
                                         rightActualClass.getName() + ")");
@@ -1612,7 +1612,7 @@ return false;
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                        "(left: " + leftActualClass.getName() + "; right:" +
                                        rightActualClass.getName() + ")");
@@ -1812,7 +1812,7 @@ return false;
                  Class[] supers = sClass.getInterfaces();
                  for (int i=0; i<supers.length; i++) {
                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                     if (supers[i].getName().equals("rootClass.getName()")) {
+                     if (supers[i].getName().equals(rootCls.getName())) {
                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                         "(left: " + leftActualClass.getName() + "; right:" +
                                         rightActualClass.getName() + ")");
@@ -1874,7 +1874,7 @@ return false;
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                        "(left: " + leftActualClass.getName() + "; right:" +
                                        rightActualClass.getName() + ")");
@@ -2181,7 +2181,7 @@ return false;
                                 for (int i=0; i<supers.length; i++) {
                             
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd=false;
@@ -2255,7 +2255,7 @@ return false;
                                 for (int i=0; i<supers.length; i++) {
                             
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd=false;
@@ -3017,7 +3017,7 @@ return false;
 										for (int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-	 										if (supers[i].getName().equals("rootClass.getName()")) {
+	 										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -3113,7 +3113,7 @@ return false;
 										for (int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-	 										if (supers[i].getName().equals("rootClass.getName()")) {
+	 										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -3437,7 +3437,7 @@ return false;
 										for (int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-	 										if (supers[i].getName().equals("rootClass.getName()")) {
+	 										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -3527,7 +3527,7 @@ return false;
 										for (int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-	 										if (supers[i].getName().equals("rootClass.getName()")) {
+	 										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -3888,7 +3888,7 @@ return false;
 												for (int i=0; i < supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -3961,7 +3961,7 @@ return false;
 												for (int i=0; i < supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;

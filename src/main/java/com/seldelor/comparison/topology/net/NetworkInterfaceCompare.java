@@ -768,7 +768,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -821,7 +821,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1190,7 +1190,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1251,7 +1251,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1495,7 +1495,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1548,7 +1548,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1872,7 +1872,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1933,7 +1933,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2392,7 +2392,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2453,7 +2453,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2714,7 +2714,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2775,7 +2775,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -3048,7 +3048,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3101,7 +3101,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3379,7 +3379,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3432,7 +3432,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3727,7 +3727,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -3788,7 +3788,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -4028,7 +4028,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -4089,7 +4089,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -4362,7 +4362,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -4415,7 +4415,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -4652,7 +4652,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -4713,7 +4713,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -5003,7 +5003,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -5064,7 +5064,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -5403,7 +5403,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -5456,7 +5456,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -5693,7 +5693,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -5754,7 +5754,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -6055,7 +6055,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -6108,7 +6108,7 @@ public class NetworkInterfaceCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;

@@ -462,7 +462,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -529,7 +529,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -761,7 +761,7 @@ if(!notSimilar)
     	                            for(int i=0; i<supers.length; i++)
     	                            {
     		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-    		                            if(supers[i].getName().equals("rootClass.getName()"))
+    		                            if(supers[i].getName().equals(rootCls.getName()))
     		                            {
     	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		                                ctd = false;
@@ -818,7 +818,7 @@ if(!notSimilar)
     	                            for(int i=0; i<supers.length; i++)
     	                            {
     		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-    		                            if(supers[i].getName().equals("rootClass.getName()"))
+    		                            if(supers[i].getName().equals(rootCls.getName()))
     		                            {
     	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		                                ctd = false;
@@ -1020,7 +1020,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -1077,7 +1077,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -1338,7 +1338,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -1395,7 +1395,7 @@ if(!notSimilar)
 	                            for(int i=0; i<supers.length; i++)
 	                            {
 		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-		                            if(supers[i].getName().equals("rootClass.getName()"))
+		                            if(supers[i].getName().equals(rootCls.getName()))
 		                            {
 	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                ctd = false;
@@ -1658,7 +1658,7 @@ if(!notSimilar)
     	                            for(int i=0; i<supers.length; i++)
     	                            {
     		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-    		                            if(supers[i].getName().equals("rootClass.getName()"))
+    		                            if(supers[i].getName().equals(rootCls.getName()))
     		                            {
     	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		                                ctd = false;
@@ -1715,7 +1715,7 @@ if(!notSimilar)
     	                            for(int i=0; i<supers.length; i++)
     	                            {
     		                            logger.trace("supers[" + i+"] name: " + supers[i].getName());
-    		                            if(supers[i].getName().equals("rootClass.getName()"))
+    		                            if(supers[i].getName().equals(rootCls.getName()))
     		                            {
     	                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		                                ctd = false;

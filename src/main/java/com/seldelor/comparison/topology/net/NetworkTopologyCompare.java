@@ -666,7 +666,7 @@ public class NetworkTopologyCompare extends ICompare{
                                                                                 Class []  supers= sClass.getInterfaces();
                                                                                 for (int i=0; i<supers.length; i++) {
                                                                                         this.logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                        if (supers[i].getName().equals(   "rootClass.getName()" )) {
+                                                                                        if (supers[i].getName().equals(   rootCls.getName() )) {
                                                                                                 this.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -728,7 +728,7 @@ public class NetworkTopologyCompare extends ICompare{
                                                                                 Class [] supers = sClass.getInterfaces();
                                                                                 for (int i=0; i<supers.length; i++) {
                                                                                         this.logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                        if (supers[i].getName().equals( "rootClass.getName()" ) ) {
+                                                                                        if (supers[i].getName().equals( rootCls.getName() ) ) {
                                                                                                 this.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -983,7 +983,7 @@ public class NetworkTopologyCompare extends ICompare{
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// should not get this far
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepChecking = false;
@@ -1051,7 +1051,7 @@ public class NetworkTopologyCompare extends ICompare{
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// should not get this far
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepChecking = false;
@@ -1233,7 +1233,7 @@ public class NetworkTopologyCompare extends ICompare{
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// should not get this far
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepChecking = false;
@@ -1293,7 +1293,7 @@ public class NetworkTopologyCompare extends ICompare{
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// should not get this far
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepChecking = false;
@@ -1590,7 +1590,7 @@ public class NetworkTopologyCompare extends ICompare{
                           for (int i=0; i< supers.length; i++)
                           {
                             logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                               ctd = false;
@@ -1650,7 +1650,7 @@ public class NetworkTopologyCompare extends ICompare{
                           for (int i=0; i< supers.length; i++)
                           {
                             logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                               ctd = false;
@@ -1943,10 +1943,7 @@ public class NetworkTopologyCompare extends ICompare{
 										for (int s = 0; s < supers.length; s++) {
 											logger.trace("supers[" + s + "] name: " + supers[s].getName());												
 											
-											// The literal here is a fixed string, not the root
-											// class name, so in practice this branch depends on an
-											// interface whose name is that exact text.
-											if(supers[s].getName().equals("rootClass.getName()")){
+											if(supers[s].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -2010,7 +2007,7 @@ public class NetworkTopologyCompare extends ICompare{
 										for (int s = 0; s < supers.length; s++) {
 											logger.trace("supers[" + s + "] name: " + supers[s].getName());												
 											
-											if(supers[s].getName().equals("rootClass.getName()")){
+											if(supers[s].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -2348,7 +2345,7 @@ public class NetworkTopologyCompare extends ICompare{
 													  for (int i = 0; i<supers.length; i++)
 													  {
 														  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														  if(supers[i].getName().equals("rootClass.getName()"))
+														  if(supers[i].getName().equals(rootCls.getName()))
 														  
 														  	{
 														  		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
@@ -2420,7 +2417,7 @@ public class NetworkTopologyCompare extends ICompare{
 													  for (int i = 0; i<supers.length; i++)
 													  {
 														  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														  if(supers[i].getName().equals("rootClass.getName()"))
+														  if(supers[i].getName().equals(rootCls.getName()))
 														  	{
 														  		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
 														  		ctd = false;
@@ -3133,7 +3130,7 @@ public class NetworkTopologyCompare extends ICompare{
 											     for (int k=0; k<supers.length; k++) {
 													logger.trace("supers["+k+"] name: " + supers[k].getName());
 													
-													if (supers[k].getName().equals("rootClass.getName()")) {
+													if (supers[k].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: " +
 														               "same object value with different object " +
 																	   "class type (left: " + 
@@ -3201,7 +3198,7 @@ public class NetworkTopologyCompare extends ICompare{
 											     for (int k=0; k<supers.length; k++) {
 													logger.trace("supers["+k+"] name: " + supers[k].getName());
 													
-													if (supers[k].getName().equals("rootClass.getName()")) {
+													if (supers[k].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: " +
 														               "same object value with different object " +
 																	   "class type (left: " + 

@@ -382,7 +382,7 @@ import java.util.Set;
 								  for (int i = 0; i < supers.length; i++) {
 								    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 									  // this should never happen
 									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									  ctd = false;
@@ -445,7 +445,7 @@ import java.util.Set;
 								  Class[] supers = sClass.getInterfaces();
 								  for (int i = 0; i < supers.length; i++) {
 								    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 									  // this should never happen
 									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									  ctd = false;

@@ -629,7 +629,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -698,7 +698,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1002,7 +1002,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1070,7 +1070,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1543,7 +1543,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1611,7 +1611,7 @@ public class PhysicalEquipmentCompare
                                         for (int i = 0; i < supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger
                                                         .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "

@@ -281,7 +281,7 @@ public class PhysicalLocationCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -342,7 +342,7 @@ public class PhysicalLocationCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -643,7 +643,7 @@ public class PhysicalLocationCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -696,7 +696,7 @@ public class PhysicalLocationCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;

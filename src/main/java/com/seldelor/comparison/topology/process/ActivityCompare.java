@@ -610,7 +610,7 @@ public class ActivityCompare extends ICompare
                 	            	for (int i=0; i<supers.length; i++)
                 	            	{
                 	                	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    									if (supers[i].getName().equals("rootClass.getName()"))
+    									if (supers[i].getName().equals(rootCls.getName()))
                 	                	{
                 		                	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     										ctd = false;
@@ -680,7 +680,7 @@ public class ActivityCompare extends ICompare
                 	            	for (int i=0; i<supers.length; i++)
                 	            	{
                 	                	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    									if (supers[i].getName().equals("rootClass.getName()"))
+    									if (supers[i].getName().equals(rootCls.getName()))
                 	                	{
                 		                	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     										ctd = false;
@@ -950,7 +950,7 @@ public class ActivityCompare extends ICompare
                                         	    					for (int i=0; i<supers.length; i++)
                                             	    				{
                 	                    	            				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            	                		if (supers[i].getName().equals("rootClass.getName()"))
+                                            	                		if (supers[i].getName().equals(rootCls.getName()))
                 	                            	    				{
                 		                        	    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         											                		ctd = false;
@@ -1014,7 +1014,7 @@ public class ActivityCompare extends ICompare
     												                    	for (int i=0; i<supers.length; i++)
                     				                                    	{
                          		                                				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                		                                                		if (supers[i].getName().equals("rootClass.getName()"))
+                		                                                		if (supers[i].getName().equals(rootCls.getName()))
                                     	                            			{
                                         	                        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             	        							ctd = false;
@@ -1384,7 +1384,7 @@ public class ActivityCompare extends ICompare
                 	            	for (int i=0; i<supers.length; i++)
                 	            	{
                 	                	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    									if (supers[i].getName().equals("rootClass.getName()"))
+    									if (supers[i].getName().equals(rootCls.getName()))
                 	                	{
                 		                	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     										ctd = false;
@@ -1446,7 +1446,7 @@ public class ActivityCompare extends ICompare
                 	            	for (int i=0; i<supers.length; i++)
                 	            	{
                 	                	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    									if (supers[i].getName().equals("rootClass.getName()"))
+    									if (supers[i].getName().equals(rootCls.getName()))
                 	                	{
                 		                	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     										ctd = false;
@@ -1759,7 +1759,7 @@ public class ActivityCompare extends ICompare
                                         	    					for (int i=0; i<supers.length; i++)
                                             	    				{
                 	                    	            				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            	                		if (supers[i].getName().equals("rootClass.getName()"))
+                                            	                		if (supers[i].getName().equals(rootCls.getName()))
                 	                            	    				{
                 		                        	    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         											                		ctd = false;
@@ -1823,7 +1823,7 @@ public class ActivityCompare extends ICompare
     												                    	for (int i=0; i<supers.length; i++)
                     				                                    	{
                          		                                				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                		                                                		if (supers[i].getName().equals("rootClass.getName()"))
+                		                                                		if (supers[i].getName().equals(rootCls.getName()))
                                     	                            			{
                                         	                        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             	        							ctd = false;

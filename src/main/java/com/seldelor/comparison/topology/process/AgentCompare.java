@@ -262,7 +262,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -328,7 +328,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -498,7 +498,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -556,7 +556,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -721,7 +721,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -779,7 +779,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -944,7 +944,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -1002,7 +1002,7 @@ public class AgentCompare  extends ICompare {
                                         
                                         for (int i=0; i< supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                            if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -1267,7 +1267,7 @@ public class AgentCompare  extends ICompare {
                                                     
                                                     for (int i=0; i< supers.length; i++) {
                                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                                        if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1325,7 +1325,7 @@ public class AgentCompare  extends ICompare {
                                                     
                                                     for (int i=0; i< supers.length; i++) {
                                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {//even though rootClass is not an interface, we still use this as a termination
+                                                        if (supers[i].getName().equals(rootCls.getName())) {//even though rootClass is not an interface, we still use this as a termination
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -417,7 +417,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 											Class supers[] = sClass.getInterfaces();
 											for(int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the base interface reached so no need to get to math level
 													logger.warning("UNEXPECTED COMPARE CASE: " + "same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -475,7 +475,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 											Class supers[] = sClass.getInterfaces();
 											for(int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the base interface reached so no need to get to math level
 													logger.warning("UNEXPECTED COMPARE CASE: " + "same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -1056,7 +1056,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 										Class supers[] = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// hit the base interface reached so no need to get to math level
 												logger.warning("UNEXPECTED COMPARE CASE: " + "same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1114,7 +1114,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 										Class supers[] = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// hit the base interface reached so no need to get to math level
 												logger.warning("UNEXPECTED COMPARE CASE: " + "same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;

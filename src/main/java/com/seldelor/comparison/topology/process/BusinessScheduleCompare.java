@@ -372,7 +372,7 @@ public class BusinessScheduleCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// the case for same object value
 											// with different object class type
 											logger
@@ -447,7 +447,7 @@ public class BusinessScheduleCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// the case for same object value
 											// with different object class type
 											logger
@@ -727,7 +727,7 @@ public class BusinessScheduleCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// the case for same object value
 											// with different object class type
 											logger
@@ -800,7 +800,7 @@ public class BusinessScheduleCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// the case for same object value
 											// with different object class type
 											logger
@@ -1207,7 +1207,7 @@ public class BusinessScheduleCompare extends ICompare {
 														for (int i = 0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: "
 																	+ supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																// the case for
 																// same object
 																// value with
@@ -1313,7 +1313,7 @@ public class BusinessScheduleCompare extends ICompare {
 														for (int i = 0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: "
 																	+ supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																// the case for
 																// same object
 																// value with

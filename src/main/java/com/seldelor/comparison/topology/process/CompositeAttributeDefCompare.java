@@ -408,7 +408,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 					                            for (int i = 0; i < supers.length; i ++)
 					                            {
 					                                logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                                if (supers[i].getName().equals("rootClass.getName()"))
+					                                if (supers[i].getName().equals(rootCls.getName()))
 					                                {
 					                                    // this should never happen
 					                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -475,7 +475,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 					                            for (int i = 0; i < supers.length; i ++)
 					                            {
 					                                logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                                if (supers[i].getName().equals("rootClass.getName()"))
+					                                if (supers[i].getName().equals(rootCls.getName()))
 					                                {
 					                                    // this should never happen
 					                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -837,7 +837,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 						                            for (int i = 0; i < supers.length; i ++)
 						                            {
 						                                logger.trace("supers["+i+"] name: " + supers[i].getName());
-						                                if (supers[i].getName().equals("rootClass.getName()"))
+						                                if (supers[i].getName().equals(rootCls.getName()))
 						                                {
 						                                    // this should never happen
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -901,7 +901,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 						                            for (int i = 0; i < supers.length; i ++)
 						                            {
 						                                logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						                                if (supers[i].getName().equals("rootClass.getName()"))
+						                                if (supers[i].getName().equals(rootCls.getName()))
 						                                {
 						                                    // this should never happen
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

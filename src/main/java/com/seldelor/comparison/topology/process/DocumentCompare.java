@@ -295,7 +295,7 @@ public class DocumentCompare extends LogicalContentCompare
 		    									Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 			    									logger.trace("supers["+i+"] name: "+supers[i].getName());
-			    									if (supers[i].getName().equals("rootClass.getName()")) {
+			    									if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			    										ctd = false;
 														break;
@@ -349,7 +349,7 @@ public class DocumentCompare extends LogicalContentCompare
 		    									Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 			    									logger.trace("supers["+i+"] name: "+supers[i].getName());
-			    									if (supers[i].getName().equals("rootClass.getName()")) {
+			    									if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			    										ctd = false;
 														break;
@@ -786,7 +786,7 @@ public class DocumentCompare extends LogicalContentCompare
 		    							Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 			    							logger.trace("supers["+i+"] name: "+supers[i].getName());
-			    							if (supers[i].getName().equals("rootClass.getName()")) {
+			    							if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			    								ctd = false;
 												break;
@@ -834,7 +834,7 @@ public class DocumentCompare extends LogicalContentCompare
 		    							Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 			    							logger.trace("supers["+i+"] name: "+supers[i].getName());
-			    							if (supers[i].getName().equals("rootClass.getName()")) {
+			    							if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			    								ctd = false;
 												break;

@@ -323,7 +323,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;
@@ -369,7 +369,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;
@@ -681,7 +681,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;
@@ -725,7 +725,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;
@@ -905,7 +905,7 @@ public class InterfaceCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for( int i=0; i<supers.length; i++ ){
                     logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                    if(supers[i].getName().equals("rootClass.getName()")){
+                    if(supers[i].getName().equals(rootCls.getName())){
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                       ctd = false;
                       break;
@@ -948,7 +948,7 @@ public class InterfaceCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for( int i=0; i<supers.length; i++ ){
                     logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                    if(supers[i].getName().equals("rootClass.getName()")){
+                    if(supers[i].getName().equals(rootCls.getName())){
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                       ctd = false;
                       break;
@@ -1184,7 +1184,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;
@@ -1228,7 +1228,7 @@ public class InterfaceCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for( int i=0; i<supers.length; i++ ){
                             logger.trace("supers["+i+"] name: " + supers[i].getName() );
-                            if(supers[i].getName().equals("rootClass.getName()")){
+                            if(supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")" );
                               ctd = false;
                               break;

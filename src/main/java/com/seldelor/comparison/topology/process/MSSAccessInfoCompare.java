@@ -394,9 +394,7 @@ public class MSSAccessInfoCompare extends ICompare {
 
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName() );
 
-                                    // This compares the interface name with the string literal
-                                    // shown, not with the name held in rootCls.
-                                    if ( (supers[i].getName()).equals("rootClass.getName()") ) {
+                                    if ( (supers[i].getName()).equals(rootCls.getName()) ) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                            "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;
@@ -459,7 +457,7 @@ public class MSSAccessInfoCompare extends ICompare {
                                 for (int i = 0; i < supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName() );
 
-                                    if ( (supers[i].getName()).equals("rootClass.getName()") ) {
+                                    if ( (supers[i].getName()).equals(rootCls.getName()) ) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                            "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;
@@ -768,7 +766,7 @@ public class MSSAccessInfoCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName() );
 
-                                                    if ( (supers[i].getName()).equals("rootClass.getName()") ) {
+                                                    if ( (supers[i].getName()).equals(rootCls.getName()) ) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                            "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -822,7 +820,7 @@ public class MSSAccessInfoCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName() );
 
-                                                    if ( (supers[i].getName()).equals("rootClass.getName()") ) {
+                                                    if ( (supers[i].getName()).equals(rootCls.getName()) ) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                            "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;

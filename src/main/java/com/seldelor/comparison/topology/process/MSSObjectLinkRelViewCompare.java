@@ -398,7 +398,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                         ctd = false;
                                                         break;
@@ -452,7 +452,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                         ctd = false;
                                                         break;
@@ -764,7 +764,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                         Class[] supers = sClass.getInterfaces();
                                                         for (int i=0; i<supers.length; i++) {
                                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                                 ctd = false;
                                                                 break;
@@ -819,7 +819,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                         Class[] supers = sClass.getInterfaces();
                                                         for (int i=0; i<supers.length; i++) {
                                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                                 ctd = false;
                                                                 break;

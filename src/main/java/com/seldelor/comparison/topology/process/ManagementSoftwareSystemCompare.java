@@ -821,7 +821,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                           Class supers[] = sClass.getInterfaces();
                           for (int i=0; i < supers.length; i++) {
                             logger.trace ("supers["+i+"] name: "+supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")) {
+                            if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;
@@ -873,7 +873,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                           Class supers[] = sClass.getInterfaces();
                           for (int i=0; i < supers.length; i++) {
                             logger.trace ("supers["+i+"] name: "+supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")) {
+                            if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;
@@ -1514,7 +1514,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i ++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()")) {
+													if(supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd=false;
 														break;
@@ -1566,7 +1566,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i ++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()")) {
+													if(supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd=false;
 														break;
@@ -1815,7 +1815,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                                         Class[] supers = sClass.getInterfaces();
                                                         for (int i = 0; i < supers.length; i++) {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1877,7 +1877,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                                         Class[] supers = sClass.getInterfaces();
                                                         for (int i = 0; i < supers.length; i++) {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -2342,7 +2342,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                   {
                     logger.trace("supers["+i+"] name: "+ supers[i].getName());
                     
-                    if ( supers[i].getName().equals("rootClass.getName()") )
+                    if ( supers[i].getName().equals(rootCls.getName()) )
                     {
                       // left and right are unrelated; shouldn't get here 
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
@@ -2445,7 +2445,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                   {
                     logger.trace("supers["+i+"] name: "+ supers[i].getName());
                     
-                    if ( supers[i].getName().equals("rootClass.getName()") )
+                    if ( supers[i].getName().equals(rootCls.getName()) )
                     {
                       // left and right are unrelated; shouldn't get here 
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
@@ -3587,7 +3587,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                         logger.trace("supers[" + i + "] name: "
                                                 + supers[i].getName());
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             // unexpected compare case
                                             logger
                                                     .warning("UNEXPECTED COMPARE CASE:"
@@ -3700,7 +3700,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                         logger.trace("supers[" + i + "] name: "
                                                 + supers[i].getName());
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             // unexpected compare case
                                             logger
                                                     .warning("UNEXPECTED COMPARE CASE:"
@@ -4145,7 +4145,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -4201,7 +4201,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -385,7 +385,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -487,7 +487,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -866,7 +866,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -967,7 +967,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -1373,7 +1373,7 @@ public class ObjectiveCompare extends ICompare {
 												+ "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName()
-												.equals("rootClass.getName()")) {
+												.equals(rootCls.getName())) {
 											logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
@@ -1465,7 +1465,7 @@ public class ObjectiveCompare extends ICompare {
 												+ "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName()
-												.equals("rootClass.getName()")) {
+												.equals(rootCls.getName())) {
 											logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
@@ -1874,7 +1874,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -1975,7 +1975,7 @@ public class ObjectiveCompare extends ICompare {
 																			.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														logger
 																.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass

@@ -297,7 +297,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
 
 			                         							for (int i=0; i< supers.length; i++) {
 												        logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-												        if ( supers[i].getName().equals("rootClass.getName()") ) {
+												        if ( supers[i].getName().equals(rootCls.getName()) ) {
 													    logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
 														+ "; right:" +  rightActualClass.getName() + ")" );
 													    ctd = false;
@@ -361,7 +361,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
 
 			                         						for (int i=0; i< supers.length; i++) {
 	                             								logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-												        if ( supers[i].getName().equals("rootClass.getName()") ) {
+												        if ( supers[i].getName().equals(rootCls.getName()) ) {
 													       	logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
 														+ "; right:" +  rightActualClass.getName() + ")" );
 													    ctd = false;

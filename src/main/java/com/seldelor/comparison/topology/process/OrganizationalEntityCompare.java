@@ -1014,7 +1014,7 @@ public class OrganizationalEntityCompare extends ICompare
       					Class [] supers = sClass.getInterfaces();
       					for(int i=0; i<supers.length; i++){
       						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-      						if(supers[i].getName().equals("rootClass.getName()")){
+      						if(supers[i].getName().equals(rootCls.getName())){
       							// reaching the root type means no non-null subclass attribute was found.
       							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
       							ctd = false;
@@ -1075,7 +1075,7 @@ public class OrganizationalEntityCompare extends ICompare
       					Class [] supers = sClass.getInterfaces();
       					for(int i=0; i<supers.length; i++){
       						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-      						if(supers[i].getName().equals("rootClass.getName()")){
+      						if(supers[i].getName().equals(rootCls.getName())){
       							// reaching the root type means no non-null subclass attribute was found.
       							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
       							ctd = false;
@@ -1501,7 +1501,7 @@ public class OrganizationalEntityCompare extends ICompare
       					Class [] supers = sClass.getInterfaces();
       					for(int i=0; i<supers.length; i++){
       						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-      						if(supers[i].getName().equals("rootClass.getName()")){
+      						if(supers[i].getName().equals(rootCls.getName())){
       							// reaching the root type means no non-null subclass attribute was found.
       							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
       							ctd = false;
@@ -1560,7 +1560,7 @@ public class OrganizationalEntityCompare extends ICompare
       					Class [] supers = sClass.getInterfaces();
       					for(int i=0; i<supers.length; i++){
       						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-      						if(supers[i].getName().equals("rootClass.getName()")){
+      						if(supers[i].getName().equals(rootCls.getName())){
       							// reaching the root type means no non-null subclass attribute was found.
       							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
       							ctd = false;
@@ -1843,7 +1843,7 @@ public class OrganizationalEntityCompare extends ICompare
     	      					Class [] supers = sClass.getInterfaces();
     	      					for(int i=0; i<supers.length; i++){
     	      						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    	      						if(supers[i].getName().equals("rootClass.getName()")){
+    	      						if(supers[i].getName().equals(rootCls.getName())){
     	      							// reaching the root type means no non-null subclass attribute was found.
     	      							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
     	      							ctd = false;
@@ -1902,7 +1902,7 @@ public class OrganizationalEntityCompare extends ICompare
     	      					Class [] supers = sClass.getInterfaces();
     	      					for(int i=0; i<supers.length; i++){
     	      						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    	      						if(supers[i].getName().equals("rootClass.getName()")){
+    	      						if(supers[i].getName().equals(rootCls.getName())){
     	      							// reaching the root type means no non-null subclass attribute was found.
     	      							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
     	      							ctd = false;

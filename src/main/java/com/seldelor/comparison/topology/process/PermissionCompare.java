@@ -491,7 +491,7 @@ public class PermissionCompare extends ICompare {
 								logger.trace("supers[" + i + "] name: "
 										+ supers[i].getName());
 								if (supers[i].getName().equals(
-										"rootClass.getName()")) {
+										rootCls.getName())) {
 									logger
 											.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 													+ " (left: "
@@ -583,7 +583,7 @@ public class PermissionCompare extends ICompare {
 								logger.trace("supers[" + i + "] name: "
 										+ supers[i].getName());
 								if (supers[i].getName().equals(
-										"rootClass.getName()")) {
+										rootCls.getName())) {
 									logger
 											.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 													+ " (left: "
@@ -1029,7 +1029,7 @@ public class PermissionCompare extends ICompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 																+ " (left: "
@@ -1136,7 +1136,7 @@ public class PermissionCompare extends ICompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 																+ " (left: "

@@ -441,7 +441,7 @@ public class RepositoryCompare extends ICompare
                                                                                      
                                                           for (int i = 0; i < supers.length; i++) {                                                                  
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                                              if (supers[i].getName().equals(rootCls.getName()))
                                                               {
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
                                                                   
@@ -515,7 +515,7 @@ public class RepositoryCompare extends ICompare
                                                                                      
                                                           for (int i = 0; i < supers.length; i++) {                                                                  
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                                              if (supers[i].getName().equals(rootCls.getName()))
                                                               {
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
                            
@@ -765,7 +765,7 @@ public class RepositoryCompare extends ICompare
                                                                     
                                          for (int i = 0; i < supers.length; i++) {                                                                  
                                              logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                             if (supers[i].getName().equals("rootClass.getName()"))
+                                             if (supers[i].getName().equals(rootCls.getName()))
                                              {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
                                                  
@@ -830,7 +830,7 @@ public class RepositoryCompare extends ICompare
                                                                     
                                          for (int i = 0; i < supers.length; i++) {                                                                  
                                              logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                             if (supers[i].getName().equals("rootClass.getName()"))
+                                             if (supers[i].getName().equals(rootCls.getName()))
                                              {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 
@@ -1140,7 +1140,7 @@ public class RepositoryCompare extends ICompare
                                                                                      
                                                           for (int i = 0; i < supers.length; i++) {                                                                  
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                                              if (supers[i].getName().equals(rootCls.getName()))
                                                               {
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
                                                                   
@@ -1206,7 +1206,7 @@ public class RepositoryCompare extends ICompare
                                                                                      
                                                           for (int i = 0; i < supers.length; i++) {                                                                  
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                                              if (supers[i].getName().equals(rootCls.getName()))
                                                               {
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
                            

@@ -489,7 +489,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -547,7 +547,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -711,7 +711,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -767,7 +767,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -975,7 +975,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1031,7 +1031,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1274,7 +1274,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1330,7 +1330,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1564,7 +1564,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -1620,7 +1620,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
                                                                 break;
@@ -2114,7 +2114,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2170,7 +2170,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                 //if we've reached the root: (explicitly) same object value with parent class type
 
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;

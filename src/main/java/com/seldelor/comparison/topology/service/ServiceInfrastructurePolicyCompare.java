@@ -300,7 +300,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -359,7 +359,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -516,7 +516,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -569,7 +569,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -804,7 +804,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int si = 0; si < supers.length; si++) {
 										logger.trace("supers[" + si + "] name: " + supers[si].getName());
-										if (supers[si].getName().equals("rootClass.getName()")) {
+										if (supers[si].getName().equals(rootCls.getName())) {
 											// no differences found
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -857,7 +857,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int si = 0; si < supers.length; si++) {
 										logger.trace("supers[" + si + "] name: " + supers[si].getName());
-										if (supers[si].getName().equals("rootClass.getName()")) {
+										if (supers[si].getName().equals(rootCls.getName())) {
 											// no differences found
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1099,7 +1099,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -1152,7 +1152,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int si = 0; si < supers.length; si++) {
 									logger.trace("supers[" + si + "] name: " + supers[si].getName());
-									if (supers[si].getName().equals("rootClass.getName()")) {
+									if (supers[si].getName().equals(rootCls.getName())) {
 										// no differences found
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -1393,7 +1393,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int si = 0; si < supers.length; si++) {
 										logger.trace("supers[" + si + "] name: " + supers[si].getName());
-										if (supers[si].getName().equals("rootClass.getName()")) {
+										if (supers[si].getName().equals(rootCls.getName())) {
 											// no differences found
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1446,7 +1446,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int si = 0; si < supers.length; si++) {
 										logger.trace("supers[" + si + "] name: " + supers[si].getName());
-										if (supers[si].getName().equals("rootClass.getName()")) {
+										if (supers[si].getName().equals(rootCls.getName())) {
 											// no differences found
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;

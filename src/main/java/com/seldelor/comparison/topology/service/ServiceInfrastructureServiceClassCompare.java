@@ -498,7 +498,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 									for (int i=0; i<supers.length; i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											ctd = false;
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
 												"different object class type (left: "+ 
@@ -566,7 +566,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 									for (int i=0; i<supers.length; i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											ctd = false;
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
 												"different object class type (left: "+ 
@@ -900,7 +900,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															ctd = false;
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
 																"different object class type (left: "+ 
@@ -974,7 +974,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															ctd = false;
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
 																"different object class type (left: "+ 

@@ -538,7 +538,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
                                                     Class[ ] supers = sClass.getInterfaces( );
                                                     for ( int i = 0; i < supers.length; i++ ) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-														if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+														if ( supers[i].getName().equals( rootCls.getName() ) ) {
 															logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
 																		"different object class type " +
                                                         	            "(left: " + leftActualClass.getName() +
@@ -618,7 +618,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 
                                                     for ( int i = 0; i < supers.length; i++ ) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                                                        if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+                                                        if ( supers[i].getName().equals( rootCls.getName() ) ) {
 															logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
 																		"different object class type " +
                                                         	            "(left: " + leftActualClass.getName() +
@@ -960,7 +960,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
                                                     Class[ ] supers = sClass.getInterfaces( );
                                                     for ( int i = 0; i < supers.length; i++ ) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-														if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+														if ( supers[i].getName().equals( rootCls.getName() ) ) {
 															logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
 																		"different object class type " +
                                                         	            "(left: " + leftActualClass.getName() +
@@ -1027,7 +1027,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 
                                                     for ( int i = 0; i < supers.length; i++ ) {
 														logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                                                        if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+                                                        if ( supers[i].getName().equals( rootCls.getName() ) ) {
 															logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
 																		"different object class type " +
                                                         	            "(left: " + leftActualClass.getName() +
@@ -1559,7 +1559,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
                                 Class[ ] supers = sClass.getInterfaces( );
                                 for ( int i = 0; i < supers.length; i++ ) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-									if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+									if ( supers[i].getName().equals( rootCls.getName() ) ) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
     											"different object class type " +
                                     	            "(left: " + leftActualClass.getName() + ";"+
@@ -1626,7 +1626,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
                                 Class [ ] supers = sClass.getInterfaces();
                                 for ( int i = 0; i < supers.length; i++ ) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                                    if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+                                    if ( supers[i].getName().equals( rootCls.getName() ) ) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with " +
         										"different object class type " +
                                         	            "(left: " + leftActualClass.getName() + ";"+

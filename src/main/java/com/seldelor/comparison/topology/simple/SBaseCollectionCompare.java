@@ -354,11 +354,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                // The comparison is made against the literal text
-                                                // "rootClass.getName()", not a computed name, so
-                                                // this branch only fires for an interface with
-                                                // exactly that name.
-                                                if ((supers[i].getName()).equals("rootClass.getName()")) {
+                                                if ((supers[i].getName()).equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: " +
                                                             "same object value with different object class type (left: " +
                                                             leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -414,7 +410,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if ((supers[i].getName()).equals("rootClass.getName()")) {
+                                                if ((supers[i].getName()).equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: " +
                                                             "same object value with different object class type (left: " +
                                                             leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

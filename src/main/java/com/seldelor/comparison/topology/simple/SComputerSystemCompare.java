@@ -691,7 +691,7 @@ public class SComputerSystemCompare extends ICompare
 													for (int i=0; i < supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()"))
+														if(supers[i].getName().equals(rootCls.getName()))
 														{
 															//this is not right super type since two different obj type should be siblings types (i.e., they are both subtype of the same super type
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -759,7 +759,7 @@ public class SComputerSystemCompare extends ICompare
 													for (int i=0; i < supers.length; i++)
 													{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()"))
+														if(supers[i].getName().equals(rootCls.getName()))
 														{
 															//this is not right super type since two different obj type should be siblings types (i.e., they are both subtype of the same super type
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1152,7 +1152,7 @@ public class SComputerSystemCompare extends ICompare
 														if (supers[i]
 															.getName()
 															.equals(
-																"rootClass.getName()")) { // compares with a literal string, so this never matches
+																rootCls.getName())) {
 															logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass
@@ -1283,7 +1283,7 @@ public class SComputerSystemCompare extends ICompare
 														if (supers[i]
 															.getName()
 															.equals(
-																"rootClass.getName()")) { // compares with a literal string, so this never matches
+																rootCls.getName())) {
 															logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass
@@ -2621,11 +2621,7 @@ public class SComputerSystemCompare extends ICompare
 												{
 													logger.trace("supers[" +i + "] name: " + supers[i].getName());
 													
-													// The literal "rootClass.getName()" is compared as
-													// text, so this branch matches only an interface
-													// with exactly that name; in practice the loop ends
-													// through the assignability checks below.
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														//this should catch error case
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -2708,7 +2704,7 @@ public class SComputerSystemCompare extends ICompare
 												{
 													logger.trace("supers[" +i + "] name: " + supers[i].getName());
 												
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														//this should catch error case
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3572,7 +3568,7 @@ public class SComputerSystemCompare extends ICompare
 										    Class[] supers = sClass.getInterfaces();
 										    for (int i=0; i < supers.length; i++) {
 										    	logger.trace("supers["+i+"] name: "+supers[i].getName());
-										    	if(supers[i].getName().equals("rootClass.getName()")) {
+										    	if(supers[i].getName().equals(rootCls.getName())) {
 										    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										    		ctd=false;
 										    		break;
@@ -3640,7 +3636,7 @@ public class SComputerSystemCompare extends ICompare
 										    Class[] supers = sClass.getInterfaces();
 										    for (int i=0; i < supers.length; i++) {
 								    			logger.trace("supers["+i+"] name: "+supers[i].getName());
-										    	if(supers[i].getName().equals("rootClass.getName()")) {
+										    	if(supers[i].getName().equals(rootCls.getName())) {
 										    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										    		ctd=false;
 										    		break;

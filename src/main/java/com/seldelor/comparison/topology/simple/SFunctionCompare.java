@@ -346,7 +346,7 @@ public class SFunctionCompare extends ICompare {
 
                     								for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        								if (supers[i].getName().equals("rootClass.getName()")) {
+                        								if (supers[i].getName().equals(rootCls.getName())) {
                         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                                     								" (left: " + tmpClassLeft.getName() + "; right:" + tmpClassRight.getName() + ")");
                                     								ctd = false;
@@ -402,7 +402,7 @@ public class SFunctionCompare extends ICompare {
 
                     								for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        								if (supers[i].getName().equals("rootClass.getName()")) {
+                        								if (supers[i].getName().equals(rootCls.getName())) {
                         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                                     								" (left: " + tmpClassLeft.getName() + "; right:" + tmpClassRight.getName() + ")");
                                     								ctd = false;
@@ -737,7 +737,7 @@ public class SFunctionCompare extends ICompare {
 
     								for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        								if (supers[i].getName().equals("rootClass.getName()")) {
+        								if (supers[i].getName().equals(rootCls.getName())) {
         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                     								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     								ctd = false;
@@ -792,7 +792,7 @@ public class SFunctionCompare extends ICompare {
 
     								for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        								if (supers[i].getName().equals("rootClass.getName()")) {
+        								if (supers[i].getName().equals(rootCls.getName())) {
         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                     								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     								ctd = false;
@@ -1041,7 +1041,7 @@ public class SFunctionCompare extends ICompare {
 
                     								for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        								if (supers[i].getName().equals("rootClass.getName()")) {
+                        								if (supers[i].getName().equals(rootCls.getName())) {
                         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                                     								" (left: " + tmpClassLeft.getName() + "; right:" + tmpClassRight.getName() + ")");
                                     								ctd = false;
@@ -1095,7 +1095,7 @@ public class SFunctionCompare extends ICompare {
 
                     								for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        								if (supers[i].getName().equals("rootClass.getName()")) {
+                        								if (supers[i].getName().equals(rootCls.getName())) {
                         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
                                     								" (left: " + tmpClassLeft.getName() + "; right:" + tmpClassRight.getName() + ")");
                                     								ctd = false;

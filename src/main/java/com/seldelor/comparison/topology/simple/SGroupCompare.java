@@ -349,7 +349,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -402,7 +402,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -639,7 +639,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -700,7 +700,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1145,7 +1145,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1198,7 +1198,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1435,7 +1435,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1496,7 +1496,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1797,7 +1797,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1850,7 +1850,7 @@ public class SGroupCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;

@@ -490,7 +490,7 @@ public class SSoftwareServerCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals(("rootClass.getName()"))) {
+											if (supers[i].getName().equals((rootCls.getName()))) {
 												// UNEXPECTED same object value with different object class type
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -546,7 +546,7 @@ public class SSoftwareServerCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals(("rootClass.getName()"))) {
+											if (supers[i].getName().equals((rootCls.getName()))) {
 												// UNEXPECTED same object value with different object class type
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -807,7 +807,7 @@ public class SSoftwareServerCompare extends ICompare {
 							for	(int i=0; i<supers.length; i++)
 							{				
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());										
-								if (supers[i].getName().equals("rootClass.getName()"))
+								if (supers[i].getName().equals(rootCls.getName()))
 								{
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									ctd=false;
@@ -878,7 +878,7 @@ public class SSoftwareServerCompare extends ICompare {
 							for	(int i=0; i<supers.length; i++)
 							{				
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());										
-								if (supers[i].getName().equals("rootClass.getName()"))
+								if (supers[i].getName().equals(rootCls.getName()))
 								{
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									ctd=false;
@@ -2072,9 +2072,7 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                                         for (int i=0; i<supers.length; i++)
                                                         {
                                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                            // This compares against the literal text
-                                                            // "rootClass.getName()", not a variable's value.
-                                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                                            if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                 keepSearching = false;
@@ -2143,7 +2141,7 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                                         for (int i=0; i<supers.length; i++)
                                                         {
                                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                                            if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                 keepSearching = false;
@@ -3180,7 +3178,7 @@ void compareAttribute_serviceInstances(
 											for (int i=0; i < supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3263,7 +3261,7 @@ void compareAttribute_serviceInstances(
 											for (int i=0; i < supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

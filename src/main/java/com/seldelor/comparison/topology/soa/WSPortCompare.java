@@ -479,7 +479,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 							           	  	    	{  
 							           	  	    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							           	  	    										           	  	    	
-							           	  	    		if (!supers[i].getName().equals("rootClass.getName()")) {
+							           	  	    		if (!supers[i].getName().equals(rootCls.getName())) {
 							           	  	    		    								           	  	    			
 							           	  	    			// set next class
 							           	  	    			sClass = supers[i];
@@ -568,7 +568,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 							           	  	    	{  
 							           	  	    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							           	  	    										           	  	    	
-							           	  	    		if (!supers[i].getName().equals("rootClass.getName()")) {
+							           	  	    		if (!supers[i].getName().equals(rootCls.getName())) {
 							           	  	    		    								           	  	    			
 							           	  	    			// set next class
 							           	  	    			sClass = supers[i];

@@ -760,7 +760,7 @@ public class WebServiceCompare extends ServiceCompare
                                 	for (int i = 0; i < supers.length; i++)
                                     {
                                 		logger.trace("supers["+i+"] name: "+supers[i].getName());                                		
-                                		if (supers[i].getName().equals("rootClass.getName()"))
+                                		if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd=false;
@@ -820,7 +820,7 @@ public class WebServiceCompare extends ServiceCompare
                                 	for (int i = 0; i < supers.length; i++)
                                     {
                                 		logger.trace("supers["+i+"] name: "+supers[i].getName());                                		
-                                		if (supers[i].getName().equals("rootClass.getName()"))
+                                		if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd=false;
@@ -1119,7 +1119,7 @@ public class WebServiceCompare extends ServiceCompare
                                 	for (int i = 0; i < supers.length; i++)
                                     {
                                 		logger.trace("supers["+i+"] name: "+supers[i].getName());                                		
-                                		if (supers[i].getName().equals("rootClass.getName()"))
+                                		if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd=false;
@@ -1175,7 +1175,7 @@ public class WebServiceCompare extends ServiceCompare
                                 	for (int i = 0; i < supers.length; i++)
                                     {
                                 		logger.trace("supers["+i+"] name: "+supers[i].getName());                                		
-                                		if (supers[i].getName().equals("rootClass.getName()"))
+                                		if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd=false;

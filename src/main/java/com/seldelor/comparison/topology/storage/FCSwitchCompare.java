@@ -987,7 +987,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 														for (int i=0; i<supers.length; i++)
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -1047,7 +1047,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 														for (int i=0; i<supers.length; i++)
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -1264,7 +1264,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 										for (int i=0; i<supers.length; i++)
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1322,7 +1322,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 										for (int i=0; i<supers.length; i++)
 										{
 											logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;

@@ -434,7 +434,7 @@ logger.debug("attribute name: openId");
 												Class supers[] = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 															"with different object class type (left: " +
 															leftActualClass.getName() + "; " +
@@ -499,7 +499,7 @@ logger.debug("attribute name: openId");
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
 													
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 															"with different object class type (left: " +
 															leftActualClass.getName() + "; " +
@@ -733,7 +733,7 @@ logger.debug("attribute name: openId");
 									Class supers[] = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 												"with different object class type (left: " +
 												leftActualClass.getName() + "; " +
@@ -798,7 +798,7 @@ logger.debug("attribute name: openId");
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 										
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 												"with different object class type (left: " +
 												leftActualClass.getName() + "; " +

@@ -427,7 +427,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 													{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -493,7 +493,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 													for (int i=0; i<supers.length; i++) 
 													{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														    ctd = false;
@@ -1163,7 +1163,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -1224,7 +1224,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 									for (int i=0; i<supers.length; i++) 
 									{
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										    ctd = false;

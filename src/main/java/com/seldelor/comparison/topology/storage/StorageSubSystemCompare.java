@@ -985,7 +985,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 	    									    	for (int i=0; i<supers.length; i++) {
 	    									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    									    		
-	    									    		if (supers[i].getName().equals("rootClass.getName()")) {
+	    									    		if (supers[i].getName().equals(rootCls.getName())) {
 	       											    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	       											    	ctd = false;
 	       											    	break;
@@ -1044,7 +1044,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 	    									    	for (int i=0; i<supers.length; i++) {
 	    									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    									    		
-	    									    		if (supers[i].getName().equals("rootClass.getName()")) {
+	    									    		if (supers[i].getName().equals(rootCls.getName())) {
 	       											    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	       											    	ctd = false;
 	       											    	break;
@@ -1277,7 +1277,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 	    									    	for (int i=0; i<supers.length; i++) {
 	    									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    									    		
-	    									    		if (supers[i].getName().equals("rootClass.getName()")) {
+	    									    		if (supers[i].getName().equals(rootCls.getName())) {
 	       											    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	       											    	ctd = false;
 	       											    	break;
@@ -1331,7 +1331,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 	    									    	for (int i=0; i<supers.length; i++) {
 	    									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    									    		
-	    									    		if (supers[i].getName().equals("rootClass.getName()")) {
+	    									    		if (supers[i].getName().equals(rootCls.getName())) {
 	       											    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	       											    	ctd = false;
 	       											    	break;

@@ -228,7 +228,7 @@ void compareAttribute_storageSubSystem(StorageSubSystemZoneMemberCompare obj, Ob
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
 											// STOP traversing if we get the root class or its sub-root class
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -282,7 +282,7 @@ void compareAttribute_storageSubSystem(StorageSubSystemZoneMemberCompare obj, Ob
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
 											// STOP traversing if we get the root class or its sub-root class
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
 												ctd = false;
 												break;

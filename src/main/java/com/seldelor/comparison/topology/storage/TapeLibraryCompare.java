@@ -973,7 +973,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                java.lang.Class[] supers = sClass.getInterfaces();
 		                                                for (int i=0; i<supers.length; i++) {
 		                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+		                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                 //should never get here
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");                                        
                                                                 ctd = false;
@@ -1024,7 +1024,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                java.lang.Class[] supers = sClass.getInterfaces();
 		                                                for (int i=0; i<supers.length; i++) {
 		                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+		                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                 //should never get here
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");                                        
                                                                 ctd = false;
@@ -1247,7 +1247,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                java.lang.Class[] supers = sClass.getInterfaces();
 		                                                for (int i=0; i<supers.length; i++) {
 		                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+		                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                 //should never get here
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");                                        
                                                                 ctd = false;
@@ -1296,7 +1296,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                java.lang.Class[] supers = sClass.getInterfaces();
 		                                                for (int i=0; i<supers.length; i++) {
 		                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+		                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                 //should never get here
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");                                        
                                                                 ctd = false;

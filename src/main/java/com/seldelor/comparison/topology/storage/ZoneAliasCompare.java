@@ -384,7 +384,7 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
 	                                    for (int i = 0; i < supers.length; i++) {
 	                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                        if (supers[i].getName().equals("rootClass.getName()")) {
+	                                        if (supers[i].getName().equals(rootCls.getName())) {
 	                                            // current left ZoneMember class type does not support
 	                                            // the one being compared... This should not happen...
 	                                            logger.warning("UNEXPECTED COMPARE CASE: " +
@@ -461,7 +461,7 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
 	                                    for (int i = 0; i < supers.length; i++) {
 	                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                        if (supers[i].getName().equals("rootClass.getName()")) {
+	                                        if (supers[i].getName().equals(rootCls.getName())) {
 	                                            // current left ZoneMember class type does not support
 	                                            // the one being compared... This should not happen...
 	                                            logger.warning("UNEXPECTED COMPARE CASE: " +

@@ -511,7 +511,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             						Class[] supers = sClass.getInterfaces();
                             						for (int i=0;i<supers.length; i++) {
                             							logger.trace("supers["+i+"] name: "+supers[i].getName());
-                            							if (supers[i].getName().equals("rootClass.getName()")) {
+                            							if (supers[i].getName().equals(rootCls.getName())) {
                             				    		    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                             				    		    				   		       			rightActualClass.getName()+")");
                             							    ctd = false;
@@ -573,7 +573,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             						Class[] supers = sClass.getInterfaces();
                             						for (int i=0;i<supers.length; i++) {
                             							logger.trace("supers["+i+"] name: "+supers[i].getName());
-                            							if (supers[i].getName().equals("rootClass.getName()")) {
+                            							if (supers[i].getName().equals(rootCls.getName())) {
                             				    		    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                             				    		    				   		       			rightActualClass.getName()+")");
                             							    ctd = false;
@@ -857,7 +857,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             						Class[] supers = sClass.getInterfaces();
                             						for (int i=0;i<supers.length; i++) {
                             							logger.trace("supers["+i+"] name: "+supers[i].getName());
-                            							if (supers[i].getName().equals("rootClass.getName()")) {
+                            							if (supers[i].getName().equals(rootCls.getName())) {
                             				    		    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                             				    		    				   		       			rightActualClass.getName()+")");
                             							    ctd = false;
@@ -919,7 +919,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             						Class[] supers = sClass.getInterfaces();
                             						for (int i=0;i<supers.length; i++) {
                             							logger.trace("supers["+i+"] name: "+supers[i].getName());
-                            							if (supers[i].getName().equals("rootClass.getName()")) {
+                            							if (supers[i].getName().equals(rootCls.getName())) {
                             				    		    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                             				    		    				   		       			rightActualClass.getName()+")");
                             							    ctd = false;
@@ -1407,7 +1407,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                         				    Class[] supers = sClass.getInterfaces();
                         				    for (int i=0;i<supers.length; i++) {
                         					logger.trace("supers["+i+"] name: "+supers[i].getName());
-                        					if (supers[i].getName().equals("rootClass.getName()")) {
+                        					if (supers[i].getName().equals(rootCls.getName())) {
                         			    		   	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                         			    		   				   		       			rightActualClass.getName()+")");
 									   ctd = false;
@@ -1470,7 +1470,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                         				    Class[] supers = sClass.getInterfaces();
                         				    for (int i=0;i<supers.length; i++) {
                         					logger.trace("supers["+i+"] name: "+supers[i].getName());
-                        					if (supers[i].getName().equals("rootClass.getName()")) {
+                        					if (supers[i].getName().equals(rootCls.getName())) {
                         			    		   	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+
                         			    		   				   		       			rightActualClass.getName()+")");
 									   ctd = false;

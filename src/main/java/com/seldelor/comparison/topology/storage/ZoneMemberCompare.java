@@ -314,7 +314,7 @@ public class ZoneMemberCompare extends ICompare {
 
         					for (int i = 0; i < supers.length; i++) {
 	        					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        						if (supers[i].getName().equals("rootClass.getName()")) { 
+        						if (supers[i].getName().equals(rootCls.getName())) { 
         							// e.g. no point compare with its own super interface, hierarchy problem
         							// this is not expected, include for info
         							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
@@ -380,7 +380,7 @@ public class ZoneMemberCompare extends ICompare {
 
         					for (int i = 0; i < supers.length; i++) {
 	        					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        						if (supers[i].getName().equals("rootClass.getName()")) { 
+        						if (supers[i].getName().equals(rootCls.getName())) { 
         							// e.g. no point compare with its own super interface, hierarchy problem
         							// this is not expected, include for info
         							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
@@ -701,7 +701,7 @@ public class ZoneMemberCompare extends ICompare {
 
         	        				for (int i = 0; i < supers.length; i++) {
 	        	        					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        	        					if (supers[i].getName().equals("rootClass.getName()")) { 
+        	        					if (supers[i].getName().equals(rootCls.getName())) { 
         	        						// e.g. no point compare with its own super interface, hierarchy problem
         	        						// this is not expected, include for info
         	        						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
@@ -769,7 +769,7 @@ public class ZoneMemberCompare extends ICompare {
 
         	        				for (int i = 0; i < supers.length; i++) {
 	        	        					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        	        					if (supers[i].getName().equals("rootClass.getName()")) { 
+        	        					if (supers[i].getName().equals(rootCls.getName())) { 
         	        						// e.g. no point compare with its own super interface, hierarchy problem
         	        						// this is not expected, include for info
         	        						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()

@@ -574,7 +574,7 @@ public class ZoneSetCompare extends CollectionCompare{
 						Class [] supers = sClass.getInterfaces();
 						for (int i2 = 0; i2 < supers.length; i2++) {
 					    	    logger.trace("supers[" + i2 + "] name: " + supers[i2].getName());
-						    if (supers[i2].getName().equals("rootClass.getName()")) {
+						    if (supers[i2].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							keepSearching = false;
 							break;
@@ -635,7 +635,7 @@ public class ZoneSetCompare extends CollectionCompare{
 						Class [] supers = sClass.getInterfaces();
 						for (int i2 = 0; i2 < supers.length; i2++) {
 					    	    logger.trace("supers[" + i2 + "] name: " + supers[i2].getName());
-						    if (supers[i2].getName().equals("rootClass.getName()")) {
+						    if (supers[i2].getName().equals(rootCls.getName())) {
 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							keepSearching = false;
 							break;

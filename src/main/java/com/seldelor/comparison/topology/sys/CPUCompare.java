@@ -1069,7 +1069,7 @@ public class CPUCompare extends ICompare
                 	                                    Class[] supers = sClass.getInterfaces();
 				                                        for (int i = 0; i < supers.length; i++) {
 					                                        logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                                        if (supers[i].getName().equals("rootClass.getName()")) {
+					                                        if (supers[i].getName().equals(rootCls.getName())) {
             										            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
 						                                        ctd=false;
 						                                        break;
@@ -1128,7 +1128,7 @@ public class CPUCompare extends ICompare
                 	                                    Class[] supers = sClass.getInterfaces();
 				                                        for (int i = 0; i < supers.length; i++) {
 					                                        logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                                        if (supers[i].getName().equals("rootClass.getName()")) {
+					                                        if (supers[i].getName().equals(rootCls.getName())) {
             										            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
 						                                        ctd=false;
 						                                        break;
@@ -1696,7 +1696,7 @@ public class CPUCompare extends ICompare
 									for(int i = 0; i < supers.length;i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// just checking possible cases..
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 												leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											// Both flags must be cleared to leave the loop: break
@@ -1765,7 +1765,7 @@ public class CPUCompare extends ICompare
 									for(int i = 0; i < supers.length;i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 										// just checking possible cases..
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object " +
 												"class type (left: "+leftActualClass.getName()+"; right:"+
 												rightActualClass.getName()+")");
@@ -2171,7 +2171,7 @@ public class CPUCompare extends ICompare
                   for (int i=0; i<supers.length;i++)
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       // this is the case of same class type, which is handled previously
                       // in this case, since there is not subclass specific attrs for the superclass, simply return diff=false
@@ -2252,7 +2252,7 @@ public class CPUCompare extends ICompare
                   for (int i=0; i<supers.length;i++)
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       // this is the case of same class type, which is handled previously
                       // in this case, since there is not subclass specific attrs for the superclass, simply return diff=false
@@ -2579,7 +2579,7 @@ public class CPUCompare extends ICompare
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
                                             // if rootClass, unexpected compare case
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName() + "; right:"
                                                         + rightActualClass.getName() + ")");
@@ -2660,7 +2660,7 @@ public class CPUCompare extends ICompare
                                         for (int i = 0; i < supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                             // if rootClass, unexpected compare case
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning(
                                                         "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName() + "; right:"
@@ -3050,9 +3050,7 @@ public class CPUCompare extends ICompare
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-													// This compares against the literal text in quotes,
-													// not against the root class's name.
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														// oops!
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
@@ -3134,7 +3132,7 @@ public class CPUCompare extends ICompare
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														// oops!
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
@@ -4706,7 +4704,7 @@ public class CPUCompare extends ICompare
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             searching = false;
@@ -4775,7 +4773,7 @@ public class CPUCompare extends ICompare
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             searching = false;

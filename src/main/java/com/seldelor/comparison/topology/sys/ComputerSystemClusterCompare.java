@@ -367,7 +367,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 													
 													for(int i=0;i<supers.length; i++){	
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")){
+														if(supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: " + 
 																	"same object value with different object class type" + 
 																	" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
@@ -440,7 +440,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 													
 													for(int i=0;i<supers.length; i++){	
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")){
+														if(supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: " + 
 																	"same object value with different object class type" + 
 																	" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
@@ -1058,7 +1058,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 											
 											for(int i=0;i<supers.length; i++){	
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: " + 
 															"same object value with different object class type" + 
 															" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
@@ -1126,7 +1126,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 											
 											for(int i=0;i<supers.length; i++){	
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: " + 
 															"same object value with different object class type" + 
 															" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );

@@ -858,7 +858,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//error
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -919,7 +919,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//error
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -1538,7 +1538,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                 		        supers = sClass.getInterfaces();
                 		        for (int i = 0; i < supers.length; i++) {
                 		            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                		            if (supers[i].getName().equals("rootClass.getName()")) {
+                		            if (supers[i].getName().equals(rootCls.getName())) {
                 		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")"); 
                 		                ctd = false;
                 		                break;
@@ -1613,7 +1613,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                 		        supers = sClass.getInterfaces();
                 		        for (int i = 0; i < supers.length; i++) {
                 		            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                		            if (supers[i].getName().equals("rootClass.getName()")) {
+                		            if (supers[i].getName().equals(rootCls.getName())) {
                 		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")"); 
                 		                ctd = false;
                 		                break;
@@ -2169,7 +2169,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									    			// for debug purpose
 									    			logger.trace("supers["+i+"] name: "+supers[i].getName());
 									    			// UNEXPECTED COMPARE CASE: same super class type with all sub classes have null values
-									    			if (supers[i].getName().equals("rootClass.getName()")){
+									    			if (supers[i].getName().equals(rootCls.getName())){
 									    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")");
 									    				ctd = false;
@@ -2219,7 +2219,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									    			// for debug purpose
 									    			logger.trace("supers["+i+"] name: "+supers[i].getName());
 									    			// UNEXPECTED COMPARE CASE: same super class type with all sub classes have null values
-									    			if (supers[i].getName().equals("rootClass.getName()")){
+									    			if (supers[i].getName().equals(rootCls.getName())){
 									    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")");
 									    				ctd = false;
@@ -3064,7 +3064,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                                              if (supers[i].getName().equals(rootCls.getName())) {
 
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3132,7 +3132,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 
                                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                   ctd = false;
@@ -3463,7 +3463,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                        for (int i = 0; i < supers.length; i++)
                                        {
                                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()"))
+                                          if (supers[i].getName().equals(rootCls.getName()))
                                           {
                                              logger.warning("UNEXPECTED COMPARE CASE: same object value "
                                                 + "with different object class type (left: " + leftActualClass.getName()
@@ -3547,7 +3547,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                        for (int i = 0; i < supers.length; i++)
                                        {
                                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()"))
+                                          if (supers[i].getName().equals(rootCls.getName()))
                                           {
                                              logger.warning("UNEXPECTED COMPARE CASE: same object value "
                                                 + "with different object class type (left: " + leftActualClass.getName()
@@ -3884,10 +3884,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 											logger.trace("supers[" + i + "] name: " + supers[i]
 												.getName());
 
-											// Matches against a fixed text, not against the root
-											// class name.
 											if (supers[i].getName()
-												.equals("rootClass.getName()")) {
+												.equals(rootCls.getName())) {
 												logger.warning(
 													"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
 														.getName() + "; right:" + rightActualClass
@@ -3975,7 +3973,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												.getName());
 
 											if (supers[i].getName()
-												.equals("rootClass.getName()")) {
+												.equals(rootCls.getName())) {
 												logger.warning(
 													"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
 														.getName() + "; right:" + rightActualClass
@@ -4278,7 +4276,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															continueSearch = false;
 															break;
@@ -4336,7 +4334,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															continueSearch = false;
 															break;
@@ -4832,7 +4830,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                         Class supers[] = sClass.getInterfaces();
                         for (int i = 0 ; i < supers.length ; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                            leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd = false;
@@ -4896,7 +4894,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                         Class supers[] = sClass.getInterfaces();
                         for (int i = 0 ; i < supers.length ; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                            leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd = false;
@@ -5335,7 +5333,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                                         // records no difference.
                                                         if (supers[i].getName()
                                                                 .equals(
-                                                                        "rootClass.getName()")) 
+                                                                        rootCls.getName())) 
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                     + leftActualClass
@@ -5446,7 +5444,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                                                         .getName());
                                                         if (supers[i].getName()
                                                                 .equals(
-                                                                        "rootClass.getName()")) 
+                                                                        rootCls.getName())) 
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                     + leftActualClass
@@ -5748,7 +5746,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									for(int i = 0; i < supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -5808,7 +5806,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									for(int i = 0; i < supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -5981,7 +5979,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										for(int i = 0; i < supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -6040,7 +6038,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										for(int i = 0; i < supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -6388,7 +6386,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() +")");
 											ctd = false;
 											break;
@@ -6440,7 +6438,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+ rightActualClass.getName() +")");
 											ctd = false;
 											break;
@@ -6953,7 +6951,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				                                Class[] supers = sClass.getInterfaces();
 												for(int k=0; k<supers.length; k++) {
 				                        			logger.trace("supers[" + k + "] name: " + supers[k].getName());
-													if (supers[k].getName().equals("rootClass.getName()"))  {
+													if (supers[k].getName().equals(rootCls.getName()))  {
 					                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 					                    						+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														stop = true;
@@ -7003,7 +7001,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				                                Class[] supers = sClass.getInterfaces();
 												for(int k=0; k<supers.length; k++) {
 				                        			logger.trace("supers[" + k + "] name: " + supers[k].getName());
-													if (supers[k].getName().equals("rootClass.getName()"))  {
+													if (supers[k].getName().equals(rootCls.getName()))  {
 					                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 					                    						+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														stop = true;
@@ -7620,7 +7618,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0;i<supers.length;i++) {
 													ComputerSystemCompare.logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														ComputerSystemCompare.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd=false;
@@ -7673,7 +7671,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0;i<supers.length;i++) {
 													ComputerSystemCompare.logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														ComputerSystemCompare.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -8063,7 +8061,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												keepLooking = false;
 												break;
@@ -8131,7 +8129,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												keepLooking = false;
 												break;
@@ -8321,7 +8319,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												keepLooking = false;
 												break;
@@ -8379,7 +8377,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												keepLooking = false;
 												break;
@@ -8644,7 +8642,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									for(int m=0;m<supers.length;m++)
 									{
 										logger.trace("supers["+m+"] name: "+supers[m].getName());
-										if(supers[m].getName().equals("rootClass.getName()"))
+										if(supers[m].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");	
 											keepSearching=false;
@@ -8714,7 +8712,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 									for(int m=0;m<supers.length;m++)
 									{
 										logger.trace("supers["+m+"] name: "+supers[m].getName());
-										if(supers[m].getName().equals("rootClass.getName()"))
+										if(supers[m].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");	
 											keepSearching=false;
@@ -9022,7 +9020,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    				Class[] supers = sClass.getInterfaces();
 						    				for(int i=0; i<supers.length; i++) {
 						    					logger.trace("supers["+i+"]"+" name: " + supers[i].getName());
-						    					if(supers[i].getName().equals("rootClass.getName()")) {
+						    					if(supers[i].getName().equals(rootCls.getName())) {
 						    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 						    						break;
@@ -9087,7 +9085,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    				Class[] supers = sClass.getInterfaces();
 						    				for(int i=0; i<supers.length; i++) {
 						    					logger.trace("supers["+i+"]"+" name: " + supers[i].getName());
-						    					if(supers[i].getName().equals("rootClass.getName()")) {
+						    					if(supers[i].getName().equals(rootCls.getName())) {
 						    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 						    						break;
@@ -10059,7 +10057,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    		Class[] supers = sClass.getInterfaces();
 						    		for(int i=0; i < supers.length; i++){
 						    			logger.trace("supers["+i+"] name: "+supers[i].getName());
-						    			if(supers[i].getName().equals("rootClass.getName()")){
+						    			if(supers[i].getName().equals(rootCls.getName())){
 						    				//UNEXPECTED -- not supported
 						    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						    				ctd = false;
@@ -10141,7 +10139,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    		Class[] supers = sClass.getInterfaces();
 						    		for(int i=0; i < supers.length; i++){
 						    			logger.trace("supers["+i+"] name: "+supers[i].getName());
-						    			if(supers[i].getName().equals("rootClass.getName()")){
+						    			if(supers[i].getName().equals(rootCls.getName())){
 						    				//UNEXPECTED -- not supported
 						    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						    				ctd = false;

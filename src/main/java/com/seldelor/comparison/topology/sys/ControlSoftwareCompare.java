@@ -568,10 +568,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                         {   
                                             logger.trace(("supers["+i+"] name: " + supers[i].getName()));
                                             
-                                            // This compares against a literal string rather than
-                                            // the root's name, so this branch only fires for an
-                                            // interface actually named that way.
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning(
                                                  "UNEXPECTED COMPARE CASE: same object value with different object class type " + 
@@ -677,7 +674,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                            for (int i=0; i<supers.length; i++)
                                            {   
                                                logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                               if (supers[i].getName().equals("rootClass.getName()"))
+                                               if (supers[i].getName().equals(rootCls.getName()))
                                                {
                                                    logger.warning(
                                                     "UNEXPECTED COMPARE CASE: same object value with different object class type " + 
@@ -1046,9 +1043,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                {   
                                    logger.trace(("supers["+i+"] name: " + supers[i].getName()));
                                    
-                                   // As in the fixes walk, this tests a literal string and not the
-                                   // root class's name.
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {
                                        logger.warning(
                                         "UNEXPECTED COMPARE CASE: same object value with different object class type " + 
@@ -1140,7 +1135,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                               for (int i=0; i<supers.length; i++)
                               {   
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  if (supers[i].getName().equals("rootClass.getName()"))
+                                  if (supers[i].getName().equals(rootCls.getName()))
                                   {
                                       logger.warning(
                                        "UNEXPECTED COMPARE CASE: same object value with different object class type " + 

@@ -253,7 +253,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -306,7 +306,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -490,7 +490,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -543,7 +543,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -689,7 +689,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -742,7 +742,7 @@ public class DNSLookupCompare extends ICompare {
 										// check every super class
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 												ctd=false; // get out of the subclass digging
 												break;
@@ -1002,7 +1002,7 @@ public class DNSLookupCompare extends ICompare {
 												// check every super class
 												for(int i=0;i<supers.length;i++) {
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 														ctd=false; // get out of the subclass digging
 														break;
@@ -1055,7 +1055,7 @@ public class DNSLookupCompare extends ICompare {
 												// check every super class
 												for(int i=0;i<supers.length;i++) {
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+ rightActualClass.getName() + ")");
 														ctd=false; // get out of the subclass digging
 														break;

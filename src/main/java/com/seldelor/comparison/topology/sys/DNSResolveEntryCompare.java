@@ -353,7 +353,7 @@ void compareAttribute_orgEntity(DNSResolveEntryCompare obj, ObjectCompareResults
                     for (int i = 0; i < supers.length; i++)
                     {
                       logger.trace("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
                         ctd = false;  //break out of both loops
@@ -428,7 +428,7 @@ void compareAttribute_orgEntity(DNSResolveEntryCompare obj, ObjectCompareResults
                     for (int i = 0; i < supers.length; i++)
                     {
                       logger.trace("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
                         ctd = false;  //break out of both loops
@@ -744,7 +744,7 @@ try
                             for (int i = 0; i < supers.length; i++)
                             {
                               logger.trace("supers["+i+"] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;  //break out of both loops
@@ -811,7 +811,7 @@ try
                             for (int i = 0; i < supers.length; i++)
                             {
                               logger.trace("supers["+i+"] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;  //break out of both loops

@@ -357,7 +357,7 @@ public class FileSystemExportCompare extends ICompare
 									for(int i=0; i<supers.length; i++)
 									{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -416,7 +416,7 @@ public class FileSystemExportCompare extends ICompare
 									for(int i=0; i<supers.length; i++)
 									{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()"))
+										if(supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -752,7 +752,7 @@ public class FileSystemExportCompare extends ICompare
 		        									for(int i=0; i<supers.length; i++)
 		        									{
 		                                                logger.trace("supers["+i+"] name: "+supers[i].getName());
-		        										if(supers[i].getName().equals("rootClass.getName()"))
+		        										if(supers[i].getName().equals(rootCls.getName()))
 		        										{
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		        											ctd = false;
@@ -814,7 +814,7 @@ public class FileSystemExportCompare extends ICompare
 			        								for(int i=0; i<supers.length; i++)
 			        								{
 		                                                logger.trace("supers["+i+"] name: "+supers[i].getName());
-			        									if(supers[i].getName().equals("rootClass.getName()"))
+			        									if(supers[i].getName().equals(rootCls.getName()))
 			        									{
 		                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			        										ctd = false;

@@ -531,7 +531,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 												Class supers[] = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if ( supers[i].getName().equals("rootClass.getName()")) {
+													if ( supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -580,7 +580,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 												Class supers[] = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if ( supers[i].getName().equals("rootClass.getName()")) {
+													if ( supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;

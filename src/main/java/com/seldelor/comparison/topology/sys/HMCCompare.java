@@ -469,7 +469,7 @@ public class HMCCompare extends ManagementCompare
 												for (int i=0; i<supers.length; i++)
 												{
 													logger.trace ("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals ("rootClass.getName()"))
+													if (supers[i].getName().equals (rootCls.getName()))
 													{
 														//this should not be possible
 														logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -531,7 +531,7 @@ public class HMCCompare extends ManagementCompare
 												for (int i=0; i<supers.length; i++)
 												{
 													logger.trace ("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals ("rootClass.getName()"))
+													if (supers[i].getName().equals (rootCls.getName()))
 													{
 														//this should not be possible
 														logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

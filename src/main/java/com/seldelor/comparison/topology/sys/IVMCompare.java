@@ -309,7 +309,7 @@ public class  IVMCompare extends VIOSCompare  {
 						   	   							Class[] supers = sClass.getInterfaces();
 							   	   						for (int i=0;i<supers.length;i++) {
 							   	   							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							   	   							if(supers[i].getName().equals("rootClass.getName()")){
+							   	   							if(supers[i].getName().equals(rootCls.getName())){
 							   	   								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							   	   								ctd = false;
 							   	   								break;
@@ -364,7 +364,7 @@ public class  IVMCompare extends VIOSCompare  {
 							   	   						Class[] supers = sClass.getInterfaces();
 								   	   					for (int i=0;i<supers.length;i++) {
 								   	   						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-								   	   						if(supers[i].getName().equals("rootClass.getName()")){
+								   	   						if(supers[i].getName().equals(rootCls.getName())){
 								   	   							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								   	   							ctd = false;
 								   	   							break;

@@ -268,7 +268,7 @@ public class KernelDriverCompare extends ICompare {
 							Class[] supers = sClass.getInterfaces();
 							for(int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							 	if (supers[i].getName().equals("rootClass.getName()")) {
+							 	if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 									ctd = false;
 									break;
@@ -322,7 +322,7 @@ public class KernelDriverCompare extends ICompare {
 							Class[] supers = sClass.getInterfaces();
 							for(int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							 	if (supers[i].getName().equals("rootClass.getName()")) {
+							 	if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 									ctd = false;
 									break;
@@ -550,7 +550,7 @@ public class KernelDriverCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for(int k=0; k<supers.length; k++) {
 										logger.trace("supers[" + k + "] name: " + supers[k].getName());
-									 	if (supers[k].getName().equals("rootClass.getName()")) {
+									 	if (supers[k].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -599,7 +599,7 @@ public class KernelDriverCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for(int k=0; k<supers.length; k++) {
 										logger.trace("supers[" + k + "] name: " + supers[k].getName());
-									 	if (supers[k].getName().equals("rootClass.getName()")) {
+									 	if (supers[k].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 											ctd = false;
 											break;

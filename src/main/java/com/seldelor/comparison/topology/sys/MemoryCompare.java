@@ -274,7 +274,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -328,7 +328,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -491,7 +491,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -543,7 +543,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -796,7 +796,7 @@ public class MemoryCompare extends ICompare {
 		    								Class[] supers =  sClass.getInterfaces();
 		    								for (int i=0;i<supers.length; i++){
 		    									logger.trace("supers["+i+"] name: "+ supers[i].getName());
-		    									if (supers[i].getName().equals("rootClass.getName()")){
+		    									if (supers[i].getName().equals(rootCls.getName())){
 		    										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 		    										ctd = false;
 		    										break;
@@ -848,7 +848,7 @@ public class MemoryCompare extends ICompare {
 		    								Class[] supers =  sClass.getInterfaces();
 		    								for (int i=0;i<supers.length; i++){
 		    									logger.trace("supers["+i+"] name: "+ supers[i].getName());
-		    									if (supers[i].getName().equals("rootClass.getName()")){
+		    									if (supers[i].getName().equals(rootCls.getName())){
 		    										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 		    										ctd = false;
 		    										break;
@@ -1861,7 +1861,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -1913,7 +1913,7 @@ public class MemoryCompare extends ICompare {
 									Class[] supers =  sClass.getInterfaces();
 									for (int i=0;i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+ supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;

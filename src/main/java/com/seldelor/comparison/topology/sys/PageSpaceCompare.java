@@ -529,7 +529,7 @@ public class PageSpaceCompare extends ICompare
                                               {
                                                          logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                     if (supers[i].getName().equals("rootClass.getName()"))
+                                                     if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                      //should never go this case. root comparison is equal (==).
                                                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
@@ -606,7 +606,7 @@ public class PageSpaceCompare extends ICompare
                                               {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                                   if (supers[i].getName().equals(rootCls.getName()))
                                                    {
                                                          //should never go this case. root comparison is equal (==).
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
@@ -967,7 +967,7 @@ public class PageSpaceCompare extends ICompare
                                               {
                                                          logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                     if (supers[i].getName().equals("rootClass.getName()"))
+                                                     if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                      //should never go this case. root comparison is equal (==).
                                                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
@@ -1035,7 +1035,7 @@ public class PageSpaceCompare extends ICompare
                                               {
                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                                   if (supers[i].getName().equals(rootCls.getName()))
                                                    {
                                                          //should never go this case. root comparison is equal (==).
                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
@@ -1394,7 +1394,7 @@ public class PageSpaceCompare extends ICompare
                                                           {
                                                                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                                                 if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                  //should never go this case. root comparison is equal (==).
                                                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
@@ -1462,7 +1462,7 @@ public class PageSpaceCompare extends ICompare
                                                           {
                                                                logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                               if (supers[i].getName().equals("rootClass.getName()"))
+                                                               if (supers[i].getName().equals(rootCls.getName()))
                                                                {
                                                                      //should never go this case. root comparison is equal (==).
                                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +

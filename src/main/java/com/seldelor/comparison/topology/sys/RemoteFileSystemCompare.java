@@ -381,7 +381,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
                                             // just examined, so the next pass of the while loop
                                             // climbs from the last interface visited, not from
                                             // every branch.
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "
                                                         + "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -454,7 +454,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i=0; i < supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "
                                                         + "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;

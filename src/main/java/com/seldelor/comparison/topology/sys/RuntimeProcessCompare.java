@@ -380,10 +380,7 @@ public class RuntimeProcessCompare extends ICompare {
                                             		Class supers[] = sClass.getInterfaces();
                                         			for(int i=0; i<supers.length; i++) {
                                                 		logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                		// This test compares against the literal text
-                                                		// rootClass.getName() rather than the name of a
-                                                		// class.
-                                                		if (supers[i].getName().equals("rootClass.getName()")) {
+                                                		if (supers[i].getName().equals(rootCls.getName())) {
                                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 			ctd = false;
                                                 			break;
@@ -446,7 +443,7 @@ public class RuntimeProcessCompare extends ICompare {
                                             		Class supers[] = sClass.getInterfaces();
                                         			for(int i=0; i<supers.length; i++) {
                                                 		logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                		if (supers[i].getName().equals("rootClass.getName()")) {
+                                                		if (supers[i].getName().equals(rootCls.getName())) {
                                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 			ctd = false;
                                                 			break;
@@ -686,7 +683,7 @@ public class RuntimeProcessCompare extends ICompare {
                                             		Class supers[] = sClass.getInterfaces();
                                         			for(int i=0; i<supers.length; i++) {
                                                 		logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                		if (supers[i].getName().equals("rootClass.getName()")) {
+                                                		if (supers[i].getName().equals(rootCls.getName())) {
                                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 			ctd = false;
                                                 			break;
@@ -742,7 +739,7 @@ public class RuntimeProcessCompare extends ICompare {
                                             		Class supers[] = sClass.getInterfaces();
                                         			for(int i=0; i<supers.length; i++) {
                                                 		logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                		if (supers[i].getName().equals("rootClass.getName()")) {
+                                                		if (supers[i].getName().equals(rootCls.getName())) {
                                                 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 			ctd = false;
                                                 			break;
@@ -985,7 +982,7 @@ public class RuntimeProcessCompare extends ICompare {
                                                                 			Class supers[] = sClass.getInterfaces();
                                                                 			for(int i=0; i<supers.length; i++) {
                                                                 				logger.trace("supers["+i+"] name: " + supers[i].getName());                                                      			
-                                                                				if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                				if (supers[i].getName().equals(rootCls.getName())) {
                                                                 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                     				ctd = false;
                                                                 					break;
@@ -1042,7 +1039,7 @@ public class RuntimeProcessCompare extends ICompare {
                                                                 			Class supers[] = sClass.getInterfaces();
                                                                 			for(int i=0; i<supers.length; i++) {
                                                                 				logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                                				if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                				if (supers[i].getName().equals(rootCls.getName())) {
                                                                 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                         			ctd = false;
                                                                     				break;

@@ -274,7 +274,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -331,7 +331,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -616,7 +616,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -668,7 +668,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -861,7 +861,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -913,7 +913,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                             for (int i=0; i< supers.length; i++) {
                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                 if(supers[i].getName().equals("rootClass.getName()")){
+                                 if(supers[i].getName().equals(rootCls.getName())){
                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
                                  break;
@@ -1208,7 +1208,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                                           for (int i=0; i< supers.length; i++) {
                                                logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                               if(supers[i].getName().equals("rootClass.getName()")){
+                                               if(supers[i].getName().equals(rootCls.getName())){
                                                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                ctd = false;
                                                break;
@@ -1260,7 +1260,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                                           for (int i=0; i< supers.length; i++) {
                                                logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                               if(supers[i].getName().equals("rootClass.getName()")){
+                                               if(supers[i].getName().equals(rootCls.getName())){
                                                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                ctd = false;
                                                break;

@@ -571,7 +571,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +
@@ -649,7 +649,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +
@@ -907,7 +907,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +
@@ -983,7 +983,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +
@@ -1338,7 +1338,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                                         logger.trace("supers[" + x +
                                                             "] name: " +
                                                             supers[x].getName());
-                                                        if (supers[x].getName().equals("rootClass.getName()")) {
+                                                        if (supers[x].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                 leftActualClass.getName() +
                                                                 "; right:" +
@@ -1413,7 +1413,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                                         logger.trace("supers[" + x +
                                                             "] name: " +
                                                             supers[x].getName());
-                                                        if (supers[x].getName().equals("rootClass.getName()")) {
+                                                        if (supers[x].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                 leftActualClass.getName() +
                                                                 "; right:" +
@@ -2070,7 +2070,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +
@@ -2146,7 +2146,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         logger.trace("supers[" + i +
                                             "] name: " +
                                             supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
                                                 "; right:" +

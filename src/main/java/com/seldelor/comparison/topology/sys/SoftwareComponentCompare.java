@@ -282,7 +282,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -338,7 +338,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -488,7 +488,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -542,7 +542,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -899,7 +899,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -953,7 +953,7 @@ public class SoftwareComponentCompare extends ICompare {
 										Class[] supers= sClass.getInterfaces();
 										for (int i= 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd= false;
 												break;
@@ -1192,7 +1192,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -1246,7 +1246,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -1898,7 +1898,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -1952,7 +1952,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -2159,7 +2159,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -2213,7 +2213,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -2420,7 +2420,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;
@@ -2474,7 +2474,7 @@ public class SoftwareComponentCompare extends ICompare {
 													Class[] supers= sClass.getInterfaces();
 													for (int i= 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd= false;
 															break;

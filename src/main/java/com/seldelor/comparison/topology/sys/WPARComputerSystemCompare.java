@@ -1085,7 +1085,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													+ "] name: "
 													+ supers[i].getName() );
 											if (supers[i].getName().equals(
-													"rootClass.getName()" ))
+													rootCls.getName() ))
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -1194,7 +1194,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													+ "] name: "
 													+ supers[i].getName() );
 											if (supers[i].getName().equals(
-													"rootClass.getName()" ))
+													rootCls.getName() ))
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -1457,7 +1457,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													+ "] name: "
 													+ supers[i].getName() );
 											if (supers[i].getName().equals(
-													"rootClass.getName()" ))
+													rootCls.getName() ))
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -1566,7 +1566,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													+ "] name: "
 													+ supers[i].getName() );
 											if (supers[i].getName().equals(
-													"rootClass.getName()" ))
+													rootCls.getName() ))
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass

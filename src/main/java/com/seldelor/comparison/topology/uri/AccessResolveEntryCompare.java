@@ -303,7 +303,7 @@ public class AccessResolveEntryCompare extends ICompare {
 							       	Class[] supers = sClass.getInterfaces();
 							       	for (int i=0; i<supers.length;i++){
 							       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							       		if (supers[i].getName().equals("rootClass.getName()")){
+							       		if (supers[i].getName().equals(rootCls.getName())){
 								       		// reached the root level
 						        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							       			// exit while loop
@@ -371,7 +371,7 @@ public class AccessResolveEntryCompare extends ICompare {
 							       	Class[] supers = sClass.getInterfaces();
 							       	for (int i=0; i<supers.length;i++){
 							       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							       		if (supers[i].getName().equals("rootClass.getName()")){
+							       		if (supers[i].getName().equals(rootCls.getName())){
 								       		// reached the root level
 						        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							       			// exit while loop
@@ -554,7 +554,7 @@ public class AccessResolveEntryCompare extends ICompare {
 					       	Class[] supers = sClass.getInterfaces();
 					       	for (int i=0; i<supers.length;i++){
 					       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					       		if (supers[i].getName().equals("rootClass.getName()")){
+					       		if (supers[i].getName().equals(rootCls.getName())){
 						       		// reached the root level
 				        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					       			// exit while loop
@@ -619,7 +619,7 @@ public class AccessResolveEntryCompare extends ICompare {
 					       	Class[] supers = sClass.getInterfaces();
 					       	for (int i=0; i<supers.length;i++){
 					       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					       		if (supers[i].getName().equals("rootClass.getName()")){
+					       		if (supers[i].getName().equals(rootCls.getName())){
 						       		// reached the root level
 				        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					       			// exit while loop
@@ -794,7 +794,7 @@ public class AccessResolveEntryCompare extends ICompare {
 					       	Class[] supers = sClass.getInterfaces();
 					       	for (int i=0; i<supers.length;i++){
 					       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					       		if (supers[i].getName().equals("rootClass.getName()")){
+					       		if (supers[i].getName().equals(rootCls.getName())){
 						       		// reached the root level
 				        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					       			// exit while loop
@@ -859,7 +859,7 @@ public class AccessResolveEntryCompare extends ICompare {
 					       	Class[] supers = sClass.getInterfaces();
 					       	for (int i=0; i<supers.length;i++){
 					       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					       		if (supers[i].getName().equals("rootClass.getName()")){
+					       		if (supers[i].getName().equals(rootCls.getName())){
 						       		// reached the root level
 				        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					       			// exit while loop
@@ -1138,7 +1138,7 @@ public class AccessResolveEntryCompare extends ICompare {
 											       	Class[] supers = sClass.getInterfaces();
 											       	for (int i=0; i<supers.length;i++){
 											       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											       		if (supers[i].getName().equals("rootClass.getName()")){
+											       		if (supers[i].getName().equals(rootCls.getName())){
 												       		// reached the root level
 										        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											       			// exit while loop
@@ -1203,7 +1203,7 @@ public class AccessResolveEntryCompare extends ICompare {
 											       	Class[] supers = sClass.getInterfaces();
 											       	for (int i=0; i<supers.length;i++){
 											       		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											       		if (supers[i].getName().equals("rootClass.getName()")){
+											       		if (supers[i].getName().equals(rootCls.getName())){
 												       		// reached the root level
 										        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											       			// exit while loop

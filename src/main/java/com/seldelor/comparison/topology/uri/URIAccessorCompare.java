@@ -397,7 +397,7 @@ public class URIAccessorCompare extends ICompare {
 								for (int i = 0; i < supers.length; ++i) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
 									//handle not expected case
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -451,7 +451,7 @@ public class URIAccessorCompare extends ICompare {
 								for (int i = 0; i < supers.length; ++i) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
 									//handle not expected case
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -975,7 +975,7 @@ public class URIAccessorCompare extends ICompare {
 								for (int i = 0; i < supers.length; ++i) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
 									//handle not expected case
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1029,7 +1029,7 @@ public class URIAccessorCompare extends ICompare {
 								for (int i = 0; i < supers.length; ++i) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
 									//handle not expected case
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1320,7 +1320,7 @@ public class URIAccessorCompare extends ICompare {
 										for (int i = 0; i < supers.length; ++i) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
 											//handle not expected case
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1374,7 +1374,7 @@ public class URIAccessorCompare extends ICompare {
 										for (int i = 0; i < supers.length; ++i) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
 											//handle not expected case
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;

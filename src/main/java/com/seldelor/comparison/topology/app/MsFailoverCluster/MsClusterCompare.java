@@ -970,7 +970,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                                 for(int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                     
-                                                    if(supers[i].getName().equals("rootClass.getName()")) {
+                                                    if(supers[i].getName().equals(rootCls.getName())) {
                                                         //we should not reach this case
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
                                                             "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1045,7 +1045,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                                 for(int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                     
-                                                    if(supers[i].getName().equals("rootClass.getName()")) {
+                                                    if(supers[i].getName().equals(rootCls.getName())) {
                                                         //we should not reach this case
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
                                                             "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1518,7 +1518,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                              Class[] supers = sClass.getInterfaces();
                                              for(int i=0; i<supers.length; i++) {
                                                logger.trace("supers["+i+"] name: "+supers[i].getName());           
-                                               if(supers[i].getName().equals("rootClass.getName()")) {
+                                               if(supers[i].getName().equals(rootCls.getName())) {
                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                    ctd = false; 
                                                    break;
@@ -1567,7 +1567,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                              Class[] supers = sClass.getInterfaces();
                                              for(int i=0; i<supers.length; i++) {
                                                logger.trace("supers["+i+"] name: "+supers[i].getName());           
-                                               if(supers[i].getName().equals("rootClass.getName()")) {
+                                               if(supers[i].getName().equals(rootCls.getName())) {
                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                    ctd = false; 
                                                    break;
@@ -1884,7 +1884,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 											for (int i = 0; i < supers.length; i++){
 												logger.trace("supers["+i+"] name: "+ supers[i].getName());
 											
-												if (supers[i].getName().equals("rootClass.getName()")){  //come to the root
+												if (supers[i].getName().equals(rootCls.getName())){  //come to the root
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													
 													ctd = false;
@@ -1951,7 +1951,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 											Class [] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++){
 												logger.trace("supers["+i+"] name: "+ supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")){  //come to the root
+												if (supers[i].getName().equals(rootCls.getName())){  //come to the root
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											
 													ctd = false;
@@ -2674,7 +2674,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                 for (int c=0; c<supers.length; c++) {
                                   
                                   logger.trace("supers[" + c + "] name: " + supers[c].getName());
-                                  if (supers[c].getName().equals("rootClass.getName()")) {
+                                  if (supers[c].getName().equals(rootCls.getName())) {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value"+ 
                                       " with different object class type "+
                                       "(left: " + leftClass.getName() +
@@ -2767,7 +2767,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                             for (int c=0; c<supers.length; c++) {
                               
                               logger.trace("supers[" + c + "] name: " + supers[c].getName());
-                              if (supers[c].getName().equals("rootClass.getName()")) {
+                              if (supers[c].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value"+ 
                                   " with different object class type "+
                                   "(left: " + leftClass.getName() +
@@ -3092,7 +3092,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                       if (supers[i].getName().equals(rootCls.getName())) {
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                           ctd = false;
                                           break;
@@ -3144,7 +3144,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                       if (supers[i].getName().equals(rootCls.getName())) {
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                           ctd = false;
                                           break;
@@ -3534,7 +3534,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i = 0; i < supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: " +
                                                         "same object value with different object class type (left: " +
                                                         leftActualClass.getName() + "; right:" +
@@ -3607,7 +3607,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                         Class[] supers = sClass1.getInterfaces();
                                         for (int i = 0; i < supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls1.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: " +
                                                         "same object value with different object class type (left: " +
                                                         leftActualClass.getName() + "; right:" +

@@ -312,7 +312,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
    					                                  Class[] supers = sClass.getInterfaces();
 					                                  for(int i=0; i < supers.length; i++){
 						                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                		              if(supers[i].getName().equals("rootClass.getName()")){
+					                		              if(supers[i].getName().equals(rootCls.getName())){
 			                      	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				                		                      continueLoop = false;
@@ -367,7 +367,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 				                                            Class[] supers = sClass.getInterfaces();
 					                                        for(int i=0; i < supers.length; i++){
 				                						        logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                						        if(supers[i].getName().equals("rootClass.getName()")){
+				                						        if(supers[i].getName().equals(rootCls.getName())){
 		                                                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                				                                continueLoop = false;
@@ -696,7 +696,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
    					                                  Class[] supers = sClass.getInterfaces();
 					                                  for(int i=0; i < supers.length; i++){
 						                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                		              if(supers[i].getName().equals("rootClass.getName()")){
+					                		              if(supers[i].getName().equals(rootCls.getName())){
 			                      	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				                		                      continueLoop = false;
@@ -749,7 +749,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 				                                            Class[] supers = sClass.getInterfaces();
 					                                        for(int i=0; i < supers.length; i++){
 				                						        logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                						        if(supers[i].getName().equals("rootClass.getName()")){
+				                						        if(supers[i].getName().equals(rootCls.getName())){
 		                                                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                				                                continueLoop = false;
@@ -980,7 +980,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
    					                                  Class[] supers = sClass.getInterfaces();
 					                                  for(int i=0; i < supers.length; i++){
 						                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                		              if(supers[i].getName().equals("rootClass.getName()")){
+					                		              if(supers[i].getName().equals(rootCls.getName())){
 			                      	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				                		                      continueLoop = false;
@@ -1033,7 +1033,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 				                                            Class[] supers = sClass.getInterfaces();
 					                                        for(int i=0; i < supers.length; i++){
 				                						        logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                						        if(supers[i].getName().equals("rootClass.getName()")){
+				                						        if(supers[i].getName().equals(rootCls.getName())){
 		                                                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                				                                continueLoop = false;
@@ -1536,7 +1536,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
    					                                  Class[] supers = sClass.getInterfaces();
 					                                  for(int i=0; i < supers.length; i++){
 						                                  logger.trace("supers["+i+"] name: " + supers[i].getName());
-					                		              if(supers[i].getName().equals("rootClass.getName()")){
+					                		              if(supers[i].getName().equals(rootCls.getName())){
 			                      	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				                		                      continueLoop = false;
@@ -1589,7 +1589,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 				                                            Class[] supers = sClass.getInterfaces();
 					                                        for(int i=0; i < supers.length; i++){
 				                						        logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                						        if(supers[i].getName().equals("rootClass.getName()")){
+				                						        if(supers[i].getName().equals(rootCls.getName())){
 		                                                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 						                                                    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                				                                continueLoop = false;

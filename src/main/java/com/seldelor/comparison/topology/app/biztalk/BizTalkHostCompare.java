@@ -283,7 +283,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -334,7 +334,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -549,7 +549,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -598,7 +598,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -804,7 +804,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -853,7 +853,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1059,7 +1059,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1108,7 +1108,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1324,7 +1324,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int k=0; k< supers.length; k++) {
 									logger.trace("supers[" + k + "] name: " + supers[k].getName());
-									if (supers[k].getName().equals("rootClass.getName()")) {
+									if (supers[k].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1373,7 +1373,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int k=0; k< supers.length; k++) {
 									logger.trace("supers[" + k + "] name: " + supers[k].getName());
-									if (supers[k].getName().equals("rootClass.getName()")) {
+									if (supers[k].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1610,7 +1610,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1659,7 +1659,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int k=0; k< supers.length; k++) {
 											logger.trace("supers[" + k + "] name: " + supers[k].getName());
-											if (supers[k].getName().equals("rootClass.getName()")) {
+											if (supers[k].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;

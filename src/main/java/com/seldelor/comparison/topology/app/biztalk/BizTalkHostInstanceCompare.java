@@ -462,7 +462,7 @@ public class BizTalkHostInstanceCompare
                     Class supers[] = sClass.getInterfaces();
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                             "different object class type (left: " + leftActualClass.getName() + "; " +
                             "right:" + rightActualClass.getName() + ")");
@@ -516,7 +516,7 @@ public class BizTalkHostInstanceCompare
                     Class supers[] = sClass.getInterfaces();
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                             "different object class type (left: " + leftActualClass.getName() + "; " +
                             "right:" + rightActualClass.getName() + ")");
@@ -683,7 +683,7 @@ public class BizTalkHostInstanceCompare
                     Class supers[] = sClass.getInterfaces();
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                             "different object class type (left: " + leftActualClass.getName() + "; " +
                             "right:" + rightActualClass.getName() + ")");
@@ -736,7 +736,7 @@ public class BizTalkHostInstanceCompare
                     Class supers[] = sClass.getInterfaces();
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with " +
                             "different object class type (left: " + leftActualClass.getName() + "; " +
                             "right:" + rightActualClass.getName() + ")");

@@ -314,7 +314,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
   	            Class [] supers = sClass.getInterfaces();
   	            for (int i = 0; i < supers.length; i++) {
   	              logger.trace("supers["+i+"] name: " + supers[i].getName());
-  	              if (supers[i].getName().equals("rootClass.getName()")) {
+  	              if (supers[i].getName().equals(rootCls.getName())) {
   	                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
   	                    leftActualClass.getName() + "; right:" + 
   	                    rightActualClass.getName() + ")");
@@ -370,7 +370,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
   	            Class [] supers = sClass.getInterfaces();
   	            for (int i = 0; i < supers.length; i++) {
   	              logger.trace("supers["+i+"] name: " + supers[i].getName());
-  	              if (supers[i].getName().equals("rootClass.getName()")) {
+  	              if (supers[i].getName().equals(rootCls.getName())) {
   	                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
   	                    leftActualClass.getName() + "; right:" + 
   	                    rightActualClass.getName() + ")");
@@ -650,7 +650,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
 					  	        		Class [] supers = sClass.getInterfaces();
 					  	        		for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-					  						if (supers[i].getName().equals("rootClass.getName()")) {
+					  						if (supers[i].getName().equals(rootCls.getName())) {
 					  							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 					  									leftActualClass.getName() + "; right:" + 
 					  									rightActualClass.getName() + ")");
@@ -704,7 +704,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
 					  	        		Class [] supers = sClass.getInterfaces();
 					  	        		for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-					  						if (supers[i].getName().equals("rootClass.getName()")) {
+					  						if (supers[i].getName().equals(rootCls.getName())) {
 					  							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 					  									leftActualClass.getName() + "; right:" + 
 					  									rightActualClass.getName() + ")");

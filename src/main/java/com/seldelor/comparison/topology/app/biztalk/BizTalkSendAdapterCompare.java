@@ -347,10 +347,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace( "supers["+i+"] name: "+ supers[i].getName() );
-											// The same literal string test as in the
-											// serviceInstances comparison: it matches only an
-											// interface whose name is exactly that text.
-											if(supers[i].getName().equals("rootClass.getName()"))
+											if(supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -407,7 +404,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace( "supers["+i+"] name: "+ supers[i].getName() );
-											if(supers[i].getName().equals("rootClass.getName()"))
+											if(supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -728,11 +725,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace( "supers["+i+"] name: "+ supers[i].getName() );
-											// This compares against the literal text
-											// "rootClass.getName()", not a class name, so the
-											// condition is true only for an interface that bears
-											// that exact name.
-											if(supers[i].getName().equals("rootClass.getName()"))
+											if(supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
@@ -790,7 +783,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 										for(int i=0; i<supers.length; i++)
 										{
 											logger.trace( "supers["+i+"] name: "+ supers[i].getName() );
-											if(supers[i].getName().equals("rootClass.getName()"))
+											if(supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;

@@ -678,7 +678,7 @@ public class BizTalkServerCompare extends AppServerCompare {
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                           logger.warning(new StringBuffer().append("UNEXPECTED COMPARE CASE: ").append("same object value with different object class type (left: ").append(leftActualClass.getName())
                                              .append("; right:").append(rightActualClass.getName()).append(")").toString());
@@ -734,7 +734,7 @@ public class BizTalkServerCompare extends AppServerCompare {
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                           logger.warning(new StringBuffer().append("UNEXPECTED COMPARE CASE: ").append("same object value with different object class type (left: ").append(leftActualClass.getName())
                                              .append("; right:").append(rightActualClass.getName()).append(")").toString());

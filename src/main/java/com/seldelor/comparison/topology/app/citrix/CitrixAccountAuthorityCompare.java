@@ -528,7 +528,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -598,7 +598,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -895,7 +895,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -960,7 +960,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -1201,7 +1201,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                     for (int i = 0; i < supers.length; i++) {
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
 
                                             // should not get inside here.
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -1266,7 +1266,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                     for (int i = 0; i < supers.length; i++) {
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
 
                                             // should not get inside here.
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -1570,7 +1570,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
@@ -1635,7 +1635,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                 for (int i = 0; i < supers.length; i++) {
 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
 
                                                         // should not get inside here.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"

@@ -344,7 +344,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    			Class [] supers = sClass.getInterfaces();
 		                     			for (int i=0; i<supers.length; i++) {
 		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+		                     				if (supers[i].getName().equals(rootCls.getName())) {
 		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                     					ctd = false;
 		                     					break;
@@ -412,7 +412,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    			Class [] supers = sClass.getInterfaces();
 		                     			for (int i=0; i<supers.length; i++) {
 		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+		                     				if (supers[i].getName().equals(rootCls.getName())) {
 		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                     					ctd = false;
 		                     					break;
@@ -654,7 +654,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    			Class [] supers = sClass.getInterfaces();
 		                     			for (int i=0; i<supers.length; i++) {
 		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+		                     				if (supers[i].getName().equals(rootCls.getName())) {
 		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                     					ctd = false;
 		                     					break;
@@ -719,7 +719,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    			Class [] supers = sClass.getInterfaces();
 		                     			for (int i=0; i<supers.length; i++) {
 		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+		                     				if (supers[i].getName().equals(rootCls.getName())) {
 		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                     					ctd = false;
 		                     					break;
@@ -953,7 +953,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;
@@ -1018,7 +1018,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;
@@ -1642,7 +1642,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;
@@ -1707,7 +1707,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;
@@ -1965,7 +1965,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;
@@ -2030,7 +2030,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    			Class [] supers = sClass.getInterfaces();
     		                     			for (int i=0; i<supers.length; i++) {
     		                     				logger.trace("supers["+i+"] name: "+supers[i].getName());
-    		                     				if (supers[i].getName().equals("rootClass.getName()")) {
+    		                     				if (supers[i].getName().equals(rootCls.getName())) {
     		                     					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                     					ctd = false;
     		                     					break;

@@ -739,7 +739,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 											for (int j = 0; j < superClasses.length; j++) {
 												logger.trace("supers[" + j + "] name: " + superClasses[j].getName());
 
-												if (superClasses[j].getName().equals("rootClass.getName()"))  {
+												if (superClasses[j].getName().equals(rootClass.getName()))  {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ cls.getName() + "; right:" + rightCls.getName() + ")");
 													continueToDo = false;
 													break;
@@ -789,7 +789,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 											for (int k = 0; k < subClasses.length; k++) {
 												logger.trace("supers[" + k + "] name: " + subClasses[k].getName());
 
-												if (subClasses[k].getName().equals("rootClass.getName()"))  {
+												if (subClasses[k].getName().equals(rootClass.getName()))  {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ cls.getName() + "; right:" + rightCls.getName() + ")");
 													continueToDo = false;
 													break;
@@ -1318,10 +1318,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 								Class super_classes[] = sClass.getInterfaces();
 								for (int i=0; i<super_classes.length; i++) {
 									logger.trace("supers["+i+"] name: "+super_classes[i].getName());
-									// The comparison is against the literal text
-									// "rootClass.getName()", not a class name, so this branch only
-									// fires for an interface with that exact name.
-									if ( super_classes[i].getName().equals( "rootClass.getName()" ) ) {
+									if ( super_classes[i].getName().equals( rootCls.getName() ) ) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 										ctd = false;
 										break;													
@@ -1381,7 +1378,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 							Class super_classes[] = sClass2.getInterfaces();
 							for (int i=0; i<super_classes.length; i++) {
 								logger.trace("supers["+i+"] name: "+super_classes[i].getName());
-								if ( super_classes[i].getName().equals( "rootClass.getName()" ) ) {
+								if ( super_classes[i].getName().equals( rootCls2.getName() ) ) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 										ctd2 = false;
 										break;
@@ -2599,7 +2596,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											// find compare object class
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 													"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -2674,7 +2671,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											// find compare object class
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 													"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -3191,7 +3188,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 										supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -3244,7 +3241,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 										supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -3550,7 +3547,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length ; i++) { 
 													logger.trace("supers["+i+"] name: "+supers[i].getName()); 
-													if ( supers[i].getName().equals("rootClass.getName()") ){
+													if ( supers[i].getName().equals(rootCls.getName()) ){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 																+ " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														searching = false;
@@ -3620,7 +3617,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length ; i++) { 
 													logger.trace("supers["+i+"] name: "+supers[i].getName()); 
-													if ( supers[i].getName().equals("rootClass.getName()") ){
+													if ( supers[i].getName().equals(rootCls.getName()) ){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
 																+ " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														searching = false;

@@ -408,7 +408,7 @@ public class CitrixLicenseCompare extends ICompare {
 										Class [] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 													"UNEXPECTED COMPARE CASE: same object value with"
 													+ " different object class type"
@@ -480,7 +480,7 @@ public class CitrixLicenseCompare extends ICompare {
 										Class [] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 													"UNEXPECTED COMPARE CASE: same object value with"
 													+ " different object class type"
@@ -778,7 +778,7 @@ public class CitrixLicenseCompare extends ICompare {
 											Class [] supers = sClass.getInterfaces();
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with"
 														+ " different object class type"
@@ -850,7 +850,7 @@ public class CitrixLicenseCompare extends ICompare {
 											Class [] supers = sClass.getInterfaces();
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with"
 														+ " different object class type"

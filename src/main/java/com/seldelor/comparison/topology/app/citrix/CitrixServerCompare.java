@@ -657,7 +657,7 @@ public class CitrixServerCompare extends AppServerCompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int n=0; n<supers.length; n++) {
 														logger.trace("supers[" + n + "] name: " + supers[n].getName());
-														if (supers[n].getName().equals("rootClass.getName()")) {
+														if (supers[n].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -714,7 +714,7 @@ public class CitrixServerCompare extends AppServerCompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int n=0; n<supers.length; n++) {
 														logger.trace("supers[" + n + "] name: " + supers[n].getName());
-														if (supers[n].getName().equals("rootClass.getName()")) {
+														if (supers[n].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -965,7 +965,7 @@ public class CitrixServerCompare extends AppServerCompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int n=0; n<supers.length; n++) {
 										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-										if (supers[n].getName().equals("rootClass.getName()")) {
+										if (supers[n].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1023,7 +1023,7 @@ public class CitrixServerCompare extends AppServerCompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int n=0; n<supers.length; n++) {
 										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-										if (supers[n].getName().equals("rootClass.getName()")) {
+										if (supers[n].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1251,7 +1251,7 @@ public class CitrixServerCompare extends AppServerCompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int n=0; n<supers.length; n++) {
 										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-										if (supers[n].getName().equals("rootClass.getName()")) {
+										if (supers[n].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1309,7 +1309,7 @@ public class CitrixServerCompare extends AppServerCompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int n=0; n<supers.length; n++) {
 										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-										if (supers[n].getName().equals("rootClass.getName()")) {
+										if (supers[n].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1549,7 +1549,7 @@ public class CitrixServerCompare extends AppServerCompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int n=0; n<supers.length; n++) {
 														logger.trace("supers[" + n + "] name: " + supers[n].getName());
-														if (supers[n].getName().equals("rootClass.getName()")) {
+														if (supers[n].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -1606,7 +1606,7 @@ public class CitrixServerCompare extends AppServerCompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int n=0; n<supers.length; n++) {
 														logger.trace("supers[" + n + "] name: " + supers[n].getName());
-														if (supers[n].getName().equals("rootClass.getName()")) {
+														if (supers[n].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

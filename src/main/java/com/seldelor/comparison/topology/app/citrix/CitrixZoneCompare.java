@@ -455,7 +455,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -548,7 +548,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -802,7 +802,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -892,7 +892,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -1261,7 +1261,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
 																	.getName()
@@ -1352,7 +1352,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass
 																	.getName()
@@ -2125,7 +2125,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -2216,7 +2216,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"

@@ -461,7 +461,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 									{
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				 
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -551,7 +551,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 									for (int i=0; i<supers.length; i++)
 									{
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -863,7 +863,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				 
-                                        				if (supers[i].getName().equals("rootClass.getName()"))
+                                        				if (supers[i].getName().equals(rootCls.getName()))
                                         				{
                                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 				+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -946,7 +946,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
                                         				{
                                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 				+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1277,7 +1277,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				 
-                                        				if (supers[i].getName().equals("rootClass.getName()"))
+                                        				if (supers[i].getName().equals(rootCls.getName()))
                                         				{
                                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 				+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1360,7 +1360,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 													for (int i=0; i<supers.length; i++)
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
                                         				{
                                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                 				+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -362,7 +362,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if ( (supers[i].getName()).equals("rootClass.getName()")) {
+                                        if ( (supers[i].getName()).equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd=false;
                                             break;
@@ -421,7 +421,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if ( (supers[i].getName()).equals("rootClass.getName()")) {
+                                        if ( (supers[i].getName()).equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd=false;
                                             break;
@@ -639,7 +639,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if ( (supers[i].getName()).equals("rootClass.getName()")) {
+                                                        if ( (supers[i].getName()).equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd=false;
                                                             break;
@@ -693,7 +693,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if ( (supers[i].getName()).equals("rootClass.getName()")) {
+                                                        if ( (supers[i].getName()).equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd=false;
                                                             break;

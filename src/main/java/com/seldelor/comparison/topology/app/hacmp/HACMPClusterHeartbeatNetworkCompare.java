@@ -430,7 +430,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -490,7 +490,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -801,7 +801,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 								   {
 									   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									   if (supers[i].getName().equals("rootClass.getName()"))
+									   if (supers[i].getName().equals(rootCls.getName()))
 									   {
 										   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										   ctd = false;
@@ -859,7 +859,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 								   {
 									   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									   if (supers[i].getName().equals("rootClass.getName()"))
+									   if (supers[i].getName().equals(rootCls.getName()))
 									   {
 										   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										   ctd = false;
@@ -1145,7 +1145,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -1203,7 +1203,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 											{
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;

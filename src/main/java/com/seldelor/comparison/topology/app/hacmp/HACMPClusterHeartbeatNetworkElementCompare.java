@@ -222,7 +222,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -278,7 +278,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -487,7 +487,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -537,7 +537,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -695,7 +695,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -745,7 +745,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -945,7 +945,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -995,7 +995,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++){
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")){	
+													if (supers[i].getName().equals(rootCls.getName())){	
 														//this should never happen
 														no_more_to_loop = false;
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1292,7 +1292,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")){	
+														if (supers[i].getName().equals(rootCls.getName())){	
 															//this should never happen
 															no_more_to_loop = false;
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1342,7 +1342,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")){	
+														if (supers[i].getName().equals(rootCls.getName())){	
 															//this should never happen
 															no_more_to_loop = false;
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

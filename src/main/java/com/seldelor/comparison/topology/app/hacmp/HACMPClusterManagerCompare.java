@@ -499,7 +499,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
                                         // but there are many interfaces which the same hierachical level of 'right'
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName() + ")");
                                                 ctd=false;
                                                 break;
@@ -565,7 +565,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
                                         // but there are many interfaces which the same hierachical level of 'right'
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName() + ")");
                                                 ctd=false;
                                                 break;

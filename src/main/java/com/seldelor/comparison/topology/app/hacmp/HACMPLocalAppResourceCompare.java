@@ -231,7 +231,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -286,7 +286,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -430,7 +430,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -476,7 +476,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -613,7 +613,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -659,7 +659,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -795,7 +795,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -841,7 +841,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
 												break;
@@ -1077,7 +1077,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for(int i=0; i<supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")){
+														if(supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd=false;
 															break;
@@ -1123,7 +1123,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for(int i=0; i<supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")){
+														if(supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd=false;
 															break;

@@ -641,7 +641,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 										Class[] supers = sClass.getInterfaces();						
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// we are bumping into the root level and still have not found what we want. something is wrong!
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 												ctd = false;
@@ -700,7 +700,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 									
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// we are bumping into the root level and still have not found what we want. something is wrong!
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
 												ctd = false;

@@ -377,7 +377,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;
@@ -435,7 +435,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;
@@ -663,7 +663,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -713,7 +713,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -956,7 +956,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1006,7 +1006,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1240,7 +1240,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1290,7 +1290,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1524,7 +1524,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1574,7 +1574,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -1768,7 +1768,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;
@@ -1818,7 +1818,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;
@@ -2059,7 +2059,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -2109,7 +2109,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												superInterfaces = currentClass.getInterfaces();
 												for (int i = 0; i < superInterfaces.length; i++) {
 													logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-													if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+													if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 														continueSearch = false;
 														break;
@@ -2303,7 +2303,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;
@@ -2353,7 +2353,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										superInterfaces = currentClass.getInterfaces();
 										for (int i = 0; i < superInterfaces.length; i++) {
 											logger.trace("supers[" + i + "] name: " + superInterfaces[i].getName());
-											if (superInterfaces[i].getName().equals("rootClass.getName()")) {
+											if (superInterfaces[i].getName().equals(rootClassType.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 												continueSearch = false;
 												break;

@@ -271,7 +271,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i = 0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             //reaching root interface which has to suppose to have attribute differences for this compare case
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                             ctd = false; //stop diff. already report the warning 
@@ -328,7 +328,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                     Class[] supers = sClass_r.getInterfaces();
                                     for (int i = 0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls_r.getName())) {
                                             //reaching root interface which has to suppose to have attribute differences for this compare case
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                             ctd_r = false; //stop diff. already report the warning 
@@ -541,7 +541,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i = 0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             //reaching root interface which has to suppose to have attribute differences for this compare case
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                             ctd = false; //stop diff. already report the warning 
@@ -596,7 +596,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                     Class[] supers = sClass_r.getInterfaces();
                                     for (int i = 0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls_r.getName())) {
                                             //reaching root interface which has to suppose to have attribute differences for this compare case
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                             ctd_r = false; //stop diff. already report the warning 
@@ -878,7 +878,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i<supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     //reaching root interface which has to suppose to have attribute differences for this compare case
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                                     ctd = false; //stop diff. already report the warning 
@@ -933,7 +933,7 @@ public class ServiceIPLabelCompare extends ICompare {
                                             Class[] supers = sClass_r.getInterfaces();
                                             for (int i = 0; i<supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls_r.getName())) {
                                                     //reaching root interface which has to suppose to have attribute differences for this compare case
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")"); 
                                                     ctd_r = false; //stop diff. already report the warning 

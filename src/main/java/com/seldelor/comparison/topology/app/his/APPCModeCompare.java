@@ -785,7 +785,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 							                	for(int i=0; i<supers.length; i++) {
 							                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							                        
-							                        if(supers[i].getName().equals("rootClass.getName()")) {
+							                        if(supers[i].getName().equals(rootCls.getName())) {
 							                        	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							                        	ctd = false;
 							                        	break;
@@ -847,7 +847,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 							                	for(int i=0; i<supers.length; i++) {
 							                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							                        
-							                        if(supers[i].getName().equals("rootClass.getName()")) {
+							                        if(supers[i].getName().equals(rootCls.getName())) {
 							                        	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							                        	ctd = false;
 							                        	break;
@@ -1145,7 +1145,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 									                	for(int i=0; i<supers.length; i++) {
 									                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									                        
-									                        if(supers[i].getName().equals("rootClass.getName()")) {
+									                        if(supers[i].getName().equals(rootCls.getName())) {
 									                        	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									                        	ctd = false;
 									                        	break;
@@ -1200,7 +1200,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 												        for(int i=0; i<supers.length; i++) {
 										                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											                        
-							                                if(supers[i].getName().equals("rootClass.getName()")) {
+							                                if(supers[i].getName().equals(rootCls.getName())) {
 											                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											                   ctd = false;
 											                   break;

@@ -409,7 +409,7 @@ public class HISConnectionCompare extends ICompare {
 						             	        for (int i = 0; i < supers.length; i++) {
 						             	        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-			            							if (supers[i].getName().equals("rootClass.getName()")) {
+			            							if (supers[i].getName().equals(rootCls.getName())) {
 			    									    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			            								ctd = false;
 			            					        	break;
@@ -476,7 +476,7 @@ public class HISConnectionCompare extends ICompare {
 						             	        for (int i = 0; i < supers.length; i++) {
 						             	        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-			            							if (supers[i].getName().equals("rootClass.getName()")) {
+			            							if (supers[i].getName().equals(rootCls.getName())) {
 			    									    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			            								ctd = false;
 			            					        	break;
@@ -877,7 +877,7 @@ public class HISConnectionCompare extends ICompare {
 				        	    for (int i = 0; i < supers.length; i++) {
 				        	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-		    						if (supers[i].getName().equals("rootClass.getName()")) {
+		    						if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    							ctd = false;
 		    					        break;
@@ -933,7 +933,7 @@ public class HISConnectionCompare extends ICompare {
 				        	    for (int i = 0; i < supers.length; i++) {
 				        	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-		    						if (supers[i].getName().equals("rootClass.getName()")) {
+		    						if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    							ctd = false;
 		    					        break;
@@ -1453,7 +1453,7 @@ public class HISConnectionCompare extends ICompare {
 				        	    for (int i = 0; i < supers.length; i++) {
 				        	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-		    						if (supers[i].getName().equals("rootClass.getName()")) {
+		    						if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    							ctd = false;
 		    					        break;
@@ -1509,7 +1509,7 @@ public class HISConnectionCompare extends ICompare {
 				        	    for (int i = 0; i < supers.length; i++) {
 				        	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-		    						if (supers[i].getName().equals("rootClass.getName()")) {
+		    						if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    							ctd = false;
 		    					        break;
@@ -1776,7 +1776,7 @@ public class HISConnectionCompare extends ICompare {
 						             	        for (int i = 0; i < supers.length; i++) {
 						             	        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-			            							if (supers[i].getName().equals("rootClass.getName()")) {
+			            							if (supers[i].getName().equals(rootCls.getName())) {
 			    									    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			            								ctd = false;
 			            					        	break;
@@ -1833,7 +1833,7 @@ public class HISConnectionCompare extends ICompare {
 						             	        for (int i = 0; i < supers.length; i++) {
 						             	        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
 			
-			            							if (supers[i].getName().equals("rootClass.getName()")) {
+			            							if (supers[i].getName().equals(rootCls.getName())) {
 			    									    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			            								ctd = false;
 			            					        	break;

@@ -491,7 +491,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 												Class[] supers = sClass.getInterfaces();
 												for ( int i=0; i<supers.length ; i ++ ) {
 										    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+										    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 										    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 										    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										    			ctd=false;
@@ -549,7 +549,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 												Class[] supers = sClass.getInterfaces();
 												for ( int i=0; i<supers.length ; i ++ ) {
 										    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+										    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 										    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 									    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										    			ctd=false;
@@ -1123,7 +1123,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 									    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;
@@ -1175,7 +1175,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 								    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;
@@ -1351,7 +1351,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 									    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;
@@ -1403,7 +1403,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 								    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;
@@ -1618,7 +1618,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 									    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;
@@ -1670,7 +1670,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 											Class[] supers = sClass.getInterfaces();
 											for ( int i=0; i<supers.length ; i ++ ) {
 									    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									    		if ( supers[i].getName().equals("rootClass.getName()") ) {
+									    		if ( supers[i].getName().equals(rootCls.getName()) ) {
 									    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class " +
 								    					"type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    			ctd=false;

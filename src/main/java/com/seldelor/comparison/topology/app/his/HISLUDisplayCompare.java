@@ -286,11 +286,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									// This compares against the string literal
-									// "rootClass.getName()", not a class name. Loop exits
-									// therefore rest on the assignability checks and the diff
-									// checks below.
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -347,7 +343,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;

@@ -304,9 +304,7 @@ public class HISServiceCompare extends WindowsServiceCompare
                         Class[] supers = sClass.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-                           // This compares against the literal text "rootClass.getName()" and not
-                           // against rootCls's name.
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls.getName())) {
                               logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                               "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                               ctd = false;
@@ -364,7 +362,7 @@ public class HISServiceCompare extends WindowsServiceCompare
                         Class[] supers = sClass0.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls0.getName())) {
                               logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                               "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                               ctd0 = false;

@@ -427,7 +427,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 				    		Class supers[] = sClass.getInterfaces();
 					    	for(int i=0; i < supers.length; i++){
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) { 
+							if (supers[i].getName().equals(rootCls.getName())) { 
 					    		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -477,7 +477,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 				    		Class supers[] = sClass.getInterfaces();
 					    	for(int i=0; i < supers.length; i++){
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) { 
+							if (supers[i].getName().equals(rootCls.getName())) { 
 					    		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -675,7 +675,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;
@@ -724,7 +724,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;
@@ -877,7 +877,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;
@@ -926,7 +926,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;
@@ -1246,7 +1246,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 				    		Class supers[] = sClass.getInterfaces();
 					    	for(int i=0; i < supers.length; i++){
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) { 
+							if (supers[i].getName().equals(rootCls.getName())) { 
 					    		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -1295,7 +1295,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 				    		Class supers[] = sClass.getInterfaces();
 					    	for(int i=0; i < supers.length; i++){
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) { 
+							if (supers[i].getName().equals(rootCls.getName())) { 
 					    		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								" (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -1511,7 +1511,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;
@@ -1560,7 +1560,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 		    	    	    Class supers[] = sClass.getInterfaces();
 		    	    	    for(int i=0; i < supers.length; i++){
 		    	    	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		    	    	        if (supers[i].getName().equals("rootClass.getName()")) { 
+		    	    	        if (supers[i].getName().equals(rootCls.getName())) { 
 		    	    	            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 		    	    	                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    	    	            ctd = false;

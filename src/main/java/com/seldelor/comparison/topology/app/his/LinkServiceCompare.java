@@ -397,7 +397,7 @@ public class LinkServiceCompare extends ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -458,7 +458,7 @@ public class LinkServiceCompare extends ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -734,7 +734,7 @@ public class LinkServiceCompare extends ICompare {
         											Class supers[] = sClass.getInterfaces();
         											for (int i=0; i < supers.length; i++) {
         												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        												if (supers[i].getName().equals("rootClass.getName()")) {
+        												if (supers[i].getName().equals(rootCls.getName())) {
         													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         													ctd = false;
         													break;
@@ -795,7 +795,7 @@ public class LinkServiceCompare extends ICompare {
         											Class supers[] = sClass.getInterfaces();
         											for (int i=0; i < supers.length; i++) {
         												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        												if (supers[i].getName().equals("rootClass.getName()")) {
+        												if (supers[i].getName().equals(rootCls.getName())) {
         													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         													ctd = false;
         													break;

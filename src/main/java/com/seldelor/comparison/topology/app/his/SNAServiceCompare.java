@@ -387,7 +387,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 							            			supers = sClass.getInterfaces(); 
 						            				for (int i=0; i < supers.length; i++) {
 									        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									        			if (supers[i].getName().equals("rootClass.getName()")) {
+									        			if (supers[i].getName().equals(rootCls.getName())) {
 									        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 									        					"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									        				ctd = false;
@@ -441,7 +441,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 									        		supers = sClass.getInterfaces();
 						            				for (int i=0; i < supers.length; i++) {
 									        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									        			if (supers[i].getName().equals("rootClass.getName()")) {
+									        			if (supers[i].getName().equals(rootCls.getName())) {
 									        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 									        					"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									        				ctd = false;

@@ -437,7 +437,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger
 															.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass
@@ -549,7 +549,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 														+ "] name: "
 														+ supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger
 															.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass

@@ -317,9 +317,7 @@ public class J2EEComponentCompare extends ICompare {
             Class [] supers = rootCls.getInterfaces();
 	        for (int i = 0; i < supers.length; i++) {
 	          logger.trace("supers["+i+"] name: " +supers[i].getName() );
-	          // This compares against the literal text "rootClass.getName()", not against a class
-	          // name.
-	          if (supers[i].getName().equals("rootClass.getName()")) {
+	          if (supers[i].getName().equals(sCls.getName())) {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");              
                 ctd = false;
                 break;
@@ -366,7 +364,7 @@ public class J2EEComponentCompare extends ICompare {
             Class [] supers = rootCls.getInterfaces();
 	        for (int i = 0; i < supers.length; i++) {
 	          logger.trace("supers["+i+"] name: " +supers[i].getName() );
-	          if (supers[i].getName().equals("rootClass.getName()")) {
+	          if (supers[i].getName().equals(sCls.getName())) {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");              
                 ctd = false;
                 break;
@@ -602,7 +600,7 @@ Object[] rightArray = null;
             Class [] supers = rootCls.getInterfaces();
 	        for (int i = 0; i < supers.length; i++) {
 	          logger.trace("supers["+i+"] name: " +supers[i].getName() );
-	          if (supers[i].getName().equals("rootClass.getName()")) {
+	          if (supers[i].getName().equals(sCls.getName())) {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");              
                 ctd = false;
                 break;
@@ -647,7 +645,7 @@ Object[] rightArray = null;
             Class [] supers = rootCls.getInterfaces();
 	        for (int i = 0; i < supers.length; i++) {
 	          logger.trace("supers["+i+"] name: " +supers[i].getName() );
-	          if (supers[i].getName().equals("rootClass.getName()")) {
+	          if (supers[i].getName().equals(sCls.getName())) {
                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");              
                 ctd = false;
                 break;

@@ -328,7 +328,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 											Class[] supers = sClass.getInterfaces();
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false;
 													break;
@@ -379,7 +379,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 											Class[] supers = sClass.getInterfaces();
 											for (int i=0; i<supers.length; i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false;
 													break;
@@ -583,7 +583,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -633,7 +633,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;

@@ -567,7 +567,7 @@ public class AdminProcessCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {			
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")  ) {
+										if (supers[i].getName().equals(rootCls.getName())  ) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	//previously equal case failed earlier on.
 											ctd = false;
 											break;
@@ -633,7 +633,7 @@ public class AdminProcessCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {			
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")  ) {
+										if (supers[i].getName().equals(rootCls.getName())  ) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	//previously equal case failed earlier on.
 											ctd = false;
 											break;
@@ -911,7 +911,7 @@ public class AdminProcessCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {			
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")  ) {
+													if (supers[i].getName().equals(rootCls.getName())  ) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	//previously equal case failed earlier on.
 														ctd = false;
 														break;
@@ -965,7 +965,7 @@ public class AdminProcessCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {			
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")  ) {
+													if (supers[i].getName().equals(rootCls.getName())  ) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	//previously equal case failed earlier on.
 														ctd = false;
 														break;

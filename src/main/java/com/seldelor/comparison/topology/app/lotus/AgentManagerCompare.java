@@ -683,7 +683,7 @@ public class AgentManagerCompare extends ICompare
                   {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
@@ -750,7 +750,7 @@ public class AgentManagerCompare extends ICompare
                   {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
@@ -1058,7 +1058,7 @@ public class AgentManagerCompare extends ICompare
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -1120,7 +1120,7 @@ public class AgentManagerCompare extends ICompare
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;

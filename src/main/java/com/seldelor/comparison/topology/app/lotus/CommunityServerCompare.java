@@ -376,7 +376,7 @@ public class CommunityServerCompare extends ICompare {
                  Class[] supers = sClass.getInterfaces();
                  for (int i = 0; i < supers.length; i++) {
                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                     if (supers[i].getName().equals("rootClass.getName()")) {
+                     if (supers[i].getName().equals(rootCls.getName())) {
                          logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                "with different object class type (left: " +  
                                 leftActualClass.getName() + "; right:" + 
@@ -428,7 +428,7 @@ public class CommunityServerCompare extends ICompare {
                  Class[] supers = sClass.getInterfaces();
                  for (int i = 0; i < supers.length; i++) {
                      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                     if (supers[i].getName().equals("rootClass.getName()")) {
+                     if (supers[i].getName().equals(rootCls.getName())) {
                          logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                "with different object class type (left: " +  
                                 leftActualClass.getName() + "; right:" + 
@@ -683,7 +683,7 @@ public class CommunityServerCompare extends ICompare {
          Class[] supers = sClass.getInterfaces();
          for (int i = 0; i < supers.length; i++) {
              logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             if (supers[i].getName().equals("rootClass.getName()")) {
+             if (supers[i].getName().equals(rootCls.getName())) {
                  logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                        "with different object class type (left: " +  
                         leftActualClass.getName() + "; right:" + 
@@ -731,7 +731,7 @@ public class CommunityServerCompare extends ICompare {
          Class[] supers = sClass.getInterfaces();
          for (int i = 0; i < supers.length; i++) {
              logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             if (supers[i].getName().equals("rootClass.getName()")) {
+             if (supers[i].getName().equals(rootCls.getName())) {
                  logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                        "with different object class type (left: " +  
                         leftActualClass.getName() + "; right:" + 

@@ -536,7 +536,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -611,7 +611,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -808,7 +808,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -879,7 +879,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -1072,7 +1072,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -1143,7 +1143,7 @@ public class DirectoryAssistanceCompare
               for (int i = 0; i < supers.length; i++)
               {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()"))
+                if (supers[i].getName().equals(rootCls.getName()))
                 {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   
@@ -1436,7 +1436,7 @@ public class DirectoryAssistanceCompare
                       for (int i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           
@@ -1508,7 +1508,7 @@ public class DirectoryAssistanceCompare
                       for (int i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           

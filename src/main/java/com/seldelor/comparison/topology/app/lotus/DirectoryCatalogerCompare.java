@@ -584,7 +584,7 @@ public class DirectoryCatalogerCompare extends ICompare
 										for(int i = 0; i < supers.length; i++) 
 											{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) 
+											if(supers[i].getName().equals(rootCls.getName())) 
 												{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
@@ -653,7 +653,7 @@ public class DirectoryCatalogerCompare extends ICompare
 										for(int i = 0; i < supers.length; i++) 
 											{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) 
+											if(supers[i].getName().equals(rootCls.getName())) 
 												{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd=false;
@@ -986,7 +986,7 @@ public class DirectoryCatalogerCompare extends ICompare
 													for(int i = 0; i < supers.length; i++) 
 														{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) 
+														if(supers[i].getName().equals(rootCls.getName())) 
 															{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd=false;
@@ -1049,7 +1049,7 @@ public class DirectoryCatalogerCompare extends ICompare
 													for(int i = 0; i < supers.length; i++) 
 														{
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) 
+														if(supers[i].getName().equals(rootCls.getName())) 
 															{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd=false;

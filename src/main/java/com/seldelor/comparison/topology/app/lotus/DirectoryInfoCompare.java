@@ -375,7 +375,7 @@ public class DirectoryInfoCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int ii=0; ii<supers.length; ii++) {
 											logger.trace("supers["+ii+"] name: "+supers[ii].getName());
-											if (supers[ii].getName().equals("rootClass.getName()")) {//reached root
+											if (supers[ii].getName().equals(rootCls.getName())) {//reached root
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -431,7 +431,7 @@ public class DirectoryInfoCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {//reached root
+											if (supers[i].getName().equals(rootCls.getName())) {//reached root
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -720,7 +720,7 @@ public class DirectoryInfoCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {//reached root
+										if (supers[i].getName().equals(rootCls.getName())) {//reached root
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -765,7 +765,7 @@ public class DirectoryInfoCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {//reached root
+										if (supers[i].getName().equals(rootCls.getName())) {//reached root
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -1002,7 +1002,7 @@ public class DirectoryInfoCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int ii=0; ii<supers.length; ii++) {
 											logger.trace("supers["+ii+"] name: "+supers[ii].getName());
-											if (supers[ii].getName().equals("rootClass.getName()")) {//reached root
+											if (supers[ii].getName().equals(rootCls.getName())) {//reached root
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -1047,7 +1047,7 @@ public class DirectoryInfoCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {//reached root
+											if (supers[i].getName().equals(rootCls.getName())) {//reached root
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;

@@ -364,7 +364,7 @@ public class  DomainCatalogCompare extends ICompare {
 											+ "] name: "
 											+ supers[i].getName());
 									if ((supers[i].getName())
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -453,7 +453,7 @@ public class  DomainCatalogCompare extends ICompare {
 											+ "] name: "
 											+ supers[i].getName());
 									if ((supers[i].getName())
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -852,7 +852,7 @@ public class  DomainCatalogCompare extends ICompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if ((supers[i].getName())
-													.equals("rootClass.getName()")) {
+													.equals(rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -957,7 +957,7 @@ public class  DomainCatalogCompare extends ICompare {
 													+ supers[i].getName());
 
 											if ((supers[i].getName())
-													.equals("rootClass.getName()")) {
+													.equals(rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass

@@ -480,7 +480,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 															Class[] supers = sClass.getInterfaces();
 								                            for (int i=0; i<supers.length; i++) {
 									                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-									                            if (supers[i].getName().equals("rootClass.getName()")) {
+									                            if (supers[i].getName().equals(rootCls.getName())) {
 										                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										                            ctd = false;
 										                            break;
@@ -532,7 +532,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 															Class[] supers = sClass.getInterfaces();
 								                            for (int i=0; i<supers.length; i++) {
 									                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-									                            if (supers[i].getName().equals("rootClass.getName()")) {
+									                            if (supers[i].getName().equals(rootCls.getName())) {
 										                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										                            ctd = false;
 										                            break;
@@ -785,7 +785,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 															Class[] supers = sClass.getInterfaces();
 								                            for (int i=0; i<supers.length; i++) {
 									                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-									                            if (supers[i].getName().equals("rootClass.getName()")) {
+									                            if (supers[i].getName().equals(rootCls.getName())) {
 										                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										                            ctd = false;
 										                            break;
@@ -834,7 +834,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 															Class[] supers = sClass.getInterfaces();
 								                            for (int i=0; i<supers.length; i++) {
 									                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-									                            if (supers[i].getName().equals("rootClass.getName()")) {
+									                            if (supers[i].getName().equals(rootCls.getName())) {
 										                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										                            ctd = false;
 										                            break;

@@ -602,7 +602,7 @@ public class DominoSecurityCompare extends ICompare
                 for (int i = 0; i < supers.length; ++i) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                     ctd = false;
@@ -660,7 +660,7 @@ public class DominoSecurityCompare extends ICompare
                 for (int i = 0; i < supers.length; ++i) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                     ctd = false;
@@ -969,7 +969,7 @@ public class DominoSecurityCompare extends ICompare
                     for (int i = 0; i < supers.length; ++i) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                         ctd = false;
@@ -1023,7 +1023,7 @@ public class DominoSecurityCompare extends ICompare
                     for (int i = 0; i < supers.length; ++i) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                         ctd = false;

@@ -2620,7 +2620,7 @@ public class DominoServerCompare extends AppServerCompare {
 								for (int i=0; i< supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepLooping = false;
 										break;
@@ -2679,7 +2679,7 @@ public class DominoServerCompare extends AppServerCompare {
 								for (int i=0; i< supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepLooping = false;
 										break;
@@ -2837,7 +2837,7 @@ public class DominoServerCompare extends AppServerCompare {
 								for (int i=0; i< supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepLooping = false;
 										break;
@@ -2893,7 +2893,7 @@ public class DominoServerCompare extends AppServerCompare {
 								for (int i=0; i< supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 									
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										keepLooping = false;
 										break;
@@ -3163,7 +3163,7 @@ public class DominoServerCompare extends AppServerCompare {
                         for (int i=0; i<supers.length; i++)
                         {
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3227,7 +3227,7 @@ public class DominoServerCompare extends AppServerCompare {
                         for (int i=0; i<supers.length; i++)
                         {
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3575,7 +3575,7 @@ public class DominoServerCompare extends AppServerCompare {
                         for (i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                             ctd = false;
@@ -3639,7 +3639,7 @@ public class DominoServerCompare extends AppServerCompare {
                         for (i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                             ctd = false;
@@ -3872,7 +3872,7 @@ public class DominoServerCompare extends AppServerCompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) { // reached base level, quit
+									if (supers[i].getName().equals(rootCls.getName())) { // reached base level, quit
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 										ctd = false;
@@ -3930,7 +3930,7 @@ public class DominoServerCompare extends AppServerCompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) { // reached base level, quit
+									if (supers[i].getName().equals(rootCls.getName())) { // reached base level, quit
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 										ctd = false;
@@ -4094,7 +4094,7 @@ public class DominoServerCompare extends AppServerCompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) { // reached base level, quit
+									if (supers[i].getName().equals(rootCls.getName())) { // reached base level, quit
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 										ctd = false;
@@ -4149,7 +4149,7 @@ public class DominoServerCompare extends AppServerCompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) { // reached base level, quit
+									if (supers[i].getName().equals(rootCls.getName())) { // reached base level, quit
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 										ctd = false;
@@ -4355,7 +4355,7 @@ public class DominoServerCompare extends AppServerCompare {
                                         // look for an interface assignable to the root class
                                         for (int i=0; i<supers.length; i++) {                   
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());  
-                                            if (supers[i].getName().equals("rootClass.getName()")) {                             
+                                            if (supers[i].getName().equals(rootCls.getName())) {                             
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                                          leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                                 ctd = false;                                                    
@@ -4428,7 +4428,7 @@ public class DominoServerCompare extends AppServerCompare {
                                         // look for an interface assignable to the root class
                                         for (int i=0; i<supers.length; i++) {                   
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());   
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                                          leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                                 ctd = false;                                                    
@@ -4633,7 +4633,7 @@ public class DominoServerCompare extends AppServerCompare {
                                         // look for an interface assignable to the root class
                                         for (int i=0; i<supers.length; i++) {                   
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());  
-                                            if (supers[i].getName().equals("rootClass.getName()")) {                             
+                                            if (supers[i].getName().equals(rootCls.getName())) {                             
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                                          leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                                 ctd = false;                                                    
@@ -4700,7 +4700,7 @@ public class DominoServerCompare extends AppServerCompare {
                                         // look for an interface assignable to the root class
                                         for (int i=0; i<supers.length; i++) {                   
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());   
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                                                                          leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                                 ctd = false;                                                    
@@ -4923,7 +4923,7 @@ public class DominoServerCompare extends AppServerCompare {
                                  for( int i = 0; i < supers.length; i++ )
                                  {
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if( supers[i].getName().equals( "rootClass.getName()" ))
+                                        if( supers[i].getName().equals( rootCls.getName() ))
                                         {
                                            logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:" + rightActualClass.getName() +")" );                      ctd = false;
                                            break;
@@ -4988,7 +4988,7 @@ public class DominoServerCompare extends AppServerCompare {
                                  for( int i = 0; i < supers.length; i++ )
                                  {
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if( supers[i].getName().equals( "rootClass.getName()" ))
+                                        if( supers[i].getName().equals( rootCls.getName() ))
                                         {
                                            logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:" + rightActualClass.getName() +")" );                      ctd = false;
                                            break;
@@ -5249,7 +5249,7 @@ public class DominoServerCompare extends AppServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i = 0; i < supers.length; i++) {
                                       logger.trace("supers["+ i +"] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) {
+                                      if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName()  + ")");
                                         ctd = false;
                                         break;
@@ -5305,7 +5305,7 @@ public class DominoServerCompare extends AppServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i = 0; i < supers.length; i++) {
                                       logger.trace("supers["+ i +"] name: " + supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()")) {
+                                      if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName()  + ")");
                                         ctd = false;
                                         break;
@@ -6008,7 +6008,7 @@ public class DominoServerCompare extends AppServerCompare {
                            for (int i=0; i<supers.length; i++) 
                            {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
@@ -6084,7 +6084,7 @@ public class DominoServerCompare extends AppServerCompare {
                            for (int i=0; i<supers.length; i++) 
                            {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
@@ -6342,7 +6342,7 @@ public class DominoServerCompare extends AppServerCompare {
                            for (int i=0; i<supers.length; i++) 
                            {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
@@ -6408,7 +6408,7 @@ public class DominoServerCompare extends AppServerCompare {
                            for (int i=0; i<supers.length; i++) 
                            {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()"))
+                              if (supers[i].getName().equals(rootCls.getName()))
                               {
                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                  ctd = false;
@@ -6732,10 +6732,7 @@ public class DominoServerCompare extends AppServerCompare {
                                     int siz = supers.length;
                                     for(int i=0; i< siz; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        // This compares against the literal text
-                                        // "rootClass.getName()", not the root class name, so this
-                                        // branch matches only an interface with that exact name.
-                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                        if(supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -6804,7 +6801,7 @@ public class DominoServerCompare extends AppServerCompare {
                                     int siz = supers.length;
                                     for(int i=0; i< siz; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                        if(supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -7240,9 +7237,7 @@ public class DominoServerCompare extends AppServerCompare {
                             supers = sClass.getInterfaces();  //check if super class the root leve object type
                             for (int i=0; i<supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              // This compares against a fixed string literal, not the root class
-                              // name, so it matches only an interface with that exact name.
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -7291,7 +7286,7 @@ public class DominoServerCompare extends AppServerCompare {
                             supers = sClass.getInterfaces();  //check if super class the root leve object type
                             for (int i=0; i<supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -8146,10 +8141,7 @@ public class DominoServerCompare extends AppServerCompare {
 			    					for (int i=0; i<supers.length; i++){
 
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    						// The comparison is against the literal text shown, not
-			    						// against rootCls's name, so this branch fires only for an
-			    						// interface with exactly that name.
-			    						if (supers[i].getName().equals("rootClass.getName()"))
+			    						if (supers[i].getName().equals(rootCls.getName()))
 			    			    		{
 		        	    		    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	
 		        	    		    		ctd = false;
@@ -8232,7 +8224,7 @@ public class DominoServerCompare extends AppServerCompare {
 			    					for (int i=0; i<supers.length; i++){
 
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    						if (supers[i].getName().equals("rootClass.getName()"))
+			    						if (supers[i].getName().equals(rootCls.getName()))
 			    			    		{
 		        	    		    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");	
 		        	    		    		ctd = false;

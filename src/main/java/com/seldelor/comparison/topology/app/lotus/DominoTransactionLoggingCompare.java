@@ -496,7 +496,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if ((supers[i].getName()).equals("rootClass.getName()")) {
+											if ((supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"
@@ -578,7 +578,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if ((supers[i].getName()).equals("rootClass.getName()")) {
+											if ((supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"
@@ -950,7 +950,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 														logger.trace(
 																"supers[" + idx + "] name: " + supers[idx].getName());
 
-														if ((supers[idx].getName()).equals("rootClass.getName()")) {
+														if ((supers[idx].getName()).equals(rootCls.getName())) {
 															logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass.getName() + "; right:"
@@ -1047,7 +1047,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 													for (int idx = 0; idx < supers.length; idx++) {
 														logger.trace(
 																"supers[" + idx + "] name: " + supers[idx].getName());
-														if ((supers[idx].getName()).equals("rootClass.getName()")) {
+														if ((supers[idx].getName()).equals(rootCls.getName())) {
 															logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass.getName() + "; right:"

@@ -560,7 +560,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 						Class[] supers = (Class[]) (sClass.getInterfaces());
 						for (int i=0; i<supers.length; ++i) {
 							logger.trace("supers["+i+"] name: "+supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 								ctd = false;
 								break;
@@ -610,7 +610,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 							Class[] supers = (Class[]) (sClass.getInterfaces());
 							for (int i=0; i<supers.length; ++i) {
 								logger.trace("supers["+i+"] name: "+supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									ctd = false;
 									break;
@@ -836,7 +836,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 								Class[] supers = (Class[]) (sClass.getInterfaces());
 								for (int i=0; i<supers.length; ++i) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										ctd = false;
 										break;
@@ -884,7 +884,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 									Class[] supers = (Class[]) (sClass.getInterfaces());
 									for (int i=0; i<supers.length; ++i) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;

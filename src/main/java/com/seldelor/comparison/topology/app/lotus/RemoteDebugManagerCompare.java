@@ -356,7 +356,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 													Class []supers = sClass.getInterfaces();
 													for (int i = 0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {															
+														if ( supers[i].getName().equals(rootCls.getName()) ) {															
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -426,7 +426,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 												Class []supers = sClass.getInterfaces();
 												for (int i = 0; i<supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if ( supers[i].getName().equals("rootClass.getName()") ) {															
+													if ( supers[i].getName().equals(rootCls.getName()) ) {															
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -753,7 +753,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 													Class []supers = sClass.getInterfaces();
 													for (int i = 0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {															
+														if ( supers[i].getName().equals(rootCls.getName()) ) {															
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -823,7 +823,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 													Class []supers = sClass.getInterfaces();
 													for (int i = 0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {															
+														if ( supers[i].getName().equals(rootCls.getName()) ) {															
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

@@ -390,7 +390,7 @@ public class SSLSettingsCompare extends ICompare
 							Class [] supers = sClass.getInterfaces();
 							for(int i=0 ; i< supers.length ; i++){
 								logger.trace("supers[" + i + "] name: "+supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")){
+								if (supers[i].getName().equals(rootCls.getName())){
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 									ctd = false;
 									break;
@@ -443,7 +443,7 @@ public class SSLSettingsCompare extends ICompare
 							Class [] supers = sClass2.getInterfaces();
 							for(int i=0 ; i< supers.length ; i++){
 								logger.trace("supers[" + i + "] name: "+supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")){
+								if (supers[i].getName().equals(rootCls2.getName())){
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 									ctd2 = false;
 									break;
@@ -714,7 +714,7 @@ public class SSLSettingsCompare extends ICompare
 									Class [] supers = sClass.getInterfaces();
 									for(int i=0 ; i< supers.length ; i++){
 										logger.trace("supers[" + i + "] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -763,7 +763,7 @@ public class SSLSettingsCompare extends ICompare
 									Class [] supers = sClass2.getInterfaces();
 									for(int i=0 ; i< supers.length ; i++){
 										logger.trace("supers[" + i + "] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls2.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd2 = false;
 											break;

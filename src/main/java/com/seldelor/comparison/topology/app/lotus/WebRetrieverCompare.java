@@ -502,7 +502,7 @@ public class WebRetrieverCompare
     					            	for (int i=0; i<supers.length; i++) {
     					            		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-    					            		if (supers[i].getName().equals("rootClass.getName()")) {
+    					            		if (supers[i].getName().equals(rootCls.getName())) {
         				            			// this is NOT a valid case.
     					            			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         				            			ctd = false;
@@ -558,7 +558,7 @@ public class WebRetrieverCompare
     					            	for (int i=0; i<supers.length; i++) {
     					            		logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-    					            		if (supers[i].getName().equals("rootClass.getName()")) {
+    					            		if (supers[i].getName().equals(rootCls.getName())) {
         				            			// this is NOT a valid case.
     					            			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         				            			ctd = false;
@@ -865,7 +865,7 @@ public class WebRetrieverCompare
 				      							for (int i=0; i<supers.length; i++) {
 				      								logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-				      								if (supers[i].getName().equals("rootClass.getName()")) {
+				      								if (supers[i].getName().equals(rootCls.getName())) {
 				      									// this is NOT a valid case.
 				      									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      									ctd = false;
@@ -922,7 +922,7 @@ public class WebRetrieverCompare
 				      							for (int i=0; i<supers.length; i++) {
 				      								logger.trace("supers[" + i + "] name: " + supers[i].getName());	
 
-				      								if (supers[i].getName().equals("rootClass.getName()")) {
+				      								if (supers[i].getName().equals(rootCls.getName())) {
 				      									// this is NOT a valid case.
 				      									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				      									ctd = false;

@@ -582,7 +582,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");
@@ -643,7 +643,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");
@@ -903,7 +903,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");
@@ -958,7 +958,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");
@@ -1210,7 +1210,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");
@@ -1265,7 +1265,7 @@ public class SharePointFarmCompare
 
                                  for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value " +
                                           "with different object class type (left: " + leftActualClass.getName() +
                                           "; right:" + rightActualClass.getName() + ")");

@@ -385,7 +385,7 @@ public class SharePointRoleCompare extends ICompare {
 			    		            	Class[] supers = sClass.getInterfaces();
 			    		            	for(int i = 0; i < supers.length; i++) {
 			    			            	logger.trace("supers["+i+"] name: "  +  supers[i].getName());
-			    			            	if(supers[i].getName().equals("rootClass.getName()")) {
+			    			            	if(supers[i].getName().equals(rootCls.getName())) {
 			    			            		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			    			            		ctd = false;			    			            		
 			    			            		break;
@@ -436,7 +436,7 @@ public class SharePointRoleCompare extends ICompare {
 			    		            	Class[] supers = sClass.getInterfaces();
 			    		            	for(int i = 0; i < supers.length; i++) {
 			    			            	logger.trace("supers["+i+"] name: "  +  supers[i].getName());
-			    			            	if(supers[i].getName().equals("rootClass.getName()")) {
+			    			            	if(supers[i].getName().equals(rootCls.getName())) {
 			    			            		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			    			            		ctd = false;			    			            		
 			    			            		break;
@@ -665,7 +665,7 @@ public class SharePointRoleCompare extends ICompare {
 					    			                    	Class[] supers = sClass.getInterfaces();
 								    		            	for(int i = 0; i < supers.length; i++) {
 								    			            	logger.trace("supers["+i+"] name: "  +  supers[i].getName());
-								    			            	if(supers[i].getName().equals("rootClass.getName()")) {
+								    			            	if(supers[i].getName().equals(rootCls.getName())) {
 								    			            		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								    			            		ctd = false;			    			            		
 								    			            		break;
@@ -715,7 +715,7 @@ public class SharePointRoleCompare extends ICompare {
 					    			                    	Class[] supers = sClass.getInterfaces();
 					    		            			 	for(int i = 0; i < supers.length; i++) {
 					    			            				logger.trace("supers["+i+"] name: "  +  supers[i].getName());
-					    			            				if(supers[i].getName().equals("rootClass.getName()")) {
+					    			            				if(supers[i].getName().equals(rootCls.getName())) {
 					    			            					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    			            					ctd = false;			    			            		
 					    			            					break;

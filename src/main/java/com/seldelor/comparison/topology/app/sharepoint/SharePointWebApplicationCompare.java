@@ -510,7 +510,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
 	                                				
 	                                					logger.trace("supers[" +i + "] name: " + supers[i].getName());
 	                                					
-	                                					if (supers[i].getName().equals("rootClass.getName()"))
+	                                					if (supers[i].getName().equals(rootCls.getName()))
 	                                					{
 	                                						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                						ctd = false;
@@ -592,7 +592,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
 	                                				
 	                                					logger.trace("supers[" +i + "] name: " + supers[i].getName());
 	                                					
-	                                					if (supers[i].getName().equals("rootClass.getName()"))
+	                                					if (supers[i].getName().equals(rootCls.getName()))
 	                                					{
 	                                						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                						ctd = false;

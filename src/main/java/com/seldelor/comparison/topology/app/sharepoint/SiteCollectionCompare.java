@@ -515,7 +515,7 @@ public class SiteCollectionCompare extends ICompare {
                                                 + supers[i].getName());
                                         // testing if already checked until root
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                     + leftActualClass.getName()
                                                     + "; right:"
@@ -617,7 +617,7 @@ public class SiteCollectionCompare extends ICompare {
                                                 + supers[i].getName());
                                         // testing if already checked until root
                                         if (supers[i].getName().equals(
-                                                "rootClass.getName()")) {
+                                                rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                     + leftActualClass.getName()
                                                     + "; right:"
@@ -1081,7 +1081,7 @@ public class SiteCollectionCompare extends ICompare {
                                                                     .getName());
                                                     // testing if already checked until root
                                                     if (supers[i].getName()
-                                                            .equals("rootClass.getName()")) {
+                                                            .equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                 + leftActualClass
                                                                         .getName()
@@ -1182,7 +1182,7 @@ public class SiteCollectionCompare extends ICompare {
                                                                     .getName());
                                                     // testing if already checked until root
                                                     if (supers[i].getName()
-                                                            .equals("rootClass.getName()")) {
+                                                            .equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                 + leftActualClass
                                                                         .getName()

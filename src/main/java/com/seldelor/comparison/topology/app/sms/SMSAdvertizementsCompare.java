@@ -326,7 +326,7 @@ public class SMSAdvertizementsCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for(int i=0;i<supers.length;i++) {
                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                        if(supers[i].getName().equals("rootClass.getName()")){
+                        if(supers[i].getName().equals(rootCls.getName())){
                           // unexpected compare case
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                           ctd = false;
@@ -386,7 +386,7 @@ public class SMSAdvertizementsCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for(int i=0;i<supers.length;i++) {
                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                        if(supers[i].getName().equals("rootClass.getName()")){
+                        if(supers[i].getName().equals(rootCls.getName())){
                           // unexpected compare case
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                           ctd = false;
@@ -1051,10 +1051,7 @@ public class SMSAdvertizementsCompare extends ICompare {
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
       
-                    // The name is compared with this fixed text, not with a class name, so this
-                    // branch is taken only when an interface's name equals that exact text;
-                    // otherwise the walk moves on to the next interface.
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
@@ -1131,7 +1128,7 @@ public class SMSAdvertizementsCompare extends ICompare {
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
       
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
@@ -1992,7 +1989,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 		                	   	    {
 		                	   	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 		                	   	        
-		                	   	        if((supers[i].getName()).equals("rootClass.getName()"))
+		                	   	        if((supers[i].getName()).equals(rootCls.getName()))
 		                	   	        {
 		                	   	            ctd = false;
 		                	   	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
@@ -2073,7 +2070,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 		                	   	    {
 		                	   	        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 		                	   	        
-		                	   	        if((supers[i].getName()).equals("rootClass.getName()"))
+		                	   	        if((supers[i].getName()).equals(rootCls.getName()))
 		                	   	        {
 		                	   	            ctd = false;
 		                	   	    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() + ")");
@@ -2365,7 +2362,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 							    		    supers = sClass.getInterfaces();
 							    		    for(int i = 0; i < supers.length; i ++){
 							    		        logger.trace("supers["+ i + "] name: " + supers[i].getName());
-							    			    if(supers[i].getName().equals("rootClass.getName()")){
+							    			    if(supers[i].getName().equals(rootCls.getName())){
 							    			    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							    			    	ctd = false;
 							    			    	break;
@@ -2429,7 +2426,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 							    		    supers = sClass.getInterfaces();
 							    		    for(int i = 0; i < supers.length; i ++){
 							    		        logger.trace("supers["+ i + "] name: " + supers[i].getName());
-							    			    if(supers[i].getName().equals("rootClass.getName()")){
+							    			    if(supers[i].getName().equals(rootCls.getName())){
 							    			    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							    			    	ctd = false;
 							    			    	break;
@@ -3556,9 +3553,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											// This compares against the literal text
-											// "rootClass.getName()", not a variable's value.
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												continueSearch=false;
@@ -3613,7 +3608,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												continueSearch=false;

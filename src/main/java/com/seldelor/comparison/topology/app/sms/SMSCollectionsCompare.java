@@ -451,7 +451,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;
@@ -509,7 +509,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;
@@ -748,7 +748,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
             			                        for (int i1 = 0; i1 < supers.length; i1++)
                                                	{
             				                        logger.trace("supers[" + i1 + "] name: " + supers[i1].getName());
-            			                            if (supers[i1].getName().equals("rootClass.getName()"))
+            			                            if (supers[i1].getName().equals(rootCls.getName()))
             				                        {
             				                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
             				                            ctd = false;
@@ -804,7 +804,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
             			                        for (int i1 = 0; i1 < supers.length; i1++)
             			                        {
 	            				                    logger.trace("supers[" + i1 + "] name: " + supers[i1].getName());
-	            			                        if (supers[i1].getName().equals("rootClass.getName()"))
+	            			                        if (supers[i1].getName().equals(rootCls.getName()))
 	            				                    {
 	            				                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	            				                        ctd = false;
@@ -1028,7 +1028,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;
@@ -1084,7 +1084,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;
@@ -2077,7 +2077,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;
@@ -2133,7 +2133,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		                        for (int i = 0; i < supers.length; i++)
 		                        {
 			                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                            if (supers[i].getName().equals("rootClass.getName()"))
+		                            if (supers[i].getName().equals(rootCls.getName()))
 			                        {
 			                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                            ctd = false;

@@ -404,9 +404,7 @@ public class SMSPackageCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-									   // This compares against the literal text
-									   // "rootClass.getName()", not the name of rootCls.
-									   if (supers[i].getName().equals("rootClass.getName()")) {
+									   if (supers[i].getName().equals(rootCls.getName())) {
 								           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								           ctd = false;
 								           break;
@@ -462,7 +460,7 @@ public class SMSPackageCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-									   if (supers[i].getName().equals("rootClass.getName()")) {
+									   if (supers[i].getName().equals(rootCls.getName())) {
 								           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								           ctd = false;
 								           break;
@@ -666,7 +664,7 @@ public class SMSPackageCompare extends ICompare {
                 					supers = sClass.getInterfaces();
                 					for (i=0; i < supers.length; i++) {
                     					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    					if (supers[i].getName().equals("rootClass.getName()")) {
+                    					if (supers[i].getName().equals(rootCls.getName())) {
                     	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     						ctd=false;
                     						break;
@@ -734,7 +732,7 @@ public class SMSPackageCompare extends ICompare {
                 					supers = sClass.getInterfaces();
                 					for (i=0; i < supers.length; i++) {
                     					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    					if (supers[i].getName().equals("rootClass.getName()")) {
+                    					if (supers[i].getName().equals(rootCls.getName())) {
                     	        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                     						ctd=false;
                     						break;
@@ -1016,7 +1014,7 @@ public class SMSPackageCompare extends ICompare {
                                                     for (int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                             ctd = false;
@@ -1081,7 +1079,7 @@ public class SMSPackageCompare extends ICompare {
                                                         for (int i=0; i<supers.length; i++)
                                                         {
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                                            if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                 ctd = false;
@@ -1375,7 +1373,7 @@ public class SMSPackageCompare extends ICompare {
                            Class[] supers = sClass.getInterfaces();
                            for (int i = 0; i < supers.length; i++){
                                logger.trace("supers["+i+"] name: "+supers[i].getName());
-                               if (supers[i].getName().equals("rootClass.getName()")){
+                               if (supers[i].getName().equals(rootCls.getName())){
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                    continueSearch = false;
                                    break;
@@ -1436,7 +1434,7 @@ public class SMSPackageCompare extends ICompare {
                            Class[] supers = sClass.getInterfaces();
                            for (int i = 0; i < supers.length; i++){
                                logger.trace("supers["+i+"] name: "+supers[i].getName());
-                               if (supers[i].getName().equals("rootClass.getName()")){
+                               if (supers[i].getName().equals(rootCls.getName())){
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                    continueSearch = false;
                                    break;
@@ -3039,7 +3037,7 @@ public class SMSPackageCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if ( supers[i].getName().equals("rootClass.getName()")) {
+												if ( supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "  +leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -3096,7 +3094,7 @@ public class SMSPackageCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if ( supers[i].getName().equals("rootClass.getName()")) {
+												if ( supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "  +leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -4710,7 +4708,7 @@ public class SMSPackageCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i = 0; i < supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger
                                                 .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName()
@@ -4777,7 +4775,7 @@ public class SMSPackageCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i = 0; i < supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger
                                                 .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName()

@@ -352,7 +352,7 @@ public class SMSQueryCompare extends ICompare
                     for (int i=0; i < supers.length; i++)
                     {
                       logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                         leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
@@ -420,7 +420,7 @@ public class SMSQueryCompare extends ICompare
                     {
                       
                       logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                         leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
@@ -931,7 +931,7 @@ public class SMSQueryCompare extends ICompare
                     for (int i=0; i < supers.length; i++)
                     {
                       logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                         leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
@@ -997,7 +997,7 @@ public class SMSQueryCompare extends ICompare
                     {
                       
                       logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                         leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
@@ -1356,7 +1356,7 @@ public class SMSQueryCompare extends ICompare
                           for (int i=0; i < supers.length; i++)
                           {
                             logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");
@@ -1419,7 +1419,7 @@ public class SMSQueryCompare extends ICompare
                           for (int i=0; i < supers.length; i++)
                           {
                             logger.trace ("supers["+i+"] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName()+"; right:" + rightActualClass.getName() + ")");

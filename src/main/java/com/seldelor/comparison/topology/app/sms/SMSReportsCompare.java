@@ -257,7 +257,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+											if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -310,7 +310,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+											if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1141,7 +1141,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+											if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1189,7 +1189,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+											if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 															+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1482,7 +1482,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 														Class supers[] = sClass.getInterfaces();
 														for (int i=0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+															if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -1530,7 +1530,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 														Class supers[] = sClass.getInterfaces();
 														for (int i=0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if( ((String) supers[i].getName()).equals("rootClass.getName()")) {
+															if( ((String) supers[i].getName()).equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;

@@ -657,7 +657,7 @@ public class SMSSiteBoundariesCompare
 												"] name: " +
 												supers[i].getName());
 											if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 											{
 												logger
 													.warning("UNEXPECTED COMPARE CASE: "
@@ -776,7 +776,7 @@ public class SMSSiteBoundariesCompare
 												"] name: " +
 												supers[i].getName());
 											if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 											{
 												logger
 													.warning("UNEXPECTED COMPARE CASE: "
@@ -1263,7 +1263,7 @@ public class SMSSiteBoundariesCompare
 												"] name: " +
 												supers[i].getName());
 											if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 											{
 												logger
 													.warning("UNEXPECTED COMPARE CASE: "
@@ -1380,7 +1380,7 @@ public class SMSSiteBoundariesCompare
 												"] name: " +
 												supers[i].getName());
 											if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 											{
 												logger
 													.warning("UNEXPECTED COMPARE CASE: "
@@ -1795,7 +1795,7 @@ public class SMSSiteBoundariesCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) {
+														if(supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;
@@ -1847,7 +1847,7 @@ public class SMSSiteBoundariesCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) {
+														if(supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;

@@ -327,7 +327,7 @@ public class SMSSiteComponentsCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning(
                                  "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                  leftActualClass.getName() +
@@ -395,7 +395,7 @@ public class SMSSiteComponentsCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning(
                                  "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                  leftActualClass.getName() +
@@ -885,7 +885,7 @@ public class SMSSiteComponentsCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning(
                                  "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                  leftActualClass.getName() +
@@ -951,7 +951,7 @@ public class SMSSiteComponentsCompare extends ICompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning(
                                  "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                  leftActualClass.getName() +
@@ -1269,7 +1269,7 @@ public class SMSSiteComponentsCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++) {
                             logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")) {
+                            if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning(
                                          "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                          leftActualClass.getName() +
@@ -1335,7 +1335,7 @@ public class SMSSiteComponentsCompare extends ICompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++) {
                             logger.trace("supers["+i+ "] name: "+supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")) {
+                            if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning(
                                          "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                          leftActualClass.getName() +

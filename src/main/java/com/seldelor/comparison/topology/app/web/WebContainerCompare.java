@@ -359,7 +359,7 @@ return false;
 				 										int i = 0;
 				 										for(i=0;i<supers.length;i++){
 				 											logger.trace("supers[" + i + "] name: " +supers[i].getName());
-				 											if (supers[i].getName().equals("rootClass.getName()")){
+				 											if (supers[i].getName().equals(rootCls.getName())){
 				 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				 												searching = false;
 				 												break;
@@ -410,7 +410,7 @@ return false;
 			    										int i = 0;
 			    										for(i=0;i<supers.length;i++){
 			    											logger.trace("supers[" + i + "] name: " +supers[i].getName());
-			    											if (supers[i].getName().equals("rootClass.getName()")){
+			    											if (supers[i].getName().equals(rootCls.getName())){
 			    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			    												searching = false;
 			    												break;
@@ -715,7 +715,7 @@ return false;
 			 										int i = 0;
 			 										for(i=0;i<supers.length;i++){
 			 											logger.trace("supers[" + i + "] name: " +supers[i].getName());
-			 											if (supers[i].getName().equals("rootClass.getName()")){
+			 											if (supers[i].getName().equals(rootCls.getName())){
 			 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			 												searching = false;
 			 												break;
@@ -764,7 +764,7 @@ return false;
 		    										int i = 0;
 		    										for(i=0;i<supers.length;i++){
 		    											logger.trace("supers[" + i + "] name: " +supers[i].getName());
-		    											if (supers[i].getName().equals("rootClass.getName()")){
+		    											if (supers[i].getName().equals(rootCls.getName())){
 		    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    												searching = false;
 		    												break;

@@ -229,12 +229,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
                                                     int i = 0;
                                                     for (;i < supers.length; i++) {
                                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        // The match is against the literal text
-                                                        // "rootClass.getName()", not a class name, so this
-                                                        // branch does not fire for real interface names; the
-                                                        // walk ends through the assignability checks below
-                                                        // or when a subclass attribute is found.
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -288,7 +283,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
                                                     int i = 0;
                                                     for (;i < supers.length; i++) {
                                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -268,7 +268,7 @@ public class WebProxyServerCompare
             Class[] supers = sClass.getInterfaces();
             for (int i = 0; i < supers.length; i++) {
             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-            if (supers[i].getName().equals("rootClass.getName()"))
+            if (supers[i].getName().equals(rootCls.getName()))
             {
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
               ctd = false;
@@ -325,7 +325,7 @@ public class WebProxyServerCompare
             Class[] supers = sClass.getInterfaces();
             for (int i = 0; i < supers.length; i++) {
             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-            if (supers[i].getName().equals("rootClass.getName()"))
+            if (supers[i].getName().equals(rootCls.getName()))
             {
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
               ctd = false;
@@ -633,7 +633,7 @@ public class WebProxyServerCompare
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           ctd = false;
@@ -689,7 +689,7 @@ public class WebProxyServerCompare
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           ctd = false;
@@ -1763,7 +1763,7 @@ public class WebProxyServerCompare
             Class[] supers = sClass.getInterfaces();
             for (int i = 0; i < supers.length; i++) {
             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-            if (supers[i].getName().equals("rootClass.getName()"))
+            if (supers[i].getName().equals(rootCls.getName()))
             {
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
               ctd = false;
@@ -1815,7 +1815,7 @@ public class WebProxyServerCompare
             Class[] supers = sClass.getInterfaces();
             for (int i = 0; i < supers.length; i++) {
             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-            if (supers[i].getName().equals("rootClass.getName()"))
+            if (supers[i].getName().equals(rootCls.getName()))
             {
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
               ctd = false;

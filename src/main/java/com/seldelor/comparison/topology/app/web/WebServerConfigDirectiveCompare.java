@@ -235,7 +235,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0;i< supers.length; i++){
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+                                    if ( supers[i].getName().equals(rootCls.getName()) ){
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -288,7 +288,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0;i< supers.length; i++){
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+                                    if ( supers[i].getName().equals(rootCls.getName()) ){
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -528,7 +528,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0;i< supers.length; i++){
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+                                    if ( supers[i].getName().equals(rootCls.getName()) ){
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -576,7 +576,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0;i< supers.length; i++){
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+                                    if ( supers[i].getName().equals(rootCls.getName()) ){
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                         ctd = false;
                                         break;
@@ -840,7 +840,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				                                Class[] supers = sClass.getInterfaces();
 				                                for(int i=0;i< supers.length; i++){
 				                                    logger.trace("supers["+i+"] name: "+supers[i].getName());
-				                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+				                                    if ( supers[i].getName().equals(rootCls.getName()) ){
 				                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				                                        ctd = false;
 				                                        break;
@@ -888,7 +888,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				                                Class[] supers = sClass.getInterfaces();
 				                                for(int i=0;i< supers.length; i++){
 				                                    logger.trace("supers["+i+"] name: "+supers[i].getName());
-				                                    if ( supers[i].getName().equals("rootClass.getName()") ){
+				                                    if ( supers[i].getName().equals(rootCls.getName()) ){
 				                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				                                        ctd = false;
 				                                        break;

@@ -261,7 +261,7 @@ public class WebStaticContentModuleCompare extends SoftwareModuleCompare {
 							Class<?>[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning(
 											"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:"
@@ -327,7 +327,7 @@ public class WebStaticContentModuleCompare extends SoftwareModuleCompare {
 							Class<?>[] supers2 = sClass2.getInterfaces();
 							for (int j = 0; j < supers2.length; j++) {
 								logger.trace("supers" + "[" + j + "] name: " + supers2[j].getName());
-								if (supers2[j].getName().equals("rootClass.getName()")) {
+								if (supers2[j].getName().equals(rootCls2.getName())) {
 									logger.warning(
 											"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName() + "; right:"

@@ -530,7 +530,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																	" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -605,7 +605,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																	" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -966,7 +966,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
 																
-																if (supers[i].getName().equals("rootClass.getName()")) {
+																if (supers[i].getName().equals(rootCls.getName())) {
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																		" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1039,7 +1039,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
 																
-																if (supers[i].getName().equals("rootClass.getName()")) {
+																if (supers[i].getName().equals(rootCls.getName())) {
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																		" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1336,7 +1336,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 													" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1409,7 +1409,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 													" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1618,7 +1618,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 													" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1691,7 +1691,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 													" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -1947,7 +1947,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																	" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 
@@ -2020,7 +2020,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value" +
 																	" with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName() +")"); 
 

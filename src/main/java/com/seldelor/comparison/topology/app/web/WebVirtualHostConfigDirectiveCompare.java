@@ -273,7 +273,7 @@ public class WebVirtualHostConfigDirectiveCompare
 											for ( int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						                                    ctd = false;
@@ -332,7 +332,7 @@ public class WebVirtualHostConfigDirectiveCompare
 											for ( int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						                                    ctd = false;
@@ -595,7 +595,7 @@ public class WebVirtualHostConfigDirectiveCompare
 											for ( int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						                                    ctd = false;
@@ -652,7 +652,7 @@ public class WebVirtualHostConfigDirectiveCompare
 											for ( int i=0; i<supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						                                    ctd = false;
@@ -952,7 +952,7 @@ public class WebVirtualHostConfigDirectiveCompare
 												for ( int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
@@ -1009,7 +1009,7 @@ public class WebVirtualHostConfigDirectiveCompare
 												for ( int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 						                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;

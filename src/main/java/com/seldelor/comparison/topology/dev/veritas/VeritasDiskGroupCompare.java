@@ -510,7 +510,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
              logger.trace("supers[" + i + "] name: " + supers[i].getName());
              // See if it is root already.
 
-             if (supers[i].getName().equals("rootClass.getName()")) { // unexpected.
+             if (supers[i].getName().equals(rootCls.getName())) { // unexpected.
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
               keepSearching = false;
               break;
@@ -571,7 +571,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
              logger.trace("supers[" + i + "] name: " + supers[i].getName());
              // See if it is root already.
 
-             if (supers[i].getName().equals("rootClass.getName()")) { // unexpected.
+             if (supers[i].getName().equals(rootCls.getName())) { // unexpected.
               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
               keepSearching = false;
               break;
@@ -791,7 +791,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
           logger.trace("supers[" + i + "] name: " + supers[i].getName());
           // See if it is root already.
 
-          if (supers[i].getName().equals("rootClass.getName()")) { // unexpected.
+          if (supers[i].getName().equals(rootCls.getName())) { // unexpected.
            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
            keepSearching = false;
            break;
@@ -849,7 +849,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
           logger.trace("supers[" + i + "] name: " + supers[i].getName());
           // See if it is root already.
 
-          if (supers[i].getName().equals("rootClass.getName()")) { // unexpected.
+          if (supers[i].getName().equals(rootCls.getName())) { // unexpected.
            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
            keepSearching = false;
            break;

@@ -550,7 +550,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											//unexpcted, terminal condition
 											//same value w diff obj class type
 											logger
@@ -660,7 +660,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											//unexpcted, terminal condition
 											//same value w diff obj class type
 											logger
@@ -947,7 +947,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											//unexpcted, terminal condition
 											//same value w diff obj class type
 											logger
@@ -1054,7 +1054,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											//unexpcted, terminal condition
 											//same value w diff obj class type
 											logger
@@ -1427,7 +1427,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 																	.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														//unexpcted, terminal condition
 														//same value w diff obj class type
 														logger
@@ -1548,7 +1548,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 																	.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														//unexpcted, terminal condition
 														//same value w diff obj class type
 														logger

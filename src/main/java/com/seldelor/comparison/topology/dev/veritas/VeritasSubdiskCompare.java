@@ -360,7 +360,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     int i = 0;
                                     for (i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+ "(left: " + leftActualClass.getName()+"; "+ "right:" +rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -416,7 +416,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     int i = 0;
                                     for (i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+ "(left: " + leftActualClass.getName()+"; "+ "right:" +rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -592,7 +592,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     int i = 0;
                                     for (i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+ "(left: " + leftActualClass.getName()+"; "+ "right:" +rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -645,7 +645,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     int i = 0;
                                     for (i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+ "(left: " + leftActualClass.getName()+"; "+ "right:" +rightActualClass.getName()+")");
                                             ctd = false;
                                             break;

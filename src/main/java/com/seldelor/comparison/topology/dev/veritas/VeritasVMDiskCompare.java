@@ -341,7 +341,7 @@ public VeritasVMDiskCompare() {
 								 				Class[] supers = sClass.getInterfaces();
 								 				for (int i=0; i < supers.length; i++ ){
 									 				logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-									 				if (supers[i].getName().equals("rootClass.getName()")){
+									 				if (supers[i].getName().equals(rootCls.getName())){
 									 					// did not find super class type that is classAssignable. Finish the loop
 									 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									 					ctd = false;
@@ -397,7 +397,7 @@ public VeritasVMDiskCompare() {
 			 							Class[] supers = sClass.getInterfaces();
 			 							for (int i=0; i < supers.length; i++ ){
 			 								logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-			 								if (supers[i].getName().equals("rootClass.getName()")){
+			 								if (supers[i].getName().equals(rootCls.getName())){
 			 									// did not find super class type that is classAssignable. Finish the loop
 			 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			 									ctd = false;
@@ -575,7 +575,7 @@ public VeritasVMDiskCompare() {
 								 				Class[] supers = sClass.getInterfaces();
 								 				for (int i=0; i < supers.length; i++ ){
 									 				logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-									 				if (supers[i].getName().equals("rootClass.getName()")){
+									 				if (supers[i].getName().equals(rootCls.getName())){
 									 					// did not find super class type that is classAssignable. Finish the loop
 									 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									 					ctd = false;
@@ -628,7 +628,7 @@ public VeritasVMDiskCompare() {
 			 							Class[] supers = sClass.getInterfaces();
 			 							for (int i=0; i < supers.length; i++ ){
 			 								logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-			 								if (supers[i].getName().equals("rootClass.getName()")){
+			 								if (supers[i].getName().equals(rootCls.getName())){
 			 									// did not find super class type that is classAssignable. Finish the loop
 			 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			 									ctd = false;
@@ -885,7 +885,7 @@ public VeritasVMDiskCompare() {
 											 				Class[] supers = sClass.getInterfaces();
 											 				for (int i=0; i < supers.length; i++ ){
 												 				logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-												 				if (supers[i].getName().equals("rootClass.getName()")){
+												 				if (supers[i].getName().equals(rootCls.getName())){
 												 					// did not find super class type that is classAssignable. Finish the loop
 												 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												 					ctd = false;
@@ -938,7 +938,7 @@ public VeritasVMDiskCompare() {
 									 						Class[] supers = sClass.getInterfaces();
 									 						for (int i=0; i < supers.length; i++ ){
 									 							logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-									 							if (supers[i].getName().equals("rootClass.getName()")){
+									 							if (supers[i].getName().equals(rootCls.getName())){
 									 								// did not find super class type that is classAssignable. Finish the loop
 									 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									 								ctd = false;

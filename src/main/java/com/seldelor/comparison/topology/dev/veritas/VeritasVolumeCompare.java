@@ -319,7 +319,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -365,7 +365,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -538,7 +538,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0;i<supers.length;i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -584,7 +584,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0;i<supers.length;i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;

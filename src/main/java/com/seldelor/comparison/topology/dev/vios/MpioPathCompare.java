@@ -342,7 +342,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -395,7 +395,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -589,7 +589,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -642,7 +642,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -788,7 +788,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -841,7 +841,7 @@ public class MpioPathCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i <   supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -1099,7 +1099,7 @@ public class MpioPathCompare extends ICompare {
 																	Class[] supers = sClass.getInterfaces();
 																	for (int i = 0; i <   supers.length; i++) {
 																		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																		if (supers[i].getName().equals("rootClass.getName()")) {
+																		if (supers[i].getName().equals(rootCls.getName())) {
 																			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																			ctd = false;
 																			break;
@@ -1156,7 +1156,7 @@ public class MpioPathCompare extends ICompare {
 																	Class[] supers = sClass.getInterfaces();
 																	for (int i = 0; i <   supers.length; i++) {
 																		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																		if (supers[i].getName().equals("rootClass.getName()")) {
+																		if (supers[i].getName().equals(rootCls.getName())) {
 																			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																			ctd = false;
 																			break;

@@ -360,7 +360,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -422,7 +422,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;
@@ -596,7 +596,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -656,7 +656,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;
@@ -868,7 +868,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -928,7 +928,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;
@@ -1155,7 +1155,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -1217,7 +1217,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;
@@ -1438,7 +1438,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -1498,7 +1498,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;
@@ -1764,7 +1764,7 @@ public boolean similarObject(ICompare obj){
 		Class[] supers = sClass.getInterfaces();
 		for (int itr = 0; itr < supers.length; itr++) {
 		logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-		if (supers[itr].getName().equals("rootClass.getName()")) {
+		if (supers[itr].getName().equals(rootCls.getName())) {
 			//same object class type
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			ctd = false;
@@ -1824,7 +1824,7 @@ public boolean similarObject(ICompare obj){
                 Class[] supers = sClass.getInterfaces();
                 for (int itr = 0; itr < supers.length; itr++) {
                         logger.trace("supers["+itr+"] name: "+supers[itr].getName());
-                        if (supers[itr].getName().equals("rootClass.getName()")) {
+                        if (supers[itr].getName().equals(rootCls.getName())) {
                                 //same object class type
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				ctd = false;

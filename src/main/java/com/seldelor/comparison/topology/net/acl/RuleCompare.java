@@ -344,7 +344,7 @@ public class RuleCompare extends ICompare {
 										
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// shouldn't come here
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -420,7 +420,7 @@ public class RuleCompare extends ICompare {
 										
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// shouldn't come here
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -809,7 +809,7 @@ public class RuleCompare extends ICompare {
                         Class[] supers = sClass.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different" + " object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                             ctd = false;
@@ -875,7 +875,7 @@ public class RuleCompare extends ICompare {
                         Class[] supers = sClass.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different" + " object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                             ctd = false;
@@ -1165,7 +1165,7 @@ public class RuleCompare extends ICompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i = 0; i < supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+
                                                          "; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
@@ -1242,7 +1242,7 @@ public class RuleCompare extends ICompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i = 0; i < supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+
                                                          "; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
@@ -1707,7 +1707,7 @@ public class RuleCompare extends ICompare {
                                            for (int i=0; i < supers.length; i++)
                                             {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                              if (supers[i].getName().equals(rootCls.getName()))
                                               {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false; 
@@ -1783,7 +1783,7 @@ public class RuleCompare extends ICompare {
                                            for (int i=0; i < supers.length; i++)
                                             {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()"))
+                                              if (supers[i].getName().equals(rootCls.getName()))
                                               {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false; 
@@ -2093,7 +2093,7 @@ public class RuleCompare extends ICompare {
 														for(int y=0; y<supers.length; y++){
 															logger.trace("supers[" + y + "] name: " + supers[y].getName());
 															//first check for root
-															if (supers[y].getName().equals("rootClass.getName()")) { 
+															if (supers[y].getName().equals(rootCls.getName())) { 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 																"left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -2157,7 +2157,7 @@ public class RuleCompare extends ICompare {
 														for(int y=0; y<supers.length; y++){
 															logger.trace("supers[" + y + "] name: " + supers[y].getName());
 															//first check for root
-															if (supers[y].getName().equals("rootClass.getName()")) { 
+															if (supers[y].getName().equals(rootCls.getName())) { 
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
 																"left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -2426,7 +2426,7 @@ public class RuleCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) {
+											if(supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -2480,7 +2480,7 @@ public class RuleCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) {
+											if(supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -2715,7 +2715,7 @@ public class RuleCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) {
+											if(supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -2761,7 +2761,7 @@ public class RuleCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if(supers[i].getName().equals("rootClass.getName()")) {
+											if(supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												ctd = false;
 												break;
@@ -3081,7 +3081,7 @@ public class RuleCompare extends ICompare {
 														Class[] supers = sClass.getInterfaces();
 														for (int i=0; i<supers.length; i++){
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 																	"; right:" + rightActualClass.getName() + ")");
 																ctd = false;
@@ -3149,7 +3149,7 @@ public class RuleCompare extends ICompare {
 														Class[] supers = sClass.getInterfaces();
 														for (int i=0; i<supers.length; i++){
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 																	"; right:" + rightActualClass.getName() + ")");
 																ctd = false;

@@ -519,7 +519,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -580,7 +580,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -812,7 +812,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -873,7 +873,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1076,7 +1076,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1137,7 +1137,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;

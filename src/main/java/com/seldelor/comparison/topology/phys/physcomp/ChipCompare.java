@@ -549,7 +549,7 @@ public class ChipCompare extends PhysicalComponentCompare
 										   Class[] supers = sClass.getInterfaces(); // go up one level
 										   for (int i=0; i<supers.length; i++) {
 											   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											   if (supers[i].getName().equals("rootClass.getName()")) {
+											   if (supers[i].getName().equals(rootCls.getName())) {
 												   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 												     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												   continueCheck = false;
@@ -607,7 +607,7 @@ public class ChipCompare extends PhysicalComponentCompare
 										   Class[] supers = sClass.getInterfaces(); // go up one level
 										   for (int i=0; i<supers.length; i++) {
 											   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											   if (supers[i].getName().equals("rootClass.getName()")) {
+											   if (supers[i].getName().equals(rootCls.getName())) {
 												   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 												     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												   continueCheck = false;
@@ -881,7 +881,7 @@ public class ChipCompare extends PhysicalComponentCompare
 										   Class[] supers = sClass.getInterfaces(); // go up one level
 										   for (int i=0; i<supers.length; i++) {
 											   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											   if (supers[i].getName().equals("rootClass.getName()")) {
+											   if (supers[i].getName().equals(rootCls.getName())) {
 												   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 												     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												   continueCheck = false;
@@ -933,7 +933,7 @@ public class ChipCompare extends PhysicalComponentCompare
 										   Class[] supers = sClass.getInterfaces(); // go up one level
 										   for (int i=0; i<supers.length; i++) {
 											   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											   if (supers[i].getName().equals("rootClass.getName()")) {
+											   if (supers[i].getName().equals(rootCls.getName())) {
 												   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 												     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												   continueCheck = false;

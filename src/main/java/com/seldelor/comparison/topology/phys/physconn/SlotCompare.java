@@ -287,7 +287,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -347,7 +347,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -539,7 +539,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -589,7 +589,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -737,7 +737,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -787,7 +787,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -935,7 +935,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -985,7 +985,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " +supers[i].getName());						
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"  + rightActualClass.getName() + ")");
 												ctd = false;
 												break;

@@ -788,7 +788,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;
@@ -848,7 +848,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;
@@ -1099,7 +1099,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;
@@ -1154,7 +1154,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;
@@ -1392,7 +1392,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;
@@ -1447,7 +1447,7 @@ public class BoardCompare extends CardCompare
 															supers = sClass.getInterfaces();
 															for (int i = 0; i < supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) { // shouldn't happen
+																if (supers[i].getName().equals(rootCls.getName())) { // shouldn't happen
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																	ctd = false;
 																	break;

@@ -468,7 +468,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -529,7 +529,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -732,7 +732,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -793,7 +793,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1037,7 +1037,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1090,7 +1090,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1656,7 +1656,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1709,7 +1709,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1946,7 +1946,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2007,7 +2007,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2288,7 +2288,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -2341,7 +2341,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -2619,7 +2619,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -2672,7 +2672,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -2950,7 +2950,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3003,7 +3003,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3281,7 +3281,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3334,7 +3334,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3612,7 +3612,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3665,7 +3665,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3943,7 +3943,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3996,7 +3996,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -4377,7 +4377,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -4430,7 +4430,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -4918,7 +4918,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -4979,7 +4979,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -5280,7 +5280,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -5333,7 +5333,7 @@ public class PhysicalPackageCompare extends ICompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;

@@ -626,7 +626,7 @@ public class SensorCompare extends ICompare {
 													
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" +i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 															ctd = false;
 															break topLoop;
@@ -694,7 +694,7 @@ public class SensorCompare extends ICompare {
 													
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" +i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 															ctd = false;
 															break topLoop;
@@ -969,7 +969,7 @@ public class SensorCompare extends ICompare {
 											
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" +i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 													ctd = false;
 													break topLoop;
@@ -1031,7 +1031,7 @@ public class SensorCompare extends ICompare {
 											
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" +i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 													ctd = false;
 													break topLoop;
@@ -1297,7 +1297,7 @@ public class SensorCompare extends ICompare {
 													
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" +i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 															ctd = false;
 															break topLoop;
@@ -1359,7 +1359,7 @@ public class SensorCompare extends ICompare {
 													
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" +i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() + ")");
 															ctd = false;
 															break topLoop;

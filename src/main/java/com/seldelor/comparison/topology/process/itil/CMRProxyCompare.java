@@ -603,7 +603,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -676,7 +676,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -1062,7 +1062,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -1123,7 +1123,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -1490,7 +1490,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -1551,7 +1551,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -1888,7 +1888,7 @@ public class CMRProxyCompare extends ICompare
 																{
 																	logger.trace("supers["+i+"] name: " + supers[i].getName());
 																	
-																	if (supers[i].getName().equals("rootClass.getName()"))
+																	if (supers[i].getName().equals(rootCls.getName()))
 																	{
 																		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														        		ctd = false;
@@ -1949,7 +1949,7 @@ public class CMRProxyCompare extends ICompare
 																{
 																	logger.trace("supers["+i+"] name: " + supers[i].getName());
 																	
-																	if (supers[i].getName().equals("rootClass.getName()"))
+																	if (supers[i].getName().equals(rootCls.getName()))
 																	{
 																		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														        		ctd = false;
@@ -3321,7 +3321,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;
@@ -3382,7 +3382,7 @@ public class CMRProxyCompare extends ICompare
 											{
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 												
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									        		ctd = false;

@@ -456,7 +456,7 @@ public class RFCProxyCompare extends ICompare {
                           Class [] supers=sClass.getInterfaces();
                           for(int i=0 ; i<supers.length ; i++) {
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 // finally found the root and yet still haven't found the superclass that  
                                 // the right is compared to 
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -539,7 +539,7 @@ public class RFCProxyCompare extends ICompare {
                         Class [] supers=sClass.getInterfaces();
                         for(int i=0 ; i<supers.length ; i++) { 
                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            if (supers[i].getName().equals("rootClass.getName()")) {
+		            if (supers[i].getName().equals(rootCls.getName())) {
                               // finally found the root and yet still haven't found the superclass (the subclass type compare?)
                               // that the right is compared to 
 		              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -884,7 +884,7 @@ public class RFCProxyCompare extends ICompare {
                           Class [] supers=sClass.getInterfaces();
                           for(int i=0 ; i<supers.length ; i++) {
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 // finally found the root and yet still haven't found the superclass that  
                                 // the right is compared to 
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -959,7 +959,7 @@ public class RFCProxyCompare extends ICompare {
                         Class [] supers=sClass.getInterfaces();
                         for(int i=0 ; i<supers.length ; i++) { 
                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            if (supers[i].getName().equals("rootClass.getName()")) {
+		            if (supers[i].getName().equals(rootCls.getName())) {
                               // finally found the root and yet still haven't found the superclass (the subclass type compare?)
                               // that the right is compared to 
 		              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1285,7 +1285,7 @@ public class RFCProxyCompare extends ICompare {
                           Class [] supers=sClass.getInterfaces();
                           for(int i=0 ; i<supers.length ; i++) {
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 // finally found the root and yet still haven't found the superclass that  
                                 // the right is compared to 
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1360,7 +1360,7 @@ public class RFCProxyCompare extends ICompare {
                         Class [] supers=sClass.getInterfaces();
                         for(int i=0 ; i<supers.length ; i++) { 
                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            if (supers[i].getName().equals("rootClass.getName()")) {
+		            if (supers[i].getName().equals(rootCls.getName())) {
                               // finally found the root and yet still haven't found the superclass (the subclass type compare?)
                               // that the right is compared to 
 		              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1670,7 +1670,7 @@ public class RFCProxyCompare extends ICompare {
                               Class [] supers=sClass.getInterfaces();
                               for(int i=0 ; i<supers.length ; i++) {
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                  if (supers[i].getName().equals(rootCls.getName())) {
                                     // finally found the root and yet still haven't found the superclass that  
                                     // the right is compared to 
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1745,7 +1745,7 @@ public class RFCProxyCompare extends ICompare {
                             Class [] supers=sClass.getInterfaces();
                             for(int i=0 ; i<supers.length ; i++) { 
                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-		                if (supers[i].getName().equals("rootClass.getName()")) {
+		                if (supers[i].getName().equals(rootCls.getName())) {
                                   // finally found the root and yet still haven't found the superclass (the subclass type compare?)
                                   // that the right is compared to 
 		                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2874,7 +2874,7 @@ public class RFCProxyCompare extends ICompare {
                           Class [] supers=sClass.getInterfaces();
                           for(int i=0 ; i<supers.length ; i++) {
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 // finally found the root and yet still haven't found the superclass that  
                                 // the right is compared to 
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2949,7 +2949,7 @@ public class RFCProxyCompare extends ICompare {
                         Class [] supers=sClass.getInterfaces();
                         for(int i=0 ; i<supers.length ; i++) { 
                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-		            if (supers[i].getName().equals("rootClass.getName()")) {
+		            if (supers[i].getName().equals(rootCls.getName())) {
                               // finally found the root and yet still haven't found the superclass (the subclass type compare?)
                               // that the right is compared to 
 		              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

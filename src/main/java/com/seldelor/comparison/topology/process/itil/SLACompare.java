@@ -485,7 +485,7 @@ public class SLACompare extends ObjectiveGroupCompare
                                         	  {
                                         	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                                         	      
-                                        	      if (supers[i].getName().equals("rootClass.getName()"))
+                                        	      if (supers[i].getName().equals(rootCls.getName()))
                                         	      {
                                         	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         	         ctd = false;
@@ -554,7 +554,7 @@ public class SLACompare extends ObjectiveGroupCompare
                                          	  {
                                          	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                                          	      
-                                         	      if (supers[i].getName().equals("rootClass.getName()"))
+                                         	      if (supers[i].getName().equals(rootCls.getName()))
                                          	      {
                                          	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          	         ctd = false;
@@ -869,7 +869,7 @@ public class SLACompare extends ObjectiveGroupCompare
                         	  {
                         	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                         	      
-                        	      if (supers[i].getName().equals("rootClass.getName()"))
+                        	      if (supers[i].getName().equals(rootCls.getName()))
                         	      {
                         	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                         	         ctd = false;
@@ -938,7 +938,7 @@ public class SLACompare extends ObjectiveGroupCompare
                          	  {
                          	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                          	      
-                         	      if (supers[i].getName().equals("rootClass.getName()"))
+                         	      if (supers[i].getName().equals(rootCls.getName()))
                          	      {
                          	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                          	         ctd = false;
@@ -1452,7 +1452,7 @@ public class SLACompare extends ObjectiveGroupCompare
                         	  {
                         	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                         	      
-                        	      if (supers[i].getName().equals("rootClass.getName()"))
+                        	      if (supers[i].getName().equals(rootCls.getName()))
                         	      {
                         	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                         	         ctd = false;
@@ -1521,7 +1521,7 @@ public class SLACompare extends ObjectiveGroupCompare
                          	  {
                          	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                          	      
-                         	      if (supers[i].getName().equals("rootClass.getName()"))
+                         	      if (supers[i].getName().equals(rootCls.getName()))
                          	      {
                          	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                          	         ctd = false;
@@ -2503,7 +2503,7 @@ public class SLACompare extends ObjectiveGroupCompare
                         	  {
                         	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                         	      
-                        	      if (supers[i].getName().equals("rootClass.getName()"))
+                        	      if (supers[i].getName().equals(rootCls.getName()))
                         	      {
                         	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                         	         ctd = false;
@@ -2572,7 +2572,7 @@ public class SLACompare extends ObjectiveGroupCompare
                          	  {
                          	      logger.trace("supers[" + i + "] name: " + supers[i].getName());                                       	           
                          	      
-                         	      if (supers[i].getName().equals("rootClass.getName()"))
+                         	      if (supers[i].getName().equals(rootCls.getName()))
                          	      {
                          	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                          	         ctd = false;

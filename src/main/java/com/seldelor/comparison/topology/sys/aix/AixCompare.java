@@ -328,7 +328,7 @@ void compareAttribute_drivers(AixCompare obj,
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     //should not get here once match with root level class name, then break out of while loop
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -381,7 +381,7 @@ void compareAttribute_drivers(AixCompare obj,
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     //should not get here once match with root level class name, then break out of while loop
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;

@@ -475,11 +475,8 @@ public class AlertCompare extends ICompare {
 										logger.trace("supers[" + i
 												+ "] name: "
 												+ supers[i].getName());
-										// This compares against the literal text
-										// "rootClass.getName()", not a class name, so the test
-										// matches only an interface carrying that exact name.
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -571,7 +568,7 @@ public class AlertCompare extends ICompare {
 												+ "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -963,7 +960,7 @@ public class AlertCompare extends ICompare {
 																	.getName());
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
 																		.getName()
@@ -1061,7 +1058,7 @@ public class AlertCompare extends ICompare {
 																	.getName());
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
 																		.getName()

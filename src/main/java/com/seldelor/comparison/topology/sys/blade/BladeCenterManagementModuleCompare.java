@@ -981,7 +981,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 				        							{
 				        								logger.trace("supers["+i+"] name: " + supers[i].getName());
 				        								// stop when get to root
-				        								if (supers[i].getName().equals("rootClass.getName()"))
+				        								if (supers[i].getName().equals(rootCls.getName()))
 														{
 				        									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        									ctd = false;
@@ -1070,7 +1070,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 				        							{
 				        								logger.trace("supers["+i+"] name: " + supers[i].getName());
 				        								// stop when get to root
-				        								if (supers[i].getName().equals("rootClass.getName()"))
+				        								if (supers[i].getName().equals(rootCls.getName()))
 														{
 				        									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        									ctd = false;
@@ -2011,7 +2011,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 											for (int i = 0; i < supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false; break;
@@ -2064,7 +2064,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 											for (int i = 0; i < supers.length; i++)
 											{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()"))
+												if (supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false; break;
@@ -2496,7 +2496,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-														    if (supers[i].getName().equals("rootClass.getName()"))
+														    if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + objRightCls.getName() + ")");
 																
@@ -2586,7 +2586,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														    if (supers[i].getName().equals("rootClass.getName()"))
+														    if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + objRightCls.getName() + ")");
 																
@@ -2955,7 +2955,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                         	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
                                                                    "left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false; // just to drop out of the while loop.
@@ -3029,7 +3029,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                         	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" +
                                                                    "left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false; // just to drop out of the while loop.
@@ -3689,7 +3689,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 														supers = sClass.getInterfaces();
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																ctd = false;
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+leftActualClass.getName()
@@ -3751,7 +3751,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 														supers = sClass.getInterfaces();
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																ctd = false;
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+leftActualClass.getName()

@@ -575,7 +575,7 @@ public class LoginProfileCompare extends ICompare {
 	                                    		for ( int i=0; i < supers.length; i++) {
 	                                    			logger.trace("supers["+i+"] name: "+ supers[i].getName());
 	                                    			// found root level 
-	                                    			if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    			if (supers[i].getName().equals(rootCls.getName())) {
 	                                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	                                    						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                    				ctd = false;
@@ -631,7 +631,7 @@ public class LoginProfileCompare extends ICompare {
 	                                    		for ( int i=0; i < supers.length; i++) {
 	                                    			logger.trace("supers["+i+"] name: "+ supers[i].getName());
 	                                    			// found root level 
-	                                    			if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    			if (supers[i].getName().equals(rootCls.getName())) {
 	                                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	                                    						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                    				ctd = false;
@@ -853,7 +853,7 @@ public class LoginProfileCompare extends ICompare {
                             		for ( int i=0; i < supers.length; i++) {
                             			logger.trace("supers["+i+"] name: "+ supers[i].getName());
                             			// found root level 
-                            			if (supers[i].getName().equals("rootClass.getName()")) {
+                            			if (supers[i].getName().equals(rootCls.getName())) {
                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                             						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             				ctd = false;
@@ -906,7 +906,7 @@ public class LoginProfileCompare extends ICompare {
                             		for ( int i=0; i < supers.length; i++) {
                             			logger.trace("supers["+i+"] name: "+ supers[i].getName());
                             			// found root level 
-                            			if (supers[i].getName().equals("rootClass.getName()")) {
+                            			if (supers[i].getName().equals(rootCls.getName())) {
                             				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                             						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             				ctd = false;
@@ -1145,7 +1145,7 @@ public class LoginProfileCompare extends ICompare {
 	                                    		for ( int i=0; i < supers.length; i++) {
 	                                    			logger.trace("supers["+i+"] name: "+ supers[i].getName());
 	                                    			// found root level 
-	                                    			if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    			if (supers[i].getName().equals(rootCls.getName())) {
 	                                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	                                    						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                    				ctd = false;
@@ -1198,7 +1198,7 @@ public class LoginProfileCompare extends ICompare {
 	                                    		for ( int i=0; i < supers.length; i++) {
 	                                    			logger.trace("supers["+i+"] name: "+ supers[i].getName());
 	                                    			// found root level 
-	                                    			if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    			if (supers[i].getName().equals(rootCls.getName())) {
 	                                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	                                    						leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                    				ctd = false;

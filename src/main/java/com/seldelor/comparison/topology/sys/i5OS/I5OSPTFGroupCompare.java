@@ -310,7 +310,7 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 							     	Class[] supers = sClass.getInterfaces();
 							     	for (int i=0; i < supers.length; i++) {
 							     		logger.trace("supers["+i+"] name: " + supers[i].getName());
-							     		if (supers[i].getName().equals("rootClass.getName()")) {
+							     		if (supers[i].getName().equals(rootCls.getName())) {
 							     			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false; // stop
 							     			break;
@@ -370,7 +370,7 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 							     	Class[] supers = sClass.getInterfaces();
 							     	for (int i=0; i < supers.length; i++) {
 							     		logger.trace("supers["+i+"] name: " + supers[i].getName());
-							     		if (supers[i].getName().equals("rootClass.getName()")) {
+							     		if (supers[i].getName().equals(rootCls.getName())) {
 							     			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false; // stop
 							     			break;

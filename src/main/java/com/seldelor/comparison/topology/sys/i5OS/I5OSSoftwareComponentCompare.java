@@ -343,7 +343,7 @@ public class I5OSSoftwareComponentCompare extends SoftwareComponentCompare {
 								for(int i=0; i<supers.length; i++)
 								{
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()") ) {
+									if (supers[i].getName().equals(rootCls.getName()) ) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										ctd = false;
 										break;
@@ -417,7 +417,7 @@ public class I5OSSoftwareComponentCompare extends SoftwareComponentCompare {
 								for(int i=0; i<supers.length; i++)
 								{
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()") ) {
+									if (supers[i].getName().equals(rootCls.getName()) ) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										ctd = false;
 										break;

@@ -370,7 +370,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 											Class supers[]=sClass.getInterfaces();
 											for(int i=0;i<supers.length;i++){  
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with "
 															+ "different object class type (left: "
 															+ leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -434,7 +434,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 											Class supers[]=sClass.getInterfaces();
 											for(int i=0;i<supers.length;i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with "
 															+ "different object class type (left: "
 															+ leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -724,7 +724,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 											Class supers[]=sClass.getInterfaces();
 											for(int i=0;i<supers.length;i++){  
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with "
 															+ "different object class type (left: "
 															+ leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -788,7 +788,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 											Class supers[]=sClass.getInterfaces();
 											for(int i=0;i<supers.length;i++){
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with "
 															+ "different object class type (left: "
 															+ leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

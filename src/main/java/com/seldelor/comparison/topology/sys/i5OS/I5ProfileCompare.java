@@ -271,7 +271,7 @@ public class I5ProfileCompare extends ICompare {
 					  			Class[] supers = sClass.getInterfaces();
 					  			for (int i=0; i<supers.length; i++)	{
 					  				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					  				if (supers[i].getName().equals("rootClass.getName()")) {
+					  				if (supers[i].getName().equals(rootCls.getName())) {
 					  					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					  					ctd = false;
 					  					break;
@@ -335,7 +335,7 @@ public class I5ProfileCompare extends ICompare {
 					  			Class[] supers = sClass.getInterfaces();
 					  			for (int i=0; i<supers.length; i++)	{
 					  				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					  				if (supers[i].getName().equals("rootClass.getName()")) {
+					  				if (supers[i].getName().equals(rootCls.getName())) {
 					  					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					  					ctd = false;
 					  					break;
@@ -685,7 +685,7 @@ public class I5ProfileCompare extends ICompare {
 					  			Class[] supers = sClass.getInterfaces();
 					  			for (int i=0; i<supers.length; i++)	{
 					  				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					  				if (supers[i].getName().equals("rootClass.getName()")) {
+					  				if (supers[i].getName().equals(rootCls.getName())) {
 					  					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					  					ctd = false;
 					  					break;
@@ -746,7 +746,7 @@ public class I5ProfileCompare extends ICompare {
 					  			Class[] supers = sClass.getInterfaces();
 					  			for (int i=0; i<supers.length; i++)	{
 					  				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					  				if (supers[i].getName().equals("rootClass.getName()")) {
+					  				if (supers[i].getName().equals(rootCls.getName())) {
 					  					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					  					ctd = false;
 					  					break;
@@ -1033,7 +1033,7 @@ public class I5ProfileCompare extends ICompare {
 											  Class[] supers = sClass.getInterfaces();
 											  for (int i=0; i<supers.length; i++) {
 												  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												  if (supers[i].getName().equals("rootClass.getName()")) {
+												  if (supers[i].getName().equals(rootCls.getName())) {
 													  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													  ctd = false;
 													  break;
@@ -1088,7 +1088,7 @@ public class I5ProfileCompare extends ICompare {
 											  Class[] supers = sClass.getInterfaces();
 											  for (int i=0; i<supers.length; i++) {
 												  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												  if (supers[i].getName().equals("rootClass.getName()")) {
+												  if (supers[i].getName().equals(rootCls.getName())) {
 													  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													  ctd = false;
 													  break;

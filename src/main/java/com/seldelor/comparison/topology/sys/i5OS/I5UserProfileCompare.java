@@ -373,7 +373,7 @@ includeDeep,com.seldelor.platform.util.TwoDimensionalMap refMap) {
 
                         for(int i=0; i<supers.length;i++){
                           logger.trace("supers["+i +"] name: "+ supers[i].getName());
-                          if ( supers[i].getName().equals("rootClass.getName()") ) {
+                          if ( supers[i].getName().equals(rootCls.getName()) ) {
                             cont=false;
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             break;
@@ -423,7 +423,7 @@ includeDeep,com.seldelor.platform.util.TwoDimensionalMap refMap) {
 
                         for(int i=0; i<supers.length;i++){
                           logger.trace("supers["+i +"] name: "+ supers[i].getName());
-                          if ( supers[i].getName().equals("rootClass.getName()") ) {
+                          if ( supers[i].getName().equals(rootCls.getName()) ) {
                             cont=false;
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             break;

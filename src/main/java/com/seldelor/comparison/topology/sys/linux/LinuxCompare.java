@@ -425,7 +425,7 @@ public class LinuxCompare extends UnixCompare
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				    						// account for the most root class in collection model
 				    						// but take out one level. will handle it separately
-				    						if (supers[i].getName().equals("rootClass.getName()"))
+				    						if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 						    			         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 						    			        		 leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -502,7 +502,7 @@ public class LinuxCompare extends UnixCompare
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				    						// account for the most root class in collection model
 				    						// but take out one level. will handle it separately
-				    						if (supers[i].getName().equals("rootClass.getName()"))
+				    						if (supers[i].getName().equals(rootCls.getName()))
 				    						{
 						    			         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 						    			        		 leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -333,7 +333,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 													Class [] supers = sClass.getInterfaces();
 													for (int i = 0 ; i < supers.length ; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;	
@@ -404,7 +404,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 													Class [] supers = sClass.getInterfaces();
 													for (int i = 0 ; i < supers.length ; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;	
@@ -681,7 +681,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 													Class [] supers = sClass.getInterfaces();
 													for (int i = 0 ; i < supers.length ; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;	
@@ -749,7 +749,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 													Class [] supers = sClass.getInterfaces();
 													for (int i = 0 ; i < supers.length ; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;	

@@ -351,7 +351,7 @@ public class SystemControllerCompare extends ManagementCompare {
 						   for (int i=0; i<supers.length; i++) {			
 						      logger.trace("supers[" + i +"] name: " + supers[i].getName());
 
-						      if (supers[i].getName().equals("rootClass.getName()")) {
+						      if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
 								break;
@@ -414,7 +414,7 @@ public class SystemControllerCompare extends ManagementCompare {
 							   for (int i=0; i<supers.length; i++) {			
 							      logger.trace("supers[" + i +"] name: " + supers[i].getName());
 	
-							      if (supers[i].getName().equals("rootClass.getName()")) {
+							      if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									ctd = false;
 									break;

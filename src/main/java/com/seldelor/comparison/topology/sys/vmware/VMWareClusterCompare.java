@@ -511,7 +511,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 							for (int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-								if ((supers[i].getName()).equals("rootClass.getName()")) {
+								if ((supers[i].getName()).equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									searching = false;
 									break;
@@ -570,7 +570,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 							for (int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-								if ((supers[i].getName()).equals("rootClass.getName()")) {
+								if ((supers[i].getName()).equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									searching = false;
 									break;
@@ -756,7 +756,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 							for (int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-								if ((supers[i].getName()).equals("rootClass.getName()")) {
+								if ((supers[i].getName()).equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									searching = false;
 									break;
@@ -815,7 +815,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 							for (int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-								if ((supers[i].getName()).equals("rootClass.getName()")) {
+								if ((supers[i].getName()).equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									searching = false;
 									break;

@@ -315,7 +315,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
                                                  Class [] supers = sClass.getInterfaces();
                                                  for(int i=0; i < supers.length; i++) {
                                                      logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                     if (supers[i].getName().equals("rootClass.getName()")) {
+                                                     if (supers[i].getName().equals(rootCls.getName())) {
                                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                          ctd = false;
                                                          break;
@@ -363,7 +363,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
                                                  Class [] supers = sClass.getInterfaces();
                                                  for(int i=0; i < supers.length; i++) {
                                                      logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                     if (supers[i].getName().equals("rootClass.getName()")) {
+                                                     if (supers[i].getName().equals(rootCls.getName())) {
                                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                          ctd = false;
                                                          break;

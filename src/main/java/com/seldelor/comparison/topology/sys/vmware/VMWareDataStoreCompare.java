@@ -424,7 +424,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 									supers = sClass.getInterfaces();
 									for(int i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;	
 											break; 
@@ -496,7 +496,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 									supers = sClass.getInterfaces();
 									for(int i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;	
 											break; 
@@ -838,7 +838,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-															if(supers[i].getName().equals("rootClass.getName()")) {
+															if(supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;	
 																break; 
@@ -904,7 +904,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 														supers = sClass.getInterfaces();
 														for(int i=0; i < supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-															if(supers[i].getName().equals("rootClass.getName()")) {
+															if(supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;	
 																break; 

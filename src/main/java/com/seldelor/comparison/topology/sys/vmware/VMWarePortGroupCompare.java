@@ -334,7 +334,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -388,7 +388,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -631,7 +631,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -685,7 +685,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -917,7 +917,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -971,7 +971,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -1202,7 +1202,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;
@@ -1256,7 +1256,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    										final Class[] supers = sClass.getInterfaces();
 	    										for (int i=0; i < supers.length; i++) {
 	    											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	    											if (supers[i].getName().equals("rootClass.getName()")) {
+	    											if (supers[i].getName().equals(rootCls.getName())) {
 	    												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    												ctd=false;
 	    												break;

@@ -317,7 +317,7 @@ void compareAttribute_drivers(VmwareESXCompare obj, ObjectCompareResults results
                                                     Class supers[] = sClass.getInterfaces();
                                                     for (int i=0; i< supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                                 "; right:" + rightActualClass.getName() +")");
 															ctd=false;
@@ -364,7 +364,7 @@ void compareAttribute_drivers(VmwareESXCompare obj, ObjectCompareResults results
                                                     Class supers[] = sClass.getInterfaces();
                                                     for (int i=0; i< supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                                 "; right:" + rightActualClass.getName() +")");
 															ctd=false;

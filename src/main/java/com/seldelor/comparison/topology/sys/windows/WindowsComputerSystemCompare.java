@@ -778,7 +778,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                            for (int i = 0; i < supers.length; i++)
                            {
                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-                             if (supers[i].getName().equals("rootClass.getName()")) {
+                             if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;
@@ -835,7 +835,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                            for (int i = 0; i < supers.length; i++)
                            {
                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-                             if (supers[i].getName().equals("rootClass.getName()")) {
+                             if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;
@@ -1007,7 +1007,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                            for (int i = 0; i < supers.length; i++)
                            {
                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-                             if (supers[i].getName().equals("rootClass.getName()")) {
+                             if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;
@@ -1064,7 +1064,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                            for (int i = 0; i < supers.length; i++)
                            {
                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-                             if (supers[i].getName().equals("rootClass.getName()")) {
+                             if (supers[i].getName().equals(rootCls.getName())) {
                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() +"; right:"+rightActualClass.getName()+")");
                                ctd = false;
                                break;

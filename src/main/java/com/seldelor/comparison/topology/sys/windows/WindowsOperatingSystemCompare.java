@@ -295,7 +295,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                                  java.lang.Class[] supers = sClass.getInterfaces();
                                  for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                        keepGoing = false; break;
                                     } else sClass = supers[i];
@@ -343,7 +343,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                                  java.lang.Class[] supers = sClass.getInterfaces();
                                  for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                        keepGoing = false; break;
                                     } else sClass = supers[i];

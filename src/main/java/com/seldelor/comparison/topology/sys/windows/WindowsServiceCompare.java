@@ -887,7 +887,7 @@ public class WindowsServiceCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for(int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -945,7 +945,7 @@ public class WindowsServiceCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for(int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")) {
+										if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1203,7 +1203,7 @@ public class WindowsServiceCompare extends ICompare {
 						                			Class[] supers = sClass.getInterfaces();
 						                			for(int i=0; i<supers.length; i++) {
 							                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						                				if(supers[i].getName().equals("rootClass.getName()")) {
+						                				if(supers[i].getName().equals(rootCls.getName())) {
 								            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								            				ctd = false;
 								            				break;
@@ -1256,7 +1256,7 @@ public class WindowsServiceCompare extends ICompare {
 						                			Class[] supers = sClass.getInterfaces();
 						                			for(int i=0; i<supers.length; i++) {
 							                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						                				if(supers[i].getName().equals("rootClass.getName()")) {
+						                				if(supers[i].getName().equals(rootCls.getName())) {
 								            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								            				ctd = false;
 								            				break;

@@ -379,7 +379,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()") == true) {
+								if (supers[i].getName().equals(rootCls.getName()) == true) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 
@@ -436,7 +436,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()") == true) {
+								if (supers[i].getName().equals(rootCls.getName()) == true) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 
@@ -985,7 +985,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " +
 									supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()") == true) {
+									if (supers[i].getName().equals(rootCls.getName()) == true) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 
@@ -1041,7 +1041,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " +
 									supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()") == true) {
+									if (supers[i].getName().equals(rootCls.getName()) == true) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 
@@ -1637,7 +1637,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()") == true) {
+								if (supers[i].getName().equals(rootCls.getName()) == true) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 
@@ -1694,7 +1694,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()") == true) {
+								if (supers[i].getName().equals(rootCls.getName()) == true) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 										"with different object class type (left: " + 
 										leftActualClass.getName() + 

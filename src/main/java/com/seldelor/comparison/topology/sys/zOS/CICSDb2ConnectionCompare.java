@@ -317,7 +317,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;
@@ -372,7 +372,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;
@@ -541,7 +541,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;
@@ -593,7 +593,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;
@@ -866,7 +866,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 												for(int i=0; i<supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 
-													if(supers[i].getName().equals("rootClass.getName()")) {
+													if(supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 														ctd = false;
 														break;
@@ -918,7 +918,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 												for(int i=0; i<supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 
-													if(supers[i].getName().equals("rootClass.getName()")) {
+													if(supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 														ctd = false;
 														break;
@@ -1866,7 +1866,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;
@@ -1918,7 +1918,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                        for(int i=0; i<supers.length; i++) {
 	                            logger.trace("supers[" + i + "] name: " + supers[i].getName());    		            
 	                       	                		            
-	                            if(supers[i].getName().equals("rootClass.getName()")) {
+	                            if(supers[i].getName().equals(rootCls.getName())) {
 	                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");    		            
 	                                ctd = false;
 	                                break;

@@ -385,7 +385,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()
@@ -446,7 +446,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()
@@ -645,7 +645,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()
@@ -704,7 +704,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()
@@ -1048,7 +1048,7 @@ public class CICSDb2EntryCompare extends ICompare
                                        Class supers[] = sClass.getInterfaces();
                                        for (int i = 0; i < supers.length; i++) {
                                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()")){
+                                          if (supers[i].getName().equals(rootCls.getName())){
                                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                              + "(left: " + leftActualClass.getName()
                                                                + "; right:" + rightActualClass.getName()
@@ -1105,7 +1105,7 @@ public class CICSDb2EntryCompare extends ICompare
                                        Class supers[] = sClass.getInterfaces();
                                        for (int i = 0; i < supers.length; i++) {
                                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()")){
+                                          if (supers[i].getName().equals(rootCls.getName())){
                                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                    + "(left: " + leftActualClass.getName()
                                                    + "; right:" + rightActualClass.getName()
@@ -2670,7 +2670,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()
@@ -2729,7 +2729,7 @@ public class CICSDb2EntryCompare extends ICompare
                               Class supers[] = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                       + "(left: " + leftActualClass.getName()

@@ -258,7 +258,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 
@@ -310,7 +310,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 
@@ -456,7 +456,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 
@@ -506,7 +506,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 
@@ -738,7 +738,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 												Class[] supers = sClass.getInterfaces(); 
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;} 
@@ -789,7 +789,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 												Class[] supers = sClass.getInterfaces(); 
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;} 
@@ -1419,7 +1419,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 
@@ -1469,7 +1469,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 									Class[] supers = sClass.getInterfaces(); 
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;} 

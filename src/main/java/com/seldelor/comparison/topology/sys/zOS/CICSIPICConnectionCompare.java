@@ -406,7 +406,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     ctd = false;
                                     break;
@@ -465,7 +465,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          ctd = false;
@@ -655,7 +655,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     ctd = false;
                                     break;
@@ -710,7 +710,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          ctd = false;
@@ -1062,7 +1062,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++){
                                            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                           if (supers[i].getName().equals("rootClass.getName()"))
+                                           if (supers[i].getName().equals(rootCls.getName()))
                                            {logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -1114,7 +1114,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++){
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                  ctd = false;
@@ -2438,7 +2438,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     ctd = false;
                                     break;
@@ -2493,7 +2493,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++){
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                                   if (supers[i].getName().equals("rootClass.getName()"))
+                                   if (supers[i].getName().equals(rootCls.getName()))
                                    {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                          ctd = false;

@@ -280,7 +280,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;
@@ -330,7 +330,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;
@@ -478,7 +478,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;
@@ -525,7 +525,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;
@@ -783,7 +783,7 @@ public class CICSLIBRARYCompare extends ICompare {
                 Class supers[] = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                  logger.trace("supers["+ i +"] name: " + supers[i].getName());
-                 if (supers[i].getName().equals("rootClass.getName()")) {
+                 if (supers[i].getName().equals(rootCls.getName())) {
                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                   ctd = false;
                   break;
@@ -830,7 +830,7 @@ public class CICSLIBRARYCompare extends ICompare {
                 Class supers[] = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                  logger.trace("supers["+ i +"] name: " + supers[i].getName());
-                 if (supers[i].getName().equals("rootClass.getName()")) {
+                 if (supers[i].getName().equals(rootCls.getName())) {
                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                   ctd = false;
                   break;
@@ -1698,7 +1698,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;
@@ -1745,7 +1745,7 @@ public class CICSLIBRARYCompare extends ICompare {
               Class supers[] = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                logger.trace("supers["+ i +"] name: " + supers[i].getName());
-               if (supers[i].getName().equals("rootClass.getName()")) {
+               if (supers[i].getName().equals(rootCls.getName())) {
                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 ctd = false;
                 break;

@@ -309,7 +309,7 @@ public class CICSLSRPoolCompare extends ICompare {
 					  					Class[] supers = sClass.getInterfaces();
    									for (int i = 0; i < supers.length; i++) {	
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										 if(supers[i].getName().equals("rootClass.getName()")) {
+										 if(supers[i].getName().equals(rootCls.getName())) {
 											 ctd = false;
 											 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 										         break;
@@ -363,7 +363,7 @@ public class CICSLSRPoolCompare extends ICompare {
 						  				Class[] supers = sClass.getInterfaces();
    										for (int i = 0; i < supers.length; i++) {	
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											 if(supers[i].getName().equals("rootClass.getName()")) {
+											 if(supers[i].getName().equals(rootCls.getName())) {
 												 ctd = false;
 												 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 											         break;
@@ -513,7 +513,7 @@ public class CICSLSRPoolCompare extends ICompare {
 					  					Class[] supers = sClass.getInterfaces();
    									for (int i = 0; i < supers.length; i++) {	
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										 if(supers[i].getName().equals("rootClass.getName()")) {
+										 if(supers[i].getName().equals(rootCls.getName())) {
 											 ctd = false;
 											 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 										         break;
@@ -563,7 +563,7 @@ public class CICSLSRPoolCompare extends ICompare {
 						  				Class[] supers = sClass.getInterfaces();
    										for (int i = 0; i < supers.length; i++) {	
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											 if(supers[i].getName().equals("rootClass.getName()")) {
+											 if(supers[i].getName().equals(rootCls.getName())) {
 												 ctd = false;
 												 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 											         break;
@@ -843,7 +843,7 @@ public class CICSLSRPoolCompare extends ICompare {
 					  						Class[] supers = sClass.getInterfaces();
    											for (int i = 0; i < supers.length; i++) {	
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										 		if(supers[i].getName().equals("rootClass.getName()")) {
+										 		if(supers[i].getName().equals(rootCls.getName())) {
 										 	 		ctd = false;
 										 	 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 										         		break;
@@ -895,7 +895,7 @@ public class CICSLSRPoolCompare extends ICompare {
 						  				Class[] supers = sClass.getInterfaces();
    										for (int i = 0; i < supers.length; i++) {	
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											 if(supers[i].getName().equals("rootClass.getName()")) {
+											 if(supers[i].getName().equals(rootCls.getName())) {
 												 ctd = false;
 												 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 											         break;
@@ -1996,7 +1996,7 @@ public class CICSLSRPoolCompare extends ICompare {
 					  					Class[] supers = sClass.getInterfaces();
    									for (int i = 0; i < supers.length; i++) {	
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										 if(supers[i].getName().equals("rootClass.getName()")) {
+										 if(supers[i].getName().equals(rootCls.getName())) {
 											 ctd = false;
 											 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 										         break;
@@ -2046,7 +2046,7 @@ public class CICSLSRPoolCompare extends ICompare {
 						  				Class[] supers = sClass.getInterfaces();
    										for (int i = 0; i < supers.length; i++) {	
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											 if(supers[i].getName().equals("rootClass.getName()")) {
+											 if(supers[i].getName().equals(rootCls.getName())) {
 												 ctd = false;
 												 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 											         break;

@@ -302,7 +302,7 @@ public boolean similarObject(ICompare obj) {
 	                  Class[] supers = sClass.getInterfaces();
 	                  for (int i = 0 ; i < supers.length ; i++) {
 	                    logger.trace("supers["+i+"] name: " + supers[i].getName());
-	                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                    if (supers[i].getName().equals(rootCls.getName())) {
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	                      ctd = false;
 	                      break;
@@ -353,7 +353,7 @@ public boolean similarObject(ICompare obj) {
 	                  Class[] supers = sClass.getInterfaces();
 	                  for (int i = 0 ; i < supers.length ; i++) {
 	                    logger.trace("supers["+i+"] name: " + supers[i].getName());
-	                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                    if (supers[i].getName().equals(rootCls.getName())) {
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	                      ctd = false;
 	                      break;
@@ -506,7 +506,7 @@ public boolean similarObject(ICompare obj) {
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0 ; i < supers.length ; i++) {
                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break;
@@ -554,7 +554,7 @@ public boolean similarObject(ICompare obj) {
                       Class[] supers = sClass.getInterfaces();
                       for (int i = 0 ; i < supers.length ; i++) {
                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break;
@@ -796,7 +796,7 @@ public boolean similarObject(ICompare obj) {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i = 0 ; i < supers.length ; i++) {
                                           logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()")) {
+                                          if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                             ctd = false;
                                             break;
@@ -844,7 +844,7 @@ public boolean similarObject(ICompare obj) {
                                       Class[] supers = sClass.getInterfaces();
                                       for (int i = 0 ; i < supers.length ; i++) {
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                           ctd = false;
                                           break;
@@ -1652,7 +1652,7 @@ public boolean similarObject(ICompare obj) {
 	                  Class[] supers = sClass.getInterfaces();
 	                  for (int i = 0 ; i < supers.length ; i++) {
 	                    logger.trace("supers["+i+"] name: " + supers[i].getName());
-	                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                    if (supers[i].getName().equals(rootCls.getName())) {
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	                      ctd = false;
 	                      break;
@@ -1700,7 +1700,7 @@ public boolean similarObject(ICompare obj) {
 	                  Class[] supers = sClass.getInterfaces();
 	                  for (int i = 0 ; i < supers.length ; i++) {
 	                    logger.trace("supers["+i+"] name: " + supers[i].getName());
-	                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                    if (supers[i].getName().equals(rootCls.getName())) {
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	                      ctd = false;
 	                      break;

@@ -780,7 +780,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
                               
                               
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
                                 break;
@@ -847,7 +847,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                               logger.trace("supers["+i+"] name: "+supers1[i].getName());
                               
                               
-                              if (supers1[i].getName().equals("rootClass.getName()")) {
+                              if (supers1[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd1 = false;
                                 break;
@@ -1114,7 +1114,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                           logger.trace("supers["+i+"] name: "+supers[i].getName());
                                           
                                           
-                                          if (supers[i].getName().equals("rootClass.getName()")) {
+                                          if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;
@@ -1181,7 +1181,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                           logger.trace("supers["+i+"] name: "+supers1[i].getName());
                                           
                                           
-                                          if (supers1[i].getName().equals("rootClass.getName()")) {
+                                          if (supers1[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd1 = false;
                                             break;
@@ -1451,7 +1451,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                                       logger.trace("supers["+i+"] name: "+supers[i].getName());
                                                       
                                                       
-                                                      if (supers[i].getName().equals("rootClass.getName()")) {
+                                                      if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                         ctd = false;
                                                         break;
@@ -1518,7 +1518,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                                       logger.trace("supers["+i+"] name: "+supers1[i].getName());
                                                       
                                                       
-                                                      if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                      if (supers1[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                         ctd1 = false;
                                                         break;

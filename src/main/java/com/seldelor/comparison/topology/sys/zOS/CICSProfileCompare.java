@@ -384,7 +384,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						
@@ -447,7 +447,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						
@@ -653,7 +653,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						
@@ -713,7 +713,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						
@@ -1021,7 +1021,7 @@ public class CICSProfileCompare extends ICompare{
 											Class [] supers = sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers["+i+"] name: "+ supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 													ctd = false;
 													break;						
@@ -1079,7 +1079,7 @@ public class CICSProfileCompare extends ICompare{
 											Class [] supers = sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers["+i+"] name: "+ supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 													ctd = false;
 													break;						
@@ -2393,7 +2393,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						
@@ -2453,7 +2453,7 @@ public class CICSProfileCompare extends ICompare{
 							Class [] supers = sClass.getInterfaces();
 							for (int i=0;i<supers.length;i++) {
 								logger.trace("supers["+i+"] name: "+ supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()+ "; right:" + rightActualClass.getName()+")");
 									ctd = false;
 									break;						

@@ -283,7 +283,7 @@ public class CICSProgramCompare extends ICompare {
 								
 								for (int i=0;i<supers.length;i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {									
+									if (supers[i].getName().equals(rootCls.getName())) {									
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -347,7 +347,7 @@ public class CICSProgramCompare extends ICompare {
 								
 								for (int i=0;i<supers.length;i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {									
+									if (supers[i].getName().equals(rootCls.getName())) {									
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -587,7 +587,7 @@ public class CICSProgramCompare extends ICompare {
 								
 								for (int i=0;i<supers.length;i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {									
+									if (supers[i].getName().equals(rootCls.getName())) {									
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -649,7 +649,7 @@ public class CICSProgramCompare extends ICompare {
 								
 								for (int i=0;i<supers.length;i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {									
+									if (supers[i].getName().equals(rootCls.getName())) {									
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -964,7 +964,7 @@ public class CICSProgramCompare extends ICompare {
 											
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {									
+												if (supers[i].getName().equals(rootCls.getName())) {									
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -1029,7 +1029,7 @@ public class CICSProgramCompare extends ICompare {
 											
 											for (int i=0;i<supers.length;i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {									
+												if (supers[i].getName().equals(rootCls.getName())) {									
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;

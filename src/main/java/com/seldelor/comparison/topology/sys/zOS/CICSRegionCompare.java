@@ -865,7 +865,7 @@ public class CICSRegionCompare extends AppServerCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i< supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -918,7 +918,7 @@ public class CICSRegionCompare extends AppServerCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i< supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1139,7 +1139,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1190,7 +1190,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1428,7 +1428,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1479,7 +1479,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1801,7 +1801,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1852,7 +1852,7 @@ public class CICSRegionCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i< supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															/*UNEXPECTED COMPARE CASE: same object value with different object class type*/
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;

@@ -820,7 +820,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 	                 		    	// This level of upper interface class
 	                 		    	for (int i = 0; i < supers.length; i++) {
 	                 		    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                 		    		if (supers[i].getName().equals("rootClass.getName()")) {
+	                 		    		if (supers[i].getName().equals(rootCls.getName())) {
 	                 		    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                 		    			ctd = false;
                     		    			break;
@@ -892,7 +892,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 	              		    	// This level of upper interface class
 	              		    	for (int i = 0; i < supers.length; i++) {
 	              		    		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	              		    		if (supers[i].getName().equals("rootClass.getName()")) {
+	              		    		if (supers[i].getName().equals(rootCls.getName())) {
 	              		    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	              		    			ctd = false;
 	 		    			            break;

@@ -286,7 +286,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -341,7 +341,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -500,7 +500,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -553,7 +553,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -773,7 +773,7 @@ public class CICSTDQueueCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-													if ( supers[i].getName().equals("rootClass.getName()")) {
+													if ( supers[i].getName().equals(rootCls.getName())) {
 														logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -826,7 +826,7 @@ public class CICSTDQueueCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-													if ( supers[i].getName().equals("rootClass.getName()")) {
+													if ( supers[i].getName().equals(rootCls.getName())) {
 														logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -1665,7 +1665,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1718,7 +1718,7 @@ public class CICSTDQueueCompare extends ICompare {
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace( "supers[" + i + "] name: " + supers[i].getName());
-									if ( supers[i].getName().equals("rootClass.getName()")) {
+									if ( supers[i].getName().equals(rootCls.getName())) {
 										logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;

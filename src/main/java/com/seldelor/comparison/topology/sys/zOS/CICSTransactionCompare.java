@@ -291,7 +291,7 @@ public class CICSTransactionCompare extends ICompare {
 	                              Class[] supers = sClass.getInterfaces();
 	                              for (int i = 0; i < supers.length; i++) {
 	                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-	                                  if (supers[i].getName().equals("rootClass.getName()")) {
+	                                  if (supers[i].getName().equals(rootCls.getName())) {
 	                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                      ctd = false;
 	                                      break;
@@ -343,7 +343,7 @@ public class CICSTransactionCompare extends ICompare {
 	                              Class[] supers = sClass.getInterfaces();
 	                              for (int i = 0; i < supers.length; i++) {
 	                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-	                                  if (supers[i].getName().equals("rootClass.getName()")) {
+	                                  if (supers[i].getName().equals(rootCls.getName())) {
 	                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                      ctd = false;
 	                                      break;
@@ -578,7 +578,7 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
                       break;
@@ -630,7 +630,7 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
                       break;
@@ -788,7 +788,7 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
                       break;
@@ -840,7 +840,7 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       ctd = false;
                       break;
@@ -1110,7 +1110,7 @@ catch (Exception e) {
 	                              Class[] supers = sClass.getInterfaces();
 	                              for (int i = 0; i < supers.length; i++) {
 	                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-	                                  if (supers[i].getName().equals("rootClass.getName()")) {
+	                                  if (supers[i].getName().equals(rootCls.getName())) {
 	                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                      ctd = false;
 	                                      break;
@@ -1162,7 +1162,7 @@ catch (Exception e) {
 	                              Class[] supers = sClass.getInterfaces();
 	                              for (int i = 0; i < supers.length; i++) {
 	                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-	                                  if (supers[i].getName().equals("rootClass.getName()")) {
+	                                  if (supers[i].getName().equals(rootCls.getName())) {
 	                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                                      ctd = false;
 	                                      break;

@@ -329,7 +329,7 @@ loop1: 								while (ctd){
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 
@@ -392,7 +392,7 @@ loop1: 								while (ctd) {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 
@@ -571,7 +571,7 @@ loop1: 								while (ctd){
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 
@@ -629,7 +629,7 @@ loop1: 								while (ctd) {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 
@@ -948,7 +948,7 @@ loop1: 											while (ctd){
 													Class supers[] = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 																" value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + 
@@ -1006,7 +1006,7 @@ loop1: 											while (ctd) {
 													Class supers[] = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 																" value with different object class type (left: " + 
 																leftActualClass.getName() + "; right:" + 
@@ -2214,7 +2214,7 @@ loop1: 								while (ctd){
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 
@@ -2272,7 +2272,7 @@ loop1: 								while (ctd) {
 										Class supers[] = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object" + 
 													" value with different object class type (left: " + 
 													leftActualClass.getName() + "; right:" + 

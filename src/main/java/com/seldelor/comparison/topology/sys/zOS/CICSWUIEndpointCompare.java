@@ -842,7 +842,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
                         	Class[] supers = sClass.getInterfaces();
                         	for(int i = 0; i < supers.length; i++) {
                         		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    			if(supers[i].getName().equals("rootClass.getName()")) {
+                    			if(supers[i].getName().equals(rootCls.getName())) {
                     				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()  + "; right:" + rightActualClass.getName() + ")");
                     				ctd = false;
                     				break;
@@ -897,7 +897,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
                         	Class[] supers = sClass.getInterfaces();
                         	for(int i = 0; i < supers.length; i++) {
                         		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    			if(supers[i].getName().equals("rootClass.getName()")) {
+                    			if(supers[i].getName().equals(rootCls.getName())) {
                     				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()  + "; right:" + rightActualClass.getName() + ")");
                     				ctd = false;
                     				break;
@@ -1080,7 +1080,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
                         	Class[] supers = sClass.getInterfaces();
                         	for(int i = 0; i < supers.length; i++) {
                         		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    			if(supers[i].getName().equals("rootClass.getName()")) {
+                    			if(supers[i].getName().equals(rootCls.getName())) {
                     				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()  + "; right:" + rightActualClass.getName() + ")");
                     				ctd = false;
                     				break;
@@ -1132,7 +1132,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
                         	Class[] supers = sClass.getInterfaces();
                         	for(int i = 0; i < supers.length; i++) {
                         		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    			if(supers[i].getName().equals("rootClass.getName()")) {
+                    			if(supers[i].getName().equals(rootCls.getName())) {
                     				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()  + "; right:" + rightActualClass.getName() + ")");
                     				ctd = false;
                     				break;

@@ -368,7 +368,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;
@@ -424,7 +424,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;
@@ -588,7 +588,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;
@@ -642,7 +642,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;
@@ -929,7 +929,7 @@ public class CICSWebServiceCompare extends ICompare {
                               Class supers[] = sClass.getInterfaces();
                               for (int k=0; k<supers.length; k++) {
                                 logger.trace("supers["+k+"] name: "+supers[k].getName());
-                                if (supers[k].getName().equals("rootClass.getName()")) {
+                                if (supers[k].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                                   ctd = false;
                                   break;
@@ -983,7 +983,7 @@ public class CICSWebServiceCompare extends ICompare {
                               Class supers[] = sClass.getInterfaces();
                               for (int k=0; k<supers.length; k++) {
                                 logger.trace("supers["+k+"] name: "+supers[k].getName());
-                                if (supers[k].getName().equals("rootClass.getName()")) {
+                                if (supers[k].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                                   ctd = false;
                                   break;
@@ -2282,7 +2282,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;
@@ -2336,7 +2336,7 @@ public class CICSWebServiceCompare extends ICompare {
                       Class supers[] = sClass.getInterfaces();
                       for (int k=0; k<supers.length; k++) {
                         logger.trace("supers["+k+"] name: "+supers[k].getName());
-                        if (supers[k].getName().equals("rootClass.getName()")) {
+                        if (supers[k].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName()+"; right:"+ rightActualClass.getName()+")");
                           ctd = false;
                           break;

@@ -405,7 +405,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
                         Class[] superTypes = sClass.getInterfaces();
                         for(int k = 0; k < superTypes.length; k++) {
                           logger.trace("supers[" + k + "] name: " + superTypes[k].getName());
-                          if(superTypes[k].getName().equals("rootClass.getName()")) {
+                          if(superTypes[k].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
                                 "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             break gotoParent;
@@ -461,7 +461,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
                         Class[] superTypes = sClass.getInterfaces();
                         for(int k = 0; k < superTypes.length; k++) {
                           logger.trace("supers[" + k + "] name: " + superTypes[k].getName());
-                          if(superTypes[k].getName().equals("rootClass.getName()")) {
+                          if(superTypes[k].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
                                 "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             break gotoParent;

@@ -599,7 +599,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -660,7 +660,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -837,7 +837,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -890,7 +890,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1324,7 +1324,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                         Class[] supers = sClass.getInterfaces();	
                                                         for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                                     // reach the lowest level
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                     ctd = false;
@@ -1377,7 +1377,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                         Class[] supers = sClass.getInterfaces();	
                                                         for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                                     // reach the lowest level
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                     ctd = false;
@@ -1608,7 +1608,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                         Class[] supers = sClass.getInterfaces();	
                                                         for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                                     // reach the lowest level
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                     ctd = false;
@@ -1661,7 +1661,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                         Class[] supers = sClass.getInterfaces();	
                                                         for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                                     // reach the lowest level
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                     ctd = false;
@@ -1859,7 +1859,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1912,7 +1912,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2170,7 +2170,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2223,7 +2223,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                         Class[] supers = sClass.getInterfaces();        
                                         for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers["+ i + "] name: " + supers[i].getName());
-                                                if ( supers[i].getName().equals("rootClass.getName()")  ) {
+                                                if ( supers[i].getName().equals(rootCls.getName())  ) {
                                                     // reach the lowest level
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;

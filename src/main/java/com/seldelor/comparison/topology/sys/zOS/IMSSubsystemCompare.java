@@ -1067,7 +1067,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -1165,7 +1165,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -1557,7 +1557,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -1650,7 +1650,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -2031,7 +2031,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -2124,7 +2124,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -2627,7 +2627,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -2720,7 +2720,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -3100,7 +3100,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -3193,7 +3193,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass
@@ -3495,7 +3495,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 											+ supers[i].getName());
 									if (supers[i]
 											.getName()
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -3582,7 +3582,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 											+ supers[i].getName());
 									if (supers[i]
 											.getName()
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -3910,7 +3910,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 											+ supers[i].getName());
 									if (supers[i]
 											.getName()
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
@@ -3997,7 +3997,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 											+ supers[i].getName());
 									if (supers[i]
 											.getName()
-											.equals("rootClass.getName()")) {
+											.equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass

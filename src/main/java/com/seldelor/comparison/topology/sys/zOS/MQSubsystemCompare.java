@@ -849,7 +849,7 @@ void compareAttribute_addressspace(MQSubsystemCompare obj, ObjectCompareResults 
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -909,7 +909,7 @@ void compareAttribute_addressspace(MQSubsystemCompare obj, ObjectCompareResults 
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1150,7 +1150,7 @@ void compareAttribute_addressspaces(MQSubsystemCompare obj, ObjectCompareResults
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1203,7 +1203,7 @@ void compareAttribute_addressspaces(MQSubsystemCompare obj, ObjectCompareResults
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1393,7 +1393,7 @@ void compareAttribute_bindaddress(MQSubsystemCompare obj, ObjectCompareResults r
                                           for (int i = 0; i < supers.length; i++) {
 
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1446,7 +1446,7 @@ void compareAttribute_bindaddress(MQSubsystemCompare obj, ObjectCompareResults r
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1658,7 +1658,7 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
                                           for (int i = 0; i < supers.length; i++) {
 
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;
@@ -1711,7 +1711,7 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
                                           //loop thru supers to check subclass attrs
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                   ctd = false;
                                                   break;

@@ -414,7 +414,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 													// The interface chain is walked upward until an
 													// interface assignable to rootCls reports non-null
 													// attributes, or until no candidate remains.
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 										      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 										      			ctd=false;
 										      			break;
@@ -466,7 +466,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 										      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 										      			ctd=false;
 										      			break;
@@ -689,7 +689,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 										      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 										      			ctd=false;
 										      			break;
@@ -737,7 +737,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 										      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 										      			ctd=false;
 										      			break;
@@ -918,7 +918,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 						      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 						      			ctd=false;
 						      			break;
@@ -966,7 +966,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 						      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 						      			ctd=false;
 						      			break;
@@ -1114,7 +1114,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 						      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 						      			ctd=false;
 						      			break;
@@ -1162,7 +1162,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 						      			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+((Class)leftActualClass).getName()+"; right:"+((Class)rightActualClass).getName()+")");
 						      			ctd=false;
 						      			break;

@@ -296,10 +296,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
                               Class[] supers = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 // The comparison is against the literal text inside the quotes,
-                                 // not against a class name, so this branch is taken only if an
-                                 // interface carries exactly that name.
-                                 if ((supers[i].getName()).equals("rootClass.getName()")) {
+                                 if ((supers[i].getName()).equals(rootCls.getName())) {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                    "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     ctd = false;
@@ -358,7 +355,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
                               Class[] supers = sClass.getInterfaces();
                               for (int i=0; i<supers.length; i++) {
                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                 if ((supers[i].getName()).equals("rootClass.getName()")) {
+                                 if ((supers[i].getName()).equals(rootCls.getName())) {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                    "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     ctd = false;

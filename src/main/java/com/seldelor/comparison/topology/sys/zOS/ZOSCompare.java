@@ -806,7 +806,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                         Class supers[] = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -853,7 +853,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                         Class supers[] = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -1179,7 +1179,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                                                 Class supers[] = sClass.getInterfaces();
                                                                 for (int i=0; i<supers.length; i++) {
                                                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                         ctd = false;
                                                                         break;
@@ -1226,7 +1226,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                                                 Class supers[] = sClass.getInterfaces();
                                                                 for (int i=0; i<supers.length; i++) {
                                                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                                         ctd = false;
                                                                         break;
@@ -1443,7 +1443,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                         Class supers[] = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;
@@ -1490,7 +1490,7 @@ public class ZOSCompare extends OperatingSystemCompare {
                                         Class supers[] = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd = false;
                                                 break;

@@ -1256,11 +1256,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 								    logger.trace("supers["+i+"] name: "+supers[i].getName());
 									    
 		     
-								    // The name is tested against the literal text in quotes, not
-								    // against a class name, so this branch is taken only when an
-								    // interface is actually named that exact string; otherwise the
-								    // walk goes on through the assignability test below.
-								    if ( supers[i].getName().equals("rootClass.getName()") ) {
+								    if ( supers[i].getName().equals(rootCls.getName()) ) {
 								        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" 
 								            + " (left: " + leftActualClass.getName()
 								                + "; right:" + rightActualClass.getName() +")");
@@ -1340,10 +1336,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 								        logger.trace("supers["+i+"] name: "+supers[i].getName());
 								                    
 							
-								        // The same literal-string test is used for the mirrored
-								        // case, so it matches only an interface named exactly that
-								        // text.
-								        if ( supers[i].getName().equals("rootClass.getName()") ) {
+								        if ( supers[i].getName().equals(rootCls.getName()) ) {
 								            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" 
 								                + " (left: " + leftActualClass.getName()
 								                    + "; right:" + rightActualClass.getName() +")");

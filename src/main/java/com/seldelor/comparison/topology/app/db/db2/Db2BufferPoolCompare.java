@@ -267,7 +267,7 @@ public class Db2BufferPoolCompare extends ICompare {
                                         Class [] supers = sClass.getInterfaces();
                                         for (int i=0;i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -317,7 +317,7 @@ public class Db2BufferPoolCompare extends ICompare {
                                         Class [] supers = sClass.getInterfaces();
                                         for (int i=0;i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -569,7 +569,7 @@ public class Db2BufferPoolCompare extends ICompare {
                                             Class [] supers = sClass.getInterfaces();
                                             for (int i=0;i<supers.length; i++) {
                                                 logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -619,7 +619,7 @@ public class Db2BufferPoolCompare extends ICompare {
                                             Class [] supers = sClass.getInterfaces();
                                             for (int i=0;i<supers.length; i++) {
                                                 logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;

@@ -306,7 +306,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -354,7 +354,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -562,7 +562,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -610,7 +610,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -910,7 +910,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -958,7 +958,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -1167,7 +1167,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;
@@ -1215,7 +1215,7 @@ switch(compareCase){
 				Class[] supers=sClass.getInterfaces();
 				for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 						ctd=false;
 						break;

@@ -432,7 +432,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        
 					        	                            for (int i=0; i<supers.length; i++) {
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -491,7 +491,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                            for (int i=0; i<supers.length; i++) {
 					        	                            	logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -730,7 +730,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        
 					        	                            for (int i=0; i<supers.length; i++) {
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -784,7 +784,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                            for (int i=0; i<supers.length; i++) {
 					        	                            	logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -1044,7 +1044,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        
 					        	                            for (int i=0; i<supers.length; i++) {
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -1098,7 +1098,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                            for (int i=0; i<supers.length; i++) {
 					        	                            	logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -1303,7 +1303,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
     
     	                            for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-    	                                if (supers[i].getName().equals("rootClass.getName()")) {
+    	                                if (supers[i].getName().equals(rootCls.getName())) {
     		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                                ctd = false;
     		                                break;
@@ -1356,7 +1356,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
     	                            for (int i=0; i<supers.length; i++) {
     	                            	logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-    	                                if (supers[i].getName().equals("rootClass.getName()")) {
+    	                                if (supers[i].getName().equals(rootCls.getName())) {
     		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     		                                ctd = false;
     		                                break;
@@ -1536,7 +1536,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        
 					        	                            for (int i=0; i<supers.length; i++) {
                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;
@@ -1590,7 +1590,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                            for (int i=0; i<supers.length; i++) {
 					        	                            	logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-					        	                                if (supers[i].getName().equals("rootClass.getName()")) {
+					        	                                if (supers[i].getName().equals(rootCls.getName())) {
 					        		                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					        		                                ctd = false;
 					        		                                break;

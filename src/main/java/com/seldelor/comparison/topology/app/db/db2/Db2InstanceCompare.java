@@ -669,7 +669,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -753,7 +753,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -1079,7 +1079,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -1161,7 +1161,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -1521,7 +1521,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -1603,7 +1603,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -1919,7 +1919,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -2001,7 +2001,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													+ "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()

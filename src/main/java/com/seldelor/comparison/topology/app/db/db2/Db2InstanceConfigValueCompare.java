@@ -382,7 +382,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 													+ supers[i].getName());
 
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -488,7 +488,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 													+ supers[i].getName());
 
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls2.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass
 																.getName()
@@ -906,7 +906,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 												+ supers[i].getName());
 
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -992,7 +992,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 												+ supers[i].getName());
 
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls2.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"

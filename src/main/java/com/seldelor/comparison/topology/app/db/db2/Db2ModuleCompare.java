@@ -343,7 +343,7 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 	                  {
 	                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	                    
-	                    if (supers[i].getName().equals("rootClass.getName()"))
+	                    if (supers[i].getName().equals(rootCls.getName()))
 	                    {
 	                      /* you have reached the root level class, stop the check */
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");
@@ -429,7 +429,7 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 	                  {
 	                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	                    
-	                    if (supers[i].getName().equals("rootClass.getName()"))
+	                    if (supers[i].getName().equals(rootCls.getName()))
 	                    {
 	                      /* you have reached the root level class, stop the check */
 	                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");

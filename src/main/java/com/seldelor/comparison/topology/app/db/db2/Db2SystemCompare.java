@@ -366,7 +366,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			       Class[] supers = sClass.getInterfaces();
 			       for (int i=0; i<supers.length; i++) {
    	                  		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    		if (supers[i].getName().equals("rootClass.getName()")) {
+        		    		if (supers[i].getName().equals(rootCls.getName())) {
            				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         		            	    ctd = false;
@@ -418,7 +418,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			       Class[] supers = sClass.getInterfaces();
 			       for (int i=0; i<supers.length; i++) {
    	                  		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    		if (supers[i].getName().equals("rootClass.getName()")) {
+        		    		if (supers[i].getName().equals(rootCls.getName())) {
            				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         		            	    ctd = false;
@@ -638,7 +638,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			        	       Class[] supers = sClass.getInterfaces();
 			        	       for (int i=0; i<supers.length; i++) {
    	                  			   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    			   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    			   if (supers[i].getName().equals(rootCls.getName())) {
            				    	       logger.warning("UNEXPECTED COMPARE CASE: same " +
                                                           "object value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -689,7 +689,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			       	       Class[] supers = sClass.getInterfaces();
 			       	       for (int i=0; i<supers.length; i++) {
    	                  		   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    		   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    		   if (supers[i].getName().equals(rootCls.getName())) {
            				       logger.warning("UNEXPECTED COMPARE CASE: same object " +
                                                           "value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -927,7 +927,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			        	       Class[] supers = sClass.getInterfaces();
 			        	       for (int i=0; i<supers.length; i++) {
    	                  			   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    			   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    			   if (supers[i].getName().equals(rootCls.getName())) {
            				    	       logger.warning("UNEXPECTED COMPARE CASE: same " +
                                                           "object value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -978,7 +978,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			       	       Class[] supers = sClass.getInterfaces();
 			       	       for (int i=0; i<supers.length; i++) {
    	                  		   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    		   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    		   if (supers[i].getName().equals(rootCls.getName())) {
            				       logger.warning("UNEXPECTED COMPARE CASE: same object " +
                                                           "value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1216,7 +1216,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			        	       Class[] supers = sClass.getInterfaces();
 			        	       for (int i=0; i<supers.length; i++) {
    	                  			   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    			   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    			   if (supers[i].getName().equals(rootCls.getName())) {
            				    	       logger.warning("UNEXPECTED COMPARE CASE: same " +
                                                           "object value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1267,7 +1267,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 			       	       Class[] supers = sClass.getInterfaces();
 			       	       for (int i=0; i<supers.length; i++) {
    	                  		   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        		    		   if (supers[i].getName().equals("rootClass.getName()")) {
+        		    		   if (supers[i].getName().equals(rootCls.getName())) {
            				       logger.warning("UNEXPECTED COMPARE CASE: same object " +
                                                           "value with different object class type (left: " +
                                                            leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -300,7 +300,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
                               	    Class[] supers = sClass.getInterfaces();
                               	    for (int i = 0; i < supers.length; i++) {
                               	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              	    	if (supers[i].getName().equals("rootClass.getName()")) {
+                              	    	if (supers[i].getName().equals(rootCls.getName())) {
                               	    		// rootClass is reached; there should not be any diff for same attr of different objects in this case
                               				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     	    ctd = false;
@@ -355,7 +355,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
                               	    Class[] supers = sClass.getInterfaces();
                               	    for (int i = 0; i < supers.length; i++) {
                               	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                              	    	if (supers[i].getName().equals("rootClass.getName()")) {
+                              	    	if (supers[i].getName().equals(rootCls.getName())) {
                               	    		// rootClass is reached; there should not be any diff for same attr of different objects in this case
                               				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                     	    ctd = false;
@@ -622,7 +622,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
 		                                  	    Class[] supers = sClass.getInterfaces();
 		                                  	    for (int i = 0; i < supers.length; i++) {
 		                                  	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                  	    	if (supers[i].getName().equals("rootClass.getName()")) {
+		                                  	    	if (supers[i].getName().equals(rootCls.getName())) {
 		                                  	    		// rootClass is reached; there should not be any diff for same attr of different objects in this case
 		                                  				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                        	    ctd = false;
@@ -676,7 +676,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
 		                                  	    Class[] supers = sClass.getInterfaces();
 		                                  	    for (int i = 0; i < supers.length; i++) {
 		                                  	    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                                  	    	if (supers[i].getName().equals("rootClass.getName()")) {
+		                                  	    	if (supers[i].getName().equals(rootCls.getName())) {
 		                                  	    		// rootClass is reached; there should not be any diff for same attr of different objects in this case
 		                                  				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                                        	    ctd = false;

@@ -327,7 +327,7 @@ public class Db2TableSpaceCompare extends
                            logger.trace("supers[" + i + "] name: "
                                  + supers[i].getName());
                            if (supers[i].getName().equals(
-                                 "rootClass.getName()")) {
+                                 rootCls.getName())) {
                               logger
                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           + leftActualClass.getName()
@@ -409,7 +409,7 @@ public class Db2TableSpaceCompare extends
                            logger.trace("supers[" + i + "] name: "
                                  + supers[i].getName());
                            if (supers[i].getName().equals(
-                                 "rootClass.getName()")) {
+                                 rootCls.getName())) {
                               logger
                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           + leftActualClass.getName()
@@ -775,7 +775,7 @@ public class Db2TableSpaceCompare extends
                                  logger.trace("supers[" + i + "] name: "
                                        + supers[i].getName());
                                  if (supers[i].getName().equals(
-                                       "rootClass.getName()")) {
+                                       rootCls.getName())) {
                                     logger
                                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName()
@@ -862,7 +862,7 @@ public class Db2TableSpaceCompare extends
                                  logger.trace("supers[" + i + "] name: "
                                        + supers[i].getName());
                                  if (supers[i].getName().equals(
-                                       "rootClass.getName()")) {
+                                       rootCls.getName())) {
                                     logger
                                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName()
@@ -1459,7 +1459,7 @@ public class Db2TableSpaceCompare extends
                            logger.trace("supers[" + i + "] name: "
                                  + supers[i].getName());
                            if (supers[i].getName().equals(
-                                 "rootClass.getName()")) {
+                                 rootCls.getName())) {
                               logger
                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           + leftActualClass.getName()
@@ -1539,7 +1539,7 @@ public class Db2TableSpaceCompare extends
                            logger.trace("supers[" + i + "] name: "
                                  + supers[i].getName());
                            if (supers[i].getName().equals(
-                                 "rootClass.getName()")) {
+                                 rootCls.getName())) {
                               logger
                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           + leftActualClass.getName()
@@ -1943,7 +1943,7 @@ public class Db2TableSpaceCompare extends
                                  logger.trace("supers[" + i + "] name: "
                                        + supers[i].getName());
                                  if (supers[i].getName().equals(
-                                       "rootClass.getName()")) {
+                                       rootCls.getName())) {
                                     logger
                                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName()
@@ -2030,7 +2030,7 @@ public class Db2TableSpaceCompare extends
                                  logger.trace("supers[" + i + "] name: "
                                        + supers[i].getName());
                                  if (supers[i].getName().equals(
-                                       "rootClass.getName()")) {
+                                       rootCls.getName())) {
                                     logger
                                           .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName()

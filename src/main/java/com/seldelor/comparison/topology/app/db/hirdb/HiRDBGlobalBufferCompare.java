@@ -570,9 +570,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 					Class[] supers = sClass.getInterfaces();
                 					for (int i = 0; i < supers.length; i++ ) {
                 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                						// This compares against the literal text, not a variable,
-                						// so it matches only an interface with that exact name.
-                						if (supers[i].getName().equals("rootClass.getName()")) {
+                						if (supers[i].getName().equals(rootCls.getName())) {
                 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                 									+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 							ctd = false;
@@ -632,7 +630,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 					Class[] supers = sClass.getInterfaces();
                 					for (int i = 0; i < supers.length; i++ ) {
                 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                						if (supers[i].getName().equals("rootClass.getName()")) {
+                						if (supers[i].getName().equals(rootCls.getName())) {
                 							logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                 									+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 							ctd = false;
@@ -1033,7 +1031,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
     										Class[] supers = sClass.getInterfaces();
     										for (int i = 0; i < supers.length; i++ ) {
     											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    											if (supers[i].getName().equals("rootClass.getName()")) {
+    											if (supers[i].getName().equals(rootCls.getName())) {
     												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
     														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     												ctd = false;
@@ -1088,7 +1086,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
     										Class[] supers = sClass.getInterfaces();
     										for (int i = 0; i < supers.length; i++ ) {
     											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    											if (supers[i].getName().equals("rootClass.getName()")) {
+    											if (supers[i].getName().equals(rootCls.getName())) {
     												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
     														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     												ctd = false;

@@ -295,7 +295,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                     Class supers[]=sClass.getInterfaces();
                                     for ( int i=0; i<supers.length; i++){
                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")){
+                                        if (supers[i].getName().equals(rootCls.getName())){
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             keepSearching=false;
                                             break;
@@ -348,7 +348,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                     Class supers[]=sClass.getInterfaces();
                                     for ( int i=0; i<supers.length; i++){
                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")){
+                                        if (supers[i].getName().equals(rootCls.getName())){
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             keepSearching=false;
                                             break;
@@ -544,7 +544,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;
@@ -597,7 +597,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;
@@ -961,7 +961,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;
@@ -1014,7 +1014,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;
@@ -1264,7 +1264,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                     Class supers[]=sClass.getInterfaces();
                                     for ( int i=0; i<supers.length; i++){
                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")){
+                                        if (supers[i].getName().equals(rootCls.getName())){
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             keepSearching=false;
                                             break;
@@ -1317,7 +1317,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                     Class supers[]=sClass.getInterfaces();
                                     for ( int i=0; i<supers.length; i++){
                                         logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")){
+                                        if (supers[i].getName().equals(rootCls.getName())){
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             keepSearching=false;
                                             break;
@@ -1561,7 +1561,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;
@@ -1614,7 +1614,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                                             Class supers[]=sClass.getInterfaces();
                                             for ( int i=0; i<supers.length; i++){
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     keepSearching=false;
                                                     break;

@@ -354,7 +354,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    					Class supers[] = sClass.getInterfaces();
 				    					for (int i = 0; i < supers.length; i++) {
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+				    						if (supers[i].getName().equals( rootCls.getName() )) {
 				    				 			// break out of loop
 						    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				    				 			ctd = false;
@@ -405,7 +405,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    					Class supers[] = sClass.getInterfaces();
 				    					for (int i = 0; i < supers.length; i++) {
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+				    						if (supers[i].getName().equals( rootCls.getName() )) {
 				    				 			// break out of loop
 						    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				    				 			ctd = false;
@@ -751,7 +751,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    					Class supers[] = sClass.getInterfaces();
 				    					for (int i = 0; i < supers.length; i++) {
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+				    						if (supers[i].getName().equals( rootCls.getName() )) {
 				    				 			// break out of loop
 						    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				    				 			ctd = false;
@@ -802,7 +802,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    					Class supers[] = sClass.getInterfaces();
 				    					for (int i = 0; i < supers.length; i++) {
 				    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+				    						if (supers[i].getName().equals( rootCls.getName() )) {
 				    				 			// break out of loop
 						    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				    				 			ctd = false;
@@ -1086,7 +1086,7 @@ public class HiRDBStatusFileCompare extends ICompare
 							    					Class supers[] = sClass.getInterfaces();
 							    					for (int i = 0; i < supers.length; i++) {
 							    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+							    						if (supers[i].getName().equals( rootCls.getName() )) {
 							    				 			// break out of loop
 									    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							    				 			ctd = false;
@@ -1137,7 +1137,7 @@ public class HiRDBStatusFileCompare extends ICompare
 							    					Class supers[] = sClass.getInterfaces();
 							    					for (int i = 0; i < supers.length; i++) {
 							    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    						if (supers[i].getName().equals( "rootClass.getName()" )) {
+							    						if (supers[i].getName().equals( rootCls.getName() )) {
 							    				 			// break out of loop
 									    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							    				 			ctd = false;

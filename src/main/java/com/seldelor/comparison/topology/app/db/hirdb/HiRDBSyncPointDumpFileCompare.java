@@ -371,7 +371,7 @@ void compareAttribute_fileSystemArea(HiRDBSyncPointDumpFileCompare obj, ObjectCo
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -429,7 +429,7 @@ void compareAttribute_fileSystemArea(HiRDBSyncPointDumpFileCompare obj, ObjectCo
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -761,7 +761,7 @@ void compareAttribute_orgEntity(HiRDBSyncPointDumpFileCompare obj, ObjectCompare
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -819,7 +819,7 @@ void compareAttribute_orgEntity(HiRDBSyncPointDumpFileCompare obj, ObjectCompare
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -1105,7 +1105,7 @@ void compareAttribute_serviceInstances(HiRDBSyncPointDumpFileCompare obj, Object
 
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -1163,7 +1163,7 @@ void compareAttribute_serviceInstances(HiRDBSyncPointDumpFileCompare obj, Object
 
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;

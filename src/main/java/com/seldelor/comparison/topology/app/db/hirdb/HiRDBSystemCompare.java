@@ -541,7 +541,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
 			                                for (int i=0; i<supers.length; i++)
 			                                {
 				                                logger.trace ("supers[" + i + "] name: " + supers[i].getName());
-				                                if (supers[i].getName().equals ("rootClass.getName()"))
+				                                if (supers[i].getName().equals (rootCls.getName()))
 					                            {
 						                            // should NOT get here
 						                            logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
@@ -617,7 +617,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
 			                                for (int i=0; i<supers.length; i++)
 			                                {
 				                                logger.trace ("supers[" + i + "] name: " + supers[i].getName());
-				                                if (supers[i].getName().equals ("rootClass.getName()"))
+				                                if (supers[i].getName().equals (rootCls.getName()))
 					                            {
 						                            // should NOT get here
 						                            logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +

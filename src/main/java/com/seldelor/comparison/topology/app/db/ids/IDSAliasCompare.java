@@ -430,7 +430,7 @@ public class IDSAliasCompare extends ICompare
 										for (int i=0; i<supers.length; i++)
 										{
     										logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												// should never happen becos
 												// rootCls is of org entity class
@@ -497,7 +497,7 @@ public class IDSAliasCompare extends ICompare
 										for (int i=0; i<supers.length; i++)
 										{
     										logger.trace("supers["+i+"] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												// should never happen becos
 												// rootCls is of org entity class
@@ -814,7 +814,7 @@ public class IDSAliasCompare extends ICompare
 														for (int i=0; i<supers.length; i++)
 														{
     														logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																// should never happen becos
 															    // rootCls is of service instance class
@@ -879,7 +879,7 @@ public class IDSAliasCompare extends ICompare
 														for (int i=0; i<supers.length; i++)
 														{
     														logger.trace("supers["+i+"] name: "+supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																// should never happen becos
 															    // rootCls is of service instance class

@@ -306,7 +306,7 @@ public class IDSBufferPoolCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + ((Class)supers[i]).getName());
-											if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+											if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -355,7 +355,7 @@ public class IDSBufferPoolCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + ((Class)supers[i]).getName());
-											if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+											if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -610,7 +610,7 @@ public class IDSBufferPoolCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + ((Class)supers[i]).getName());
-														if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+														if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -659,7 +659,7 @@ public class IDSBufferPoolCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + ((Class)supers[i]).getName());
-														if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+														if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

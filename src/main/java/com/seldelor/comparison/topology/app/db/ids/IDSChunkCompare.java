@@ -272,9 +272,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  // This compares against the literal text "rootClass.getName()" and not against a
-                  // class name, so this branch never fires for real interface names.
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -325,7 +323,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -535,7 +533,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -581,7 +579,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -740,7 +738,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -786,7 +784,7 @@ public class IDSChunkCompare extends ICompare
                 Class[] supers = sClass.getInterfaces();
                 for (int i=0; i<supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -1013,7 +1011,7 @@ public class IDSChunkCompare extends ICompare
                     Class[] supers = sClass.getInterfaces();
                     for (int i=0; i<supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;
@@ -1059,7 +1057,7 @@ public class IDSChunkCompare extends ICompare
                     Class[] supers = sClass.getInterfaces();
                     for (int i=0; i<supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			ctd = false;
 			break;

@@ -451,7 +451,7 @@ public class IDSConfigValueCompare extends ICompare {
     				                Class[] supers = sClass.getInterfaces();
     				                for(int i=0; i<supers.length; i++) {
     				                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-				                        if (supers[i].getName().equals("rootClass.getName()")) {
+				                        if (supers[i].getName().equals(rootCls.getName())) {
 				                        	logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 				                        	ctd = false;
 				                        	break;
@@ -507,7 +507,7 @@ public class IDSConfigValueCompare extends ICompare {
 				                Class[] supers = sClass.getInterfaces();
 				                for(int i=0; i<supers.length; i++) {
 				                	logger.trace("supers["+i+"] name: "+supers[i].getName());
-			                        if (supers[i].getName().equals("rootClass.getName()")) {
+			                        if (supers[i].getName().equals(rootCls.getName())) {
 			                        	logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 			                        	ctd = false;
 			                        	break;
@@ -787,7 +787,7 @@ public class IDSConfigValueCompare extends ICompare {
 				    				                    	Class[] supers = sClass.getInterfaces();
     				    				                    for(int i=0; i<supers.length; i++) {
     				                	    	                logger.trace("supers["+i+"] name: "+supers[i].getName());
-    					    			                        if (supers[i].getName().equals("rootClass.getName()")) {
+    					    			                        if (supers[i].getName().equals(rootCls.getName())) {
     	                    				                        logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 				                            	    		    	ctd = false;
 						                                			break;
@@ -843,7 +843,7 @@ public class IDSConfigValueCompare extends ICompare {
 				        							    	Class[] supers = sClass.getInterfaces();
     				        					    	    for(int i=0; i<supers.length; i++) {
     				                	    		            logger.trace("supers["+i+"] name: "+supers[i].getName());
-    					        					            if (supers[i].getName().equals("rootClass.getName()")) {
+    					        					            if (supers[i].getName().equals(rootCls.getName())) {
 	                        				                        logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")" );
 					                            				    ctd = false;
 							                                    	break;

@@ -446,7 +446,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 								 	 for (int i=0; i< supers.length;i++) {
 								 		 if (true)
 								 			 logger.trace("supers["+i+"] name: "+supers[i].getName());
-								 		 if(supers[i].getName().equals("rootClass.getName()")) {
+								 		 if(supers[i].getName().equals(rootCls.getName())) {
 								 			 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 								 			 ctd=false;
 								 			 break; //exit top loop =>for loop
@@ -499,7 +499,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 									 for (int i=0; i< supers.length;i++) {
 										 if (true)
 								 			 logger.trace("supers["+i+"] name: "+supers[i].getName());
-								 		 if(supers[i].getName().equals("rootClass.getName()")) {
+								 		 if(supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 								 			 ctd=false;
 								 			 break; //exit top for loop

@@ -333,7 +333,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                         
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                             "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                 continueSearch = false; 
@@ -382,7 +382,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                         
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                             "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                 continueSearch = false; 
@@ -704,7 +704,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                                 
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                                     "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                         continueSearch = false; 
@@ -759,7 +759,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                                 
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                                     "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
                                                         continueSearch = false; 

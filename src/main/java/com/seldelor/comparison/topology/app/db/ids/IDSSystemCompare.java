@@ -375,7 +375,7 @@ public class IDSSystemCompare extends ICompare
                             for (int i = 0; i < supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
                               
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                                   .getName() + "; right:" + rightActualClass.getName() + ")");
                                 
@@ -456,7 +456,7 @@ public class IDSSystemCompare extends ICompare
                             for (int i = 0; i < supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
                               
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                                   .getName() + "; right:" + rightActualClass.getName() + ")");
                                 
@@ -755,7 +755,7 @@ public class IDSSystemCompare extends ICompare
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
                       
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                           .getName() + "; right:" + rightActualClass.getName() + ")");
                         
@@ -836,7 +836,7 @@ public class IDSSystemCompare extends ICompare
                     for (int i = 0; i < supers.length; i++) {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
                       
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                           .getName() + "; right:" + rightActualClass.getName() + ")");
                         
@@ -1202,7 +1202,7 @@ public class IDSSystemCompare extends ICompare
                             for (int i = 0; i < supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
                               
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                                   .getName() + "; right:" + rightActualClass.getName() + ")");
                                 
@@ -1281,7 +1281,7 @@ public class IDSSystemCompare extends ICompare
                             for (int i = 0; i < supers.length; i++) {
                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
                               
-                              if (supers[i].getName().equals("rootClass.getName()")) {
+                              if (supers[i].getName().equals(rootCls.getName())) {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass
                                   .getName() + "; right:" + rightActualClass.getName() + ")");
                                 

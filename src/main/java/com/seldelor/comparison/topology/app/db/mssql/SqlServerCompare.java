@@ -564,7 +564,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;
@@ -612,7 +612,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;
@@ -825,7 +825,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;
@@ -873,7 +873,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;
@@ -1169,7 +1169,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;
@@ -1217,7 +1217,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    	    			        	Class[] supers = sClass.getInterfaces();
 		    	    			        	for (int i=0; i<supers.length; i++) {
 		               			            	logger.trace("supers[" + i + "] name: " +  supers[i].getName());  		
-		               			            	if (supers[i].getName().equals("rootClass.getName()")) {
+		               			            	if (supers[i].getName().equals(rootCls.getName())) {
 		              				        		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 			            				        			leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		     	    					            keepSearching = false;

@@ -381,7 +381,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                for(int i=0; i<supers.length; i++) {
                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                  if(supers[i].getName().equals("rootClass.getName()")) {
+                                  if(supers[i].getName().equals(rootCls.getName())) {
                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                       ctd = false;
                                       break;
@@ -440,7 +440,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                for(int i=0; i<supers.length; i++) {
                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                  if(supers[i].getName().equals("rootClass.getName()")) {
+                                  if(supers[i].getName().equals(rootCls.getName())) {
                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                       ctd = false;
                                       break;
@@ -721,7 +721,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                      for(int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                        if(supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -775,7 +775,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                      for(int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                        if(supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;

@@ -586,12 +586,8 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 												{
 													logger.trace("supers["+i+"] name: " +
 														supers[i].getName());
-													// Compares against the literal text
-													// "rootClass.getName()", not the name of rootCls, so
-													// this branch matches only an interface with that
-													// exact name.
 													if (supers[i].getName().equals(
-														"rootClass.getName()"))
+														rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 				                                			leftActualClass.getName() +
@@ -682,7 +678,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 													logger.trace("supers["+i+"] name: " +
 														supers[i].getName());
 													if (supers[i].getName().equals(
-														"rootClass.getName()"))
+														rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 				                                			leftActualClass.getName() +
@@ -1152,7 +1148,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 										logger.trace("supers["+i+"] name: " +
 											supers[i].getName());
 										if (supers[i].getName().equals(
-											"rootClass.getName()"))
+											rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                     			leftActualClass.getName() +
@@ -1241,7 +1237,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 										logger.trace("supers["+i+"] name: " +
 											supers[i].getName());
 										if (supers[i].getName().equals(
-											"rootClass.getName()"))
+											rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                     			leftActualClass.getName() +
@@ -1558,7 +1554,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 													logger.trace("supers["+i+"] name: " +
 														supers[i].getName());
 													if (supers[i].getName().equals(
-														"rootClass.getName()"))
+														rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 				                                			leftActualClass.getName() +
@@ -1648,7 +1644,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 													logger.trace("supers["+i+"] name: " +
 														supers[i].getName());
 													if (supers[i].getName().equals(
-														"rootClass.getName()"))
+														rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                     		    			leftActualClass.getName() +

@@ -319,7 +319,7 @@ public class SqlServerModuleCompare extends DatabaseModuleCompare
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 										{
 											logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -424,7 +424,7 @@ public class SqlServerModuleCompare extends DatabaseModuleCompare
 										logger.trace("supers[" + i + "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()"))
+												rootCls.getName()))
 										{
 											logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "

@@ -677,7 +677,7 @@ public class SqlServerProcessCompare
 							       Class[] supers = sClass.getInterfaces();
 							       for (int i=0; i<supers.length; i++) {
 								            logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-							                if (supers[i].getName().equals("rootClass.getName()")) {
+							                if (supers[i].getName().equals(rootCls.getName())) {
 							                	 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					                         ctd = false;
 							                     break;
@@ -733,7 +733,7 @@ public class SqlServerProcessCompare
 							       Class[] supers = sClass.getInterfaces();
 							       for (int i=0; i<supers.length; i++) {
 								           logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-							                if (supers[i].getName().equals("rootClass.getName()")) {
+							                if (supers[i].getName().equals(rootCls.getName())) {
 							                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					                       ctd = false;
 							                   break;
@@ -1047,7 +1047,7 @@ public class SqlServerProcessCompare
 											    Class[] supers = sClass.getInterfaces();
 									       		for (int i=0; i<supers.length; i++) {
 											        logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-							                		if (supers[i].getName().equals("rootClass.getName()")) {
+							                		if (supers[i].getName().equals(rootCls.getName())) {
 							                	 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					                         			ctd = false;
 							                     		break;
@@ -1099,7 +1099,7 @@ public class SqlServerProcessCompare
 							       			Class[] supers = sClass.getInterfaces();
 							       			for (int i=0; i<supers.length; i++) {
 								           		logger.trace("supers[" + i + "] name: "+ supers[i].getName());
-							            	 	if (supers[i].getName().equals("rootClass.getName()")) {
+							            	 	if (supers[i].getName().equals(rootCls.getName())) {
 							                   		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					                       			ctd = false;
 							                  		break;

@@ -492,10 +492,7 @@ public class SqlServerTableCompare extends ICompare {
 	      					Class[] supers = sClass.getInterfaces(); 
 		    				 for(int i=0; i<supers.length; i++){
 		    					  logger.trace("supers["+i+"] name: "+ supers[i].getName());
-		    					  // This compares against the literal text "rootClass.getName()",
-		    					  // not a variable's value, so this branch matches only an
-		    					  // interface with that exact name.
-		    					  if(supers[i].getName().equals("rootClass.getName()")){
+		    					  if(supers[i].getName().equals(rootCls.getName())){
 		    						 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 		    								 "(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						 ctd = false;
@@ -552,7 +549,7 @@ public class SqlServerTableCompare extends ICompare {
 	      					Class[] supers = sClass.getInterfaces(); 
 		    				 for(int i=0; i<supers.length; i++){
 		    					  logger.trace("supers["+i+"] name: "+ supers[i].getName());
-		    					  if(supers[i].getName().equals("rootClass.getName()")){
+		    					  if(supers[i].getName().equals(rootCls.getName())){
 		    						 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 		    								 "(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						 ctd = false;
@@ -870,10 +867,7 @@ public class SqlServerTableCompare extends ICompare {
 				      					Class[] supers = sClass.getInterfaces(); 
 					    				 for(int i=0; i<supers.length; i++){
 					    					  logger.trace("supers["+i+"] name: "+ supers[i].getName());
-					    					  // This is the same literal-string comparison as in
-					    					  // orgEntity, so it is true only for an interface
-					    					  // with that exact name.
-					    					  if(supers[i].getName().equals("rootClass.getName()")){
+					    					  if(supers[i].getName().equals(rootCls.getName())){
 					    						 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 					    								 "(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    						 ctd = false;
@@ -926,7 +920,7 @@ public class SqlServerTableCompare extends ICompare {
 				      					Class[] supers = sClass.getInterfaces(); 
 					    				 for(int i=0; i<supers.length; i++){
 					    					  logger.trace("supers["+i+"] name: "+ supers[i].getName());
-					    					  if(supers[i].getName().equals("rootClass.getName()")){
+					    					  if(supers[i].getName().equals(rootCls.getName())){
 					    						 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 					    								 "(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    						 ctd = false;

@@ -348,7 +348,7 @@ public class SqlServerUserCompare extends ICompare {
     			    				for (int i=0; i < supers.length; i++) {
     			    					logger.trace("supers[" + i +"] name: " + supers[i].getName());
     			    					
-    			    					if (supers[i].getName().equals("rootClass.getName()")) {
+    			    					if (supers[i].getName().equals(rootCls.getName())) {
     			    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     			        					ctd = false;
     			    						break;
@@ -415,7 +415,7 @@ public class SqlServerUserCompare extends ICompare {
     			    				for (int i=0; i < supers.length; i++) {
     			    					logger.trace("supers[" + i +"] name: " + supers[i].getName());
     			    					
-    			    					if (supers[i].getName().equals("rootClass.getName()")) {
+    			    					if (supers[i].getName().equals(rootCls.getName())) {
     			    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     			        					ctd = false;
     			    						break;
@@ -702,7 +702,7 @@ public class SqlServerUserCompare extends ICompare {
 		    			    				for (int i=0; i < supers.length; i++) {
 		    			    					logger.trace("supers[" + i +"] name: " + supers[i].getName());
 		    			    					
-		    			    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    			    					if (supers[i].getName().equals(rootCls.getName())) {
 		    			    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    			        					ctd = false;
 		    			    						break;
@@ -760,7 +760,7 @@ public class SqlServerUserCompare extends ICompare {
 		    			    				for (int i=0; i < supers.length; i++) {
 		    			    					logger.trace("supers[" + i +"] name: " + supers[i].getName());
 		    			    					
-		    			    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    			    					if (supers[i].getName().equals(rootCls.getName())) {
 		    			    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		    			        					ctd = false;
 		    			    						break;

@@ -587,7 +587,7 @@ long starttime = System.currentTimeMillis();
                                               Class[] supers = sClass.getInterfaces();  
                                               for (int i=0;i<supers.length;i++) {
                                             	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -644,7 +644,7 @@ long starttime = System.currentTimeMillis();
                                               Class[] supers = sClass.getInterfaces();  
                                               for (int i=0;i<supers.length;i++) {
                                             	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -917,7 +917,7 @@ long starttime = System.currentTimeMillis();
                                               Class[] supers = sClass.getInterfaces();  
                                               for (int i=0;i<supers.length;i++) {
                                             	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -965,7 +965,7 @@ long starttime = System.currentTimeMillis();
                                               Class[] supers = sClass.getInterfaces();  
                                               for (int i=0;i<supers.length;i++) {
                                             	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                if (supers[i].getName().equals(rootCls.getName())){
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1148,7 +1148,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
                       Class[] supers = sClass.getInterfaces();  
                       for (int i=0;i<supers.length;i++) {
                     	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")){
+                        if (supers[i].getName().equals(rootCls.getName())){
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                             + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -1196,7 +1196,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
                       Class[] supers = sClass.getInterfaces();  
                       for (int i=0;i<supers.length;i++) {
                     	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        if (supers[i].getName().equals("rootClass.getName()")){
+                        if (supers[i].getName().equals(rootCls.getName())){
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                             + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;

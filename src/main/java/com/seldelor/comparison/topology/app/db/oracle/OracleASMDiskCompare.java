@@ -564,7 +564,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 	                                                      for (int i=0; i<supers.length; i++)
 							                              {
 							                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-								                              if (supers[i].getName().equals("rootClass.getName()"))
+								                              if (supers[i].getName().equals(rootCls.getName()))
 	                                                                  {
 									                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 										                                                      "(left: "+leftActualClass.getName()+
@@ -643,7 +643,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 	                                                      for (int i=0; i<supers.length; i++)
 							                              {
 							                              logger.trace("supers["+i+"] name: "+supers[i].getName());
-								                              if (supers[i].getName().equals("rootClass.getName()"))
+								                              if (supers[i].getName().equals(rootCls.getName()))
 	                                                                  {
 									                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+
 										                                                      "(left: "+leftActualClass.getName()+

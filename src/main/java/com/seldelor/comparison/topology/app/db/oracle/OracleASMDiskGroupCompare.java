@@ -340,7 +340,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 		       Class[] supers = sClass.getInterfaces();
 		       for (int i = 0; i < supers.length; i++) {
 			 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-		         if (supers[i].getName().equals("rootClass.getName()")) {
+		         if (supers[i].getName().equals(rootCls.getName())) {
 		           // should not get here
 	    	           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		           ctd = false;
@@ -399,7 +399,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 		       Class[] supers = sClass.getInterfaces();
 		       for (int i = 0; i < supers.length; i++) {
 			 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-		         if (supers[i].getName().equals("rootClass.getName()")) {
+		         if (supers[i].getName().equals(rootCls.getName())) {
 		           // should not get here
 	    	           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		           ctd = false;
@@ -587,7 +587,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 		       Class[] supers = sClass.getInterfaces();
 		       for (int i = 0; i < supers.length; i++) {
 			 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-		         if (supers[i].getName().equals("rootClass.getName()")) {
+		         if (supers[i].getName().equals(rootCls.getName())) {
 		           // should not get here
 	    	           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		           ctd = false;
@@ -645,7 +645,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 		       Class[] supers = sClass.getInterfaces();
 		       for (int i = 0; i < supers.length; i++) {
 			 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-		         if (supers[i].getName().equals("rootClass.getName()")) {
+		         if (supers[i].getName().equals(rootCls.getName())) {
 		           // should not get here
 	    	           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		           ctd = false;

@@ -378,7 +378,7 @@ void compareAttribute_orgEntity(OracleBackgroundProcessCompare obj, ObjectCompar
 		 			supers = sClass.getInterfaces();
 		 			for (int i=0; i<supers.length; i++) {
 		 			    logger.trace("supers["+i+"] name: " + supers[i].getName());
-		 				if (supers[i].getName().equals("rootClass.getName()")) {
+		 				if (supers[i].getName().equals(rootCls.getName())) {
 		 				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 					ctd = false;
 		 					break;
@@ -429,7 +429,7 @@ void compareAttribute_orgEntity(OracleBackgroundProcessCompare obj, ObjectCompar
 		 			supers = sClass.getInterfaces();
 		 			for (int i=0; i<supers.length; i++) {
 					    logger.trace("supers["+i+"] name: " + supers[i].getName());
-		 				if (supers[i].getName().equals("rootClass.getName()")) {
+		 				if (supers[i].getName().equals(rootCls.getName())) {
 		 				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 					ctd = false;
 		 					break;
@@ -693,7 +693,7 @@ void compareAttribute_oslcChangeRegistrationTime(OracleBackgroundProcessCompare 
 			 			supers = sClass.getInterfaces();
 			 			for (int i=0; i<supers.length; i++) {
 					        logger.trace("supers["+i+"] name: " + supers[i].getName());
-			 				if (supers[i].getName().equals("rootClass.getName()")) {
+			 				if (supers[i].getName().equals(rootCls.getName())) {
 			 				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			 					ctd = false;
 			 					break;
@@ -742,7 +742,7 @@ void compareAttribute_oslcChangeRegistrationTime(OracleBackgroundProcessCompare 
 			 			supers = sClass.getInterfaces();
 			 			for (int i=0; i<supers.length; i++) {
 					        logger.trace("supers["+i+"] name: " + supers[i].getName());
-			 				if (supers[i].getName().equals("rootClass.getName()")) {
+			 				if (supers[i].getName().equals(rootCls.getName())) {
 			 				    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			 					ctd = false;
 			 					break;

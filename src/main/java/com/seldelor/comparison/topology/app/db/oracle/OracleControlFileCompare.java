@@ -378,12 +378,7 @@ public class OracleControlFileCompare extends ICompare {
 																	Class[] supers = sClass.getInterfaces();
 																	for (int i = 0; i < supers.length; i++) {
 																		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																		// This check compares each interface name with the
-																		// fixed text "rootClass.getName()", not with
-																		// rootCls, so for real interface names it does not
-																		// match and the loop leaves through the
-																		// assignability checks below.
-																		if (supers[i].getName().equals("rootClass.getName()")) {
+																		if (supers[i].getName().equals(rootCls.getName())) {
 																			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																			ctd = false;
 																			break;
@@ -441,7 +436,7 @@ public class OracleControlFileCompare extends ICompare {
 																	Class[] supers = sClass.getInterfaces();
 																	for (int i = 0; i < supers.length; i++) {
 																		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																		if (supers[i].getName().equals("rootClass.getName()")) { 
+																		if (supers[i].getName().equals(rootCls.getName())) { 
 																			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																			ctd = false;
 																			break;
@@ -757,7 +752,7 @@ public class OracleControlFileCompare extends ICompare {
 																				Class[] supers = sClass.getInterfaces();
 																				for (int i = 0; i < supers.length; i++) {
 																					logger.trace("supers[" + i + "] name: " + supers[i].getName());  
-																					if (supers[i].getName().equals("rootClass.getName()")) {  
+																					if (supers[i].getName().equals(rootCls.getName())) {  
 																						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																						ctd = false;
 																						break;
@@ -809,7 +804,7 @@ public class OracleControlFileCompare extends ICompare {
 																				Class[] supers = sClass.getInterfaces();
 																				for (int i = 0; i < supers.length; i++) {
 																					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																					if (supers[i].getName().equals("rootClass.getName()")) { 
+																					if (supers[i].getName().equals(rootCls.getName())) { 
 																						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																						ctd = false;
 																						break;

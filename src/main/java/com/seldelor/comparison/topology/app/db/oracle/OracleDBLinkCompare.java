@@ -401,7 +401,7 @@ public class OracleDBLinkCompare extends ICompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning(
 											"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 											leftActualClass.getName() + "; right:" +
@@ -483,7 +483,7 @@ public class OracleDBLinkCompare extends ICompare {
 							for (int i = 0; i < supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " +
 										supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning(
 											"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 											leftActualClass.getName() + "; right:" +
@@ -830,7 +830,7 @@ public class OracleDBLinkCompare extends ICompare {
 									Class supers[] = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -886,7 +886,7 @@ public class OracleDBLinkCompare extends ICompare {
 									Class supers[] = sClass.getInterfaces();
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;

@@ -494,10 +494,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						// This compares against the fixed text "rootClass.getName()", not the name
-						// of rootCls, so the branch matches only an interface with that literal
-						// name.
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -557,7 +554,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -831,7 +828,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -889,7 +886,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -1063,7 +1060,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -1121,7 +1118,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -1314,7 +1311,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -1372,7 +1369,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -1625,7 +1622,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -1683,7 +1680,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -1905,7 +1902,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -1963,7 +1960,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -2166,7 +2163,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -2224,7 +2221,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -2417,7 +2414,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -2475,7 +2472,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -2678,7 +2675,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -2736,7 +2733,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i = 0; i < supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 						       " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					//COMPARISON COMPLETES
@@ -2930,7 +2927,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES
@@ -2988,7 +2985,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
 								  " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						   //COMPARISON COMPLETES

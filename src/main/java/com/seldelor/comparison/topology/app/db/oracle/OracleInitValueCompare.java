@@ -353,7 +353,7 @@ public class OracleInitValueCompare extends ICompare {
 									for (int i=0; i < supers.length; i++) {
 									    
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with" +
                                            			       " different object class type (left: " +
                                             		       leftActualClass.getName() + "; right:" +
@@ -432,7 +432,7 @@ public class OracleInitValueCompare extends ICompare {
 									for (int i=0; i < supers.length; i++) {
 									    
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with" +
                                                	" different object class type (left: " +
                                            		leftActualClass.getName() + "; right:" +
@@ -761,7 +761,7 @@ public class OracleInitValueCompare extends ICompare {
 									    
 														logger.trace("supers[" + i + "] name: " + 
                                    			supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value" +
                                                     		" with different object class type (left: " +
                                                     		leftActualClass.getName() + "; right:" +
@@ -840,7 +840,7 @@ public class OracleInitValueCompare extends ICompare {
 									    
 														logger.trace("supers[" + i + "] name: " + 
                                    	supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value" +
                                  			" with different object class type (left: " +
                                   			leftActualClass.getName() + "; right:" +

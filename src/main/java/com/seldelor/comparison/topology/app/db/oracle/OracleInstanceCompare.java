@@ -994,7 +994,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -1071,7 +1071,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -1444,7 +1444,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -1515,7 +1515,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -1777,7 +1777,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                 for (int i = 0; i < supers.length; i++)
                                 { 
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {  // found it: do nothing
                                         //also log warning and break
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -1848,7 +1848,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                 for (int i = 0; i < supers.length; i++)
                                 { 
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {  // found it: do nothing
                                         //also log warning and break
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2209,7 +2209,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2280,7 +2280,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2580,7 +2580,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                 for (int i = 0; i < supers.length; i++)
                                 { 
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {  // found it: do nothing
                                         //also log warning and break
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2651,7 +2651,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                 for (int i = 0; i < supers.length; i++)
                                 { 
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {  // found it: do nothing
                                         //also log warning and break
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2920,7 +2920,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");
@@ -2991,7 +2991,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                 for (int i = 0; i < supers.length; i++)
                                                 { 
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                                    if (supers[i].getName().equals(rootCls.getName()))
                                                     {  // found it: do nothing
                                                         //also log warning and break
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" +  rightActualClass.getName() +")");

@@ -496,12 +496,8 @@ public class OracleRACCompare extends AppServerClusterCompare {
 										logger.trace("supers[" + i
 												+ "] name: "
 												+ supers[i].getName());
-										// This compares against the literal text
-										// "rootClass.getName()" rather than a type name, so for
-										// real interface names the test is false and the else
-										// branch handles every entry.
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											// found the super class type;
 											// and it is equal, so can quit
 											// super class chain diff
@@ -623,7 +619,7 @@ public class OracleRACCompare extends AppServerClusterCompare {
 												+ "] name: "
 												+ supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											// found the super class type;
 											// and it is equal, so can quit
 											// super class chain diff
@@ -1024,7 +1020,7 @@ public class OracleRACCompare extends AppServerClusterCompare {
 																		.getName());
 												if (supers[i].getName()
 														.equals(
-																"rootClass.getName()")) {
+																rootCls.getName())) {
 													// found the super class
 													// type;
 													// and it is equal, so
@@ -1151,7 +1147,7 @@ public class OracleRACCompare extends AppServerClusterCompare {
 													if (supers[i]
 															.getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														// found the super
 														// class type;
 														// and it is equal,

@@ -309,7 +309,7 @@ public class OracleSGAValueCompare extends ICompare {
                 		//
                 		// we do NOT want to go beyond the COMPARE_LEFT_IS_SUPER_CLASS_TYPE as far as walking up the ancestor tree since it is NOT "logically" possible
                 		//
-                		if (supers[i].getName().equals("rootClass.getName()")) {
+                		if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 		  ctd = false;
                 			break;
@@ -371,7 +371,7 @@ public class OracleSGAValueCompare extends ICompare {
                 		//
                 		// we do NOT want to go beyond the COMPARE_LEFT_IS_SUPER_CLASS_TYPE as far as walking up the ancestor tree since it is NOT "logically" possible
                 		//
-                		if (supers[i].getName().equals("rootClass.getName()")) {
+                		if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 		  ctd = false;
                 		  break;
@@ -638,7 +638,7 @@ public class OracleSGAValueCompare extends ICompare {
 	                  		//
 	                  		// we do NOT want to go beyond the COMPARE_LEFT_IS_SUPER_CLASS_TYPE as far as walking up the ancestor tree since it is NOT "logically" possible
 	                  		//
-	                  		if (supers[i].getName().equals("rootClass.getName()")) {
+	                  		if (supers[i].getName().equals(rootCls.getName())) {
 	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                  		  ctd = false;
 	                  			break;
@@ -698,7 +698,7 @@ public class OracleSGAValueCompare extends ICompare {
 	                  		//
 	                  		// we do NOT want to go beyond the COMPARE_LEFT_IS_SUPER_CLASS_TYPE as far as walking up the ancestor tree since it is NOT "logically" possible
 	                  		//
-	                  		if (supers[i].getName().equals("rootClass.getName()")) {
+	                  		if (supers[i].getName().equals(rootCls.getName())) {
 	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	                  		  ctd = false;
 	                  		  break;

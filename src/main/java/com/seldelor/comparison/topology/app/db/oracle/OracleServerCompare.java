@@ -514,9 +514,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															// Compared against a literal string, not against
-															// rootCls's name.
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -591,7 +589,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -850,7 +848,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 										for (int i=0; i<supers.length;i++)
 										{
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -924,7 +922,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 										for (int i=0; i<supers.length;i++)
 										{
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -1176,7 +1174,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -1248,7 +1246,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -1542,7 +1540,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -1614,7 +1612,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 														for (int i=0; i<supers.length;i++)
 														{
 															logger.trace("supers["+i+"] name: " + supers[i].getName());
-															if (supers[i].getName().equals("rootClass.getName()"))
+															if (supers[i].getName().equals(rootCls.getName()))
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																		+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -2349,7 +2347,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 										for (int i=0; i<supers.length;i++)
 										{
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												
@@ -2423,7 +2421,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 										for (int i=0; i<supers.length;i++)
 										{
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");												

@@ -345,7 +345,7 @@ public class OracleTableSpaceCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 				      					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -400,7 +400,7 @@ public class OracleTableSpaceCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 				      					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -663,7 +663,7 @@ public class OracleTableSpaceCompare extends ICompare {
 													for (int i=0; i<supers.length; i++) {
 			      										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -720,7 +720,7 @@ public class OracleTableSpaceCompare extends ICompare {
 													for (int i=0; i<supers.length; i++) {
 			      										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

@@ -545,7 +545,7 @@ public class SybaseConfigValueCompare extends ICompare
 									for( int i = 0; i < supers.length; i++ )
 									{
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-										if( supers[i].getName().equals( "rootClass.getName()" ) )
+										if( supers[i].getName().equals( rootCls.getName() ) )
 										{
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
@@ -610,7 +610,7 @@ public class SybaseConfigValueCompare extends ICompare
 									for( int i = 0; i < supers.length; i++ )
 									{
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-										if( supers[i].getName().equals( "rootClass.getName()" ) )
+										if( supers[i].getName().equals( rootCls.getName() ) )
 										{
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
@@ -955,7 +955,7 @@ public class SybaseConfigValueCompare extends ICompare
 										for( int i = 0; i < supers.length; i++ )
 										{
 											logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-											if( supers[i].getName().equals( "rootClass.getName()" ) )
+											if( supers[i].getName().equals( rootCls.getName() ) )
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 												ctd = false;
@@ -1021,7 +1021,7 @@ public class SybaseConfigValueCompare extends ICompare
 										for( int i = 0; i < supers.length; i++ )
 										{
 											logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-											if( supers[i].getName().equals( "rootClass.getName()" ) )
+											if( supers[i].getName().equals( rootCls.getName() ) )
 											{
 												logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 												ctd = false;

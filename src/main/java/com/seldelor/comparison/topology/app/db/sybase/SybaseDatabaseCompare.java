@@ -585,7 +585,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -645,7 +645,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -952,7 +952,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -1007,7 +1007,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -1268,7 +1268,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -1323,7 +1323,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -1584,7 +1584,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -1639,7 +1639,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												for(int i=0; i<supers.length; i++)
 												{
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if(supers[i].getName().equals("rootClass.getName()"))
+													if(supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;

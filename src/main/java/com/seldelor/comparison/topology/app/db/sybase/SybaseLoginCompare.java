@@ -687,7 +687,7 @@ public class SybaseLoginCompare extends ICompare {
 
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
 																				.getName()
@@ -798,7 +798,7 @@ public class SybaseLoginCompare extends ICompare {
 
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
 																				.getName()
@@ -1188,7 +1188,7 @@ public class SybaseLoginCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd =false;
 											break;
@@ -1251,7 +1251,7 @@ public class SybaseLoginCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd =false;
 											break;
@@ -1608,7 +1608,7 @@ public class SybaseLoginCompare extends ICompare {
 
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
 																				.getName()
@@ -1719,7 +1719,7 @@ public class SybaseLoginCompare extends ICompare {
 
 													if (supers[i]
 															.getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
 																				.getName()

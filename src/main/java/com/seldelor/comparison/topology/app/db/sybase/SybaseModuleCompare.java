@@ -270,9 +270,7 @@ public class SybaseModuleCompare extends DatabaseModuleCompare {
                         					Class[] supers = sClass.getInterfaces();
                         					for(int i=0; i < supers.length; i++) {
                             						logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                            						// The literal string is compared as written. It is
-                            						// not the result of a call.
-                            						if ( supers[i].getName().equals("rootClass.getName()") ) { 
+                            						if ( supers[i].getName().equals(rootCls.getName()) ) { 
                                 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:"+ rightActualClass.getName() +")");
 							 				ctd = false;
 											break;
@@ -335,7 +333,7 @@ public class SybaseModuleCompare extends DatabaseModuleCompare {
                         					Class[] supers = sClass.getInterfaces();
                         					for(int i=0; i < supers.length; i++) {
                             						logger.trace("supers[" + i + "] name: " + supers[i].getName()); 
-                            						if ( supers[i].getName().equals("rootClass.getName()") ) { 
+                            						if ( supers[i].getName().equals(rootCls.getName()) ) { 
                                 						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() +"; right:"+ rightActualClass.getName() +")");
 							 				ctd = false;
 											break;

@@ -635,7 +635,7 @@ public class SybaseRemoteServerCompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                         //exhausted list, therefore not part of same class heirarchy
                       ctd = false;
@@ -691,7 +691,7 @@ public class SybaseRemoteServerCompare
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                         //exhausted list, therefore not part of same class heirarchy
                       ctd = false;

@@ -575,7 +575,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -639,7 +639,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -835,7 +835,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -893,7 +893,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1052,7 +1052,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1110,7 +1110,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                   int i = 0;
                                                   for (i=0; i<supers.length; i++) {
                                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                       if (supers[i].getName().equals("rootClass.getName()")) {
+                                                       if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1373,7 +1373,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                                        int i = 0;
                                                                        for (i=0; i<supers.length; i++) {
                                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                  ctd = false;
                                                                                  break;
@@ -1431,7 +1431,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                                        int i = 0;
                                                                        for (i=0; i<supers.length; i++) {
                                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                  ctd = false;
                                                                                  break;

@@ -362,7 +362,7 @@ public class SybaseSegmentCompare extends ICompare {
 									
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the same object class type
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																		"with different object class type (" + 
@@ -433,7 +433,7 @@ public class SybaseSegmentCompare extends ICompare {
 									
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the same object class type
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																		"with different object class type (" + 
@@ -752,7 +752,7 @@ public class SybaseSegmentCompare extends ICompare {
 						
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// hit the same object class type
 										logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 															"with different object class type (" + 
@@ -818,7 +818,7 @@ public class SybaseSegmentCompare extends ICompare {
 						
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										// hit the same object class type
 										logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 															"with different object class type (" + 
@@ -1097,7 +1097,7 @@ public class SybaseSegmentCompare extends ICompare {
 									
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the same object class type
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																		"with different object class type (" + 
@@ -1163,7 +1163,7 @@ public class SybaseSegmentCompare extends ICompare {
 									
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// hit the same object class type
 													logger.warning("UNEXPECTED COMPARE CASE: same object value " +
 																		"with different object class type (" + 

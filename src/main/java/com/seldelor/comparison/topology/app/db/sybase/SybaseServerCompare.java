@@ -759,7 +759,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -838,7 +838,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -1158,7 +1158,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -1229,7 +1229,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -1590,7 +1590,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -1661,7 +1661,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -1965,7 +1965,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -2036,7 +2036,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -2340,7 +2340,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -2411,7 +2411,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -2715,7 +2715,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -2786,7 +2786,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -3090,7 +3090,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 
@@ -3161,7 +3161,7 @@ public class SybaseServerCompare
 	    							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	    							// same value of attributes for different classes is
 	    							// NOT supported
-	    							if(supers[i].getName().equals("rootClass.getName()")) 
+	    							if(supers[i].getName().equals(rootCls.getName())) 
 	    							{
 	    								logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
 	    										"object class type (left: " + leftActualClass.getName() + "; right:" + 

@@ -424,7 +424,7 @@ public class SybaseTableCompare extends ICompare {
 
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"
@@ -501,7 +501,7 @@ public class SybaseTableCompare extends ICompare {
 
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"
@@ -748,7 +748,7 @@ public class SybaseTableCompare extends ICompare {
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning(
 												"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:"
@@ -815,7 +815,7 @@ public class SybaseTableCompare extends ICompare {
 
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning(
 												"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:"
@@ -1133,7 +1133,7 @@ public class SybaseTableCompare extends ICompare {
 
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"
@@ -1204,7 +1204,7 @@ public class SybaseTableCompare extends ICompare {
 
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning(
 														"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName() + "; right:"

@@ -292,7 +292,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 				       				Class<?>[] supers = sClass.getInterfaces();
 					       			for (int i=0; i<supers.length; ++i) {
 					       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 						    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	       		ctd = false; //stop compare loop
 						    	       		break;
@@ -347,7 +347,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 				       				Class<?>[] supers = sClass.getInterfaces();
 					       			for (int i=0; i<supers.length; ++i) {
 					       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 						    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	       		ctd = false; //stop compare loop
 						    	       		break;
@@ -502,7 +502,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 				       				Class<?>[] supers = sClass.getInterfaces();
 					       			for (int i=0; i<supers.length; ++i) {
 					       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 						    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	       		ctd = false; //stop compare loop
 						    	       		break;
@@ -554,7 +554,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 				       				Class<?>[] supers = sClass.getInterfaces();
 					       			for (int i=0; i<supers.length; ++i) {
 					       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 						    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    	       		ctd = false; //stop compare loop
 						    	       		break;
@@ -795,7 +795,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 							       				Class<?>[] supers = sClass.getInterfaces();
 								       			for (int i=0; i<supers.length; ++i) {
 								       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 									    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	       		ctd = false; //stop compare loop
 									    	       		break;
@@ -847,7 +847,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 							       				Class<?>[] supers = sClass.getInterfaces();
 								       			for (int i=0; i<supers.length; ++i) {
 								       				logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 									    	       		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									    	       		ctd = false; //stop compare loop
 									    	       		break;

@@ -333,7 +333,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -387,7 +387,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -609,7 +609,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -661,7 +661,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -806,7 +806,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -858,7 +858,7 @@ public class SybaseThresholdCompare extends ICompare {
 				      Class[] supers=sClass.getInterfaces();
 				      for (int i = 0; i < supers.length; i++) {
 				       logger.trace("supers["+i+"] name: "+supers[i].getName());
-				       if (supers[i].getName().equals("rootClass.getName()")) {
+				       if (supers[i].getName().equals(rootCls.getName())) {
 				        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        ctd = false;
 				        break;
@@ -1105,7 +1105,7 @@ public class SybaseThresholdCompare extends ICompare {
 		              Class[] supers=sClass.getInterfaces();
 		              for (int i = 0; i < supers.length; i++) {
 		               logger.trace("supers["+i+"] name: "+supers[i].getName());
-		               if (supers[i].getName().equals("rootClass.getName()")) {
+		               if (supers[i].getName().equals(rootCls.getName())) {
 		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                ctd = false;
 		                break;
@@ -1157,7 +1157,7 @@ public class SybaseThresholdCompare extends ICompare {
 		              Class[] supers=sClass.getInterfaces();
 		              for (int i = 0; i < supers.length; i++) {
 		               logger.trace("supers["+i+"] name: "+supers[i].getName());
-		               if (supers[i].getName().equals("rootClass.getName()")) {
+		               if (supers[i].getName().equals(rootCls.getName())) {
 		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		                ctd = false;
 		                break;

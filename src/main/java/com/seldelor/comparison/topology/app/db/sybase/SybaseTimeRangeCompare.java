@@ -474,7 +474,7 @@ logger.debug("****** calling compareObject for attribute orgEntity");
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 											ctd = false; // stop
 											break;
@@ -542,7 +542,7 @@ logger.debug("****** calling compareObject for attribute orgEntity");
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 											ctd = false; // stop
 											break;
@@ -867,7 +867,7 @@ logger.debug("(serviceInstances leftGuid="+(compareLeft).toString()+ "; rightGui
 															Class[] supers = sClass.getInterfaces();
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) {
+																if (supers[i].getName().equals(rootCls.getName())) {
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 																	ctd = false; // stop
 																	break;
@@ -933,7 +933,7 @@ logger.debug("(serviceInstances leftGuid="+(compareLeft).toString()+ "; rightGui
 															Class[] supers = sClass.getInterfaces();
 															for (int i=0; i<supers.length; i++) {
 																logger.trace("supers[" + i + "] name: " + supers[i].getName());
-																if (supers[i].getName().equals("rootClass.getName()")) {
+																if (supers[i].getName().equals(rootCls.getName())) {
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 																	ctd = false; // stop
 																	break;

@@ -270,10 +270,7 @@ public class SybaseUserCompare extends ICompare
 								 	{
 								 		logger.trace("supers["+i+"] name: "+supers[i].getName());
 								 		
-								 		// This is a plain string literal, not a method call, so
-								 		// the test matches only an interface whose name is exactly
-								 		// that text.
-								 		if ( supers[i].getName().equals("rootClass.getName()")) // unexpected							 		
+								 		if ( supers[i].getName().equals(rootCls.getName())) // unexpected							 		
 								 		{
 								 			// must have difference found previously. should just exit
 								 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -356,7 +353,7 @@ public class SybaseUserCompare extends ICompare
 							 		{
 							 		logger.trace("supers["+i+"] name: "+supers[i].getName());
 							 			
-							 		if ( supers[i].getName().equals("rootClass.getName()")) // unexpected			 			
+							 		if ( supers[i].getName().equals(rootCls.getName())) // unexpected			 			
 							 		{
 							 			// must have difference found previously. should just exit
 							 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -595,7 +592,7 @@ public class SybaseUserCompare extends ICompare
 								 	{
 								 		logger.trace("supers["+i+"] name: "+supers[i].getName());
 								 		
-								 		if ( supers[i].getName().equals("rootClass.getName()")) // unexpected							 		
+								 		if ( supers[i].getName().equals(rootCls.getName())) // unexpected							 		
 								 		{
 								 			// must have difference found previously. should just exit
 								 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -674,7 +671,7 @@ public class SybaseUserCompare extends ICompare
 							 		{
 							 		logger.trace("supers["+i+"] name: "+supers[i].getName());
 							 			
-							 		if ( supers[i].getName().equals("rootClass.getName()")) // unexpected			 			
+							 		if ( supers[i].getName().equals(rootCls.getName())) // unexpected			 			
 							 		{
 							 			// must have difference found previously. should just exit
 							 			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -989,7 +986,7 @@ public class SybaseUserCompare extends ICompare
 												 {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
 														
-													if ( supers[i].getName().equals("rootClass.getName()")) // unexpected							 		
+													if ( supers[i].getName().equals(rootCls.getName())) // unexpected							 		
 														{
 														 // must have difference found previously. should just exit
 														 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1068,7 +1065,7 @@ public class SybaseUserCompare extends ICompare
 												{
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
 												 			
-												if ( supers[i].getName().equals("rootClass.getName()")) // unexpected			 			
+												if ( supers[i].getName().equals(rootCls.getName())) // unexpected			 			
 												{
 													 // must have difference found previously. should just exit
 													 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

@@ -478,7 +478,7 @@ public class DockerImageCompare extends VirtualimageCompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different " + "object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -540,7 +540,7 @@ public class DockerImageCompare extends VirtualimageCompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different " + "object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -758,7 +758,7 @@ public class DockerImageCompare extends VirtualimageCompare
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;
@@ -815,7 +815,7 @@ public class DockerImageCompare extends VirtualimageCompare
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;

@@ -636,7 +636,7 @@ void compareAttribute_dockerContainer(DockerNetworkCompare obj
 
                                               for (int i=0; i< supers.length;i++) {
                                                 logger.trace("supers[" + i +"] name: "  + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()  + ")");
                                                             ctd = false;
                                               break;
@@ -701,7 +701,7 @@ void compareAttribute_dockerContainer(DockerNetworkCompare obj
 
                                               for (int i=0; i< supers.length;i++) {
                                                 logger.trace("supers[" + i +"] name: "  + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()  + ")");
                                                             ctd = false;
                                               break;
@@ -940,7 +940,7 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
 
                                                  for (int i=0; i< supers.length;i++) {
                                                    logger.trace("supers[" + i +"] name: "  + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()  + ")");
                                                               ctd = false;
                                                 break;
@@ -1005,7 +1005,7 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
 
                                           for (int i=0; i< supers.length;i++) {
                                             logger.trace("supers[" + i +"] name: "  + supers[i].getName());
-                                          if (supers[i].getName().equals("rootClass.getName()")) {
+                                          if (supers[i].getName().equals(rootCls.getName())) {
                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()  + ")");
                                                         ctd = false;
                                           break;

@@ -327,10 +327,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
                         Class[] supers = sClass.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          // This compares against the literal text "rootClass.getName()", not the
-                          // name of a class, so the branch runs only for an interface with exactly
-                          // that name.
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
                             break SUPERLOOP;
@@ -389,7 +386,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
                         Class[] supers = sClass.getInterfaces();
                         for (int i = 0; i < supers.length; i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
                             break SUPERLOOP;
@@ -566,7 +563,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   ctd = false;
                   break SUPERLOOP;
@@ -620,7 +617,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
               Class[] supers = sClass.getInterfaces();
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                   ctd = false;
                   break SUPERLOOP;

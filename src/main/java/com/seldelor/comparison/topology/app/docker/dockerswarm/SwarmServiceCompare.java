@@ -207,7 +207,7 @@ logger.debug("****** calling compareObject for attribute dockerSwarm");
 									supers = sClass.getInterfaces();
 									for (i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());									
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -252,7 +252,7 @@ logger.debug("****** calling compareObject for attribute dockerSwarm");
 									supers = sClass.getInterfaces();
 									for (i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());									
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -458,7 +458,7 @@ logger.debug("****** calling compareObject for attribute tasks");
 													supers = sClass.getInterfaces();
 													for (i=0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());									
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -503,7 +503,7 @@ logger.debug("****** calling compareObject for attribute tasks");
 													supers = sClass.getInterfaces();
 													for (i=0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());									
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

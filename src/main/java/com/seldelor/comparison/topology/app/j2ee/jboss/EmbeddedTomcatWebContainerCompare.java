@@ -506,7 +506,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 		
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
 													
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														
 														// came to the top level of class hierachy without finding a match
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
@@ -599,7 +599,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 		
 													logger.trace("supers[" + i + "] name: " + supers1[i].getName());
 													
-													if (supers1[i].getName().equals("rootClass.getName()")) {
+													if (supers1[i].getName().equals(rootCls1.getName())) {
 														
 														// came to the top level of class hierachy without finding a match
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");

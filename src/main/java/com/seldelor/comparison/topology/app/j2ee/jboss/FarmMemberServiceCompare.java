@@ -514,7 +514,7 @@ public class FarmMemberServiceCompare extends ICompare {
 								int i = 0;
 								for(i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")) {
+									if(supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -567,7 +567,7 @@ public class FarmMemberServiceCompare extends ICompare {
 								int i = 0;
 								for(i = 0; i < supers.length; i++) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")) {
+									if(supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -811,7 +811,7 @@ public class FarmMemberServiceCompare extends ICompare {
 											int i = 0;
 											for(i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")) {
+												if(supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -859,7 +859,7 @@ public class FarmMemberServiceCompare extends ICompare {
 											int i = 0;
 											for(i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")) {
+												if(supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;

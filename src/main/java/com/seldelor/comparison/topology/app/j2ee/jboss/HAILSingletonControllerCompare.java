@@ -640,7 +640,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                             supers[i].getName());
 
                                         if (supers[i].getName()
-                                                         .equals("rootClass.getName()")) {
+                                                         .equals(rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -741,7 +741,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                             supers[i].getName());
 
                                         if (supers[i].getName()
-                                                         .equals("rootClass.getName()")) {
+                                                         .equals(rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -1161,7 +1161,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                             supers[i].getName());
 
                                         if (supers[i].getName()
-                                                         .equals("rootClass.getName()")) {
+                                                         .equals(rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -1252,7 +1252,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                             supers[i].getName());
 
                                         if (supers[i].getName()
-                                                         .equals("rootClass.getName()")) {
+                                                         .equals(rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -1664,7 +1664,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                                                 supers[i].getName());
 
                                                             if (supers[i].getName()
-                                                                             .equals("rootClass.getName()")) {
+                                                                             .equals(rootCls.getName())) {
                                                                 logger.warning(
                                                                     "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                     leftActualClass.getName() +
@@ -1762,7 +1762,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                                                                 supers[i].getName());
 
                                                             if (supers[i].getName()
-                                                                             .equals("rootClass.getName()")) {
+                                                                             .equals(rootCls.getName())) {
                                                                 logger.warning(
                                                                     "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                     leftActualClass.getName() +

@@ -473,7 +473,7 @@ public class HASessionStateCompare extends ICompare {
                                 for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         //should not come here.  unexpected.
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;
@@ -528,7 +528,7 @@ public class HASessionStateCompare extends ICompare {
                                 for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         //should not come here.  unexpected.
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         ctd = false;
@@ -767,7 +767,7 @@ public class HASessionStateCompare extends ICompare {
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         //should not come here.  unexpected.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
@@ -817,7 +817,7 @@ public class HASessionStateCompare extends ICompare {
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         //should not come here.  unexpected.
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;

@@ -925,7 +925,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                	Class supers[] = sClass.getInterfaces();
 			                 	for(int i=0;i<supers.length;i++) {	 		
 			                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");                                         
                                         ctd=false;
                                         break;
@@ -977,7 +977,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                	Class supers[] = sClass.getInterfaces();
 			                 	for(int i=0;i<supers.length;i++) {	 		
 			                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");                                         
 			                 			ctd = false;
 			                 			break;
@@ -1323,7 +1323,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                	Class supers[] = sClass.getInterfaces();
 			                 	for(int i=0;i<supers.length;i++) {	 		
 			                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");                                         
                                         ctd=false;
                                         break;
@@ -1373,7 +1373,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                	Class supers[] = sClass.getInterfaces();
 			                 	for(int i=0;i<supers.length;i++) {	 		
 			                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");                                         
 			                 			ctd = false;
 			                 			break;
@@ -1659,7 +1659,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 	    				                	Class supers[] = sClass.getInterfaces();
 	    				                 	for(int i=0;i<supers.length;i++) {	 		
 	    				                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-	                                            if (supers[i].getName().equals("rootClass.getName()")) {	    				                 			
+	                                            if (supers[i].getName().equals(rootCls.getName())) {	    				                 			
 	                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                                ctd=false;
 	                                                break;
@@ -1709,7 +1709,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 	    				                	Class supers[] = sClass.getInterfaces();
 	    				                 	for(int i=0;i<supers.length;i++) {	 		
 	    				                 		logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-	                                            if (supers[i].getName().equals("rootClass.getName()")) {	    				                 			
+	                                            if (supers[i].getName().equals(rootCls.getName())) {	    				                 			
 	                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                                ctd = false;
 	                                                break;

@@ -643,10 +643,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        // This compares against a fixed string literal, not the
-                                        // name of rootCls. The branch is taken only when an
-                                        // interface is literally named that text.
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -727,7 +724,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -925,7 +922,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -994,7 +991,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -1186,7 +1183,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -1255,7 +1252,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                     leftActualClass.getName()
                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -1727,7 +1724,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                     leftActualClass.getName()
                                                                     + "; right:" + rightActualClass.getName() + ")");
@@ -1796,7 +1793,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                     leftActualClass.getName()
                                                                     + "; right:" + rightActualClass.getName() + ")");

@@ -554,7 +554,7 @@ public class JBossDestinationCompare extends ICompare {
 						Class[] supers = sClass.getInterfaces();
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace( "supers[" + i + "] name: " +  supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
 								break;
@@ -602,7 +602,7 @@ public class JBossDestinationCompare extends ICompare {
 						Class[] supers = sClass.getInterfaces();
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace( "supers[" + i + "] name: " +  supers[i].getName());
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
 								break;
@@ -890,7 +890,7 @@ public class JBossDestinationCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace( "supers[" + i + "] name: " +  supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -938,7 +938,7 @@ public class JBossDestinationCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace( "supers[" + i + "] name: " +  supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;

@@ -464,7 +464,7 @@ if ((left != null) || (right != null))
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -524,7 +524,7 @@ if ((left != null) || (right != null))
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                                if (supers[i].getName().equals("rootClass.getName()"))
+                                                if (supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -772,7 +772,7 @@ else if ((left != null) || (right != null))
                         {
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
@@ -832,7 +832,7 @@ else if ((left != null) || (right != null))
                         {
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                 ctd = false;

@@ -273,12 +273,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											// The match is against the literal text
-											// "rootClass.getName()", not the name of rootCls, so
-											// this branch is reached only if an interface carries
-											// that exact name; the loop ends through the
-											// assignability check or diff instead.
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -329,7 +324,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0; i<supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+ rightActualClass.getName() + ")");
 												ctd = false;
 												break;

@@ -326,7 +326,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 								int i;
 								for (i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 											"; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -383,7 +383,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 								int i;
 								for (i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 											"; right:" + rightActualClass.getName() + ")");
 										ctd = false;
@@ -633,7 +633,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 										int i;
 										for (i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -688,7 +688,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 										int i;
 										for (i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;

@@ -341,7 +341,7 @@ public class JBossJMSServerCompare extends ICompare {
                          Class[] supers = sClass.getInterfaces();
                          for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls.getName())) {
                              ctd = false;
                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                              break;       
@@ -396,7 +396,7 @@ public class JBossJMSServerCompare extends ICompare {
                          Class[] supers = sClass.getInterfaces();
                          for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls.getName())) {
                              ctd = false;
                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                              break;       
@@ -598,7 +598,7 @@ public class JBossJMSServerCompare extends ICompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       ctd = false;
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       break;       
@@ -651,7 +651,7 @@ public class JBossJMSServerCompare extends ICompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       ctd = false;
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       break;       
@@ -845,7 +845,7 @@ public class JBossJMSServerCompare extends ICompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       ctd = false;
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       break;       
@@ -898,7 +898,7 @@ public class JBossJMSServerCompare extends ICompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       ctd = false;
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       break;       
@@ -1154,7 +1154,7 @@ public class JBossJMSServerCompare extends ICompare {
                          Class[] supers = sClass.getInterfaces();
                          for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls.getName())) {
                              ctd = false;
                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                              break;       
@@ -1207,7 +1207,7 @@ public class JBossJMSServerCompare extends ICompare {
                          Class[] supers = sClass.getInterfaces();
                          for (int i = 0; i < supers.length; i++) {
                            logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()")) {
+                           if (supers[i].getName().equals(rootCls.getName())) {
                              ctd = false;
                              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                              break;       

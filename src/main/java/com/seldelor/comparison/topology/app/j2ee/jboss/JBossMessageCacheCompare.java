@@ -254,7 +254,7 @@ public class JBossMessageCacheCompare extends ICompare
                   for ( int i = 0; i < supers.length; i++ )
                   {
                     logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                    if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                    if ( supers[i].getName().equals( rootCls.getName() ) )
                     {
                       logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                       ctd = false; break;
@@ -304,7 +304,7 @@ public class JBossMessageCacheCompare extends ICompare
                   for ( int i = 0; i < supers.length; i++ )
                   {
                     logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                    if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                    if ( supers[i].getName().equals( rootCls.getName() ) )
                     {
                       logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                       ctd = false; break;
@@ -501,7 +501,7 @@ public class JBossMessageCacheCompare extends ICompare
                   for ( int i = 0; i < supers.length; i++ )
                   {
                     logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                    if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                    if ( supers[i].getName().equals( rootCls.getName() ) )
                     {
                       logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                       ctd = false; break;
@@ -551,7 +551,7 @@ public class JBossMessageCacheCompare extends ICompare
                   for ( int i = 0; i < supers.length; i++ )
                   {
                     logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                    if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                    if ( supers[i].getName().equals( rootCls.getName() ) )
                     {
                       logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                       ctd = false; break;
@@ -762,7 +762,7 @@ public class JBossMessageCacheCompare extends ICompare
                         for ( int i = 0; i < supers.length; i++ )
                         {
                           logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                          if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                          if ( supers[i].getName().equals( rootCls.getName() ) )
                           {
                             logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                             ctd = false; break;
@@ -819,7 +819,7 @@ public class JBossMessageCacheCompare extends ICompare
                         for ( int i = 0; i < supers.length; i++ )
                         {
                           logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-                          if ( supers[i].getName().equals( "rootClass.getName()" ) )
+                          if ( supers[i].getName().equals( rootCls.getName() ) )
                           {
                             logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
                             ctd = false; break;

@@ -349,7 +349,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// hit the same left class
 											// type
 											// should have handled in
@@ -440,7 +440,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											// hit the same right class
 											// type
 											// should have handled in
@@ -815,7 +815,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// hit the same left class
 												// type
 												// should have handled in
@@ -899,7 +899,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												// hit the same right class
 												// type
 												// should have handled in

@@ -710,7 +710,7 @@ public class JBossServerCompare extends J2EEServerCompare
 		        						int i;
 		        						for (i=0; i<supers.length; i++) {
 		        							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		        				            if (supers[i].getName().equals("rootClass.getName()")) {
+		        				            if (supers[i].getName().equals(rootCls.getName())) {
 		        				            	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		        				            		leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		        				            	ctd = false;
@@ -774,7 +774,7 @@ public class JBossServerCompare extends J2EEServerCompare
 		        						int i;
 		        						for (i=0; i<supers.length; i++) {
 		        							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		        				            if (supers[i].getName().equals("rootClass.getName()")) {
+		        				            if (supers[i].getName().equals(rootCls.getName())) {
 		        				            	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		        				            		leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		        				            	ctd = false;
@@ -970,7 +970,7 @@ public class JBossServerCompare extends J2EEServerCompare
 		        						int i;
 		        						for (i=0; i<supers.length; i++) {
 		        							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		        				            if (supers[i].getName().equals("rootClass.getName()")) {
+		        				            if (supers[i].getName().equals(rootCls.getName())) {
 		        				            	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		        				            		leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		        				            	ctd = false;
@@ -1028,7 +1028,7 @@ public class JBossServerCompare extends J2EEServerCompare
 		        						int i;
 		        						for (i=0; i<supers.length; i++) {
 		        							logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		        				            if (supers[i].getName().equals("rootClass.getName()")) {
+		        				            if (supers[i].getName().equals(rootCls.getName())) {
 		        				            	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 		        				            		leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		        				            	ctd = false;

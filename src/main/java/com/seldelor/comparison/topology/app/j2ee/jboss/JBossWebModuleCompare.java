@@ -306,7 +306,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
                                                         
                                                             for(int i=0; i < supers.length; i++){
                                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                if(supers[i].getName().equals("rootClass.getName()")){
+                                                                if(supers[i].getName().equals(rootCls.getName())){
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                             + " with different object class type (left: "
                                                                             + leftActualClass.getName()
@@ -371,7 +371,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
                                                         
                                                             for(int i=0; i < supers.length; i++){
                                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                if(supers[i].getName().equals("rootClass.getName()")){
+                                                                if(supers[i].getName().equals(rootCls.getName())){
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                             + " with different object class type (left: "
                                                                             + leftActualClass.getName()
@@ -633,7 +633,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
 	                                        
 	                                            for(int i=0; i < supers.length; i++){
 	                                                logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                                if(supers[i].getName().equals("rootClass.getName()")){
+	                                                if(supers[i].getName().equals(rootCls.getName())){
 	                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value"
 	                                                            + " with different object class type (left: "
 	                                                            + leftActualClass.getName()
@@ -695,7 +695,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
 	                                        
 	                                            for(int i=0; i < supers.length; i++){
 	                                                logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                                if(supers[i].getName().equals("rootClass.getName()")){
+	                                                if(supers[i].getName().equals(rootCls.getName())){
 	                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value"
 	                                                            + " with different object class type (left: "
 	                                                            + leftActualClass.getName()

@@ -320,10 +320,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    // This compares against a fixed literal rather than a computed
-                                    // name, so the branch only runs for an interface named exactly
-                                    // that text.
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +
@@ -401,7 +398,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +
@@ -621,7 +618,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +
@@ -696,7 +693,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +
@@ -959,7 +956,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +
@@ -1032,7 +1029,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                 for (int i = 0; i < supers.length; i++)
                                 {
                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                        leftActualClass.getName() + "; right:" + rightActualClass.getName() +

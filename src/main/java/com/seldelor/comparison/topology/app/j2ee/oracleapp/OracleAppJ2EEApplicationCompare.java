@@ -472,7 +472,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -544,7 +544,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -787,7 +787,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -856,7 +856,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -1039,7 +1039,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -1107,7 +1107,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -1334,7 +1334,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -1402,7 +1402,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -1663,7 +1663,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -1731,7 +1731,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                           ctd = false;
@@ -1950,7 +1950,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -2018,7 +2018,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -2260,7 +2260,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -2328,7 +2328,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -2509,7 +2509,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;
@@ -2577,7 +2577,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace(new StringBuilder().append("supers[").append(i).append("] name: ").append(supers[i].getName()).toString());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning(new StringBuilder().append("UNEXPECTED COMPARE CASE: same object value with different object class type (left: ").append(leftActualClass.getName()).append("; right:").append(rightActualClass.getName()).append(")").toString());
 
                   ctd = false;

@@ -239,7 +239,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                            for (int i=0; i<supers.length; i++) {
                                logger.trace("supers[" + i + "] name: "+ supers[i].getName());
 
-                               if (supers[i].getName().equals("rootClass.getName()")){ //same type and this case should have been handled earlier
+                               if (supers[i].getName().equals(rootCls.getName())){ //same type and this case should have been handled earlier
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                                   ctd=false;
                                   break;
@@ -304,7 +304,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                            for (int i=0; i<supers.length; i++) {
                                logger.trace("supers[" + i + "] name: "+ supers[i].getName());
    
-                               if (supers[i].getName().equals("rootClass.getName()")){ //same type and this case should have been handled earlier
+                               if (supers[i].getName().equals(rootCls.getName())){ //same type and this case should have been handled earlier
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                                   ctd = false;
                                   break;
@@ -541,7 +541,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                            for (int i=0; i<supers.length; i++) {
                                logger.trace("supers[" + i + "] name: "+ supers[i].getName());
 
-                               if (supers[i].getName().equals("rootClass.getName()")){ //same type and this case should have been handled earlier
+                               if (supers[i].getName().equals(rootCls.getName())){ //same type and this case should have been handled earlier
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                                   ctd=false;
                                   break;
@@ -602,7 +602,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                            for (int i=0; i<supers.length; i++) {
                                logger.trace("supers[" + i + "] name: "+ supers[i].getName());
    
-                               if (supers[i].getName().equals("rootClass.getName()")){ //same type and this case should have been handled earlier
+                               if (supers[i].getName().equals(rootCls.getName())){ //same type and this case should have been handled earlier
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                                   ctd = false;
                                   break;

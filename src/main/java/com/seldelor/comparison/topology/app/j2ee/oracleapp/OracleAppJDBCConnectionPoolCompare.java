@@ -297,7 +297,7 @@ void compareAttribute_application(OracleAppJDBCConnectionPoolCompare obj,
 	                			    Class[] supers = sClass.getInterfaces();
 	    	    			        for (int i=0; i< supers.length; i++) {
 	    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+	        	                		if (supers[i].getName().equals(rootCls.getName())) {
 	        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 	        	                	        ctd = false;
@@ -348,7 +348,7 @@ void compareAttribute_application(OracleAppJDBCConnectionPoolCompare obj,
 	                			    Class[] supers = sClass.getInterfaces();
 	    	    			        for (int i=0; i< supers.length; i++) {
 	    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+	        	                		if (supers[i].getName().equals(rootCls.getName())) {
 	        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 	        	                	        ctd = false;
@@ -751,7 +751,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
     			                			    Class[] supers = sClass.getInterfaces();
     			    	    			        for (int i=0; i< supers.length; i++) {
     			    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    			        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+    			        	                		if (supers[i].getName().equals(rootCls.getName())) {
     			        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
     			        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
     			        	                	        ctd = false;
@@ -800,7 +800,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
     			                			    Class[] supers = sClass.getInterfaces();
     			    	    			        for (int i=0; i< supers.length; i++) {
     			    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    			        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+    			        	                		if (supers[i].getName().equals(rootCls.getName())) {
     			        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
     			        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
     			        	                	        ctd = false;
@@ -996,7 +996,7 @@ void compareAttribute_jdbcDriver(OracleAppJDBCConnectionPoolCompare obj,
 	                			    Class[] supers = sClass.getInterfaces();
 	    	    			        for (int i=0; i< supers.length; i++) {
 	    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+	        	                		if (supers[i].getName().equals(rootCls.getName())) {
 	        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 	        	                	        ctd = false;
@@ -1045,7 +1045,7 @@ void compareAttribute_jdbcDriver(OracleAppJDBCConnectionPoolCompare obj,
 	                			    Class[] supers = sClass.getInterfaces();
 	    	    			        for (int i=0; i< supers.length; i++) {
 	    	    			        	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	        	                		if (supers[i].getName().equals("rootClass.getName()")) {
+	        	                		if (supers[i].getName().equals(rootCls.getName())) {
 	        	                	        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 	        	                    			    leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 	        	                	        ctd = false;

@@ -433,7 +433,7 @@ public class OracleAppJMSDestinationCompare extends J2EEResourceCompare {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											// get the Compare class for super and do hasNotNullAttr
 										
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
 													+ "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -502,7 +502,7 @@ public class OracleAppJMSDestinationCompare extends J2EEResourceCompare {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											// get the Compare class for super and do hasNotNullAttr
 
-											if(supers[i].getName().equals("rootClass.getName()")){
+											if(supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()
 													+ "; right:" + rightActualClass.getName() + ")");
 												ctd = false;

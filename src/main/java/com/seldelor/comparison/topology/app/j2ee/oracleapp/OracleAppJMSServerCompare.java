@@ -362,7 +362,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
 							      Class[] supers=sClass.getInterfaces();
 							      for(int i=0;i<supers.length;i++){
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")){
+									if(supers[i].getName().equals(rootCls.getName())){
 							          // found root class, without finding any class in between
 							          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							          ctd=false;
@@ -419,7 +419,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
 							      Class[] supers=sClass.getInterfaces();
 							      for(int i=0;i<supers.length;i++){
 									logger.trace("supers["+i+"] name: "+supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")){
+									if(supers[i].getName().equals(rootCls.getName())){
 							          // found root class, without finding any class in between
 							          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							          ctd=false;
@@ -831,7 +831,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
                         Class[] supers=sClass.getInterfaces();
                         for(int i=0;i<supers.length;i++){
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if(supers[i].getName().equals("rootClass.getName()")){
+                          if(supers[i].getName().equals(rootCls.getName())){
                             // found root class, without finding any class in between
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd=false;
@@ -886,7 +886,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
                         Class[] supers=sClass.getInterfaces();
                         for(int i=0;i<supers.length;i++){
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if(supers[i].getName().equals("rootClass.getName()")){
+                          if(supers[i].getName().equals(rootCls.getName())){
                             // found root class, without finding any class in between
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd=false;

@@ -597,11 +597,7 @@ public class OracleAppProcessManagerCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					// The test compares each interface name with the literal text
-					// rootClass.getName(), not with a class name, so it matches only an interface
-					// actually named that; the walk ends through the assignability checks below
-					// instead.
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 							       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    ctd = false;
@@ -659,9 +655,7 @@ public class OracleAppProcessManagerCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers[" + i + "] name: " + supers[i].getName());
-					// Same literal comparison as in case 2: the text rootClass.getName() is
-					// compared, not the right type's name.
-					if (supers[i].getName().equals("rootClass.getName()")) {
+					if (supers[i].getName().equals(rootCls2.getName())) {
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 							       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    ctd2 = false;
@@ -869,9 +863,7 @@ public class OracleAppProcessManagerCompare
 				Class[] supers = sClass.getInterfaces();
 				for (int i=0; i<supers.length; i++) {
 				    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    // The literal-name test here behaves as in compareAttribute_domains: it is
-				    // true only for an interface named rootClass.getName().
-				    if (supers[i].getName().equals("rootClass.getName()")) {
+				    if (supers[i].getName().equals(rootCls.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 						       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					ctd = false;
@@ -924,7 +916,7 @@ public class OracleAppProcessManagerCompare
 				Class[] supers = sClass.getInterfaces();
 				for (int i=0; i<supers.length; i++) {
 				    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-				    if (supers[i].getName().equals("rootClass.getName()")) {
+				    if (supers[i].getName().equals(rootCls2.getName())) {
 					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 						       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					ctd2 = false;

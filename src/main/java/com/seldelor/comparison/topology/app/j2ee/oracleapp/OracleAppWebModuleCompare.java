@@ -343,7 +343,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -428,7 +428,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -1138,7 +1138,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -1206,7 +1206,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -1411,7 +1411,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -1479,7 +1479,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -2094,7 +2094,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;
@@ -2162,7 +2162,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 										{
 											logger.trace("supers["+i+"] name: "+supers[i].getName());
 		
-											if (supers[i].getName().equals ("rootClass.getName()"))
+											if (supers[i].getName().equals (rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 												searching = false;

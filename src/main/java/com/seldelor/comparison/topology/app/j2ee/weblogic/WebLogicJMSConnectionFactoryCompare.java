@@ -952,7 +952,7 @@ public boolean similarObject(ICompare obj) {
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
@@ -1027,7 +1027,7 @@ public boolean similarObject(ICompare obj) {
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
-									if (supers[i].getName().equals("rootClass.getName()")) {
+									if (supers[i].getName().equals(rootCls.getName())) {
 										logger
 												.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
@@ -1413,7 +1413,7 @@ public boolean similarObject(ICompare obj) {
 											logger.trace("supers[" + i + "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName()
@@ -1493,7 +1493,7 @@ public boolean similarObject(ICompare obj) {
 											logger.trace("supers[" + i + "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger
 														.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																+ leftActualClass.getName()

@@ -502,7 +502,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 										for( int i=0; i<supers.length; i++ ) {
 											
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( supers[i].getName().equals("rootClass.getName()") ) {
+											if( supers[i].getName().equals(rootCls.getName()) ) {
 												
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 														leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -574,7 +574,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 										for( int i=0; i<supers.length; i++ ) {
 											
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if( supers[i].getName().equals("rootClass.getName()") ) {
+											if( supers[i].getName().equals(rootCls.getName()) ) {
 												
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 														leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -944,7 +944,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 												for( int i=0; i<supers.length; i++ ) {
 													
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if( supers[i].getName().equals("rootClass.getName()") ) {
+													if( supers[i].getName().equals(rootCls.getName()) ) {
 														
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1016,7 +1016,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 												for( int i=0; i<supers.length; i++ ) {
 													
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if( supers[i].getName().equals("rootClass.getName()") ) {
+													if( supers[i].getName().equals(rootCls.getName()) ) {
 														
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

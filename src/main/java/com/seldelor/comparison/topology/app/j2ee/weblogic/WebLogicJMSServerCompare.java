@@ -452,7 +452,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -500,7 +500,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -736,7 +736,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -784,7 +784,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -1130,7 +1130,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 	    					  	Class[] supers = sClass.getInterfaces();
 	    					  	for (int i=0; i<supers.length; i++) {
 	    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-	    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+	    					  		if (supers[i].getName().equals(rootCls.getName())) {
 	    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 	    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    					  			searching = false;
@@ -1178,7 +1178,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 	    					  	Class[] supers = sClass.getInterfaces();
 	    					  	for (int i=0; i<supers.length; i++) {
 	    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-	    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+	    					  		if (supers[i].getName().equals(rootCls.getName())) {
 	    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 	    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    					  			searching = false;
@@ -1368,7 +1368,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -1416,7 +1416,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -1598,7 +1598,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 	    					  	Class[] supers = sClass.getInterfaces();
 	    					  	for (int i=0; i<supers.length; i++) {
 	    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-	    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+	    					  		if (supers[i].getName().equals(rootCls.getName())) {
 	    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 	    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    					  			searching = false;
@@ -1646,7 +1646,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 	    					  	Class[] supers = sClass.getInterfaces();
 	    					  	for (int i=0; i<supers.length; i++) {
 	    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-	    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+	    					  		if (supers[i].getName().equals(rootCls.getName())) {
 	    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 	    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	    					  			searching = false;
@@ -1836,7 +1836,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;
@@ -1884,7 +1884,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {
 					    					  		logger.trace("supers["+i+"] name: "+supers[i].getName());  // this is the super class type
-					    					  		if (supers[i].getName().equals("rootClass.getName()")) {
+					    					  		if (supers[i].getName().equals(rootCls.getName())) {
 					    					  			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 					    					  				leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    					  			searching = false;

@@ -588,7 +588,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 									// check if right (current iteration) is the
 									// root.
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: "
 												+ "same object value with different object class type (left: "
 												+ leftActualClass.getName()
@@ -695,7 +695,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 									// check if left (current iteration) is the
 									// root.
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: "
 												+ "same object value with different object class type (left: "
 												+ leftActualClass.getName()
@@ -1146,7 +1146,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 											// iteration)
 											// is the root.
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass
@@ -1265,7 +1265,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 											// iteration)
 											// is the root.
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass

@@ -360,7 +360,7 @@ public class WebLogicJMSStoreCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + a_ifcls.getName() + "; right:" + b_ifcls.getName() + ")");
                     
@@ -426,7 +426,7 @@ public class WebLogicJMSStoreCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + a_ifcls.getName() + "; right:" + b_ifcls.getName() + ")");
                     
@@ -752,7 +752,7 @@ public class WebLogicJMSStoreCompare
                         for (i = 0; i < supers.length; i++)
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + a_ifcls.getName() + "; right:" + b_ifcls.getName() + ")");
                             
@@ -817,7 +817,7 @@ public class WebLogicJMSStoreCompare
                         for (i = 0; i < supers.length; i++)
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + a_ifcls.getName() + "; right:" + b_ifcls.getName() + ")");
                             

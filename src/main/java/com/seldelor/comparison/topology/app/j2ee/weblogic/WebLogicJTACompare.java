@@ -343,7 +343,7 @@ public class WebLogicJTACompare extends ICompare {
 			    					supers = sClass.getInterfaces();
 			    					for (int i=0; i<supers.length; i++) {
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    						if (supers[i].getName().equals("rootClass.getName()")) {
+			    						if (supers[i].getName().equals(rootCls.getName())) {
 			    				    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    		    		ctd = false;
 			    							break;
@@ -391,7 +391,7 @@ public class WebLogicJTACompare extends ICompare {
 			    					supers = sClass.getInterfaces();
 			    					for (int i=0; i<supers.length; i++) {
 			    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    						if (supers[i].getName().equals("rootClass.getName()")) {
+			    						if (supers[i].getName().equals(rootCls.getName())) {
 			    				    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					    		    		ctd = false;
 			    							break;
@@ -630,7 +630,7 @@ public class WebLogicJTACompare extends ICompare {
 						    					supers = sClass.getInterfaces();
 						    					for (int i=0; i<supers.length; i++) {
 						    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    						if (supers[i].getName().equals("rootClass.getName()")) {
+						    						if (supers[i].getName().equals(rootCls.getName())) {
 						    				    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								    		    		ctd = false;
 						    							break;
@@ -678,7 +678,7 @@ public class WebLogicJTACompare extends ICompare {
 						    					supers = sClass.getInterfaces();
 						    					for (int i=0; i<supers.length; i++) {
 						    						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						    						if (supers[i].getName().equals("rootClass.getName()")) {
+						    						if (supers[i].getName().equals(rootCls.getName())) {
 						    				    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								    		    		ctd = false;
 						    							break;

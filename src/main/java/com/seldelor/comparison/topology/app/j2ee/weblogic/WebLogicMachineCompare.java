@@ -441,7 +441,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 												+ supers[i].getName());
 
 										if ((supers[i].getName())
-												.equals(("rootClass.getName()"))) {
+												.equals((rootClass.getName()))) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"
@@ -548,7 +548,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 												+ supers[i].getName());
 
 										if ((supers[i].getName())
-												.equals(("rootClass.getName()"))) {
+												.equals((rootClass.getName()))) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
 													+ "; right:"

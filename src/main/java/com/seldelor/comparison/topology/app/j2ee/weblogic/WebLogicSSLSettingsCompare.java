@@ -780,7 +780,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                         Class [] supers = sClass.getInterfaces();
                         for (int i=0;i<supers.length;i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "                            + leftActualClass.getName() + 
                                            "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -856,7 +856,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                         Class [] supers = sClass.getInterfaces();
                         for (int i=0;i<supers.length;i++) {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()")) {
+                          if (supers[i].getName().equals(rootCls.getName())) {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "                            + leftActualClass.getName() + 
                                            "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -1632,7 +1632,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                         for (int i = 0; i < supers.length; i++)
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -1697,7 +1697,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                         for (int i = 0; i < supers.length; i++)
                         {
                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             ctd = false;
@@ -1993,7 +1993,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                                                             logger.trace("supers[" + i + "] name: "
                                                                 + supers[i].getName());
                                                             if (supers[i].getName().equals(
-                                                                "rootClass.getName()")) {
+                                                                rootCls.getName())) {
                                                                 logger
                                                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                         + leftActualClass.getName()
@@ -2077,7 +2077,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                                                             logger.trace("supers[" + i + "] name: "
                                                                 + supers[i].getName());
                                                             if (supers[i].getName().equals(
-                                                                "rootClass.getName()")) {
+                                                                rootCls.getName())) {
                                                                 logger
                                                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                                         + leftActualClass.getName()
@@ -2488,9 +2488,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										// The comparison is against the literal text
-										// "rootClass.getName()", not against rootCls.
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -2556,7 +2554,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++){
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;

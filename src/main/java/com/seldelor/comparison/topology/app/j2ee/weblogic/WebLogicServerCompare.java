@@ -1137,7 +1137,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                          for(int i=0; i<supers.length; i++)
                                          {  
                                            logger.trace("supers[" + i + "] name: " + supers[i].getName());                         
-                                           if(supers[i].getName().equals("rootClass.getName()") == true)
+                                           if(supers[i].getName().equals(rootCls.getName()) == true)
                                            {
                                                // this should never happen
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1218,7 +1218,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                          for(int i=0; i<supers.length; i++)
                                          {  
                                            logger.trace("supers[" + i + "] name: " + supers[i].getName());                         
-                                           if(supers[i].getName().equals("rootClass.getName()") == true)
+                                           if(supers[i].getName().equals(rootCls.getName()) == true)
                                            {
                                                // this should never happen
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1415,7 +1415,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                          for(int i=0; i<supers.length; i++)
                                          {  
                                            logger.trace("supers[" + i + "] name: " + supers[i].getName());                         
-                                           if(supers[i].getName().equals("rootClass.getName()") == true)
+                                           if(supers[i].getName().equals(rootCls.getName()) == true)
                                            {
                                                // this should never happen
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1489,7 +1489,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                          for(int i=0; i<supers.length; i++)
                                          {  
                                            logger.trace("supers[" + i + "] name: " + supers[i].getName());                         
-                                           if(supers[i].getName().equals("rootClass.getName()") == true)
+                                           if(supers[i].getName().equals(rootCls.getName()) == true)
                                            {
                                                // this should never happen
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -3849,7 +3849,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
                                                                                   "object class type (left: " + leftActualClass.getName() + "; right:" +
                                                                                   rightActualClass.getName() + ")");
@@ -3914,7 +3914,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
                                                                                   "object class type (left: " + leftActualClass.getName() + "; right:" +
                                                                                   rightActualClass.getName() + ")");

@@ -390,7 +390,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
     										for(int i=0;i<supers.length;i++)
     										{
     											logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()"))
+												if(supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd=false;
@@ -453,7 +453,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
     										for(int i=0;i<supers.length;i++)
     										{
     											logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()"))
+												if(supers[i].getName().equals(rootCls.getName()))
 												{
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd=false;
@@ -761,7 +761,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
         											for(int i=0;i<supers.length;i++)
         											{
         												logger.trace("supers["+i+"] name: "+supers[i].getName());
-        												if(supers[i].getName().equals("rootClass.getName()"))
+        												if(supers[i].getName().equals(rootCls.getName()))
         												{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
             												ctd=false;
@@ -826,7 +826,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
         											for(int i=0;i<supers.length;i++)
         											{
         												logger.trace("supers["+i+"] name: "+supers[i].getName());
-        												if(supers[i].getName().equals("rootClass.getName()"))
+        												if(supers[i].getName().equals(rootCls.getName()))
         												{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
             												ctd=false;

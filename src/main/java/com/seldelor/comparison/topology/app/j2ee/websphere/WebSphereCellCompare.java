@@ -447,7 +447,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -500,7 +500,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -778,7 +778,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -831,7 +831,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -1068,7 +1068,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1129,7 +1129,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1332,7 +1332,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1393,7 +1393,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1633,7 +1633,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1694,7 +1694,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1938,7 +1938,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -1991,7 +1991,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -2228,7 +2228,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2289,7 +2289,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	       Class[] supers = sClass.getInterfaces(); 
                     		      	    	   for (int i = 0; i < supers.length; i++) {
         				                           logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	       if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	       if (supers[i].getName().equals(rootCls.getName())) {
                           	                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2533,7 +2533,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -2586,7 +2586,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -2864,7 +2864,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -2917,7 +2917,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3269,7 +3269,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3322,7 +3322,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3600,7 +3600,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3653,7 +3653,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -3931,7 +3931,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -3984,7 +3984,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;
@@ -4262,7 +4262,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                Class[] supers = sClass.getInterfaces(); 
                     		      	    	            for (int i = 0; i < supers.length; i++) {
         				                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                if (supers[i].getName().equals(rootCls.getName())) {
                           	                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                              ctd = false;
                                                              break;
@@ -4315,7 +4315,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                    		      	    	                    Class[] supers = sClass.getInterfaces(); 
                     		      	    	                for (int i = 0; i < supers.length; i++) {
         				                                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                          	    	    	                    if (supers[i].getName().equals("rootClass.getName()")) {
+                          	    	    	                    if (supers[i].getName().equals(rootCls.getName())) {
                           	                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                  ctd = false;
                                                                  break;

@@ -389,7 +389,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 											leftActualClass.getName() + "; right:" +
 											rightActualClass.getName() + ")");
@@ -452,7 +452,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");
@@ -821,7 +821,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 											leftActualClass.getName() + "; right:" +
 											rightActualClass.getName() + ")");
@@ -884,7 +884,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");
@@ -1224,7 +1224,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													leftActualClass.getName() + "; right:" +
 													rightActualClass.getName() + ")");
@@ -1287,7 +1287,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													leftActualClass.getName() + "; right:" +
 													rightActualClass.getName() + ")");

@@ -318,7 +318,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                               for (int i=0; i<supers.length; i++)
                               {
                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd = false;
@@ -374,7 +374,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                               for (int i=0; i<supers.length; i++)
                               {
                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd = false;
@@ -610,7 +610,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                               for (int i=0; i<supers.length; i++)
                               {
                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd = false;
@@ -666,7 +666,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                               for (int i=0; i<supers.length; i++)
                               {
                                  logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                 if (supers[i].getName().equals("rootClass.getName()"))
+                                 if (supers[i].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                     ctd = false;
@@ -1007,7 +1007,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                                     for (int i=0; i<supers.length; i++)
                                     {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                           ctd = false;
@@ -1063,7 +1063,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                                     for (int i=0; i<supers.length; i++)
                                     {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                           ctd = false;

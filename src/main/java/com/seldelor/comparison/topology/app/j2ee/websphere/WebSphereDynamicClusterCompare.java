@@ -428,7 +428,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
         							for (int i=0; i<supers.length; i++) {
         								logger.trace("supers[" + i + "] name: " + supers[i].getName());
         									
-        								if (supers[i].getName().equals("rootClass.getName()")) {
+        								if (supers[i].getName().equals(rootCls.getName())) {
         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         									keepGoing = false;
         									break;
@@ -492,7 +492,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
         							 Class[] supers = sClass.getInterfaces();
         							 for (int i=0; i<supers.length; i++) {
         								 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        								if (supers[i].getName().equals("rootClass.getName()")) {
+        								if (supers[i].getName().equals(rootCls.getName())) {
         									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
         									keepGoing = false;
         									break;

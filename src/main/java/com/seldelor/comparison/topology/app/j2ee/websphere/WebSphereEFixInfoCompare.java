@@ -515,7 +515,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 					        			Class[] supers = sClass.getInterfaces();
 						        		for(int i = 0; i < supers.length; i++) {
 						        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						        			if(supers[i].getName().equals("rootClass.getName()")) {
+						        			if(supers[i].getName().equals(rootCls.getName())) {
 						        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 								    					leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						        				ctd = false;
@@ -575,7 +575,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 					        			Class[] supers = sClass.getInterfaces();
 						        		for(int i = 0; i < supers.length; i++) {
 						        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						        			if(supers[i].getName().equals("rootClass.getName()")) {
+						        			if(supers[i].getName().equals(rootCls.getName())) {
 						        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 								    					leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						        				ctd = false;
@@ -881,7 +881,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 										        			Class[] supers = sClass.getInterfaces();
 											        		for(int i = 0; i < supers.length; i++) {
 											        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											        			if(supers[i].getName().equals("rootClass.getName()")) {
+											        			if(supers[i].getName().equals(rootCls.getName())) {
 											        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													    					leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											        				ctd = false;
@@ -933,7 +933,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 										        			Class[] supers = sClass.getInterfaces();
 											        		for(int i = 0; i < supers.length; i++) {
 											        			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											        			if(supers[i].getName().equals("rootClass.getName()")) {
+											        			if(supers[i].getName().equals(rootCls.getName())) {
 											        				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													    					leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											        				ctd = false;

@@ -417,11 +417,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                                for(int i=0; i<supers.length; i++)
                                                                {
                                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                   // This compares against the text
-                                                                   // "rootClass.getName()" itself, not against a class
-                                                                   // name. The branch only runs if an interface carries
-                                                                   // exactly that name.
-                                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                        ctd = false;
                                                                        break;
@@ -487,7 +483,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                                for(int i=0; i<supers.length; i++)
                                                                {
                                                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                   if (supers[i].getName().equals(rootCls.getName())) {
                                                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                        ctd = false;
                                                                        break;
@@ -877,9 +873,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                          for(int i=0; i<supers.length; i++)
                                          {
                                              logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                             // Same literal-text comparison as in the container
-                                             // walk.
-                                             if (supers[i].getName().equals("rootClass.getName()")) {
+                                             if (supers[i].getName().equals(rootCls.getName())) {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                  ctd = false;
                                                  break;
@@ -942,7 +936,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                     for(int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -372,9 +372,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  // This compares against the literal text "rootClass.getName()", not against a
-                  // class name.
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -455,7 +453,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -740,7 +738,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -816,7 +814,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -1308,7 +1306,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -1382,7 +1380,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -1804,7 +1802,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -1878,7 +1876,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -2149,7 +2147,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -2223,7 +2221,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                     supers[i].getName());
                   
 
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -2588,7 +2586,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 
@@ -2662,7 +2660,7 @@ public class WebSphereGlobalSecuritySettingsCompare
                         supers[i].getName());
                       
 
-                      if (supers[i].getName().equals("rootClass.getName()"))
+                      if (supers[i].getName().equals(rootCls.getName()))
                       {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 

@@ -409,10 +409,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    // This compares against the literal text
-                                    // "rootClass.getName()", not a class name, so this branch only
-                                    // fires for an interface with that exact name.
-                                    if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                    if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                         ctd = false;
                                         break;
                                     }
@@ -466,7 +463,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                    if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                         ctd = false;
                                         break;
                                     }
@@ -797,7 +794,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                            if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                                 ctd = false;
                                                 break;
                                             }
@@ -851,7 +848,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                            if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                                 ctd = false;
                                                 break;
                                             }
@@ -1222,7 +1219,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                            if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                                 ctd = false;
                                                 break;
                                             }
@@ -1276,7 +1273,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for(int i=0; i<supers.length; i++) {
                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                            if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                            if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                                 ctd = false;
                                                 break;
                                             }
@@ -1491,7 +1488,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                    if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                         ctd = false;
                                         break;
                                     }
@@ -1545,7 +1542,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                 Class[] supers = sClass.getInterfaces();
                                 for(int i=0; i<supers.length; i++) {
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if(supers[i].getName().equals("rootClass.getName()")) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
+                                    if(supers[i].getName().equals(rootCls.getName())) {        		    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClassStr+"; right:"+rightActualClassStr+")"); 
                                         ctd = false;
                                         break;
                                     }

@@ -268,7 +268,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0 ; i < supers.length ; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//don't know this case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 											ctd = false;
@@ -329,7 +329,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0 ; i < supers.length ; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//don't know this case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 											ctd = false;
@@ -502,7 +502,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0 ; i < supers.length ; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//don't know this case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 											ctd = false;
@@ -558,7 +558,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i = 0 ; i < supers.length ; i++) {
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											//don't know this case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" + " (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 											ctd = false;

@@ -388,7 +388,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;
@@ -437,7 +437,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;
@@ -577,7 +577,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;
@@ -624,7 +624,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;
@@ -805,7 +805,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;
@@ -852,7 +852,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for(int i=0;i<supers.length;i++){
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if(supers[i].getName().equals("rootClass.getName()")){
+					if(supers[i].getName().equals(rootCls.getName())){
 					    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
 					    ctd=false;

@@ -408,7 +408,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 
 									for(int i=0; i< supers.length; i++){
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -465,7 +465,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 
 									for(int i=0; i< supers.length; i++){
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -680,7 +680,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 
 											for(int i=0; i< supers.length; i++){
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -739,7 +739,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 
 											for(int i=0; i< supers.length; i++){
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;

@@ -687,7 +687,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
                                       for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
                                         // bypass "rootNode"
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd=false;
@@ -764,7 +764,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
                                       for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
                                         // bypass "rootNode"
-                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                        if (supers[i].getName().equals(rootCls.getName()))
                                         {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                 ctd=false;
@@ -1305,7 +1305,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
                                      for (int i = 0; i < supers.length; i++) {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
                                        // bypass "rootNode"
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                ctd=false;
@@ -1376,7 +1376,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
                                      for (int i = 0; i < supers.length; i++) {
                                        logger.trace("supers["+i+"] name: "+supers[i].getName());
                                        // bypass "rootNode"
-                                       if (supers[i].getName().equals("rootClass.getName()"))
+                                       if (supers[i].getName().equals(rootCls.getName()))
                                        {
                                                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                ctd=false;

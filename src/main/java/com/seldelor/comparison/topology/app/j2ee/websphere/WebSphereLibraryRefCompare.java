@@ -298,7 +298,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++){
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                             ctd = false;
                                             break;
@@ -355,7 +355,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++){
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                             ctd = false;
                                             break;
@@ -529,7 +529,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++){
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                             ctd = false;
                                             break;
@@ -583,7 +583,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for(int i=0; i<supers.length; i++){
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                             ctd = false;
                                             break;
@@ -867,7 +867,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0; i<supers.length; i++){
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                                         ctd = false;
                                                         break;
@@ -921,7 +921,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for(int i=0; i<supers.length; i++){
                                                     logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName() + "; right:"+rightActualClass .getName()+")");
                                                         ctd = false;
                                                         break;

@@ -430,7 +430,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -487,7 +487,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -735,7 +735,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -791,7 +791,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1008,7 +1008,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1064,7 +1064,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1377,7 +1377,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1433,7 +1433,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1641,7 +1641,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1697,7 +1697,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1867,7 +1867,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1923,7 +1923,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	    							      for (int i=0; i<supers.length; i++)
 	    							      {
 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-	        								  if (supers[i].getName().equals("rootClass.getName()"))
+	        								  if (supers[i].getName().equals(rootCls.getName()))
 	        								  {
 	        									  //we should never end up here.
 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2146,7 +2146,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2202,7 +2202,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2509,7 +2509,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2565,7 +2565,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2868,7 +2868,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2924,7 +2924,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	    							      for (int i=0; i<supers.length; i++)
 		 	    							      {
 		 	    								      logger.trace("supers["+i+"] name: "+supers[i].getName());
-		 	        								  if (supers[i].getName().equals("rootClass.getName()"))
+		 	        								  if (supers[i].getName().equals(rootCls.getName()))
 		 	        								  {
 		 	        									  //we should never end up here.
 		 	        									  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

@@ -273,7 +273,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 				    				// there can be more than one super interface, we need to examine ALL!
 				    				for (int i = 0; i < supers.length; i++) {
 				    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						// did not find an non-null attribute from any expect the root compare object class type
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				    						ctd = false;
@@ -333,7 +333,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 				    				// there can be more than one super interface, we need to examine ALL!
 				    				for (int i = 0; i < supers.length; i++) {
 				    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						// did not find an non-null attribute from any expect the root compare object class type
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				    						ctd = false;
@@ -687,7 +687,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		    				// there can be more than one super interface, we need to examine ALL!
 		    				for (int i = 0; i < supers.length; i++) {
 		    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    					if (supers[i].getName().equals(rootCls.getName())) {
 		    						// did not find an non-null attribute from any expect the root compare object class type
 		    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						ctd = false;
@@ -739,7 +739,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		    				// there can be more than one super interface, we need to examine ALL!
 		    				for (int i = 0; i < supers.length; i++) {
 		    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    					if (supers[i].getName().equals(rootCls.getName())) {
 		    						// did not find an non-null attribute from any expect the root compare object class type
 		    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						ctd = false;
@@ -1196,7 +1196,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		    				// there can be more than one super interface, we need to examine ALL!
 		    				for (int i = 0; i < supers.length; i++) {
 		    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    					if (supers[i].getName().equals(rootCls.getName())) {
 		    						// did not find an non-null attribute from any expect the root compare object class type
 		    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						ctd = false;
@@ -1248,7 +1248,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		    				// there can be more than one super interface, we need to examine ALL!
 		    				for (int i = 0; i < supers.length; i++) {
 		    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    					if (supers[i].getName().equals("rootClass.getName()")) {
+		    					if (supers[i].getName().equals(rootCls.getName())) {
 		    						// did not find an non-null attribute from any expect the root compare object class type
 		    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    						ctd = false;
@@ -1509,7 +1509,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 				    				// there can be more than one super interface, we need to examine ALL!
 				    				for (int i = 0; i < supers.length; i++) {
 				    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						// did not find an non-null attribute from any expect the root compare object class type
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				    						ctd = false;
@@ -1561,7 +1561,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 				    				// there can be more than one super interface, we need to examine ALL!
 				    				for (int i = 0; i < supers.length; i++) {
 				    					logger.trace("supers["+i+"] name: "+supers[i].getName());
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						// did not find an non-null attribute from any expect the root compare object class type
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				    						ctd = false;

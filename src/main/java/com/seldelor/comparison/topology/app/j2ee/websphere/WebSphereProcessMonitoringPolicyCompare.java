@@ -325,7 +325,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int i=0;i<supers.length;i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -378,7 +378,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 									Class [] supers = sClass.getInterfaces();
 									for (int i=0;i<supers.length;i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -619,7 +619,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int i=0;i<supers.length;i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -668,7 +668,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 													Class [] supers = sClass.getInterfaces();
 													for (int i=0;i<supers.length;i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;

@@ -293,7 +293,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 
 							for (int i = 0; i < supers.length; i++) {													
 							    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    if (supers[i].getName().equals("rootClass.getName()")) {
+							    if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
 								break;
@@ -350,7 +350,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 							Class[] supers = sClass.getInterfaces();
 							for (int i = 0; i < supers.length; i++) {
 							    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    if (supers[i].getName().equals("rootClass.getName()")) {
+							    if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
 								break;
@@ -638,7 +638,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 
 					    for (int i = 0; i < supers.length; i++) {													
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    ctd = false;
 						    break;
@@ -697,7 +697,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i = 0; i < supers.length; i++) {
 						logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) {
+						if (supers[i].getName().equals(rootCls.getName())) {
 						    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    ctd = false;
 						    break;

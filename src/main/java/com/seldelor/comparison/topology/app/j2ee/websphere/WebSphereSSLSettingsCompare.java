@@ -641,7 +641,7 @@ try{
             						   for(int i=0; i<supers.length; i++)
             						   {
             							   logger.trace("supers[" + i +"] name: " + supers[i].getName()); 
-            							   if(supers[i].getName().equals("rootClass.getName()"))
+            							   if(supers[i].getName().equals(rootCls.getName()))
             							   {
             								   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
             								   ctd = false;
@@ -697,7 +697,7 @@ try{
             						   for(int i=0; i<supers.length; i++)
             						   {
             							   logger.trace("supers[" + i +"] name: " + supers[i].getName()); 
-            							   if(supers[i].getName().equals("rootClass.getName()"))
+            							   if(supers[i].getName().equals(rootCls.getName()))
             							   {
             								   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
             								   ctd = false;
@@ -1436,9 +1436,7 @@ try{
 	
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											// This compares against the literal text
-											// "rootClass.getName()", not against a class name.
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName()
@@ -1522,7 +1520,7 @@ try{
 	
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName()
@@ -1824,7 +1822,7 @@ try{
 														
 														logger.trace("supers["+i+"] name: " + supers[i].getName() );
 														
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 															ctd = false;
 															break;
@@ -1905,7 +1903,7 @@ try{
 														
 														logger.trace("supers["+i+"] name: " + supers[i].getName() );
 														
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");									
 															ctd = false;
 															break;
@@ -2310,7 +2308,7 @@ try{
                                     for (int i = 0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" + "left: "
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             searching = false;
@@ -2379,7 +2377,7 @@ try{
 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (" + "left: "
                                                     + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             searching = false;
@@ -2742,7 +2740,7 @@ try{
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             // check to see if this is root
                                                             // class
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 // print warning
                                                                 // message for
                                                                 // unexpected
@@ -2851,7 +2849,7 @@ try{
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                             // check to see if this is root
                                                             // class
-                                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                                 // print warning
                                                                 // message for
                                                                 // unexpected

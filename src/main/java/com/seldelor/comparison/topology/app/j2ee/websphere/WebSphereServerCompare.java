@@ -812,7 +812,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -879,7 +879,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1222,7 +1222,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1284,7 +1284,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                          logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -1583,7 +1583,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1645,7 +1645,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -1939,7 +1939,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2001,7 +2001,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2256,7 +2256,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2318,7 +2318,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2531,7 +2531,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -2593,7 +2593,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                          logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -2854,7 +2854,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2916,7 +2916,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                  logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;

@@ -334,10 +334,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										// This compares against the literal text
-										// "rootClass.getName()", not the name of rootCls, so this
-										// branch matches only an interface with that exact name.
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -430,7 +427,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -845,7 +842,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -930,7 +927,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1195,7 +1192,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1280,7 +1277,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1545,7 +1542,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1630,7 +1627,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 									for (int i=0;i<supers.length;i++)
 									{
 										logger.trace("supers["+i+"] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -2040,7 +2037,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 												for (int i=0;i<supers.length;i++)
 												{
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
@@ -2130,7 +2127,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 												for (int i=0;i<supers.length;i++)
 												{
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;

@@ -382,7 +382,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 			 					Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 									logger.trace("supers["+i+"] name: " + supers[i].getName());
-		 							if ( supers[i].getName().equals("rootClass.getName()") ) {
+		 							if ( supers[i].getName().equals(rootCls.getName()) ) {
 									   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 											   		 leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")" );
 									   ctd = false;
@@ -432,7 +432,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 			 					Class[] supers = sClass.getInterfaces();
 								for (int i=0; i<supers.length; i++) {
 		 							logger.trace("supers["+i+"] name: " + supers[i].getName());
-		 							if ( supers[i].getName().equals("rootClass.getName()") ) {
+		 							if ( supers[i].getName().equals(rootCls.getName()) ) {
 									   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 									   		leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")" );
 									   ctd = false;
@@ -688,7 +688,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 							 					Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: " + supers[i].getName());
-						 							if ( supers[i].getName().equals("rootClass.getName()") ) {
+						 							if ( supers[i].getName().equals(rootCls.getName()) ) {
 													   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													   		 leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")" );
 													   ctd = false;
@@ -736,7 +736,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 							 					Class[] supers = sClass.getInterfaces();
 												for (int i=0; i<supers.length; i++) {
 						 							logger.trace("supers["+i+"] name: " + supers[i].getName());
-						 							if ( supers[i].getName().equals("rootClass.getName()") ) {
+						 							if ( supers[i].getName().equals(rootCls.getName()) ) {
 													   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 													   		leftActualClass.getName() + "; right:"+ rightActualClass.getName()+ ")" );
 													   ctd = false;

@@ -370,7 +370,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;
@@ -425,7 +425,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;
@@ -732,7 +732,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;
@@ -785,7 +785,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;
@@ -979,7 +979,7 @@ public  class WebSphereUserCompare extends ICompare {
 					//for some class they have more than 1 super class
 					for(int i=0;i<supers.length;i++){
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")){
+						if (supers[i].getName().equals(rootCls.getName())){
 						    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd = false;break;
 						}
@@ -1030,7 +1030,7 @@ public  class WebSphereUserCompare extends ICompare {
 					//for some class they have more than 1 super class
 					for(int i=0;i<supers.length;i++){
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")){
+						if (supers[i].getName().equals(rootCls.getName())){
 						    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 							ctd = false;break;
 						}
@@ -1292,7 +1292,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;
@@ -1345,7 +1345,7 @@ public  class WebSphereUserCompare extends ICompare {
 		//for some class they have more than 1 super class
 		for (int i = 0; i < supers.length; i++) {
 		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		if (supers[i].getName().equals("rootClass.getName()")) {
+		if (supers[i].getName().equals(rootCls.getName())) {
 		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		ctd = false;
 		break;

@@ -467,7 +467,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i+ "] name: " + supers[i].getName());
 	
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -525,7 +525,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i+ "] name: " + supers[i].getName());
 	
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -827,7 +827,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace("supers[" + i+ "] name: " + supers[i].getName());
 			
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -883,7 +883,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 												for (int i = 0; i < supers.length; i++) {
 													logger.trace("supers[" + i+ "] name: " + supers[i].getName());
 			
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;

@@ -539,7 +539,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                           for (int i = 0; i < supers.length; i++)
                                           {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if(supers[i].getName().equals("rootClass.getName()")) {
+                                              if(supers[i].getName().equals(rootCls.getName())) {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                  keepSearching = false;
                                                  break;
@@ -599,7 +599,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                           for (int i = 0; i < supers.length; i++)
                                           {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if(supers[i].getName().equals("rootClass.getName()")) {
+                                              if(supers[i].getName().equals(rootCls.getName())) {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                  keepSearching = false;
                                                  break;
@@ -794,7 +794,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                           for (int i = 0; i < supers.length; i++)
                                           {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if(supers[i].getName().equals("rootClass.getName()")) {
+                                              if(supers[i].getName().equals(rootCls.getName())) {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                  keepSearching = false;
                                                  break;
@@ -844,7 +844,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                           for (int i = 0; i < supers.length; i++)
                                           {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if(supers[i].getName().equals("rootClass.getName()")) {
+                                              if(supers[i].getName().equals(rootCls.getName())) {
                                                  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                  keepSearching = false;
                                                  break;
@@ -1109,7 +1109,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                                   for (int i = 0; i < supers.length; i++)
                                                   {
                                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                      if(supers[i].getName().equals("rootClass.getName()")) {
+                                                      if(supers[i].getName().equals(rootCls.getName())) {
                                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                          keepSearching = false;
                                                          break;
@@ -1159,7 +1159,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                                   for (int i = 0; i < supers.length; i++)
                                                   {
                                                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                      if(supers[i].getName().equals("rootClass.getName()")) {
+                                                      if(supers[i].getName().equals(rootCls.getName())) {
                                                          logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                          keepSearching = false;
                                                          break;

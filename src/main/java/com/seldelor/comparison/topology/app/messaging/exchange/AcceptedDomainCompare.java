@@ -337,7 +337,7 @@ public class AcceptedDomainCompare extends ICompare {
 								Class supers[] = sClass.getInterfaces();
 								for(int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")) {
+									if(supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -383,7 +383,7 @@ public class AcceptedDomainCompare extends ICompare {
 								Class supers[] = sClass.getInterfaces();
 								for(int i=0; i<supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if(supers[i].getName().equals("rootClass.getName()")) {
+									if(supers[i].getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");
 										ctd = false;
 										break;
@@ -603,7 +603,7 @@ public class AcceptedDomainCompare extends ICompare {
 							Class supers[] = sClass.getInterfaces();
 							for(int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-								if(supers[i].getName().equals("rootClass.getName()")) {
+								if(supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");
 									ctd = false;
 									break;
@@ -647,7 +647,7 @@ public class AcceptedDomainCompare extends ICompare {
 							Class supers[] = sClass.getInterfaces();
 							for(int i=0; i<supers.length; i++) {
 								logger.trace("supers[" + i + "] name: " + supers[i].getName());
-								if(supers[i].getName().equals("rootClass.getName()")) {
+								if(supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +  "; right:" + rightActualClass.getName() + ")");
 									ctd = false;
 									break;

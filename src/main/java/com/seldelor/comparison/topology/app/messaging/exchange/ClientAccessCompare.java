@@ -651,7 +651,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                       Class[] supers = sClass.getInterfaces();
                       for (int d = 0; d < supers.length; d++) {
                         logger.trace("supers[" + d + "] name: " + supers[d].getName());
-                        if (supers[d].getName().equals("rootClass.getName()")) {
+                        if (supers[d].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break search;
@@ -707,7 +707,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                       Class[] supers = sClass.getInterfaces();
                       for (int d = 0; d < supers.length; d++) {
                         logger.trace("supers[" + d + "] name: " + supers[d].getName());
-                        if (supers[d].getName().equals("rootClass.getName()")) {
+                        if (supers[d].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break search;
@@ -1021,7 +1021,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                       Class[] supers = sClass.getInterfaces();
                       for (int d = 0; d < supers.length; d++) {
                         logger.trace("supers[" + d + "] name: " + supers[d].getName());
-                        if (supers[d].getName().equals("rootClass.getName()")) {
+                        if (supers[d].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break search;
@@ -1077,7 +1077,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                       Class[] supers = sClass.getInterfaces();
                       for (int d = 0; d < supers.length; d++) {
                         logger.trace("supers[" + d + "] name: " + supers[d].getName());
-                        if (supers[d].getName().equals("rootClass.getName()")) {
+                        if (supers[d].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                           ctd = false;
                           break search;

@@ -518,7 +518,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														    
-															if(supers[i].getName().equals("rootClass.getName()"))
+															if(supers[i].getName().equals(rootCls.getName()))
 															{
 															    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue
@@ -588,7 +588,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-														    if(supers[i].getName().equals("rootClass.getName()"))
+														    if(supers[i].getName().equals(rootCls.getName()))
 														    {
 														    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue
@@ -904,7 +904,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														    
-															if(supers[i].getName().equals("rootClass.getName()"))
+															if(supers[i].getName().equals(rootCls.getName()))
 															{
 															    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue
@@ -971,7 +971,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-														    if(supers[i].getName().equals("rootClass.getName()"))
+														    if(supers[i].getName().equals(rootCls.getName()))
 														    {
 														    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue
@@ -1280,7 +1280,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														    
-															if(supers[i].getName().equals("rootClass.getName()"))
+															if(supers[i].getName().equals(rootCls.getName()))
 															{
 															    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue
@@ -1347,7 +1347,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 														{
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 															
-														    if(supers[i].getName().equals("rootClass.getName()"))
+														    if(supers[i].getName().equals(rootCls.getName()))
 														    {
 														    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 																ctd = false;                    //no need to continue

@@ -424,7 +424,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                     {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                         ctd = false; break;
@@ -482,7 +482,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                     {
                       logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                      if (supers[i].getName().equals("rootClass.getName()")) {
+                      if (supers[i].getName().equals(rootCls.getName())) {
                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                         ctd = false; break;
@@ -805,7 +805,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                           ctd = false; break;
@@ -863,7 +863,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                           ctd = false; break;

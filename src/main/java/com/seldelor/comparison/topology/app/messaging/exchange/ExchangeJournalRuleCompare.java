@@ -431,7 +431,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 							Class[] supers = sClass.getInterfaces();
 							for (int supIdx = 0; supIdx < supers.length; supIdx++) {
 								logger.trace("supers[" + supIdx + "] name: " + supers[supIdx].getName());
-								if (supers[supIdx].getName().equals("rootClass.getName()")) {
+								if (supers[supIdx].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									ctd = false;
 									break;
@@ -479,7 +479,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 							Class[] supers = sClass.getInterfaces();
 							for (int supIdx = 0; supIdx < supers.length; supIdx++) {
 								logger.trace("supers[" + supIdx + "] name: " + supers[supIdx].getName());
-								if (supers[supIdx].getName().equals("rootClass.getName()")) {
+								if (supers[supIdx].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 									ctd = false;
 									break;
@@ -724,7 +724,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int supIdx = 0; supIdx < supers.length; supIdx++) {
 												logger.trace("supers[" + supIdx + "] name: " + supers[supIdx].getName());
-												if (supers[supIdx].getName().equals("rootClass.getName()")) {
+												if (supers[supIdx].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;
@@ -769,7 +769,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for (int supIdx = 0; supIdx < supers.length; supIdx++) {
 												logger.trace("supers[" + supIdx + "] name: " + supers[supIdx].getName());
-												if (supers[supIdx].getName().equals("rootClass.getName()")) {
+												if (supers[supIdx].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
 													break;

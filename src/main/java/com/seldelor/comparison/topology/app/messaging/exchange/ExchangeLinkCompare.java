@@ -584,10 +584,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0;i<supers.length;i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        // The comparison is against a string literal, not
-                                                        // the root class name, so this branch is taken only
-                                                        // for an interface with that exact literal name.
-                                                        if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -642,7 +639,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0;i<supers.length;i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if ( supers[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( supers[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -636,7 +636,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -687,7 +687,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -928,7 +928,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -979,7 +979,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -1267,7 +1267,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;
@@ -1318,7 +1318,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
 
                             for(int i=0; i<supers.length; i++){
                               logger.trace("supers["+i+"] name: "+supers[i].getName());
-                              if(supers[i].getName().equals("rootClass.getName()")){
+                              if(supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                 ctd = false;
                                 break;

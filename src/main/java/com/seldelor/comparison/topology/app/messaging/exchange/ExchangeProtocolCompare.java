@@ -326,7 +326,7 @@ public class ExchangeProtocolCompare extends ICompare {
                     				     		for (int i=0; i<supers.length; i++) {
                     				     		        logger.trace("supers[" + i + "] name: " + supers[i].getName());
                     				     		        
-                    				     		        if (supers[i].getName().equals("rootClass.getName()")) {
+                    				     		        if (supers[i].getName().equals(rootCls.getName())) {
                     				     		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                          leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -392,7 +392,7 @@ public class ExchangeProtocolCompare extends ICompare {
 											for (int i=0; i<supers.length; i++) {
 											        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											        
-											        if (supers[i].getName().equals("rootClass.getName()")) {
+											        if (supers[i].getName().equals(rootCls.getName())) {
 											                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 								                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								                            ctd = false;
@@ -945,7 +945,7 @@ public class ExchangeProtocolCompare extends ICompare {
                     				     		for (int i=0; i<supers.length; i++) {
                     				     		        logger.trace("supers[" + i + "] name: " + supers[i].getName());
                     				     		        
-                    				     		        if (supers[i].getName().equals("rootClass.getName()")) {
+                    				     		        if (supers[i].getName().equals(rootCls.getName())) {
                     				     		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                          leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -1004,7 +1004,7 @@ public class ExchangeProtocolCompare extends ICompare {
 											for (int i=0; i<supers.length; i++) {
 											        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											        
-											        if (supers[i].getName().equals("rootClass.getName()")) {
+											        if (supers[i].getName().equals(rootCls.getName())) {
 											                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 								                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								                            ctd = false;
@@ -1234,7 +1234,7 @@ public class ExchangeProtocolCompare extends ICompare {
 					    				     		for (int i=0; i<supers.length; i++) {
 					    				     		        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 					    				     		        
-					    				     		        if (supers[i].getName().equals("rootClass.getName()")) {
+					    				     		        if (supers[i].getName().equals(rootCls.getName())) {
 					    				     		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 										                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										                            ctd = false;
@@ -1293,7 +1293,7 @@ public class ExchangeProtocolCompare extends ICompare {
 				    								for (int i=0; i<supers.length; i++) {
 				    								        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				    								        
-				    								        if (supers[i].getName().equals("rootClass.getName()")) {
+				    								        if (supers[i].getName().equals(rootCls.getName())) {
 				    								                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 				        								                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 				        								                            ctd = false;
@@ -1557,7 +1557,7 @@ public class ExchangeProtocolCompare extends ICompare {
                     				     		for (int i=0; i<supers.length; i++) {
                     				     		        logger.trace("supers[" + i + "] name: " + supers[i].getName());
                     				     		        
-                    				     		        if (supers[i].getName().equals("rootClass.getName()")) {
+                    				     		        if (supers[i].getName().equals(rootCls.getName())) {
                     				     		                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                          leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -1616,7 +1616,7 @@ public class ExchangeProtocolCompare extends ICompare {
 											for (int i=0; i<supers.length; i++) {
 											        logger.trace("supers[" + i + "] name: " + supers[i].getName());
 											        
-											        if (supers[i].getName().equals("rootClass.getName()")) {
+											        if (supers[i].getName().equals(rootCls.getName())) {
 											                logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 								                                         leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								                            ctd = false;

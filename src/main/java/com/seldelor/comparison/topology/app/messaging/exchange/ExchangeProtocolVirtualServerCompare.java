@@ -691,7 +691,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
   											Class[] supers = sClass.getInterfaces();
   											for (int i=0; i < supers.length; i++) {
   												logger.trace("supers["+i+"] name: " + supers[i].getName());		
-  												if (supers[i].getName().equals("rootClass.getName()")) {									
+  												if (supers[i].getName().equals(rootCls.getName())) {									
   													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "  +leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
   													//no compare across class hierarchy - ObjectCompareResult already set prior
   													ctd = false;
@@ -750,7 +750,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
   											Class[] supers = sClass.getInterfaces();
   											for (int i=0; i < supers.length; i++) {
   												logger.trace("supers["+i+"] name: " + supers[i].getName());		
-  												if (supers[i].getName().equals("rootClass.getName()")) {									
+  												if (supers[i].getName().equals(rootCls.getName())) {									
   													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "  +leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
   													//no compare across class hierarchy - ObjectCompareResult already set prior
   													ctd = false;

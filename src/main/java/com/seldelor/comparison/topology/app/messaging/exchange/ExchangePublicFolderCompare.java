@@ -708,7 +708,7 @@ public class ExchangePublicFolderCompare extends ICompare {
 											for (int i=0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// SHOULD NEVER HAPPEN
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass.getName()
@@ -788,7 +788,7 @@ public class ExchangePublicFolderCompare extends ICompare {
 											for (int i=0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													// SHOULD NEVER HAPPEN
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ leftActualClass.getName()
@@ -1704,9 +1704,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                         for (int k = 0; k < supers.length; k++) {
                           logger.trace("supers[" + k + "] name: " + supers[k].getName());
 
-                          // This compares against the literal text "rootClass.getName()", not
-                          // against the name of rootCls.
-                          if (supers[k].getName().equals("rootClass.getName()")) {
+                          if (supers[k].getName().equals(rootCls.getName())) {
                             // don't compare with the rootClass.getName()
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
                                 "object class type (left: " + leftActualClass.getName() + "; right:" +
@@ -1787,7 +1785,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                         for (int k = 0; k < supers.length; k++) {
                           logger.trace("supers[" + k + "] name: " + supers[k].getName());
 
-                          if (supers[k].getName().equals("rootClass.getName()")) {
+                          if (supers[k].getName().equals(rootCls.getName())) {
                             // don't compare with the rootClass.getName()
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different " +
                                 "object class type (left: " + leftActualClass.getName() + "; right:" +
@@ -2506,7 +2504,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");		
 												ctd = false;
 												break;
@@ -2576,7 +2574,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");		
 												ctd = false;
 												break;
@@ -2883,7 +2881,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -2934,7 +2932,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;

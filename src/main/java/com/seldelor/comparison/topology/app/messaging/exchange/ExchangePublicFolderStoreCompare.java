@@ -596,7 +596,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
 											// the next pass of the while loop reads the interfaces
 											// of the last one visited, moving up from the right
 											// object's interface toward the left's.
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -665,7 +665,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
 										for (i=0; i < supers.length; i++)
 										{
 											logger.trace("supers["+i+"] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()"))
+											if (supers[i].getName().equals(rootCls.getName()))
 											{
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1177,7 +1177,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
                                               for (int i = 0; i < supers.length; i++)
                                               {
                                                   logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                                  if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                         leftActualClass.getName() +
                                                         "; right:" + rightActualClass.getName() + ")");
@@ -1260,7 +1260,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
                                               for (int i = 0; i < supers.length; i++)
                                               {
                                                   logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                                  if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                         leftActualClass.getName() +
                                                         "; right:" + rightActualClass.getName() + ")");
@@ -1684,7 +1684,7 @@ if (diff) {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")){
+														if (supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+
 																												"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -1736,7 +1736,7 @@ if (diff) {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")){
+														if (supers[i].getName().equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+
 																												"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -2014,7 +2014,7 @@ if (diff) {
         													Class [] supers = sClass.getInterfaces();
         													for(int i=0;i<supers.length;i++){
         														logger.trace("supers["+i+"] name: "+supers[i].getName());
-        														if(supers[i].getName().equals("rootClass.getName()")){
+        														if(supers[i].getName().equals(rootCls.getName())){
         															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");    
         															ctd = false;
         															break;
@@ -2079,7 +2079,7 @@ if (diff) {
         													Class [] supers = sClass.getInterfaces();
         													for(int i=0;i<supers.length;i++){
         														logger.trace("supers["+i+"] name: "+supers[i].getName());
-        														if(supers[i].getName().equals("rootClass.getName()")){
+        														if(supers[i].getName().equals(rootCls.getName())){
         															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");    
         															ctd = false;
         															break;
@@ -2469,7 +2469,7 @@ if (diff) {
                                                 // class upward, looking for one that the left-hand
                                                 // class is assignable from, and checks attributes at
                                                 // each such level.
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2526,7 +2526,7 @@ if (diff) {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i=0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                         + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
@@ -2914,7 +2914,7 @@ if (diff) {
                         for (int i = 0; i < supers.length; i++)
                         {
                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()"))
+                           if (supers[i].getName().equals(rootCls.getName()))
                            {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() +")");
                               ctd = false ;
@@ -2990,7 +2990,7 @@ if (diff) {
                         for (int i = 0; i < supers.length; i++)
                         {
                            logger.trace("supers["+i+"] name: " + supers[i].getName());
-                           if (supers[i].getName().equals("rootClass.getName()"))
+                           if (supers[i].getName().equals(rootCls.getName()))
                            {
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName() +")");
                               ctd = false ;

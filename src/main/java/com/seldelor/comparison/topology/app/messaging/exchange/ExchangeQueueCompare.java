@@ -534,7 +534,7 @@ public class ExchangeQueueCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if ((supers[i].getName().equals("rootClass.getName()"))) {
+											if ((supers[i].getName().equals(rootCls.getName()))) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -596,7 +596,7 @@ public class ExchangeQueueCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if ((supers[i].getName().equals("rootClass.getName()"))) {
+											if ((supers[i].getName().equals(rootCls.getName()))) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -778,7 +778,7 @@ public class ExchangeQueueCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if ((supers[i].getName().equals("rootClass.getName()"))) {
+											if ((supers[i].getName().equals(rootCls.getName()))) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -840,7 +840,7 @@ public class ExchangeQueueCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i<supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if ((supers[i].getName().equals("rootClass.getName()"))) {
+											if ((supers[i].getName().equals(rootCls.getName()))) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
 												break;
@@ -1134,7 +1134,7 @@ public class ExchangeQueueCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ((supers[i].getName().equals("rootClass.getName()"))) {
+														if ((supers[i].getName().equals(rootCls.getName()))) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -1196,7 +1196,7 @@ public class ExchangeQueueCompare extends ICompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ((supers[i].getName().equals("rootClass.getName()"))) {
+														if ((supers[i].getName().equals(rootCls.getName()))) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;

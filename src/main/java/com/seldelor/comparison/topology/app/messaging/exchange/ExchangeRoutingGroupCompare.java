@@ -303,7 +303,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 
@@ -366,7 +366,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 
@@ -699,7 +699,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 
@@ -760,7 +760,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 
@@ -973,7 +973,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
 	                    Class[] supers = sClass.getInterfaces();
 	                    for (int i=0; i < supers.length; i++) {
 	                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                        if (supers[i].getName().equals("rootClass.getName()")) {
+	                        if (supers[i].getName().equals(rootCls.getName())) {
 	                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
 	                                    + "(left: " + leftActualClass.getName() 
 	                                    + "; right:" + rightActualClass.getName() 
@@ -1034,7 +1034,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
 	                    Class[] supers = sClass.getInterfaces();
 	                    for (int i=0; i < supers.length; i++) {
 	                        logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                        if (supers[i].getName().equals("rootClass.getName()")) {
+	                        if (supers[i].getName().equals(rootCls.getName())) {
 	                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
 	                                    + "(left: " + leftActualClass.getName() 
 	                                    + "; right:" + rightActualClass.getName() 
@@ -1317,7 +1317,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 
@@ -1378,7 +1378,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i < supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
                                                     + "(left: " + leftActualClass.getName() 
                                                     + "; right:" + rightActualClass.getName() 

@@ -700,7 +700,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -748,7 +748,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;	
@@ -976,7 +976,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1024,7 +1024,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;	
@@ -1164,7 +1164,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1212,7 +1212,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()") == true) {
+											if (supers[i].getName().equals(rootCls.getName()) == true) {
 												//should not be possible
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;	
@@ -1454,7 +1454,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()") == true) {
+													if (supers[i].getName().equals(rootCls.getName()) == true) {
 														//should not be possible
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;	
@@ -1502,7 +1502,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()") == true) {
+													if (supers[i].getName().equals(rootCls.getName()) == true) {
 														//should not be possible
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;

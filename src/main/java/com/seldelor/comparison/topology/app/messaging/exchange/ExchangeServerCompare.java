@@ -700,7 +700,7 @@ public class ExchangeServerCompare extends AppServerCompare
 	    		    	    	                  Class[] supers = sClass.getInterfaces(); 
 	    		    	    	                  for(int i = 0; i < supers.length; i++) { 
 	    		    	    	                      logger.trace("supers["+i+"] name: " +supers[i].getName());
-	    		    	    	                      if(supers[i].getName().equals("rootClass.getName()")) { 
+	    		    	    	                      if(supers[i].getName().equals(rootCls.getName())) { 
 	    		    	    		                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	        		    	        	                  ctd = false;
 	         		    	        	                  break; 
@@ -758,7 +758,7 @@ public class ExchangeServerCompare extends AppServerCompare
 
 	       		    	    	                  for(int i = 0; i < supers.length; i++) { 
 	       		    	    	                      logger.trace("supers["+i+"] name: " +supers[i].getName());
-	       		    	    	                      if(supers[i].getName().equals("rootClass.getName()")) { 
+	       		    	    	                      if(supers[i].getName().equals(rootCls.getName())) { 
 	       		    	    		                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 	        		    	        	                  ctd = false;
 	            		    	        	              break; 
@@ -1092,7 +1092,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                         for (int i = 0; i < supers.length; ++i)
                                         {
                                             ExchangeServerCompare.logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 ExchangeServerCompare.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -1151,7 +1151,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                         for (int i = 0; i < supers.length; ++i)
                                         {
                                             ExchangeServerCompare.logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 ExchangeServerCompare.logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -1442,7 +1442,7 @@ public class ExchangeServerCompare extends AppServerCompare
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
 														+ "; right:" + rightActualClass.getName() + ")");
@@ -1503,7 +1503,7 @@ public class ExchangeServerCompare extends AppServerCompare
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0; i< supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
 														+ "; right:" + rightActualClass.getName() + ")");
@@ -2110,7 +2110,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                for (int i=0;i<supers.length;i++)
                                {
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  if (supers[i].getName().equals("rootClass.getName()"))
+                                  if (supers[i].getName().equals(rootCls.getName()))
                                   {
                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                      ctd = false;
@@ -2186,7 +2186,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                for (int i=0;i<supers.length;i++)
                                {
                                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                  if (supers[i].getName().equals("rootClass.getName()"))
+                                  if (supers[i].getName().equals(rootCls.getName()))
                                   {
                                      logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +leftActualClass.getName() + "; right:" +rightActualClass.getName() + ")");
                                      ctd = false;
@@ -2446,7 +2446,7 @@ public class ExchangeServerCompare extends AppServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -2500,7 +2500,7 @@ public class ExchangeServerCompare extends AppServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i=0; i < supers.length; i++) {
 													logger.trace("supers[" + i + "] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 														ctd = false;
 														break;
@@ -2854,7 +2854,7 @@ public class ExchangeServerCompare extends AppServerCompare
 																					.getName());
 															if (supers[i].getName()
 																	.equals(
-																			"rootClass.getName()")) {
+																			rootCls.getName())) {
 																logger
 																		.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																				+ leftActualClass
@@ -2993,7 +2993,7 @@ public class ExchangeServerCompare extends AppServerCompare
 																					.getName());
 															if (supers[i].getName()
 																	.equals(
-																			"rootClass.getName()")) {
+																			rootCls.getName())) {
 																logger
 																		.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																				+ leftActualClass
@@ -3676,7 +3676,7 @@ public class ExchangeServerCompare extends AppServerCompare
 														Class supers[] = sClass.getInterfaces();
 														for(int k=0; k < supers.length; k++) {
 															logger.trace("supers["+k+"] name: "+supers[k].getName());
-															if(supers[k].getName().equals("rootClass.getName()")) {
+															if(supers[k].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+oc.getName()+"; right:"+coc.getName()+")");
 																ctd=false;
 																break;
@@ -3732,7 +3732,7 @@ public class ExchangeServerCompare extends AppServerCompare
 														Class supers[] = sClass.getInterfaces();
 														for(int k=0; k < supers.length; k++) {
 															logger.trace("supers["+k+"] name: "+supers[k].getName());
-															if(supers[k].getName().equals("rootClass.getName()")) {
+															if(supers[k].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+oc.getName()+"; right:"+coc.getName()+")");
 																ctd=false;
 																break;
@@ -4000,7 +4000,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			        						    for (int i=0; i<supers.length; i++) {
 			        						    	logger.trace("supers["+i+"] name: "+supers[i].getName());
 			        						    	//check super class type (parent interfaces)
-			        						    	if (supers[i].getName().equals("rootClass.getName()")) {
+			        						    	if (supers[i].getName().equals(rootCls.getName())) {
 			        						    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 			        						    		keepLooping = false;
 			        						    		break;
@@ -4063,7 +4063,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			        						    for (int i=0; i<supers.length; i++) {
 				        						    logger.trace("supers["+i+"] name: "+supers[i].getName());
 				        						    //check super class type (parent interfaces)
-				        						    if (supers[i].getName().equals("rootClass.getName()")) {
+				        						    if (supers[i].getName().equals(rootCls.getName())) {
 				        						    	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				        						    	keepLooping = false;
 				        						    	break;
@@ -4383,7 +4383,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     {
                                                         //for debug only
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger
                                                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -4463,7 +4463,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     {
                                                         //for debug only
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger
                                                                     .warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -4764,7 +4764,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     Class[] supers = sClass.getInterfaces();
                                                     for(int i=0; i<supers.length; i++){
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                                        if(supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                             ctd = false;
                                                             break;
@@ -4831,7 +4831,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     Class[] supers = sClass.getInterfaces();
                                                     for(int i=0; i<supers.length; i++){
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        if(supers[i].getName().equals("rootClass.getName()")) {
+                                                        if(supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                                             ctd = false;
                                                             break;
@@ -5110,11 +5110,7 @@ public class ExchangeServerCompare extends AppServerCompare
 						            				  		Class[] supers = sClass.getInterfaces();
 						            				  		for (int i=0; i< supers.length; i++) {
 						            				  			logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-						            				  			// This compares against the literal text
-						            				  			// "rootClass.getName()", not a class name, so this
-						            				  			// branch only runs for an interface with that exact
-						            				  			// name.
-						            				  			if (supers[i].getName().equals("rootClass.getName()")){
+						            				  			if (supers[i].getName().equals(rootCls.getName())){
 						            				  				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						            				  				ctd = false;
 						            				  				break;
@@ -5179,7 +5175,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			        										Class[] supers = sClass.getInterfaces();
 			        										for (int i=0; i< supers.length; i++) {
 			        											logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-			        											if (supers[i].getName().equals("rootClass.getName()")){
+			        											if (supers[i].getName().equals(rootCls.getName())){
 			        												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			        												ctd = false;
 			        												break;
@@ -5532,7 +5528,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                               "; right:" + rightActualClass.getName() + ")");
                                                         keepSearching = false;
@@ -5583,7 +5579,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                                                               "; right:" + rightActualClass.getName() + ")");
                                                         keepSearching = false;
@@ -5933,7 +5929,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     for (int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                             +"; right:" + rightActualClass.getName() +")");
@@ -6007,7 +6003,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                                     for (int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                             +"; right:" + rightActualClass.getName() +")");

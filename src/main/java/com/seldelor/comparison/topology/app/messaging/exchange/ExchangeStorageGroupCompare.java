@@ -332,7 +332,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                       Class superClassArray[] = subClass.getInterfaces();
                       for (int i = 0; i < superClassArray.length; i++) {
                         logger.trace("supers[" + i + "] name: " +  superClassArray[i].getName());
-                        if (superClassArray[i].getName().equals("rootClass.getName()")) {
+                        if (superClassArray[i].getName().equals(rootClass.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftClass2.getName() + "; right:" + rightClass2.getName() + ")");
                           continueToDive = false;
                           break;
@@ -390,7 +390,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                       Class superClassArray[] = subClass.getInterfaces();
                       for (int i = 0; i < superClassArray.length; i++) {
                         logger.trace("supers[" + i + "] name: " +  superClassArray[i].getName());
-                        if (superClassArray[i].getName().equals("rootClass.getName()")) {
+                        if (superClassArray[i].getName().equals(rootClass.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftClass2.getName() + "; right:" + rightClass2.getName() + ")");
                           continueToDive = false;
                           break;
@@ -623,7 +623,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                       Class superClassArray[] = subClass.getInterfaces();
                       for (int i = 0; i < superClassArray.length; i++) {
                         logger.trace("supers[" + i + "] name: " +  superClassArray[i].getName());
-                        if (superClassArray[i].getName().equals("rootClass.getName()")) {
+                        if (superClassArray[i].getName().equals(rootClass.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftClass2.getName() + "; right:" + rightClass2.getName() + ")");
                           continueToDive = false;
                           break;
@@ -677,7 +677,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                       Class superClassArray[] = subClass.getInterfaces();
                       for (int i = 0; i < superClassArray.length; i++) {
                         logger.trace("supers[" + i + "] name: " +  superClassArray[i].getName());
-                        if (superClassArray[i].getName().equals("rootClass.getName()")) {
+                        if (superClassArray[i].getName().equals(rootClass.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftClass2.getName() + "; right:" + rightClass2.getName() + ")");
                           continueToDive = false;
                           break;

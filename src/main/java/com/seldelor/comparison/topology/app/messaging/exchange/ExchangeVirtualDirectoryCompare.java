@@ -431,7 +431,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         for (int i=0; i< supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -503,7 +503,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
                                         
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -842,7 +842,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         for (int i=0; i< supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -912,7 +912,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
                                         
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -1200,7 +1200,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         for (int i=0; i< supers.length; i++)
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -1270,7 +1270,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
                                         
-                                            if ((supers[i]).getName().equals("rootClass.getName()"))
+                                            if ((supers[i]).getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 keepSearching = false;
@@ -1624,7 +1624,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                                     for (int i=0; i< supers.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                                        if ((supers[i]).getName().equals("rootClass.getName()"))                                            {
+                                                        if ((supers[i]).getName().equals(rootCls.getName()))                                            {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -1693,7 +1693,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                                     for (int i=0; i< supers.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + (supers[i]).getName());
-                                                        if ((supers[i]).getName().equals("rootClass.getName()"))                                            {
+                                                        if ((supers[i]).getName().equals(rootCls.getName()))                                            {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             keepSearching = false;
                                                             break;

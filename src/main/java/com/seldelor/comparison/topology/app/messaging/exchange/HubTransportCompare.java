@@ -657,7 +657,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         // reach the root node of the class hierarchy.
                                                         // do not check its sibling.
                                                         logger.warning("UNEXPECTED COMPARE CASE: "+
@@ -726,7 +726,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         // reach the root node of the class hierarchy.
                                                         // do not check its sibling.
                                                         logger.warning("UNEXPECTED COMPARE CASE: "+
@@ -999,7 +999,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         // reach the root node of the class hierarchy.
                                                         // do not check its sibling.
                                                         logger.warning("UNEXPECTED COMPARE CASE: "+
@@ -1060,7 +1060,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                                Class[] supers = sClass.getInterfaces();
                                                for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         // reach the root node of the class hierarchy.
                                                         // do not check its sibling.
                                                         logger.warning("UNEXPECTED COMPARE CASE: "+

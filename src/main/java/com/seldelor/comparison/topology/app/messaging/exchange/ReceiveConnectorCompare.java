@@ -548,10 +548,8 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 															+ "] name: "
 															+ supers[i]
 																	.getName());
-													// The comparison is against the literal text
-													// "rootClass.getName()", not a computed class name.
 													if (supers[i].getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass
@@ -671,7 +669,7 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 															+ supers[i]
 																	.getName());
 													if (supers[i].getName()
-															.equals("rootClass.getName()")) {
+															.equals(rootCls.getName())) {
 														logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																		+ leftActualClass

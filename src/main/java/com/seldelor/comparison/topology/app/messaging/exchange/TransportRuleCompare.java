@@ -470,7 +470,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                     for(int i=0; i<supers.length; i++)
                                     {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {                                         
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                     +leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -541,7 +541,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                     for(int i=0; i<supers.length; i++)
                                     {
                                         logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if(supers[i].getName().equals("rootClass.getName()"))
+                                        if(supers[i].getName().equals(rootCls.getName()))
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
                                                     +" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -890,7 +890,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                             for(int i=0; i<supers.length; i++)
                                             {
                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {                                         
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                             +leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -956,7 +956,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                             for(int i=0; i<supers2.length; i++)
                                             {
                                                 logger.trace("supers["+i+"] name: "+supers2[i].getName());
-                                                if(supers2[i].getName().equals("rootClass.getName()"))
+                                                if(supers2[i].getName().equals(rootCls2.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"
                                                             +" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

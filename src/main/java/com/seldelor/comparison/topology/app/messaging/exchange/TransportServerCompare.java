@@ -1086,7 +1086,7 @@ logger.trace("sClass name: " + rightActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1143,7 +1143,7 @@ logger.trace("sClass name: " + leftActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1393,7 +1393,7 @@ logger.trace("sClass name: " + rightActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1450,7 +1450,7 @@ logger.trace("sClass name: " + leftActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1732,7 +1732,7 @@ logger.trace("sClass name: " + rightActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -1789,7 +1789,7 @@ logger.trace("sClass name: " + leftActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -2133,7 +2133,7 @@ logger.trace("sClass name: " + rightActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -2190,7 +2190,7 @@ logger.trace("sClass name: " + leftActualClass.getName());
 										for (int sn=0; sn < supers.length; sn++)
 										{
 logger.trace("supers[" + sn + "] name: " + supers[sn].getName());
-											if (supers[sn].getName().equals("rootClass.getName()"))
+											if (supers[sn].getName().equals(rootCls.getName()))
 											{
 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 												ctd = false;

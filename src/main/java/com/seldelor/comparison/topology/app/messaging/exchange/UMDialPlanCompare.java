@@ -416,7 +416,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                     for (int i=0; i<supers.length; i++)
                                     {
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if ((supers[i].getName()).equals("rootClass.getName()"))                                    
+                                        if ((supers[i].getName()).equals(rootCls.getName()))                                    
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -480,7 +480,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                     for (int i=0; i<supers.length; i++)
                                     {
                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                        if ((supers[i].getName()).equals("rootClass.getName()"))                                    
+                                        if ((supers[i].getName()).equals(rootCls.getName()))                                    
                                         {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
@@ -825,7 +825,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                                     for (int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        if ((supers[i].getName()).equals("rootClass.getName()"))                                    
+                                                        if ((supers[i].getName()).equals(rootCls.getName()))                                    
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -893,7 +893,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                                     for (int i=0; i<supers.length; i++)
                                                     {
                                                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                                                        if ((supers[i].getName()).equals("rootClass.getName()"))                                    
+                                                        if ((supers[i].getName()).equals(rootCls.getName()))                                    
                                                         {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;

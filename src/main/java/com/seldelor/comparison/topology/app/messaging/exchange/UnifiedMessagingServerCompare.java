@@ -1015,7 +1015,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
                                                         
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                         
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -1105,7 +1105,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
                                                         
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                                                         
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;

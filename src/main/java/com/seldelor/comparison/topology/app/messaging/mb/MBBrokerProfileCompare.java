@@ -417,7 +417,7 @@ public class MBBrokerProfileCompare extends ICompare {
 										for(i=0; i<supers.length; i++){
 										  logger.trace("supers["+i+"] name: "+supers[i].getName());
 										  //check whether the current super class type is the leftActualClass type
-										  if(supers[i].getName().equals("rootClass.getName()")){
+										  if(supers[i].getName().equals(rootCls.getName())){
 											  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											  ctd = false;
 											  break;
@@ -474,7 +474,7 @@ public class MBBrokerProfileCompare extends ICompare {
 										for(i=0; i<supers.length; i++){
 										  logger.trace("supers["+i+"] name: "+supers[i].getName());
 										  //check whether the current super class type is the rightActualClass type
-										  if(supers[i].getName().equals("rootClass.getName()")){
+										  if(supers[i].getName().equals(rootCls.getName())){
 											  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											  ctd = false;
 											  break;
@@ -956,7 +956,7 @@ public class MBBrokerProfileCompare extends ICompare {
 										for(i=0; i<supers.length; i++){
 										  logger.trace("supers["+i+"] name: "+supers[i].getName());
 										  //check whether the current super class type is the leftActualClass type
-										  if(supers[i].getName().equals("rootClass.getName()")){
+										  if(supers[i].getName().equals(rootCls.getName())){
 											  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											  ctd = false;
 											  break;
@@ -1012,7 +1012,7 @@ public class MBBrokerProfileCompare extends ICompare {
 										for(i=0; i<supers.length; i++){
 										  logger.trace("supers["+i+"] name: "+supers[i].getName());
 										  //check whether the current super class type is the rightActualClass type
-										  if(supers[i].getName().equals("rootClass.getName()")){
+										  if(supers[i].getName().equals(rootCls.getName())){
 											  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 											  ctd = false;
 											  break;
@@ -1277,7 +1277,7 @@ public class MBBrokerProfileCompare extends ICompare {
 													for(i=0; i<supers.length; i++){
 													  logger.trace("supers["+i+"] name: "+supers[i].getName());
 													  //check whether the current super class type is the leftActualClass type
-													  if(supers[i].getName().equals("rootClass.getName()")){
+													  if(supers[i].getName().equals(rootCls.getName())){
 														  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 														  ctd = false;
 														  break;
@@ -1333,7 +1333,7 @@ public class MBBrokerProfileCompare extends ICompare {
 													for(i=0; i<supers.length; i++){
 													  logger.trace("supers["+i+"] name: "+supers[i].getName());
 													  //check whether the current super class type is the rightActualClass type
-													  if(supers[i].getName().equals("rootClass.getName()")){
+													  if(supers[i].getName().equals(rootCls.getName())){
 														  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
 														  ctd = false;
 														  break;

@@ -276,7 +276,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				  	        		supers = sClass.getInterfaces();
 				  	        		for (int i=0; i<supers.length; i++) {
 				  	        		   logger.trace("supers["+i+"] name: "+supers[i].getName());
-				  	        		   if (supers[i].getName().equals("rootClass.getName()")) {
+				  	        		   if (supers[i].getName().equals(rootCls.getName())) {
 				  	        			 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				  	        			 ctd = false;
 				  	        			 break;
@@ -335,7 +335,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				  	        		 supers = sClass.getInterfaces();
 				  	        		 for (int i=0; i<supers.length; i++) {
 				  	        			 logger.trace("supers["+i+"] name: "+supers[i].getName());
-				  	        		     if (supers[i].getName().equals("rootClass.getName()")) {
+				  	        		     if (supers[i].getName().equals(rootCls.getName())) {
 				  	        		    	 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				  	        			     ctd = false;
 				  	        			     break;
@@ -642,7 +642,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				  	        		supers = sClass.getInterfaces();
 				  	        		for (int i=0; i<supers.length; i++) {
 				  	        		   logger.trace("supers["+i+"] name: "+supers[i].getName());
-				  	        		   if (supers[i].getName().equals("rootClass.getName()")) {
+				  	        		   if (supers[i].getName().equals(rootCls.getName())) {
 				  	        			 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				  	        			 ctd = false;
 				  	        			 break;
@@ -693,7 +693,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				  	        		 supers = sClass.getInterfaces();
 				  	        		 for (int i=0; i<supers.length; i++) {
 				  	        			 logger.trace("supers["+i+"] name: "+supers[i].getName());
-				  	        		     if (supers[i].getName().equals("rootClass.getName()")) {
+				  	        		     if (supers[i].getName().equals(rootCls.getName())) {
 				  	        		    	 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				  	        			     ctd = false;
 				  	        			     break;
@@ -954,7 +954,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				                        		        supers = sClass.getInterfaces();
 				                        		        for (int i=0; i<supers.length; i++) {
 				                        		            logger.trace("supers["+i+"] name: "+supers[i].getName());
-				                        		            if (supers[i].getName().equals("rootClass.getName()")) {
+				                        		            if (supers[i].getName().equals(rootCls.getName())) {
 				                        			            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				                        			            ctd = false;
 				                        			            break;
@@ -1005,7 +1005,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 				                        		         supers = sClass.getInterfaces();
 				                        		         for (int i=0; i<supers.length; i++) {
 				                        			         logger.trace("supers["+i+"] name: "+supers[i].getName());
-				                        		             if (supers[i].getName().equals("rootClass.getName()")) {
+				                        		             if (supers[i].getName().equals(rootCls.getName())) {
 				                        		    	         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 				                        			             ctd = false;
 				                        			             break;

@@ -655,10 +655,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This compares against the literal text
-														// "rootClass.getName()", not a class name. For real
-														// interface names this branch is never taken.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -753,7 +750,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -1169,9 +1166,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 									{
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 										
-										// This is a literal string compare, so this branch is
-										// never taken for real interface names.
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											// if here, unexpected case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -1259,7 +1254,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 									{
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 										
-										if (supers[i].getName().equals("rootClass.getName()"))
+										if (supers[i].getName().equals(rootCls.getName()))
 										{
 											// if here, unexpected case.
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -1679,9 +1674,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This is a literal string compare, so this branch
-														// is never taken for real interface names.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -1769,7 +1762,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -2196,9 +2189,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This is a literal string compare, so this branch
-														// is never taken for real interface names.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -2286,7 +2277,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -2893,9 +2884,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This is a literal string compare, so this branch
-														// is never taken for real interface names.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -2983,7 +2972,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -3472,9 +3461,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This is a literal string compare, so this branch
-														// is never taken for real interface names.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -3562,7 +3549,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -3989,9 +3976,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														// This is a literal string compare, so this branch
-														// is never taken for real interface names.
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +
@@ -4079,7 +4064,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
 														
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															// if here, unexpected case.
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type" +

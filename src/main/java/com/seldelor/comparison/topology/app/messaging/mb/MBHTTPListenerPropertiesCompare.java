@@ -310,7 +310,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -373,7 +373,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -547,7 +547,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -603,7 +603,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -768,7 +768,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -824,7 +824,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -989,7 +989,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -1045,7 +1045,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -1210,7 +1210,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -1266,7 +1266,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                              Class[] supers = sClass.getInterfaces();
                              for (int i=0; i<supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                       leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                    keepSearching=false;
@@ -1553,7 +1553,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++) {
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                   if (supers[i].getName().equals(rootCls.getName())) {
                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                          leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                       keepSearching=false;
@@ -1609,7 +1609,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                 Class[] supers = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++) {
                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                   if (supers[i].getName().equals("rootClass.getName()")) {
+                                   if (supers[i].getName().equals(rootCls.getName())) {
                                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                          leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                       keepSearching=false;

@@ -299,9 +299,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                 for (int i=0; i<supers.length;++i)
                 {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  // The argument is a fixed text, not the result of a call, so this branch is
-                  // taken only if an interface has exactly that name.
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                     ctd=false;
@@ -374,7 +372,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                 for (int i=0; i<supers.length;++i)
                 {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                     ctd=false;
@@ -775,7 +773,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                 for (int i=0; i<supers.length;++i)
                 {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                     ctd=false;
@@ -837,7 +835,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                 for (int i=0; i<supers.length;++i)
                 {
                   logger.trace("supers["+i+"] name: "+supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()"))
+                  if (supers[i].getName().equals(rootCls.getName()))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                     ctd=false;
@@ -1138,7 +1136,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                         for (int i=0; i<supers.length;++i)
                         {
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd=false;
@@ -1202,7 +1200,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                         for (int i=0; i<supers.length;++i)
                         {
                           logger.trace("supers["+i+"] name: "+supers[i].getName());
-                          if (supers[i].getName().equals("rootClass.getName()"))
+                          if (supers[i].getName().equals(rootCls.getName()))
                           {
                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                             ctd=false;

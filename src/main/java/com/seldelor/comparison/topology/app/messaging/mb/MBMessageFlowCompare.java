@@ -773,7 +773,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -831,7 +831,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -1206,7 +1206,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers["+ s + "] name: "+ supers[s].getName());
 														
-														if( supers[s].getName().equals("rootClass.getName()"))
+														if( supers[s].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
 																+ "(left: " + leftActualClass.getName() + "; "
@@ -1278,7 +1278,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													{
 														logger.trace("supers["+ s + "] name: "+ supers[s].getName());
 														
-														if( supers[s].getName().equals("rootClass.getName()"))
+														if( supers[s].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " 
 																+ "(left: " + leftActualClass.getName() + "; "
@@ -1653,9 +1653,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														// This compares against the literal text shown, not
-														// a class name held in a variable.
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -1714,7 +1712,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers["+i+"] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -1965,7 +1963,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -2034,7 +2032,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
@@ -2272,7 +2270,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													Class[] supers = sClass.getInterfaces();
 													for(int i = 0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) {
+														if(supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -2319,7 +2317,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													Class[] supers = sClass.getInterfaces();
 													for(int i = 0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if(supers[i].getName().equals("rootClass.getName()")) {
+														if(supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -2557,7 +2555,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int k = 0; k < supers.length; k++) {										
 													logger.trace("supers["+ k + "] name: " + supers[k].getName());
-													if(supers[k].getName().equals("rootClass.getName()")){
+													if(supers[k].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 															+ leftActualClass.getName() + "; right:" 
 															+ rightActualClass.getName() + ")");
@@ -2616,7 +2614,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int k = 0; k < supers.length; k++) {										
 													logger.trace("supers["+ k + "] name: " + supers[k].getName());
-													if(supers[k].getName().equals("rootClass.getName()")){
+													if(supers[k].getName().equals(rootCls.getName())){
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 															+ leftActualClass.getName() + "; right:" 
 															+ rightActualClass.getName() + ")");
@@ -2879,7 +2877,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 												java.lang.Class[] supers = sClass.getInterfaces();
 												for (int is=0; is<supers.length; is++) {
 													logger.trace("supers["+is+"] name: " + supers[is].getName());
-													if (supers[is].getName().equals("rootClass.getName()")) {
+													if (supers[is].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -2933,7 +2931,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 												java.lang.Class[] supers = sClass.getInterfaces();
 												for (int is=0; is<supers.length; is++) {
 													logger.trace("supers["+is+"] name: " + supers[is].getName());
-													if (supers[is].getName().equals("rootClass.getName()")) {
+													if (supers[is].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: "
 														+ "same object value with different object class type (left: "
 														+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -302,7 +302,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						        	Class[] supers = sClass.getInterfaces();
 						        	for (int i=0; i<supers.length; i++) {
 						        		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						        		if (supers[i].getName().equals("rootClass.getName()")) {
+						        		if (supers[i].getName().equals(rootCls.getName())) {
 						    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    				ctd = false;
 						    				break;
@@ -354,7 +354,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						        	Class[] supers = sClass.getInterfaces();
 						        	for (int i=0; i<supers.length; i++) {
 						        		logger.trace("supers[" + i + "] name: " + supers[i].getName());
-						        		if (supers[i].getName().equals("rootClass.getName()")) {
+						        		if (supers[i].getName().equals(rootCls.getName())) {
 						    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    				ctd = false;
 						    				break;
@@ -586,7 +586,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						    				for (int i=0; i<supers.length; i++) {
 						    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							    			
-						    					if (supers[i].getName().equals("rootClass.getName()")) {
+						    					if (supers[i].getName().equals(rootCls.getName())) {
 							    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 								    				break;
@@ -636,7 +636,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						    				for (int i=0; i<supers.length; i++) {
 						    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 						    			
-						    					if (supers[i].getName().equals("rootClass.getName()")) {
+						    					if (supers[i].getName().equals(rootCls.getName())) {
 							    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 								    				break;
@@ -853,7 +853,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						    				for (int i=0; i<supers.length; i++) {
 						    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 							    			
-						    					if (supers[i].getName().equals("rootClass.getName()")) {
+						    					if (supers[i].getName().equals(rootCls.getName())) {
 							    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 								    				break;
@@ -903,7 +903,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 						    				for (int i=0; i<supers.length; i++) {
 						    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 						    			
-						    					if (supers[i].getName().equals("rootClass.getName()")) {
+						    					if (supers[i].getName().equals(rootCls.getName())) {
 							    					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						    						ctd = false;
 								    				break;

@@ -501,7 +501,7 @@ void compareAttribute_configurableService(MBPropertyCompare obj, ObjectCompareRe
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -556,7 +556,7 @@ void compareAttribute_configurableService(MBPropertyCompare obj, ObjectCompareRe
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -723,7 +723,7 @@ void compareAttribute_executionGroup(MBPropertyCompare obj, ObjectCompareResults
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -774,7 +774,7 @@ void compareAttribute_executionGroup(MBPropertyCompare obj, ObjectCompareResults
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -937,7 +937,7 @@ void compareAttribute_messageFlow(MBPropertyCompare obj, ObjectCompareResults re
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -988,7 +988,7 @@ void compareAttribute_messageFlow(MBPropertyCompare obj, ObjectCompareResults re
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1149,7 +1149,7 @@ void compareAttribute_messageFlowNode(MBPropertyCompare obj, ObjectCompareResult
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1200,7 +1200,7 @@ void compareAttribute_messageFlowNode(MBPropertyCompare obj, ObjectCompareResult
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1361,7 +1361,7 @@ void compareAttribute_propertyEntity(MBPropertyCompare obj, ObjectCompareResults
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1412,7 +1412,7 @@ void compareAttribute_propertyEntity(MBPropertyCompare obj, ObjectCompareResults
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1643,7 +1643,7 @@ void compareAttribute_orgEntity(MBPropertyCompare obj, ObjectCompareResults resu
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1694,7 +1694,7 @@ void compareAttribute_orgEntity(MBPropertyCompare obj, ObjectCompareResults resu
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -1953,7 +1953,7 @@ void compareAttribute_serviceInstances(MBPropertyCompare obj, ObjectCompareResul
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 
@@ -2005,7 +2005,7 @@ void compareAttribute_serviceInstances(MBPropertyCompare obj, ObjectCompareResul
 			Class supers[] = sClass.getInterfaces();
 			for (int i=0;i<supers.length;i++) {
 			    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			    if (supers[i].getName().equals("rootClass.getName()")) {
+			    if (supers[i].getName().equals(rootCls.getName())) {
 				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 				+ leftActualClass.getName() 
 				+ "; right:" 

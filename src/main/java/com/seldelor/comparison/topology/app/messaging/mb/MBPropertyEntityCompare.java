@@ -440,7 +440,7 @@ public class MBPropertyEntityCompare
                                             int maxi = supers.length;
                                             while (i < maxi) {
                                                 logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -493,7 +493,7 @@ public class MBPropertyEntityCompare
                                             int maxi = supers.length;
                                             while (i < maxi) {
                                                 logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -690,7 +690,7 @@ public class MBPropertyEntityCompare
                                     int maxi = supers.length;
                                     while (i < maxi) {
                                         logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -743,7 +743,7 @@ public class MBPropertyEntityCompare
                                     int maxi = supers.length;
                                     while (i < maxi) {
                                         logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -906,7 +906,7 @@ public class MBPropertyEntityCompare
                                     int maxi = supers.length;
                                     while (i < maxi) {
                                         logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -959,7 +959,7 @@ public class MBPropertyEntityCompare
                                     int maxi = supers.length;
                                     while (i < maxi) {
                                         logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -1223,7 +1223,7 @@ public class MBPropertyEntityCompare
                                             int maxi = supers.length;
                                             while (i < maxi) {
                                                 logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1276,7 +1276,7 @@ public class MBPropertyEntityCompare
                                             int maxi = supers.length;
                                             while (i < maxi) {
                                                 logger.trace(("supers[" + i + "] name: ") + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning(("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName()) + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;

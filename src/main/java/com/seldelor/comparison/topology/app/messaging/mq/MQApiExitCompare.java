@@ -446,7 +446,7 @@ public class MQApiExitCompare extends ICompare {
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -521,7 +521,7 @@ public class MQApiExitCompare extends ICompare {
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -912,7 +912,7 @@ public class MQApiExitCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																					leftActualClass.getName() +
@@ -991,7 +991,7 @@ public class MQApiExitCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																					leftActualClass.getName() +
@@ -1272,7 +1272,7 @@ public class MQApiExitCompare extends ICompare {
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -1345,7 +1345,7 @@ public class MQApiExitCompare extends ICompare {
 						for (int i = 0; i < supers.length; i++) {
 							logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-							if (supers[i].getName().equals("rootClass.getName()")) {
+							if (supers[i].getName().equals(rootCls.getName())) {
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								ctd = false;
@@ -1735,7 +1735,7 @@ public class MQApiExitCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																					leftActualClass.getName() +
@@ -1814,7 +1814,7 @@ public class MQApiExitCompare extends ICompare {
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning(
 																	"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
 																					leftActualClass.getName() +

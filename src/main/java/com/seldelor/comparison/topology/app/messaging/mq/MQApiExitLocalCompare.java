@@ -351,7 +351,7 @@ public class MQApiExitLocalCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -401,7 +401,7 @@ public class MQApiExitLocalCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -599,7 +599,7 @@ public class MQApiExitLocalCompare extends ICompare {
                 									Class[] supers = sClass.getInterfaces();
                 									for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-                										if (supers[i].getName().equals("rootClass.getName()")){
+                										if (supers[i].getName().equals(rootCls.getName())){
                 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 											ctd = false;
                 											break;
@@ -644,7 +644,7 @@ public class MQApiExitLocalCompare extends ICompare {
                 									Class[] supers = sClass.getInterfaces();
                 									for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-                										if (supers[i].getName().equals("rootClass.getName()")){
+                										if (supers[i].getName().equals(rootCls.getName())){
                 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 											ctd = false;
                 											break;
@@ -830,7 +830,7 @@ public class MQApiExitLocalCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -875,7 +875,7 @@ public class MQApiExitLocalCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")){
+										if (supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -1060,7 +1060,7 @@ public class MQApiExitLocalCompare extends ICompare {
                 									Class[] supers = sClass.getInterfaces();
                 									for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-                										if (supers[i].getName().equals("rootClass.getName()")){
+                										if (supers[i].getName().equals(rootCls.getName())){
                 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 											ctd = false;
                 											break;
@@ -1105,7 +1105,7 @@ public class MQApiExitLocalCompare extends ICompare {
                 									Class[] supers = sClass.getInterfaces();
                 									for (int i=0; i<supers.length; i++) {
                 										logger.trace("supers["+i+"] name: "+supers[i].getName());
-                										if (supers[i].getName().equals("rootClass.getName()")){
+                										if (supers[i].getName().equals(rootCls.getName())){
                 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                 											ctd = false;
                 											break;

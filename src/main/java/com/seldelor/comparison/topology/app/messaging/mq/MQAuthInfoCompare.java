@@ -410,7 +410,7 @@ public class MQAuthInfoCompare extends ICompare
                                             for (int i=0; i<supers.length; i++) {
                                               //assume 1 level of super class relationshps.  like MQ object classes
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -473,7 +473,7 @@ public class MQAuthInfoCompare extends ICompare
                                             for (int i=0; i<supers.length; i++) {
                                               //assume 1 level of super class relationshps.  like MQ object classes
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -733,7 +733,7 @@ public class MQAuthInfoCompare extends ICompare
                                             for (int i=0; i<supers.length; i++) {
                                               //assume 1 level of super class relationshps.  like MQ object classes
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -785,7 +785,7 @@ public class MQAuthInfoCompare extends ICompare
                                             for (int i=0; i<supers.length; i++) {
                                               //assume 1 level of super class relationshps.  like MQ object classes
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                 ctd = false;
                                                                                                 break;
@@ -1076,7 +1076,7 @@ public class MQAuthInfoCompare extends ICompare
                                                                 for (int i=0; i<supers.length; i++) {
                                                                   //assume 1 level of super class relationshps.  like MQ object classes
                                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                  if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                                                                     ctd = false;
                                                                                                                                                     break;
@@ -1128,7 +1128,7 @@ public class MQAuthInfoCompare extends ICompare
                                                                 for (int i=0; i<supers.length; i++) {
                                                                   //assume 1 level of super class relationshps.  like MQ object classes
                                                                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                  if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                  if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                                                                                                     ctd = false;
                                                                                                                                                     break;

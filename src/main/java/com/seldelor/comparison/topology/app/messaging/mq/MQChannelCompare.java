@@ -1146,7 +1146,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
@@ -1209,7 +1209,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
@@ -1408,7 +1408,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
@@ -1471,7 +1471,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
@@ -2515,7 +2515,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;
@@ -2578,7 +2578,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                         for (int i =0; i < supers.length; i++)
                         {
                             logger.trace("supers[" +i+ "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()"))
+                            if (supers[i].getName().equals(rootCls.getName()))
                             {
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                 ctd = false;

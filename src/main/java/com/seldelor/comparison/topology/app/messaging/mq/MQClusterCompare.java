@@ -347,7 +347,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -405,7 +405,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -647,7 +647,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -701,7 +701,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -935,7 +935,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -989,7 +989,7 @@ public class MQClusterCompare extends CollectionCompare
   	                		Class[] supers = sClass.getInterfaces();
   	                		for (int i=0; i<supers.length; i++) {
   	                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-  	                			if(supers[i].getName().equals("rootClass.getName()"))
+  	                			if(supers[i].getName().equals(rootCls.getName()))
   	                			{	
       								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
       								keepSearching = false;
@@ -1583,7 +1583,7 @@ public class MQClusterCompare extends CollectionCompare
                 		Class[] supers = sClass.getInterfaces();
                 		for (int i=0; i<supers.length; i++) {
                 			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                			if(supers[i].getName().equals("rootClass.getName()"))
+                			if(supers[i].getName().equals(rootCls.getName()))
                 			{	
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								keepSearching = false;
@@ -1637,7 +1637,7 @@ public class MQClusterCompare extends CollectionCompare
                 		Class[] supers = sClass.getInterfaces();
                 		for (int i=0; i<supers.length; i++) {
                 			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                			if(supers[i].getName().equals("rootClass.getName()"))
+                			if(supers[i].getName().equals(rootCls.getName()))
                 			{	
 								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 								keepSearching = false;

@@ -526,7 +526,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
                                         Class[] supers = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                         "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
@@ -582,7 +582,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
                                         Class[] supers = sClass1.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls1.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
                                                         "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd1 = false;

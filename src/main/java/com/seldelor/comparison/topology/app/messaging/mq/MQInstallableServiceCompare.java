@@ -339,7 +339,7 @@ public class MQInstallableServiceCompare extends
 							Class[] supers = sClass.getInterfaces();
 							for(int i = 0; i < supers.length; i++) {
 								logger.trace("supers["+i+"] name: "+supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"+
 										" (left: "+leftActualClass.getName()+"; "+"right:"+rightActualClass.getName()+")");
 									ctd = false;
@@ -397,7 +397,7 @@ public class MQInstallableServiceCompare extends
 							Class[] supers = sClass.getInterfaces();
 							for(int i = 0; i < supers.length; i++) {
 								logger.trace("supers["+i+"] name: "+supers[i].getName());
-								if (supers[i].getName().equals("rootClass.getName()")) {
+								if (supers[i].getName().equals(rootCls.getName())) {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"+
 										" (left: "+leftActualClass.getName()+"; "+"right:"+rightActualClass.getName()+")");
 									ctd = false;
@@ -654,7 +654,7 @@ public class MQInstallableServiceCompare extends
 											Class[] supers = sClass.getInterfaces();
 											for(int i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"+
 														" (left: "+leftActualClass.getName()+"; "+"right:"+rightActualClass.getName()+")");
 													ctd = false;
@@ -711,7 +711,7 @@ public class MQInstallableServiceCompare extends
 											Class[] supers = sClass.getInterfaces();
 											for(int i = 0; i < supers.length; i++) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type"+
 														" (left: "+leftActualClass.getName()+"; "+"right:"+rightActualClass.getName()+")");
 													ctd = false;

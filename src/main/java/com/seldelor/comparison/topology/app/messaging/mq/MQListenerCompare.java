@@ -384,7 +384,7 @@ public class MQListenerCompare extends ICompare {
                                     supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                            + " with different object class type (left: " + leftActualClass.getName()
                                                            + "; right:" + rightActualClass.getName() + ")");
@@ -439,7 +439,7 @@ public class MQListenerCompare extends ICompare {
                                     supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                            + " with different object class type (left: " + leftActualClass.getName()
                                                            + "; right:" + rightActualClass.getName() + ")");
@@ -633,7 +633,7 @@ public class MQListenerCompare extends ICompare {
                                         supers = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                + " with different object class type (left: " + leftActualClass.getName()
                                                                + "; right:" + rightActualClass.getName() + ")");
@@ -686,7 +686,7 @@ public class MQListenerCompare extends ICompare {
                                         supers = sClass.getInterfaces();
                                         for (int i=0; i<supers.length; i++) {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                + " with different object class type (left: " + leftActualClass.getName()
                                                                + "; right:" + rightActualClass.getName() + ")");
@@ -985,7 +985,7 @@ public class MQListenerCompare extends ICompare {
                                                 supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                        + " with different object class type (left: " + leftActualClass.getName()
                                                                        + "; right:" + rightActualClass.getName() + ")");
@@ -1040,7 +1040,7 @@ public class MQListenerCompare extends ICompare {
                                                 supers = sClass.getInterfaces();
                                                 for (int i=0; i<supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value"
                                                                        + " with different object class type (left: " + leftActualClass.getName()
                                                                        + "; right:" + rightActualClass.getName() + ")");

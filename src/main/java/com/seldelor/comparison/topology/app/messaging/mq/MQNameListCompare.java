@@ -345,7 +345,7 @@ public class MQNameListCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+										if ( supers[i].getName().equals( rootCls.getName() ) ) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
 											break;
@@ -401,7 +401,7 @@ public class MQNameListCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+										if ( supers[i].getName().equals( rootCls.getName() ) ) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
 											break;
@@ -603,7 +603,7 @@ public class MQNameListCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+										if ( supers[i].getName().equals( rootCls.getName() ) ) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
 											break;
@@ -659,7 +659,7 @@ public class MQNameListCompare extends ICompare {
 									Class[] supers = sClass.getInterfaces();
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-										if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+										if ( supers[i].getName().equals( rootCls.getName() ) ) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 											ctd = false;
 											break;
@@ -941,7 +941,7 @@ public class MQNameListCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for( int i = 0; i < supers.length; i++ ) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-												if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+												if ( supers[i].getName().equals( rootCls.getName() ) ) {
 													logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 													ctd = false;
 													break;
@@ -997,7 +997,7 @@ public class MQNameListCompare extends ICompare {
 											Class[] supers = sClass.getInterfaces();
 											for( int i = 0; i < supers.length; i++ ) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName() );
-												if ( supers[i].getName().equals( "rootClass.getName()" ) ) {
+												if ( supers[i].getName().equals( rootCls.getName() ) ) {
 													logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
 													ctd = false;
 													break;

@@ -405,7 +405,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -481,7 +481,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -679,7 +679,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -750,7 +750,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -944,7 +944,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -1015,7 +1015,7 @@ public class MQPageSetCompare extends ICompare {
 									for (int i=0; i<supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value "
 													+ "with different object class type"
 													+  " (left: " + leftActualClass.getName() 
@@ -1329,7 +1329,7 @@ public class MQPageSetCompare extends ICompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value "
 																		+ "with different object class type"
 																		+  " (left: " + leftActualClass.getName() 
@@ -1400,7 +1400,7 @@ public class MQPageSetCompare extends ICompare {
 														for (int i=0; i<supers.length; i++) {
 															logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	
-															if (supers[i].getName().equals("rootClass.getName()")) {
+															if (supers[i].getName().equals(rootCls.getName())) {
 																logger.warning("UNEXPECTED COMPARE CASE: same object value "
 																		+ "with different object class type"
 																		+  " (left: " + leftActualClass.getName() 

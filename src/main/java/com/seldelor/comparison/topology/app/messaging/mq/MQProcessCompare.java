@@ -533,7 +533,7 @@ public class MQProcessCompare extends ICompare
 				                        	for (int i=0; i<supers.length; i++)
 				                        	{
 				                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                        		if (supers[i].getName().equals("rootClass.getName()"))
+				                        		if (supers[i].getName().equals(rootCls.getName()))
 				                        		{
 				                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 		                    				    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -609,7 +609,7 @@ public class MQProcessCompare extends ICompare
 				                        	for (int i=0; i<supers.length; i++)
 				                        	{
 				                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                        		if (supers[i].getName().equals("rootClass.getName()"))
+				                        		if (supers[i].getName().equals(rootCls.getName()))
 				                        		{
 				                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 		                    				    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -868,7 +868,7 @@ public class MQProcessCompare extends ICompare
 				                        	for (int i=0; i<supers.length; i++)
 				                        	{
 				                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                        		if (supers[i].getName().equals("rootClass.getName()"))
+				                        		if (supers[i].getName().equals(rootCls.getName()))
 				                        		{
 				                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 		                    				    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -939,7 +939,7 @@ public class MQProcessCompare extends ICompare
 				                        	for (int i=0; i<supers.length; i++)
 				                        	{
 				                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-				                        		if (supers[i].getName().equals("rootClass.getName()"))
+				                        		if (supers[i].getName().equals(rootCls.getName()))
 				                        		{
 				                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 		                    				    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1280,7 +1280,7 @@ public class MQProcessCompare extends ICompare
 						                        	for (int i=0; i<supers.length; i++)
 						                        	{
 						                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-						                        		if (supers[i].getName().equals("rootClass.getName()"))
+						                        		if (supers[i].getName().equals(rootCls.getName()))
 						                        		{
 						                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 										    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1347,7 +1347,7 @@ public class MQProcessCompare extends ICompare
 						                        	for (int i=0; i<supers.length; i++)
 						                        	{
 						                        		logger.trace("supers["+i+"] name: " + supers[i].getName());
-						                        		if (supers[i].getName().equals("rootClass.getName()"))
+						                        		if (supers[i].getName().equals(rootCls.getName()))
 						                        		{
 						                        			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 										    			"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

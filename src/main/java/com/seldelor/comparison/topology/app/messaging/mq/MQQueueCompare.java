@@ -447,7 +447,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
 		        			    	    	Class[] superValue = sClass.getInterfaces();
 		        			    	    	for (int i=0; i<superValue.length; i++) {
 		        			    	    		logger.trace("supers[" + i + "] name: " + superValue[i].getName());
-		        			    	    		if (superValue[i].getName().equals("rootClass.getName()")) {
+		        			    	    		if (superValue[i].getName().equals(rootCls.getName())) {
 		        			    	    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + thisActualClass.getName() + "; right:" + thatActualClass.getName() + ")");
 		        			    	    			ctd = false;
 		        			    	    			break;
@@ -510,7 +510,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
 		        			    	    	Class[] superValue = sClass.getInterfaces();
 		        			    	    	for (int i=0; i<superValue.length; i++) {
 		        			    	    		logger.trace("supers[" + i + "] name: " + superValue[i].getName());
-		        			    	    		if (superValue[i].getName().equals("rootClass.getName()")) {
+		        			    	    		if (superValue[i].getName().equals(rootCls.getName())) {
 		        			    	    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + thisActualClass.getName() + "; right:" + thatActualClass.getName() + ")");
 		        			    	    			ctd = false;
 		        			    	    			break;
@@ -1028,7 +1028,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
 		        			    	    	Class[] superValue = sClass.getInterfaces();
 		        			    	    	for (int i=0; i<superValue.length; i++) {
 		        			    	    		logger.trace("supers[" + i + "] name: " + superValue[i].getName());
-		        			    	    		if (superValue[i].getName().equals("rootClass.getName()")) {
+		        			    	    		if (superValue[i].getName().equals(rootCls.getName())) {
 		        			    	    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + thisActualClass.getName() + "; right:" + thatActualClass.getName() + ")");
 		        			    	    			ctd = false;
 		        			    	    			break;
@@ -1082,7 +1082,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
 		        			    	    	Class[] superValue = sClass.getInterfaces();
 		        			    	    	for (int i=0; i<superValue.length; i++) {
 		        			    	    		logger.trace("supers[" + i + "] name: " + superValue[i].getName());
-		        			    	    		if (superValue[i].getName().equals("rootClass.getName()")) {
+		        			    	    		if (superValue[i].getName().equals(rootCls.getName())) {
 		        			    	    			logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + thisActualClass.getName() + "; right:" + thatActualClass.getName() + ")");
 		        			    	    			ctd = false;
 		        			    	    			break;

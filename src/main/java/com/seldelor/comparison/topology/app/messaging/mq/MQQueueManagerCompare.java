@@ -843,7 +843,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 												{
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
 													
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different "+
 														"object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -928,7 +928,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 												{
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
 													
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different "+
 														"object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1225,7 +1225,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
                                                         for (int i = 0; i < supers.length; i++)
                                                         {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                                            if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
@@ -1285,7 +1285,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
                                                         for (int i = 0; i < supers.length; i++)
                                                         {
                                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                                            if (supers[i].getName().equals(rootCls.getName()))
                                                             {
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                                 ctd = false;
@@ -1996,7 +1996,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for(int i=0; i < supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if ((supers[i].getName()).equals("rootClass.getName()")){
+														if ((supers[i].getName()).equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -2069,7 +2069,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for(int i=0; i < supers.length; i++){
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if ((supers[i].getName()).equals("rootClass.getName()")){
+														if ((supers[i].getName()).equals(rootCls.getName())){
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -2461,7 +2461,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 										  Class supers[] = sClass.getInterfaces();
 										  for ( int i=0; i<supers.length; i++ ) {
 										      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										      if ( supers[i].getName().equals("rootClass.getName()") ) {
+										      if ( supers[i].getName().equals(rootCls.getName()) ) {
 										    	  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										    	  ctd = false;
 										    	  break;
@@ -2512,7 +2512,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 										  Class supers[] = sClass.getInterfaces();
 										  for ( int i=0; i<supers.length; i++ ) {
 										      logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										      if ( supers[i].getName().equals("rootClass.getName()") ) {
+										      if ( supers[i].getName().equals(rootCls.getName()) ) {
 										    	  logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										    	  ctd = false;
 										    	  break;
@@ -3127,7 +3127,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
                                                     for (int i = 0; i < supers.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -3195,7 +3195,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
                                                     for (int i = 0; i < supers.length; i++)
                                                     {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()"))
+                                                        if (supers[i].getName().equals(rootCls.getName()))
                                                         {
                                                             logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
@@ -3581,7 +3581,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + "(left: " + objA1ActualClass.getName() + "; right:" + objA2ActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -3632,7 +3632,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0; i<supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + "(left: " + objA1ActualClass.getName() + "; right:" + objA2ActualClass.getName() + ")");
 															ctd = false;
 															break;
@@ -3938,7 +3938,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 												for (int i =0; i< supers.length; i++)
 												{
 													logger.trace("supers[" + i +"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{	
 														logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type " +
@@ -4005,7 +4005,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 												for (int i =0; i< supers.length; i++)
 												{
 													logger.trace("supers[" + i +"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{	
 														logger.warning(
 																"UNEXPECTED COMPARE CASE: same object value with different object class type " +
@@ -4286,7 +4286,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                 for (int i=0; i < supers.length; i++)
                                 {                                    
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         // should not reach this point
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
@@ -4361,7 +4361,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                 for (int i=0; i < supers.length; i++)
                                 {                                    
                                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                    if (supers[i].getName().equals("rootClass.getName()"))
+                                    if (supers[i].getName().equals(rootCls.getName()))
                                     {
                                         // should not reach this point
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
@@ -4669,9 +4669,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                                     
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    // This compares against the literal text
-                                                    // "rootClass.getName()", not the root class name.
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -4731,7 +4729,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                                     
                                                 for (int i = 0; i < supers.length; i++) {
                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -5085,7 +5083,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 											Class [] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with " + 
 															"different object class type (left: " + 
 															leftActualClass.getName() + "; right:" + 
@@ -5159,7 +5157,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 											Class [] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with " + 
 															"different object class type (left: " + 
 															leftActualClass.getName() + "; right:" + 
@@ -5888,7 +5886,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                             for(int i = 0; i < supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
@@ -5952,7 +5950,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                             for(int i = 0; i < supers.length; i++)
                                             {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if(supers[i].getName().equals("rootClass.getName()"))
+                                                if(supers[i].getName().equals(rootCls.getName()))
                                                 {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
@@ -6377,7 +6375,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			                				for (int i=0; i<supers.length; i++)
 			                				{
 			                					logger.trace("supers["+i+"] name: "+supers[i].getName()) ;
-			                					if (supers[i].getName().equals("rootClass.getName()"))
+			                					if (supers[i].getName().equals(rootCls.getName()))
 			                					{
 			                						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 			                								leftActualClass.getName()+"; right:"+
@@ -6441,7 +6439,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			                				for (int i=0; i<supers.length; i++)
 			                				{
 			                					logger.trace("supers["+i+"] name: "+supers[i].getName()) ;
-			                					if (supers[i].getName().equals("rootClass.getName()"))
+			                					if (supers[i].getName().equals(rootCls.getName()))
 			                					{
 			                						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+
 			                								leftActualClass.getName()+"; right:"+

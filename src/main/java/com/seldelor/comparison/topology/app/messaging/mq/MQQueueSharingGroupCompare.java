@@ -345,7 +345,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                		Class[] supers = sClass.getInterfaces();
              		                		for (int i=0; i<supers.length; i++) {
              		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             		                			if (supers[i].getName().equals("rootClass.getName()")) {
+             		                			if (supers[i].getName().equals(rootCls.getName())) {
              		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
              		                				ctd = false;
              		                				break;
@@ -411,7 +411,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                		Class[] supers = sClass.getInterfaces();
              		                		for (int i=0; i<supers.length; i++) {
              		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             		                			if (supers[i].getName().equals("rootClass.getName()")) {
+             		                			if (supers[i].getName().equals(rootCls.getName())) {
              		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
              		                				ctd = false;
              		                				break;
@@ -625,7 +625,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
          		                		Class[] supers = sClass.getInterfaces();
          		                		for (int i=0; i<supers.length; i++) {
          		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-         		                			if (supers[i].getName().equals("rootClass.getName()")) {
+         		                			if (supers[i].getName().equals(rootCls.getName())) {
          		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
          		                				ctd = false;
          		                				break;
@@ -682,7 +682,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
          		                		Class[] supers = sClass.getInterfaces();
          		                		for (int i=0; i<supers.length; i++) {
          		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-         		                			if (supers[i].getName().equals("rootClass.getName()")) {
+         		                			if (supers[i].getName().equals(rootCls.getName())) {
          		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
          		                				ctd = false;
          		                				break;
@@ -960,7 +960,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                		Class[] supers = sClass.getInterfaces();
              		                		for (int i=0; i<supers.length; i++) {
              		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             		                			if (supers[i].getName().equals("rootClass.getName()")) {
+             		                			if (supers[i].getName().equals(rootCls.getName())) {
              		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
              		                				ctd = false;
              		                				break;
@@ -1017,7 +1017,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                		Class[] supers = sClass.getInterfaces();
              		                		for (int i=0; i<supers.length; i++) {
              		                			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-             		                			if (supers[i].getName().equals("rootClass.getName()")) {
+             		                			if (supers[i].getName().equals(rootCls.getName())) {
              		                				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
              		                				ctd = false;
              		                				break;

@@ -413,7 +413,7 @@ public class MQServiceCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -472,7 +472,7 @@ public class MQServiceCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -932,7 +932,7 @@ public class MQServiceCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -987,7 +987,7 @@ public class MQServiceCompare extends ICompare{
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++) {
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1289,7 +1289,7 @@ public class MQServiceCompare extends ICompare{
 											Class[] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 															"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 													ctd = false;
@@ -1341,7 +1341,7 @@ public class MQServiceCompare extends ICompare{
 											Class[] supers = sClass.getInterfaces();
 											for (int i = 0; i < supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " + 
 															"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

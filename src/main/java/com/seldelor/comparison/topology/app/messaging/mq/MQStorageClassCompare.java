@@ -394,7 +394,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -460,7 +460,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -637,7 +637,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -694,7 +694,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -863,7 +863,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -920,7 +920,7 @@ public class MQStorageClassCompare extends ICompare
 	                                {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
 	                                        break;
@@ -1213,7 +1213,7 @@ public class MQStorageClassCompare extends ICompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;
@@ -1270,7 +1270,7 @@ public class MQStorageClassCompare extends ICompare
                                         {
                                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                                            if (supers[i].getName().equals("rootClass.getName()")) {
+                                            if (supers[i].getName().equals(rootCls.getName())) {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                 ctd = false;
                                                 break;

@@ -257,12 +257,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
 	      		        		      		{
 	      		        		      			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 	      		        		      			
-	      		        		      			// This compares against the literal text
-	      		        		      			// "rootClass.getName()", not a class name, so the
-	      		        		      			// match depends on an interface carrying exactly
-	      		        		      			// that name; the loop's exit rests on the
-	      		        		      			// assignability checks below.
-	      		        		      			if (supers[i].getName().equals("rootClass.getName()"))
+	      		        		      			if (supers[i].getName().equals(rootCls.getName()))
 	      		        		      			{
 	      		        		      				logger.warning(
 	      		        		      						"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
@@ -344,9 +339,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
       		        		      		{
       		        		      			logger.trace("supers[" + i + "] name: " + supers[i].getName());
       		        		      			
-      		        		      			// Same literal-string comparison as in case 2; it is
-      		        		      			// not the right root's class name.
-      		        		      			if (supers[i].getName().equals("rootClass.getName()"))
+      		        		      			if (supers[i].getName().equals(rootCls.getName()))
       		        		      			{
       		        		      				logger.warning(
       		        		      						"UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 

@@ -565,7 +565,7 @@ public class SAPComponentCompare extends ICompare {
 									int i = 0;
 									for(; i<supers.length; i++){
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if(supers[i].getName().equals("rootClass.getName()")){
+										if(supers[i].getName().equals(rootCls.getName())){
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
 											break;
@@ -628,7 +628,7 @@ public class SAPComponentCompare extends ICompare {
 		                    		int i = 0;
 		                    		for(; i<supers.length; i++){
 		                    			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-		                    			if(supers[i].getName().equals("rootClass.getName()")){
+		                    			if(supers[i].getName().equals(rootCls.getName())){
 		                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		                    				ctd = false;
 		                    				break;
@@ -926,7 +926,7 @@ public class SAPComponentCompare extends ICompare {
 			                    		int i = 0;
 			                    		for(; i<supers.length; i++){
 			                    			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			                    			if(supers[i].getName().equals("rootClass.getName()")){
+			                    			if(supers[i].getName().equals(rootCls.getName())){
 			                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                    				ctd = false;
 			                    				break;
@@ -987,7 +987,7 @@ public class SAPComponentCompare extends ICompare {
 			                    		int i = 0;
 			                    		for(; i<supers.length; i++){
 			                    			logger.trace("supers[" + i + "] name: " + supers[i].getName());
-			                    			if(supers[i].getName().equals("rootClass.getName()")){
+			                    			if(supers[i].getName().equals(rootCls.getName())){
 			                    				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 			                    				ctd = false;
 			                    				break;

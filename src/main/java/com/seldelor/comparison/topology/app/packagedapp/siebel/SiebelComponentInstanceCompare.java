@@ -322,7 +322,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    							Class []supers = sClass.getInterfaces();
 		    							for (int i=0; i<supers.length; i++) {
 		    								logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    								if (supers[i].getName().equals("rootClass.getName()")) {
+		    								if (supers[i].getName().equals(rootCls.getName())) {
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    									ctd = false;
 		    									break;
@@ -370,7 +370,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    							Class []supers = sClass.getInterfaces();
 		    							for (int i=0; i<supers.length; i++) {
 		    								logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    								if (supers[i].getName().equals("rootClass.getName()")) {
+		    								if (supers[i].getName().equals(rootCls.getName())) {
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    									ctd = false;
 		    									break;
@@ -559,7 +559,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    							Class []supers = sClass.getInterfaces();
 		    							for (int i=0; i<supers.length; i++) {
 		    								logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    								if (supers[i].getName().equals("rootClass.getName()")) {
+		    								if (supers[i].getName().equals(rootCls.getName())) {
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    									ctd = false;
 		    									break;
@@ -604,7 +604,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    							Class []supers = sClass.getInterfaces();
 		    							for (int i=0; i<supers.length; i++) {
 		    								logger.trace("supers["+i+"] name: "+supers[i].getName());
-		    								if (supers[i].getName().equals("rootClass.getName()")) {
+		    								if (supers[i].getName().equals(rootCls.getName())) {
 		    									logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 		    									ctd = false;
 		    									break;
@@ -804,7 +804,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     										Class []supers = sClass.getInterfaces();
     										for (int i=0; i<supers.length; i++) {
     											logger.trace("supers["+i+"] name: "+supers[i].getName());
-    											if (supers[i].getName().equals("rootClass.getName()")) {
+    											if (supers[i].getName().equals(rootCls.getName())) {
     												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     												ctd = false;
     												break;
@@ -849,7 +849,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     										Class []supers = sClass.getInterfaces();
     										for (int i=0; i<supers.length; i++) {
     											logger.trace("supers["+i+"] name: "+supers[i].getName());
-    											if (supers[i].getName().equals("rootClass.getName()")) {
+    											if (supers[i].getName().equals(rootCls.getName())) {
     												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
     												ctd = false;
     												break;

@@ -337,11 +337,7 @@ public class SiebelTaskCompare
                                 Class supers[] = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                    // Compares against the literal text "rootClass.getName()", not
-                                    // a class name, so in practice this branch does not fire; the
-                                    // walk stops only through the assignability check, a found
-                                    // difference, or reaching the last interface.
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                         keepSearching = false;
                                         break;
@@ -400,9 +396,7 @@ public class SiebelTaskCompare
                                 Class supers[] = sClass.getInterfaces();
                                 for (int i=0; i<supers.length; i++) {
                                     logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                    // Uses the same literal string as the right-hand walk, so this
-                                    // branch does not fire either.
-                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                    if (supers[i].getName().equals(rootCls.getName())) {
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +"; right:" + rightActualClass.getName() + ")");
                                         keepSearching = false;
                                         break;

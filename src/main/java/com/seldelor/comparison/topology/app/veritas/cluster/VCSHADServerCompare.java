@@ -520,7 +520,7 @@ public class VCSHADServerCompare extends AppServerCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                   ctd = false;
@@ -570,7 +570,7 @@ public class VCSHADServerCompare extends AppServerCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                   ctd = false;
@@ -763,7 +763,7 @@ public class VCSHADServerCompare extends AppServerCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                           ctd = false;
@@ -813,7 +813,7 @@ public class VCSHADServerCompare extends AppServerCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (supers[i].getName().equals("rootClass.getName()")) {
+                        if (supers[i].getName().equals(rootCls.getName())) {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                           ctd = false;
@@ -1026,7 +1026,7 @@ public class VCSHADServerCompare extends AppServerCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                   ctd = false;
@@ -1076,7 +1076,7 @@ public class VCSHADServerCompare extends AppServerCompare
               for (int i = 0; i < supers.length; i++) {
                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
                   ctd = false;

@@ -1255,7 +1255,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 										logger.trace("supers[" + i + "] name: "
 										             + supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger
 											.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 											         + leftActualClass.getName()
@@ -1351,7 +1351,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 										logger.trace("supers[" + i + "] name: "
 										             + supers[i].getName());
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											logger
 											.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 											         + leftActualClass.getName()
@@ -1680,7 +1680,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 												logger.trace("supers[" + i + "] name: "
 												             + supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													         + leftActualClass
@@ -1773,7 +1773,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 												logger.trace("supers[" + i + "] name: "
 												             + supers[i].getName());
 												if (supers[i].getName().equals(
-														"rootClass.getName()")) {
+														rootCls.getName())) {
 													logger
 													.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													         + leftActualClass

@@ -347,7 +347,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -403,7 +403,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -590,7 +590,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -646,7 +646,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -898,7 +898,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -954,7 +954,7 @@ import java.util.Set;
                                                         Class[] supers= sClass.getInterfaces();
                                                         for (int i=0;i<supers.length;i++){
                                                             logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                            if (supers[i].getName().equals("rootClass.getName()")){
+                                                            if (supers[i].getName().equals(rootCls.getName())){
                                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                              +"; right:"+rightActualClass.getName()+")");
                                                                 ctd=false;
@@ -1211,7 +1211,7 @@ import java.util.Set;
                                                                             Class[] supers= sClass.getInterfaces();
                                                                             for (int i=0;i<supers.length;i++){
                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                                                if (supers[i].getName().equals(rootCls.getName())){
                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                                                  +"; right:"+rightActualClass.getName()+")");
                                                                                     ctd=false;
@@ -1267,7 +1267,7 @@ import java.util.Set;
                                                                             Class[] supers= sClass.getInterfaces();
                                                                             for (int i=0;i<supers.length;i++){
                                                                                 logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                                                                if (supers[i].getName().equals("rootClass.getName()")){
+                                                                                if (supers[i].getName().equals(rootCls.getName())){
                                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()
                                                                                                  +"; right:"+rightActualClass.getName()+")");
                                                                                     ctd=false;

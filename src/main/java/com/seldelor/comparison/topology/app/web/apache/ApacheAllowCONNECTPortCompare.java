@@ -308,7 +308,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
         			            for (int i=0; i<supers.length; i++) {
     		            			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-    		            			if (supers[i].getName().equals("rootClass.getName()")) {
+    		            			if (supers[i].getName().equals(rootCls.getName())) {
     		            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		            				ctd = false;
     		            				break;
@@ -369,7 +369,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
         			            for (int i=0; i<supers.length; i++) {
     		            			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-    		            			if (supers[i].getName().equals("rootClass.getName()")) {
+    		            			if (supers[i].getName().equals(rootCls.getName())) {
     		            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     		            				ctd = false;
     		            				break;
@@ -672,7 +672,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
                 			            for (int i=0; i<supers.length; i++) {
             		            			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-            		            			if (supers[i].getName().equals("rootClass.getName()")) {
+            		            			if (supers[i].getName().equals(rootCls.getName())) {
             		            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
             		            				ctd = false;
             		            				break;
@@ -728,7 +728,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
                 			            for (int i=0; i<supers.length; i++) {
             		            			logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-            		            			if (supers[i].getName().equals("rootClass.getName()")) {
+            		            			if (supers[i].getName().equals(rootCls.getName())) {
             		            				logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
             		            				ctd = false;
             		            				break;

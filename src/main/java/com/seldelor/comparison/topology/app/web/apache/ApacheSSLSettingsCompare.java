@@ -447,7 +447,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 														for (int x=0; x<supers.length; x++)
 														{
 															logger.trace("supers["+x+"] name: "+supers[x].getName());
-															if (supers[x].getName().equals("rootClass.getName()")) 
+															if (supers[x].getName().equals(rootCls.getName())) 
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 																ctd = false; //break out of outer loop
@@ -506,7 +506,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 														for (int x=0; x<supers.length; x++)
 														{
 															logger.trace("supers["+x+"] name: "+supers[x].getName());
-															if (supers[x].getName().equals("rootClass.getName()")) 
+															if (supers[x].getName().equals(rootCls.getName())) 
 															{
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 																ctd = false; //break out of outer loop
@@ -948,7 +948,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                     Class supers[] = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd=false;
                                                             break;
@@ -1031,7 +1031,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                     Class supers[] = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd=false;
                                                             break;
@@ -1836,7 +1836,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());                                                                        
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -1904,7 +1904,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                     for (int i = 0; i < supers.length; i++)
                                     {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());                                                                        
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -2146,7 +2146,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 												for (int i=0;i<supers.length;i++)
 												{
 											       	logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 											        	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											        	ctd = false;
@@ -2215,7 +2215,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 												for (int i=0;i<supers.length;i++)
 												{
 											       	logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()"))
+													if (supers[i].getName().equals(rootCls.getName()))
 													{
 											        	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											        	ctd = false;
@@ -2686,7 +2686,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 										// if super class type equals to the
 										// root class type
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											// stop right here
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
@@ -2789,7 +2789,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 										// if super class type equals to the
 										// root class type
 										if (supers[i].getName().equals(
-												"rootClass.getName()")) {
+												rootCls.getName())) {
 											// stop right here
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 													+ leftActualClass.getName()
@@ -3213,9 +3213,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        // The comparison here is against a literal text, not
-                                                        // against a class name.
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -3286,7 +3284,7 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;

@@ -489,7 +489,7 @@ public class ApacheServerCompare extends WebServerCompare {
 								for (int i = 0; i < supers.length; i++)
 								{
 							    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    	if (supers[i].getName().equals("rootClass.getName()") == true)
+							    	if (supers[i].getName().equals(rootCls.getName()) == true)
 							    	{
 							    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							    		ctd = false;
@@ -557,7 +557,7 @@ public class ApacheServerCompare extends WebServerCompare {
 								for (int i = 0; i < supers.length; i++)
 								{
 							    	logger.trace("supers[" + i + "] name: " + supers[i].getName());
-							    	if (supers[i].getName().equals("rootClass.getName()") == true)
+							    	if (supers[i].getName().equals(rootCls.getName()) == true)
 							    	{
 							    		logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							    		ctd = false;

@@ -574,7 +574,7 @@ logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     Class[] supers = sClass.getInterfaces();
 							        for (int i = 0; i < supers.length; i++) { 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) { 
+                                        if (supers[i].getName().equals(rootCls.getName())) { 
                                             // no point to keep on checking the higher up super class types
                                         	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         	ctd = false;
@@ -623,7 +623,7 @@ logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     Class[] supers = sClass.getInterfaces();
 							        for (int i = 0; i < supers.length; i++) { 
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) { 
+                                        if (supers[i].getName().equals(rootCls.getName())) { 
                                             // no point to keep on checking the higher up super class types
                                         	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         	ctd = false;

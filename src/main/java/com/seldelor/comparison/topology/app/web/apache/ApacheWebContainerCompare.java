@@ -1247,7 +1247,7 @@ extends WebContainerCompare
 									Class[] supers = sClass.getInterfaces();		
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type " +
 													"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" ) ;
 											ctd = false;
@@ -1310,7 +1310,7 @@ extends WebContainerCompare
 									Class[] supers = sClass.getInterfaces();		
 									for( int i = 0; i < supers.length; i++ ) {
 										logger.trace( "supers[" + i + "] name: " + supers[i].getName() );
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning( "UNEXPECTED COMPARE CASE: same object value with different object class type " +
 													"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" ) ;
 											ctd = false;

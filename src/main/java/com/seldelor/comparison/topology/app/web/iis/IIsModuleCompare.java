@@ -323,7 +323,7 @@ public class IIsModuleCompare extends WebModuleCompare {
 					        			int x = 0;
 						        		while (x < supers.length) {
 					    					logger.trace("supers[" + x + "] name: " + supers[x].getName());
-					    					if (supers[x].getName().equals("rootClass.getName()")) {
+					    					if (supers[x].getName().equals(aRootClass.getName())) {
 				        						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + actualClass1.getName() + "; right:" + actualClass2.getName() + ")" );
 						        				keepChecking = false;
 						        				break;
@@ -389,7 +389,7 @@ public class IIsModuleCompare extends WebModuleCompare {
 					        			int x = 0;
 						        		while (x < supers.length) {
 					    					logger.trace("supers[" + x + "] name: " + supers[x].getName());
-					    					if (supers[x].getName().equals("rootClass.getName()")) {
+					    					if (supers[x].getName().equals(aRootClass.getName())) {
 				        						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + actualClass1.getName() + "; right:" + actualClass2.getName() + ")" );
 						        				keepChecking = false;
 						        				break;

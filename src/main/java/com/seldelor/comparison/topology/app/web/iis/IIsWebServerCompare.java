@@ -405,7 +405,7 @@ public class IIsWebServerCompare
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i=0; i<supers.length; i++) {
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) { 
+						if (supers[i].getName().equals(rootCls.getName())) { 
 						    logger.warning("UNEXPECTED "+
 								   "COMPARE CASE: same object value with different object class " +
 								   "type (left: " + leftActualClass.getName() + 
@@ -472,7 +472,7 @@ public class IIsWebServerCompare
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i=0; i<supers.length; i++) {
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) { 
+						if (supers[i].getName().equals(rootCls.getName())) { 
 						    logger.warning("UNEXPECTED "+
 								   "COMPARE CASE: same object value with different object class " +
 								   "type (left: " + leftActualClass.getName() + 
@@ -1068,7 +1068,7 @@ public class IIsWebServerCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) { 
+					if (supers[i].getName().equals(rootCls.getName())) { 
 					    logger.warning("UNEXPECTED "+
 							   "COMPARE CASE: same object value with different object class " +
 							   "type (left: " + leftActualClass.getName() + 
@@ -1130,7 +1130,7 @@ public class IIsWebServerCompare
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i=0; i<supers.length; i++) {
 					logger.trace("supers["+i+"] name: "+supers[i].getName());
-					if (supers[i].getName().equals("rootClass.getName()")) { 
+					if (supers[i].getName().equals(rootCls.getName())) { 
 					    logger.warning("UNEXPECTED "+
 							   "COMPARE CASE: same object value with different object class " +
 							   "type (left: " + leftActualClass.getName() + 
@@ -1516,7 +1516,7 @@ public class IIsWebServerCompare
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i=0; i<supers.length; i++) {
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) { 
+						if (supers[i].getName().equals(rootCls.getName())) { 
 						    logger.warning("UNEXPECTED "+
 								   "COMPARE CASE: same object value with different object class " +
 								   "type (left: " + leftActualClass.getName() + 
@@ -1579,7 +1579,7 @@ public class IIsWebServerCompare
 					    Class[] supers = sClass.getInterfaces();
 					    for (int i=0; i<supers.length; i++) {
 						logger.trace("supers["+i+"] name: "+supers[i].getName());
-						if (supers[i].getName().equals("rootClass.getName()")) { 
+						if (supers[i].getName().equals(rootCls.getName())) { 
 						    logger.warning("UNEXPECTED "+
 								   "COMPARE CASE: same object value with different object class " +
 								   "type (left: " + leftActualClass.getName() + 

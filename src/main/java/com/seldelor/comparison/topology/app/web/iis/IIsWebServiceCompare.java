@@ -737,7 +737,7 @@ public class IIsWebServiceCompare extends WebServerCompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++){
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")){
+                            if (supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
                               ctd = false;
@@ -799,7 +799,7 @@ public class IIsWebServiceCompare extends WebServerCompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++){
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")){
+                            if (supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
                               ctd = false;
@@ -1230,7 +1230,7 @@ public class IIsWebServiceCompare extends WebServerCompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++){
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")){
+                            if (supers[i].getName().equals(rootCls.getName())){
                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
                               ctd = false;
@@ -1289,7 +1289,7 @@ public class IIsWebServiceCompare extends WebServerCompare
                           Class[] supers = sClass.getInterfaces();
                           for (int i = 0; i < supers.length; i++){
                             logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                            if (supers[i].getName().equals("rootClass.getName()")){
+                            if (supers[i].getName().equals(rootCls.getName())){
                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                               leftActualClass.getName() + "; right:" +  rightActualClass.getName() + ")");
                               ctd = false;

@@ -386,7 +386,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
                                           Class[] supers = sClass.getInterfaces();
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                               // reach root level without completing the loop, not expected
                                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -441,7 +441,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
                                           Class[] supers = sClass.getInterfaces();
                                           for (int i = 0; i < supers.length; i++) {
                                               logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                              if (supers[i].getName().equals("rootClass.getName()")) {
+                                              if (supers[i].getName().equals(rootCls.getName())) {
                                               // reach root level without completing the loop, not expected
                                               logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                 + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -454,7 +454,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                                         // if any of the super class is the root class of the model interface, 
                                         // then break from while loop. go the the next attr for compare. 
                                         if (supers[i].getName().equals(
-                                                    "rootClass.getName()")) {
+                                                    rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -540,7 +540,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                                         // if any of the super class is the root class of the model interface, 
                                         // then break from while loop. go the the next attr for compare. 
                                         if (supers[i].getName().equals(
-                                                    "rootClass.getName()")) {
+                                                    rootCls.getName())) {
                                             logger.warning(
                                                 "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                 leftActualClass.getName() +
@@ -926,7 +926,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                                                     // if any of the super class is the root class of the model interface, 
                                                     // then break from while loop. go the the next attr for compare. 
                                                     if (supers[i].getName()
-                                                                     .equals("rootClass.getName()")) {
+                                                                     .equals(rootCls.getName())) {
                                                         logger.warning(
                                                             "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                             leftActualClass.getName() +
@@ -1017,7 +1017,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                                                     // if any of the super class is the root class of the model interface, 
                                                     // then break from while loop. go the the next attr for compare. 
                                                     if (supers[i].getName()
-                                                                     .equals("rootClass.getName()")) {
+                                                                     .equals(rootCls.getName())) {
                                                         logger.warning(
                                                             "UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                             leftActualClass.getName() +

@@ -277,7 +277,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
                   Class supers[] = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                           "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
@@ -334,7 +334,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
                 Class supers[] = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                         "; right:" + rightActualClass.getName() + ")");
                     ctd = false;
@@ -506,7 +506,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
                   Class supers[] = sClass.getInterfaces();
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()")) {
+                    if (supers[i].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                           "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
@@ -557,7 +557,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
                 Class supers[] = sClass.getInterfaces();
                 for (int i = 0; i < supers.length; i++) {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  if (supers[i].getName().equals("rootClass.getName()")) {
+                  if (supers[i].getName().equals(rootCls.getName())) {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
                         "; right:" + rightActualClass.getName() + ")");
                     ctd = false;

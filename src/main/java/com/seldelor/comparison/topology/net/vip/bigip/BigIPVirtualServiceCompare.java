@@ -365,7 +365,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 									int i;
 									for (i=0; i<supers.length; i++) {
 										logger.trace("supers[" +i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;
@@ -419,7 +419,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 									int i;
 									for (i=0; i<supers.length; i++) {
 										logger.trace("supers[" +i+"] name: "+supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											ctd = false;
 											break;

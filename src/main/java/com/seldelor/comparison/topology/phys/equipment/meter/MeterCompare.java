@@ -531,7 +531,7 @@ void compareAttribute_physicalequipment(MeterCompare obj,
                   for (int i=0; i<supers.length; i++)
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       searching = false;
@@ -596,7 +596,7 @@ void compareAttribute_physicalequipment(MeterCompare obj,
                   for (int i=0; i<supers.length; i++)
                   {
                     logger.trace("supers["+i+"] name: "+supers[i].getName());
-                    if (supers[i].getName().equals("rootClass.getName()"))
+                    if (supers[i].getName().equals(rootCls.getName()))
                     {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                       searching = false;

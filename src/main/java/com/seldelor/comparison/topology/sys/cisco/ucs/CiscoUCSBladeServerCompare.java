@@ -927,15 +927,14 @@ return false;
                             logger.trace("sClass name: "+sClass.getName());
                             // Otherwise the walk goes up the right interfaces toward the left
                             // type, checking set attributes at each interface assignable to that
-                            // type. The comparison against the literal text "rootClass.getName()"
-                            // matches only an interface with that exact name.
+                            // type.
                             Class rootCls = Class.forName(leftActualClass.getName());
                             boolean ctd = true;
                             while (ctd){
                                  Class[] supers = sClass.getInterfaces();
                                  for (int i = 0; i<supers.length; i++ ){
                                       logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                      if (supers[i].getName().equals("rootClass.getName()") ){
+                                      if (supers[i].getName().equals(rootCls.getName()) ){
                                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                            ctd = false;
                                            break;
@@ -997,7 +996,7 @@ return false;
                                    Class[] supers = sClass.getInterfaces();
                                    for (int i = 0; i<supers.length; i++ ){
                                          logger.trace("supers["+i+"] name: "+supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()") ){
+                                        if (supers[i].getName().equals(rootCls.getName()) ){
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
                                             ctd = false;
                                             break;

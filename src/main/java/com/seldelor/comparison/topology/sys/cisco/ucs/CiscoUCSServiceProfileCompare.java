@@ -410,7 +410,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 										Class[] supers = sClass.getInterfaces();
 										for(int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type ("+
 														       "left: "+leftActualClass.getName() +	"; right:" +rightActualClass.getName()+")");
 												ctd = false;
@@ -462,7 +462,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 										Class[] supers = sClass.getInterfaces();
 										for (int i=0;i<supers.length;i++) {
 											logger.trace("supers[" + i + "] name: "+supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")) {
+											if (supers[i].getName().equals(rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type ("+
 														       "left: "+leftActualClass.getName() +	"; right:" +rightActualClass.getName()+")");
 												ctd = false;
@@ -749,7 +749,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 													Class[] supers = sClass.getInterfaces();
 													for(int i=0;i<supers.length;i++) {
 														logger.trace("supers[" + i + "] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type ("+
 																		   "left: "+leftActualClass.getName() +	"; right:" +rightActualClass.getName()+")");
 															ctd = false;
@@ -798,7 +798,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 													Class[] supers = sClass.getInterfaces();
 													for (int i=0;i<supers.length;i++) {
 														logger.trace("supers[" + i + "] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type ("+
 																		   "left: "+leftActualClass.getName() +	"; right:" +rightActualClass.getName()+")");
 															ctd = false;

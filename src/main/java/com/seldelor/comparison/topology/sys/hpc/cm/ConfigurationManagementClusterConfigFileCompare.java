@@ -290,7 +290,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -355,7 +355,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -588,7 +588,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -647,7 +647,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -879,7 +879,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -938,7 +938,7 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 								Class[] supers = sClass.getInterfaces();
 								for (int ii=0; ii < supers.length; ii++) {
 									logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-									if (supers[ii].getName().equals("rootClass.getName()")) {
+									if (supers[ii].getName().equals(rootCls.getName())) {
 										// reached end (defined by base class).  report error
 										logger.warning("UNEXPECTED COMPARE CASE: " +
 												"same object value with different object class type " +
@@ -1189,7 +1189,7 @@ logger.debug("scopedToGroups(com.seldelor.comparison.topology.sys.hpc.cm.Configu
 											Class[] supers = sClass.getInterfaces();
 											for (int ii=0; ii < supers.length; ii++) {
 												logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-												if (supers[ii].getName().equals("rootClass.getName()")) {
+												if (supers[ii].getName().equals(rootCls.getName())) {
 													// reached end (defined by base class).  report error
 													logger.warning("UNEXPECTED COMPARE CASE: " +
 															"same object value with different object class type " +
@@ -1248,7 +1248,7 @@ logger.debug("scopedToGroups(com.seldelor.comparison.topology.sys.hpc.cm.Configu
 											Class[] supers = sClass.getInterfaces();
 											for (int ii=0; ii < supers.length; ii++) {
 												logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-												if (supers[ii].getName().equals("rootClass.getName()")) {
+												if (supers[ii].getName().equals(rootCls.getName())) {
 													// reached end (defined by base class).  report error
 													logger.warning("UNEXPECTED COMPARE CASE: " +
 															"same object value with different object class type " +
@@ -1518,7 +1518,7 @@ logger.debug("scopedToNodes(com.seldelor.comparison.topology.sys.hpc.cm.Configur
 											Class[] supers = sClass.getInterfaces();
 											for (int ii=0; ii < supers.length; ii++) {
 												logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-												if (supers[ii].getName().equals("rootClass.getName()")) {
+												if (supers[ii].getName().equals(rootCls.getName())) {
 													// reached end (defined by base class).  report error
 													logger.warning("UNEXPECTED COMPARE CASE: " +
 															"same object value with different object class type " +
@@ -1577,7 +1577,7 @@ logger.debug("scopedToNodes(com.seldelor.comparison.topology.sys.hpc.cm.Configur
 											Class[] supers = sClass.getInterfaces();
 											for (int ii=0; ii < supers.length; ii++) {
 												logger.trace("supers[" + ii + "] name: " + supers[ii].getName());
-												if (supers[ii].getName().equals("rootClass.getName()")) {
+												if (supers[ii].getName().equals(rootCls.getName())) {
 													// reached end (defined by base class).  report error
 													logger.warning("UNEXPECTED COMPARE CASE: " +
 															"same object value with different object class type " +

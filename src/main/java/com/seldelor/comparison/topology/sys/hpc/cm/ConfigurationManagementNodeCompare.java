@@ -370,9 +370,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
         								Class[] supers = sClass.getInterfaces();
         								for (int i=0; i<supers.length; i++) {
         									logger.trace("supers["+i+"] name: "+supers[i].getName());
-        									// This compares against the literal text
-        									// "rootClass.getName()", not the name of a class.
-        									if (supers[i].getName().equals("rootClass.getName()")) {
+        									if (supers[i].getName().equals(rootCls.getName())) {
         										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
         										ctd=false;
         										break;
@@ -421,7 +419,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
         								Class[] supers = sClass.getInterfaces();
         								for (int i=0; i<supers.length; i++) {
         									logger.trace("supers["+i+"] name: "+supers[i].getName());
-        									if (supers[i].getName().equals("rootClass.getName()")) {
+        									if (supers[i].getName().equals(rootCls.getName())) {
         										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
         										ctd=false;
         										break;
@@ -635,7 +633,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
         								Class[] supers = sClass.getInterfaces();
         								for (int i=0; i<supers.length; i++) {
         									logger.trace("supers["+i+"] name: "+supers[i].getName());
-        									if (supers[i].getName().equals("rootClass.getName()")) {
+        									if (supers[i].getName().equals(rootCls.getName())) {
         										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
         										ctd=false;
         										break;
@@ -682,7 +680,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
         								Class[] supers = sClass.getInterfaces();
         								for (int i=0; i<supers.length; i++) {
         									logger.trace("supers["+i+"] name: "+supers[i].getName());
-        									if (supers[i].getName().equals("rootClass.getName()")) {
+        									if (supers[i].getName().equals(rootCls.getName())) {
         										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
         										ctd=false;
         										break;
@@ -863,7 +861,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 	   						Class[] supers = sClass.getInterfaces();
 	   						for (int i=0; i<supers.length; i++) {
 	   							logger.trace("supers["+i+"] name: "+supers[i].getName());
-	   							if (supers[i].getName().equals("rootClass.getName()")) {
+	   							if (supers[i].getName().equals(rootCls.getName())) {
 	   								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	   								ctd=false;
 	   								break;
@@ -910,7 +908,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 	   						Class[] supers = sClass.getInterfaces();
 	   						for (int i=0; i<supers.length; i++) {
 	   							logger.trace("supers["+i+"] name: "+supers[i].getName());
-	   							if (supers[i].getName().equals("rootClass.getName()")) {
+	   							if (supers[i].getName().equals(rootCls.getName())) {
 	   								logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 	   								ctd=false;
 	   								break;

@@ -483,7 +483,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 				    				for (int i=0; i<supers.length; i++) {
 				    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 				    						searching = false;
 				    						break;
@@ -543,7 +543,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 				    				for (int i=0; i<supers.length; i++) {
 				    					logger.trace("supers[" + i + "] name: " + supers[i].getName());
 				
-				    					if (supers[i].getName().equals("rootClass.getName()")) {
+				    					if (supers[i].getName().equals(rootCls.getName())) {
 				    						logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 				    						searching = false;
 				    						break;
@@ -779,7 +779,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 					
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning
 														("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 														 "(left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
@@ -841,7 +841,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 											for (int i=0; i<supers.length; i++) {
 												logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-												if (supers[i].getName().equals("rootClass.getName()")) {
+												if (supers[i].getName().equals(rootCls.getName())) {
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+ leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
 													searching = false;
 													break;

@@ -352,7 +352,7 @@ if (!notSimilar) return true;
     	        				Class[] supers = sClass.getInterfaces();
         	        			for (int i = 0; i < supers.length; i++) {
         	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-        	        				if (supers[i].getName().equals("rootClass.getName()")) {
+        	        				if (supers[i].getName().equals(rootCls.getName())) {
         	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
         	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	        	        		ctd = false;
@@ -402,7 +402,7 @@ if (!notSimilar) return true;
         	    				Class[] supers = sClass.getInterfaces();
     	        			for (int i = 0; i < supers.length; i++) {
     	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-    	        				if (supers[i].getName().equals("rootClass.getName()")) {
+    	        				if (supers[i].getName().equals(rootCls.getName())) {
     	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
     	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
     	        	        		ctd = false;
@@ -592,7 +592,7 @@ if (!notSimilar) return true;
                 	        				Class[] supers = sClass.getInterfaces();
                 	        			for (int i = 0; i < supers.length; i++) {
                 	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                	        				if (supers[i].getName().equals("rootClass.getName()")) {
+                	        				if (supers[i].getName().equals(rootCls.getName())) {
                 	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                 	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 		        	        		ctd = false;
@@ -642,7 +642,7 @@ if (!notSimilar) return true;
                         				Class[] supers = sClass.getInterfaces();
                 	        			for (int i = 0; i < supers.length; i++) {
                 	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                	        				if (supers[i].getName().equals("rootClass.getName()")) {
+                	        				if (supers[i].getName().equals(rootCls.getName())) {
                 	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                 	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 	        	        		ctd = false;
@@ -851,7 +851,7 @@ if (!notSimilar) return true;
                 	        				Class[] supers = sClass.getInterfaces();
                 	        			for (int i = 0; i < supers.length; i++) {
                 	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                	        				if (supers[i].getName().equals("rootClass.getName()")) {
+                	        				if (supers[i].getName().equals(rootCls.getName())) {
                 	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                 	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 		        	        		ctd = false;
@@ -901,7 +901,7 @@ if (!notSimilar) return true;
                         				Class[] supers = sClass.getInterfaces();
                 	        			for (int i = 0; i < supers.length; i++) {
                 	        				logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                	        				if (supers[i].getName().equals("rootClass.getName()")) {
+                	        				if (supers[i].getName().equals(rootCls.getName())) {
                 	        					logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
                 	        							leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                 	        	        		ctd = false;

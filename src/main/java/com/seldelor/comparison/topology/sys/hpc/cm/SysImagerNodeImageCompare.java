@@ -473,7 +473,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+									if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										keepSearching = false;  // stop the search
@@ -528,7 +528,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+									if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										keepSearching = false;  // stop the search
@@ -697,7 +697,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+									if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										keepSearching = false;  // stop the search
@@ -751,7 +751,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 								Class[] supers = sClass.getInterfaces();
 								for (int i = 0; i < supers.length; i++) {
 									logger.trace("supers[" + i + "] name: " + supers[i].getName());
-									if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+									if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 												"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 										keepSearching = false;  // stop the search
@@ -1003,7 +1003,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+														if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 																	"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;  // stop the search
@@ -1057,7 +1057,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (((Class)supers[i]).getName().equals("rootClass.getName()")) {
+														if (((Class)supers[i]).getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 																	"(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;  // stop the search

@@ -322,7 +322,7 @@ public class SysImagerOverrideCompare
                      {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                         
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -405,7 +405,7 @@ public class SysImagerOverrideCompare
                      {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                         
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -713,7 +713,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -790,7 +790,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                    +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1094,7 +1094,7 @@ public class SysImagerOverrideCompare
                      {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                         
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1168,7 +1168,7 @@ public class SysImagerOverrideCompare
                      {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
                         
-                        if (supers[i].getName().equals("rootClass.getName()"))
+                        if (supers[i].getName().equals(rootCls.getName()))
                         {
                            logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1440,7 +1440,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1514,7 +1514,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                    +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1822,7 +1822,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                           +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1896,7 +1896,7 @@ public class SysImagerOverrideCompare
                               {
                                  logger.trace("supers[" + s + "] name: " + supers[s].getName());
                                  
-                                 if (supers[s].getName().equals("rootClass.getName()"))
+                                 if (supers[s].getName().equals(rootCls.getName()))
                                  {
                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                                    +  leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -358,9 +358,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 							for (int i = 0; i < supers.length; i ++)
 							{
 								logger.trace ("supers[" + i + "] name: " + supers [i].getName ());
-								// This compares against a literal string rather than a class name,
-								// so for ordinary interface names the test is never true.
-								if (supers [i].getName ().equals ("rootClass.getName()"))
+								if (supers [i].getName ().equals (rootCls.getName()))
 								{
 									logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName () + ")");
 									ctd = false;
@@ -416,7 +414,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 							for (int i = 0; i < supers.length; i ++)
 							{
 								logger.trace ("supers[" + i + "] name: " + supers [i].getName ());
-								if (supers [i].getName ().equals ("rootClass.getName()"))
+								if (supers [i].getName ().equals (rootCls.getName()))
 								{
 									logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName () + ")");
 									ctd = false;
@@ -677,7 +675,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 								for (int i = 0; i < supers.length; i ++)
 								{
 									logger.trace ("supers[" + i + "] name: " + supers [i].getName ());
-									if (supers [i].getName ().equals ("rootClass.getName()"))
+									if (supers [i].getName ().equals (rootCls.getName()))
 									{
 										logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName () + ")");
 										ctd = false;
@@ -731,7 +729,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 								for (int i = 0; i < supers.length; i ++)
 								{
 									logger.trace ("supers[" + i + "] name: " + supers [i].getName ());
-									if (supers [i].getName ().equals ("rootClass.getName()"))
+									if (supers [i].getName ().equals (rootCls.getName()))
 									{
 										logger.warning ("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName () + "; right:" + rightActualClass.getName () + ")");
 										ctd = false;

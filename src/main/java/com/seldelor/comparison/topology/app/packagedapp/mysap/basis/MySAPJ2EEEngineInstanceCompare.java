@@ -783,7 +783,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                                              for (int i = 0;i<supers.length; i++)
                                              {
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                if (supers[i].getName().equals(rootCls.getName())) { 
                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                                  + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                    ctd = false;
@@ -836,7 +836,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                                              for (int i = 0;i<supers.length; i++)
                                              {
                                                 logger.trace("supers[" + i +"] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) { 
+                                                if (supers[i].getName().equals(rootCls.getName())) { 
                                                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
                                                                   + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                    ctd = false;

@@ -474,7 +474,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 			                                           Class[] supers = sClass.getInterfaces(); 
 			                                           for(int i=0; i<supers.length; i++){
 			                                               logger.trace("supers["+ i + "] name: " + supers[i].getName());
-			                                               if(supers[i].getName().equals("rootClass.getName()"))
+			                                               if(supers[i].getName().equals(rootCls.getName()))
 			                                               {
 			                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 			                                                   ctd = false;
@@ -531,7 +531,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 			                                           Class[] supers = sClass.getInterfaces(); 
 			                                           for(int i=0; i<supers.length; i++){
 			                                               logger.trace("supers["+ i + "] name: " + supers[i].getName());
-			                                               if(supers[i].getName().equals("rootClass.getName()"))
+			                                               if(supers[i].getName().equals(rootCls.getName()))
 			                                               {
 			                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 			                                                   ctd = false;
@@ -852,7 +852,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 			                                           Class[] supers = sClass.getInterfaces(); 
 			                                           for(int i=0; i<supers.length; i++){
 			                                               logger.trace("supers["+ i + "] name: " + supers[i].getName());
-			                                               if(supers[i].getName().equals("rootClass.getName()"))
+			                                               if(supers[i].getName().equals(rootCls.getName()))
 			                                               {
 			                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 			                                                   ctd = false;
@@ -903,7 +903,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 			                                           Class[] supers = sClass.getInterfaces(); 
 			                                           for(int i=0; i<supers.length; i++){
 			                                               logger.trace("supers["+ i + "] name: " + supers[i].getName());
-			                                               if(supers[i].getName().equals("rootClass.getName()"))
+			                                               if(supers[i].getName().equals(rootCls.getName()))
 			                                               {
 			                                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");  
 			                                                   ctd = false;

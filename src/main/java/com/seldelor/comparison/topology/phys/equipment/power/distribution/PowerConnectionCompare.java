@@ -567,7 +567,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
                       for ( int i = 0; i < supers.length; i++ )
                       { 
                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                        if ( supers[i].getName().equals("rootClass.getName()") )
+                        if ( supers[i].getName().equals(rootCls.getName()) )
                         {
                           // should never reach here
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -651,7 +651,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
                       for ( int i = 0; i < supers.length; i++ )
                       { 
                         logger.trace("supers["+i+"] name: " + supers[i].getName());
-                        if ( supers[i].getName().equals("rootClass.getName()") )
+                        if ( supers[i].getName().equals(rootCls.getName()) )
                         {
                           // should never reach here
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -2676,7 +2676,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 																	.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														// it should never reach
 														// the root level,
 														// should have been
@@ -2814,7 +2814,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 																	.getName());
 													if (supers[i].getName()
 															.equals(
-																	"rootClass.getName()")) {
+																	rootCls.getName())) {
 														// it should never reach
 														// the root level,
 														// should have been
@@ -3159,7 +3159,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 					          
 					            logger.trace("supers[" + i + "] name: " + supers[i].getName());
 					          
-					            if (supers[i].getName().equals("rootClass.getName()")) {
+					            if (supers[i].getName().equals(rootCls.getName())) {
 					              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 					              ctd = false;
 					              break;
@@ -3226,7 +3226,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 						          
 						            logger.trace("supers[" + i + "] name: " + supers[i].getName());
 						          
-						            if (supers[i].getName().equals("rootClass.getName()")) {
+						            if (supers[i].getName().equals(rootCls.getName())) {
 						              logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 						              ctd = false;
 						              break;
@@ -3543,9 +3543,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 											Class[] supers = sClass.getInterfaces();
 											for ( int i = 0; i < supers.length; i++ ) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												// This compares against the literal text
-												// "rootClass.getName()", not a class name.
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false;
 													break;
@@ -3608,7 +3606,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 											Class[] supers = sClass.getInterfaces();
 											for ( int i = 0; i < supers.length; i++ ) {
 												logger.trace("supers["+i+"] name: "+supers[i].getName());
-												if(supers[i].getName().equals("rootClass.getName()")){
+												if(supers[i].getName().equals(rootCls.getName())){
 													logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 													ctd = false;
 													break;
@@ -4393,7 +4391,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                
 	                                for (int i=0; i<supers.length; i++) {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 	                                                       "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
@@ -4463,7 +4461,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                
 	                                for (int i=0; i<supers.length; i++) {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 	                                                       "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
@@ -4675,7 +4673,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                
 	                                for (int i=0; i<supers.length; i++) {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 	                                                       "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;
@@ -4738,7 +4736,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                
 	                                for (int i=0; i<supers.length; i++) {
 	                                    logger.trace("supers[" + i + "] name: " + supers[i].getName());
-	                                    if (supers[i].getName().equals("rootClass.getName()")) {
+	                                    if (supers[i].getName().equals(rootCls.getName())) {
 	                                        logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type " +
 	                                                       "(left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 	                                        ctd = false;

@@ -353,7 +353,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int j = 0; j < supers.length; j++) {
                     logger.trace("supers[" + j + "] name: " + supers[j].getName());
-                    if (supers[j].getName().equals("rootClass.getName()")) {
+                    if (supers[j].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
                       break;
@@ -398,7 +398,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int j = 0; j < supers.length; j++) {
                     logger.trace("supers[" + j + "] name: " + supers[j].getName());
-                    if (supers[j].getName().equals("rootClass.getName()")) {
+                    if (supers[j].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
                       break;
@@ -566,7 +566,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int j = 0; j < supers.length; j++) {
                     logger.trace("supers[" + j + "] name: " + supers[j].getName());
-                    if (supers[j].getName().equals("rootClass.getName()")) {
+                    if (supers[j].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
                       break;
@@ -611,7 +611,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
                   Class[] supers = sClass.getInterfaces();
                   for (int j = 0; j < supers.length; j++) {
                     logger.trace("supers[" + j + "] name: " + supers[j].getName());
-                    if (supers[j].getName().equals("rootClass.getName()")) {
+                    if (supers[j].getName().equals(rootCls.getName())) {
                       logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                       ctd = false;
                       break;

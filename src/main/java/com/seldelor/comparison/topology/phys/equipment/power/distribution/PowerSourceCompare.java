@@ -430,7 +430,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName()
 												+ "; right:"
@@ -493,7 +493,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls2.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName()
 												+ "; right:"
@@ -816,7 +816,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 											logger.trace("supers[" + i + "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
 														+ "; right:"
@@ -881,7 +881,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 											logger.trace("supers[" + i + "] name: "
 													+ supers[i].getName());
 											if (supers[i].getName().equals(
-													"rootClass.getName()")) {
+													rootCls2.getName())) {
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 														+ leftActualClass.getName()
 														+ "; right:"
@@ -1181,7 +1181,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName()
 												+ "; right:"
@@ -1244,7 +1244,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									logger.trace("supers[" + i + "] name: "
 											+ supers[i].getName());
 									if (supers[i].getName().equals(
-											"rootClass.getName()")) {
+											rootCls2.getName())) {
 										logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 												+ leftActualClass.getName()
 												+ "; right:"

@@ -386,10 +386,7 @@ void compareAttribute_powerconnection(TransformerCompare obj, ObjectCompareResul
               Class[] supers = sClass.getInterfaces();
               for (int i=0;i<supers.length; i++) {
                 logger.trace("supers["+i+"] name: "+ supers[i].getName());
-                // This compares each interface name against the literal text
-                // "rootClass.getName()", not against the root class, so this branch is taken only
-                // if an interface has that exact name.
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                    ctd = false;
                    break;
@@ -446,7 +443,7 @@ void compareAttribute_powerconnection(TransformerCompare obj, ObjectCompareResul
                 logger.trace("supers["+i+"] name: "+ supers[i].getName());
                 // Unlike the left-super branch, this walk re-checks compareLeft with the left
                 // object each pass; the comparator built just before is not used for the test.
-                if (supers[i].getName().equals("rootClass.getName()")) {
+                if (supers[i].getName().equals(rootCls.getName())) {
                    logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"+rightActualClass.getName()+")");
                    ctd = false;
                    break;

@@ -600,7 +600,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (!supers[i].getName().equals("rootClass.getName()"))
+                        if (!supers[i].getName().equals(rootCls.getName()))
                         {
                           sClass = supers[i];
                           if (rootCls.isAssignableFrom(sClass)) {
@@ -664,7 +664,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
                       for (int i = 0; i < supers.length; i++) {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                        if (!supers[i].getName().equals("rootClass.getName()"))
+                        if (!supers[i].getName().equals(rootCls.getName()))
                         {
                           sClass = supers[i];
                           if (rootCls.isAssignableFrom(sClass)) {
@@ -881,7 +881,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                    if (!supers[i].getName().equals("rootClass.getName()"))
+                    if (!supers[i].getName().equals(rootCls.getName()))
                     {
                       sClass = supers[i];
                       if (rootCls.isAssignableFrom(sClass)) {
@@ -945,7 +945,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
                   for (int i = 0; i < supers.length; i++) {
                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
 
-                    if (!supers[i].getName().equals("rootClass.getName()"))
+                    if (!supers[i].getName().equals(rootCls.getName()))
                     {
                       sClass = supers[i];
                       if (rootCls.isAssignableFrom(sClass)) {

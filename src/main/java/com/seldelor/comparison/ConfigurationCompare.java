@@ -360,7 +360,7 @@ public class ConfigurationCompare extends ICompare{
                 else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Configuration) this.getOriginalObject()).getXA(), null));
                 }
-                else if (((Configuration) this.getOriginalObject()).getXA()!=((Configuration) obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((Configuration) this.getOriginalObject()).getXA()).equals(String.valueOf(((Configuration) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.ConfigurationCompare - Diff = XA");
                     results.addNestedResults("XA", new  PrimitiveCompareResults(((Configuration) this.getOriginalObject()).getXA(), ((Configuration) obj.getOriginalObject()).getXA()));
                }
@@ -382,7 +382,7 @@ public class ConfigurationCompare extends ICompare{
                 else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Configuration) this.getOriginalObject()).getXD(), null));
                 }
-                else if (((Configuration) this.getOriginalObject()).getXD()!=((Configuration) obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((Configuration) this.getOriginalObject()).getXD()).equals(String.valueOf(((Configuration) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.ConfigurationCompare - Diff = XD");
                     results.addNestedResults("XD", new  PrimitiveCompareResults(((Configuration) this.getOriginalObject()).getXD(), ((Configuration) obj.getOriginalObject()).getXD()));
                }

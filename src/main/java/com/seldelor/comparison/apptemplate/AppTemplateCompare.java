@@ -1296,7 +1296,7 @@ public class AppTemplateCompare extends ICompare
                 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((AppTemplate)obj.getOriginalObject()).getXA()));
 			} else if (left && !right) {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((AppTemplate)this.getOriginalObject()).getXA(), null));
-			} else if (((AppTemplate)this.getOriginalObject()).getXA() != ((AppTemplate)obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((AppTemplate)this.getOriginalObject()).getXA()).equals(String.valueOf(((AppTemplate)obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.apptemplate.AppTemplateCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((AppTemplate)this.getOriginalObject()).getXA(), ((AppTemplate)obj.getOriginalObject()).getXA()));
 			}        
@@ -1320,7 +1320,7 @@ public class AppTemplateCompare extends ICompare
                 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((AppTemplate)obj.getOriginalObject()).getXD()));
 			} else if (left && !right) {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((AppTemplate)this.getOriginalObject()).getXD(), null));
-			} else if (((AppTemplate)this.getOriginalObject()).getXD() != ((AppTemplate)obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((AppTemplate)this.getOriginalObject()).getXD()).equals(String.valueOf(((AppTemplate)obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.apptemplate.AppTemplateCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((AppTemplate)this.getOriginalObject()).getXD(), ((AppTemplate)obj.getOriginalObject()).getXD()));
 			}        

@@ -256,7 +256,7 @@ public class MQLRuleCompare extends ICompare {
 							.getXA(), null));
 				}
 
-				else if (((MQLRule) this.getOriginalObject()).getXA() != ((MQLRule) obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((MQLRule) this.getOriginalObject()).getXA()).equals(String.valueOf(((MQLRule) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.apptemplate.MQLRuleCompare" + " - Diff = " + "XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((MQLRule) this.getOriginalObject())
 							.getXA(), ((MQLRule) obj.getOriginalObject()).getXA()));
@@ -284,7 +284,7 @@ public class MQLRuleCompare extends ICompare {
 							.getXD(), null));
 				}
 
-				else if (((MQLRule) this.getOriginalObject()).getXD() != ((MQLRule) obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((MQLRule) this.getOriginalObject()).getXD()).equals(String.valueOf(((MQLRule) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.apptemplate.MQLRuleCompare" + " - Diff = " + "XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((MQLRule) this.getOriginalObject())
 							.getXD(), ((MQLRule) obj.getOriginalObject()).getXD()));

@@ -249,8 +249,8 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
               results.addNestedResults("XA", 
               new PrimitiveCompareResults(((AttributePrioDataSourceIds)this.getOriginalObject()).getXA(), null));
           } else {
-            if ( ((AttributePrioDataSourceIds)this.getOriginalObject()).getXA() !=
-                 ((AttributePrioDataSourceIds)obj.getOriginalObject()).getXA()) {
+            if ( !String.valueOf(((AttributePrioDataSourceIds)this.getOriginalObject()).getXA()).equals( 
+                 String.valueOf(((AttributePrioDataSourceIds)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDataSourceIdsCompare - Diff = XA");
                 results.addNestedResults("XA", 
                       new PrimitiveCompareResults(((AttributePrioDataSourceIds)this.getOriginalObject()).getXA(), 
@@ -286,8 +286,8 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
               results.addNestedResults("XD", 
               new PrimitiveCompareResults(((AttributePrioDataSourceIds)this.getOriginalObject()).getXD(), null));
           } else {
-            if ( ((AttributePrioDataSourceIds)this.getOriginalObject()).getXD() !=
-                 ((AttributePrioDataSourceIds)obj.getOriginalObject()).getXD()) {
+            if ( !String.valueOf(((AttributePrioDataSourceIds)this.getOriginalObject()).getXD()).equals( 
+                 String.valueOf(((AttributePrioDataSourceIds)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDataSourceIdsCompare - Diff = XD");
                 results.addNestedResults("XD", 
                       new PrimitiveCompareResults(((AttributePrioDataSourceIds)this.getOriginalObject()).getXD(), 

@@ -810,7 +810,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
                 }
                 else
                 {
-                    if (((AttributePrioDataSources) this.getOriginalObject()).getXA() != ((AttributePrioDataSources) obj.getOriginalObject()).getXA())
+                    if (!String.valueOf(((AttributePrioDataSources) this.getOriginalObject()).getXA()).equals(String.valueOf(((AttributePrioDataSources) obj.getOriginalObject()).getXA())))
                     {
                         logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDataSourcesCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((AttributePrioDataSources) this.getOriginalObject()).getXA(), ((AttributePrioDataSources) obj.getOriginalObject()).getXA()));
@@ -845,7 +845,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
                 }
                 else
                 {
-                    if (((AttributePrioDataSources) this.getOriginalObject()).getXD() != ((AttributePrioDataSources) obj.getOriginalObject()).getXD())
+                    if (!String.valueOf(((AttributePrioDataSources) this.getOriginalObject()).getXD()).equals(String.valueOf(((AttributePrioDataSources) obj.getOriginalObject()).getXD())))
                     {
                         logger.debug("com.seldelor.comparison.attributeprio.AttributePrioDataSourcesCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((AttributePrioDataSources) this.getOriginalObject()).getXD(), ((AttributePrioDataSources) obj.getOriginalObject()).getXD()));

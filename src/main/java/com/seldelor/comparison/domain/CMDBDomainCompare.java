@@ -1993,7 +1993,7 @@ public class CMDBDomainCompare extends ICompare {
 					        new PrimitiveCompareResults(((CMDBDomain) getOriginalObject()).getXA(), null));
 			        }
 			        else {
-			        	if (((CMDBDomain) getOriginalObject()).getXA() != ((CMDBDomain) obj.getOriginalObject()).getXA()) {
+			        	if (!String.valueOf(((CMDBDomain) getOriginalObject()).getXA()).equals(String.valueOf(((CMDBDomain) obj.getOriginalObject()).getXA()))) {
 				            logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = XA");
 				            results.addNestedResults("XA",
 				      	        new PrimitiveCompareResults(((CMDBDomain) getOriginalObject()).getXA(), ((CMDBDomain) obj.getOriginalObject()).getXA()));
@@ -2022,7 +2022,7 @@ public class CMDBDomainCompare extends ICompare {
 					        new PrimitiveCompareResults(((CMDBDomain) getOriginalObject()).getXD(), null));
 			        }
 			        else {
-			        	if (((CMDBDomain) getOriginalObject()).getXD() != ((CMDBDomain) obj.getOriginalObject()).getXD()) {
+			        	if (!String.valueOf(((CMDBDomain) getOriginalObject()).getXD()).equals(String.valueOf(((CMDBDomain) obj.getOriginalObject()).getXD()))) {
 				            logger.debug("com.seldelor.comparison.domain.CMDBDomainCompare - Diff = XD");
 				            results.addNestedResults("XD",
 				      	        new PrimitiveCompareResults(((CMDBDomain) getOriginalObject()).getXD(), ((CMDBDomain) obj.getOriginalObject()).getXD()));

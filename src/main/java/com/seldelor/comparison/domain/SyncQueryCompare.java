@@ -780,7 +780,7 @@ public class SyncQueryCompare extends ICompare
         else
         {
           // XA is compared with != on the returned values.
-          if (((SyncQuery)getOriginalObject()).getXA() != ((SyncQuery)obj.getOriginalObject()).getXA())
+          if (!String.valueOf(((SyncQuery)getOriginalObject()).getXA()).equals(String.valueOf(((SyncQuery)obj.getOriginalObject()).getXA())))
           {
             logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = XA");
             results.addNestedResults("XA", new PrimitiveCompareResults(
@@ -820,7 +820,7 @@ public class SyncQueryCompare extends ICompare
         else
         {
           // XD is compared with != on the returned values.
-          if (((SyncQuery)getOriginalObject()).getXD() != ((SyncQuery)obj.getOriginalObject()).getXD())
+          if (!String.valueOf(((SyncQuery)getOriginalObject()).getXD()).equals(String.valueOf(((SyncQuery)obj.getOriginalObject()).getXD())))
           {
             logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = XD");
             results.addNestedResults("XD", new PrimitiveCompareResults(

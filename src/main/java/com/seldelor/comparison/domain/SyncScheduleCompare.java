@@ -1061,7 +1061,7 @@ logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - Diff = servic
 					results.addNestedResults("XA",r);
 				}
 				else
-				if (!(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXA()==(((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXA()))) {
+				if (!(String.valueOf(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXA())))) {
 					logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - Diff = XA");
 					r=new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXA(),((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXA());
 					results.addNestedResults("XA",r);
@@ -1093,7 +1093,7 @@ logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - Diff = servic
 					results.addNestedResults("XD",r);
 				}
 				else
-				if (!(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXD()==(((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXD()))) {
+				if (!(String.valueOf(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXD())))) {
 					logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - Diff = XD");
 					r=new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getXD(),((com.seldelor.platform.model.domain.SyncSchedule)obj.getOriginalObject()).getXD());
 					results.addNestedResults("XD",r);

@@ -312,7 +312,7 @@ public class StandardizationRuleCompare extends ICompare
          }
          // Both sides are present here, so this reference-or-primitive comparison decides the
          // result.
-         if (((StandardizationRule) getOriginalObject()).getXA() != ((StandardizationRule) obj.getOriginalObject()).getXA()) {
+         if (!String.valueOf(((StandardizationRule) getOriginalObject()).getXA()).equals(String.valueOf(((StandardizationRule) obj.getOriginalObject()).getXA()))) {
            logger.debug("com.seldelor.comparison.standardization.StandardizationRuleCompare - Diff = XA");
            results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRule) getOriginalObject()).getXA(), ((StandardizationRule) obj.getOriginalObject()).getXA()));
            return;
@@ -340,7 +340,7 @@ public class StandardizationRuleCompare extends ICompare
            results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRule) getOriginalObject()).getXD(), null));
            return;
          }
-         if (((StandardizationRule) getOriginalObject()).getXD() != ((StandardizationRule) obj.getOriginalObject()).getXD()) {
+         if (!String.valueOf(((StandardizationRule) getOriginalObject()).getXD()).equals(String.valueOf(((StandardizationRule) obj.getOriginalObject()).getXD()))) {
            logger.debug("com.seldelor.comparison.standardization.StandardizationRuleCompare - Diff = XD");
            results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRule) getOriginalObject()).getXD(), ((StandardizationRule) obj.getOriginalObject()).getXD()));
            return;

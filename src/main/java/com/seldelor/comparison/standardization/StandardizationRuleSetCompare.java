@@ -685,7 +685,7 @@ public class StandardizationRuleSetCompare extends ICompare {
                         results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRuleSet)getOriginalObject()).getXA(), null));
 				} else {
 					// both left and right have the same attribute
-					if (((StandardizationRuleSet)this.getOriginalObject()).getXA() != ((StandardizationRuleSet)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((StandardizationRuleSet)this.getOriginalObject()).getXA()).equals(String.valueOf(((StandardizationRuleSet)obj.getOriginalObject()).getXA()))) {
 							logger.debug("com.seldelor.comparison.standardization.StandardizationRuleSetCompare - Diff = XA");
                             results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRuleSet)getOriginalObject()).getXA(),((StandardizationRuleSet)obj.getOriginalObject()).getXA()));
 					}
@@ -707,7 +707,7 @@ public class StandardizationRuleSetCompare extends ICompare {
                         results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRuleSet)getOriginalObject()).getXD(), null));
 				} else {
 					// both left and right have the same attribute
-					if (((StandardizationRuleSet)this.getOriginalObject()).getXD() != ((StandardizationRuleSet)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((StandardizationRuleSet)this.getOriginalObject()).getXD()).equals(String.valueOf(((StandardizationRuleSet)obj.getOriginalObject()).getXD()))) {
 							logger.debug("com.seldelor.comparison.standardization.StandardizationRuleSetCompare - Diff = XD");
                             results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRuleSet)getOriginalObject()).getXD(),((StandardizationRuleSet)obj.getOriginalObject()).getXD()));
 					}

@@ -583,7 +583,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
                 } else if (left && !right) { // left == true && right == false
                     results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRuleSetMap) this.getOriginalObject()).getXA(), null));
                 } else {  // left == true && right == true
-                    if (((StandardizationRuleSetMap) this.getOriginalObject()).getXA() != ((StandardizationRuleSetMap) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((StandardizationRuleSetMap) this.getOriginalObject()).getXA()).equals(String.valueOf(((StandardizationRuleSetMap) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.standardization.StandardizationRuleSetMapCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRuleSetMap) this.getOriginalObject()).getXA(), ((StandardizationRuleSetMap) obj.getOriginalObject()).getXA()));
                     }
@@ -616,7 +616,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
                 } else if (left && !right) { // left == true && right == false
                     results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRuleSetMap) this.getOriginalObject()).getXD(), null));
                 } else {  // left == true && right == true
-                    if (((StandardizationRuleSetMap) this.getOriginalObject()).getXD() != ((StandardizationRuleSetMap) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((StandardizationRuleSetMap) this.getOriginalObject()).getXD()).equals(String.valueOf(((StandardizationRuleSetMap) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.standardization.StandardizationRuleSetMapCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((StandardizationRuleSetMap) this.getOriginalObject()).getXD(), ((StandardizationRuleSetMap) obj.getOriginalObject()).getXD()));
                     }

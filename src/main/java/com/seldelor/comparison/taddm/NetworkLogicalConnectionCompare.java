@@ -885,7 +885,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
 					  results.addNestedResults("XA", new PrimitiveCompareResults(null, (Object) ((NetworkLogicalConnection) obj.getOriginalObject()).getXA()));
 				  else if (left && !right) // right null left has value 
 			   		  results.addNestedResults("XA", new PrimitiveCompareResults((Object) ((NetworkLogicalConnection) this.getOriginalObject()).getXA(), null));
-			      else if (((NetworkLogicalConnection) this.getOriginalObject()).getXA() != ((NetworkLogicalConnection) obj.getOriginalObject()).getXA()) {
+			      else if (!String.valueOf(((NetworkLogicalConnection) this.getOriginalObject()).getXA()).equals(String.valueOf(((NetworkLogicalConnection) obj.getOriginalObject()).getXA()))) {
 			  	  	logger.debug("com.seldelor.comparison.taddm.NetworkLogicalConnectionCompare - Diff = XA");
 			      	results.addNestedResults("XA", new PrimitiveCompareResults((Object) ((NetworkLogicalConnection) this.getOriginalObject()).getXA(), (Object) ((NetworkLogicalConnection) obj.getOriginalObject()).getXA()));
 			      }
@@ -907,7 +907,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
 					  results.addNestedResults("XD", new PrimitiveCompareResults(null, (Object) ((NetworkLogicalConnection) obj.getOriginalObject()).getXD()));
 				  else if (left && !right) // right null left has value 
 			   		  results.addNestedResults("XD", new PrimitiveCompareResults((Object) ((NetworkLogicalConnection) this.getOriginalObject()).getXD(), null));
-			      else if (((NetworkLogicalConnection) this.getOriginalObject()).getXD() != ((NetworkLogicalConnection) obj.getOriginalObject()).getXD()) {
+			      else if (!String.valueOf(((NetworkLogicalConnection) this.getOriginalObject()).getXD()).equals(String.valueOf(((NetworkLogicalConnection) obj.getOriginalObject()).getXD()))) {
 			  	  	logger.debug("com.seldelor.comparison.taddm.NetworkLogicalConnectionCompare - Diff = XD");
 			      	results.addNestedResults("XD", new PrimitiveCompareResults((Object) ((NetworkLogicalConnection) this.getOriginalObject()).getXD(), (Object) ((NetworkLogicalConnection) obj.getOriginalObject()).getXD()));
 			      }

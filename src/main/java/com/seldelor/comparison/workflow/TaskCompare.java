@@ -606,7 +606,7 @@ public class TaskCompare extends ICompare {
                 else if (leftHas != false && rightHas == false){
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getXA(), null));
                 }
-                else if (((Task)this.getOriginalObject()).getXA() != ((Task)obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((Task)this.getOriginalObject()).getXA()).equals(String.valueOf(((Task)obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.workflow.TaskCompare - Diff = XA");                  
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getXA(), ((Task)obj.getOriginalObject()).getXA()));
                 }
@@ -631,7 +631,7 @@ public class TaskCompare extends ICompare {
                 else if (leftHas != false && rightHas == false){
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getXD(), null));
                 }
-                else if (((Task)this.getOriginalObject()).getXD() != ((Task)obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((Task)this.getOriginalObject()).getXD()).equals(String.valueOf(((Task)obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.workflow.TaskCompare - Diff = XD");                  
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getXD(), ((Task)obj.getOriginalObject()).getXD()));
                 }

@@ -116,7 +116,7 @@ public class TaskDataCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((TaskData)obj.getOriginalObject()).getXA()));
 			else if (left != false && right == false)
 				results.addNestedResults("XA", new PrimitiveCompareResults(((TaskData)getOriginalObject()).getXA(), null));
-			else if (((TaskData)getOriginalObject()).getXA() != ((TaskData)obj.getOriginalObject()).getXA())
+			else if (!String.valueOf(((TaskData)getOriginalObject()).getXA()).equals(String.valueOf(((TaskData)obj.getOriginalObject()).getXA())))
 			{
                              logger.debug("com.seldelor.comparison.workflow.TaskDataCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((TaskData)getOriginalObject()).getXA(), ((TaskData)obj.getOriginalObject()).getXA()));
@@ -147,7 +147,7 @@ public class TaskDataCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((TaskData)obj.getOriginalObject()).getXD()));
 			else if (left != false && right == false)
 				results.addNestedResults("XD", new PrimitiveCompareResults(((TaskData)getOriginalObject()).getXD(), null));
-			else if (((TaskData)getOriginalObject()).getXD() != ((TaskData)obj.getOriginalObject()).getXD())
+			else if (!String.valueOf(((TaskData)getOriginalObject()).getXD()).equals(String.valueOf(((TaskData)obj.getOriginalObject()).getXD())))
 			{
                              logger.debug("com.seldelor.comparison.workflow.TaskDataCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((TaskData)getOriginalObject()).getXD(), ((TaskData)obj.getOriginalObject()).getXD()));

@@ -1379,7 +1379,7 @@ public class TaskRuntimeCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((TaskRuntime)getOriginalObject()).getXA(), null));
 				}
 				else {
-					if(((TaskRuntime)getOriginalObject()).getXA() != ((TaskRuntime)obj.getOriginalObject()).getXA()) {
+					if(!String.valueOf(((TaskRuntime)getOriginalObject()).getXA()).equals(String.valueOf(((TaskRuntime)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.workflow.TaskRuntimeCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((TaskRuntime)getOriginalObject()).getXA(), ((TaskRuntime)obj.getOriginalObject()).getXA()));
 					}
@@ -1405,7 +1405,7 @@ public class TaskRuntimeCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((TaskRuntime)getOriginalObject()).getXD(), null));
 				}
 				else {
-					if(((TaskRuntime)getOriginalObject()).getXD() != ((TaskRuntime)obj.getOriginalObject()).getXD()) {
+					if(!String.valueOf(((TaskRuntime)getOriginalObject()).getXD()).equals(String.valueOf(((TaskRuntime)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.workflow.TaskRuntimeCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((TaskRuntime)getOriginalObject()).getXD(), ((TaskRuntime)obj.getOriginalObject()).getXD()));
 					}

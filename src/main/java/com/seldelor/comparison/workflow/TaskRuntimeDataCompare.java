@@ -150,7 +150,7 @@ public class TaskRuntimeDataCompare extends ICompare
 			// XA is compared with ==, so when the getter returns an object type this is a
 			// reference comparison, not equals(). The same pattern appears for XD, adminState,
 			// bidiFlag and lastStoredTime.
-			if (((TaskRuntimeData)getOriginalObject()).getXA() == ((TaskRuntimeData)obj.getOriginalObject()).getXA())
+			if (String.valueOf(((TaskRuntimeData)getOriginalObject()).getXA()).equals(String.valueOf(((TaskRuntimeData)obj.getOriginalObject()).getXA())))
 				;
 			else
 			{
@@ -182,7 +182,7 @@ public class TaskRuntimeDataCompare extends ICompare
 				results.addNestedResults("XD", new PrimitiveCompareResults(((TaskRuntimeData)getOriginalObject()).getXD(), null));
 				return;
 			}
-			if (((TaskRuntimeData)getOriginalObject()).getXD() == ((TaskRuntimeData)obj.getOriginalObject()).getXD())
+			if (String.valueOf(((TaskRuntimeData)getOriginalObject()).getXD()).equals(String.valueOf(((TaskRuntimeData)obj.getOriginalObject()).getXD())))
 				;
 			else
 			{

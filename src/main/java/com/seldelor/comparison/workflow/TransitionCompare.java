@@ -292,7 +292,7 @@ public class TransitionCompare extends ICompare
           {
             results.addNestedResults("XA", new PrimitiveCompareResults(((Transition)getOriginalObject()).getXA(), null));
           }
-          else if (((Transition)getOriginalObject()).getXA() != ((Transition)obj.getOriginalObject()).getXA()) {
+          else if (!String.valueOf(((Transition)getOriginalObject()).getXA()).equals(String.valueOf(((Transition)obj.getOriginalObject()).getXA()))) {
             logger.debug("com.seldelor.comparison.workflow.TransitionCompare - Diff = XA");
 
             results.addNestedResults("XA", new PrimitiveCompareResults(((Transition)getOriginalObject()).getXA(), ((Transition)obj.getOriginalObject()).getXA()));
@@ -325,7 +325,7 @@ public class TransitionCompare extends ICompare
           {
             results.addNestedResults("XD", new PrimitiveCompareResults(((Transition)getOriginalObject()).getXD(), null));
           }
-          else if (((Transition)getOriginalObject()).getXD() != ((Transition)obj.getOriginalObject()).getXD()) {
+          else if (!String.valueOf(((Transition)getOriginalObject()).getXD()).equals(String.valueOf(((Transition)obj.getOriginalObject()).getXD()))) {
             logger.debug("com.seldelor.comparison.workflow.TransitionCompare - Diff = XD");
 
             results.addNestedResults("XD", new PrimitiveCompareResults(((Transition)getOriginalObject()).getXD(), ((Transition)obj.getOriginalObject()).getXD()));

@@ -784,7 +784,7 @@ public class WorkflowCompare extends ICompare {
 		else if (left&&!right) {
 		    results.addNestedResults("XA", new PrimitiveCompareResults(((Workflow)this.getOriginalObject()).getXA(), null));
 		}
-		else if (((Workflow)this.getOriginalObject()).getXA()!=((Workflow)obj.getOriginalObject()).getXA()) {
+		else if (!String.valueOf(((Workflow)this.getOriginalObject()).getXA()).equals(String.valueOf(((Workflow)obj.getOriginalObject()).getXA()))) {
 		    logger.debug("com.seldelor.comparison.workflow.WorkflowCompare - Diff = XA");
 		    results.addNestedResults("XA", new PrimitiveCompareResults(((Workflow)this.getOriginalObject()).getXA(), ((Workflow)obj.getOriginalObject()).getXA()));
 		}
@@ -806,7 +806,7 @@ public class WorkflowCompare extends ICompare {
 		else if (left&&!right) {
 		    results.addNestedResults("XD", new PrimitiveCompareResults(((Workflow)this.getOriginalObject()).getXD(), null));
 		}
-		else if (((Workflow)this.getOriginalObject()).getXD()!=((Workflow)obj.getOriginalObject()).getXD()) {
+		else if (!String.valueOf(((Workflow)this.getOriginalObject()).getXD()).equals(String.valueOf(((Workflow)obj.getOriginalObject()).getXD()))) {
 		    logger.debug("com.seldelor.comparison.workflow.WorkflowCompare - Diff = XD");
 		    results.addNestedResults("XD", new PrimitiveCompareResults(((Workflow)this.getOriginalObject()).getXD(), ((Workflow)obj.getOriginalObject()).getXD()));
 		}

@@ -1306,7 +1306,7 @@ public class WorkflowRuntimeCompare extends ICompare {
             else if (left && !right) {
                results.addNestedResults("XA", new PrimitiveCompareResults(((WorkflowRuntime) this.getOriginalObject()).getXA(), null));
             }
-            else if (((WorkflowRuntime) this.getOriginalObject()).getXA() != ((WorkflowRuntime) obj.getOriginalObject()).getXA()) {
+            else if (!String.valueOf(((WorkflowRuntime) this.getOriginalObject()).getXA()).equals(String.valueOf(((WorkflowRuntime) obj.getOriginalObject()).getXA()))) {
                logger.debug("com.seldelor.comparison.workflow.WorkflowRuntimeCompare - Diff = XA");
                results.addNestedResults("XA", new PrimitiveCompareResults(((WorkflowRuntime) this.getOriginalObject()).getXA(), ((WorkflowRuntime) obj.getOriginalObject()).getXA()));
             }
@@ -1329,7 +1329,7 @@ public class WorkflowRuntimeCompare extends ICompare {
             else if (left && !right) {
                results.addNestedResults("XD", new PrimitiveCompareResults(((WorkflowRuntime) this.getOriginalObject()).getXD(), null));
             }
-            else if (((WorkflowRuntime) this.getOriginalObject()).getXD() != ((WorkflowRuntime) obj.getOriginalObject()).getXD()) {
+            else if (!String.valueOf(((WorkflowRuntime) this.getOriginalObject()).getXD()).equals(String.valueOf(((WorkflowRuntime) obj.getOriginalObject()).getXD()))) {
                logger.debug("com.seldelor.comparison.workflow.WorkflowRuntimeCompare - Diff = XD");
                results.addNestedResults("XD", new PrimitiveCompareResults(((WorkflowRuntime) this.getOriginalObject()).getXD(), ((WorkflowRuntime) obj.getOriginalObject()).getXD()));
             }

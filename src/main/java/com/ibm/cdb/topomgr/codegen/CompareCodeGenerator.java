@@ -746,7 +746,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 						out.println("                   results.addNestedResults(\""+name+"\", new PrimitiveCompareResults("+getMethodName("this", name, objCls.getName())+", null));");
 						closeParent();
 						out.println("               else { //both are set");
-						out.println("                   if ("+getMethodName("this", name, objCls.getName())+" != "+getMethodName("obj", name, objCls.getName())+") {");
+						out.println("                   if ("+(name.equals("XA") || name.equals("XD") ? "!String.valueOf("+getMethodName("this", name, objCls.getName())+").equals(String.valueOf("+getMethodName("obj", name, objCls.getName())+"))" : getMethodName("this", name, objCls.getName())+" != "+getMethodName("obj", name, objCls.getName()))+") {");
 						primitiveNotEqual(compareClass, name, objCls.getName());
 						closeParent();
 						closeParent();

@@ -248,7 +248,7 @@ public class ClassPathEntryCompare extends ICompare {
 					// and null value for otherObject XA
 					result.addNestedResults("XA", new PrimitiveCompareResults(((ClassPathEntry) this.getOriginalObject()).getXA(), null));
 				}
-				else if(((ClassPathEntry) this.getOriginalObject()).getXA() != ((ClassPathEntry) obj.getOriginalObject()).getXA())
+				else if(!String.valueOf(((ClassPathEntry) this.getOriginalObject()).getXA()).equals(String.valueOf(((ClassPathEntry) obj.getOriginalObject()).getXA())))
 				{ 
 					// add XA to result with the values of both XA
 					logger.debug("com.seldelor.comparison.discovery.agent.ClassPathEntryCompare - Diff = XA");
@@ -302,7 +302,7 @@ public class ClassPathEntryCompare extends ICompare {
 					// and null value for otherObject XD
 					result.addNestedResults("XD", new PrimitiveCompareResults(((ClassPathEntry) this.getOriginalObject()).getXD(), null));
 				}
-				else if(((ClassPathEntry) this.getOriginalObject()).getXD() != ((ClassPathEntry) obj.getOriginalObject()).getXD())
+				else if(!String.valueOf(((ClassPathEntry) this.getOriginalObject()).getXD()).equals(String.valueOf(((ClassPathEntry) obj.getOriginalObject()).getXD())))
 				{ 
 					// add XD to result with the values of both XD
 					logger.debug("com.seldelor.comparison.discovery.agent.ClassPathEntryCompare - Diff = XD");

@@ -267,7 +267,7 @@ public class OracleSchemaPropsCompare extends ICompare
                     }
                     else
                     {
-                        if(((OracleSchemaProps)this.getOriginalObject()).getXA() != ((OracleSchemaProps)obj.getOriginalObject()).getXA()) {
+                        if(!String.valueOf(((OracleSchemaProps)this.getOriginalObject()).getXA()).equals(String.valueOf(((OracleSchemaProps)obj.getOriginalObject()).getXA()))) {
                             logger.debug("com.seldelor.comparison.discovery.agent.OracleSchemaPropsCompare - Diff = XA");
                             results.addNestedResults("XA", new PrimitiveCompareResults(((OracleSchemaProps)this.getOriginalObject()).getXA(), ((OracleSchemaProps)obj.getOriginalObject()).getXA()));
                         }
@@ -304,7 +304,7 @@ public class OracleSchemaPropsCompare extends ICompare
                     }
                     else
                     {
-                        if(((OracleSchemaProps)this.getOriginalObject()).getXD() != ((OracleSchemaProps)obj.getOriginalObject()).getXD()) {
+                        if(!String.valueOf(((OracleSchemaProps)this.getOriginalObject()).getXD()).equals(String.valueOf(((OracleSchemaProps)obj.getOriginalObject()).getXD()))) {
                             logger.debug("com.seldelor.comparison.discovery.agent.OracleSchemaPropsCompare - Diff = XD");
                             results.addNestedResults("XD", new PrimitiveCompareResults(((OracleSchemaProps)this.getOriginalObject()).getXD(), ((OracleSchemaProps)obj.getOriginalObject()).getXD()));
                         }

@@ -255,8 +255,8 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(
 							((VeritasClusterAttrMapping) this.getOriginalObject()).getXA(), null));
 				else
-				if (((VeritasClusterAttrMapping) this.getOriginalObject()).getXA() != ((VeritasClusterAttrMapping) obj
-						.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((VeritasClusterAttrMapping) this.getOriginalObject()).getXA()).equals(String.valueOf(((VeritasClusterAttrMapping) obj
+						.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.discovery.agent.VeritasClusterAttrMappingCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(
 							((VeritasClusterAttrMapping) this.getOriginalObject()).getXA(),
@@ -284,8 +284,8 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(
 							((VeritasClusterAttrMapping) this.getOriginalObject()).getXD(), null));
 				else
-				if (((VeritasClusterAttrMapping) this.getOriginalObject()).getXD() != ((VeritasClusterAttrMapping) obj
-						.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((VeritasClusterAttrMapping) this.getOriginalObject()).getXD()).equals(String.valueOf(((VeritasClusterAttrMapping) obj
+						.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.discovery.agent.VeritasClusterAttrMappingCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(
 							((VeritasClusterAttrMapping) this.getOriginalObject()).getXD(),

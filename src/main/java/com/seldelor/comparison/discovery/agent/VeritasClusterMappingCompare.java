@@ -661,7 +661,7 @@ public class VeritasClusterMappingCompare extends ICompare
                 {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((VeritasClusterMapping) this.getOriginalObject()).getXA(), null));
                 }
-                else if (((VeritasClusterMapping) this.getOriginalObject()).getXA() != ((VeritasClusterMapping) obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((VeritasClusterMapping) this.getOriginalObject()).getXA()).equals(String.valueOf(((VeritasClusterMapping) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.discovery.agent.VeritasClusterMappingCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((VeritasClusterMapping) this.getOriginalObject()).getXA(), ((VeritasClusterMapping) obj.getOriginalObject()).getXA()));
@@ -693,7 +693,7 @@ public class VeritasClusterMappingCompare extends ICompare
                 {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((VeritasClusterMapping) this.getOriginalObject()).getXD(), null));
                 }
-                else if (((VeritasClusterMapping) this.getOriginalObject()).getXD() != ((VeritasClusterMapping) obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((VeritasClusterMapping) this.getOriginalObject()).getXD()).equals(String.valueOf(((VeritasClusterMapping) obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.discovery.agent.VeritasClusterMappingCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((VeritasClusterMapping) this.getOriginalObject()).getXD(), ((VeritasClusterMapping) obj.getOriginalObject()).getXD()));

@@ -781,8 +781,8 @@ public class WeblogicDomainEntryCompare extends ICompare {
           results.addNestedResults("XA", new PrimitiveCompareResults(
             ((WeblogicDomainEntry)getOriginalObject()).getXA(),
             null));
-        } else if (((WeblogicDomainEntry)getOriginalObject()).getXA() !=
-          ((WeblogicDomainEntry)obj.getOriginalObject()).getXA()) {
+        } else if (!String.valueOf(((WeblogicDomainEntry)getOriginalObject()).getXA()).equals( 
+          String.valueOf(((WeblogicDomainEntry)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.discovery.agent.WeblogicDomainEntryCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(
             ((WeblogicDomainEntry)getOriginalObject()).getXA(),
@@ -812,8 +812,8 @@ public class WeblogicDomainEntryCompare extends ICompare {
           results.addNestedResults("XD", new PrimitiveCompareResults(
             ((WeblogicDomainEntry)getOriginalObject()).getXD(),
             null));
-        } else if (((WeblogicDomainEntry)getOriginalObject()).getXD() !=
-          ((WeblogicDomainEntry)obj.getOriginalObject()).getXD()) {
+        } else if (!String.valueOf(((WeblogicDomainEntry)getOriginalObject()).getXD()).equals( 
+          String.valueOf(((WeblogicDomainEntry)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.discovery.agent.WeblogicDomainEntryCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(
             ((WeblogicDomainEntry)getOriginalObject()).getXD(),

@@ -328,7 +328,7 @@ void compareAttribute_XA(AccessEntryCompare obj, ObjectCompareResults results, b
            // When both flags are set, the values are compared with != rather than equals. For
            // example, true on the left and false on the right records a difference with both
            // values.
-           if ( ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXA()) {
+           if ( !String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXA()))) {
             logger.debug("com.seldelor.comparison.discovery.auth.AccessEntryCompare - Diff = XA");
             results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXA()));
             }
@@ -356,7 +356,7 @@ void compareAttribute_XD(AccessEntryCompare obj, ObjectCompareResults results, b
       else if (left == true && right == false)
         results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXD(), null));
       else {
-           if ( ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXD()) {
+           if ( !String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXD()))) {
             logger.debug("com.seldelor.comparison.discovery.auth.AccessEntryCompare - Diff = XD");
             results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXD()));
             }

@@ -598,7 +598,7 @@ void compareAttribute_XA(CachedAuthEntryCompare obj,
                   new PrimitiveCompareResults(((CachedAuthEntry)this.getOriginalObject()).getXA(), null));
       }
       else {
-        if (((CachedAuthEntry)this.getOriginalObject()).getXA() != ((CachedAuthEntry)obj.getOriginalObject()).getXA()) {
+        if (!String.valueOf(((CachedAuthEntry)this.getOriginalObject()).getXA()).equals(String.valueOf(((CachedAuthEntry)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.discovery.auth.CachedAuthEntryCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((CachedAuthEntry)this.getOriginalObject()).getXA(), ((CachedAuthEntry)obj.getOriginalObject()).getXA()));
         }
@@ -631,7 +631,7 @@ void compareAttribute_XD(CachedAuthEntryCompare obj,
                   new PrimitiveCompareResults(((CachedAuthEntry)this.getOriginalObject()).getXD(), null));
       }
       else {
-        if (((CachedAuthEntry)this.getOriginalObject()).getXD() != ((CachedAuthEntry)obj.getOriginalObject()).getXD()) {
+        if (!String.valueOf(((CachedAuthEntry)this.getOriginalObject()).getXD()).equals(String.valueOf(((CachedAuthEntry)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.discovery.auth.CachedAuthEntryCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((CachedAuthEntry)this.getOriginalObject()).getXD(), ((CachedAuthEntry)obj.getOriginalObject()).getXD()));
         }

@@ -999,7 +999,7 @@ public class CDMAttributeCompare extends ICompare
           results.addNestedResults("XA", new PrimitiveCompareResults(null, ((CDMAttribute)obj.getOriginalObject()).getXA()));
         else if ((left) && (!right))
           results.addNestedResults("XA", new PrimitiveCompareResults(((CDMAttribute)getOriginalObject()).getXA(), null));
-        else if (((CDMAttribute)getOriginalObject()).getXA() != ((CDMAttribute)obj.getOriginalObject()).getXA()) {
+        else if (!String.valueOf(((CDMAttribute)getOriginalObject()).getXA()).equals(String.valueOf(((CDMAttribute)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.discovery.cdm.CDMAttributeCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((CDMAttribute)getOriginalObject()).getXA(), ((CDMAttribute)obj.getOriginalObject()).getXA()));
         }
@@ -1024,7 +1024,7 @@ public class CDMAttributeCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults(null, ((CDMAttribute)obj.getOriginalObject()).getXD()));
         else if ((left) && (!right))
           results.addNestedResults("XD", new PrimitiveCompareResults(((CDMAttribute)getOriginalObject()).getXD(), null));
-        else if (((CDMAttribute)getOriginalObject()).getXD() != ((CDMAttribute)obj.getOriginalObject()).getXD()) {
+        else if (!String.valueOf(((CDMAttribute)getOriginalObject()).getXD()).equals(String.valueOf(((CDMAttribute)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.discovery.cdm.CDMAttributeCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((CDMAttribute)getOriginalObject()).getXD(), ((CDMAttribute)obj.getOriginalObject()).getXD()));
         }

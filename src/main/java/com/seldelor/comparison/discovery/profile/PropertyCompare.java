@@ -574,7 +574,7 @@ public class PropertyCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Property)this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((Property)this.getOriginalObject()).getXA() != ((Property)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Property)this.getOriginalObject()).getXA()).equals(String.valueOf(((Property)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.discovery.profile.PropertyCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Property)this.getOriginalObject()).getXA(), ((Property)obj.getOriginalObject()).getXA()));
 					}
@@ -597,7 +597,7 @@ public class PropertyCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Property)this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((Property)this.getOriginalObject()).getXD() != ((Property)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Property)this.getOriginalObject()).getXD()).equals(String.valueOf(((Property)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.discovery.profile.PropertyCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Property)this.getOriginalObject()).getXD(), ((Property)obj.getOriginalObject()).getXD()));
 					}

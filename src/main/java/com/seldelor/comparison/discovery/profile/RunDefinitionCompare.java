@@ -801,7 +801,7 @@ public class RunDefinitionCompare
         {
           results.addNestedResults("XA", new PrimitiveCompareResults(((RunDefinition)getOriginalObject()).getXA(), null));
         }
-        else if (((RunDefinition)getOriginalObject()).getXA() != ((RunDefinition)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((RunDefinition)getOriginalObject()).getXA()).equals(String.valueOf(((RunDefinition)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.discovery.profile.RunDefinitionCompare - Diff = XA");
           
@@ -833,7 +833,7 @@ public class RunDefinitionCompare
         {
           results.addNestedResults("XD", new PrimitiveCompareResults(((RunDefinition)getOriginalObject()).getXD(), null));
         }
-        else if (((RunDefinition)getOriginalObject()).getXD() != ((RunDefinition)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((RunDefinition)getOriginalObject()).getXD()).equals(String.valueOf(((RunDefinition)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.discovery.profile.RunDefinitionCompare - Diff = XD");
           

@@ -477,7 +477,7 @@ public class ScopeRestrictionCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ScopeRestriction)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXA() != ((ScopeRestriction)obj.getOriginalObject()).getXA()
+        	    	 } else if (!String.valueOf(((ScopeRestriction)this.getOriginalObject()).getXA()).equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXA()))
         	    			 && (((ScopeRestriction)this.getOriginalObject()).getXA() == null || !((ScopeRestriction)this.getOriginalObject()).getXA().toString().equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXA())))) {
                        logger.debug("com.seldelor.comparison.discovery.profile.ScopeRestrictionCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXA(), ((ScopeRestriction)obj.getOriginalObject()).getXA()));
@@ -506,7 +506,7 @@ public class ScopeRestrictionCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ScopeRestriction)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((ScopeRestriction)this.getOriginalObject()).getXD() != ((ScopeRestriction)obj.getOriginalObject()).getXD()
+        	    	 } else if (!String.valueOf(((ScopeRestriction)this.getOriginalObject()).getXD()).equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXD()))
         	    			 && (((ScopeRestriction)this.getOriginalObject()).getXD() == null || !((ScopeRestriction)this.getOriginalObject()).getXD().toString().equals(String.valueOf(((ScopeRestriction)obj.getOriginalObject()).getXD())))) {
                        logger.debug("com.seldelor.comparison.discovery.profile.ScopeRestrictionCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((ScopeRestriction)this.getOriginalObject()).getXD(), ((ScopeRestriction)obj.getOriginalObject()).getXD()));

@@ -1115,7 +1115,7 @@ public class SchedulePolicyCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SchedulePolicy)obj.getOriginalObject()).getXA()));
                 } else if ( left && !right ) {
                      results.addNestedResults("XA", new PrimitiveCompareResults(((SchedulePolicy) getOriginalObject()).getXA(), null));
-                } else if (((SchedulePolicy) getOriginalObject()).getXA() != ((SchedulePolicy)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((SchedulePolicy) getOriginalObject()).getXA()).equals(String.valueOf(((SchedulePolicy)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.discovery.schedule.SchedulePolicyCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((SchedulePolicy) getOriginalObject()).getXA(), ((SchedulePolicy) obj.getOriginalObject()).getXA()));
                     
@@ -1135,7 +1135,7 @@ public class SchedulePolicyCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SchedulePolicy)obj.getOriginalObject()).getXD()));
                 } else if ( left && !right ) {
                      results.addNestedResults("XD", new PrimitiveCompareResults(((SchedulePolicy) getOriginalObject()).getXD(), null));
-                } else if (((SchedulePolicy) getOriginalObject()).getXD() != ((SchedulePolicy)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((SchedulePolicy) getOriginalObject()).getXD()).equals(String.valueOf(((SchedulePolicy)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.discovery.schedule.SchedulePolicyCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((SchedulePolicy) getOriginalObject()).getXD(), ((SchedulePolicy) obj.getOriginalObject()).getXD()));
                     

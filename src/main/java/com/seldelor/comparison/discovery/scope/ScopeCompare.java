@@ -1174,7 +1174,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 	     		results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Scope)obj.getOriginalObject()).getXA()));
 	     	}else if(left && !right){
 	     		results.addNestedResults("XA", new PrimitiveCompareResults(((Scope)this.getOriginalObject()).getXA(), null));
-	     	}else if(((Scope)this.getOriginalObject()).getXA() != ((Scope)obj.getOriginalObject()).getXA()){
+	     	}else if(!String.valueOf(((Scope)this.getOriginalObject()).getXA()).equals(String.valueOf(((Scope)obj.getOriginalObject()).getXA()))){
 				logger.debug("com.seldelor.comparison.discovery.scope.ScopeCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((Scope)this.getOriginalObject()).getXA(), ((Scope)obj.getOriginalObject()).getXA()));
 		     }
@@ -1194,7 +1194,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 	     		results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Scope)obj.getOriginalObject()).getXD()));
 	     	}else if(left && !right){
 	     		results.addNestedResults("XD", new PrimitiveCompareResults(((Scope)this.getOriginalObject()).getXD(), null));
-	     	}else if(((Scope)this.getOriginalObject()).getXD() != ((Scope)obj.getOriginalObject()).getXD()){
+	     	}else if(!String.valueOf(((Scope)this.getOriginalObject()).getXD()).equals(String.valueOf(((Scope)obj.getOriginalObject()).getXD()))){
 				logger.debug("com.seldelor.comparison.discovery.scope.ScopeCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((Scope)this.getOriginalObject()).getXD(), ((Scope)obj.getOriginalObject()).getXD()));
 		     }

@@ -641,7 +641,7 @@ public class ApplicationTemplateCompare extends ICompare {
 				} else if (lhas && !rhas) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((ApplicationTemplate) this.getOriginalObject()).getXA() != ((ApplicationTemplate) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((ApplicationTemplate) this.getOriginalObject()).getXA()).equals(String.valueOf(((ApplicationTemplate) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.discovery.template.ApplicationTemplateCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getXA(),
 								((ApplicationTemplate) obj.getOriginalObject()).getXA()));
@@ -669,7 +669,7 @@ public class ApplicationTemplateCompare extends ICompare {
 				} else if (lhas && !rhas) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((ApplicationTemplate) this.getOriginalObject()).getXD() != ((ApplicationTemplate) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((ApplicationTemplate) this.getOriginalObject()).getXD()).equals(String.valueOf(((ApplicationTemplate) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.discovery.template.ApplicationTemplateCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getXD(),
 								((ApplicationTemplate) obj.getOriginalObject()).getXD()));

@@ -452,7 +452,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    	{
 	    		// Compared with != on whatever getXA returns. If that is an object, two equal
 	    		// values held in different instances are still reported as a difference.
-	    		if(((FileCapture)this.getOriginalObject()).getXA() != ((FileCapture)obj.getOriginalObject()).getXA())
+	    		if(!String.valueOf(((FileCapture)this.getOriginalObject()).getXA()).equals(String.valueOf(((FileCapture)obj.getOriginalObject()).getXA())))
 	    		{
     		    logger.debug("com.seldelor.comparison.discovery.template.FileCaptureCompare - Diff = XA");
 	    			results.addNestedResults("XA", new PrimitiveCompareResults(((FileCapture)this.getOriginalObject()).getXA(), ((FileCapture)obj.getOriginalObject()).getXA()));
@@ -487,7 +487,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    	else	// both values are set
 	    	{
 	    		// Same reference comparison as XA, applied to getXD.
-	    		if(((FileCapture)this.getOriginalObject()).getXD() != ((FileCapture)obj.getOriginalObject()).getXD())
+	    		if(!String.valueOf(((FileCapture)this.getOriginalObject()).getXD()).equals(String.valueOf(((FileCapture)obj.getOriginalObject()).getXD())))
 	    		{
     		    logger.debug("com.seldelor.comparison.discovery.template.FileCaptureCompare - Diff = XD");
 	    			results.addNestedResults("XD", new PrimitiveCompareResults(((FileCapture)this.getOriginalObject()).getXD(), ((FileCapture)obj.getOriginalObject()).getXD()));

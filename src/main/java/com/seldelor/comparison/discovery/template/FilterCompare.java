@@ -523,7 +523,7 @@ public class FilterCompare
                 return;
             }
 
-            if(((Filter)this.getOriginalObject()).getXA() != ((Filter)obj.getOriginalObject()).getXA()) {
+            if(!String.valueOf(((Filter)this.getOriginalObject()).getXA()).equals(String.valueOf(((Filter)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.discovery.template.FilterCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(((Filter)this.getOriginalObject()).getXA(), ((Filter)obj.getOriginalObject()).getXA()));
             }
@@ -552,7 +552,7 @@ public class FilterCompare
                 return;
             }
 
-            if(((Filter)this.getOriginalObject()).getXD() != ((Filter)obj.getOriginalObject()).getXD()) {
+            if(!String.valueOf(((Filter)this.getOriginalObject()).getXD()).equals(String.valueOf(((Filter)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.discovery.template.FilterCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(((Filter)this.getOriginalObject()).getXD(), ((Filter)obj.getOriginalObject()).getXD()));
             }

@@ -280,7 +280,7 @@ public class ViewConstructCompare extends ICompare {
         	{
         		results.addNestedResults("XA", new PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getXA(), null));        		
         	}
-        	else if(((ViewConstruct)this.getOriginalObject()).getXA() != ((ViewConstruct)obj.getOriginalObject()).getXA())
+        	else if(!String.valueOf(((ViewConstruct)this.getOriginalObject()).getXA()).equals(String.valueOf(((ViewConstruct)obj.getOriginalObject()).getXA())))
         	{
         		logger.debug("com.seldelor.comparison.gui.customviews.ViewConstructCompare - Diff = XA");
         		results.addNestedResults("XA", new PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getXA(), ((ViewConstruct)obj.getOriginalObject()).getXA()));
@@ -311,7 +311,7 @@ public class ViewConstructCompare extends ICompare {
         	{
         		results.addNestedResults("XD", new PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getXD(), null));        		
         	}
-        	else if(((ViewConstruct)this.getOriginalObject()).getXD() != ((ViewConstruct)obj.getOriginalObject()).getXD())
+        	else if(!String.valueOf(((ViewConstruct)this.getOriginalObject()).getXD()).equals(String.valueOf(((ViewConstruct)obj.getOriginalObject()).getXD())))
         	{
         		logger.debug("com.seldelor.comparison.gui.customviews.ViewConstructCompare - Diff = XD");
         		results.addNestedResults("XD", new PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getXD(), ((ViewConstruct)obj.getOriginalObject()).getXD()));

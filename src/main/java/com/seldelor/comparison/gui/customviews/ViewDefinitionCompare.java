@@ -220,9 +220,9 @@ public class ViewDefinitionCompare extends ICompare {
                                                     getXA(), null);
                     results.addNestedResults("XA", primRes);
 
-                } else if (((ViewDefinition) this.getOriginalObject()).
-                           getXA() !=
-                           ((ViewDefinition) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((ViewDefinition) this.getOriginalObject()).
+                           getXA()).equals( 
+                           String.valueOf(((ViewDefinition) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.gui.customviews.ViewDefinitionCompare - Diff = XA");
                     PrimitiveCompareResults primRes =
                         new PrimitiveCompareResults(((ViewDefinition) this.getOriginalObject()).
@@ -263,9 +263,9 @@ public class ViewDefinitionCompare extends ICompare {
                                                     getXD(), null);
                     results.addNestedResults("XD", primRes);
 
-                } else if (((ViewDefinition) this.getOriginalObject()).
-                           getXD() !=
-                           ((ViewDefinition) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((ViewDefinition) this.getOriginalObject()).
+                           getXD()).equals( 
+                           String.valueOf(((ViewDefinition) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.gui.customviews.ViewDefinitionCompare - Diff = XD");
                     PrimitiveCompareResults primRes =
                         new PrimitiveCompareResults(((ViewDefinition) this.getOriginalObject()).

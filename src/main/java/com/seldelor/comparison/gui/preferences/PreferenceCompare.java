@@ -308,8 +308,8 @@ public class PreferenceCompare extends ICompare
                 {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getXA(), null));
                 }
-                else if (((Preference)this.getOriginalObject()).getXA() !=
-                         ((Preference)obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((Preference)this.getOriginalObject()).getXA()).equals( 
+                         String.valueOf(((Preference)obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.gui.preferences.PreferenceCompare - Diff = " + "XA");
                     results.addNestedResults("XA",
@@ -344,8 +344,8 @@ public class PreferenceCompare extends ICompare
                 {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getXD(), null));
                 }
-                else if (((Preference)this.getOriginalObject()).getXD() !=
-                         ((Preference)obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((Preference)this.getOriginalObject()).getXD()).equals( 
+                         String.valueOf(((Preference)obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.gui.preferences.PreferenceCompare - Diff = " + "XD");
                     results.addNestedResults("XD",

@@ -199,7 +199,7 @@ public class UserPreferenceCompare extends ICompare
              else
              {
                 // The values are compared with !=, not equals.
-                if (((UserPreference) this.getOriginalObject()).getXA()!= (((UserPreference) obj.getOriginalObject()).getXA()))
+                if (!String.valueOf(((UserPreference) this.getOriginalObject()).getXA()).equals(String.valueOf(((UserPreference) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.gui.preferences.UserPreferenceCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((UserPreference) this.getOriginalObject()).getXA(), ((UserPreference) obj.getOriginalObject()).getXA()));
@@ -231,7 +231,7 @@ public class UserPreferenceCompare extends ICompare
              }
              else
              {
-                if (((UserPreference) this.getOriginalObject()).getXD()!= (((UserPreference) obj.getOriginalObject()).getXD()))
+                if (!String.valueOf(((UserPreference) this.getOriginalObject()).getXD()).equals(String.valueOf(((UserPreference) obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.gui.preferences.UserPreferenceCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((UserPreference) this.getOriginalObject()).getXD(), ((UserPreference) obj.getOriginalObject()).getXD()));

@@ -1135,7 +1135,7 @@ public class ActionCompare extends ICompare
                       new PrimitiveCompareResults( ((Action)this.getOriginalObject()).getXA(), null));
 	
 	             }
-	             else if (((Action)this.getOriginalObject()).getXA() != ((Action)obj.getOriginalObject()).getXA())
+	             else if (!String.valueOf(((Action)this.getOriginalObject()).getXA()).equals(String.valueOf(((Action)obj.getOriginalObject()).getXA())))
 	             {
 	                    logger.debug ("com.seldelor.comparison.provision.definition.ActionCompare - " +
 	                          "Diff = XA");
@@ -1173,7 +1173,7 @@ public class ActionCompare extends ICompare
                       new PrimitiveCompareResults( ((Action)this.getOriginalObject()).getXD(), null));
 	
 	             }
-	             else if (((Action)this.getOriginalObject()).getXD() != ((Action)obj.getOriginalObject()).getXD())
+	             else if (!String.valueOf(((Action)this.getOriginalObject()).getXD()).equals(String.valueOf(((Action)obj.getOriginalObject()).getXD())))
 	             {
 	                    logger.debug ("com.seldelor.comparison.provision.definition.ActionCompare - " +
 	                          "Diff = XD");

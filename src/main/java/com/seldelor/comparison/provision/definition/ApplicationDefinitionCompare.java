@@ -1306,7 +1306,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ApplicationDefinition)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDefinition)getOriginalObject()).getXA(), null));
-				} else if (((ApplicationDefinition)getOriginalObject()).getXA() != ((ApplicationDefinition)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ApplicationDefinition)getOriginalObject()).getXA()).equals(String.valueOf(((ApplicationDefinition)obj.getOriginalObject()).getXA()))) {
 
 					logger.debug("com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDefinition)getOriginalObject()).getXA(), ((ApplicationDefinition)obj.getOriginalObject()).getXA()));
@@ -1332,7 +1332,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ApplicationDefinition)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDefinition)getOriginalObject()).getXD(), null));
-				} else if (((ApplicationDefinition)getOriginalObject()).getXD() != ((ApplicationDefinition)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ApplicationDefinition)getOriginalObject()).getXD()).equals(String.valueOf(((ApplicationDefinition)obj.getOriginalObject()).getXD()))) {
 
 					logger.debug("com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDefinition)getOriginalObject()).getXD(), ((ApplicationDefinition)obj.getOriginalObject()).getXD()));

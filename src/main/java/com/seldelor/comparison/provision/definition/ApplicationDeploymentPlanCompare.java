@@ -1266,7 +1266,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDeploymentPlan)this.getOriginalObject()).getXA(), null));
-				} else if (((ApplicationDeploymentPlan)this.getOriginalObject()).getXA() != ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ApplicationDeploymentPlan)this.getOriginalObject()).getXA()).equals(String.valueOf(((ApplicationDeploymentPlan)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.provision.definition.ApplicationDeploymentPlanCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDeploymentPlan)this.getOriginalObject()).getXA(), ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXA()));
 				}
@@ -1294,7 +1294,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDeploymentPlan)this.getOriginalObject()).getXD(), null));
-				} else if (((ApplicationDeploymentPlan)this.getOriginalObject()).getXD() != ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ApplicationDeploymentPlan)this.getOriginalObject()).getXD()).equals(String.valueOf(((ApplicationDeploymentPlan)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.provision.definition.ApplicationDeploymentPlanCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDeploymentPlan)this.getOriginalObject()).getXD(), ((ApplicationDeploymentPlan)obj.getOriginalObject()).getXD()));
 				}

@@ -633,7 +633,7 @@ public class ConstraintCompare extends ICompare {
           } else {
             // != compares the getter results directly; if they return wrapper objects this is a
             // reference comparison rather than a value comparison.
-            if (((Constraint)this.getOriginalObject()).getXA() != ((Constraint)obj.getOriginalObject()).getXA()) {
+            if (!String.valueOf(((Constraint)this.getOriginalObject()).getXA()).equals(String.valueOf(((Constraint)obj.getOriginalObject()).getXA()))) {
               logger.debug("com.seldelor.comparison.provision.definition.ConstraintCompare - Diff = XA");
               results.addNestedResults("XA", new PrimitiveCompareResults(((Constraint)this.getOriginalObject()).getXA(), ((Constraint)obj.getOriginalObject()).getXA()));
             }
@@ -657,7 +657,7 @@ public class ConstraintCompare extends ICompare {
           if (left && !right) {
             results.addNestedResults("XD", new PrimitiveCompareResults(((Constraint)this.getOriginalObject()).getXD(), null));
           } else {
-            if (((Constraint)this.getOriginalObject()).getXD() != ((Constraint)obj.getOriginalObject()).getXD()) {
+            if (!String.valueOf(((Constraint)this.getOriginalObject()).getXD()).equals(String.valueOf(((Constraint)obj.getOriginalObject()).getXD()))) {
               logger.debug("com.seldelor.comparison.provision.definition.ConstraintCompare - Diff = XD");
               results.addNestedResults("XD", new PrimitiveCompareResults(((Constraint)this.getOriginalObject()).getXD(), ((Constraint)obj.getOriginalObject()).getXD()));
             }

@@ -560,7 +560,7 @@ public class ContainerInstanceCompare extends ICompare {
     		
     		// If got here we have both left and right non-null values so can check for differences
     		// now actually compare the values of the native attr
-    		if(((ContainerInstance)this.getOriginalObject()).getXA() != ((ContainerInstance)obj.getOriginalObject()).getXA())
+    		if(!String.valueOf(((ContainerInstance)this.getOriginalObject()).getXA()).equals(String.valueOf(((ContainerInstance)obj.getOriginalObject()).getXA())))
     		{
     			logger.debug("com.seldelor.comparison.provision.definition.ContainerInstanceCompare - "+"Diff = XA");
     			results.addNestedResults("XA", new PrimitiveCompareResults(((ContainerInstance)this.getOriginalObject()).getXA(), ((ContainerInstance)obj.getOriginalObject()).getXA()));
@@ -627,7 +627,7 @@ public class ContainerInstanceCompare extends ICompare {
     		
     		// If got here we have both left and right non-null values so can check for differences
     		// now actually compare the values of the native attr
-    		if(((ContainerInstance)this.getOriginalObject()).getXD() != ((ContainerInstance)obj.getOriginalObject()).getXD())
+    		if(!String.valueOf(((ContainerInstance)this.getOriginalObject()).getXD()).equals(String.valueOf(((ContainerInstance)obj.getOriginalObject()).getXD())))
     		{
     			logger.debug("com.seldelor.comparison.provision.definition.ContainerInstanceCompare - "+"Diff = XD");
     			results.addNestedResults("XD", new PrimitiveCompareResults(((ContainerInstance)this.getOriginalObject()).getXD(), ((ContainerInstance)obj.getOriginalObject()).getXD()));

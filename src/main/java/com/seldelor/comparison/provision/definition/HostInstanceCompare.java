@@ -244,7 +244,7 @@ public class HostInstanceCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HostInstance)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HostInstance)getOriginalObject()).getXA(), null));
-				} else if (((HostInstance)getOriginalObject()).getXA()!=((HostInstance)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((HostInstance)getOriginalObject()).getXA()).equals(String.valueOf(((HostInstance)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.provision.definition.HostInstanceCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HostInstance)getOriginalObject()).getXA(), ((HostInstance)obj.getOriginalObject()).getXA()));
 				}
@@ -265,7 +265,7 @@ public class HostInstanceCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HostInstance)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HostInstance)getOriginalObject()).getXD(), null));
-				} else if (((HostInstance)getOriginalObject()).getXD()!=((HostInstance)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((HostInstance)getOriginalObject()).getXD()).equals(String.valueOf(((HostInstance)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.provision.definition.HostInstanceCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HostInstance)getOriginalObject()).getXD(), ((HostInstance)obj.getOriginalObject()).getXD()));
 				}

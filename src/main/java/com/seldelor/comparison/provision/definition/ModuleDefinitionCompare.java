@@ -1527,7 +1527,7 @@ public class ModuleDefinitionCompare extends ICompare {
 			    } else if (!right) {
 	   	            	results.addNestedResults("XA", new PrimitiveCompareResults(((ModuleDefinition)getOriginalObject()).getXA(), null));
 			    } else {
-                    if (((ModuleDefinition)getOriginalObject()).getXA() != ((ModuleDefinition)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((ModuleDefinition)getOriginalObject()).getXA()).equals(String.valueOf(((ModuleDefinition)obj.getOriginalObject()).getXA()))) {
 		            	logger.debug("com.seldelor.comparison.provision.definition.ModuleDefinitionCompare - Diff = XA");
    	                	results.addNestedResults("XA", new PrimitiveCompareResults(((ModuleDefinition)getOriginalObject()).getXA(), ((ModuleDefinition)obj.getOriginalObject()).getXA()));
                     }
@@ -1555,7 +1555,7 @@ public class ModuleDefinitionCompare extends ICompare {
 			    } else if (!right) {
 	   	            	results.addNestedResults("XD", new PrimitiveCompareResults(((ModuleDefinition)getOriginalObject()).getXD(), null));
 			    } else {
-                    if (((ModuleDefinition)getOriginalObject()).getXD() != ((ModuleDefinition)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((ModuleDefinition)getOriginalObject()).getXD()).equals(String.valueOf(((ModuleDefinition)obj.getOriginalObject()).getXD()))) {
 		            	logger.debug("com.seldelor.comparison.provision.definition.ModuleDefinitionCompare - Diff = XD");
    	                	results.addNestedResults("XD", new PrimitiveCompareResults(((ModuleDefinition)getOriginalObject()).getXD(), ((ModuleDefinition)obj.getOriginalObject()).getXD()));
                     }

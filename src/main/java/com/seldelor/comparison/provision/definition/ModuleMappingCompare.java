@@ -1173,8 +1173,8 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                                                               null));
             } else {
                 // The values are compared with != rather than equals.
-                if (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXA() !=
-                    ((com.seldelor.platform.model.provision.definition.ModuleMapping)obj.getOriginalObject()).getXA()) {
+                if (!String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXA()).equals( 
+                    String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.provision.definition.ModuleMappingCompare - Diff = XA");
                     results.addNestedResults("XA",
                                              new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXA(),
@@ -1206,8 +1206,8 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                          new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXD(),
                                                                                               null));
             } else {
-                if (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXD() !=
-                    ((com.seldelor.platform.model.provision.definition.ModuleMapping)obj.getOriginalObject()).getXD()) {
+                if (!String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXD()).equals( 
+                    String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.provision.definition.ModuleMappingCompare - Diff = XD");
                     results.addNestedResults("XD",
                                              new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXD(),

@@ -1033,7 +1033,7 @@ public class PackageDefinitionCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PackageDefinition)obj.getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PackageDefinition)getOriginalObject()).getXA(), null));
-                } else if (((PackageDefinition)getOriginalObject()).getXA()!= ((PackageDefinition)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((PackageDefinition)getOriginalObject()).getXA()).equals(String.valueOf(((PackageDefinition)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.provision.definition.PackageDefinitionCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PackageDefinition)getOriginalObject()).getXA(), ((PackageDefinition)obj.getOriginalObject()).getXA()));
                 }
@@ -1054,7 +1054,7 @@ public class PackageDefinitionCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PackageDefinition)obj.getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PackageDefinition)getOriginalObject()).getXD(), null));
-                } else if (((PackageDefinition)getOriginalObject()).getXD()!= ((PackageDefinition)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((PackageDefinition)getOriginalObject()).getXD()).equals(String.valueOf(((PackageDefinition)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.provision.definition.PackageDefinitionCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PackageDefinition)getOriginalObject()).getXD(), ((PackageDefinition)obj.getOriginalObject()).getXD()));
                 }

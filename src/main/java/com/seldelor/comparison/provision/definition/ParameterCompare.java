@@ -417,7 +417,7 @@ public class ParameterCompare extends ICompare {
           } else if (!right) {
 	    // left must be valid
 	    results.addNestedResults("XA", new PrimitiveCompareResults(((Parameter)getOriginalObject()).getXA(), null));
-	  } else if (((Parameter)getOriginalObject()).getXA() == ((Parameter)obj.getOriginalObject()).getXA()) {
+	  } else if (String.valueOf(((Parameter)getOriginalObject()).getXA()).equals(String.valueOf(((Parameter)obj.getOriginalObject()).getXA()))) {
             // both valid, and they match just fine
 	  } else {
 	    // there is a difference, let's record it
@@ -446,7 +446,7 @@ public class ParameterCompare extends ICompare {
           } else if (!right) {
 	    // left must be valid
 	    results.addNestedResults("XD", new PrimitiveCompareResults(((Parameter)getOriginalObject()).getXD(), null));
-	  } else if (((Parameter)getOriginalObject()).getXD() == ((Parameter)obj.getOriginalObject()).getXD()) {
+	  } else if (String.valueOf(((Parameter)getOriginalObject()).getXD()).equals(String.valueOf(((Parameter)obj.getOriginalObject()).getXD()))) {
             // both valid, and they match just fine
 	  } else {
 	    // there is a difference, let's record it

@@ -262,7 +262,7 @@ public class AuditEntryCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((AuditEntry) getOriginalObject()).getXA(), null));
-                } else if (((AuditEntry) getOriginalObject()).getXA() != ((AuditEntry) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((AuditEntry) getOriginalObject()).getXA()).equals(String.valueOf(((AuditEntry) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((AuditEntry) getOriginalObject()).getXA(), ((AuditEntry) obj.getOriginalObject()).getXA()));
                 }
@@ -286,7 +286,7 @@ public class AuditEntryCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((AuditEntry) getOriginalObject()).getXD(), null));
-                } else if (((AuditEntry) getOriginalObject()).getXD() != ((AuditEntry) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((AuditEntry) getOriginalObject()).getXD()).equals(String.valueOf(((AuditEntry) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((AuditEntry) getOriginalObject()).getXD(), ((AuditEntry) obj.getOriginalObject()).getXD()));
                 }

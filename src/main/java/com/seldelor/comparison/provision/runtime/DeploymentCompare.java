@@ -1009,7 +1009,7 @@ public class DeploymentCompare extends ICompare {
         results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Deployment) obj.getOriginalObject()).getXA()));
       } else if (left && !right) {
         results.addNestedResults("XA", new PrimitiveCompareResults(((Deployment) this.getOriginalObject()).getXA(), null));
-      } else if (((Deployment) this.getOriginalObject()).getXA() != ((Deployment) obj.getOriginalObject()).getXA()) {
+      } else if (!String.valueOf(((Deployment) this.getOriginalObject()).getXA()).equals(String.valueOf(((Deployment) obj.getOriginalObject()).getXA()))) {
         logger.debug("com.seldelor.comparison.provision.runtime.DeploymentCompare - Diff = XA");
         results.addNestedResults("XA", new PrimitiveCompareResults(((Deployment) this.getOriginalObject()).getXA(), ((Deployment) obj.getOriginalObject()).getXA()));
       }
@@ -1030,7 +1030,7 @@ public class DeploymentCompare extends ICompare {
         results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Deployment) obj.getOriginalObject()).getXD()));
       } else if (left && !right) {
         results.addNestedResults("XD", new PrimitiveCompareResults(((Deployment) this.getOriginalObject()).getXD(), null));
-      } else if (((Deployment) this.getOriginalObject()).getXD() != ((Deployment) obj.getOriginalObject()).getXD()) {
+      } else if (!String.valueOf(((Deployment) this.getOriginalObject()).getXD()).equals(String.valueOf(((Deployment) obj.getOriginalObject()).getXD()))) {
         logger.debug("com.seldelor.comparison.provision.runtime.DeploymentCompare - Diff = XD");
         results.addNestedResults("XD", new PrimitiveCompareResults(((Deployment) this.getOriginalObject()).getXD(), ((Deployment) obj.getOriginalObject()).getXD()));
       }

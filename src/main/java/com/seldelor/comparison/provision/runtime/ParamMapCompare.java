@@ -842,7 +842,7 @@ public class ParamMapCompare extends ICompare
                 }else{
                     // != is applied to whatever getXA returns. For an object type this compares
                     // references, not contents.
-                    if(((ParamMap)getOriginalObject()).getXA() !=  ((ParamMap)obj.getOriginalObject()).getXA()){
+                    if(!String.valueOf(((ParamMap)getOriginalObject()).getXA()).equals(String.valueOf(((ParamMap)obj.getOriginalObject()).getXA()))){
                         logger.debug("com.seldelor.comparison.provision.runtime.ParamMapCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ParamMap)getOriginalObject()).getXA(), ((ParamMap)obj.getOriginalObject()).getXA()));
                     }
@@ -865,7 +865,7 @@ public class ParamMapCompare extends ICompare
                 }else if(left && (!right)){
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ParamMap)getOriginalObject()).getXD(), null));
                 }else{
-                    if(((ParamMap)getOriginalObject()).getXD() !=  ((ParamMap)obj.getOriginalObject()).getXD()){
+                    if(!String.valueOf(((ParamMap)getOriginalObject()).getXD()).equals(String.valueOf(((ParamMap)obj.getOriginalObject()).getXD()))){
                         logger.debug("com.seldelor.comparison.provision.runtime.ParamMapCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ParamMap)getOriginalObject()).getXD(), ((ParamMap)obj.getOriginalObject()).getXD()));
                     }

@@ -959,7 +959,7 @@ public class ContactInfoCompare extends ICompare
 				}
 				else
 				{
-					if (((ContactInfo)this.getOriginalObject()).getXA()!=((ContactInfo)obj.getOriginalObject()).getXA())
+					if (!String.valueOf(((ContactInfo)this.getOriginalObject()).getXA()).equals(String.valueOf(((ContactInfo)obj.getOriginalObject()).getXA())))
 					{
 						logger.debug("com.seldelor.comparison.topology.admin.ContactInfoCompare - Diff = XA");
 						results.addNestedResults("XA",new PrimitiveCompareResults(((ContactInfo)this.getOriginalObject()).getXA(),((ContactInfo)obj.getOriginalObject()).getXA()));
@@ -993,7 +993,7 @@ public class ContactInfoCompare extends ICompare
 				}
 				else
 				{
-					if (((ContactInfo)this.getOriginalObject()).getXD()!=((ContactInfo)obj.getOriginalObject()).getXD())
+					if (!String.valueOf(((ContactInfo)this.getOriginalObject()).getXD()).equals(String.valueOf(((ContactInfo)obj.getOriginalObject()).getXD())))
 					{
 						logger.debug("com.seldelor.comparison.topology.admin.ContactInfoCompare - Diff = XD");
 						results.addNestedResults("XD",new PrimitiveCompareResults(((ContactInfo)this.getOriginalObject()).getXD(),((ContactInfo)obj.getOriginalObject()).getXD()));

@@ -1317,8 +1317,8 @@ public class ContactPurposeCompare extends ICompare {
           results.addNestedResults("XA", r);
         }
         else {
-          if (((ContactPurpose) getOriginalObject()).getXA() != ((ContactPurpose) obj
-              .getOriginalObject()).getXA()) {
+          if (!String.valueOf(((ContactPurpose) getOriginalObject()).getXA()).equals(String.valueOf(((ContactPurpose) obj
+              .getOriginalObject()).getXA()))) {
             logger
                 .debug("com.seldelor.comparison.topology.admin.ContactPurposeCompare - Diff = XA");
             PrimitiveCompareResults r = new PrimitiveCompareResults(
@@ -1356,8 +1356,8 @@ public class ContactPurposeCompare extends ICompare {
           results.addNestedResults("XD", r);
         }
         else {
-          if (((ContactPurpose) getOriginalObject()).getXD() != ((ContactPurpose) obj
-              .getOriginalObject()).getXD()) {
+          if (!String.valueOf(((ContactPurpose) getOriginalObject()).getXD()).equals(String.valueOf(((ContactPurpose) obj
+              .getOriginalObject()).getXD()))) {
             logger
                 .debug("com.seldelor.comparison.topology.admin.ContactPurposeCompare - Diff = XD");
             PrimitiveCompareResults r = new PrimitiveCompareResults(

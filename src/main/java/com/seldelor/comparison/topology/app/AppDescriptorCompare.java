@@ -1310,7 +1310,7 @@ public class AppDescriptorCompare extends ICompare
                 {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((AppDescriptor) this.getOriginalObject()).getXA(), null));
                 }
-                else if (((AppDescriptor) this.getOriginalObject()).getXA() != ((AppDescriptor) obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((AppDescriptor) this.getOriginalObject()).getXA()).equals(String.valueOf(((AppDescriptor) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.AppDescriptorCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((AppDescriptor) this.getOriginalObject()).getXA(), ((AppDescriptor) obj.getOriginalObject()).getXA()));
@@ -1340,7 +1340,7 @@ public class AppDescriptorCompare extends ICompare
                 {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((AppDescriptor) this.getOriginalObject()).getXD(), null));
                 }
-                else if (((AppDescriptor) this.getOriginalObject()).getXD() != ((AppDescriptor) obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((AppDescriptor) this.getOriginalObject()).getXD()).equals(String.valueOf(((AppDescriptor) obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.AppDescriptorCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((AppDescriptor) this.getOriginalObject()).getXD(), ((AppDescriptor) obj.getOriginalObject()).getXD()));

@@ -919,7 +919,7 @@ public class AppProtocolCompare extends ICompare {
 				} else if(left && !right) {
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((AppProtocol)this.getOriginalObject()).getXA(),null));
-				} else if(((AppProtocol)this.getOriginalObject()).getXA() != ((AppProtocol)obj.getOriginalObject()).getXA()) {
+				} else if(!String.valueOf(((AppProtocol)this.getOriginalObject()).getXA()).equals(String.valueOf(((AppProtocol)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.AppProtocolCompare - Diff = XA");
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((AppProtocol)this.getOriginalObject()).getXA(), ((AppProtocol)obj.getOriginalObject()).getXA()));
@@ -948,7 +948,7 @@ public class AppProtocolCompare extends ICompare {
 				} else if(left && !right) {
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((AppProtocol)this.getOriginalObject()).getXD(),null));
-				} else if(((AppProtocol)this.getOriginalObject()).getXD() != ((AppProtocol)obj.getOriginalObject()).getXD()) {
+				} else if(!String.valueOf(((AppProtocol)this.getOriginalObject()).getXD()).equals(String.valueOf(((AppProtocol)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.AppProtocolCompare - Diff = XD");
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((AppProtocol)this.getOriginalObject()).getXD(), ((AppProtocol)obj.getOriginalObject()).getXD()));

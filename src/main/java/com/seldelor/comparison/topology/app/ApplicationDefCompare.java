@@ -813,7 +813,7 @@ public class ApplicationDefCompare 	extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ApplicationDef)obj.getOriginalObject()).getXA()));
 				else if (left && !right)
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDef)this.getOriginalObject()).getXA(), null));
-				else if (((ApplicationDef)this.getOriginalObject()).getXA() != ((ApplicationDef)obj.getOriginalObject()).getXA()){
+				else if (!String.valueOf(((ApplicationDef)this.getOriginalObject()).getXA()).equals(String.valueOf(((ApplicationDef)obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.topology.app.ApplicationDefCompare - Diff = "+"XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ApplicationDef)this.getOriginalObject()).getXA(),((ApplicationDef)obj.getOriginalObject()).getXA()));
 				}
@@ -834,7 +834,7 @@ public class ApplicationDefCompare 	extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ApplicationDef)obj.getOriginalObject()).getXD()));
 				else if (left && !right)
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDef)this.getOriginalObject()).getXD(), null));
-				else if (((ApplicationDef)this.getOriginalObject()).getXD() != ((ApplicationDef)obj.getOriginalObject()).getXD()){
+				else if (!String.valueOf(((ApplicationDef)this.getOriginalObject()).getXD()).equals(String.valueOf(((ApplicationDef)obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.topology.app.ApplicationDefCompare - Diff = "+"XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ApplicationDef)this.getOriginalObject()).getXD(),((ApplicationDef)obj.getOriginalObject()).getXD()));
 				}

@@ -1545,7 +1545,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXA(), null));
 				}
-				else if (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXA() != ((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXA()).equals(String.valueOf(((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.DefinitiveSoftwareLibraryCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXA(), ((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXA()));
 				}
@@ -1567,7 +1567,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXD(), null));
 				}
-				else if (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXD() != ((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXD()).equals(String.valueOf(((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.DefinitiveSoftwareLibraryCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((DefinitiveSoftwareLibrary)this.getOriginalObject()).getXD(), ((DefinitiveSoftwareLibrary)obj.getOriginalObject()).getXD()));
 				}

@@ -1854,7 +1854,7 @@ public class ProbeCompare extends ICompare{
 				else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Probe)this.getOriginalObject()).getXA(), null));
 				}
-				else if (((Probe)this.getOriginalObject()).getXA() != ((Probe)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((Probe)this.getOriginalObject()).getXA()).equals(String.valueOf(((Probe)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.ProbeCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Probe)this.getOriginalObject()).getXA(), ((Probe)obj.getOriginalObject()).getXA()));
 				}
@@ -1874,7 +1874,7 @@ public class ProbeCompare extends ICompare{
 				else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Probe)this.getOriginalObject()).getXD(), null));
 				}
-				else if (((Probe)this.getOriginalObject()).getXD() != ((Probe)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((Probe)this.getOriginalObject()).getXD()).equals(String.valueOf(((Probe)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.ProbeCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Probe)this.getOriginalObject()).getXD(), ((Probe)obj.getOriginalObject()).getXD()));
 				}

@@ -1072,7 +1072,7 @@ public class ProcessPoolCompare extends ICompare  {
 			    }else if (left && !right) {
 			    	results.addNestedResults("XA", new PrimitiveCompareResults(((ProcessPool) this.getOriginalObject()).getXA(), null));
 			    }else {
-			    	if (((ProcessPool) this.getOriginalObject()).getXA() != ((ProcessPool) obj.getOriginalObject()).getXA()) {
+			    	if (!String.valueOf(((ProcessPool) this.getOriginalObject()).getXA()).equals(String.valueOf(((ProcessPool) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = XA");
 			    	    results.addNestedResults("XA", new PrimitiveCompareResults(((ProcessPool) this.getOriginalObject()).getXA(), ((ProcessPool) obj.getOriginalObject()).getXA()));
 			    	}
@@ -1098,7 +1098,7 @@ public class ProcessPoolCompare extends ICompare  {
 			    }else if (left && !right) {
 			    	results.addNestedResults("XD", new PrimitiveCompareResults(((ProcessPool) this.getOriginalObject()).getXD(), null));
 			    }else {
-			    	if (((ProcessPool) this.getOriginalObject()).getXD() != ((ProcessPool) obj.getOriginalObject()).getXD()) {
+			    	if (!String.valueOf(((ProcessPool) this.getOriginalObject()).getXD()).equals(String.valueOf(((ProcessPool) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = XD");
 			    	    results.addNestedResults("XD", new PrimitiveCompareResults(((ProcessPool) this.getOriginalObject()).getXD(), ((ProcessPool) obj.getOriginalObject()).getXD()));
 			    	}

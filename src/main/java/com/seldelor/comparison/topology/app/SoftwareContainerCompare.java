@@ -848,7 +848,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareContainer)getOriginalObject()).getXA(), null));
             }
             else {
-                if (((SoftwareContainer)getOriginalObject()).getXA() != ((SoftwareContainer)obj.getOriginalObject()).getXA()) {
+                if (!String.valueOf(((SoftwareContainer)getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareContainer)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.SoftwareContainerCompare - Diff = " + "XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareContainer)getOriginalObject()).getXA(), ((SoftwareContainer)obj.getOriginalObject()).getXA()));
                 }
@@ -872,7 +872,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareContainer)getOriginalObject()).getXD(), null));
             }
             else {
-                if (((SoftwareContainer)getOriginalObject()).getXD() != ((SoftwareContainer)obj.getOriginalObject()).getXD()) {
+                if (!String.valueOf(((SoftwareContainer)getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareContainer)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.SoftwareContainerCompare - Diff = " + "XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareContainer)getOriginalObject()).getXD(), ((SoftwareContainer)obj.getOriginalObject()).getXD()));
                 }

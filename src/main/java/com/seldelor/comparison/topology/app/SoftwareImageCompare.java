@@ -1508,7 +1508,7 @@ public class SoftwareImageCompare extends ICompare{
 				} else if ((left == true) && (right == false)){ 
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((SoftwareImage)getOriginalObject()).getXA(), null));
-				} else if (((SoftwareImage)getOriginalObject()).getXA() != ((SoftwareImage)obj.getOriginalObject()).getXA()){
+				} else if (!String.valueOf(((SoftwareImage)getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareImage)obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.topology.app.SoftwareImageCompare - Diff = XA");
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((SoftwareImage)getOriginalObject()).getXA(), ((SoftwareImage)obj.getOriginalObject()).getXA()));
@@ -1535,7 +1535,7 @@ public class SoftwareImageCompare extends ICompare{
 				} else if ((left == true) && (right == false)){ 
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((SoftwareImage)getOriginalObject()).getXD(), null));
-				} else if (((SoftwareImage)getOriginalObject()).getXD() != ((SoftwareImage)obj.getOriginalObject()).getXD()){
+				} else if (!String.valueOf(((SoftwareImage)getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareImage)obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.topology.app.SoftwareImageCompare - Diff = XD");
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((SoftwareImage)getOriginalObject()).getXD(), ((SoftwareImage)obj.getOriginalObject()).getXD()));

@@ -1942,7 +1942,7 @@ public class SoftwareModificationCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareModification)getOriginalObject()).getXA(), null));
                 } else {
-                    if (((SoftwareModification)getOriginalObject()).getXA() != ((SoftwareModification)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((SoftwareModification)getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareModification)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.SoftwareModificationCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareModification)getOriginalObject()).getXA(), ((SoftwareModification)obj.getOriginalObject()).getXA()));
                     }
@@ -1964,7 +1964,7 @@ public class SoftwareModificationCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareModification)getOriginalObject()).getXD(), null));
                 } else {
-                    if (((SoftwareModification)getOriginalObject()).getXD() != ((SoftwareModification)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((SoftwareModification)getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareModification)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.SoftwareModificationCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareModification)getOriginalObject()).getXD(), ((SoftwareModification)obj.getOriginalObject()).getXD()));
                     }

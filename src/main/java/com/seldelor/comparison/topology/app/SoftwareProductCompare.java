@@ -1537,7 +1537,7 @@ public class SoftwareProductCompare extends ICompare {
       } else if(left && !right) {
         results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareProduct)getOriginalObject()).getXA(), null));
       } else {
-        if (((SoftwareProduct)getOriginalObject()).getXA() != ((SoftwareProduct)obj.getOriginalObject()).getXA()) {
+        if (!String.valueOf(((SoftwareProduct)getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareProduct)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.app.SoftwareProductCompare - Diff = " + "XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareProduct)getOriginalObject()).getXA(), ((SoftwareProduct)obj.getOriginalObject()).getXA()));
         }
@@ -1564,7 +1564,7 @@ public class SoftwareProductCompare extends ICompare {
       } else if(left && !right) {
         results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareProduct)getOriginalObject()).getXD(), null));
       } else {
-        if (((SoftwareProduct)getOriginalObject()).getXD() != ((SoftwareProduct)obj.getOriginalObject()).getXD()) {
+        if (!String.valueOf(((SoftwareProduct)getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareProduct)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.app.SoftwareProductCompare - Diff = " + "XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareProduct)getOriginalObject()).getXD(), ((SoftwareProduct)obj.getOriginalObject()).getXD()));
         }

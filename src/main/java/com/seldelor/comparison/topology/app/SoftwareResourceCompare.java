@@ -817,7 +817,7 @@ public class SoftwareResourceCompare extends ICompare {
            } else if (left && !right) {
                results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareResource) this.getOriginalObject()).getXA(), null));
            } else {
-               if (((SoftwareResource) this.getOriginalObject()).getXA() != ((SoftwareResource) obj.getOriginalObject()).getXA()) {
+               if (!String.valueOf(((SoftwareResource) this.getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareResource) obj.getOriginalObject()).getXA()))) {
                    logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = XA");
                    results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareResource) this.getOriginalObject()).getXA(), ((SoftwareResource) obj.getOriginalObject()).getXA()));
                }
@@ -841,7 +841,7 @@ public class SoftwareResourceCompare extends ICompare {
            } else if (left && !right) {
                results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareResource) this.getOriginalObject()).getXD(), null));
            } else {
-               if (((SoftwareResource) this.getOriginalObject()).getXD() != ((SoftwareResource) obj.getOriginalObject()).getXD()) {
+               if (!String.valueOf(((SoftwareResource) this.getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareResource) obj.getOriginalObject()).getXD()))) {
                    logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = XD");
                    results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareResource) this.getOriginalObject()).getXD(), ((SoftwareResource) obj.getOriginalObject()).getXD()));
                }

@@ -216,7 +216,7 @@ public class ObjectIDCompare extends ICompare {
 				} else if ((left == true) && (right == false)) {
 					// that is null
 					objComparisonResults.addNestedResults("XA", new PrimitiveCompareResults(((ObjectID)this.getOriginalObject()).getXA(),null));
-				} else if (((ObjectID)this.getOriginalObject()).getXA()!=((ObjectID)obj.getOriginalObject()).getXA()) { 
+				} else if (!String.valueOf(((ObjectID)this.getOriginalObject()).getXA()).equals(String.valueOf(((ObjectID)obj.getOriginalObject()).getXA()))) { 
 					logger.debug("com.seldelor.comparison.topology.core.ObjectIDCompare - Diff = XA");
 					objComparisonResults.addNestedResults("XA", new PrimitiveCompareResults(((ObjectID)this.getOriginalObject()).getXA(),((ObjectID)obj.getOriginalObject()).getXA()));
 				}
@@ -243,7 +243,7 @@ public class ObjectIDCompare extends ICompare {
 				} else if ((left == true) && (right == false)) {
 					// that is null
 					objComparisonResults.addNestedResults("XD", new PrimitiveCompareResults(((ObjectID)this.getOriginalObject()).getXD(),null));
-				} else if (((ObjectID)this.getOriginalObject()).getXD()!=((ObjectID)obj.getOriginalObject()).getXD()) { 
+				} else if (!String.valueOf(((ObjectID)this.getOriginalObject()).getXD()).equals(String.valueOf(((ObjectID)obj.getOriginalObject()).getXD()))) { 
 					logger.debug("com.seldelor.comparison.topology.core.ObjectIDCompare - Diff = XD");
 					objComparisonResults.addNestedResults("XD", new PrimitiveCompareResults(((ObjectID)this.getOriginalObject()).getXD(),((ObjectID)obj.getOriginalObject()).getXD()));
 				}

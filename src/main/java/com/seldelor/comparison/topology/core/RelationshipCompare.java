@@ -438,7 +438,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Relationship)obj.getOriginalObject()).getXA()));
             } else if(left && !right) {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((Relationship)this.getOriginalObject()).getXA(), null));
-            } else if(((Relationship)this.getOriginalObject()).getXA() != ((Relationship)obj.getOriginalObject()).getXA()) {
+            } else if(!String.valueOf(((Relationship)this.getOriginalObject()).getXA()).equals(String.valueOf(((Relationship)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.core.RelationshipCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(((Relationship)this.getOriginalObject()).getXA(), ((Relationship)obj.getOriginalObject()).getXA()));
             }
@@ -462,7 +462,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Relationship)obj.getOriginalObject()).getXD()));
             } else if(left && !right) {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((Relationship)this.getOriginalObject()).getXD(), null));
-            } else if(((Relationship)this.getOriginalObject()).getXD() != ((Relationship)obj.getOriginalObject()).getXD()) {
+            } else if(!String.valueOf(((Relationship)this.getOriginalObject()).getXD()).equals(String.valueOf(((Relationship)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.core.RelationshipCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(((Relationship)this.getOriginalObject()).getXD(), ((Relationship)obj.getOriginalObject()).getXD()));
             }

@@ -1767,7 +1767,7 @@ public class BizAppDescriptorCompare
         else if ((left) && (!right)) {
           results.addNestedResults("XA", new PrimitiveCompareResults(((BizAppDescriptor)getOriginalObject()).getXA(), null));
         }
-        else if (((BizAppDescriptor)getOriginalObject()).getXA() != ((BizAppDescriptor)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((BizAppDescriptor)getOriginalObject()).getXA()).equals(String.valueOf(((BizAppDescriptor)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.customCollection.BizAppDescriptorCompare - Diff = XA");
           
@@ -1794,7 +1794,7 @@ public class BizAppDescriptorCompare
         else if ((left) && (!right)) {
           results.addNestedResults("XD", new PrimitiveCompareResults(((BizAppDescriptor)getOriginalObject()).getXD(), null));
         }
-        else if (((BizAppDescriptor)getOriginalObject()).getXD() != ((BizAppDescriptor)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((BizAppDescriptor)getOriginalObject()).getXD()).equals(String.valueOf(((BizAppDescriptor)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.customCollection.BizAppDescriptorCompare - Diff = XD");
           

@@ -1431,7 +1431,7 @@ public class NodeCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Node) getOriginalObject()).getXA(), null));
 
 				} else {
-					if (((Node) getOriginalObject()).getXA() != ((Node) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Node) getOriginalObject()).getXA()).equals(String.valueOf(((Node) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.customCollection.NodeCompare - Diff = " + "XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Node) getOriginalObject()).getXA(), ((Node) obj.getOriginalObject()).getXA()));
 
@@ -1460,7 +1460,7 @@ public class NodeCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Node) getOriginalObject()).getXD(), null));
 
 				} else {
-					if (((Node) getOriginalObject()).getXD() != ((Node) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Node) getOriginalObject()).getXD()).equals(String.valueOf(((Node) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.customCollection.NodeCompare - Diff = " + "XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Node) getOriginalObject()).getXD(), ((Node) obj.getOriginalObject()).getXD()));
 

@@ -1344,7 +1344,7 @@ public class PathCompare extends ICompare
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getXA(), 
                         null));
                 }
-                else if ( ((Path)getOriginalObject()).getXA() !=  ((Path)obj.getOriginalObject()).getXA() ) {
+                else if ( !String.valueOf(((Path)getOriginalObject()).getXA()).equals(String.valueOf(((Path)obj.getOriginalObject()).getXA())) ) {
                     logger.debug("com.seldelor.comparison.topology.customCollection.PathCompare - Diff = XA");
                     results.addNestedResults("XA",
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getXA(), 
@@ -1375,7 +1375,7 @@ public class PathCompare extends ICompare
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getXD(), 
                         null));
                 }
-                else if ( ((Path)getOriginalObject()).getXD() !=  ((Path)obj.getOriginalObject()).getXD() ) {
+                else if ( !String.valueOf(((Path)getOriginalObject()).getXD()).equals(String.valueOf(((Path)obj.getOriginalObject()).getXD())) ) {
                     logger.debug("com.seldelor.comparison.topology.customCollection.PathCompare - Diff = XD");
                     results.addNestedResults("XD",
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getXD(), 

@@ -931,7 +931,7 @@ public class PatternConfigurationCompare extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PatternConfiguration)obj.getOriginalObject()).getXA()));
 				else if(left && !right)
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PatternConfiguration) getOriginalObject()).getXA(), null));
-				else if(((PatternConfiguration) getOriginalObject()).getXA() != ((PatternConfiguration)obj.getOriginalObject()).getXA())
+				else if(!String.valueOf(((PatternConfiguration) getOriginalObject()).getXA()).equals(String.valueOf(((PatternConfiguration)obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.topology.customCollection.PatternConfigurationCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PatternConfiguration) getOriginalObject()).getXA(), ((PatternConfiguration)obj.getOriginalObject()).getXA()));
@@ -960,7 +960,7 @@ public class PatternConfigurationCompare extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PatternConfiguration)obj.getOriginalObject()).getXD()));
 				else if(left && !right)
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PatternConfiguration) getOriginalObject()).getXD(), null));
-				else if(((PatternConfiguration) getOriginalObject()).getXD() != ((PatternConfiguration)obj.getOriginalObject()).getXD())
+				else if(!String.valueOf(((PatternConfiguration) getOriginalObject()).getXD()).equals(String.valueOf(((PatternConfiguration)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.customCollection.PatternConfigurationCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PatternConfiguration) getOriginalObject()).getXD(), ((PatternConfiguration)obj.getOriginalObject()).getXD()));

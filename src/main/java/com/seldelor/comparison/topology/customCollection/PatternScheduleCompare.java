@@ -1035,7 +1035,7 @@ public class PatternScheduleCompare extends ICompare {
                 else if ((left) && (!right)) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PatternSchedule) this.getOriginalObject()).getXA(), null));
                 }
-                else if (((PatternSchedule) this.getOriginalObject()).getXA() != ((PatternSchedule) obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((PatternSchedule) this.getOriginalObject()).getXA()).equals(String.valueOf(((PatternSchedule) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.customCollection.PatternScheduleCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PatternSchedule) this.getOriginalObject()).getXA(), ((PatternSchedule) obj.getOriginalObject()).getXA()));
                 }
@@ -1059,7 +1059,7 @@ public class PatternScheduleCompare extends ICompare {
                 else if ((left) && (!right)) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PatternSchedule) this.getOriginalObject()).getXD(), null));
                 }
-                else if (((PatternSchedule) this.getOriginalObject()).getXD() != ((PatternSchedule) obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((PatternSchedule) this.getOriginalObject()).getXD()).equals(String.valueOf(((PatternSchedule) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.customCollection.PatternScheduleCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PatternSchedule) this.getOriginalObject()).getXD(), ((PatternSchedule) obj.getOriginalObject()).getXD()));
                 }

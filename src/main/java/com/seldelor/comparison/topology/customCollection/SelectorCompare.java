@@ -1942,8 +1942,8 @@ public class SelectorCompare extends ICompare {
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(left, right));
 				} else {
-					if (((Selector) this.getOriginalObject()).getXA() != ((Selector) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Selector) this.getOriginalObject()).getXA()).equals(String.valueOf(((Selector) obj
+							.getOriginalObject()).getXA()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.customCollection.SelectorCompare - Diff = XA");
 						left = ((Selector) this.getOriginalObject()).getXA();
@@ -1981,8 +1981,8 @@ public class SelectorCompare extends ICompare {
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(left, right));
 				} else {
-					if (((Selector) this.getOriginalObject()).getXD() != ((Selector) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Selector) this.getOriginalObject()).getXD()).equals(String.valueOf(((Selector) obj
+							.getOriginalObject()).getXD()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.customCollection.SelectorCompare - Diff = XD");
 						left = ((Selector) this.getOriginalObject()).getXD();

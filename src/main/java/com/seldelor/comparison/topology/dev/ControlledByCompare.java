@@ -1028,7 +1028,7 @@ public class ControlledByCompare extends ICompare {
 				else if (leftHasAttr && !rightHasAttr) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ControlledBy)getOriginalObject()).getXA(), null ));
 				}
-				else if (((ControlledBy)getOriginalObject()).getXA() != ((ControlledBy)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((ControlledBy)getOriginalObject()).getXA()).equals(String.valueOf(((ControlledBy)obj.getOriginalObject()).getXA()))) {
 					logger.debug(ControlledByCompare.class.getName()+" - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ControlledBy)getOriginalObject()).getXA(), ((ControlledBy)obj.getOriginalObject()).getXA() ));
 				}
@@ -1052,7 +1052,7 @@ public class ControlledByCompare extends ICompare {
 				else if (leftHasAttr && !rightHasAttr) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ControlledBy)getOriginalObject()).getXD(), null ));
 				}
-				else if (((ControlledBy)getOriginalObject()).getXD() != ((ControlledBy)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((ControlledBy)getOriginalObject()).getXD()).equals(String.valueOf(((ControlledBy)obj.getOriginalObject()).getXD()))) {
 					logger.debug(ControlledByCompare.class.getName()+" - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ControlledBy)getOriginalObject()).getXD(), ((ControlledBy)obj.getOriginalObject()).getXD() ));
 				}

@@ -1286,7 +1286,7 @@ public class ControllerCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Controller) this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((Controller) this.getOriginalObject()).getXA() != ((Controller) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Controller) this.getOriginalObject()).getXA()).equals(String.valueOf(((Controller) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.dev.ControllerCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Controller) this.getOriginalObject()).getXA(), ((Controller) obj.getOriginalObject()).getXA()));
 					}
@@ -1313,7 +1313,7 @@ public class ControllerCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Controller) this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((Controller) this.getOriginalObject()).getXD() != ((Controller) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Controller) this.getOriginalObject()).getXD()).equals(String.valueOf(((Controller) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.dev.ControllerCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Controller) this.getOriginalObject()).getXD(), ((Controller) obj.getOriginalObject()).getXD()));
 					}

@@ -2607,7 +2607,7 @@ public class FCPortCompare extends ICompare
             new PrimitiveCompareResults(
             ((FCPort)getOriginalObject()).getXA(), null));
         }
-        else if (((FCPort)getOriginalObject()).getXA() != ((FCPort)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((FCPort)getOriginalObject()).getXA()).equals(String.valueOf(((FCPort)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.dev.FCPortCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(
@@ -2642,7 +2642,7 @@ public class FCPortCompare extends ICompare
             new PrimitiveCompareResults(
             ((FCPort)getOriginalObject()).getXD(), null));
         }
-        else if (((FCPort)getOriginalObject()).getXD() != ((FCPort)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((FCPort)getOriginalObject()).getXD()).equals(String.valueOf(((FCPort)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.dev.FCPortCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(

@@ -2848,7 +2848,7 @@ public class MediaAccessDeviceCompare extends ICompare
             else
             {
                 // The getter values are compared with != rather than equals.
-                if (((MediaAccessDevice) this.getOriginalObject()).getXA() != ((MediaAccessDevice) obj.getOriginalObject()).getXA())
+                if (!String.valueOf(((MediaAccessDevice) this.getOriginalObject()).getXA()).equals(String.valueOf(((MediaAccessDevice) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.topology.dev.MediaAccessDeviceCompare" + " - Diff = " + "XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((MediaAccessDevice) this.getOriginalObject()).getXA(), ((MediaAccessDevice) obj.getOriginalObject()).getXA()));
@@ -2884,7 +2884,7 @@ public class MediaAccessDeviceCompare extends ICompare
             }
             else
             {
-                if (((MediaAccessDevice) this.getOriginalObject()).getXD() != ((MediaAccessDevice) obj.getOriginalObject()).getXD())
+                if (!String.valueOf(((MediaAccessDevice) this.getOriginalObject()).getXD()).equals(String.valueOf(((MediaAccessDevice) obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.topology.dev.MediaAccessDeviceCompare" + " - Diff = " + "XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((MediaAccessDevice) this.getOriginalObject()).getXD(), ((MediaAccessDevice) obj.getOriginalObject()).getXD()));

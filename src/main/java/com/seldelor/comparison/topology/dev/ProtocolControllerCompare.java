@@ -1387,7 +1387,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 						results.addNestedResults("XA",  new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getXA(), null));
 					}
 					else {
-						if (((ProtocolController)getOriginalObject()).getXA() != ((ProtocolController)obj.getOriginalObject()).getXA()) {
+						if (!String.valueOf(((ProtocolController)getOriginalObject()).getXA()).equals(String.valueOf(((ProtocolController)obj.getOriginalObject()).getXA()))) {
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = XA");
 							results.addNestedResults("XA",  new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getXA(), ((ProtocolController)obj.getOriginalObject()).getXA()));
 						}
@@ -1417,7 +1417,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 						results.addNestedResults("XD",  new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getXD(), null));
 					}
 					else {
-						if (((ProtocolController)getOriginalObject()).getXD() != ((ProtocolController)obj.getOriginalObject()).getXD()) {
+						if (!String.valueOf(((ProtocolController)getOriginalObject()).getXD()).equals(String.valueOf(((ProtocolController)obj.getOriginalObject()).getXD()))) {
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = XD");
 							results.addNestedResults("XD",  new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getXD(), ((ProtocolController)obj.getOriginalObject()).getXD()));
 						}

@@ -1356,7 +1356,7 @@ public class SCSIPathCompare extends ICompare {
                     } else {
                         // Both sides are set. The getXA values are compared with != and recorded
                         // without boxing.
-                        if (((SCSIPath) this.getOriginalObject()).getXA() != ((SCSIPath) obj.getOriginalObject()).getXA()) {
+                        if (!String.valueOf(((SCSIPath) this.getOriginalObject()).getXA()).equals(String.valueOf(((SCSIPath) obj.getOriginalObject()).getXA()))) {
                         	logger.debug("com.seldelor.comparison.topology.dev.SCSIPathCompare - Diff = XA");
                         	results.addNestedResults("XA", new PrimitiveCompareResults(((SCSIPath) this.getOriginalObject()).getXA(), ((SCSIPath) obj.getOriginalObject()).getXA()));
                         }                
@@ -1380,7 +1380,7 @@ public class SCSIPathCompare extends ICompare {
                     if (left && !right) {
                     	results.addNestedResults("XD", new PrimitiveCompareResults(((SCSIPath) this.getOriginalObject()).getXD(), null));
                     } else {
-                        if (((SCSIPath) this.getOriginalObject()).getXD() != ((SCSIPath) obj.getOriginalObject()).getXD()) {
+                        if (!String.valueOf(((SCSIPath) this.getOriginalObject()).getXD()).equals(String.valueOf(((SCSIPath) obj.getOriginalObject()).getXD()))) {
                         	logger.debug("com.seldelor.comparison.topology.dev.SCSIPathCompare - Diff = XD");
                         	results.addNestedResults("XD", new PrimitiveCompareResults(((SCSIPath) this.getOriginalObject()).getXD(), ((SCSIPath) obj.getOriginalObject()).getXD()));
                         }                

@@ -1505,7 +1505,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXA(), null) );
                 }
                 else{//both left and right are not null
-                  if( ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXA() ){
+                  if( !String.valueOf(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXA())) ){
                     logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolEndPointCompare" + " " + "- Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXA()) );
                   }
@@ -1535,7 +1535,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXD(), null) );
                 }
                 else{//both left and right are not null
-                  if( ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXD() ){
+                  if( !String.valueOf(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXD())) ){
                     logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolEndPointCompare" + " " + "- Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint) obj.getOriginalObject()).getXD()) );
                   }

@@ -1949,7 +1949,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 			} else if(left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults( ((StorageExtent)this.getOriginalObject()).getXA(), null));
 			} else {
-			if(((StorageExtent)this.getOriginalObject()).getXA() != ((StorageExtent)obj.getOriginalObject()).getXA())
+			if(!String.valueOf(((StorageExtent)this.getOriginalObject()).getXA()).equals(String.valueOf(((StorageExtent)obj.getOriginalObject()).getXA())))
 			{
 				String clname = "com.seldelor.comparison.topology.dev.StorageExtentCompare -";
 				logger.debug(clname + " Diff = XA");
@@ -1978,7 +1978,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 			} else if(left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults( ((StorageExtent)this.getOriginalObject()).getXD(), null));
 			} else {
-			if(((StorageExtent)this.getOriginalObject()).getXD() != ((StorageExtent)obj.getOriginalObject()).getXD())
+			if(!String.valueOf(((StorageExtent)this.getOriginalObject()).getXD()).equals(String.valueOf(((StorageExtent)obj.getOriginalObject()).getXD())))
 			{
 				String clname = "com.seldelor.comparison.topology.dev.StorageExtentCompare -";
 				logger.debug(clname + " Diff = XD");

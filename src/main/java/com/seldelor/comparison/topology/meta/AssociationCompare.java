@@ -298,7 +298,7 @@ public class AssociationCompare extends ICompare  {
     				results.addNestedResults("XA", new PrimitiveCompareResults( null,((Association) obj.getOriginalObject()).getXA()));
     			} else if (orig && !revision) {
     				results.addNestedResults("XA", new PrimitiveCompareResults(((Association)this.getOriginalObject()).getXA(), null));
-    			} else if (((Association)this.getOriginalObject()).getXA() != ((Association)obj.getOriginalObject()).getXA()) {
+    			} else if (!String.valueOf(((Association)this.getOriginalObject()).getXA()).equals(String.valueOf(((Association)obj.getOriginalObject()).getXA()))) {
     				logger.debug("com.seldelor.comparison.topology.meta.AssociationCompare - Diff = XA");
     				results.addNestedResults("XA", new PrimitiveCompareResults(((Association)this.getOriginalObject()).getXA(), ((Association)obj.getOriginalObject()).getXA()));
     			}
@@ -323,7 +323,7 @@ public class AssociationCompare extends ICompare  {
     				results.addNestedResults("XD", new PrimitiveCompareResults( null,((Association) obj.getOriginalObject()).getXD()));
     			} else if (orig && !revision) {
     				results.addNestedResults("XD", new PrimitiveCompareResults(((Association)this.getOriginalObject()).getXD(), null));
-    			} else if (((Association)this.getOriginalObject()).getXD() != ((Association)obj.getOriginalObject()).getXD()) {
+    			} else if (!String.valueOf(((Association)this.getOriginalObject()).getXD()).equals(String.valueOf(((Association)obj.getOriginalObject()).getXD()))) {
     				logger.debug("com.seldelor.comparison.topology.meta.AssociationCompare - Diff = XD");
     				results.addNestedResults("XD", new PrimitiveCompareResults(((Association)this.getOriginalObject()).getXD(), ((Association)obj.getOriginalObject()).getXD()));
     			}

@@ -1006,7 +1006,7 @@ public class AttributeObjectCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((AttributeObject)getOriginalObject()).getXA(), null));				
-				} else if (((AttributeObject)getOriginalObject()).getXA() != ((AttributeObject)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((AttributeObject)getOriginalObject()).getXA()).equals(String.valueOf(((AttributeObject)obj.getOriginalObject()).getXA()))) {
 					/* only if both are set, a comparison result is inserted */
 					logger.debug("com.seldelor.comparison.topology.meta.AttributeObjectCompare - Diff = XA");
 					results.addNestedResults("XA", 
@@ -1026,7 +1026,7 @@ public class AttributeObjectCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((AttributeObject)getOriginalObject()).getXD(), null));				
-				} else if (((AttributeObject)getOriginalObject()).getXD() != ((AttributeObject)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((AttributeObject)getOriginalObject()).getXD()).equals(String.valueOf(((AttributeObject)obj.getOriginalObject()).getXD()))) {
 					/* only if both are set, a comparison result is inserted */
 					logger.debug("com.seldelor.comparison.topology.meta.AttributeObjectCompare - Diff = XD");
 					results.addNestedResults("XD", 

@@ -1649,7 +1649,7 @@ public class ClassObjectCompare extends ICompare {
 		    }
 		    else {
 
-			if ( ((ClassObject)getOriginalObject()).getXA() != ((ClassObject)obj.getOriginalObject()).getXA() ) {
+			if ( !String.valueOf(((ClassObject)getOriginalObject()).getXA()).equals(String.valueOf(((ClassObject)obj.getOriginalObject()).getXA())) ) {
 			    logger.debug("com.seldelor.comparison.topology.meta.ClassObjectCompare - Diff = XA");
 			    results.addNestedResults("XA", new PrimitiveCompareResults(((ClassObject)getOriginalObject()).getXA(), ((ClassObject)obj.getOriginalObject()).getXA()));
 
@@ -1685,7 +1685,7 @@ public class ClassObjectCompare extends ICompare {
 		    }
 		    else {
 
-			if ( ((ClassObject)getOriginalObject()).getXD() != ((ClassObject)obj.getOriginalObject()).getXD() ) {
+			if ( !String.valueOf(((ClassObject)getOriginalObject()).getXD()).equals(String.valueOf(((ClassObject)obj.getOriginalObject()).getXD())) ) {
 			    logger.debug("com.seldelor.comparison.topology.meta.ClassObjectCompare - Diff = XD");
 			    results.addNestedResults("XD", new PrimitiveCompareResults(((ClassObject)getOriginalObject()).getXD(), ((ClassObject)obj.getOriginalObject()).getXD()));
 

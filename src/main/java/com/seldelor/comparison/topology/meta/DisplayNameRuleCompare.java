@@ -592,8 +592,8 @@ public class DisplayNameRuleCompare extends ICompare
                     results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((DisplayNameRule)getOriginalObject()).getXA(), null));
                 }
-                else if (((DisplayNameRule)getOriginalObject()).getXA() != 
-					((DisplayNameRule)obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((DisplayNameRule)getOriginalObject()).getXA()).equals(  
+					String.valueOf(((DisplayNameRule)obj.getOriginalObject()).getXA())))
                 {
 					logger.debug("com.seldelor.comparison.topology.meta.DisplayNameRuleCompare - Diff = XA");
                       
@@ -631,8 +631,8 @@ public class DisplayNameRuleCompare extends ICompare
                     results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((DisplayNameRule)getOriginalObject()).getXD(), null));
                 }
-                else if (((DisplayNameRule)getOriginalObject()).getXD() != 
-					((DisplayNameRule)obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((DisplayNameRule)getOriginalObject()).getXD()).equals(  
+					String.valueOf(((DisplayNameRule)obj.getOriginalObject()).getXD())))
                 {
 					logger.debug("com.seldelor.comparison.topology.meta.DisplayNameRuleCompare - Diff = XD");
                       

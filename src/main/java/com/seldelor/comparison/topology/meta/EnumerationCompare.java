@@ -219,7 +219,7 @@ public class EnumerationCompare extends ICompare {
 					else if (left && right == false) {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getXA(), null));
 					}
-					else if (((Enumeration) this.getOriginalObject()).getXA() != ((Enumeration) obj.getOriginalObject()).getXA()) {
+					else if (!String.valueOf(((Enumeration) this.getOriginalObject()).getXA()).equals(String.valueOf(((Enumeration) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.meta.EnumerationCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getXA(), ((Enumeration) obj.getOriginalObject()).getXA()));
 					}
@@ -242,7 +242,7 @@ public class EnumerationCompare extends ICompare {
 					else if (left && right == false) {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getXD(), null));
 					}
-					else if (((Enumeration) this.getOriginalObject()).getXD() != ((Enumeration) obj.getOriginalObject()).getXD()) {
+					else if (!String.valueOf(((Enumeration) this.getOriginalObject()).getXD()).equals(String.valueOf(((Enumeration) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.meta.EnumerationCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Enumeration) this.getOriginalObject()).getXD(), ((Enumeration) obj.getOriginalObject()).getXD()));
 					}

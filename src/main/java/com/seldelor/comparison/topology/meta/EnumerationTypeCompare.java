@@ -599,7 +599,7 @@ public class EnumerationTypeCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((EnumerationType) obj.getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((EnumerationType) getOriginalObject()).getXA(), null));
-                } else if (((EnumerationType) getOriginalObject()).getXA() != ((EnumerationType) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((EnumerationType) getOriginalObject()).getXA()).equals(String.valueOf(((EnumerationType) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.meta.EnumerationTypeCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((EnumerationType) getOriginalObject()).getXA(), ((EnumerationType) obj.getOriginalObject()).getXA()));
                 }
@@ -625,7 +625,7 @@ public class EnumerationTypeCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((EnumerationType) obj.getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((EnumerationType) getOriginalObject()).getXD(), null));
-                } else if (((EnumerationType) getOriginalObject()).getXD() != ((EnumerationType) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((EnumerationType) getOriginalObject()).getXD()).equals(String.valueOf(((EnumerationType) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.meta.EnumerationTypeCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((EnumerationType) getOriginalObject()).getXD(), ((EnumerationType) obj.getOriginalObject()).getXD()));
                 }

@@ -216,7 +216,7 @@ public class EnumerationValueCompare extends ICompare {
 					compareResults.addNestedResults("XA", new PrimitiveCompareResults(null, ((EnumerationValue) obj.getOriginalObject()).getXA()));
 				} else if (leftExists && !rightExists) {
 					compareResults.addNestedResults("XA", new PrimitiveCompareResults(((EnumerationValue) getOriginalObject()).getXA(), null));
-				} else if (((EnumerationValue) getOriginalObject()).getXA() != ((EnumerationValue) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((EnumerationValue) getOriginalObject()).getXA()).equals(String.valueOf(((EnumerationValue) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.meta.EnumerationValueCompare - Diff = XA");
 					compareResults.addNestedResults("XA", new PrimitiveCompareResults(((EnumerationValue) getOriginalObject()).getXA(), ((EnumerationValue) obj.getOriginalObject()).getXA()));
 				}
@@ -237,7 +237,7 @@ public class EnumerationValueCompare extends ICompare {
 					compareResults.addNestedResults("XD", new PrimitiveCompareResults(null, ((EnumerationValue) obj.getOriginalObject()).getXD()));
 				} else if (leftExists && !rightExists) {
 					compareResults.addNestedResults("XD", new PrimitiveCompareResults(((EnumerationValue) getOriginalObject()).getXD(), null));
-				} else if (((EnumerationValue) getOriginalObject()).getXD() != ((EnumerationValue) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((EnumerationValue) getOriginalObject()).getXD()).equals(String.valueOf(((EnumerationValue) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.meta.EnumerationValueCompare - Diff = XD");
 					compareResults.addNestedResults("XD", new PrimitiveCompareResults(((EnumerationValue) getOriginalObject()).getXD(), ((EnumerationValue) obj.getOriginalObject()).getXD()));
 				}

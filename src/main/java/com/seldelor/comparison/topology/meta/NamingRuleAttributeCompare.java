@@ -412,7 +412,7 @@ void compareAttribute_XA(NamingRuleAttributeCompare obj, ObjectCompareResults re
            } else if ((left) && (!right)) {
               results.addNestedResults("XA", new PrimitiveCompareResults(((NamingRuleAttribute)getOriginalObject()).getXA(),null));
            } else {
-        if (((NamingRuleAttribute)getOriginalObject()).getXA() != ((NamingRuleAttribute)obj.getOriginalObject()).getXA()) {  diff = true; }
+        if (!String.valueOf(((NamingRuleAttribute)getOriginalObject()).getXA()).equals(String.valueOf(((NamingRuleAttribute)obj.getOriginalObject()).getXA()))) {  diff = true; }
         if ( diff) {
            logger.debug("com.seldelor.comparison.topology.meta.NamingRuleAttributeCompare - Diff = XA");
            results.addNestedResults("XA", new PrimitiveCompareResults(((NamingRuleAttribute)getOriginalObject()).getXA(), ((NamingRuleAttribute)obj.getOriginalObject()).getXA()));
@@ -436,7 +436,7 @@ void compareAttribute_XD(NamingRuleAttributeCompare obj, ObjectCompareResults re
            } else if ((left) && (!right)) {
               results.addNestedResults("XD", new PrimitiveCompareResults(((NamingRuleAttribute)getOriginalObject()).getXD(),null));
            } else {
-        if (((NamingRuleAttribute)getOriginalObject()).getXD() != ((NamingRuleAttribute)obj.getOriginalObject()).getXD()) {  diff = true; }
+        if (!String.valueOf(((NamingRuleAttribute)getOriginalObject()).getXD()).equals(String.valueOf(((NamingRuleAttribute)obj.getOriginalObject()).getXD()))) {  diff = true; }
         if ( diff) {
            logger.debug("com.seldelor.comparison.topology.meta.NamingRuleAttributeCompare - Diff = XD");
            results.addNestedResults("XD", new PrimitiveCompareResults(((NamingRuleAttribute)getOriginalObject()).getXD(), ((NamingRuleAttribute)obj.getOriginalObject()).getXD()));

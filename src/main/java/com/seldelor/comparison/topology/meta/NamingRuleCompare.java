@@ -871,8 +871,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                 }else if(left && !right) {
                     results.addNestedResults("XA",
                     new PrimitiveCompareResults(((NamingRule)getOriginalObject()).getXA(), null));
-                }else if(((NamingRule)getOriginalObject()).getXA()
-                    != ((NamingRule)obj.getOriginalObject()).getXA()) {
+                }else if(!String.valueOf(((NamingRule)getOriginalObject()).getXA()).equals(
+                     String.valueOf(((NamingRule)obj.getOriginalObject()).getXA()))) {
 			logger.debug("com.seldelor.comparison.topology.meta.NamingRuleCompare - Diff = XA");
                     results.addNestedResults("XA",
                     new PrimitiveCompareResults(((NamingRule)getOriginalObject()).getXA(),
@@ -895,8 +895,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                 }else if(left && !right) {
                     results.addNestedResults("XD",
                     new PrimitiveCompareResults(((NamingRule)getOriginalObject()).getXD(), null));
-                }else if(((NamingRule)getOriginalObject()).getXD()
-                    != ((NamingRule)obj.getOriginalObject()).getXD()) {
+                }else if(!String.valueOf(((NamingRule)getOriginalObject()).getXD()).equals(
+                     String.valueOf(((NamingRule)obj.getOriginalObject()).getXD()))) {
 			logger.debug("com.seldelor.comparison.topology.meta.NamingRuleCompare - Diff = XD");
                     results.addNestedResults("XD",
                     new PrimitiveCompareResults(((NamingRule)getOriginalObject()).getXD(),

@@ -719,7 +719,7 @@ public class ObjectAttributeCompare extends ICompare {
                results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ObjectAttribute)obj.getOriginalObject()).getXA()));
             } else if (left && !right) {
                results.addNestedResults("XA", new PrimitiveCompareResults(((ObjectAttribute)getOriginalObject()).getXA(),null));
-            } else if (((ObjectAttribute)getOriginalObject()).getXA() != ((ObjectAttribute)obj.getOriginalObject()).getXA()) {
+            } else if (!String.valueOf(((ObjectAttribute)getOriginalObject()).getXA()).equals(String.valueOf(((ObjectAttribute)obj.getOriginalObject()).getXA()))) {
                logger.debug("com.seldelor.comparison.topology.meta.ObjectAttributeCompare - Diff = XA");
                results.addNestedResults("XA",new PrimitiveCompareResults(((ObjectAttribute)getOriginalObject()).getXA(),((ObjectAttribute)obj.getOriginalObject()).getXA()));
             }
@@ -738,7 +738,7 @@ public class ObjectAttributeCompare extends ICompare {
                results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ObjectAttribute)obj.getOriginalObject()).getXD()));
             } else if (left && !right) {
                results.addNestedResults("XD", new PrimitiveCompareResults(((ObjectAttribute)getOriginalObject()).getXD(),null));
-            } else if (((ObjectAttribute)getOriginalObject()).getXD() != ((ObjectAttribute)obj.getOriginalObject()).getXD()) {
+            } else if (!String.valueOf(((ObjectAttribute)getOriginalObject()).getXD()).equals(String.valueOf(((ObjectAttribute)obj.getOriginalObject()).getXD()))) {
                logger.debug("com.seldelor.comparison.topology.meta.ObjectAttributeCompare - Diff = XD");
                results.addNestedResults("XD",new PrimitiveCompareResults(((ObjectAttribute)getOriginalObject()).getXD(),((ObjectAttribute)obj.getOriginalObject()).getXD()));
             }

@@ -1963,7 +1963,7 @@ public class ObjectClassCompare extends ICompare {
 				else if (left&&!right) {
 					results.addNestedResults( "XA",new PrimitiveCompareResults(((ObjectClass)getOriginalObject()).getXA(), null) );
 				}
-				else if ((((ObjectClass)getOriginalObject()).getXA() != ((ObjectClass)obj.getOriginalObject()).getXA() )) {
+				else if ((!String.valueOf(((ObjectClass)getOriginalObject()).getXA()).equals(String.valueOf(((ObjectClass)obj.getOriginalObject()).getXA())) )) {
 					logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = XA");
 					results.addNestedResults( "XA",new PrimitiveCompareResults( ((ObjectClass)getOriginalObject()).getXA(), ((ObjectClass)obj.getOriginalObject()).getXA() ) );
 				}
@@ -1992,7 +1992,7 @@ public class ObjectClassCompare extends ICompare {
 				else if (left&&!right) {
 					results.addNestedResults( "XD",new PrimitiveCompareResults(((ObjectClass)getOriginalObject()).getXD(), null) );
 				}
-				else if ((((ObjectClass)getOriginalObject()).getXD() != ((ObjectClass)obj.getOriginalObject()).getXD() )) {
+				else if ((!String.valueOf(((ObjectClass)getOriginalObject()).getXD()).equals(String.valueOf(((ObjectClass)obj.getOriginalObject()).getXD())) )) {
 					logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = XD");
 					results.addNestedResults( "XD",new PrimitiveCompareResults( ((ObjectClass)getOriginalObject()).getXD(), ((ObjectClass)obj.getOriginalObject()).getXD() ) );
 				}

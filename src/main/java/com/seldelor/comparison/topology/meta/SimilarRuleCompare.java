@@ -514,7 +514,7 @@ public class SimilarRuleCompare extends ICompare {
 	    			results.addNestedResults("XA", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXA()));
 			} else if (left && !right) {
 	    			results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXA(), null));
-			} else if (((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXA()))) {
      		logger.debug("com.seldelor.comparison.topology.meta.SimilarRuleCompare - Diff = XA");
 	    			results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXA()));
 			}
@@ -533,7 +533,7 @@ public class SimilarRuleCompare extends ICompare {
 	    			results.addNestedResults("XD", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXD()));
 			} else if (left && !right) {
 	    			results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXD(), null));
-			} else if (((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXD()))) {
      		logger.debug("com.seldelor.comparison.topology.meta.SimilarRuleCompare - Diff = XD");
 	    			results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.meta.SimilarRule) obj.getOriginalObject()).getXD()));
 			}

@@ -2954,7 +2954,7 @@ public class TemplateCompare extends ICompare {
 			} else{
 				// Uses != on whatever getXA returns, which gives a value comparison only for
 				// primitive types.
-				if  ( ((Template)this.getOriginalObject()).getXA() != ((Template)obj.getOriginalObject()).getXA() ){
+				if  ( !String.valueOf(((Template)this.getOriginalObject()).getXA()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXA())) ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = XA" ); 
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXA(), ((Template)obj.getOriginalObject()).getXA()));
 				}
@@ -2979,7 +2979,7 @@ public class TemplateCompare extends ICompare {
 			} else{
 				// Like XA, this compares with !=, which is value equality only if getXD returns a
 				// primitive.
-				if  ( ((Template)this.getOriginalObject()).getXD() != ((Template)obj.getOriginalObject()).getXD() ){
+				if  ( !String.valueOf(((Template)this.getOriginalObject()).getXD()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXD())) ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = XD" ); 
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXD(), ((Template)obj.getOriginalObject()).getXD()));
 				}

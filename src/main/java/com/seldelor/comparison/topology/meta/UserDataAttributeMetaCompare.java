@@ -312,7 +312,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 		        } else if (l && !r)
 		        {
 		        	results.addNestedResults("XA", new PrimitiveCompareResults(((UserDataAttributeMeta) this.getOriginalObject()).getXA(), null));
-		        } else if (((UserDataAttributeMeta) this.getOriginalObject()).getXA() != ((UserDataAttributeMeta) obj.getOriginalObject()).getXA())
+		        } else if (!String.valueOf(((UserDataAttributeMeta) this.getOriginalObject()).getXA()).equals(String.valueOf(((UserDataAttributeMeta) obj.getOriginalObject()).getXA())))
 	            {
 	            	logger.debug("com.seldelor.comparison.topology.meta.UserDataAttributeMetaCompare - Diff = XA");
 	            	results.addNestedResults("XA", new PrimitiveCompareResults(((UserDataAttributeMeta) this.getOriginalObject()).getXA(), ((UserDataAttributeMeta) obj.getOriginalObject()).getXA()));
@@ -342,7 +342,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 		        } else if (l && !r)
 		        {
 		        	results.addNestedResults("XD", new PrimitiveCompareResults(((UserDataAttributeMeta) this.getOriginalObject()).getXD(), null));
-		        } else if (((UserDataAttributeMeta) this.getOriginalObject()).getXD() != ((UserDataAttributeMeta) obj.getOriginalObject()).getXD())
+		        } else if (!String.valueOf(((UserDataAttributeMeta) this.getOriginalObject()).getXD()).equals(String.valueOf(((UserDataAttributeMeta) obj.getOriginalObject()).getXD())))
 	            {
 	            	logger.debug("com.seldelor.comparison.topology.meta.UserDataAttributeMetaCompare - Diff = XD");
 	            	results.addNestedResults("XD", new PrimitiveCompareResults(((UserDataAttributeMeta) this.getOriginalObject()).getXD(), ((UserDataAttributeMeta) obj.getOriginalObject()).getXD()));

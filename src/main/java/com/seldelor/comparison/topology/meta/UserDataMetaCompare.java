@@ -706,7 +706,7 @@ void compareAttribute_XA(UserDataMetaCompare obj, ObjectCompareResults results, 
 			}
 			else 
 			{ 
-				if(((UserDataMeta)getOriginalObject()).getXA() != ((UserDataMeta)obj.getOriginalObject()).getXA()) {
+				if(!String.valueOf(((UserDataMeta)getOriginalObject()).getXA()).equals(String.valueOf(((UserDataMeta)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.meta.UserDataMetaCompare" + " - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((UserDataMeta)getOriginalObject()).getXA(), ((UserDataMeta)obj.getOriginalObject()).getXA()));
 				}
@@ -737,7 +737,7 @@ void compareAttribute_XD(UserDataMetaCompare obj, ObjectCompareResults results, 
 			}
 			else 
 			{ 
-				if(((UserDataMeta)getOriginalObject()).getXD() != ((UserDataMeta)obj.getOriginalObject()).getXD()) {
+				if(!String.valueOf(((UserDataMeta)getOriginalObject()).getXD()).equals(String.valueOf(((UserDataMeta)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.meta.UserDataMetaCompare" + " - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((UserDataMeta)getOriginalObject()).getXD(), ((UserDataMeta)obj.getOriginalObject()).getXD()));
 				}

@@ -1453,8 +1453,8 @@ public class OperatingSystemMetricCompare extends ICompare {
 				}
 				// both left and right are set
 				else {
-					if (((OperatingSystemMetric) getOriginalObject()).getXA() != ((OperatingSystemMetric) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((OperatingSystemMetric) getOriginalObject()).getXA()).equals(String.valueOf(((OperatingSystemMetric) obj
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.metric.OperatingSystemMetricCompare - Diff = XA");
 						results.addNestedResults(
 								"XA",
@@ -1500,8 +1500,8 @@ public class OperatingSystemMetricCompare extends ICompare {
 				}
 				// both left and right are set
 				else {
-					if (((OperatingSystemMetric) getOriginalObject()).getXD() != ((OperatingSystemMetric) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((OperatingSystemMetric) getOriginalObject()).getXD()).equals(String.valueOf(((OperatingSystemMetric) obj
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.metric.OperatingSystemMetricCompare - Diff = XD");
 						results.addNestedResults(
 								"XD",

@@ -781,7 +781,7 @@ public class FqdnCompare extends ICompare {
 				if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Fqdn)getOriginalObject()).getXA(), null));
 				}
-				else if (((Fqdn)getOriginalObject()).getXA() != ((Fqdn)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((Fqdn)getOriginalObject()).getXA()).equals(String.valueOf(((Fqdn)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.net.FqdnCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Fqdn)getOriginalObject()).getXA(), ((Fqdn)obj.getOriginalObject()).getXA()));	
 				}
@@ -805,7 +805,7 @@ public class FqdnCompare extends ICompare {
 				if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Fqdn)getOriginalObject()).getXD(), null));
 				}
-				else if (((Fqdn)getOriginalObject()).getXD() != ((Fqdn)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((Fqdn)getOriginalObject()).getXD()).equals(String.valueOf(((Fqdn)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.net.FqdnCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Fqdn)getOriginalObject()).getXD(), ((Fqdn)obj.getOriginalObject()).getXD()));	
 				}

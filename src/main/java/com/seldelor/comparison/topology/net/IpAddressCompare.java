@@ -2331,7 +2331,7 @@ public class IpAddressCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((IpAddress) this.getOriginalObject()).getXA(), null));
                 }
                 else {
-                    if (((IpAddress) this.getOriginalObject()).getXA() != ((IpAddress) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((IpAddress) this.getOriginalObject()).getXA()).equals(String.valueOf(((IpAddress) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((IpAddress) this.getOriginalObject()).getXA(), ((IpAddress) obj.getOriginalObject()).getXA()));
                     }
@@ -2361,7 +2361,7 @@ public class IpAddressCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((IpAddress) this.getOriginalObject()).getXD(), null));
                 }
                 else {
-                    if (((IpAddress) this.getOriginalObject()).getXD() != ((IpAddress) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((IpAddress) this.getOriginalObject()).getXD()).equals(String.valueOf(((IpAddress) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((IpAddress) this.getOriginalObject()).getXD(), ((IpAddress) obj.getOriginalObject()).getXD()));
                     }

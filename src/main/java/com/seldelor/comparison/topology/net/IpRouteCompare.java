@@ -2443,7 +2443,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 				else if(leftHasXA && !rightHasXA) {
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXA(), null));
 				} 
-				else if(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXA()) {
+				else if(!String.valueOf(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.net.IpRouteCompare - Diff = XA");
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXA()));
 				}
@@ -2472,7 +2472,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 				else if(leftHasXD && !rightHasXD) {
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXD(), null));
 				} 
-				else if(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXD()) {
+				else if(!String.valueOf(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.net.IpRouteCompare - Diff = XD");
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.net.IpRoute) obj.getOriginalObject()).getXD()));
 				}

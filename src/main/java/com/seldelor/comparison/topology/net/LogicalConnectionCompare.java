@@ -1318,7 +1318,7 @@ public class LogicalConnectionCompare extends ICompare {
 							results.addNestedResults("XA", new PrimitiveCompareResults(((LogicalConnection)getOriginalObject()).getXA(), null));
 						}
 						else {
-							if ( ((LogicalConnection)getOriginalObject()).getXA() != ((LogicalConnection)obj.getOriginalObject()).getXA() ) {
+							if ( !String.valueOf(((LogicalConnection)getOriginalObject()).getXA()).equals(String.valueOf(((LogicalConnection)obj.getOriginalObject()).getXA())) ) {
 								logger.debug("com.seldelor.comparison.topology.net.LogicalConnectionCompare - Diff = XA");
 								results.addNestedResults("XA", new PrimitiveCompareResults(((LogicalConnection)getOriginalObject()).getXA(), ((LogicalConnection)obj.getOriginalObject()).getXA()));
 							}
@@ -1347,7 +1347,7 @@ public class LogicalConnectionCompare extends ICompare {
 							results.addNestedResults("XD", new PrimitiveCompareResults(((LogicalConnection)getOriginalObject()).getXD(), null));
 						}
 						else {
-							if ( ((LogicalConnection)getOriginalObject()).getXD() != ((LogicalConnection)obj.getOriginalObject()).getXD() ) {
+							if ( !String.valueOf(((LogicalConnection)getOriginalObject()).getXD()).equals(String.valueOf(((LogicalConnection)obj.getOriginalObject()).getXD())) ) {
 								logger.debug("com.seldelor.comparison.topology.net.LogicalConnectionCompare - Diff = XD");
 								results.addNestedResults("XD", new PrimitiveCompareResults(((LogicalConnection)getOriginalObject()).getXD(), ((LogicalConnection)obj.getOriginalObject()).getXD()));
 							}

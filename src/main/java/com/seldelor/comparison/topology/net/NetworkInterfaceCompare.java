@@ -6244,7 +6244,7 @@ public class NetworkInterfaceCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((NetworkInterface)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkInterface)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((NetworkInterface)this.getOriginalObject()).getXA() != ((NetworkInterface)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((NetworkInterface)this.getOriginalObject()).getXA()).equals(String.valueOf(((NetworkInterface)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.net.NetworkInterfaceCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkInterface)this.getOriginalObject()).getXA(), ((NetworkInterface)obj.getOriginalObject()).getXA()));
                    }
@@ -6272,7 +6272,7 @@ public class NetworkInterfaceCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((NetworkInterface)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkInterface)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((NetworkInterface)this.getOriginalObject()).getXD() != ((NetworkInterface)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((NetworkInterface)this.getOriginalObject()).getXD()).equals(String.valueOf(((NetworkInterface)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.net.NetworkInterfaceCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkInterface)this.getOriginalObject()).getXD(), ((NetworkInterface)obj.getOriginalObject()).getXD()));
                    }

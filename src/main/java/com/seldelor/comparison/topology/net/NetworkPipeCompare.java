@@ -1841,7 +1841,7 @@ if(!notSimilar)
         	results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkPipe)getOriginalObject()).getXA(), null));
 
         }
-        else if (((NetworkPipe)getOriginalObject()).getXA() != ((NetworkPipe)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((NetworkPipe)getOriginalObject()).getXA()).equals(String.valueOf(((NetworkPipe)obj.getOriginalObject()).getXA())))
         {
         	logger.debug("com.seldelor.comparison.topology.net.NetworkPipeCompare - Diff = XA");        	        	
         	results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkPipe)getOriginalObject()).getXA(), ((NetworkPipe)obj.getOriginalObject()).getXA()));
@@ -1870,7 +1870,7 @@ if(!notSimilar)
         	results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkPipe)getOriginalObject()).getXD(), null));
 
         }
-        else if (((NetworkPipe)getOriginalObject()).getXD() != ((NetworkPipe)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((NetworkPipe)getOriginalObject()).getXD()).equals(String.valueOf(((NetworkPipe)obj.getOriginalObject()).getXD())))
         {
         	logger.debug("com.seldelor.comparison.topology.net.NetworkPipeCompare - Diff = XD");        	        	
         	results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkPipe)getOriginalObject()).getXD(), ((NetworkPipe)obj.getOriginalObject()).getXD()));

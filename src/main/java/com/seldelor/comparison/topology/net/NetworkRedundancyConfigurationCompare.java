@@ -341,7 +341,7 @@ Methods for comparing each attribute between this and that objects
 				results.addNestedResults("XA",  new PrimitiveCompareResults(null, ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXA()));
 			} else if (left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXA(), null));
-			} else if (((NetworkRedundancyConfiguration)this.getOriginalObject()).getXA() != ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXA() ) {
+			} else if (!String.valueOf(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXA()).equals(String.valueOf(((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXA())) ) {
 				logger.debug("com.seldelor.comparison.topology.net.NetworkRedundancyConfigurationCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXA(), ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXA()));
 			} 
@@ -360,7 +360,7 @@ Methods for comparing each attribute between this and that objects
 				results.addNestedResults("XD",  new PrimitiveCompareResults(null, ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXD()));
 			} else if (left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXD(), null));
-			} else if (((NetworkRedundancyConfiguration)this.getOriginalObject()).getXD() != ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXD() ) {
+			} else if (!String.valueOf(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXD()).equals(String.valueOf(((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXD())) ) {
 				logger.debug("com.seldelor.comparison.topology.net.NetworkRedundancyConfigurationCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkRedundancyConfiguration)this.getOriginalObject()).getXD(), ((NetworkRedundancyConfiguration)obj.getOriginalObject()).getXD()));
 			} 

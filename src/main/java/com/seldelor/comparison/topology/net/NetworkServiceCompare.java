@@ -177,7 +177,7 @@ public class NetworkServiceCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((NetworkService)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkService)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((NetworkService)this.getOriginalObject()).getXA() != ((NetworkService)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((NetworkService)this.getOriginalObject()).getXA()).equals(String.valueOf(((NetworkService)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.net.NetworkServiceCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkService)this.getOriginalObject()).getXA(), ((NetworkService)obj.getOriginalObject()).getXA()));
                    }
@@ -205,7 +205,7 @@ public class NetworkServiceCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((NetworkService)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkService)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((NetworkService)this.getOriginalObject()).getXD() != ((NetworkService)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((NetworkService)this.getOriginalObject()).getXD()).equals(String.valueOf(((NetworkService)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.net.NetworkServiceCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkService)this.getOriginalObject()).getXD(), ((NetworkService)obj.getOriginalObject()).getXD()));
                    }

@@ -3354,7 +3354,7 @@ public class NetworkTopologyCompare extends ICompare{
 				else if (h1 && !h2)
 					results.addNestedResults("XA", 
 							new PrimitiveCompareResults(((NetworkTopology)getOriginalObject()).getXA(), null));
-				else if (((NetworkTopology)getOriginalObject()).getXA() != ((NetworkTopology)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((NetworkTopology)getOriginalObject()).getXA()).equals(String.valueOf(((NetworkTopology)obj.getOriginalObject()).getXA()))) {
 					logger.debug ("com.seldelor.comparison.topology.net.NetworkTopologyCompare - Diff = XA");
 					results.addNestedResults("XA", 
 							new PrimitiveCompareResults(((NetworkTopology)getOriginalObject()).getXA(), 
@@ -3381,7 +3381,7 @@ public class NetworkTopologyCompare extends ICompare{
 				else if (h1 && !h2)
 					results.addNestedResults("XD", 
 							new PrimitiveCompareResults(((NetworkTopology)getOriginalObject()).getXD(), null));
-				else if (((NetworkTopology)getOriginalObject()).getXD() != ((NetworkTopology)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((NetworkTopology)getOriginalObject()).getXD()).equals(String.valueOf(((NetworkTopology)obj.getOriginalObject()).getXD()))) {
 					logger.debug ("com.seldelor.comparison.topology.net.NetworkTopologyCompare - Diff = XD");
 					results.addNestedResults("XD", 
 							new PrimitiveCompareResults(((NetworkTopology)getOriginalObject()).getXD(), 

@@ -1501,7 +1501,7 @@ public class ProtocolEndpointCompare extends ICompare {
                             new PrimitiveCompareResults(((ProtocolEndpoint) this.getOriginalObject()).getXA(), null));
                 }
                 else {
-                    if (((ProtocolEndpoint) this.getOriginalObject()).getXA() != ((ProtocolEndpoint) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((ProtocolEndpoint) this.getOriginalObject()).getXA()).equals(String.valueOf(((ProtocolEndpoint) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.net.ProtocolEndpointCompare"+ " - Diff = "+ "XA");
                         results.addNestedResults("XA",
                                 new PrimitiveCompareResults(
@@ -1534,7 +1534,7 @@ public class ProtocolEndpointCompare extends ICompare {
                             new PrimitiveCompareResults(((ProtocolEndpoint) this.getOriginalObject()).getXD(), null));
                 }
                 else {
-                    if (((ProtocolEndpoint) this.getOriginalObject()).getXD() != ((ProtocolEndpoint) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((ProtocolEndpoint) this.getOriginalObject()).getXD()).equals(String.valueOf(((ProtocolEndpoint) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.net.ProtocolEndpointCompare"+ " - Diff = "+ "XD");
                         results.addNestedResults("XD",
                                 new PrimitiveCompareResults(

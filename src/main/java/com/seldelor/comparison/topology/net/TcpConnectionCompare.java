@@ -1887,7 +1887,7 @@ public class TcpConnectionCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((TcpConnection)obj.getOriginalObject()).getXA()));
 			else if ((left) && (!right))
 				results.addNestedResults("XA", new PrimitiveCompareResults(((TcpConnection)getOriginalObject()).getXA(), null));
-			else if (((TcpConnection)getOriginalObject()).getXA() != ((TcpConnection)obj.getOriginalObject()).getXA()) {
+			else if (!String.valueOf(((TcpConnection)getOriginalObject()).getXA()).equals(String.valueOf(((TcpConnection)obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.net.TcpConnectionCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((TcpConnection)getOriginalObject()).getXA(), ((TcpConnection)obj.getOriginalObject()).getXA()));
 			}
@@ -1911,7 +1911,7 @@ public class TcpConnectionCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((TcpConnection)obj.getOriginalObject()).getXD()));
 			else if ((left) && (!right))
 				results.addNestedResults("XD", new PrimitiveCompareResults(((TcpConnection)getOriginalObject()).getXD(), null));
-			else if (((TcpConnection)getOriginalObject()).getXD() != ((TcpConnection)obj.getOriginalObject()).getXD()) {
+			else if (!String.valueOf(((TcpConnection)getOriginalObject()).getXD()).equals(String.valueOf(((TcpConnection)obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.net.TcpConnectionCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((TcpConnection)getOriginalObject()).getXD(), ((TcpConnection)obj.getOriginalObject()).getXD()));
 			}

@@ -998,7 +998,7 @@ public class TransportEndpointCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((TransportEndpoint)getOriginalObject()).getXA(), null));
 				} else {
-					if (((TransportEndpoint)getOriginalObject()).getXA() !=  ((TransportEndpoint)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((TransportEndpoint)getOriginalObject()).getXA()).equals(String.valueOf(((TransportEndpoint)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.net.TransportEndpointCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((TransportEndpoint)getOriginalObject()).getXA(), ((TransportEndpoint)obj.getOriginalObject()).getXA()));
 					}
@@ -1028,7 +1028,7 @@ public class TransportEndpointCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((TransportEndpoint)getOriginalObject()).getXD(), null));
 				} else {
-					if (((TransportEndpoint)getOriginalObject()).getXD() !=  ((TransportEndpoint)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((TransportEndpoint)getOriginalObject()).getXD()).equals(String.valueOf(((TransportEndpoint)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.net.TransportEndpointCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((TransportEndpoint)getOriginalObject()).getXD(), ((TransportEndpoint)obj.getOriginalObject()).getXD()));
 					}

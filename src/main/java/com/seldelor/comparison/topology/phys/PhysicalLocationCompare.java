@@ -832,7 +832,7 @@ public class PhysicalLocationCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PhysicalLocation)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalLocation)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((PhysicalLocation)this.getOriginalObject()).getXA() != ((PhysicalLocation)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((PhysicalLocation)this.getOriginalObject()).getXA()).equals(String.valueOf(((PhysicalLocation)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.phys.PhysicalLocationCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalLocation)this.getOriginalObject()).getXA(), ((PhysicalLocation)obj.getOriginalObject()).getXA()));
                    }
@@ -860,7 +860,7 @@ public class PhysicalLocationCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PhysicalLocation)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalLocation)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((PhysicalLocation)this.getOriginalObject()).getXD() != ((PhysicalLocation)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((PhysicalLocation)this.getOriginalObject()).getXD()).equals(String.valueOf(((PhysicalLocation)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.phys.PhysicalLocationCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalLocation)this.getOriginalObject()).getXD(), ((PhysicalLocation)obj.getOriginalObject()).getXD()));
                    }

@@ -461,7 +461,7 @@ public class AbstractResourceCompare extends ICompare
 				{
 					// This is a reference comparison, so two equal values held in different
 					// objects count as a difference.
-					if (((AbstractResource)getOriginalObject()).getXA() != ((AbstractResource)obj.getOriginalObject()).getXA())
+					if (!String.valueOf(((AbstractResource)getOriginalObject()).getXA()).equals(String.valueOf(((AbstractResource)obj.getOriginalObject()).getXA())))
 					{
 						logger.debug("com.seldelor.comparison.topology.process.AbstractResourceCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((AbstractResource)getOriginalObject()).getXA(), ((AbstractResource)obj.getOriginalObject()).getXA()));
@@ -496,7 +496,7 @@ public class AbstractResourceCompare extends ICompare
 				}
 				else
 				{
-					if (((AbstractResource)getOriginalObject()).getXD() != ((AbstractResource)obj.getOriginalObject()).getXD())
+					if (!String.valueOf(((AbstractResource)getOriginalObject()).getXD()).equals(String.valueOf(((AbstractResource)obj.getOriginalObject()).getXD())))
 					{
 						logger.debug("com.seldelor.comparison.topology.process.AbstractResourceCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((AbstractResource)getOriginalObject()).getXD(), ((AbstractResource)obj.getOriginalObject()).getXD()));

@@ -1990,7 +1990,7 @@ public class ActivityCompare extends ICompare
 			    	    results.addNestedResults("XA", new PrimitiveCompareResults(((Activity)getOriginalObject()).getXA(), null));
 			    	else
 			    	{
-		 				if (((Activity)getOriginalObject()).getXA() != ((Activity)obj.getOriginalObject()).getXA()) 
+		 				if (!String.valueOf(((Activity)getOriginalObject()).getXA()).equals(String.valueOf(((Activity)obj.getOriginalObject()).getXA()))) 
 						{
 							logger.debug("com.seldelor.comparison.topology.process.ActivityCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((Activity)getOriginalObject()).getXA(), ((Activity)obj.getOriginalObject()).getXA()));								
@@ -2023,7 +2023,7 @@ public class ActivityCompare extends ICompare
 			    	    results.addNestedResults("XD", new PrimitiveCompareResults(((Activity)getOriginalObject()).getXD(), null));
 			    	else
 			    	{
-		 				if (((Activity)getOriginalObject()).getXD() != ((Activity)obj.getOriginalObject()).getXD()) 
+		 				if (!String.valueOf(((Activity)getOriginalObject()).getXD()).equals(String.valueOf(((Activity)obj.getOriginalObject()).getXD()))) 
 						{
 							logger.debug("com.seldelor.comparison.topology.process.ActivityCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((Activity)getOriginalObject()).getXD(), ((Activity)obj.getOriginalObject()).getXD()));								

@@ -1479,7 +1479,7 @@ public class AgentCompare  extends ICompare {
                 else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Agent)this.getOriginalObject()).getXA(), null));
                 }
-                else if (((Agent)this.getOriginalObject()).getXA() != ((Agent)obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((Agent)this.getOriginalObject()).getXA()).equals(String.valueOf(((Agent)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.process.AgentCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((Agent)this.getOriginalObject()).getXA(), ((Agent)obj.getOriginalObject()).getXA()));
             
@@ -1510,7 +1510,7 @@ public class AgentCompare  extends ICompare {
                 else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Agent)this.getOriginalObject()).getXD(), null));
                 }
-                else if (((Agent)this.getOriginalObject()).getXD() != ((Agent)obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((Agent)this.getOriginalObject()).getXD()).equals(String.valueOf(((Agent)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.process.AgentCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((Agent)this.getOriginalObject()).getXD(), ((Agent)obj.getOriginalObject()).getXD()));
             

@@ -1562,8 +1562,8 @@ public class BusinessScheduleCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(
 							((BusinessSchedule) getOriginalObject()).getXA(), null));
 				else {
-					if (((BusinessSchedule) getOriginalObject()).getXA() != ((BusinessSchedule) obj.getOriginalObject())
-							.getXA()) {
+					if (!String.valueOf(((BusinessSchedule) getOriginalObject()).getXA()).equals(String.valueOf(((BusinessSchedule) obj.getOriginalObject())
+							.getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.process.BusinessScheduleCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((BusinessSchedule) getOriginalObject()).getXA(),
 								((BusinessSchedule) obj.getOriginalObject()).getXA()));
@@ -1592,8 +1592,8 @@ public class BusinessScheduleCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(
 							((BusinessSchedule) getOriginalObject()).getXD(), null));
 				else {
-					if (((BusinessSchedule) getOriginalObject()).getXD() != ((BusinessSchedule) obj.getOriginalObject())
-							.getXD()) {
+					if (!String.valueOf(((BusinessSchedule) getOriginalObject()).getXD()).equals(String.valueOf(((BusinessSchedule) obj.getOriginalObject())
+							.getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.process.BusinessScheduleCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((BusinessSchedule) getOriginalObject()).getXD(),
 								((BusinessSchedule) obj.getOriginalObject()).getXD()));

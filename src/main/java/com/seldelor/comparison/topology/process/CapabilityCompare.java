@@ -759,7 +759,7 @@ public class CapabilityCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Capability)obj.getOriginalObject()).getXA()));
 				}else if ((left) && (!right)) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Capability)getOriginalObject()).getXA(), null));
-				}else if (((Capability)getOriginalObject()).getXA() != ((Capability)obj.getOriginalObject()).getXA()) { 
+				}else if (!String.valueOf(((Capability)getOriginalObject()).getXA()).equals(String.valueOf(((Capability)obj.getOriginalObject()).getXA()))) { 
 					logger.debug("com.seldelor.comparison.topology.process.CapabilityCompare - Diff = XA");					
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Capability)getOriginalObject()).getXA(), ((Capability)obj.getOriginalObject()).getXA()));
 				}
@@ -781,7 +781,7 @@ public class CapabilityCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Capability)obj.getOriginalObject()).getXD()));
 				}else if ((left) && (!right)) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Capability)getOriginalObject()).getXD(), null));
-				}else if (((Capability)getOriginalObject()).getXD() != ((Capability)obj.getOriginalObject()).getXD()) { 
+				}else if (!String.valueOf(((Capability)getOriginalObject()).getXD()).equals(String.valueOf(((Capability)obj.getOriginalObject()).getXD()))) { 
 					logger.debug("com.seldelor.comparison.topology.process.CapabilityCompare - Diff = XD");					
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Capability)getOriginalObject()).getXD(), ((Capability)obj.getOriginalObject()).getXD()));
 				}

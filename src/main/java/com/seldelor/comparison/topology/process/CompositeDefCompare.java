@@ -1771,8 +1771,8 @@ public class CompositeDefCompare extends ICompare
                 else if (left && right==false) {
                     results.addNestedResults("XA",  new PrimitiveCompareResults(((CompositeDef)getOriginalObject()).getXA(), null));
                 }
-                else if (((CompositeDef)getOriginalObject()).getXA() != 
-                    ((CompositeDef)obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((CompositeDef)getOriginalObject()).getXA()).equals(  
+                    String.valueOf(((CompositeDef)obj.getOriginalObject()).getXA()))) {
 
                     // primitive does not match
 
@@ -1805,8 +1805,8 @@ public class CompositeDefCompare extends ICompare
                 else if (left && right==false) {
                     results.addNestedResults("XD",  new PrimitiveCompareResults(((CompositeDef)getOriginalObject()).getXD(), null));
                 }
-                else if (((CompositeDef)getOriginalObject()).getXD() != 
-                    ((CompositeDef)obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((CompositeDef)getOriginalObject()).getXD()).equals(  
+                    String.valueOf(((CompositeDef)obj.getOriginalObject()).getXD()))) {
 
                     // primitive does not match
 

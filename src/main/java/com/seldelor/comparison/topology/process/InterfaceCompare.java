@@ -1343,8 +1343,8 @@ public class InterfaceCompare extends ICompare
         else if ( left && !right) results.addNestedResults("XA",
                                                                           new PrimitiveCompareResults (((Interface)getOriginalObject()).getXA(),
                                                                           null));
-        else if(((Interface)getOriginalObject()).getXA() !=
-           ((Interface)obj.getOriginalObject()).getXA()) {
+        else if(!String.valueOf(((Interface)getOriginalObject()).getXA()).equals( 
+           String.valueOf(((Interface)obj.getOriginalObject()).getXA()))) {
            logger.debug("com.seldelor.comparison.topology.process.InterfaceCompare - Diff = XA");
            results.addNestedResults("XA", new PrimitiveCompareResults (((Interface)getOriginalObject()).getXA(),
                                                                           ((Interface)obj.getOriginalObject()).getXA()));
@@ -1369,8 +1369,8 @@ public class InterfaceCompare extends ICompare
         else if ( left && !right) results.addNestedResults("XD",
                                                                           new PrimitiveCompareResults (((Interface)getOriginalObject()).getXD(),
                                                                           null));
-        else if(((Interface)getOriginalObject()).getXD() !=
-           ((Interface)obj.getOriginalObject()).getXD()) {
+        else if(!String.valueOf(((Interface)getOriginalObject()).getXD()).equals( 
+           String.valueOf(((Interface)obj.getOriginalObject()).getXD()))) {
            logger.debug("com.seldelor.comparison.topology.process.InterfaceCompare - Diff = XD");
            results.addNestedResults("XD", new PrimitiveCompareResults (((Interface)getOriginalObject()).getXD(),
                                                                           ((Interface)obj.getOriginalObject()).getXD()));

@@ -968,8 +968,8 @@ public class MSSAccessInfoCompare extends ICompare {
                 } else {
                     // XA values are compared with !=. For objects this is reference identity, not
                     // equals, so two equal but distinct values are still recorded as different.
-                    if (((MSSAccessInfo) this.getOriginalObject()).getXA() !=
-                        ((MSSAccessInfo) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((MSSAccessInfo) this.getOriginalObject()).getXA()).equals( 
+                        String.valueOf(((MSSAccessInfo) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.process.MSSAccessInfoCompare - Diff = XA");
                         results.addNestedResults("XA",
                             new PrimitiveCompareResults( ((MSSAccessInfo) this.getOriginalObject()).getXA() ,
@@ -1000,8 +1000,8 @@ public class MSSAccessInfoCompare extends ICompare {
                     new PrimitiveCompareResults( ((MSSAccessInfo) this.getOriginalObject()).getXD() , null) );
                 } else {
                     // As with XA, != here compares references if getXA and getXD return objects.
-                    if (((MSSAccessInfo) this.getOriginalObject()).getXD() !=
-                        ((MSSAccessInfo) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((MSSAccessInfo) this.getOriginalObject()).getXD()).equals( 
+                        String.valueOf(((MSSAccessInfo) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.process.MSSAccessInfoCompare - Diff = XD");
                         results.addNestedResults("XD",
                             new PrimitiveCompareResults( ((MSSAccessInfo) this.getOriginalObject()).getXD() ,

@@ -1031,8 +1031,8 @@ public class MSSObjectLinkCompare extends ICompare
 				} else if (left && !right) {
 					results.addNestedResults("XA",
 							 				 new PrimitiveCompareResults(((MSSObjectLink)getOriginalObject()).getXA(), null));
-				} else if ( ((MSSObjectLink)getOriginalObject()).getXA() != 
-					 	 	 ((MSSObjectLink)obj.getOriginalObject()).getXA() )
+				} else if ( !String.valueOf(((MSSObjectLink)getOriginalObject()).getXA()).equals(  
+					 	 	 String.valueOf(((MSSObjectLink)obj.getOriginalObject()).getXA())) )
 				{
 					logger.debug("com.seldelor.comparison.topology.process.MSSObjectLinkCompare - Diff = XA");
 					results.addNestedResults("XA", 
@@ -1061,8 +1061,8 @@ public class MSSObjectLinkCompare extends ICompare
 				} else if (left && !right) {
 					results.addNestedResults("XD",
 							 				 new PrimitiveCompareResults(((MSSObjectLink)getOriginalObject()).getXD(), null));
-				} else if ( ((MSSObjectLink)getOriginalObject()).getXD() != 
-					 	 	 ((MSSObjectLink)obj.getOriginalObject()).getXD())
+				} else if ( !String.valueOf(((MSSObjectLink)getOriginalObject()).getXD()).equals(  
+					 	 	 String.valueOf(((MSSObjectLink)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.process.MSSObjectLinkCompare - Diff = XD");
 					results.addNestedResults("XD", 

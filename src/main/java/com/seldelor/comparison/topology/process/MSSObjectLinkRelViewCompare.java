@@ -963,7 +963,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                     if (!right) {
                         results.addNestedResults("XA", new PrimitiveCompareResults(((MSSObjectLinkRelView)this.getOriginalObject()).getXA(), null));
                     } else {
-                        if (((MSSObjectLinkRelView)this.getOriginalObject()).getXA() != ((MSSObjectLinkRelView)obj.getOriginalObject()).getXA()) {
+                        if (!String.valueOf(((MSSObjectLinkRelView)this.getOriginalObject()).getXA()).equals(String.valueOf(((MSSObjectLinkRelView)obj.getOriginalObject()).getXA()))) {
                             logger.debug("com.seldelor.comparison.topology.process.MSSObjectLinkRelViewCompare - Diff = XA");
                             results.addNestedResults("XA", new PrimitiveCompareResults(((MSSObjectLinkRelView)this.getOriginalObject()).getXA(), ((MSSObjectLinkRelView)obj.getOriginalObject()).getXA()));
                         }
@@ -1003,7 +1003,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                     if (!right) {
                         results.addNestedResults("XD", new PrimitiveCompareResults(((MSSObjectLinkRelView)this.getOriginalObject()).getXD(), null));
                     } else {
-                        if (((MSSObjectLinkRelView)this.getOriginalObject()).getXD() != ((MSSObjectLinkRelView)obj.getOriginalObject()).getXD()) {
+                        if (!String.valueOf(((MSSObjectLinkRelView)this.getOriginalObject()).getXD()).equals(String.valueOf(((MSSObjectLinkRelView)obj.getOriginalObject()).getXD()))) {
                             logger.debug("com.seldelor.comparison.topology.process.MSSObjectLinkRelViewCompare - Diff = XD");
                             results.addNestedResults("XD", new PrimitiveCompareResults(((MSSObjectLinkRelView)this.getOriginalObject()).getXD(), ((MSSObjectLinkRelView)obj.getOriginalObject()).getXD()));
                         }

@@ -4336,8 +4336,8 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null,((ManagementSoftwareSystem)obj.getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ManagementSoftwareSystem)getOriginalObject()).getXA(), null));
-                } else if (((ManagementSoftwareSystem)getOriginalObject()).getXA()
-                    != ((ManagementSoftwareSystem)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((ManagementSoftwareSystem)getOriginalObject()).getXA()).equals(
+                     String.valueOf(((ManagementSoftwareSystem)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.process.ManagementSoftwareSystemCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ManagementSoftwareSystem)getOriginalObject()).getXA(), ((ManagementSoftwareSystem)obj.getOriginalObject()).getXA()));
                     }
@@ -4362,8 +4362,8 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null,((ManagementSoftwareSystem)obj.getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ManagementSoftwareSystem)getOriginalObject()).getXD(), null));
-                } else if (((ManagementSoftwareSystem)getOriginalObject()).getXD()
-                    != ((ManagementSoftwareSystem)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((ManagementSoftwareSystem)getOriginalObject()).getXD()).equals(
+                     String.valueOf(((ManagementSoftwareSystem)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.process.ManagementSoftwareSystemCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ManagementSoftwareSystem)getOriginalObject()).getXD(), ((ManagementSoftwareSystem)obj.getOriginalObject()).getXD()));
                     }

@@ -2190,8 +2190,8 @@ public class ObjectiveCompare extends ICompare {
 			} else {
 				// Both sides have the value set; the two values are compared with != and not with
 				// equals.
-				if (((Objective) getOriginalObject()).getXA() != ((Objective) obj
-						.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((Objective) getOriginalObject()).getXA()).equals(String.valueOf(((Objective) obj
+						.getOriginalObject()).getXA()))) {
 					logger
 							.debug("com.seldelor.comparison.topology.process.ObjectiveCompare - Diff = XA");
 					results
@@ -2235,8 +2235,8 @@ public class ObjectiveCompare extends ICompare {
 			} else {
 				// Both sides have the value set; the two values are compared with != and not with
 				// equals.
-				if (((Objective) getOriginalObject()).getXD() != ((Objective) obj
-						.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((Objective) getOriginalObject()).getXD()).equals(String.valueOf(((Objective) obj
+						.getOriginalObject()).getXD()))) {
 					logger
 							.debug("com.seldelor.comparison.topology.process.ObjectiveCompare - Diff = XD");
 					results

@@ -2036,7 +2036,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       else
       {
-        if(((OrganizationalEntity)getOriginalObject()).getXA()!=((OrganizationalEntity)obj.getOriginalObject()).getXA())
+        if(!String.valueOf(((OrganizationalEntity)getOriginalObject()).getXA()).equals(String.valueOf(((OrganizationalEntity)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.process.OrganizationalEntityCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((OrganizationalEntity)getOriginalObject()).getXA(), ((OrganizationalEntity)obj.getOriginalObject()).getXA()));
@@ -2066,7 +2066,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       else
       {
-        if(((OrganizationalEntity)getOriginalObject()).getXD()!=((OrganizationalEntity)obj.getOriginalObject()).getXD())
+        if(!String.valueOf(((OrganizationalEntity)getOriginalObject()).getXD()).equals(String.valueOf(((OrganizationalEntity)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.process.OrganizationalEntityCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((OrganizationalEntity)getOriginalObject()).getXD(), ((OrganizationalEntity)obj.getOriginalObject()).getXD()));

@@ -1349,8 +1349,8 @@ public class PermissionCompare extends ICompare {
 				else {
 					// XA values are compared with ==, which matches them only when they are the
 					// same reference or of a primitive type.
-					if (((Permission) getOriginalObject()).getXA() == ((Permission) obj
-							.getOriginalObject()).getXA())
+					if (String.valueOf(((Permission) getOriginalObject()).getXA()).equals(String.valueOf(((Permission) obj
+							.getOriginalObject()).getXA())))
 						;// equal
 					else {
 						logger
@@ -1397,8 +1397,8 @@ public class PermissionCompare extends ICompare {
 				else {
 					// XD values are compared with ==, which matches them only when they are the
 					// same reference or of a primitive type.
-					if (((Permission) getOriginalObject()).getXD() == ((Permission) obj
-							.getOriginalObject()).getXD())
+					if (String.valueOf(((Permission) getOriginalObject()).getXD()).equals(String.valueOf(((Permission) obj
+							.getOriginalObject()).getXD())))
 						;// equal
 					else {
 						logger

@@ -1148,7 +1148,7 @@ public class PersonRoleCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PersonRole)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PersonRole)getOriginalObject()).getXA(), null));
-				} else if (((PersonRole)getOriginalObject()).getXA()!=((PersonRole)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((PersonRole)getOriginalObject()).getXA()).equals(String.valueOf(((PersonRole)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.process.PersonRoleCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PersonRole)getOriginalObject()).getXA(), ((PersonRole)obj.getOriginalObject()).getXA()));
 				}
@@ -1173,7 +1173,7 @@ public class PersonRoleCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PersonRole)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PersonRole)getOriginalObject()).getXD(), null));
-				} else if (((PersonRole)getOriginalObject()).getXD()!=((PersonRole)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((PersonRole)getOriginalObject()).getXD()).equals(String.valueOf(((PersonRole)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.process.PersonRoleCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PersonRole)getOriginalObject()).getXD(), ((PersonRole)obj.getOriginalObject()).getXD()));
 				}

@@ -1362,7 +1362,7 @@ public class RepositoryCompare extends ICompare
                    {
                        results.addNestedResults("XA", new PrimitiveCompareResults(((Repository)getOriginalObject()).getXA(), null));                       
                    }
-                   else if (((Repository)getOriginalObject()).getXA() != ((Repository)obj.getOriginalObject()).getXA())
+                   else if (!String.valueOf(((Repository)getOriginalObject()).getXA()).equals(String.valueOf(((Repository)obj.getOriginalObject()).getXA())))
                    {                       
                       logger.debug("com.seldelor.comparison.topology.process.RepositoryCompare - Diff = XA");   
                       results.addNestedResults("XA", new PrimitiveCompareResults(((Repository)getOriginalObject()).getXA(), ((Repository)obj.getOriginalObject()).getXA()));
@@ -1395,7 +1395,7 @@ public class RepositoryCompare extends ICompare
                    {
                        results.addNestedResults("XD", new PrimitiveCompareResults(((Repository)getOriginalObject()).getXD(), null));                       
                    }
-                   else if (((Repository)getOriginalObject()).getXD() != ((Repository)obj.getOriginalObject()).getXD())
+                   else if (!String.valueOf(((Repository)getOriginalObject()).getXD()).equals(String.valueOf(((Repository)obj.getOriginalObject()).getXD())))
                    {                       
                       logger.debug("com.seldelor.comparison.topology.process.RepositoryCompare - Diff = XD");   
                       results.addNestedResults("XD", new PrimitiveCompareResults(((Repository)getOriginalObject()).getXD(), ((Repository)obj.getOriginalObject()).getXD()));

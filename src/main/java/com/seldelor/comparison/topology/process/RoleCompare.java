@@ -2425,8 +2425,8 @@ public class RoleCompare extends ICompare
                 {
                     results.addNestedResults("XA",
                             new PrimitiveCompareResults(((Role) getOriginalObject()).getXA(), null));
-                } else if (((Role) getOriginalObject()).getXA() != ((Role) obj.getOriginalObject())
-                        .getXA())
+                } else if (!String.valueOf(((Role) getOriginalObject()).getXA()).equals(String.valueOf(((Role) obj.getOriginalObject())
+                        .getXA())))
                 {
                     logger
                             .debug("com.seldelor.comparison.topology.process.RoleCompare - Diff = XA");
@@ -2466,8 +2466,8 @@ public class RoleCompare extends ICompare
                 {
                     results.addNestedResults("XD",
                             new PrimitiveCompareResults(((Role) getOriginalObject()).getXD(), null));
-                } else if (((Role) getOriginalObject()).getXD() != ((Role) obj.getOriginalObject())
-                        .getXD())
+                } else if (!String.valueOf(((Role) getOriginalObject()).getXD()).equals(String.valueOf(((Role) obj.getOriginalObject())
+                        .getXD())))
                 {
                     logger
                             .debug("com.seldelor.comparison.topology.process.RoleCompare - Diff = XD");

@@ -827,7 +827,7 @@ public class ServiceProviderCompare extends ICompare {
 				else if (left && !right) { 
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getXA(),null));
 				}
-        		else if (((ServiceProvider)getOriginalObject()).getXA() != ((ServiceProvider)obj.getOriginalObject()).getXA()) {
+        		else if (!String.valueOf(((ServiceProvider)getOriginalObject()).getXA()).equals(String.valueOf(((ServiceProvider)obj.getOriginalObject()).getXA()))) {
         			logger.debug("com.seldelor.comparison.topology.process.ServiceProviderCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getXA(), ((ServiceProvider)obj.getOriginalObject()).getXA()));
         		}
@@ -854,7 +854,7 @@ public class ServiceProviderCompare extends ICompare {
 				else if (left && !right) { 
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getXD(),null));
 				}
-        		else if (((ServiceProvider)getOriginalObject()).getXD() != ((ServiceProvider)obj.getOriginalObject()).getXD()) {
+        		else if (!String.valueOf(((ServiceProvider)getOriginalObject()).getXD()).equals(String.valueOf(((ServiceProvider)obj.getOriginalObject()).getXD()))) {
         			logger.debug("com.seldelor.comparison.topology.process.ServiceProviderCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getXD(), ((ServiceProvider)obj.getOriginalObject()).getXD()));
         		}

@@ -956,7 +956,7 @@ public class SupplierCompare extends ICompare {
 				// add level method end	/////
 			} else {
 				// objects are not null
-				if (((Supplier)this.getOriginalObject()).getXA() != ((Supplier)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((Supplier)this.getOriginalObject()).getXA()).equals(String.valueOf(((Supplier)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.process.SupplierCompare - Diff = " + "XA");
 					// add level method start	/////
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Supplier)this.getOriginalObject()).getXA(), ((Supplier)obj.getOriginalObject()).getXA()));
@@ -995,7 +995,7 @@ public class SupplierCompare extends ICompare {
 				// add level method end	/////
 			} else {
 				// objects are not null
-				if (((Supplier)this.getOriginalObject()).getXD() != ((Supplier)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((Supplier)this.getOriginalObject()).getXD()).equals(String.valueOf(((Supplier)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.process.SupplierCompare - Diff = " + "XD");
 					// add level method start	/////
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Supplier)this.getOriginalObject()).getXD(), ((Supplier)obj.getOriginalObject()).getXD()));

@@ -343,9 +343,9 @@ public class UserDefinedValueCompare extends ICompare {
                                                     ((UserDefinedValue) this
                                                                     .getOriginalObject()).getXA(), null);
                                     compareResults.addNestedResults("XA", pcRes);
-                            } else if (((UserDefinedValue) this
-                                            .getOriginalObject()).getXA() != ((UserDefinedValue) obj
-                                            .getOriginalObject()).getXA()) {
+                            } else if (!String.valueOf(((UserDefinedValue) this
+                                            .getOriginalObject()).getXA()).equals(String.valueOf(((UserDefinedValue) obj
+                                            .getOriginalObject()).getXA()))) {
                                     logger.debug("com.seldelor.comparison.topology.process.UserDefinedValueCompare - Diff = XA");
                                     PrimitiveCompareResults pcRes = new PrimitiveCompareResults(
                                                     ((UserDefinedValue) this.getOriginalObject()).getXA(),
@@ -384,9 +384,9 @@ public class UserDefinedValueCompare extends ICompare {
                                                     ((UserDefinedValue) this
                                                                     .getOriginalObject()).getXD(), null);
                                     compareResults.addNestedResults("XD", pcRes);
-                            } else if (((UserDefinedValue) this
-                                            .getOriginalObject()).getXD() != ((UserDefinedValue) obj
-                                            .getOriginalObject()).getXD()) {
+                            } else if (!String.valueOf(((UserDefinedValue) this
+                                            .getOriginalObject()).getXD()).equals(String.valueOf(((UserDefinedValue) obj
+                                            .getOriginalObject()).getXD()))) {
                                     logger.debug("com.seldelor.comparison.topology.process.UserDefinedValueCompare - Diff = XD");
                                     PrimitiveCompareResults pcRes = new PrimitiveCompareResults(
                                                     ((UserDefinedValue) this.getOriginalObject()).getXD(),

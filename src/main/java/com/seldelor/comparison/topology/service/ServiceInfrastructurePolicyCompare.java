@@ -1558,7 +1558,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXA()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXA(), null));
-				} else if (((ServiceInfrastructurePolicy) this.getOriginalObject()).getXA() != ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXA()).equals(String.valueOf(((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.service.ServiceInfrastructurePolicyCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXA(), ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXA()));
 				}
@@ -1581,7 +1581,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXD()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXD(), null));
-				} else if (((ServiceInfrastructurePolicy) this.getOriginalObject()).getXD() != ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXD()).equals(String.valueOf(((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.service.ServiceInfrastructurePolicyCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceInfrastructurePolicy) this.getOriginalObject()).getXD(), ((ServiceInfrastructurePolicy) obj.getOriginalObject()).getXD()));
 				}

@@ -1133,7 +1133,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 				else if (right == false && left == true) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceInfrastructureServiceClass)getOriginalObject()).getXA(), null));
 				}
-				else if (((ServiceInfrastructureServiceClass)getOriginalObject()).getXA() != ((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXA())
+				else if (!String.valueOf(((ServiceInfrastructureServiceClass)getOriginalObject()).getXA()).equals(String.valueOf(((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXA())))
 				{
 					 logger.debug("com.seldelor.comparison.topology.service.ServiceInfrastructureServiceClassCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceInfrastructureServiceClass)getOriginalObject()).getXA(), ((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXA()));
@@ -1163,7 +1163,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 				else if (right == false && left == true) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceInfrastructureServiceClass)getOriginalObject()).getXD(), null));
 				}
-				else if (((ServiceInfrastructureServiceClass)getOriginalObject()).getXD() != ((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXD())
+				else if (!String.valueOf(((ServiceInfrastructureServiceClass)getOriginalObject()).getXD()).equals(String.valueOf(((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXD())))
 				{
 					 logger.debug("com.seldelor.comparison.topology.service.ServiceInfrastructureServiceClassCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceInfrastructureServiceClass)getOriginalObject()).getXD(), ((ServiceInfrastructureServiceClass)obj.getOriginalObject()).getXD()));

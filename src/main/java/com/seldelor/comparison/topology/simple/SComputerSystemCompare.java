@@ -3805,7 +3805,7 @@ public class SComputerSystemCompare extends ICompare
 					
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SComputerSystem)this.getOriginalObject()).getXA(), null ));
 					 
-				} else if ( !(((SComputerSystem)this.getOriginalObject()).getXA() == ((SComputerSystem)obj.getOriginalObject()).getXA() )) {
+				} else if ( !(String.valueOf(((SComputerSystem)this.getOriginalObject()).getXA()).equals(String.valueOf(((SComputerSystem)obj.getOriginalObject()).getXA())) )) {
 					// null compare is handled above
 					logger.debug("com.seldelor.comparison.topology.simple.SComputerSystemCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SComputerSystem)this.getOriginalObject()).getXA(), ((SComputerSystem)obj.getOriginalObject()).getXA() ));
@@ -3834,7 +3834,7 @@ public class SComputerSystemCompare extends ICompare
 					
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SComputerSystem)this.getOriginalObject()).getXD(), null ));
 					 
-				} else if ( !(((SComputerSystem)this.getOriginalObject()).getXD() == ((SComputerSystem)obj.getOriginalObject()).getXD() )) {
+				} else if ( !(String.valueOf(((SComputerSystem)this.getOriginalObject()).getXD()).equals(String.valueOf(((SComputerSystem)obj.getOriginalObject()).getXD())) )) {
 					// null compare is handled above
 					logger.debug("com.seldelor.comparison.topology.simple.SComputerSystemCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SComputerSystem)this.getOriginalObject()).getXD(), ((SComputerSystem)obj.getOriginalObject()).getXD() ));

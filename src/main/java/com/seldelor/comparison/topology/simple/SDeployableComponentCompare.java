@@ -1905,7 +1905,7 @@ public class SDeployableComponentCompare extends ICompare {
 				results.addNestedResults("XA", r);
 			} else {
 				// check left vs. right attr values.
-				if (((SDeployableComponent) getOriginalObject()).getXA() != ((SDeployableComponent) obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((SDeployableComponent) getOriginalObject()).getXA()).equals(String.valueOf(((SDeployableComponent) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare - Diff = XA");
 					com.seldelor.comparison.PrimitiveCompareResults r = new com.seldelor.comparison.PrimitiveCompareResults(((SDeployableComponent) getOriginalObject()).getXA(),
 							((SDeployableComponent) obj.getOriginalObject()).getXA());
@@ -1935,7 +1935,7 @@ public class SDeployableComponentCompare extends ICompare {
 				results.addNestedResults("XD", r);
 			} else {
 				// check left vs. right attr values.
-				if (((SDeployableComponent) getOriginalObject()).getXD() != ((SDeployableComponent) obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((SDeployableComponent) getOriginalObject()).getXD()).equals(String.valueOf(((SDeployableComponent) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare - Diff = XD");
 					com.seldelor.comparison.PrimitiveCompareResults r = new com.seldelor.comparison.PrimitiveCompareResults(((SDeployableComponent) getOriginalObject()).getXD(),
 							((SDeployableComponent) obj.getOriginalObject()).getXD());

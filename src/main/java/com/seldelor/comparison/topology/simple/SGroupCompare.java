@@ -1986,7 +1986,7 @@ public class SGroupCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SGroup)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((SGroup)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((SGroup)this.getOriginalObject()).getXA() != ((SGroup)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((SGroup)this.getOriginalObject()).getXA()).equals(String.valueOf(((SGroup)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.simple.SGroupCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((SGroup)this.getOriginalObject()).getXA(), ((SGroup)obj.getOriginalObject()).getXA()));
                    }
@@ -2014,7 +2014,7 @@ public class SGroupCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SGroup)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((SGroup)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((SGroup)this.getOriginalObject()).getXD() != ((SGroup)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((SGroup)this.getOriginalObject()).getXD()).equals(String.valueOf(((SGroup)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.simple.SGroupCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((SGroup)this.getOriginalObject()).getXD(), ((SGroup)obj.getOriginalObject()).getXD()));
                    }

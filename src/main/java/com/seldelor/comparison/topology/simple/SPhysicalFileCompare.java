@@ -1373,7 +1373,7 @@ public class SPhysicalFileCompare extends ICompare {
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((SPhysicalFile)getOriginalObject()).getXA(), null));
 				}
-				else if (!(((SPhysicalFile)getOriginalObject()).getXA() == ((SPhysicalFile)obj.getOriginalObject()).getXA())){
+				else if (!(String.valueOf(((SPhysicalFile)getOriginalObject()).getXA()).equals(String.valueOf(((SPhysicalFile)obj.getOriginalObject()).getXA())))){
 					logger.debug("com.seldelor.comparison.topology.simple.SPhysicalFileCompare - Diff = XA");
 					results.addNestedResults("XA",
 								new PrimitiveCompareResults(((SPhysicalFile)getOriginalObject()).getXA(), ((SPhysicalFile)obj.getOriginalObject()).getXA()));
@@ -1397,7 +1397,7 @@ public class SPhysicalFileCompare extends ICompare {
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((SPhysicalFile)getOriginalObject()).getXD(), null));
 				}
-				else if (!(((SPhysicalFile)getOriginalObject()).getXD() == ((SPhysicalFile)obj.getOriginalObject()).getXD())){
+				else if (!(String.valueOf(((SPhysicalFile)getOriginalObject()).getXD()).equals(String.valueOf(((SPhysicalFile)obj.getOriginalObject()).getXD())))){
 					logger.debug("com.seldelor.comparison.topology.simple.SPhysicalFileCompare - Diff = XD");
 					results.addNestedResults("XD",
 								new PrimitiveCompareResults(((SPhysicalFile)getOriginalObject()).getXD(), ((SPhysicalFile)obj.getOriginalObject()).getXD()));

@@ -2086,8 +2086,8 @@ public class SSoftwareInstallationCompare extends ICompare {
 				}
 				else // both set
 				{
-					if (((SSoftwareInstallation) this.getOriginalObject()).getXA() != 
-										((SSoftwareInstallation) obj.getOriginalObject()).getXA())
+					if (!String.valueOf(((SSoftwareInstallation) this.getOriginalObject()).getXA()).equals(  
+										String.valueOf(((SSoftwareInstallation) obj.getOriginalObject()).getXA())))
 					{
 						logger.debug("com.seldelor.comparison.topology.simple.SSoftwareInstallationCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults (((SSoftwareInstallation) this.getOriginalObject()).getXA(),
@@ -2144,8 +2144,8 @@ public class SSoftwareInstallationCompare extends ICompare {
 				}
 				else // both set
 				{
-					if (((SSoftwareInstallation) this.getOriginalObject()).getXD() != 
-										((SSoftwareInstallation) obj.getOriginalObject()).getXD())
+					if (!String.valueOf(((SSoftwareInstallation) this.getOriginalObject()).getXD()).equals(  
+										String.valueOf(((SSoftwareInstallation) obj.getOriginalObject()).getXD())))
 					{
 						logger.debug("com.seldelor.comparison.topology.simple.SSoftwareInstallationCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults (((SSoftwareInstallation) this.getOriginalObject()).getXD(),

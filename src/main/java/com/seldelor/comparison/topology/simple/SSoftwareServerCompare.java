@@ -3477,7 +3477,7 @@ void compareAttribute_XA(
                 results.addNestedResults("XA", new PrimitiveCompareResults(
                         ((SSoftwareServer)getOriginalObject()).getXA(), (Boolean)null));
             }
-            else if (((SSoftwareServer)getOriginalObject()).getXA() != ((SSoftwareServer)obj.getOriginalObject()).getXA())
+            else if (!String.valueOf(((SSoftwareServer)getOriginalObject()).getXA()).equals(String.valueOf(((SSoftwareServer)obj.getOriginalObject()).getXA())))
             {
                 logger.debug("com.seldelor.comparison.topology.simple.SSoftwareServerCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(
@@ -3517,7 +3517,7 @@ void compareAttribute_XD(
                 results.addNestedResults("XD", new PrimitiveCompareResults(
                         ((SSoftwareServer)getOriginalObject()).getXD(), (Boolean)null));
             }
-            else if (((SSoftwareServer)getOriginalObject()).getXD() != ((SSoftwareServer)obj.getOriginalObject()).getXD())
+            else if (!String.valueOf(((SSoftwareServer)getOriginalObject()).getXD()).equals(String.valueOf(((SSoftwareServer)obj.getOriginalObject()).getXD())))
             {
                 logger.debug("com.seldelor.comparison.topology.simple.SSoftwareServerCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(

@@ -914,7 +914,7 @@ public class ZoneMemberCompare extends ICompare {
         			return;
 			}
 
-			if (((ZoneMember) getOriginalObject()).getXA() != ((ZoneMember) obj.getOriginalObject()).getXA()) {
+			if (!String.valueOf(((ZoneMember) getOriginalObject()).getXA()).equals(String.valueOf(((ZoneMember) obj.getOriginalObject()).getXA()))) {
     				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "XA");
     				results.addNestedResults("XA", new PrimitiveCompareResults(((ZoneMember) getOriginalObject()).getXA(), ((ZoneMember) obj.getOriginalObject()).getXA()));
                		return;
@@ -944,7 +944,7 @@ public class ZoneMemberCompare extends ICompare {
         			return;
 			}
 
-			if (((ZoneMember) getOriginalObject()).getXD() != ((ZoneMember) obj.getOriginalObject()).getXD()) {
+			if (!String.valueOf(((ZoneMember) getOriginalObject()).getXD()).equals(String.valueOf(((ZoneMember) obj.getOriginalObject()).getXD()))) {
     				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "XD");
     				results.addNestedResults("XD", new PrimitiveCompareResults(((ZoneMember) getOriginalObject()).getXD(), ((ZoneMember) obj.getOriginalObject()).getXD()));
                		return;

@@ -3315,7 +3315,7 @@ public class CPUCompare extends ICompare
 			else
 			{
 				// compare the values
-				if (((CPU)this.getOriginalObject()).getXA() != ((CPU)obj.getOriginalObject()).getXA())
+				if (!String.valueOf(((CPU)this.getOriginalObject()).getXA()).equals(String.valueOf(((CPU)obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.topology.sys.CPUCompare - Diff = " + "XA");
 
@@ -3348,7 +3348,7 @@ public class CPUCompare extends ICompare
 			else
 			{
 				// compare the values
-				if (((CPU)this.getOriginalObject()).getXD() != ((CPU)obj.getOriginalObject()).getXD())
+				if (!String.valueOf(((CPU)this.getOriginalObject()).getXD()).equals(String.valueOf(((CPU)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.sys.CPUCompare - Diff = " + "XD");
 

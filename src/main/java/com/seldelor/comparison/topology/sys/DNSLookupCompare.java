@@ -1199,7 +1199,7 @@ public class DNSLookupCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((DNSLookup)getOriginalObject()).getXA(), null));
 			}
 			else {
-				if (((DNSLookup)getOriginalObject()).getXA() != ((DNSLookup)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((DNSLookup)getOriginalObject()).getXA()).equals(String.valueOf(((DNSLookup)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.DNSLookupCompare" + " - Diff = " + "XA");
 					results.addNestedResults("XA", 
 					new PrimitiveCompareResults(((DNSLookup)getOriginalObject()).getXA(), 
@@ -1230,7 +1230,7 @@ public class DNSLookupCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((DNSLookup)getOriginalObject()).getXD(), null));
 			}
 			else {
-				if (((DNSLookup)getOriginalObject()).getXD() != ((DNSLookup)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((DNSLookup)getOriginalObject()).getXD()).equals(String.valueOf(((DNSLookup)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.DNSLookupCompare" + " - Diff = " + "XD");
 					results.addNestedResults("XD", 
 					new PrimitiveCompareResults(((DNSLookup)getOriginalObject()).getXD(), 

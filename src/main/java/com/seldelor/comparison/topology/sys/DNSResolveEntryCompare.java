@@ -960,7 +960,7 @@ void compareAttribute_XA(DNSResolveEntryCompare obj, ObjectCompareResults result
         {          
             results.addNestedResults("XA", new PrimitiveCompareResults(((DNSResolveEntry) getOriginalObject()).getXA(), null));
         }
-        else if (((DNSResolveEntry) getOriginalObject()).getXA() != ((DNSResolveEntry) obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((DNSResolveEntry) getOriginalObject()).getXA()).equals(String.valueOf(((DNSResolveEntry) obj.getOriginalObject()).getXA())))
         {          
             logger.debug("com.seldelor.comparison.topology.sys.DNSResolveEntryCompare - Diff = XA");            
             results.addNestedResults("XA", new PrimitiveCompareResults(((DNSResolveEntry) getOriginalObject()).getXA(), ((DNSResolveEntry) obj.getOriginalObject()).getXA()));
@@ -990,7 +990,7 @@ void compareAttribute_XD(DNSResolveEntryCompare obj, ObjectCompareResults result
         {          
             results.addNestedResults("XD", new PrimitiveCompareResults(((DNSResolveEntry) getOriginalObject()).getXD(), null));
         }
-        else if (((DNSResolveEntry) getOriginalObject()).getXD() != ((DNSResolveEntry) obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((DNSResolveEntry) getOriginalObject()).getXD()).equals(String.valueOf(((DNSResolveEntry) obj.getOriginalObject()).getXD())))
         {          
             logger.debug("com.seldelor.comparison.topology.sys.DNSResolveEntryCompare - Diff = XD");            
             results.addNestedResults("XD", new PrimitiveCompareResults(((DNSResolveEntry) getOriginalObject()).getXD(), ((DNSResolveEntry) obj.getOriginalObject()).getXD()));

@@ -970,7 +970,7 @@ public class FileSystemExportCompare extends ICompare
                 {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((FileSystemExport)this.getOriginalObject()).getXA(), null));
                 }
-				else if(((FileSystemExport)this.getOriginalObject()).getXA() != ((FileSystemExport)obj.getOriginalObject()).getXA())
+				else if(!String.valueOf(((FileSystemExport)this.getOriginalObject()).getXA()).equals(String.valueOf(((FileSystemExport)obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemExportCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((FileSystemExport)this.getOriginalObject()).getXA(), ((FileSystemExport)obj.getOriginalObject()).getXA()));
@@ -999,7 +999,7 @@ public class FileSystemExportCompare extends ICompare
                 {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((FileSystemExport)this.getOriginalObject()).getXD(), null));
                 }
-				else if(((FileSystemExport)this.getOriginalObject()).getXD() != ((FileSystemExport)obj.getOriginalObject()).getXD())
+				else if(!String.valueOf(((FileSystemExport)this.getOriginalObject()).getXD()).equals(String.valueOf(((FileSystemExport)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemExportCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((FileSystemExport)this.getOriginalObject()).getXD(), ((FileSystemExport)obj.getOriginalObject()).getXD()));

@@ -731,7 +731,7 @@ public class KernelDriverCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((KernelDriver)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((KernelDriver)this.getOriginalObject()).getXA(), null));
-				} else if (((KernelDriver)this.getOriginalObject()).getXA()!=((KernelDriver)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((KernelDriver)this.getOriginalObject()).getXA()).equals(String.valueOf(((KernelDriver)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.KernelDriverCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((KernelDriver)this.getOriginalObject()).getXA(), ((KernelDriver)obj.getOriginalObject()).getXA()));
 				}
@@ -753,7 +753,7 @@ public class KernelDriverCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((KernelDriver)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((KernelDriver)this.getOriginalObject()).getXD(), null));
-				} else if (((KernelDriver)this.getOriginalObject()).getXD()!=((KernelDriver)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((KernelDriver)this.getOriginalObject()).getXD()).equals(String.valueOf(((KernelDriver)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.KernelDriverCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((KernelDriver)this.getOriginalObject()).getXD(), ((KernelDriver)obj.getOriginalObject()).getXD()));
 				}

@@ -966,7 +966,7 @@ public class MemoryCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((Memory)this.getOriginalObject()).getXA(), null)); 
 			} else {
 				//Both attribute are not null, common case
-				if (((Memory)this.getOriginalObject()).getXA() != (((Memory)obj.getOriginalObject()).getXA())) { 
+				if (!String.valueOf(((Memory)this.getOriginalObject()).getXA()).equals(String.valueOf(((Memory)obj.getOriginalObject()).getXA()))) { 
 					logger.debug("com.seldelor.comparison.topology.sys.MemoryCompare - Diff = XA");				
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Memory)this.getOriginalObject()).getXA(),((Memory)obj.getOriginalObject()).getXA())); 
 				} 
@@ -988,7 +988,7 @@ public class MemoryCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((Memory)this.getOriginalObject()).getXD(), null)); 
 			} else {
 				//Both attribute are not null, common case
-				if (((Memory)this.getOriginalObject()).getXD() != (((Memory)obj.getOriginalObject()).getXD())) { 
+				if (!String.valueOf(((Memory)this.getOriginalObject()).getXD()).equals(String.valueOf(((Memory)obj.getOriginalObject()).getXD()))) { 
 					logger.debug("com.seldelor.comparison.topology.sys.MemoryCompare - Diff = XD");				
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Memory)this.getOriginalObject()).getXD(),((Memory)obj.getOriginalObject()).getXD())); 
 				} 

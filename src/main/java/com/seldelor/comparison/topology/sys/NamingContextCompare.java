@@ -974,7 +974,7 @@ public class NamingContextCompare extends ICompare {
 							results.addNestedResults("XA", new PrimitiveCompareResults(((NamingContext) getOriginalObject()).getXA(), null));				
 						}
 						else
-						if( ((NamingContext) getOriginalObject()).getXA() != ((NamingContext) obj.getOriginalObject()).getXA()){
+						if( !String.valueOf(((NamingContext) getOriginalObject()).getXA()).equals(String.valueOf(((NamingContext) obj.getOriginalObject()).getXA()))){
 							logger.debug("com.seldelor.comparison.topology.sys.NamingContextCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((NamingContext) getOriginalObject()).getXA(), ((NamingContext) obj.getOriginalObject()).getXA()));				
 						}
@@ -1005,7 +1005,7 @@ public class NamingContextCompare extends ICompare {
 							results.addNestedResults("XD", new PrimitiveCompareResults(((NamingContext) getOriginalObject()).getXD(), null));				
 						}
 						else
-						if( ((NamingContext) getOriginalObject()).getXD() != ((NamingContext) obj.getOriginalObject()).getXD()){
+						if( !String.valueOf(((NamingContext) getOriginalObject()).getXD()).equals(String.valueOf(((NamingContext) obj.getOriginalObject()).getXD()))){
 							logger.debug("com.seldelor.comparison.topology.sys.NamingContextCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((NamingContext) getOriginalObject()).getXD(), ((NamingContext) obj.getOriginalObject()).getXD()));				
 						}

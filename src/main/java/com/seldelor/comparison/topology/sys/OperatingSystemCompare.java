@@ -5659,7 +5659,7 @@ public class OperatingSystemCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((OperatingSystem)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((OperatingSystem)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((OperatingSystem)this.getOriginalObject()).getXA() != ((OperatingSystem)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((OperatingSystem)this.getOriginalObject()).getXA()).equals(String.valueOf(((OperatingSystem)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.sys.OperatingSystemCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((OperatingSystem)this.getOriginalObject()).getXA(), ((OperatingSystem)obj.getOriginalObject()).getXA()));
                    }
@@ -5687,7 +5687,7 @@ public class OperatingSystemCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((OperatingSystem)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((OperatingSystem)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((OperatingSystem)this.getOriginalObject()).getXD() != ((OperatingSystem)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((OperatingSystem)this.getOriginalObject()).getXD()).equals(String.valueOf(((OperatingSystem)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.sys.OperatingSystemCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((OperatingSystem)this.getOriginalObject()).getXD(), ((OperatingSystem)obj.getOriginalObject()).getXD()));
                    }

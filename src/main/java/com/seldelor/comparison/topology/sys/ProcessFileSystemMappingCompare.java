@@ -877,7 +877,7 @@ public class ProcessFileSystemMappingCompare extends ICompare {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((ProcessFileSystemMapping) obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((ProcessFileSystemMapping) getOriginalObject()).getXA(), null));
-				} else if (((ProcessFileSystemMapping) getOriginalObject()).getXA() != ((ProcessFileSystemMapping) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ProcessFileSystemMapping) getOriginalObject()).getXA()).equals(String.valueOf(((ProcessFileSystemMapping) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.ProcessFileSystemMappingCompare - Diff = XA");
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((ProcessFileSystemMapping) getOriginalObject()).getXA(), ((ProcessFileSystemMapping) obj.getOriginalObject()).getXA()));
 				}
@@ -897,7 +897,7 @@ public class ProcessFileSystemMappingCompare extends ICompare {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((ProcessFileSystemMapping) obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((ProcessFileSystemMapping) getOriginalObject()).getXD(), null));
-				} else if (((ProcessFileSystemMapping) getOriginalObject()).getXD() != ((ProcessFileSystemMapping) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ProcessFileSystemMapping) getOriginalObject()).getXD()).equals(String.valueOf(((ProcessFileSystemMapping) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.ProcessFileSystemMappingCompare - Diff = XD");
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((ProcessFileSystemMapping) getOriginalObject()).getXD(), ((ProcessFileSystemMapping) obj.getOriginalObject()).getXD()));
 				}

@@ -1171,7 +1171,7 @@ public class RuntimeProcessCompare extends ICompare {
                         results.addNestedResults("XA", new PrimitiveCompareResults(null, (((RuntimeProcess)obj.getOriginalObject()).getXA())));
                     else if (left && !right)
                         results.addNestedResults("XA", new PrimitiveCompareResults((((RuntimeProcess)this.getOriginalObject()).getXA()), null));
-                    else if (((RuntimeProcess)this.getOriginalObject()).getXA() != ((RuntimeProcess)obj.getOriginalObject()).getXA()) {
+                    else if (!String.valueOf(((RuntimeProcess)this.getOriginalObject()).getXA()).equals(String.valueOf(((RuntimeProcess)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.sys.RuntimeProcessCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults((((RuntimeProcess)this.getOriginalObject()).getXA()), (((RuntimeProcess)obj.getOriginalObject()).getXA())));
                     }
@@ -1194,7 +1194,7 @@ public class RuntimeProcessCompare extends ICompare {
                         results.addNestedResults("XD", new PrimitiveCompareResults(null, (((RuntimeProcess)obj.getOriginalObject()).getXD())));
                     else if (left && !right)
                         results.addNestedResults("XD", new PrimitiveCompareResults((((RuntimeProcess)this.getOriginalObject()).getXD()), null));
-                    else if (((RuntimeProcess)this.getOriginalObject()).getXD() != ((RuntimeProcess)obj.getOriginalObject()).getXD()) {
+                    else if (!String.valueOf(((RuntimeProcess)this.getOriginalObject()).getXD()).equals(String.valueOf(((RuntimeProcess)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.sys.RuntimeProcessCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults((((RuntimeProcess)this.getOriginalObject()).getXD()), (((RuntimeProcess)obj.getOriginalObject()).getXD())));
                     }

@@ -1398,7 +1398,7 @@ public class ServiceAccessPointCompare extends  ICompare
                          else if(left && !right){
                            results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceAccessPoint)getOriginalObject()).getXA(), null));
                          }
-                   else if (((ServiceAccessPoint)getOriginalObject()).getXA() != ((ServiceAccessPoint)obj.getOriginalObject()).getXA()){
+                   else if (!String.valueOf(((ServiceAccessPoint)getOriginalObject()).getXA()).equals(String.valueOf(((ServiceAccessPoint)obj.getOriginalObject()).getXA()))){
                                            logger.debug("com.seldelor.comparison.topology.sys.ServiceAccessPointCompare - Diff = XA");
                                            results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceAccessPoint)getOriginalObject()).getXA(), ((ServiceAccessPoint)obj.getOriginalObject()).getXA()));
                    }
@@ -1430,7 +1430,7 @@ public class ServiceAccessPointCompare extends  ICompare
                          else if(left && !right){
                            results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceAccessPoint)getOriginalObject()).getXD(), null));
                          }
-                   else if (((ServiceAccessPoint)getOriginalObject()).getXD() != ((ServiceAccessPoint)obj.getOriginalObject()).getXD()){
+                   else if (!String.valueOf(((ServiceAccessPoint)getOriginalObject()).getXD()).equals(String.valueOf(((ServiceAccessPoint)obj.getOriginalObject()).getXD()))){
                                            logger.debug("com.seldelor.comparison.topology.sys.ServiceAccessPointCompare - Diff = XD");
                                            results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceAccessPoint)getOriginalObject()).getXD(), ((ServiceAccessPoint)obj.getOriginalObject()).getXD()));
                    }

@@ -1098,7 +1098,7 @@ public class SnmpSystemGroupCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SnmpSystemGroup) getOriginalObject()).getXA(), null));
 				} else {
 					// both have values
-					if (!((((SnmpSystemGroup) getOriginalObject()).getXA()) == (((SnmpSystemGroup) obj.getOriginalObject()).getXA()))) {
+					if (!(String.valueOf(((SnmpSystemGroup) getOriginalObject()).getXA()).equals(String.valueOf(((SnmpSystemGroup) obj.getOriginalObject()).getXA())))) {
 						logger.debug("com.seldelor.comparison.topology.sys.SnmpSystemGroupCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((SnmpSystemGroup) getOriginalObject()).getXA(),
 								((SnmpSystemGroup) obj.getOriginalObject()).getXA()));
@@ -1128,7 +1128,7 @@ public class SnmpSystemGroupCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SnmpSystemGroup) getOriginalObject()).getXD(), null));
 				} else {
 					// both have values
-					if (!((((SnmpSystemGroup) getOriginalObject()).getXD()) == (((SnmpSystemGroup) obj.getOriginalObject()).getXD()))) {
+					if (!(String.valueOf(((SnmpSystemGroup) getOriginalObject()).getXD()).equals(String.valueOf(((SnmpSystemGroup) obj.getOriginalObject()).getXD())))) {
 						logger.debug("com.seldelor.comparison.topology.sys.SnmpSystemGroupCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((SnmpSystemGroup) getOriginalObject()).getXD(),
 								((SnmpSystemGroup) obj.getOriginalObject()).getXD()));

@@ -1365,7 +1365,7 @@ public class SoftwareComponentCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareComponent) this.getOriginalObject()).getXA(), null));					
 				}
-				else if (!(((SoftwareComponent) this.getOriginalObject()).getXA() == ((SoftwareComponent) obj.getOriginalObject()).getXA())) {
+				else if (!(String.valueOf(((SoftwareComponent) this.getOriginalObject()).getXA()).equals(String.valueOf(((SoftwareComponent) obj.getOriginalObject()).getXA())))) {
 					logger.debug("com.seldelor.comparison.topology.sys.SoftwareComponentCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwareComponent) this.getOriginalObject()).getXA(), ((SoftwareComponent) obj.getOriginalObject()).getXA()));					
 				}
@@ -1387,7 +1387,7 @@ public class SoftwareComponentCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareComponent) this.getOriginalObject()).getXD(), null));					
 				}
-				else if (!(((SoftwareComponent) this.getOriginalObject()).getXD() == ((SoftwareComponent) obj.getOriginalObject()).getXD())) {
+				else if (!(String.valueOf(((SoftwareComponent) this.getOriginalObject()).getXD()).equals(String.valueOf(((SoftwareComponent) obj.getOriginalObject()).getXD())))) {
 					logger.debug("com.seldelor.comparison.topology.sys.SoftwareComponentCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwareComponent) this.getOriginalObject()).getXD(), ((SoftwareComponent) obj.getOriginalObject()).getXD()));					
 				}

@@ -2225,7 +2225,7 @@ public class SoftwarePatchCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SoftwarePatch)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwarePatch)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((SoftwarePatch)this.getOriginalObject()).getXA() != ((SoftwarePatch)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((SoftwarePatch)this.getOriginalObject()).getXA()).equals(String.valueOf(((SoftwarePatch)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.sys.SoftwarePatchCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((SoftwarePatch)this.getOriginalObject()).getXA(), ((SoftwarePatch)obj.getOriginalObject()).getXA()));
                    }
@@ -2253,7 +2253,7 @@ public class SoftwarePatchCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SoftwarePatch)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwarePatch)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((SoftwarePatch)this.getOriginalObject()).getXD() != ((SoftwarePatch)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((SoftwarePatch)this.getOriginalObject()).getXD()).equals(String.valueOf(((SoftwarePatch)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.sys.SoftwarePatchCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((SoftwarePatch)this.getOriginalObject()).getXD(), ((SoftwarePatch)obj.getOriginalObject()).getXD()));
                    }

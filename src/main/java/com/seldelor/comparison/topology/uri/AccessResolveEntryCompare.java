@@ -1350,7 +1350,7 @@ public class AccessResolveEntryCompare extends ICompare {
 			results.addNestedResults("XA", new PrimitiveCompareResults(null,((AccessResolveEntry)obj.getOriginalObject()).getXA()));
 		}else if (left && !right){
 			results.addNestedResults("XA", new PrimitiveCompareResults(((AccessResolveEntry)this.getOriginalObject()).getXA(),null));
-    	}else if (((AccessResolveEntry)this.getOriginalObject()).getXA() == ((AccessResolveEntry)obj.getOriginalObject()).getXA()){
+    	}else if (String.valueOf(((AccessResolveEntry)this.getOriginalObject()).getXA()).equals(String.valueOf(((AccessResolveEntry)obj.getOriginalObject()).getXA()))){
     		// same
 		}else{
     		logger.debug("com.seldelor.comparison.topology.uri.AccessResolveEntryCompare - Diff = XA");
@@ -1378,7 +1378,7 @@ public class AccessResolveEntryCompare extends ICompare {
 			results.addNestedResults("XD", new PrimitiveCompareResults(null,((AccessResolveEntry)obj.getOriginalObject()).getXD()));
 		}else if (left && !right){
 			results.addNestedResults("XD", new PrimitiveCompareResults(((AccessResolveEntry)this.getOriginalObject()).getXD(),null));
-    	}else if (((AccessResolveEntry)this.getOriginalObject()).getXD() == ((AccessResolveEntry)obj.getOriginalObject()).getXD()){
+    	}else if (String.valueOf(((AccessResolveEntry)this.getOriginalObject()).getXD()).equals(String.valueOf(((AccessResolveEntry)obj.getOriginalObject()).getXD()))){
     		// same
 		}else{
     		logger.debug("com.seldelor.comparison.topology.uri.AccessResolveEntryCompare - Diff = XD");

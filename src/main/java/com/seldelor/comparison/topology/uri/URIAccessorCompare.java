@@ -1504,7 +1504,7 @@ public class URIAccessorCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((URIAccessor) this.getOriginalObject()).getXA(), null));
 				}
-				else if (((URIAccessor) this.getOriginalObject()).getXA() != ((URIAccessor) obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((URIAccessor) this.getOriginalObject()).getXA()).equals(String.valueOf(((URIAccessor) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.uri.URIAccessorCompare - Diff = " + "XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((URIAccessor) this.getOriginalObject()).getXA(), ((URIAccessor) obj.getOriginalObject()).getXA()));
 				}
@@ -1537,7 +1537,7 @@ public class URIAccessorCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((URIAccessor) this.getOriginalObject()).getXD(), null));
 				}
-				else if (((URIAccessor) this.getOriginalObject()).getXD() != ((URIAccessor) obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((URIAccessor) this.getOriginalObject()).getXD()).equals(String.valueOf(((URIAccessor) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.uri.URIAccessorCompare - Diff = " + "XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((URIAccessor) this.getOriginalObject()).getXD(), ((URIAccessor) obj.getOriginalObject()).getXD()));
 				}

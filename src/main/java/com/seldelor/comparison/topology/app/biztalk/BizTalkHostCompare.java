@@ -1777,7 +1777,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 				else if (left && !right)
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((BizTalkHost)getOriginalObject()).getXA(), null));
-				else if (((BizTalkHost)getOriginalObject()).getXA() != ((BizTalkHost)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((BizTalkHost)getOriginalObject()).getXA()).equals(String.valueOf(((BizTalkHost)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkHostCompare - Diff = XA");
 					results.addNestedResults("XA",
 						new PrimitiveCompareResults(((BizTalkHost)getOriginalObject()).getXA(), ((BizTalkHost)obj.getOriginalObject()).getXA()));
@@ -1807,7 +1807,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 				else if (left && !right)
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((BizTalkHost)getOriginalObject()).getXD(), null));
-				else if (((BizTalkHost)getOriginalObject()).getXD() != ((BizTalkHost)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((BizTalkHost)getOriginalObject()).getXD()).equals(String.valueOf(((BizTalkHost)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkHostCompare - Diff = XD");
 					results.addNestedResults("XD",
 						new PrimitiveCompareResults(((BizTalkHost)getOriginalObject()).getXD(), ((BizTalkHost)obj.getOriginalObject()).getXD()));

@@ -837,8 +837,8 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
   	    new PrimitiveCompareResults(
   	    ((BizTalkReceiveAdapter)getOriginalObject()).getXA(), null));
       } else {  	  
-   	  if (((BizTalkReceiveAdapter)getOriginalObject()).getXA() != 
-          ((BizTalkReceiveAdapter)obj.getOriginalObject()).getXA()) {
+   	  if (!String.valueOf(((BizTalkReceiveAdapter)getOriginalObject()).getXA()).equals(  
+          String.valueOf(((BizTalkReceiveAdapter)obj.getOriginalObject()).getXA()))) {
         logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkReceiveAdapterCompare - Diff = XA");
         results.addNestedResults("XA", 
         new PrimitiveCompareResults(((BizTalkReceiveAdapter)getOriginalObject()).getXA(), 
@@ -869,8 +869,8 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
   	    new PrimitiveCompareResults(
   	    ((BizTalkReceiveAdapter)getOriginalObject()).getXD(), null));
       } else {  	  
-   	  if (((BizTalkReceiveAdapter)getOriginalObject()).getXD() != 
-          ((BizTalkReceiveAdapter)obj.getOriginalObject()).getXD()) {
+   	  if (!String.valueOf(((BizTalkReceiveAdapter)getOriginalObject()).getXD()).equals(  
+          String.valueOf(((BizTalkReceiveAdapter)obj.getOriginalObject()).getXD()))) {
         logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkReceiveAdapterCompare - Diff = XD");
         results.addNestedResults("XD", 
         new PrimitiveCompareResults(((BizTalkReceiveAdapter)getOriginalObject()).getXD(), 

@@ -926,7 +926,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 				 	{
 					results.addNestedResults("XA", new PrimitiveCompareResults(((BizTalkSendAdapter)getOriginalObject()).getXA(), null));							
 				 	}
-				 else if( ((BizTalkSendAdapter)getOriginalObject()).getXA() != ((BizTalkSendAdapter)obj.getOriginalObject()).getXA() )
+				 else if( !String.valueOf(((BizTalkSendAdapter)getOriginalObject()).getXA()).equals(String.valueOf(((BizTalkSendAdapter)obj.getOriginalObject()).getXA())) )
 				 {
 					logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkSendAdapterCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((BizTalkSendAdapter)getOriginalObject()).getXA(), ((BizTalkSendAdapter)obj.getOriginalObject()).getXA()));							
@@ -955,7 +955,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 				 	{
 					results.addNestedResults("XD", new PrimitiveCompareResults(((BizTalkSendAdapter)getOriginalObject()).getXD(), null));							
 				 	}
-				 else if( ((BizTalkSendAdapter)getOriginalObject()).getXD() != ((BizTalkSendAdapter)obj.getOriginalObject()).getXD() )
+				 else if( !String.valueOf(((BizTalkSendAdapter)getOriginalObject()).getXD()).equals(String.valueOf(((BizTalkSendAdapter)obj.getOriginalObject()).getXD())) )
 				 {
 					logger.debug("com.seldelor.comparison.topology.app.biztalk.BizTalkSendAdapterCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((BizTalkSendAdapter)getOriginalObject()).getXD(), ((BizTalkSendAdapter)obj.getOriginalObject()).getXD()));							

@@ -1008,7 +1008,7 @@ public class CitrixLicenseCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((CitrixLicense)obj.getOriginalObject()).getXA() ));
 			} else if (left == true && right == false) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixLicense)getOriginalObject()).getXA(), null ));
-			} else if (((CitrixLicense)getOriginalObject()).getXA() != ((CitrixLicense)obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((CitrixLicense)getOriginalObject()).getXA()).equals(String.valueOf(((CitrixLicense)obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixLicenseCompare"
 					+ " - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixLicense)getOriginalObject()).getXA(), ((CitrixLicense)obj.getOriginalObject()).getXA() ));
@@ -1027,7 +1027,7 @@ public class CitrixLicenseCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((CitrixLicense)obj.getOriginalObject()).getXD() ));
 			} else if (left == true && right == false) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixLicense)getOriginalObject()).getXD(), null ));
-			} else if (((CitrixLicense)getOriginalObject()).getXD() != ((CitrixLicense)obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((CitrixLicense)getOriginalObject()).getXD()).equals(String.valueOf(((CitrixLicense)obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixLicenseCompare"
 					+ " - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixLicense)getOriginalObject()).getXD(), ((CitrixLicense)obj.getOriginalObject()).getXD() ));

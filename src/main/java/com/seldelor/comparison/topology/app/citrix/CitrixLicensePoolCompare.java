@@ -1502,7 +1502,7 @@ extends ICompare {
 					} else if ((left == true) && (right == false) ) {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixLicensePool)getOriginalObject()).getXA(), null));
 					} else {
-						if (  ((CitrixLicensePool)getOriginalObject()).getXA() != ((CitrixLicensePool)obj.getOriginalObject()).getXA() ) {
+						if (  !String.valueOf(((CitrixLicensePool)getOriginalObject()).getXA()).equals(String.valueOf(((CitrixLicensePool)obj.getOriginalObject()).getXA())) ) {
 							logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixLicensePoolCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixLicensePool)getOriginalObject()).getXA(), ((CitrixLicensePool)obj.getOriginalObject()).getXA()));
 						}
@@ -1523,7 +1523,7 @@ extends ICompare {
 					} else if ((left == true) && (right == false) ) {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixLicensePool)getOriginalObject()).getXD(), null));
 					} else {
-						if (  ((CitrixLicensePool)getOriginalObject()).getXD() != ((CitrixLicensePool)obj.getOriginalObject()).getXD() ) {
+						if (  !String.valueOf(((CitrixLicensePool)getOriginalObject()).getXD()).equals(String.valueOf(((CitrixLicensePool)obj.getOriginalObject()).getXD())) ) {
 							logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixLicensePoolCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixLicensePool)getOriginalObject()).getXD(), ((CitrixLicensePool)obj.getOriginalObject()).getXD()));
 						}

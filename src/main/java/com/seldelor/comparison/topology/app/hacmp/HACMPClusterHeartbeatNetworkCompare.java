@@ -1337,7 +1337,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 				{
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXA(), null));
 				}
-				else if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXA() != ((HACMPClusterHeartbeatNetwork) obj.getOriginalObject()).getXA())
+				else if (!String.valueOf(((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXA()).equals(String.valueOf(((HACMPClusterHeartbeatNetwork) obj.getOriginalObject()).getXA())))
 				{
 					
 				logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = XA");
@@ -1370,7 +1370,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 				{
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXD(), null));
 				}
-				else if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXD() != ((HACMPClusterHeartbeatNetwork) obj.getOriginalObject()).getXD())
+				else if (!String.valueOf(((HACMPClusterHeartbeatNetwork) getOriginalObject()).getXD()).equals(String.valueOf(((HACMPClusterHeartbeatNetwork) obj.getOriginalObject()).getXD())))
 				{
 					
 				logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = XD");

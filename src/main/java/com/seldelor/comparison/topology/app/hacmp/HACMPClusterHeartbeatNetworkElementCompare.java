@@ -1476,7 +1476,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 					if (left && !right){
 						results.addNestedResults("XA", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXA(), null));
 					}else{
-						if (((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXA() != ((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXA()){
+						if (!String.valueOf(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXA()).equals(String.valueOf(((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXA()))){
 							logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkElementCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXA(), ((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXA()));
 						}
@@ -1513,7 +1513,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 					if (left && !right){
 						results.addNestedResults("XD", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXD(), null));
 					}else{
-						if (((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXD() != ((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXD()){
+						if (!String.valueOf(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXD()).equals(String.valueOf(((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXD()))){
 							logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkElementCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((HACMPClusterHeartbeatNetworkElement)getOriginalObject()).getXD(), ((HACMPClusterHeartbeatNetworkElement)obj.getOriginalObject()).getXD()));
 						}

@@ -1233,7 +1233,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HACMPLocalAppResource)obj.getOriginalObject()).getXA()));
 				}else if(left && !right){
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HACMPLocalAppResource)getOriginalObject()).getXA(), null));
-				}else if (((HACMPLocalAppResource)getOriginalObject()).getXA()!=((HACMPLocalAppResource)obj.getOriginalObject()).getXA()) {
+				}else if (!String.valueOf(((HACMPLocalAppResource)getOriginalObject()).getXA()).equals(String.valueOf(((HACMPLocalAppResource)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPLocalAppResourceCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HACMPLocalAppResource)getOriginalObject()).getXA(), ((HACMPLocalAppResource)obj.getOriginalObject()).getXA()));
 				}
@@ -1254,7 +1254,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HACMPLocalAppResource)obj.getOriginalObject()).getXD()));
 				}else if(left && !right){
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HACMPLocalAppResource)getOriginalObject()).getXD(), null));
-				}else if (((HACMPLocalAppResource)getOriginalObject()).getXD()!=((HACMPLocalAppResource)obj.getOriginalObject()).getXD()) {
+				}else if (!String.valueOf(((HACMPLocalAppResource)getOriginalObject()).getXD()).equals(String.valueOf(((HACMPLocalAppResource)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPLocalAppResourceCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HACMPLocalAppResource)getOriginalObject()).getXD(), ((HACMPLocalAppResource)obj.getOriginalObject()).getXD()));
 				}

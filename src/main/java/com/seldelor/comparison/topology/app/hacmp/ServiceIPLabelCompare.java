@@ -1066,7 +1066,7 @@ public class ServiceIPLabelCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceIPLabel)getOriginalObject()).getXA(), null));
                 } else {
-                    if (((ServiceIPLabel)getOriginalObject()).getXA() != ((ServiceIPLabel)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((ServiceIPLabel)getOriginalObject()).getXA()).equals(String.valueOf(((ServiceIPLabel)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.hacmp.ServiceIPLabelCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ServiceIPLabel)getOriginalObject()).getXA(), ((ServiceIPLabel)obj.getOriginalObject()).getXA()));
                     }
@@ -1097,7 +1097,7 @@ public class ServiceIPLabelCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceIPLabel)getOriginalObject()).getXD(), null));
                 } else {
-                    if (((ServiceIPLabel)getOriginalObject()).getXD() != ((ServiceIPLabel)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((ServiceIPLabel)getOriginalObject()).getXD()).equals(String.valueOf(((ServiceIPLabel)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.hacmp.ServiceIPLabelCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ServiceIPLabel)getOriginalObject()).getXD(), ((ServiceIPLabel)obj.getOriginalObject()).getXD()));
                     }

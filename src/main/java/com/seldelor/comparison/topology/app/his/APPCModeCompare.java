@@ -1340,7 +1340,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 			    	 results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXA(), null));
 	        	}else{
  		      
-		           if(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXA()){
+		           if(!String.valueOf(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXA()))){
 		           	   logger.debug("com.seldelor.comparison.topology.app.his.APPCModeCompare - Diff = XA");
 			    	   results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXA())); 
  	             
@@ -1373,7 +1373,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 			    	 results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXD(), null));
 	        	}else{
  		      
-		           if(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXD()){
+		           if(!String.valueOf(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXD()))){
 		           	   logger.debug("com.seldelor.comparison.topology.app.his.APPCModeCompare - Diff = XD");
 			    	   results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.his.APPCMode)getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.his.APPCMode)obj.getOriginalObject()).getXD())); 
  	             

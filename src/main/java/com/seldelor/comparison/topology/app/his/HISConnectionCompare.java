@@ -1966,7 +1966,7 @@ public class HISConnectionCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HISConnection)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HISConnection)getOriginalObject()).getXA(), null));
-				} else if (((HISConnection)getOriginalObject()).getXA() != ((HISConnection)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((HISConnection)getOriginalObject()).getXA()).equals(String.valueOf(((HISConnection)obj.getOriginalObject()).getXA()))) {
 		            logger.debug("com.seldelor.comparison.topology.app.his.HISConnectionCompare - Diff = XA");
 		            results.addNestedResults("XA", new PrimitiveCompareResults(((HISConnection)getOriginalObject()).getXA(), ((HISConnection)obj.getOriginalObject()).getXA()));
 				}
@@ -1991,7 +1991,7 @@ public class HISConnectionCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HISConnection)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HISConnection)getOriginalObject()).getXD(), null));
-				} else if (((HISConnection)getOriginalObject()).getXD() != ((HISConnection)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((HISConnection)getOriginalObject()).getXD()).equals(String.valueOf(((HISConnection)obj.getOriginalObject()).getXD()))) {
 		            logger.debug("com.seldelor.comparison.topology.app.his.HISConnectionCompare - Diff = XD");
 		            results.addNestedResults("XD", new PrimitiveCompareResults(((HISConnection)getOriginalObject()).getXD(), ((HISConnection)obj.getOriginalObject()).getXD()));
 				}

@@ -1460,9 +1460,9 @@ public class LUCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((LU) 
 				getOriginalObject()).getXA(), null));
 			}
-			else if (((LU) 
-				getOriginalObject()).getXA() != ((LU) 
-				obj.getOriginalObject()).getXA()) {
+			else if (!String.valueOf(((LU) 
+				getOriginalObject()).getXA()).equals(String.valueOf(((LU) 
+				obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.app.his.LUCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((LU) 
 				getOriginalObject()).getXA(), ((LU) 
@@ -1493,9 +1493,9 @@ public class LUCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((LU) 
 				getOriginalObject()).getXD(), null));
 			}
-			else if (((LU) 
-				getOriginalObject()).getXD() != ((LU) 
-				obj.getOriginalObject()).getXD()) {
+			else if (!String.valueOf(((LU) 
+				getOriginalObject()).getXD()).equals(String.valueOf(((LU) 
+				obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.app.his.LUCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((LU) 
 				getOriginalObject()).getXD(), ((LU) 

@@ -937,7 +937,7 @@ public class LinkServiceCompare extends ICompare {
 		}
 		else {
 			// check to see if left is same object as right
-			if (!(((LinkService) getOriginalObject()).getXA() == ((LinkService) obj.getOriginalObject()).getXA())) {
+			if (!(String.valueOf(((LinkService) getOriginalObject()).getXA()).equals(String.valueOf(((LinkService) obj.getOriginalObject()).getXA())))) {
 					logger.debug("com.seldelor.comparison.topology.app.his.LinkServiceCompare - Diff = " + attrName);
 					results.addNestedResults(aName, new PrimitiveCompareResults(((LinkService) getOriginalObject()).getXA(), ((LinkService) obj.getOriginalObject()).getXA()));
 			}
@@ -961,7 +961,7 @@ public class LinkServiceCompare extends ICompare {
 		}
 		else {
 			// check to see if left is same object as right
-			if (!(((LinkService) getOriginalObject()).getXD() == ((LinkService) obj.getOriginalObject()).getXD())) {
+			if (!(String.valueOf(((LinkService) getOriginalObject()).getXD()).equals(String.valueOf(((LinkService) obj.getOriginalObject()).getXD())))) {
 					logger.debug("com.seldelor.comparison.topology.app.his.LinkServiceCompare - Diff = " + attrName);
 					results.addNestedResults(aName, new PrimitiveCompareResults(((LinkService) getOriginalObject()).getXD(), ((LinkService) obj.getOriginalObject()).getXD()));
 			}

@@ -765,7 +765,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
       results.addNestedResults("XA", new PrimitiveCompareResults(null, ((J2EEComponent)obj.getOriginalObject()).getXA()));
 	} else if (left!=false && right==false) {
       results.addNestedResults("XA", new PrimitiveCompareResults(((J2EEComponent)this.getOriginalObject()).getXA(),null));
-	} else if (((J2EEComponent)this.getOriginalObject()).getXA() != ((J2EEComponent)obj.getOriginalObject()).getXA()) {
+	} else if (!String.valueOf(((J2EEComponent)this.getOriginalObject()).getXA()).equals(String.valueOf(((J2EEComponent)obj.getOriginalObject()).getXA()))) {
       logger.debug("com.seldelor.comparison.topology.app.j2ee.J2EEComponentCompare - Diff = "+"XA");
       results.addNestedResults("XA", new PrimitiveCompareResults(((J2EEComponent)this.getOriginalObject()).getXA(),((J2EEComponent)obj.getOriginalObject()).getXA()));
 	}
@@ -785,7 +785,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
       results.addNestedResults("XD", new PrimitiveCompareResults(null, ((J2EEComponent)obj.getOriginalObject()).getXD()));
 	} else if (left!=false && right==false) {
       results.addNestedResults("XD", new PrimitiveCompareResults(((J2EEComponent)this.getOriginalObject()).getXD(),null));
-	} else if (((J2EEComponent)this.getOriginalObject()).getXD() != ((J2EEComponent)obj.getOriginalObject()).getXD()) {
+	} else if (!String.valueOf(((J2EEComponent)this.getOriginalObject()).getXD()).equals(String.valueOf(((J2EEComponent)obj.getOriginalObject()).getXD()))) {
       logger.debug("com.seldelor.comparison.topology.app.j2ee.J2EEComponentCompare - Diff = "+"XD");
       results.addNestedResults("XD", new PrimitiveCompareResults(((J2EEComponent)this.getOriginalObject()).getXD(),((J2EEComponent)obj.getOriginalObject()).getXD()));
 	}

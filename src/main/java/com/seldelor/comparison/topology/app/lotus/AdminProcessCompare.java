@@ -1105,7 +1105,7 @@ public class AdminProcessCompare extends ICompare {
 			} else if (left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((AdminProcess)this.getOriginalObject()).getXA(), null));
 			} else {
-				if (((AdminProcess)this.getOriginalObject()).getXA() == ((AdminProcess)obj.getOriginalObject()).getXA()) {
+				if (String.valueOf(((AdminProcess)this.getOriginalObject()).getXA()).equals(String.valueOf(((AdminProcess)obj.getOriginalObject()).getXA()))) {
 					//match
 				} else {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.AdminProcessCompare - Diff = XA");
@@ -1129,7 +1129,7 @@ public class AdminProcessCompare extends ICompare {
 			} else if (left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((AdminProcess)this.getOriginalObject()).getXD(), null));
 			} else {
-				if (((AdminProcess)this.getOriginalObject()).getXD() == ((AdminProcess)obj.getOriginalObject()).getXD()) {
+				if (String.valueOf(((AdminProcess)this.getOriginalObject()).getXD()).equals(String.valueOf(((AdminProcess)obj.getOriginalObject()).getXD()))) {
 					//match
 				} else {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.AdminProcessCompare - Diff = XD");

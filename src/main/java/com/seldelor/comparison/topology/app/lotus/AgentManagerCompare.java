@@ -1261,7 +1261,7 @@ public class AgentManagerCompare extends ICompare
           results.addNestedResults("XA", new PrimitiveCompareResults(null, ((AgentManager) obj.getOriginalObject()).getXA()));
         else if ((left) && (!right))
           results.addNestedResults("XA", new PrimitiveCompareResults(((AgentManager) getOriginalObject()).getXA(), null));
-        else if (((AgentManager) getOriginalObject()).getXA() != ((AgentManager) obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((AgentManager) getOriginalObject()).getXA()).equals(String.valueOf(((AgentManager) obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.AgentManagerCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((AgentManager) getOriginalObject()).getXA(), ((AgentManager) obj.getOriginalObject()).getXA()));
@@ -1286,7 +1286,7 @@ public class AgentManagerCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults(null, ((AgentManager) obj.getOriginalObject()).getXD()));
         else if ((left) && (!right))
           results.addNestedResults("XD", new PrimitiveCompareResults(((AgentManager) getOriginalObject()).getXD(), null));
-        else if (((AgentManager) getOriginalObject()).getXD() != ((AgentManager) obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((AgentManager) getOriginalObject()).getXD()).equals(String.valueOf(((AgentManager) obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.AgentManagerCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((AgentManager) getOriginalObject()).getXD(), ((AgentManager) obj.getOriginalObject()).getXD()));

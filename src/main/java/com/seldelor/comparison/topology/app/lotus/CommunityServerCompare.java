@@ -848,8 +848,8 @@ public class CommunityServerCompare extends ICompare {
          results.addNestedResults("XA", new PrimitiveCompareResults(null, ((CommunityServer)obj.getOriginalObject()).getXA()));
        } else if (left && !right) {
          results.addNestedResults("XA", new PrimitiveCompareResults(((CommunityServer)getOriginalObject()).getXA(), null));
-       } else if (((CommunityServer)getOriginalObject()).getXA() !=
-                  ((CommunityServer)obj.getOriginalObject()).getXA()) {
+       } else if (!String.valueOf(((CommunityServer)getOriginalObject()).getXA()).equals( 
+                  String.valueOf(((CommunityServer)obj.getOriginalObject()).getXA()))) {
          logger.debug("com.seldelor.comparison.topology.app.lotus.CommunityServerCompare - Diff = XA");
          results.addNestedResults("XA", new PrimitiveCompareResults(((CommunityServer)getOriginalObject()).getXA(), ((CommunityServer)obj.getOriginalObject()).getXA()));
         }
@@ -872,8 +872,8 @@ public class CommunityServerCompare extends ICompare {
          results.addNestedResults("XD", new PrimitiveCompareResults(null, ((CommunityServer)obj.getOriginalObject()).getXD()));
        } else if (left && !right) {
          results.addNestedResults("XD", new PrimitiveCompareResults(((CommunityServer)getOriginalObject()).getXD(), null));
-       } else if (((CommunityServer)getOriginalObject()).getXD() !=
-                  ((CommunityServer)obj.getOriginalObject()).getXD()) {
+       } else if (!String.valueOf(((CommunityServer)getOriginalObject()).getXD()).equals( 
+                  String.valueOf(((CommunityServer)obj.getOriginalObject()).getXD()))) {
          logger.debug("com.seldelor.comparison.topology.app.lotus.CommunityServerCompare - Diff = XD");
          results.addNestedResults("XD", new PrimitiveCompareResults(((CommunityServer)getOriginalObject()).getXD(), ((CommunityServer)obj.getOriginalObject()).getXD()));
         }

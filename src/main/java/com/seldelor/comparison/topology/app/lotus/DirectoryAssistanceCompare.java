@@ -1621,7 +1621,7 @@ public class DirectoryAssistanceCompare
           results.addNestedResults("XA", new PrimitiveCompareResults(null, ((DirectoryAssistance)obj.getOriginalObject()).getXA()));
         } else if ((left) && (!right)) {
           results.addNestedResults("XA", new PrimitiveCompareResults(((DirectoryAssistance)getOriginalObject()).getXA(), null));
-        } else if (((DirectoryAssistance)getOriginalObject()).getXA() != ((DirectoryAssistance)obj.getOriginalObject()).getXA())
+        } else if (!String.valueOf(((DirectoryAssistance)getOriginalObject()).getXA()).equals(String.valueOf(((DirectoryAssistance)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((DirectoryAssistance)getOriginalObject()).getXA(), ((DirectoryAssistance)obj.getOriginalObject()).getXA()));
@@ -1645,7 +1645,7 @@ public class DirectoryAssistanceCompare
           results.addNestedResults("XD", new PrimitiveCompareResults(null, ((DirectoryAssistance)obj.getOriginalObject()).getXD()));
         } else if ((left) && (!right)) {
           results.addNestedResults("XD", new PrimitiveCompareResults(((DirectoryAssistance)getOriginalObject()).getXD(), null));
-        } else if (((DirectoryAssistance)getOriginalObject()).getXD() != ((DirectoryAssistance)obj.getOriginalObject()).getXD())
+        } else if (!String.valueOf(((DirectoryAssistance)getOriginalObject()).getXD()).equals(String.valueOf(((DirectoryAssistance)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((DirectoryAssistance)getOriginalObject()).getXD(), ((DirectoryAssistance)obj.getOriginalObject()).getXD()));

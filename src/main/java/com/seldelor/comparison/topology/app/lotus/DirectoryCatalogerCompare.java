@@ -1221,9 +1221,9 @@ public class DirectoryCatalogerCompare extends ICompare
 						,null));
 				return;
 				}
-			if ( ((DirectoryCataloger) this.getOriginalObject())
-					.getXA() != ((DirectoryCataloger) obj.getOriginalObject())
-					.getXA() )
+			if ( !String.valueOf(((DirectoryCataloger) this.getOriginalObject())
+					.getXA()).equals(String.valueOf(((DirectoryCataloger) obj.getOriginalObject())
+					.getXA())) )
 				{
 				logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryCatalogerCompare - Diff = XA");
 				results.addNestedResults("XA",
@@ -1275,9 +1275,9 @@ public class DirectoryCatalogerCompare extends ICompare
 						,null));
 				return;
 				}
-			if ( ((DirectoryCataloger) this.getOriginalObject())
-					.getXD() != ((DirectoryCataloger) obj.getOriginalObject())
-					.getXD() )
+			if ( !String.valueOf(((DirectoryCataloger) this.getOriginalObject())
+					.getXD()).equals(String.valueOf(((DirectoryCataloger) obj.getOriginalObject())
+					.getXD())) )
 				{
 				logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryCatalogerCompare - Diff = XD");
 				results.addNestedResults("XD",

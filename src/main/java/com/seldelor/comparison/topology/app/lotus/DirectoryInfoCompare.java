@@ -1158,7 +1158,7 @@ public class DirectoryInfoCompare extends ICompare {
 			else if (left && !right) //only left
 				results.addNestedResults("XA", new PrimitiveCompareResults(((DirectoryInfo)this.getOriginalObject()).getXA(), null));
 			else //both objects have the attribute
-				if (((DirectoryInfo)this.getOriginalObject()).getXA() != ((DirectoryInfo)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((DirectoryInfo)this.getOriginalObject()).getXA()).equals(String.valueOf(((DirectoryInfo)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryInfoCompare"  + " - " + "Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((DirectoryInfo)this.getOriginalObject()).getXA(), ((DirectoryInfo)obj.getOriginalObject()).getXA()));
 				}
@@ -1183,7 +1183,7 @@ public class DirectoryInfoCompare extends ICompare {
 			else if (left && !right) //only left
 				results.addNestedResults("XD", new PrimitiveCompareResults(((DirectoryInfo)this.getOriginalObject()).getXD(), null));
 			else //both objects have the attribute
-				if (((DirectoryInfo)this.getOriginalObject()).getXD() != ((DirectoryInfo)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((DirectoryInfo)this.getOriginalObject()).getXD()).equals(String.valueOf(((DirectoryInfo)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryInfoCompare"  + " - " + "Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((DirectoryInfo)this.getOriginalObject()).getXD(), ((DirectoryInfo)obj.getOriginalObject()).getXD()));
 				}

@@ -1164,8 +1164,8 @@ public class  DomainCatalogCompare extends ICompare {
 									((DomainCatalog) this.getOriginalObject())
 											.getXA(), null));
 				} else {
-					if ((((DomainCatalog) this.getOriginalObject()).getXA()) != (((DomainCatalog) obj
-							.getOriginalObject()).getXA())) {
+					if (!String.valueOf(((DomainCatalog) this.getOriginalObject()).getXA()).equals(String.valueOf(((DomainCatalog) obj
+							.getOriginalObject()).getXA()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.app.lotus.DomainCatalogCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(
@@ -1200,8 +1200,8 @@ public class  DomainCatalogCompare extends ICompare {
 									((DomainCatalog) this.getOriginalObject())
 											.getXD(), null));
 				} else {
-					if ((((DomainCatalog) this.getOriginalObject()).getXD()) != (((DomainCatalog) obj
-							.getOriginalObject()).getXD())) {
+					if (!String.valueOf(((DomainCatalog) this.getOriginalObject()).getXD()).equals(String.valueOf(((DomainCatalog) obj
+							.getOriginalObject()).getXD()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.app.lotus.DomainCatalogCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(

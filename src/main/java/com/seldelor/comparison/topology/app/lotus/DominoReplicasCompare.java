@@ -1221,7 +1221,7 @@ public class DominoReplicasCompare extends ICompare
 				} else if ((left == true) && (right == false))	{		
 					results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXA(), null));
 				} else  {
-					if (((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.DominoReplicasCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXA()));
 					}
@@ -1248,7 +1248,7 @@ public class DominoReplicasCompare extends ICompare
 				} else if ((left == true) && (right == false))	{		
 					results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXD(), null));
 				} else  {
-					if (((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.DominoReplicasCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj.getOriginalObject()).getXD()));
 					}

@@ -1157,7 +1157,7 @@ public class DominoSecurityCompare extends ICompare
           results.addNestedResults("XA", new PrimitiveCompareResults(((DominoSecurity)getOriginalObject()).getXA(), null));
 
         }
-        else if (((DominoSecurity)getOriginalObject()).getXA() != ((DominoSecurity)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((DominoSecurity)getOriginalObject()).getXA()).equals(String.valueOf(((DominoSecurity)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.DominoSecurityCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((DominoSecurity)getOriginalObject()).getXA(), ((DominoSecurity)obj.getOriginalObject()).getXA()));
@@ -1195,7 +1195,7 @@ public class DominoSecurityCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults(((DominoSecurity)getOriginalObject()).getXD(), null));
 
         }
-        else if (((DominoSecurity)getOriginalObject()).getXD() != ((DominoSecurity)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((DominoSecurity)getOriginalObject()).getXD()).equals(String.valueOf(((DominoSecurity)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.lotus.DominoSecurityCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((DominoSecurity)getOriginalObject()).getXD(), ((DominoSecurity)obj.getOriginalObject()).getXD()));

@@ -1239,8 +1239,8 @@ public class DominoTransactionLoggingCompare extends ICompare {
 
 				} else {
 
-					if (((DominoTransactionLogging) getOriginalObject()).getXA() != ((DominoTransactionLogging) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((DominoTransactionLogging) getOriginalObject()).getXA()).equals(String.valueOf(((DominoTransactionLogging) obj
+							.getOriginalObject()).getXA()))) {
 
 						logger.debug(
 								"com.seldelor.comparison.topology.app.lotus.DominoTransactionLoggingCompare - Diff = XA");
@@ -1276,8 +1276,8 @@ public class DominoTransactionLoggingCompare extends ICompare {
 
 				} else {
 
-					if (((DominoTransactionLogging) getOriginalObject()).getXD() != ((DominoTransactionLogging) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((DominoTransactionLogging) getOriginalObject()).getXD()).equals(String.valueOf(((DominoTransactionLogging) obj
+							.getOriginalObject()).getXD()))) {
 
 						logger.debug(
 								"com.seldelor.comparison.topology.app.lotus.DominoTransactionLoggingCompare - Diff = XD");

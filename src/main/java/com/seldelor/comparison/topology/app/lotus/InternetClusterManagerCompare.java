@@ -995,7 +995,7 @@ public class InternetClusterManagerCompare extends ICompare {
 					results.addNestedResults("XA", 
 							new PrimitiveCompareResults(((InternetClusterManager)this.getOriginalObject()).getXA(), null)) ;
 				}else{	    				
-					if ( ((InternetClusterManager)this.getOriginalObject()).getXA() != ((InternetClusterManager)obj.getOriginalObject()).getXA() ) {
+					if ( !String.valueOf(((InternetClusterManager)this.getOriginalObject()).getXA()).equals(String.valueOf(((InternetClusterManager)obj.getOriginalObject()).getXA())) ) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.InternetClusterManagerCompare" + " - Diff = XA");
 						results.addNestedResults("XA", 
 								new PrimitiveCompareResults(((InternetClusterManager)this.getOriginalObject()).getXA(), 
@@ -1019,7 +1019,7 @@ public class InternetClusterManagerCompare extends ICompare {
 					results.addNestedResults("XD", 
 							new PrimitiveCompareResults(((InternetClusterManager)this.getOriginalObject()).getXD(), null)) ;
 				}else{	    				
-					if ( ((InternetClusterManager)this.getOriginalObject()).getXD() != ((InternetClusterManager)obj.getOriginalObject()).getXD() ) {
+					if ( !String.valueOf(((InternetClusterManager)this.getOriginalObject()).getXD()).equals(String.valueOf(((InternetClusterManager)obj.getOriginalObject()).getXD())) ) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.InternetClusterManagerCompare" + " - Diff = XD");
 						results.addNestedResults("XD", 
 								new PrimitiveCompareResults(((InternetClusterManager)this.getOriginalObject()).getXD(), 

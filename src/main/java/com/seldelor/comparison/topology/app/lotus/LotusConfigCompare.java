@@ -1018,7 +1018,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 			} else if (left==true && right==false) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXA(), null));
 			} else {
-				if (((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXA()!=((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.LotusConfigCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXA()));
 				}
@@ -1039,7 +1039,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 			} else if (left==true && right==false) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXD(), null));
 			} else {
-				if (((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXD()!=((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.lotus.LotusConfigCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.lotus.LotusConfig)this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.lotus.LotusConfig)obj.getOriginalObject()).getXD()));
 				}

@@ -1144,7 +1144,7 @@ public boolean similarObject(ICompare obj)
               else if (left==true && right ==false) {
               	results.addNestedResults("XA", new PrimitiveCompareResults(((MeetingServer)getOriginalObject()).getXA(), null));
               }
-              else if(((MeetingServer)getOriginalObject()).getXA() != ((MeetingServer)obj.getOriginalObject()).getXA()) {
+              else if(!String.valueOf(((MeetingServer)getOriginalObject()).getXA()).equals(String.valueOf(((MeetingServer)obj.getOriginalObject()).getXA()))) {
               	logger.debug("com.seldelor.comparison.topology.app.lotus.MeetingServerCompare - Diff = XA");
               	results.addNestedResults("XA", new PrimitiveCompareResults(((MeetingServer)getOriginalObject()).getXA(), ((MeetingServer)obj.getOriginalObject()).getXA()));
               }
@@ -1169,7 +1169,7 @@ public boolean similarObject(ICompare obj)
               else if (left==true && right ==false) {
               	results.addNestedResults("XD", new PrimitiveCompareResults(((MeetingServer)getOriginalObject()).getXD(), null));
               }
-              else if(((MeetingServer)getOriginalObject()).getXD() != ((MeetingServer)obj.getOriginalObject()).getXD()) {
+              else if(!String.valueOf(((MeetingServer)getOriginalObject()).getXD()).equals(String.valueOf(((MeetingServer)obj.getOriginalObject()).getXD()))) {
               	logger.debug("com.seldelor.comparison.topology.app.lotus.MeetingServerCompare - Diff = XD");
               	results.addNestedResults("XD", new PrimitiveCompareResults(((MeetingServer)getOriginalObject()).getXD(), ((MeetingServer)obj.getOriginalObject()).getXD()));
               }

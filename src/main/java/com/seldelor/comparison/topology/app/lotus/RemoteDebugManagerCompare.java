@@ -982,7 +982,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((RemoteDebugManager)this.getOriginalObject()).getXA(), null ));
 					
 				} else {
-					if (((RemoteDebugManager)this.getOriginalObject()).getXA() != ((RemoteDebugManager)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((RemoteDebugManager)this.getOriginalObject()).getXA()).equals(String.valueOf(((RemoteDebugManager)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.RemoteDebugManagerCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((RemoteDebugManager)this.getOriginalObject()).getXA(), ((RemoteDebugManager)obj.getOriginalObject()).getXA() ));
 					}
@@ -1009,7 +1009,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((RemoteDebugManager)this.getOriginalObject()).getXD(), null ));
 					
 				} else {
-					if (((RemoteDebugManager)this.getOriginalObject()).getXD() != ((RemoteDebugManager)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((RemoteDebugManager)this.getOriginalObject()).getXD()).equals(String.valueOf(((RemoteDebugManager)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.lotus.RemoteDebugManagerCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((RemoteDebugManager)this.getOriginalObject()).getXD(), ((RemoteDebugManager)obj.getOriginalObject()).getXD() ));
 					}

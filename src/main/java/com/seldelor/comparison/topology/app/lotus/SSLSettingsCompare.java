@@ -890,7 +890,7 @@ public class SSLSettingsCompare extends ICompare
 			} else{
 
 				//compare
-				if(((SSLSettings)this.getOriginalObject()).getXA() != ((SSLSettings)obj.getOriginalObject()).getXA()){
+				if(!String.valueOf(((SSLSettings)this.getOriginalObject()).getXA()).equals(String.valueOf(((SSLSettings)obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.topology.app.lotus.SSLSettingsCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SSLSettings)this.getOriginalObject()).getXA(),((SSLSettings)obj.getOriginalObject()).getXA()));
 
@@ -919,7 +919,7 @@ public class SSLSettingsCompare extends ICompare
 			} else{
 
 				//compare
-				if(((SSLSettings)this.getOriginalObject()).getXD() != ((SSLSettings)obj.getOriginalObject()).getXD()){
+				if(!String.valueOf(((SSLSettings)this.getOriginalObject()).getXD()).equals(String.valueOf(((SSLSettings)obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.topology.app.lotus.SSLSettingsCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SSLSettings)this.getOriginalObject()).getXD(),((SSLSettings)obj.getOriginalObject()).getXD()));
 

@@ -1061,7 +1061,7 @@ public class WebRetrieverCompare
           results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebRetriever) obj.getOriginalObject()).getXA()));
       } else if (left==true && right==false) {
               results.addNestedResults("XA", new PrimitiveCompareResults(((WebRetriever) this.getOriginalObject()).getXA(), null));
-      } else if (((WebRetriever) this.getOriginalObject()).getXA() != ((WebRetriever) obj.getOriginalObject()).getXA()) {
+      } else if (!String.valueOf(((WebRetriever) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebRetriever) obj.getOriginalObject()).getXA()))) {
         logger.debug("com.seldelor.comparison.topology.app.lotus.WebRetrieverCompare - Diff = " + "XA");
         results.addNestedResults("XA", new PrimitiveCompareResults(((WebRetriever) this.getOriginalObject()).getXA(), ((WebRetriever) obj.getOriginalObject()).getXA()));
       }
@@ -1084,7 +1084,7 @@ public class WebRetrieverCompare
           results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebRetriever) obj.getOriginalObject()).getXD()));
       } else if (left==true && right==false) {
               results.addNestedResults("XD", new PrimitiveCompareResults(((WebRetriever) this.getOriginalObject()).getXD(), null));
-      } else if (((WebRetriever) this.getOriginalObject()).getXD() != ((WebRetriever) obj.getOriginalObject()).getXD()) {
+      } else if (!String.valueOf(((WebRetriever) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebRetriever) obj.getOriginalObject()).getXD()))) {
         logger.debug("com.seldelor.comparison.topology.app.lotus.WebRetrieverCompare - Diff = " + "XD");
         results.addNestedResults("XD", new PrimitiveCompareResults(((WebRetriever) this.getOriginalObject()).getXD(), ((WebRetriever) obj.getOriginalObject()).getXD()));
       }

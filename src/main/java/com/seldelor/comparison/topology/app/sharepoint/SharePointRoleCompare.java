@@ -833,7 +833,7 @@ public class SharePointRoleCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SharePointRole)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SharePointRole)this.getOriginalObject()).getXA(), null));
-				} else if(((SharePointRole)this.getOriginalObject()).getXA() != ((SharePointRole)obj.getOriginalObject()).getXA()) {
+				} else if(!String.valueOf(((SharePointRole)this.getOriginalObject()).getXA()).equals(String.valueOf(((SharePointRole)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.sharepoint.SharePointRoleCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SharePointRole)this.getOriginalObject()).getXA(), ((SharePointRole)obj.getOriginalObject()).getXA()));				
 				}				
@@ -851,7 +851,7 @@ public class SharePointRoleCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SharePointRole)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SharePointRole)this.getOriginalObject()).getXD(), null));
-				} else if(((SharePointRole)this.getOriginalObject()).getXD() != ((SharePointRole)obj.getOriginalObject()).getXD()) {
+				} else if(!String.valueOf(((SharePointRole)this.getOriginalObject()).getXD()).equals(String.valueOf(((SharePointRole)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.sharepoint.SharePointRoleCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SharePointRole)this.getOriginalObject()).getXD(), ((SharePointRole)obj.getOriginalObject()).getXD()));				
 				}				

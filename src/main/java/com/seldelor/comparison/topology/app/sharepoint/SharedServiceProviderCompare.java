@@ -994,7 +994,7 @@ public class SharedServiceProviderCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SharedServiceProvider) obj.getOriginalObject()).getXA()));
 			} else if ((left == true) && (right == false)) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((SharedServiceProvider) this.getOriginalObject()).getXA(), null));
-			} else if (((SharedServiceProvider) this.getOriginalObject()).getXA() != ((SharedServiceProvider) obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((SharedServiceProvider) this.getOriginalObject()).getXA()).equals(String.valueOf(((SharedServiceProvider) obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.app.sharepoint.SharedServiceProviderCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((SharedServiceProvider) this.getOriginalObject()).getXA(), ((SharedServiceProvider) obj.getOriginalObject()).getXA()));
 			}
@@ -1013,7 +1013,7 @@ public class SharedServiceProviderCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SharedServiceProvider) obj.getOriginalObject()).getXD()));
 			} else if ((left == true) && (right == false)) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((SharedServiceProvider) this.getOriginalObject()).getXD(), null));
-			} else if (((SharedServiceProvider) this.getOriginalObject()).getXD() != ((SharedServiceProvider) obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((SharedServiceProvider) this.getOriginalObject()).getXD()).equals(String.valueOf(((SharedServiceProvider) obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.app.sharepoint.SharedServiceProviderCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((SharedServiceProvider) this.getOriginalObject()).getXD(), ((SharedServiceProvider) obj.getOriginalObject()).getXD()));
 			}

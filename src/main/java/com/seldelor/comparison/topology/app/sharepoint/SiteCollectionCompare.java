@@ -1385,8 +1385,8 @@ public class SiteCollectionCompare extends ICompare {
                 results.addNestedResults("XA", new PrimitiveCompareResults(
                         ((SiteCollection) this.getOriginalObject()).getXA(),
                         null));
-            } else if (((SiteCollection) this.getOriginalObject()).getXA() 
-                    != ((SiteCollection) obj.getOriginalObject()).getXA()) {
+            } else if (!String.valueOf(((SiteCollection) this.getOriginalObject()).getXA()).equals( 
+                     String.valueOf(((SiteCollection) obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.app.sharepoint.SiteCollectionCompare - Diff = XA");
                 results.addNestedResults(
                         "XA",
@@ -1423,8 +1423,8 @@ public class SiteCollectionCompare extends ICompare {
                 results.addNestedResults("XD", new PrimitiveCompareResults(
                         ((SiteCollection) this.getOriginalObject()).getXD(),
                         null));
-            } else if (((SiteCollection) this.getOriginalObject()).getXD() 
-                    != ((SiteCollection) obj.getOriginalObject()).getXD()) {
+            } else if (!String.valueOf(((SiteCollection) this.getOriginalObject()).getXD()).equals( 
+                     String.valueOf(((SiteCollection) obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.app.sharepoint.SiteCollectionCompare - Diff = XD");
                 results.addNestedResults(
                         "XD",

@@ -2563,7 +2563,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SMSAdvertizements)obj.getOriginalObject()).getXA()));
 			}else if(left && !right){
 				results.addNestedResults("XA", new PrimitiveCompareResults(((SMSAdvertizements)getOriginalObject()).getXA(), null));
-			}else if(((SMSAdvertizements)getOriginalObject()).getXA() != ((SMSAdvertizements)obj.getOriginalObject()).getXA()){
+			}else if(!String.valueOf(((SMSAdvertizements)getOriginalObject()).getXA()).equals(String.valueOf(((SMSAdvertizements)obj.getOriginalObject()).getXA()))){
     		    logger.debug("com.seldelor.comparison.topology.app.sms.SMSAdvertizementsCompare - Diff = XA");
     		    results.addNestedResults("XA", new PrimitiveCompareResults(((SMSAdvertizements)getOriginalObject()).getXA(), ((SMSAdvertizements)obj.getOriginalObject()).getXA()));
     		}
@@ -2585,7 +2585,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SMSAdvertizements)obj.getOriginalObject()).getXD()));
 			}else if(left && !right){
 				results.addNestedResults("XD", new PrimitiveCompareResults(((SMSAdvertizements)getOriginalObject()).getXD(), null));
-			}else if(((SMSAdvertizements)getOriginalObject()).getXD() != ((SMSAdvertizements)obj.getOriginalObject()).getXD()){
+			}else if(!String.valueOf(((SMSAdvertizements)getOriginalObject()).getXD()).equals(String.valueOf(((SMSAdvertizements)obj.getOriginalObject()).getXD()))){
     		    logger.debug("com.seldelor.comparison.topology.app.sms.SMSAdvertizementsCompare - Diff = XD");
     		    results.addNestedResults("XD", new PrimitiveCompareResults(((SMSAdvertizements)getOriginalObject()).getXD(), ((SMSAdvertizements)obj.getOriginalObject()).getXD()));
     		}

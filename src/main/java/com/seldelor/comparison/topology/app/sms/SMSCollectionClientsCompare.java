@@ -1871,7 +1871,7 @@ public class SMSCollectionClientsCompare extends ICompare {
                    results.addNestedResults("XA",new PrimitiveCompareResults(null, ((SMSCollectionClients)obj.getOriginalObject()).getXA()));
                } else if (left && !right) {
                    results.addNestedResults("XA",new PrimitiveCompareResults(((SMSCollectionClients)this.getOriginalObject()).getXA(), null));
-               } else if (((SMSCollectionClients)this.getOriginalObject()).getXA() != ((SMSCollectionClients)obj.getOriginalObject()).getXA()) {
+               } else if (!String.valueOf(((SMSCollectionClients)this.getOriginalObject()).getXA()).equals(String.valueOf(((SMSCollectionClients)obj.getOriginalObject()).getXA()))) {
 				   logger.debug("com.seldelor.comparison.topology.app.sms.SMSCollectionClientsCompare - Diff = XA");
                    results.addNestedResults("XA",new PrimitiveCompareResults(((SMSCollectionClients)this.getOriginalObject()).getXA(), ((SMSCollectionClients)obj.getOriginalObject()).getXA()));
                }
@@ -1898,7 +1898,7 @@ public class SMSCollectionClientsCompare extends ICompare {
                    results.addNestedResults("XD",new PrimitiveCompareResults(null, ((SMSCollectionClients)obj.getOriginalObject()).getXD()));
                } else if (left && !right) {
                    results.addNestedResults("XD",new PrimitiveCompareResults(((SMSCollectionClients)this.getOriginalObject()).getXD(), null));
-               } else if (((SMSCollectionClients)this.getOriginalObject()).getXD() != ((SMSCollectionClients)obj.getOriginalObject()).getXD()) {
+               } else if (!String.valueOf(((SMSCollectionClients)this.getOriginalObject()).getXD()).equals(String.valueOf(((SMSCollectionClients)obj.getOriginalObject()).getXD()))) {
 				   logger.debug("com.seldelor.comparison.topology.app.sms.SMSCollectionClientsCompare - Diff = XD");
                    results.addNestedResults("XD",new PrimitiveCompareResults(((SMSCollectionClients)this.getOriginalObject()).getXD(), ((SMSCollectionClients)obj.getOriginalObject()).getXD()));
                }

@@ -3234,7 +3234,7 @@ public class SMSPackageCompare extends ICompare {
 					}
 				} else if (!right ) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SMSPackage)getOriginalObject()).getXA(), null));				
-				} else if (((SMSPackage)getOriginalObject()).getXA() != ((SMSPackage)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((SMSPackage)getOriginalObject()).getXA()).equals(String.valueOf(((SMSPackage)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.sms.SMSPackageCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SMSPackage)getOriginalObject()).getXA(), ((SMSPackage)obj.getOriginalObject()).getXA()));
 				}
@@ -3256,7 +3256,7 @@ public class SMSPackageCompare extends ICompare {
 					}
 				} else if (!right ) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SMSPackage)getOriginalObject()).getXD(), null));				
-				} else if (((SMSPackage)getOriginalObject()).getXD() != ((SMSPackage)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((SMSPackage)getOriginalObject()).getXD()).equals(String.valueOf(((SMSPackage)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.sms.SMSPackageCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SMSPackage)getOriginalObject()).getXD(), ((SMSPackage)obj.getOriginalObject()).getXD()));
 				}

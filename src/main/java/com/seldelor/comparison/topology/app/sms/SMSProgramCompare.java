@@ -1437,7 +1437,7 @@ public class SMSProgramCompare extends ICompare {
                 } else if( left && !right ) { 
                     results.addNestedResults("XA", new PrimitiveCompareResults(((SMSProgram)this.getOriginalObject()).getXA(), null) );
                 } else {
-                    if( ((SMSProgram)this.getOriginalObject()).getXA() != ((SMSProgram)obj.getOriginalObject()).getXA() ) {
+                    if( !String.valueOf(((SMSProgram)this.getOriginalObject()).getXA()).equals(String.valueOf(((SMSProgram)obj.getOriginalObject()).getXA())) ) {
                         logger.debug("com.seldelor.comparison.topology.app.sms.SMSProgramCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((SMSProgram)this.getOriginalObject()).getXA(), ((SMSProgram)obj.getOriginalObject()).getXA()) );
                     }
@@ -1458,7 +1458,7 @@ public class SMSProgramCompare extends ICompare {
                 } else if( left && !right ) { 
                     results.addNestedResults("XD", new PrimitiveCompareResults(((SMSProgram)this.getOriginalObject()).getXD(), null) );
                 } else {
-                    if( ((SMSProgram)this.getOriginalObject()).getXD() != ((SMSProgram)obj.getOriginalObject()).getXD() ) {
+                    if( !String.valueOf(((SMSProgram)this.getOriginalObject()).getXD()).equals(String.valueOf(((SMSProgram)obj.getOriginalObject()).getXD())) ) {
                         logger.debug("com.seldelor.comparison.topology.app.sms.SMSProgramCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((SMSProgram)this.getOriginalObject()).getXD(), ((SMSProgram)obj.getOriginalObject()).getXD()) );
                     }

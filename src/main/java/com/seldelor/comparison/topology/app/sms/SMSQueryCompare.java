@@ -1585,8 +1585,8 @@ public class SMSQueryCompare extends ICompare
         }
         else
         {
-          if (((SMSQuery)this.getOriginalObject()).getXA()
-                                 != ((SMSQuery)obj.getOriginalObject()).getXA())
+          if (!String.valueOf(((SMSQuery)this.getOriginalObject()).getXA()).equals(
+                                  String.valueOf(((SMSQuery)obj.getOriginalObject()).getXA())))
           {
             //diff
             logger.debug("com.seldelor.comparison.topology.app.sms.SMSQueryCompare" + " - Diff = " + "XA");
@@ -1629,8 +1629,8 @@ public class SMSQueryCompare extends ICompare
         }
         else
         {
-          if (((SMSQuery)this.getOriginalObject()).getXD()
-                                 != ((SMSQuery)obj.getOriginalObject()).getXD())
+          if (!String.valueOf(((SMSQuery)this.getOriginalObject()).getXD()).equals(
+                                  String.valueOf(((SMSQuery)obj.getOriginalObject()).getXD())))
           {
             //diff
             logger.debug("com.seldelor.comparison.topology.app.sms.SMSQueryCompare" + " - Diff = " + "XD");

@@ -1660,7 +1660,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 					if(right == false)  
 						results.addNestedResults("XA", new PrimitiveCompareResults( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXA(), null));
 					else 
-						if ( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXA()  ) {
+						if ( !String.valueOf(((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXA()))  ) {
 							logger.debug("com.seldelor.comparison.topology.app.sms.SMSReportsCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXA()) ); 
 						}
@@ -1695,7 +1695,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 					if(right == false)  
 						results.addNestedResults("XD", new PrimitiveCompareResults( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXD(), null));
 					else 
-						if ( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXD()  ) {
+						if ( !String.valueOf(((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXD()))  ) {
 							logger.debug("com.seldelor.comparison.topology.app.sms.SMSReportsCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults( ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getXD()) ); 
 						}

@@ -1282,7 +1282,7 @@ public class SMSResourceCompare extends ICompare
 
 				else {
 					// simple type
-					if (((SMSResource)getOriginalObject()).getXA() != ((SMSResource)obj.getOriginalObject()).getXA())
+					if (!String.valueOf(((SMSResource)getOriginalObject()).getXA()).equals(String.valueOf(((SMSResource)obj.getOriginalObject()).getXA())))
 					{
 						logger.debug("com.seldelor.comparison.topology.app.sms.SMSResourceCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((SMSResource)getOriginalObject()).getXA(), ((SMSResource)obj.getOriginalObject()).getXA()));
@@ -1320,7 +1320,7 @@ public class SMSResourceCompare extends ICompare
 
 				else {
 					// simple type
-					if (((SMSResource)getOriginalObject()).getXD() != ((SMSResource)obj.getOriginalObject()).getXD())
+					if (!String.valueOf(((SMSResource)getOriginalObject()).getXD()).equals(String.valueOf(((SMSResource)obj.getOriginalObject()).getXD())))
 					{
 						logger.debug("com.seldelor.comparison.topology.app.sms.SMSResourceCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((SMSResource)getOriginalObject()).getXD(), ((SMSResource)obj.getOriginalObject()).getXD()));

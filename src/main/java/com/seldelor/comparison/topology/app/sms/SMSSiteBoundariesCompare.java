@@ -1998,7 +1998,7 @@ public class SMSSiteBoundariesCompare
 					new com.seldelor.comparison.PrimitiveCompareResults(((SMSSiteBoundaries)getOriginalObject()).getXA(),
 						null));
 			}
-			else if (((SMSSiteBoundaries)getOriginalObject()).getXA() != ((SMSSiteBoundaries)obj.getOriginalObject()).getXA())
+			else if (!String.valueOf(((SMSSiteBoundaries)getOriginalObject()).getXA()).equals(String.valueOf(((SMSSiteBoundaries)obj.getOriginalObject()).getXA())))
 			{
 				logger.debug(
 					"com.seldelor.comparison.topology.app.sms.SMSSiteBoundariesCompare - Diff = " + "XA");
@@ -2045,7 +2045,7 @@ public class SMSSiteBoundariesCompare
 					new com.seldelor.comparison.PrimitiveCompareResults(((SMSSiteBoundaries)getOriginalObject()).getXD(),
 						null));
 			}
-			else if (((SMSSiteBoundaries)getOriginalObject()).getXD() != ((SMSSiteBoundaries)obj.getOriginalObject()).getXD())
+			else if (!String.valueOf(((SMSSiteBoundaries)getOriginalObject()).getXD()).equals(String.valueOf(((SMSSiteBoundaries)obj.getOriginalObject()).getXD())))
 			{
 				logger.debug(
 					"com.seldelor.comparison.topology.app.sms.SMSSiteBoundariesCompare - Diff = " + "XD");

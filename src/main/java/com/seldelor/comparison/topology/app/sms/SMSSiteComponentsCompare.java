@@ -1499,7 +1499,7 @@ public class SMSSiteComponentsCompare extends ICompare
           results.addNestedResults(attributeName,  new PrimitiveCompareResults(null, (( SMSSiteComponents ) obj.getOriginalObject()).getXA()));
         else if (left && !right)
           results.addNestedResults(attributeName,  new PrimitiveCompareResults((( SMSSiteComponents ) getOriginalObject()).getXA(), null));
-        else if (((( SMSSiteComponents ) getOriginalObject()).getXA() !=  (( SMSSiteComponents ) obj.getOriginalObject()).getXA()))
+        else if ((!String.valueOf((( SMSSiteComponents ) getOriginalObject()).getXA()).equals(String.valueOf((( SMSSiteComponents ) obj.getOriginalObject()).getXA()))))
         {
           logger.debug("com.seldelor.comparison.topology.app.sms.SMSSiteComponentsCompare - Diff = "+attributeName);
           results.addNestedResults(attributeName,  new PrimitiveCompareResults((( SMSSiteComponents ) getOriginalObject()).getXA(), (( SMSSiteComponents ) obj.getOriginalObject()).getXA()));
@@ -1525,7 +1525,7 @@ public class SMSSiteComponentsCompare extends ICompare
           results.addNestedResults(attributeName,  new PrimitiveCompareResults(null, (( SMSSiteComponents ) obj.getOriginalObject()).getXD()));
         else if (left && !right)
           results.addNestedResults(attributeName,  new PrimitiveCompareResults((( SMSSiteComponents ) getOriginalObject()).getXD(), null));
-        else if (((( SMSSiteComponents ) getOriginalObject()).getXD() !=  (( SMSSiteComponents ) obj.getOriginalObject()).getXD()))
+        else if ((!String.valueOf((( SMSSiteComponents ) getOriginalObject()).getXD()).equals(String.valueOf((( SMSSiteComponents ) obj.getOriginalObject()).getXD()))))
         {
           logger.debug("com.seldelor.comparison.topology.app.sms.SMSSiteComponentsCompare - Diff = "+attributeName);
           results.addNestedResults(attributeName,  new PrimitiveCompareResults((( SMSSiteComponents ) getOriginalObject()).getXD(), (( SMSSiteComponents ) obj.getOriginalObject()).getXD()));

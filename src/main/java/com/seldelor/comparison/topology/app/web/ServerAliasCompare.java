@@ -779,7 +779,7 @@ public class ServerAliasCompare extends ICompare {
 			else if (left == true && right == false) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((ServerAlias)this.getOriginalObject()).getXA(), null));
 				}
-			else if (((ServerAlias)this.getOriginalObject()).getXA() != (((ServerAlias)obj.getOriginalObject()).getXA()))
+			else if (!String.valueOf(((ServerAlias)this.getOriginalObject()).getXA()).equals(String.valueOf(((ServerAlias)obj.getOriginalObject()).getXA())))
 				 {
 				logger.debug("com.seldelor.comparison.topology.app.web.ServerAliasCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((ServerAlias)this.getOriginalObject()).getXA(), 
@@ -808,7 +808,7 @@ public class ServerAliasCompare extends ICompare {
 			else if (left == true && right == false) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((ServerAlias)this.getOriginalObject()).getXD(), null));
 				}
-			else if (((ServerAlias)this.getOriginalObject()).getXD() != (((ServerAlias)obj.getOriginalObject()).getXD()))
+			else if (!String.valueOf(((ServerAlias)this.getOriginalObject()).getXD()).equals(String.valueOf(((ServerAlias)obj.getOriginalObject()).getXD())))
 				 {
 				logger.debug("com.seldelor.comparison.topology.app.web.ServerAliasCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((ServerAlias)this.getOriginalObject()).getXD(), 

@@ -1233,8 +1233,8 @@ public class WebConnectionCompare extends ICompare
         {
           results.addNestedResults("XA", new PrimitiveCompareResults(((WebConnection)getOriginalObject()).getXA(), null));
         }
-        else if (((WebConnection)getOriginalObject()).getXA() != 
-          ((WebConnection)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((WebConnection)getOriginalObject()).getXA()).equals(  
+          String.valueOf(((WebConnection)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.web.WebConnectionCompare - Diff = XA");
           results.addNestedResults("XA", 
@@ -1264,8 +1264,8 @@ public class WebConnectionCompare extends ICompare
         {
           results.addNestedResults("XD", new PrimitiveCompareResults(((WebConnection)getOriginalObject()).getXD(), null));
         }
-        else if (((WebConnection)getOriginalObject()).getXD() != 
-          ((WebConnection)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((WebConnection)getOriginalObject()).getXD()).equals(  
+          String.valueOf(((WebConnection)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.web.WebConnectionCompare - Diff = XD");
           results.addNestedResults("XD", 

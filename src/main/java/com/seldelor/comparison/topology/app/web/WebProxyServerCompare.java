@@ -833,7 +833,7 @@ public class WebProxyServerCompare
       {
         results.addNestedResults("XA", new PrimitiveCompareResults(((WebProxyServer) getOriginalObject()).getXA(), null));
       }
-      else if (((WebProxyServer) getOriginalObject()).getXA() != ((WebProxyServer) obj.getOriginalObject()).getXA())
+      else if (!String.valueOf(((WebProxyServer) getOriginalObject()).getXA()).equals(String.valueOf(((WebProxyServer) obj.getOriginalObject()).getXA())))
       {
         logger.debug("com.seldelor.comparison.topology.app.web.WebProxyServerCompare - Diff = XA");
         results.addNestedResults("XA", new PrimitiveCompareResults(((WebProxyServer) getOriginalObject()).getXA(), ((WebProxyServer) obj.getOriginalObject()).getXA()));
@@ -862,7 +862,7 @@ public class WebProxyServerCompare
       {
         results.addNestedResults("XD", new PrimitiveCompareResults(((WebProxyServer) getOriginalObject()).getXD(), null));
       }
-      else if (((WebProxyServer) getOriginalObject()).getXD() != ((WebProxyServer) obj.getOriginalObject()).getXD())
+      else if (!String.valueOf(((WebProxyServer) getOriginalObject()).getXD()).equals(String.valueOf(((WebProxyServer) obj.getOriginalObject()).getXD())))
       {
         logger.debug("com.seldelor.comparison.topology.app.web.WebProxyServerCompare - Diff = XD");
         results.addNestedResults("XD", new PrimitiveCompareResults(((WebProxyServer) getOriginalObject()).getXD(), ((WebProxyServer) obj.getOriginalObject()).getXD()));

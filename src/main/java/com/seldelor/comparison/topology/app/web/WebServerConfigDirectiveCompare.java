@@ -1037,7 +1037,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				else if ( ( !leftIsNull )&&( rightIsNull ) ) {
 					results.addNestedResults("XA", new PrimitiveCompareResults( ((WebServerConfigDirective)getOriginalObject()).getXA(), null ));
 				}
-				else if ( ((WebServerConfigDirective)getOriginalObject()).getXA() != ((WebServerConfigDirective)obj.getOriginalObject()).getXA() ) {
+				else if ( !String.valueOf(((WebServerConfigDirective)getOriginalObject()).getXA()).equals(String.valueOf(((WebServerConfigDirective)obj.getOriginalObject()).getXA())) ) {
 					logger.debug("com.seldelor.comparison.topology.app.web.WebServerConfigDirectiveCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults( ((WebServerConfigDirective)getOriginalObject()).getXA(), ((WebServerConfigDirective)obj.getOriginalObject()).getXA() ));
 				}
@@ -1068,7 +1068,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				else if ( ( !leftIsNull )&&( rightIsNull ) ) {
 					results.addNestedResults("XD", new PrimitiveCompareResults( ((WebServerConfigDirective)getOriginalObject()).getXD(), null ));
 				}
-				else if ( ((WebServerConfigDirective)getOriginalObject()).getXD() != ((WebServerConfigDirective)obj.getOriginalObject()).getXD() ) {
+				else if ( !String.valueOf(((WebServerConfigDirective)getOriginalObject()).getXD()).equals(String.valueOf(((WebServerConfigDirective)obj.getOriginalObject()).getXD())) ) {
 					logger.debug("com.seldelor.comparison.topology.app.web.WebServerConfigDirectiveCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults( ((WebServerConfigDirective)getOriginalObject()).getXD(), ((WebServerConfigDirective)obj.getOriginalObject()).getXD() ));
 				}

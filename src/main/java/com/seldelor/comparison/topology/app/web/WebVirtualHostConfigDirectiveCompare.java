@@ -1135,7 +1135,7 @@ public class WebVirtualHostConfigDirectiveCompare
 		    				results.addNestedResults("XA", new PrimitiveCompareResults(((WebVirtualHostConfigDirective)getOriginalObject()).getXA(), null));
     					}
     					else{
-		    				if (((WebVirtualHostConfigDirective)getOriginalObject()).getXA() != ((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXA()){
+		    				if (!String.valueOf(((WebVirtualHostConfigDirective)getOriginalObject()).getXA()).equals(String.valueOf(((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXA()))){
 	    						logger.debug("com.seldelor.comparison.topology.app.web.WebVirtualHostConfigDirectiveCompare - Diff = XA");
 		    					results.addNestedResults("XA", new PrimitiveCompareResults(((WebVirtualHostConfigDirective)getOriginalObject()).getXA(), ((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXA()));
 		    				}
@@ -1164,7 +1164,7 @@ public class WebVirtualHostConfigDirectiveCompare
 		    				results.addNestedResults("XD", new PrimitiveCompareResults(((WebVirtualHostConfigDirective)getOriginalObject()).getXD(), null));
     					}
     					else{
-		    				if (((WebVirtualHostConfigDirective)getOriginalObject()).getXD() != ((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXD()){
+		    				if (!String.valueOf(((WebVirtualHostConfigDirective)getOriginalObject()).getXD()).equals(String.valueOf(((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXD()))){
 	    						logger.debug("com.seldelor.comparison.topology.app.web.WebVirtualHostConfigDirectiveCompare - Diff = XD");
 		    					results.addNestedResults("XD", new PrimitiveCompareResults(((WebVirtualHostConfigDirective)getOriginalObject()).getXD(), ((WebVirtualHostConfigDirective)obj.getOriginalObject()).getXD()));
 		    				}

@@ -1284,7 +1284,7 @@ public class MpioPathCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((MpioPath)this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((MpioPath)this.getOriginalObject()).getXA() != ((MpioPath)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((MpioPath)this.getOriginalObject()).getXA()).equals(String.valueOf(((MpioPath)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.dev.vios.MpioPathCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((MpioPath)this.getOriginalObject()).getXA(),((MpioPath)obj.getOriginalObject()).getXA()));
 					}
@@ -1306,7 +1306,7 @@ public class MpioPathCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((MpioPath)this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((MpioPath)this.getOriginalObject()).getXD() != ((MpioPath)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((MpioPath)this.getOriginalObject()).getXD()).equals(String.valueOf(((MpioPath)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.dev.vios.MpioPathCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((MpioPath)this.getOriginalObject()).getXD(),((MpioPath)obj.getOriginalObject()).getXD()));
 					}

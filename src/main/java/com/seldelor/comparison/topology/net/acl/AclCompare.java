@@ -1960,7 +1960,7 @@ public boolean similarObject(ICompare obj){
         	} else if (left && !right) {
 	          results.addNestedResults("XA", new PrimitiveCompareResults(((Acl) this.getOriginalObject()).getXA(), null));
         	} else {
-			if (((Acl) this.getOriginalObject()).getXA() != ((Acl) obj.getOriginalObject()).getXA()) {
+			if (!String.valueOf(((Acl) this.getOriginalObject()).getXA()).equals(String.valueOf(((Acl) obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.net.acl.AclCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((Acl) this.getOriginalObject()).getXA(), ((Acl) obj.getOriginalObject()).getXA()));
 			}		  
@@ -1987,7 +1987,7 @@ public boolean similarObject(ICompare obj){
         	} else if (left && !right) {
 	          results.addNestedResults("XD", new PrimitiveCompareResults(((Acl) this.getOriginalObject()).getXD(), null));
         	} else {
-			if (((Acl) this.getOriginalObject()).getXD() != ((Acl) obj.getOriginalObject()).getXD()) {
+			if (!String.valueOf(((Acl) this.getOriginalObject()).getXD()).equals(String.valueOf(((Acl) obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.net.acl.AclCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((Acl) this.getOriginalObject()).getXD(), ((Acl) obj.getOriginalObject()).getXD()));
 			}		  

@@ -3238,7 +3238,7 @@ public class RuleCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Rule) obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Rule) getOriginalObject()).getXA(), null));
-				} else if (((Rule) getOriginalObject()).getXA() != ((Rule) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((Rule) getOriginalObject()).getXA()).equals(String.valueOf(((Rule) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.net.acl.RuleCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Rule) getOriginalObject()).getXA(), ((Rule) obj.getOriginalObject()).getXA()));
 				}
@@ -3259,7 +3259,7 @@ public class RuleCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Rule) obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Rule) getOriginalObject()).getXD(), null));
-				} else if (((Rule) getOriginalObject()).getXD() != ((Rule) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((Rule) getOriginalObject()).getXD()).equals(String.valueOf(((Rule) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.net.acl.RuleCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Rule) getOriginalObject()).getXD(), ((Rule) obj.getOriginalObject()).getXD()));
 				}

@@ -2298,9 +2298,9 @@ public class VipCompare extends ICompare {
 												new PrimitiveCompareResults(((Vip) getOriginalObject()).
 												getXA(), null));
 				}
-				else if (((Vip) getOriginalObject()).
-							getXA() != ((Vip) obj.getOriginalObject()).
-							getXA()) {
+				else if (!String.valueOf(((Vip) getOriginalObject()).
+							getXA()).equals(String.valueOf(((Vip) obj.getOriginalObject()).
+							getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.net.vip.VipCompare - Diff = XA");
 					results.addNestedResults("XA", 
 											new PrimitiveCompareResults(((Vip) getOriginalObject()).
@@ -2342,9 +2342,9 @@ public class VipCompare extends ICompare {
 												new PrimitiveCompareResults(((Vip) getOriginalObject()).
 												getXD(), null));
 				}
-				else if (((Vip) getOriginalObject()).
-							getXD() != ((Vip) obj.getOriginalObject()).
-							getXD()) {
+				else if (!String.valueOf(((Vip) getOriginalObject()).
+							getXD()).equals(String.valueOf(((Vip) obj.getOriginalObject()).
+							getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.net.vip.VipCompare - Diff = XD");
 					results.addNestedResults("XD", 
 											new PrimitiveCompareResults(((Vip) getOriginalObject()).

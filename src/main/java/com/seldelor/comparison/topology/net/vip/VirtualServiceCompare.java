@@ -1216,8 +1216,8 @@ public class VirtualServiceCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((VirtualService) this
 							.getOriginalObject()).getXA(), null));
 				} else {
-					if (((VirtualService) this.getOriginalObject()).getXA() != ((VirtualService) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((VirtualService) this.getOriginalObject()).getXA()).equals(String.valueOf(((VirtualService) obj
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.net.vip.VirtualServiceCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((VirtualService) this
 								.getOriginalObject()).getXA(), ((VirtualService) obj.getOriginalObject()).getXA()));
@@ -1250,8 +1250,8 @@ public class VirtualServiceCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((VirtualService) this
 							.getOriginalObject()).getXD(), null));
 				} else {
-					if (((VirtualService) this.getOriginalObject()).getXD() != ((VirtualService) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((VirtualService) this.getOriginalObject()).getXD()).equals(String.valueOf(((VirtualService) obj
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.net.vip.VirtualServiceCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((VirtualService) this
 								.getOriginalObject()).getXD(), ((VirtualService) obj.getOriginalObject()).getXD()));

@@ -899,7 +899,7 @@ public class PhysicalComponentCompare  extends ICompare {
                 new PrimitiveCompareResults(((PhysicalComponent)this.getOriginalObject()).getXA(), null));
                     return;
                 }
-				if (((PhysicalComponent)this.getOriginalObject()).getXA() != ((PhysicalComponent)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((PhysicalComponent)this.getOriginalObject()).getXA()).equals(String.valueOf(((PhysicalComponent)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.phys.physcomp.PhysicalComponentCompare - Diff = XA");
                     results.addNestedResults("XA",
                         new PrimitiveCompareResults(((PhysicalComponent)this.getOriginalObject()).getXA(), ((PhysicalComponent)obj.getOriginalObject()).getXA()));
@@ -926,7 +926,7 @@ public class PhysicalComponentCompare  extends ICompare {
                 new PrimitiveCompareResults(((PhysicalComponent)this.getOriginalObject()).getXD(), null));
                     return;
                 }
-				if (((PhysicalComponent)this.getOriginalObject()).getXD() != ((PhysicalComponent)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((PhysicalComponent)this.getOriginalObject()).getXD()).equals(String.valueOf(((PhysicalComponent)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.phys.physcomp.PhysicalComponentCompare - Diff = XD");
                     results.addNestedResults("XD",
                         new PrimitiveCompareResults(((PhysicalComponent)this.getOriginalObject()).getXD(), ((PhysicalComponent)obj.getOriginalObject()).getXD()));

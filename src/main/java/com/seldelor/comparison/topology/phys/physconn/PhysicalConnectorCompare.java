@@ -1674,7 +1674,7 @@ public class PhysicalConnectorCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalConnector)this.getOriginalObject()).getXA(), null));
 				}
 				else {
-					if (((PhysicalConnector)this.getOriginalObject()).getXA()!= ((PhysicalConnector)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((PhysicalConnector)this.getOriginalObject()).getXA()).equals(String.valueOf(((PhysicalConnector)obj.getOriginalObject()).getXA()))) {
 						// both not null and value not equal
 						logger.debug("com.seldelor.comparison.topology.phys.physconn.PhysicalConnectorCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalConnector)this.getOriginalObject()).getXA(), ((PhysicalConnector)obj.getOriginalObject()).getXA()));
@@ -1710,7 +1710,7 @@ public class PhysicalConnectorCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalConnector)this.getOriginalObject()).getXD(), null));
 				}
 				else {
-					if (((PhysicalConnector)this.getOriginalObject()).getXD()!= ((PhysicalConnector)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((PhysicalConnector)this.getOriginalObject()).getXD()).equals(String.valueOf(((PhysicalConnector)obj.getOriginalObject()).getXD()))) {
 						// both not null and value not equal
 						logger.debug("com.seldelor.comparison.topology.phys.physconn.PhysicalConnectorCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalConnector)this.getOriginalObject()).getXD(), ((PhysicalConnector)obj.getOriginalObject()).getXD()));

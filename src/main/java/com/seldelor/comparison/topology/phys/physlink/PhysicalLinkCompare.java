@@ -2427,7 +2427,7 @@ public class PhysicalLinkCompare extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalLink) getOriginalObject()).getXA(), null));
 				}
 
-				else if (((PhysicalLink) getOriginalObject()).getXA() != ((PhysicalLink) obj.getOriginalObject()).getXA())
+				else if (!String.valueOf(((PhysicalLink) getOriginalObject()).getXA()).equals(String.valueOf(((PhysicalLink) obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.topology.phys.physlink.PhysicalLinkCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalLink) getOriginalObject()).getXA(), ((PhysicalLink) obj.getOriginalObject()).getXA()));
@@ -2473,7 +2473,7 @@ public class PhysicalLinkCompare extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalLink) getOriginalObject()).getXD(), null));
 				}
 
-				else if (((PhysicalLink) getOriginalObject()).getXD() != ((PhysicalLink) obj.getOriginalObject()).getXD())
+				else if (!String.valueOf(((PhysicalLink) getOriginalObject()).getXD()).equals(String.valueOf(((PhysicalLink) obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.phys.physlink.PhysicalLinkCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalLink) getOriginalObject()).getXD(), ((PhysicalLink) obj.getOriginalObject()).getXD()));

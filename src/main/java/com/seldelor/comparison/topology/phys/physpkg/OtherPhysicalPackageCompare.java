@@ -1242,7 +1242,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
  				} else if (left && ! right) {
  					results.addNestedResults("XA", new PrimitiveCompareResults(((OtherPhysicalPackage) this.getOriginalObject()).getXA(), null));
  				} else {
- 					if (((OtherPhysicalPackage) this.getOriginalObject()).getXA() != ((OtherPhysicalPackage) obj.getOriginalObject()).getXA()) {
+ 					if (!String.valueOf(((OtherPhysicalPackage) this.getOriginalObject()).getXA()).equals(String.valueOf(((OtherPhysicalPackage) obj.getOriginalObject()).getXA()))) {
  						logger.debug("com.seldelor.comparison.topology.phys.physpkg.OtherPhysicalPackageCompare - Diff = XA");
  						results.addNestedResults("XA", new PrimitiveCompareResults( ((OtherPhysicalPackage) this.getOriginalObject()).getXA(), ((OtherPhysicalPackage) obj.getOriginalObject()).getXA()));
  					}
@@ -1263,7 +1263,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
  				} else if (left && ! right) {
  					results.addNestedResults("XD", new PrimitiveCompareResults(((OtherPhysicalPackage) this.getOriginalObject()).getXD(), null));
  				} else {
- 					if (((OtherPhysicalPackage) this.getOriginalObject()).getXD() != ((OtherPhysicalPackage) obj.getOriginalObject()).getXD()) {
+ 					if (!String.valueOf(((OtherPhysicalPackage) this.getOriginalObject()).getXD()).equals(String.valueOf(((OtherPhysicalPackage) obj.getOriginalObject()).getXD()))) {
  						logger.debug("com.seldelor.comparison.topology.phys.physpkg.OtherPhysicalPackageCompare - Diff = XD");
  						results.addNestedResults("XD", new PrimitiveCompareResults( ((OtherPhysicalPackage) this.getOriginalObject()).getXD(), ((OtherPhysicalPackage) obj.getOriginalObject()).getXD()));
  					}

@@ -5469,7 +5469,7 @@ public class PhysicalPackageCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PhysicalPackage)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalPackage)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((PhysicalPackage)this.getOriginalObject()).getXA() != ((PhysicalPackage)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((PhysicalPackage)this.getOriginalObject()).getXA()).equals(String.valueOf(((PhysicalPackage)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.phys.physpkg.PhysicalPackageCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((PhysicalPackage)this.getOriginalObject()).getXA(), ((PhysicalPackage)obj.getOriginalObject()).getXA()));
                    }
@@ -5497,7 +5497,7 @@ public class PhysicalPackageCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PhysicalPackage)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalPackage)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((PhysicalPackage)this.getOriginalObject()).getXD() != ((PhysicalPackage)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((PhysicalPackage)this.getOriginalObject()).getXD()).equals(String.valueOf(((PhysicalPackage)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.phys.physpkg.PhysicalPackageCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((PhysicalPackage)this.getOriginalObject()).getXD(), ((PhysicalPackage)obj.getOriginalObject()).getXD()));
                    }

@@ -1760,7 +1760,7 @@ public class PowerSupplyCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((PowerSupply) obj.getOriginalObject()).getXA()));
                 } else if ((left == true) && (right == false)) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PowerSupply) this.getOriginalObject()).getXA(), null));
-                } else if (((PowerSupply) this.getOriginalObject()).getXA() != ((PowerSupply) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((PowerSupply) this.getOriginalObject()).getXA()).equals(String.valueOf(((PowerSupply) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.phys.physpkg.PowerSupplyCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((PowerSupply) this.getOriginalObject()).getXA(), ((PowerSupply) obj.getOriginalObject()).getXA()));
                 }
@@ -1781,7 +1781,7 @@ public class PowerSupplyCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((PowerSupply) obj.getOriginalObject()).getXD()));
                 } else if ((left == true) && (right == false)) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PowerSupply) this.getOriginalObject()).getXD(), null));
-                } else if (((PowerSupply) this.getOriginalObject()).getXD() != ((PowerSupply) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((PowerSupply) this.getOriginalObject()).getXD()).equals(String.valueOf(((PowerSupply) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.phys.physpkg.PowerSupplyCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((PowerSupply) this.getOriginalObject()).getXD(), ((PowerSupply) obj.getOriginalObject()).getXD()));
                 }

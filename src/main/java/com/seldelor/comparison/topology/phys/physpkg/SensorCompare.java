@@ -1480,7 +1480,7 @@ public class SensorCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Sensor)getOriginalObject()).getXA(), null));
 				}
 				else {
-					if (((Sensor)getOriginalObject()).getXA() != ((Sensor)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Sensor)getOriginalObject()).getXA()).equals(String.valueOf(((Sensor)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.phys.physpkg.SensorCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((Sensor)getOriginalObject()).getXA(), ((Sensor)obj.getOriginalObject()).getXA()));
 					}
@@ -1504,7 +1504,7 @@ public class SensorCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Sensor)getOriginalObject()).getXD(), null));
 				}
 				else {
-					if (((Sensor)getOriginalObject()).getXD() != ((Sensor)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Sensor)getOriginalObject()).getXD()).equals(String.valueOf(((Sensor)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.phys.physpkg.SensorCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((Sensor)getOriginalObject()).getXD(), ((Sensor)obj.getOriginalObject()).getXD()));
 					}

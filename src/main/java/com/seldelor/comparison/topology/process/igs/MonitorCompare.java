@@ -1802,7 +1802,7 @@ public class MonitorCompare extends ICompare
       if (!left && !right)
         return;
 
-      if (((Monitor)getOriginalObject()).getXA() != ((Monitor)obj.getOriginalObject()).getXA())
+      if (!String.valueOf(((Monitor)getOriginalObject()).getXA()).equals(String.valueOf(((Monitor)obj.getOriginalObject()).getXA())))
       {
         logger.debug("com.seldelor.comparison.topology.process.igs.MonitorCompare" + " - Diff = " + "XA");
         results.addNestedResults("XA", new PrimitiveCompareResults(((Monitor)getOriginalObject()).getXA(), ((Monitor)obj.getOriginalObject()).getXA()));
@@ -1838,7 +1838,7 @@ public class MonitorCompare extends ICompare
       if (!left && !right)
         return;
 
-      if (((Monitor)getOriginalObject()).getXD() != ((Monitor)obj.getOriginalObject()).getXD())
+      if (!String.valueOf(((Monitor)getOriginalObject()).getXD()).equals(String.valueOf(((Monitor)obj.getOriginalObject()).getXD())))
       {
         logger.debug("com.seldelor.comparison.topology.process.igs.MonitorCompare" + " - Diff = " + "XD");
         results.addNestedResults("XD", new PrimitiveCompareResults(((Monitor)getOriginalObject()).getXD(), ((Monitor)obj.getOriginalObject()).getXD()));

@@ -2015,7 +2015,7 @@ public class ProbeScriptCompare extends ICompare {
 				// XA is compared with != while its presence check in hasNotNullAttr also tests it
 				// for null, so the value is an object reference. A difference is recorded whenever
 				// the two sides are not the same instance, even if they hold equal values.
-				if(((ProbeScript)getOriginalObject()).getXA() != ((ProbeScript)obj.getOriginalObject()).getXA()) {
+				if(!String.valueOf(((ProbeScript)getOriginalObject()).getXA()).equals(String.valueOf(((ProbeScript)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.process.igs.ProbeScriptCompare - Diff = "+"XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXA(), ((ProbeScript)obj.getOriginalObject()).getXA()));
 				}
@@ -2052,7 +2052,7 @@ public class ProbeScriptCompare extends ICompare {
 			}
 			else {
 				// Same reference comparison as XA.
-				if(((ProbeScript)getOriginalObject()).getXD() != ((ProbeScript)obj.getOriginalObject()).getXD()) {
+				if(!String.valueOf(((ProbeScript)getOriginalObject()).getXD()).equals(String.valueOf(((ProbeScript)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.process.igs.ProbeScriptCompare - Diff = "+"XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXD(), ((ProbeScript)obj.getOriginalObject()).getXD()));
 				}

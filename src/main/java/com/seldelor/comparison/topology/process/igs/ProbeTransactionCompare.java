@@ -961,8 +961,8 @@ public class ProbeTransactionCompare extends ICompare {
                 } else if (left && (!right)) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ProbeTransaction)
                             getOriginalObject()).getXA(), null));
-                } else if (((ProbeTransaction) getOriginalObject()).getXA() !=
-                        ((ProbeTransaction) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((ProbeTransaction) getOriginalObject()).getXA()).equals( 
+                        String.valueOf(((ProbeTransaction) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.process.igs.ProbeTransactionCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ProbeTransaction) getOriginalObject()).getXA(),
                             ((ProbeTransaction) obj.getOriginalObject()).getXA()));
@@ -992,8 +992,8 @@ public class ProbeTransactionCompare extends ICompare {
                 } else if (left && (!right)) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ProbeTransaction)
                             getOriginalObject()).getXD(), null));
-                } else if (((ProbeTransaction) getOriginalObject()).getXD() !=
-                        ((ProbeTransaction) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((ProbeTransaction) getOriginalObject()).getXD()).equals( 
+                        String.valueOf(((ProbeTransaction) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.process.igs.ProbeTransactionCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ProbeTransaction) getOriginalObject()).getXD(),
                             ((ProbeTransaction) obj.getOriginalObject()).getXD()));

@@ -1867,7 +1867,7 @@ public class RFCProxyCompare extends ICompare {
           if ((left == true) && (right == false)) {
             results.addNestedResults("XA", new PrimitiveCompareResults(((RFCProxy)getOriginalObject()).getXA(),null));
           } else {
-            if (((RFCProxy)getOriginalObject()).getXA()!=((RFCProxy)obj.getOriginalObject()).getXA()) {
+            if (!String.valueOf(((RFCProxy)getOriginalObject()).getXA()).equals(String.valueOf(((RFCProxy)obj.getOriginalObject()).getXA()))) {
               logger.debug("com.seldelor.comparison.topology.process.itil.RFCProxyCompare - Diff = XA");
               results.addNestedResults("XA", new PrimitiveCompareResults(((RFCProxy)getOriginalObject()).getXA(), ((RFCProxy)obj.getOriginalObject()).getXA()));
             }
@@ -1900,7 +1900,7 @@ public class RFCProxyCompare extends ICompare {
           if ((left == true) && (right == false)) {
             results.addNestedResults("XD", new PrimitiveCompareResults(((RFCProxy)getOriginalObject()).getXD(),null));
           } else {
-            if (((RFCProxy)getOriginalObject()).getXD()!=((RFCProxy)obj.getOriginalObject()).getXD()) {
+            if (!String.valueOf(((RFCProxy)getOriginalObject()).getXD()).equals(String.valueOf(((RFCProxy)obj.getOriginalObject()).getXD()))) {
               logger.debug("com.seldelor.comparison.topology.process.itil.RFCProxyCompare - Diff = XD");
               results.addNestedResults("XD", new PrimitiveCompareResults(((RFCProxy)getOriginalObject()).getXD(), ((RFCProxy)obj.getOriginalObject()).getXD()));
             }

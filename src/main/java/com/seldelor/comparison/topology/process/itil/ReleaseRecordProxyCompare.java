@@ -1643,7 +1643,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ReleaseRecordProxy)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ReleaseRecordProxy)getOriginalObject()).getXA(), null));
-				} else if (((ReleaseRecordProxy)getOriginalObject()).getXA()!=((ReleaseRecordProxy)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ReleaseRecordProxy)getOriginalObject()).getXA()).equals(String.valueOf(((ReleaseRecordProxy)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ReleaseRecordProxy)getOriginalObject()).getXA(), ((ReleaseRecordProxy)obj.getOriginalObject()).getXA()));
 				}
@@ -1668,7 +1668,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ReleaseRecordProxy)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ReleaseRecordProxy)getOriginalObject()).getXD(), null));
-				} else if (((ReleaseRecordProxy)getOriginalObject()).getXD()!=((ReleaseRecordProxy)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ReleaseRecordProxy)getOriginalObject()).getXD()).equals(String.valueOf(((ReleaseRecordProxy)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ReleaseRecordProxy)getOriginalObject()).getXD(), ((ReleaseRecordProxy)obj.getOriginalObject()).getXD()));
 				}

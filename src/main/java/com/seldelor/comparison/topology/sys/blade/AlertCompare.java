@@ -1261,8 +1261,8 @@ public class AlertCompare extends ICompare {
 				} else {
 					// XA and XD are compared with !=, which is a reference comparison for objects.
 					// Equal values held in different instances would still be reported as a diff.
-					if (((Alert) getOriginalObject()).getXA() != ((Alert) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((Alert) getOriginalObject()).getXA()).equals(String.valueOf(((Alert) obj
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = XA");
 						results.addNestedResults("XA",
 								new PrimitiveCompareResults(
@@ -1294,8 +1294,8 @@ public class AlertCompare extends ICompare {
 									((Alert) getOriginalObject()).getXD(),
 									null));
 				} else {
-					if (((Alert) getOriginalObject()).getXD() != ((Alert) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((Alert) getOriginalObject()).getXD()).equals(String.valueOf(((Alert) obj
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = XD");
 						results.addNestedResults("XD",
 								new PrimitiveCompareResults(

@@ -1287,7 +1287,7 @@ public class LoginProfileCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((LoginProfile)this.getOriginalObject()).getXA(), null));                   
                 } else {
-                    if (((LoginProfile)this.getOriginalObject()).getXA() != ((LoginProfile)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((LoginProfile)this.getOriginalObject()).getXA()).equals(String.valueOf(((LoginProfile)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.sys.blade.LoginProfileCompare - Diff = XA");
                         results.addNestedResults("XA", 
                                                  new PrimitiveCompareResults(((LoginProfile)this.getOriginalObject()).getXA(),
@@ -1311,7 +1311,7 @@ public class LoginProfileCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((LoginProfile)this.getOriginalObject()).getXD(), null));                   
                 } else {
-                    if (((LoginProfile)this.getOriginalObject()).getXD() != ((LoginProfile)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((LoginProfile)this.getOriginalObject()).getXD()).equals(String.valueOf(((LoginProfile)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.sys.blade.LoginProfileCompare - Diff = XD");
                         results.addNestedResults("XD", 
                                                  new PrimitiveCompareResults(((LoginProfile)this.getOriginalObject()).getXD(),

@@ -1227,7 +1227,7 @@ public class I5ProfileCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((I5Profile)this.getOriginalObject()).getXA(), null));
 				}
-				else if (((I5Profile)this.getOriginalObject()).getXA() != ((I5Profile)obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((I5Profile)this.getOriginalObject()).getXA()).equals(String.valueOf(((I5Profile)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5ProfileCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((I5Profile)this.getOriginalObject()).getXA(), ((I5Profile)obj.getOriginalObject()).getXA()));
 				}
@@ -1250,7 +1250,7 @@ public class I5ProfileCompare extends ICompare {
 				else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((I5Profile)this.getOriginalObject()).getXD(), null));
 				}
-				else if (((I5Profile)this.getOriginalObject()).getXD() != ((I5Profile)obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((I5Profile)this.getOriginalObject()).getXD()).equals(String.valueOf(((I5Profile)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5ProfileCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((I5Profile)this.getOriginalObject()).getXD(), ((I5Profile)obj.getOriginalObject()).getXD()));
 				}

@@ -1385,7 +1385,7 @@ public class WindowsServiceCompare extends ICompare {
 					} else if(left && !right){
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WindowsService)getOriginalObject()).getXA(),null));
 					} else {
-				    	if(((WindowsService)getOriginalObject()).getXA() != ((WindowsService)obj.getOriginalObject()).getXA()) {
+				    	if(!String.valueOf(((WindowsService)getOriginalObject()).getXA()).equals(String.valueOf(((WindowsService)obj.getOriginalObject()).getXA()))) {
 				    		logger.debug("com.seldelor.comparison.topology.sys.windows.WindowsServiceCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((WindowsService)getOriginalObject()).getXA(), ((WindowsService)obj.getOriginalObject()).getXA()));	    		
 				    	}
@@ -1409,7 +1409,7 @@ public class WindowsServiceCompare extends ICompare {
 					} else if(left && !right){
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WindowsService)getOriginalObject()).getXD(),null));
 					} else {
-				    	if(((WindowsService)getOriginalObject()).getXD() != ((WindowsService)obj.getOriginalObject()).getXD()) {
+				    	if(!String.valueOf(((WindowsService)getOriginalObject()).getXD()).equals(String.valueOf(((WindowsService)obj.getOriginalObject()).getXD()))) {
 				    		logger.debug("com.seldelor.comparison.topology.sys.windows.WindowsServiceCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((WindowsService)getOriginalObject()).getXD(), ((WindowsService)obj.getOriginalObject()).getXD()));	    		
 				    	}

@@ -1049,7 +1049,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 		        results.addNestedResults("XA", new PrimitiveCompareResults(null, ((CICSDb2Connection)obj.getOriginalObject()).getXA()));
 		    } else if(left && !right) {
 		        results.addNestedResults("XA", new PrimitiveCompareResults(((CICSDb2Connection)this.getOriginalObject()).getXA(), null));
-		    } else if(((CICSDb2Connection)this.getOriginalObject()).getXA() != ((CICSDb2Connection)obj.getOriginalObject()).getXA()) {
+		    } else if(!String.valueOf(((CICSDb2Connection)this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSDb2Connection)obj.getOriginalObject()).getXA()))) {
 		        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDb2ConnectionCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((CICSDb2Connection)this.getOriginalObject()).getXA(), ((CICSDb2Connection)obj.getOriginalObject()).getXA()));
             }
@@ -1073,7 +1073,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 		        results.addNestedResults("XD", new PrimitiveCompareResults(null, ((CICSDb2Connection)obj.getOriginalObject()).getXD()));
 		    } else if(left && !right) {
 		        results.addNestedResults("XD", new PrimitiveCompareResults(((CICSDb2Connection)this.getOriginalObject()).getXD(), null));
-		    } else if(((CICSDb2Connection)this.getOriginalObject()).getXD() != ((CICSDb2Connection)obj.getOriginalObject()).getXD()) {
+		    } else if(!String.valueOf(((CICSDb2Connection)this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSDb2Connection)obj.getOriginalObject()).getXD()))) {
 		        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDb2ConnectionCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((CICSDb2Connection)this.getOriginalObject()).getXD(), ((CICSDb2Connection)obj.getOriginalObject()).getXD()));
             }

@@ -1260,8 +1260,8 @@ public class CICSDb2EntryCompare extends ICompare
             }   
             else 
             {
-               if (((CICSDb2Entry)getOriginalObject()).getXA() != 
-                  ((CICSDb2Entry)obj.getOriginalObject()).getXA()) 
+               if (!String.valueOf(((CICSDb2Entry)getOriginalObject()).getXA()).equals(  
+                  String.valueOf(((CICSDb2Entry)obj.getOriginalObject()).getXA()))) 
                {
                   logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDb2EntryCompare" + " - Diff = " + attrName);
                   results.addNestedResults(attrName, 
@@ -1307,8 +1307,8 @@ public class CICSDb2EntryCompare extends ICompare
             }   
             else 
             {
-               if (((CICSDb2Entry)getOriginalObject()).getXD() != 
-                  ((CICSDb2Entry)obj.getOriginalObject()).getXD()) 
+               if (!String.valueOf(((CICSDb2Entry)getOriginalObject()).getXD()).equals(  
+                  String.valueOf(((CICSDb2Entry)obj.getOriginalObject()).getXD()))) 
                {
                   logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDb2EntryCompare" + " - Diff = " + attrName);
                   results.addNestedResults(attrName, 

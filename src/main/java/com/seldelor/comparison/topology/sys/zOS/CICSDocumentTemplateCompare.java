@@ -895,7 +895,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 			if (left || right) {
 				if (!left && right) results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXA()));
 				else if (left && !right) results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXA(), null));
-				else if (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDocumentTemplateCompare - Diff = XA");
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXA()));} 
 				} 
@@ -911,7 +911,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 			if (left || right) {
 				if (!left && right) results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXD()));
 				else if (left && !right) results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXD(), null));
-				else if (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSDocumentTemplateCompare - Diff = XD");
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getXD()));} 
 				} 

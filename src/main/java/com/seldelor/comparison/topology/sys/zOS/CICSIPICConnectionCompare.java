@@ -1274,7 +1274,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                     {    results.addNestedResults("XA", new PrimitiveCompareResults(((CICSIPICConnection)this.getOriginalObject()).getXA(), null));
                     }
                     else 
-                    {if (((CICSIPICConnection)this.getOriginalObject()).getXA() != ((CICSIPICConnection)obj.getOriginalObject()).getXA())
+                    {if (!String.valueOf(((CICSIPICConnection)this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSIPICConnection)obj.getOriginalObject()).getXA())))
                      {logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSIPICConnectionCompare - Diff = XA");
  
                             results.addNestedResults("XA", new PrimitiveCompareResults(((CICSIPICConnection)this.getOriginalObject()).getXA(), ((CICSIPICConnection)obj.getOriginalObject()).getXA()));
@@ -1308,7 +1308,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                     {    results.addNestedResults("XD", new PrimitiveCompareResults(((CICSIPICConnection)this.getOriginalObject()).getXD(), null));
                     }
                     else 
-                    {if (((CICSIPICConnection)this.getOriginalObject()).getXD() != ((CICSIPICConnection)obj.getOriginalObject()).getXD())
+                    {if (!String.valueOf(((CICSIPICConnection)this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSIPICConnection)obj.getOriginalObject()).getXD())))
                      {logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSIPICConnectionCompare - Diff = XD");
  
                             results.addNestedResults("XD", new PrimitiveCompareResults(((CICSIPICConnection)this.getOriginalObject()).getXD(), ((CICSIPICConnection)obj.getOriginalObject()).getXD()));

@@ -1116,7 +1116,7 @@ public class CICSISCMROConnectionCompare extends ICompare {
           results.addNestedResults("XA", new PrimitiveCompareResults(null, ((CICSISCMROConnection)obj.getOriginalObject()).getXA()));
         } else if ((left) && (!right)) {
           results.addNestedResults("XA", new PrimitiveCompareResults(((CICSISCMROConnection)getOriginalObject()).getXA(), null));
-        } else if (((CICSISCMROConnection)getOriginalObject()).getXA() != ((CICSISCMROConnection)obj.getOriginalObject()).getXA())
+        } else if (!String.valueOf(((CICSISCMROConnection)getOriginalObject()).getXA()).equals(String.valueOf(((CICSISCMROConnection)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSISCMROConnectionCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((CICSISCMROConnection)getOriginalObject()).getXA(), ((CICSISCMROConnection)obj.getOriginalObject()).getXA()));
@@ -1143,7 +1143,7 @@ public class CICSISCMROConnectionCompare extends ICompare {
           results.addNestedResults("XD", new PrimitiveCompareResults(null, ((CICSISCMROConnection)obj.getOriginalObject()).getXD()));
         } else if ((left) && (!right)) {
           results.addNestedResults("XD", new PrimitiveCompareResults(((CICSISCMROConnection)getOriginalObject()).getXD(), null));
-        } else if (((CICSISCMROConnection)getOriginalObject()).getXD() != ((CICSISCMROConnection)obj.getOriginalObject()).getXD())
+        } else if (!String.valueOf(((CICSISCMROConnection)getOriginalObject()).getXD()).equals(String.valueOf(((CICSISCMROConnection)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSISCMROConnectionCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((CICSISCMROConnection)getOriginalObject()).getXD(), ((CICSISCMROConnection)obj.getOriginalObject()).getXD()));

@@ -952,7 +952,7 @@ public class CICSLIBRARYCompare extends ICompare {
         else if (left && !right)
       results.addNestedResults("XA", 
             new PrimitiveCompareResults(((CICSLIBRARY)getOriginalObject()).getXA(), null));
-      else if (((CICSLIBRARY)getOriginalObject()).getXA() != ((CICSLIBRARY)obj.getOriginalObject()).getXA()){
+      else if (!String.valueOf(((CICSLIBRARY)getOriginalObject()).getXA()).equals(String.valueOf(((CICSLIBRARY)obj.getOriginalObject()).getXA()))){
        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSLIBRARYCompare - Diff = XA");
        results.addNestedResults("XA", 
             new PrimitiveCompareResults(((CICSLIBRARY)getOriginalObject()).getXA(), ((CICSLIBRARY)obj.getOriginalObject()).getXA()));
@@ -972,7 +972,7 @@ public class CICSLIBRARYCompare extends ICompare {
         else if (left && !right)
       results.addNestedResults("XD", 
             new PrimitiveCompareResults(((CICSLIBRARY)getOriginalObject()).getXD(), null));
-      else if (((CICSLIBRARY)getOriginalObject()).getXD() != ((CICSLIBRARY)obj.getOriginalObject()).getXD()){
+      else if (!String.valueOf(((CICSLIBRARY)getOriginalObject()).getXD()).equals(String.valueOf(((CICSLIBRARY)obj.getOriginalObject()).getXD()))){
        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSLIBRARYCompare - Diff = XD");
        results.addNestedResults("XD", 
             new PrimitiveCompareResults(((CICSLIBRARY)getOriginalObject()).getXD(), ((CICSLIBRARY)obj.getOriginalObject()).getXD()));

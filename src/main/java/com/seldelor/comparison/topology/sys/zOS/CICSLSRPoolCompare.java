@@ -1057,7 +1057,7 @@ public class CICSLSRPoolCompare extends ICompare {
 			results.addNestedResults("XA",new PrimitiveCompareResults(null, ((CICSLSRPool)obj.getOriginalObject()).getXA()));
 		 }else if(left && !right){
 			results.addNestedResults("XA",new PrimitiveCompareResults( ((CICSLSRPool)getOriginalObject()).getXA(), null));
-		 }else if( ((CICSLSRPool)this.getOriginalObject()).getXA() != ((CICSLSRPool)obj.getOriginalObject()).getXA()) {
+		 }else if( !String.valueOf(((CICSLSRPool)this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSLSRPool)obj.getOriginalObject()).getXA()))) {
 			  
 			 logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSLSRPoolCompare - Diff = XA");
 			 results.addNestedResults("XA",new PrimitiveCompareResults( ((CICSLSRPool)getOriginalObject()).getXA(), ((CICSLSRPool)obj.getOriginalObject()).getXA()));
@@ -1090,7 +1090,7 @@ public class CICSLSRPoolCompare extends ICompare {
 			results.addNestedResults("XD",new PrimitiveCompareResults(null, ((CICSLSRPool)obj.getOriginalObject()).getXD()));
 		 }else if(left && !right){
 			results.addNestedResults("XD",new PrimitiveCompareResults( ((CICSLSRPool)getOriginalObject()).getXD(), null));
-		 }else if( ((CICSLSRPool)this.getOriginalObject()).getXD() != ((CICSLSRPool)obj.getOriginalObject()).getXD()) {
+		 }else if( !String.valueOf(((CICSLSRPool)this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSLSRPool)obj.getOriginalObject()).getXD()))) {
 			  
 			 logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSLSRPoolCompare - Diff = XD");
 			 results.addNestedResults("XD",new PrimitiveCompareResults( ((CICSLSRPool)getOriginalObject()).getXD(), ((CICSLSRPool)obj.getOriginalObject()).getXD()));

@@ -960,7 +960,7 @@ public boolean similarObject(ICompare obj) {
             	   results.addNestedResults("XA", new PrimitiveCompareResults(null,((CICSPipeline) obj.getOriginalObject()).getXA()));
               } else if (left && !right) {
             	   results.addNestedResults("XA", new PrimitiveCompareResults( ((CICSPipeline) this.getOriginalObject()).getXA(), null));
-              } else if (((CICSPipeline) this.getOriginalObject()).getXA() != ((CICSPipeline) obj.getOriginalObject()).getXA()) {
+              } else if (!String.valueOf(((CICSPipeline) this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSPipeline) obj.getOriginalObject()).getXA()))) {
           	    logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSPipelineCompare - Diff = XA");
           	    results.addNestedResults("XA", new PrimitiveCompareResults(((CICSPipeline) this.getOriginalObject()).getXA(),((CICSPipeline) obj.getOriginalObject()).getXA()));
               }
@@ -979,7 +979,7 @@ public boolean similarObject(ICompare obj) {
             	   results.addNestedResults("XD", new PrimitiveCompareResults(null,((CICSPipeline) obj.getOriginalObject()).getXD()));
               } else if (left && !right) {
             	   results.addNestedResults("XD", new PrimitiveCompareResults( ((CICSPipeline) this.getOriginalObject()).getXD(), null));
-              } else if (((CICSPipeline) this.getOriginalObject()).getXD() != ((CICSPipeline) obj.getOriginalObject()).getXD()) {
+              } else if (!String.valueOf(((CICSPipeline) this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSPipeline) obj.getOriginalObject()).getXD()))) {
           	    logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSPipelineCompare - Diff = XD");
           	    results.addNestedResults("XD", new PrimitiveCompareResults(((CICSPipeline) this.getOriginalObject()).getXD(),((CICSPipeline) obj.getOriginalObject()).getXD()));
               }

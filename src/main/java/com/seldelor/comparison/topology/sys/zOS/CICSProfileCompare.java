@@ -1242,7 +1242,7 @@ public class CICSProfileCompare extends ICompare{
 
 					return;
 				}
-				if (((CICSProfile)getOriginalObject()).getXA() != ((CICSProfile)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((CICSProfile)getOriginalObject()).getXA()).equals(String.valueOf(((CICSProfile)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSProfileCompare - Diff = XA");
 					results.addNestedResults("XA",new PrimitiveCompareResults(((CICSProfile)getOriginalObject()).getXA(),((CICSProfile)obj.getOriginalObject()).getXA()));
 				}
@@ -1278,7 +1278,7 @@ public class CICSProfileCompare extends ICompare{
 
 					return;
 				}
-				if (((CICSProfile)getOriginalObject()).getXD() != ((CICSProfile)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((CICSProfile)getOriginalObject()).getXD()).equals(String.valueOf(((CICSProfile)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSProfileCompare - Diff = XD");
 					results.addNestedResults("XD",new PrimitiveCompareResults(((CICSProfile)getOriginalObject()).getXD(),((CICSProfile)obj.getOriginalObject()).getXD()));
 				}

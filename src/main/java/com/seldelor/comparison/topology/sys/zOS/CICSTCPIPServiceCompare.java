@@ -1078,7 +1078,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((CICSTCPIPService)this.getOriginalObject()).getXA(), null));		
 					}
 					else {
-						if (!(((CICSTCPIPService)this.getOriginalObject()).getXA() == ((CICSTCPIPService)obj.getOriginalObject()).getXA())) {
+						if (!(String.valueOf(((CICSTCPIPService)this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSTCPIPService)obj.getOriginalObject()).getXA())))) {
 						        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTCPIPServiceCompare - Diff = XA");
 								results.addNestedResults("XA", new PrimitiveCompareResults(((CICSTCPIPService)this.getOriginalObject()).getXA(), ((CICSTCPIPService)obj.getOriginalObject()).getXA()));
 						}
@@ -1103,7 +1103,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((CICSTCPIPService)this.getOriginalObject()).getXD(), null));		
 					}
 					else {
-						if (!(((CICSTCPIPService)this.getOriginalObject()).getXD() == ((CICSTCPIPService)obj.getOriginalObject()).getXD())) {
+						if (!(String.valueOf(((CICSTCPIPService)this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSTCPIPService)obj.getOriginalObject()).getXD())))) {
 						        logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTCPIPServiceCompare - Diff = XD");
 								results.addNestedResults("XD", new PrimitiveCompareResults(((CICSTCPIPService)this.getOriginalObject()).getXD(), ((CICSTCPIPService)obj.getOriginalObject()).getXD()));
 						}

@@ -751,7 +751,7 @@ public class IMSProgramCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((IMSProgram) obj.getOriginalObject()).getXA()));
 				} else if (left && ! right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((IMSProgram) getOriginalObject()).getXA(), null));
-				} else if ( ((IMSProgram) getOriginalObject()).getXA() != ((IMSProgram) obj.getOriginalObject()).getXA() ) { 
+				} else if ( !String.valueOf(((IMSProgram) getOriginalObject()).getXA()).equals(String.valueOf(((IMSProgram) obj.getOriginalObject()).getXA())) ) { 
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.IMSProgramCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((IMSProgram) getOriginalObject()).getXA(), ((IMSProgram) obj.getOriginalObject()).getXA()));
 				}
@@ -776,7 +776,7 @@ public class IMSProgramCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((IMSProgram) obj.getOriginalObject()).getXD()));
 				} else if (left && ! right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((IMSProgram) getOriginalObject()).getXD(), null));
-				} else if ( ((IMSProgram) getOriginalObject()).getXD() != ((IMSProgram) obj.getOriginalObject()).getXD() ) { 
+				} else if ( !String.valueOf(((IMSProgram) getOriginalObject()).getXD()).equals(String.valueOf(((IMSProgram) obj.getOriginalObject()).getXD())) ) { 
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.IMSProgramCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((IMSProgram) getOriginalObject()).getXD(), ((IMSProgram) obj.getOriginalObject()).getXD()));
 				}

@@ -1391,7 +1391,7 @@ public class IMSTransactionCompare extends ICompare
 			{
 				results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXA(), null));
 			}
-			else if (((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXA()!= ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXA())
+			else if (!String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXA())))
 			{
 				logger.debug("com.seldelor.comparison.topology.sys.zOS.IMSTransactionCompare - Diff = XA");
 				results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults( ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXA()));
@@ -1428,7 +1428,7 @@ public class IMSTransactionCompare extends ICompare
 			{
 				results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXD(), null));
 			}
-			else if (((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXD()!= ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXD())
+			else if (!String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXD())))
 			{
 				logger.debug("com.seldelor.comparison.topology.sys.zOS.IMSTransactionCompare - Diff = XD");
 				results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults( ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) obj.getOriginalObject()).getXD()));

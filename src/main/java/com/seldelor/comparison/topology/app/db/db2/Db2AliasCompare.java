@@ -1020,7 +1020,7 @@ import java.util.Set;
 	            results.addNestedResults("XA", new PrimitiveCompareResults(((Db2Alias)getOriginalObject()).getXA(), null));
 	          }
 	          else {
-	            if (((Db2Alias)getOriginalObject()).getXA() != ((Db2Alias)obj.getOriginalObject()).getXA()) {
+	            if (!String.valueOf(((Db2Alias)getOriginalObject()).getXA()).equals(String.valueOf(((Db2Alias)obj.getOriginalObject()).getXA()))) {
 	                logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2AliasCompare - Diff = XA");
 	                results.addNestedResults("XA", new PrimitiveCompareResults(((Db2Alias)getOriginalObject()).getXA(), ((Db2Alias)obj.getOriginalObject()).getXA()));
 	             }
@@ -1060,7 +1060,7 @@ import java.util.Set;
 	            results.addNestedResults("XD", new PrimitiveCompareResults(((Db2Alias)getOriginalObject()).getXD(), null));
 	          }
 	          else {
-	            if (((Db2Alias)getOriginalObject()).getXD() != ((Db2Alias)obj.getOriginalObject()).getXD()) {
+	            if (!String.valueOf(((Db2Alias)getOriginalObject()).getXD()).equals(String.valueOf(((Db2Alias)obj.getOriginalObject()).getXD()))) {
 	                logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2AliasCompare - Diff = XD");
 	                results.addNestedResults("XD", new PrimitiveCompareResults(((Db2Alias)getOriginalObject()).getXD(), ((Db2Alias)obj.getOriginalObject()).getXD()));
 	             }

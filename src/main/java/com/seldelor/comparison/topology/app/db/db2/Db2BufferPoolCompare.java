@@ -753,7 +753,7 @@ public class Db2BufferPoolCompare extends ICompare {
             }else if (left && !right){
                 results.addNestedResults("XA",new PrimitiveCompareResults(((Db2BufferPool) getOriginalObject()).getXA(), null));
             }else {
-                if (((Db2BufferPool) getOriginalObject()).getXA() != ((Db2BufferPool) obj.getOriginalObject()).getXA()) {  
+                if (!String.valueOf(((Db2BufferPool) getOriginalObject()).getXA()).equals(String.valueOf(((Db2BufferPool) obj.getOriginalObject()).getXA()))) {  
                     logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2BufferPoolCompare"+" - Diff = XA");
                     results.addNestedResults("XA",new PrimitiveCompareResults(((Db2BufferPool) getOriginalObject()).getXA(), ((Db2BufferPool) obj.getOriginalObject()).getXA())); 
                 }
@@ -774,7 +774,7 @@ public class Db2BufferPoolCompare extends ICompare {
             }else if (left && !right){
                 results.addNestedResults("XD",new PrimitiveCompareResults(((Db2BufferPool) getOriginalObject()).getXD(), null));
             }else {
-                if (((Db2BufferPool) getOriginalObject()).getXD() != ((Db2BufferPool) obj.getOriginalObject()).getXD()) {  
+                if (!String.valueOf(((Db2BufferPool) getOriginalObject()).getXD()).equals(String.valueOf(((Db2BufferPool) obj.getOriginalObject()).getXD()))) {  
                     logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2BufferPoolCompare"+" - Diff = XD");
                     results.addNestedResults("XD",new PrimitiveCompareResults(((Db2BufferPool) getOriginalObject()).getXD(), ((Db2BufferPool) obj.getOriginalObject()).getXD())); 
                 }

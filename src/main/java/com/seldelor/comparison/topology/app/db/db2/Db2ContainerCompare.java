@@ -1320,7 +1320,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 					results.addNestedResults("XA",new PrimitiveCompareResults(null,((Db2Container)obj.getOriginalObject()).getXA()));
 				}else if(left&&!right){
 					results.addNestedResults("XA",new PrimitiveCompareResults(((Db2Container)getOriginalObject()).getXA(),null));
-				}else if(((Db2Container)getOriginalObject()).getXA()!=((Db2Container)obj.getOriginalObject()).getXA()){
+				}else if(!String.valueOf(((Db2Container)getOriginalObject()).getXA()).equals(String.valueOf(((Db2Container)obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = XA");
 					results.addNestedResults("XA",new PrimitiveCompareResults(((Db2Container)getOriginalObject()).getXA(),((Db2Container)obj.getOriginalObject()).getXA()));
 				 }
@@ -1339,7 +1339,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 					results.addNestedResults("XD",new PrimitiveCompareResults(null,((Db2Container)obj.getOriginalObject()).getXD()));
 				}else if(left&&!right){
 					results.addNestedResults("XD",new PrimitiveCompareResults(((Db2Container)getOriginalObject()).getXD(),null));
-				}else if(((Db2Container)getOriginalObject()).getXD()!=((Db2Container)obj.getOriginalObject()).getXD()){
+				}else if(!String.valueOf(((Db2Container)getOriginalObject()).getXD()).equals(String.valueOf(((Db2Container)obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = XD");
 					results.addNestedResults("XD",new PrimitiveCompareResults(((Db2Container)getOriginalObject()).getXD(),((Db2Container)obj.getOriginalObject()).getXD()));
 				 }

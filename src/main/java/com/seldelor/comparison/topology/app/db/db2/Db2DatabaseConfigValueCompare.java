@@ -852,7 +852,7 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((Db2DatabaseConfigValue) getOriginalObject()).getXA(), null));
-				} else if(((Db2DatabaseConfigValue) getOriginalObject()).getXA() != ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXA()) {
+				} else if(!String.valueOf(((Db2DatabaseConfigValue) getOriginalObject()).getXA()).equals(String.valueOf(((Db2DatabaseConfigValue) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2DatabaseConfigValueCompare - " +
 							"Diff = XA");
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((Db2DatabaseConfigValue) getOriginalObject()).getXA(), ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXA()));
@@ -876,7 +876,7 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((Db2DatabaseConfigValue) getOriginalObject()).getXD(), null));
-				} else if(((Db2DatabaseConfigValue) getOriginalObject()).getXD() != ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXD()) {
+				} else if(!String.valueOf(((Db2DatabaseConfigValue) getOriginalObject()).getXD()).equals(String.valueOf(((Db2DatabaseConfigValue) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2DatabaseConfigValueCompare - " +
 							"Diff = XD");
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((Db2DatabaseConfigValue) getOriginalObject()).getXD(), ((Db2DatabaseConfigValue) obj.getOriginalObject()).getXD()));

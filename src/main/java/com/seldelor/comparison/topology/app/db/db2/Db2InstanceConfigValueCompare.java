@@ -1182,9 +1182,9 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 										((Db2InstanceConfigValue) getOriginalObject())
 												.getXA(), null));
 					} else {
-						if (((Db2InstanceConfigValue) getOriginalObject())
-								.getXA() != ((Db2InstanceConfigValue) obj
-								.getOriginalObject()).getXA()) {
+						if (!String.valueOf(((Db2InstanceConfigValue) getOriginalObject())
+								.getXA()).equals(String.valueOf(((Db2InstanceConfigValue) obj
+								.getOriginalObject()).getXA()))) {
 							logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2InstanceConfigValueCompare - Diff = XA");
 							results.addNestedResults(
 									"XA",
@@ -1227,9 +1227,9 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 										((Db2InstanceConfigValue) getOriginalObject())
 												.getXD(), null));
 					} else {
-						if (((Db2InstanceConfigValue) getOriginalObject())
-								.getXD() != ((Db2InstanceConfigValue) obj
-								.getOriginalObject()).getXD()) {
+						if (!String.valueOf(((Db2InstanceConfigValue) getOriginalObject())
+								.getXD()).equals(String.valueOf(((Db2InstanceConfigValue) obj
+								.getOriginalObject()).getXD()))) {
 							logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2InstanceConfigValueCompare - Diff = XD");
 							results.addNestedResults(
 									"XD",

@@ -929,7 +929,7 @@ public class Db2SchemaCompare extends ICompare
                 if( ! left && right ) results.addNestedResults("XA", new PrimitiveCompareResults(null, ((Db2Schema)obj.getOriginalObject()).getXA()));
                 else if( left && ! right ) results.addNestedResults("XA", new PrimitiveCompareResults(((Db2Schema)this.getOriginalObject()).getXA(), null));
                 else {
-                    if( ((Db2Schema)this.getOriginalObject()).getXA() != ((Db2Schema)obj.getOriginalObject()).getXA() ) {
+                    if( !String.valueOf(((Db2Schema)this.getOriginalObject()).getXA()).equals(String.valueOf(((Db2Schema)obj.getOriginalObject()).getXA())) ) {
                         logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = XA"); 
                         results.addNestedResults("XA", new PrimitiveCompareResults(((Db2Schema)this.getOriginalObject()).getXA(), ((Db2Schema)obj.getOriginalObject()).getXA()));
                     }
@@ -953,7 +953,7 @@ public class Db2SchemaCompare extends ICompare
                 if( ! left && right ) results.addNestedResults("XD", new PrimitiveCompareResults(null, ((Db2Schema)obj.getOriginalObject()).getXD()));
                 else if( left && ! right ) results.addNestedResults("XD", new PrimitiveCompareResults(((Db2Schema)this.getOriginalObject()).getXD(), null));
                 else {
-                    if( ((Db2Schema)this.getOriginalObject()).getXD() != ((Db2Schema)obj.getOriginalObject()).getXD() ) {
+                    if( !String.valueOf(((Db2Schema)this.getOriginalObject()).getXD()).equals(String.valueOf(((Db2Schema)obj.getOriginalObject()).getXD())) ) {
                         logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = XD"); 
                         results.addNestedResults("XD", new PrimitiveCompareResults(((Db2Schema)this.getOriginalObject()).getXD(), ((Db2Schema)obj.getOriginalObject()).getXD()));
                     }

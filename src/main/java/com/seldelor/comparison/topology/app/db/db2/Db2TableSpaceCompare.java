@@ -2221,8 +2221,8 @@ public class Db2TableSpaceCompare extends
                            new com.seldelor.comparison.PrimitiveCompareResults(
                                  ((Db2TableSpace) getOriginalObject())
                                        .getXA(), null));
-            } else if (((Db2TableSpace) getOriginalObject()).getXA() != ((Db2TableSpace) obj
-                  .getOriginalObject()).getXA()) {
+            } else if (!String.valueOf(((Db2TableSpace) getOriginalObject()).getXA()).equals(String.valueOf(((Db2TableSpace) obj
+                  .getOriginalObject()).getXA()))) {
                logger
                      .debug("com.seldelor.comparison.topology.app.db.db2.Db2TableSpaceCompare - Diff = XA");
                results
@@ -2265,8 +2265,8 @@ public class Db2TableSpaceCompare extends
                            new com.seldelor.comparison.PrimitiveCompareResults(
                                  ((Db2TableSpace) getOriginalObject())
                                        .getXD(), null));
-            } else if (((Db2TableSpace) getOriginalObject()).getXD() != ((Db2TableSpace) obj
-                  .getOriginalObject()).getXD()) {
+            } else if (!String.valueOf(((Db2TableSpace) getOriginalObject()).getXD()).equals(String.valueOf(((Db2TableSpace) obj
+                  .getOriginalObject()).getXD()))) {
                logger
                      .debug("com.seldelor.comparison.topology.app.db.db2.Db2TableSpaceCompare - Diff = XD");
                results

@@ -1198,7 +1198,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
                 {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBFileSystemArea) this.getOriginalObject()).getXA(), null));
                 }
-                else if (((HiRDBFileSystemArea) this.getOriginalObject()).getXA() != ((HiRDBFileSystemArea) obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((HiRDBFileSystemArea) this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBFileSystemArea) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBFileSystemAreaCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBFileSystemArea) this.getOriginalObject()).getXA(), ((HiRDBFileSystemArea) obj.getOriginalObject()).getXA()));
@@ -1227,7 +1227,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
                 {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBFileSystemArea) this.getOriginalObject()).getXD(), null));
                 }
-                else if (((HiRDBFileSystemArea) this.getOriginalObject()).getXD() != ((HiRDBFileSystemArea) obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((HiRDBFileSystemArea) this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBFileSystemArea) obj.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBFileSystemAreaCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBFileSystemArea) this.getOriginalObject()).getXD(), ((HiRDBFileSystemArea) obj.getOriginalObject()).getXD()));

@@ -1255,8 +1255,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 return;
 		    }
 		    else { // we know both are not null
-                if (((HiRDBGlobalBuffer)this.getOriginalObject()).getXA() != 
-                    ((HiRDBGlobalBuffer)obj.getOriginalObject()).getXA()) {
+                if (!String.valueOf(((HiRDBGlobalBuffer)this.getOriginalObject()).getXA()).equals(  
+                    String.valueOf(((HiRDBGlobalBuffer)obj.getOriginalObject()).getXA()))) {
 	    		    logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBGlobalBufferCompare - Diff = XA");
 			        results.addNestedResults("XA", new PrimitiveCompareResults(
                         ((HiRDBGlobalBuffer)this.getOriginalObject()).getXA(), 
@@ -1304,8 +1304,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 return;
 		    }
 		    else { // we know both are not null
-                if (((HiRDBGlobalBuffer)this.getOriginalObject()).getXD() != 
-                    ((HiRDBGlobalBuffer)obj.getOriginalObject()).getXD()) {
+                if (!String.valueOf(((HiRDBGlobalBuffer)this.getOriginalObject()).getXD()).equals(  
+                    String.valueOf(((HiRDBGlobalBuffer)obj.getOriginalObject()).getXD()))) {
 	    		    logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBGlobalBufferCompare - Diff = XD");
 			        results.addNestedResults("XD", new PrimitiveCompareResults(
                         ((HiRDBGlobalBuffer)this.getOriginalObject()).getXD(), 

@@ -1769,7 +1769,7 @@ public class HiRDBRdAreaCompare extends ICompare {
               }else if (left!=false && (right==false)){
                 results.addNestedResults("XA", new PrimitiveCompareResults((((HiRDBRdArea)this.getOriginalObject()).getXA()), null));
               }else {
-                if ((((HiRDBRdArea)this.getOriginalObject()).getXA()) != (((HiRDBRdArea)obj.getOriginalObject()).getXA())){
+                if (!String.valueOf(((HiRDBRdArea)this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBRdArea)obj.getOriginalObject()).getXA()))){
                     logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBRdAreaCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults((((HiRDBRdArea)this.getOriginalObject()).getXA()), (((HiRDBRdArea)obj.getOriginalObject()).getXA())));
                 }
@@ -1793,7 +1793,7 @@ public class HiRDBRdAreaCompare extends ICompare {
               }else if (left!=false && (right==false)){
                 results.addNestedResults("XD", new PrimitiveCompareResults((((HiRDBRdArea)this.getOriginalObject()).getXD()), null));
               }else {
-                if ((((HiRDBRdArea)this.getOriginalObject()).getXD()) != (((HiRDBRdArea)obj.getOriginalObject()).getXD())){
+                if (!String.valueOf(((HiRDBRdArea)this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBRdArea)obj.getOriginalObject()).getXD()))){
                     logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBRdAreaCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults((((HiRDBRdArea)this.getOriginalObject()).getXD()), (((HiRDBRdArea)obj.getOriginalObject()).getXD())));
                 }

@@ -1268,7 +1268,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBStatusFile) this.getOriginalObject()).getXA(), null));
 			    }
 			    else {
-					if (((HiRDBStatusFile) this.getOriginalObject()).getXA() != ((HiRDBStatusFile) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((HiRDBStatusFile) this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBStatusFile) obj.getOriginalObject()).getXA()))) {
 	    				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBStatusFileCompare - Diff = XA");
 		    			results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBStatusFile) this.getOriginalObject()).getXA(), ((HiRDBStatusFile) obj.getOriginalObject()).getXA()));
 					}
@@ -1300,7 +1300,7 @@ public class HiRDBStatusFileCompare extends ICompare
 				    results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBStatusFile) this.getOriginalObject()).getXD(), null));
 			    }
 			    else {
-					if (((HiRDBStatusFile) this.getOriginalObject()).getXD() != ((HiRDBStatusFile) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((HiRDBStatusFile) this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBStatusFile) obj.getOriginalObject()).getXD()))) {
 	    				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBStatusFileCompare - Diff = XD");
 		    			results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBStatusFile) this.getOriginalObject()).getXD(), ((HiRDBStatusFile) obj.getOriginalObject()).getXD()));
 					}

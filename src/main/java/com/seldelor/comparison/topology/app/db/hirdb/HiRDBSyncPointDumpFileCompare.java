@@ -1305,7 +1305,7 @@ void compareAttribute_XA(HiRDBSyncPointDumpFileCompare obj, ObjectCompareResults
 				results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXA(), null));
 			}
 			else {
-				if (((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXA() != ((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXA()))) {
 				 logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBSyncPointDumpFileCompare - Diff = XA");
 				 results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXA(), ((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXA()));
 				}
@@ -1333,7 +1333,7 @@ void compareAttribute_XD(HiRDBSyncPointDumpFileCompare obj, ObjectCompareResults
 				results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXD(), null));
 			}
 			else {
-				if (((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXD() != ((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXD()))) {
 				 logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBSyncPointDumpFileCompare - Diff = XD");
 				 results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBSyncPointDumpFile)this.getOriginalObject()).getXD(), ((HiRDBSyncPointDumpFile)obj.getOriginalObject()).getXD()));
 				}

@@ -1070,7 +1070,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 				else if ( (left == true) && (right == false) ) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults( ((HiRDBSystemLogFile) getOriginalObject()).getXA(),null));
 				}
-				else if (((HiRDBSystemLogFile) getOriginalObject()).getXA() != ((HiRDBSystemLogFile) obj.getOriginalObject()).getXA()) {
+				else if (!String.valueOf(((HiRDBSystemLogFile) getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBSystemLogFile) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBSystemLogFileCompare" + " - Diff = " + attrName);
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((HiRDBSystemLogFile) getOriginalObject()).getXA(),((HiRDBSystemLogFile) obj.getOriginalObject()).getXA()));
 				}
@@ -1094,7 +1094,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 				else if ( (left == true) && (right == false) ) {
 					results.addNestedResults(attrName, new PrimitiveCompareResults( ((HiRDBSystemLogFile) getOriginalObject()).getXD(),null));
 				}
-				else if (((HiRDBSystemLogFile) getOriginalObject()).getXD() != ((HiRDBSystemLogFile) obj.getOriginalObject()).getXD()) {
+				else if (!String.valueOf(((HiRDBSystemLogFile) getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBSystemLogFile) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBSystemLogFileCompare" + " - Diff = " + attrName);
 					results.addNestedResults(attrName, new PrimitiveCompareResults(((HiRDBSystemLogFile) getOriginalObject()).getXD(),((HiRDBSystemLogFile) obj.getOriginalObject()).getXD()));
 				}

@@ -861,7 +861,7 @@ public class HiRDBTableCompare extends ICompare {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBTable)this.getOriginalObject()).getXA(), 
                 null));
             }
-            else if (((HiRDBTable)this.getOriginalObject()).getXA() != ((HiRDBTable)obj.getOriginalObject()).getXA()) {
+            else if (!String.valueOf(((HiRDBTable)this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBTable)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBTableCompare - Diff = XA"); //$NON-NLS-1$
                 results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBTable)this.getOriginalObject()).getXA(), 
                 ((HiRDBTable)obj.getOriginalObject()).getXA()));
@@ -891,7 +891,7 @@ public class HiRDBTableCompare extends ICompare {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBTable)this.getOriginalObject()).getXD(), 
                 null));
             }
-            else if (((HiRDBTable)this.getOriginalObject()).getXD() != ((HiRDBTable)obj.getOriginalObject()).getXD()) {
+            else if (!String.valueOf(((HiRDBTable)this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBTable)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBTableCompare - Diff = XD"); //$NON-NLS-1$
                 results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBTable)this.getOriginalObject()).getXD(), 
                 ((HiRDBTable)obj.getOriginalObject()).getXD()));

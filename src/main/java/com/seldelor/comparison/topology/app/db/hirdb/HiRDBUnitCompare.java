@@ -177,7 +177,7 @@ public class HiRDBUnitCompare extends ICompare {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HiRDBUnit)obj.getOriginalObject()).getXA()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBUnit)this.getOriginalObject()).getXA(), null));
-        	    	 } else if (((HiRDBUnit)this.getOriginalObject()).getXA() != ((HiRDBUnit)obj.getOriginalObject()).getXA()) {
+        	    	 } else if (!String.valueOf(((HiRDBUnit)this.getOriginalObject()).getXA()).equals(String.valueOf(((HiRDBUnit)obj.getOriginalObject()).getXA()))) {
                        logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBUnitCompare - Diff = " + "XA");
                        results.addNestedResults("XA", new PrimitiveCompareResults(((HiRDBUnit)this.getOriginalObject()).getXA(), ((HiRDBUnit)obj.getOriginalObject()).getXA()));
                    }
@@ -205,7 +205,7 @@ public class HiRDBUnitCompare extends ICompare {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HiRDBUnit)obj.getOriginalObject()).getXD()));  
         	    	 } else if (left && !right) {
         	    		 results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBUnit)this.getOriginalObject()).getXD(), null));
-        	    	 } else if (((HiRDBUnit)this.getOriginalObject()).getXD() != ((HiRDBUnit)obj.getOriginalObject()).getXD()) {
+        	    	 } else if (!String.valueOf(((HiRDBUnit)this.getOriginalObject()).getXD()).equals(String.valueOf(((HiRDBUnit)obj.getOriginalObject()).getXD()))) {
                        logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBUnitCompare - Diff = " + "XD");
                        results.addNestedResults("XD", new PrimitiveCompareResults(((HiRDBUnit)this.getOriginalObject()).getXD(), ((HiRDBUnit)obj.getOriginalObject()).getXD()));
                    }

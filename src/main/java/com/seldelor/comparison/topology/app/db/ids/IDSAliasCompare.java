@@ -1051,7 +1051,7 @@ public class IDSAliasCompare extends ICompare
                 {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((IDSAlias)this.getOriginalObject()).getXA(), null));
                 }
-                else if (((IDSAlias)this.getOriginalObject()).getXA() != ((IDSAlias)obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((IDSAlias)this.getOriginalObject()).getXA()).equals(String.valueOf(((IDSAlias)obj.getOriginalObject()).getXA())))
                 {
 					logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSAliasCompare - Diff = XA");
                      results.addNestedResults("XA", new PrimitiveCompareResults(((IDSAlias)this.getOriginalObject()).getXA(), ((IDSAlias)obj.getOriginalObject()).getXA()));
@@ -1085,7 +1085,7 @@ public class IDSAliasCompare extends ICompare
                 {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((IDSAlias)this.getOriginalObject()).getXD(), null));
                 }
-                else if (((IDSAlias)this.getOriginalObject()).getXD() != ((IDSAlias)obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((IDSAlias)this.getOriginalObject()).getXD()).equals(String.valueOf(((IDSAlias)obj.getOriginalObject()).getXD())))
                 {
 					logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSAliasCompare - Diff = XD");
                      results.addNestedResults("XD", new PrimitiveCompareResults(((IDSAlias)this.getOriginalObject()).getXD(), ((IDSAlias)obj.getOriginalObject()).getXD()));

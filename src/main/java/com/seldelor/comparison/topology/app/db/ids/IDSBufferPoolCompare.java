@@ -780,7 +780,7 @@ public class IDSBufferPoolCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, (((IDSBufferPool)obj.getOriginalObject()).getXA())));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults((((IDSBufferPool)getOriginalObject()).getXA()), null));
-				} else if (((IDSBufferPool)getOriginalObject()).getXA() != ((IDSBufferPool)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((IDSBufferPool)getOriginalObject()).getXA()).equals(String.valueOf(((IDSBufferPool)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSBufferPoolCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults((((IDSBufferPool)getOriginalObject()).getXA()), (((IDSBufferPool)obj.getOriginalObject()).getXA())));
 				}
@@ -800,7 +800,7 @@ public class IDSBufferPoolCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, (((IDSBufferPool)obj.getOriginalObject()).getXD())));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults((((IDSBufferPool)getOriginalObject()).getXD()), null));
-				} else if (((IDSBufferPool)getOriginalObject()).getXD() != ((IDSBufferPool)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((IDSBufferPool)getOriginalObject()).getXD()).equals(String.valueOf(((IDSBufferPool)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSBufferPoolCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults((((IDSBufferPool)getOriginalObject()).getXD()), (((IDSBufferPool)obj.getOriginalObject()).getXD())));
 				}

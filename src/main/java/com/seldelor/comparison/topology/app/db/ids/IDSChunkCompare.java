@@ -1169,7 +1169,7 @@ public class IDSChunkCompare extends ICompare
           // XA is compared with != and not equals(), so two equal values held in different objects
           // are reported as different. The hasNotNullAttr null check treats XA as an object
           // reference.
-          if (((IDSChunk)getOriginalObject()).getXA() != ((IDSChunk)obj.getOriginalObject()).getXA()) {
+          if (!String.valueOf(((IDSChunk)getOriginalObject()).getXA()).equals(String.valueOf(((IDSChunk)obj.getOriginalObject()).getXA()))) {
             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSChunkCompare - Diff = XA");
             results.addNestedResults("XA", new PrimitiveCompareResults ( ((IDSChunk)getOriginalObject()).getXA(), ((IDSChunk)obj.getOriginalObject()).getXA()) );
           }
@@ -1193,7 +1193,7 @@ public class IDSChunkCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults (((IDSChunk)getOriginalObject()).getXD(), null));
         } else {
           // As with XA, XD is compared by reference.
-          if (((IDSChunk)getOriginalObject()).getXD() != ((IDSChunk)obj.getOriginalObject()).getXD()) {
+          if (!String.valueOf(((IDSChunk)getOriginalObject()).getXD()).equals(String.valueOf(((IDSChunk)obj.getOriginalObject()).getXD()))) {
             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSChunkCompare - Diff = XD");
             results.addNestedResults("XD", new PrimitiveCompareResults ( ((IDSChunk)getOriginalObject()).getXD(), ((IDSChunk)obj.getOriginalObject()).getXD()) );
           }

@@ -980,7 +980,7 @@ public class IDSConfigValueCompare extends ICompare {
 
                 results.addNestedResults("XA", new PrimitiveCompareResults ( ((IDSConfigValue) this.getOriginalObject()).getXA(), null ) );
             }
-            else if (((IDSConfigValue) this.getOriginalObject()).getXA() != ((IDSConfigValue) obj.getOriginalObject()).getXA())
+            else if (!String.valueOf(((IDSConfigValue) this.getOriginalObject()).getXA()).equals(String.valueOf(((IDSConfigValue) obj.getOriginalObject()).getXA())))
 			{
 				logger.debug( "com.seldelor.comparison.topology.app.db.ids.IDSConfigValueCompare - Diff = XA" );
 			    results.addNestedResults("XA", new PrimitiveCompareResults ( ((IDSConfigValue) this.getOriginalObject()).getXA(), ((IDSConfigValue) obj.getOriginalObject()).getXA() ) );
@@ -1012,7 +1012,7 @@ public class IDSConfigValueCompare extends ICompare {
 
                 results.addNestedResults("XD", new PrimitiveCompareResults ( ((IDSConfigValue) this.getOriginalObject()).getXD(), null ) );
             }
-            else if (((IDSConfigValue) this.getOriginalObject()).getXD() != ((IDSConfigValue) obj.getOriginalObject()).getXD())
+            else if (!String.valueOf(((IDSConfigValue) this.getOriginalObject()).getXD()).equals(String.valueOf(((IDSConfigValue) obj.getOriginalObject()).getXD())))
 			{
 				logger.debug( "com.seldelor.comparison.topology.app.db.ids.IDSConfigValueCompare - Diff = XD" );
 			    results.addNestedResults("XD", new PrimitiveCompareResults ( ((IDSConfigValue) this.getOriginalObject()).getXD(), ((IDSConfigValue) obj.getOriginalObject()).getXD() ) );

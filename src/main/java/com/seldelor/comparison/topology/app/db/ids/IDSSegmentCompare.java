@@ -1120,7 +1120,7 @@ void compareAttribute_serviceInstances(IDSSegmentCompare obj, ObjectCompareResul
     			results.addNestedResults("XA", new PrimitiveCompareResults(null, ((IDSSegment)obj.getOriginalObject()).getXA()));
     		} else if (left && (right == false)) {
     			results.addNestedResults("XA", new PrimitiveCompareResults( ((IDSSegment)getOriginalObject()).getXA(), null));
-    		} else if (((IDSSegment)getOriginalObject()).getXA() != ((IDSSegment)obj.getOriginalObject()).getXA()) {
+    		} else if (!String.valueOf(((IDSSegment)getOriginalObject()).getXA()).equals(String.valueOf(((IDSSegment)obj.getOriginalObject()).getXA()))) {
         		logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSegmentCompare - Diff = XA");    		
     			results.addNestedResults("XA", new PrimitiveCompareResults( ((IDSSegment)getOriginalObject()).getXA(), ((IDSSegment)obj.getOriginalObject()).getXA()));
     		}
@@ -1143,7 +1143,7 @@ void compareAttribute_serviceInstances(IDSSegmentCompare obj, ObjectCompareResul
     			results.addNestedResults("XD", new PrimitiveCompareResults(null, ((IDSSegment)obj.getOriginalObject()).getXD()));
     		} else if (left && (right == false)) {
     			results.addNestedResults("XD", new PrimitiveCompareResults( ((IDSSegment)getOriginalObject()).getXD(), null));
-    		} else if (((IDSSegment)getOriginalObject()).getXD() != ((IDSSegment)obj.getOriginalObject()).getXD()) {
+    		} else if (!String.valueOf(((IDSSegment)getOriginalObject()).getXD()).equals(String.valueOf(((IDSSegment)obj.getOriginalObject()).getXD()))) {
         		logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSegmentCompare - Diff = XD");    		
     			results.addNestedResults("XD", new PrimitiveCompareResults( ((IDSSegment)getOriginalObject()).getXD(), ((IDSSegment)obj.getOriginalObject()).getXD()));
     		}

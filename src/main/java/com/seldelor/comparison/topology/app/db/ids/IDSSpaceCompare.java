@@ -1103,7 +1103,7 @@ public class IDSSpaceCompare extends ICompare {
 			} else if (left && (!right)) {
 				// add to results list
 				results.addNestedResults("XA", new PrimitiveCompareResults(((IDSSpace)getOriginalObject()).getXA(), null)); 
-			} else if (((IDSSpace)getOriginalObject()).getXA() != ((IDSSpace)obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((IDSSpace)getOriginalObject()).getXA()).equals(String.valueOf(((IDSSpace)obj.getOriginalObject()).getXA()))) {
 				// add to results list
 				logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSpaceCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((IDSSpace)getOriginalObject()).getXA(), ((IDSSpace)obj.getOriginalObject()).getXA())); 
@@ -1132,7 +1132,7 @@ public class IDSSpaceCompare extends ICompare {
 			} else if (left && (!right)) {
 				// add to results list
 				results.addNestedResults("XD", new PrimitiveCompareResults(((IDSSpace)getOriginalObject()).getXD(), null)); 
-			} else if (((IDSSpace)getOriginalObject()).getXD() != ((IDSSpace)obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((IDSSpace)getOriginalObject()).getXD()).equals(String.valueOf(((IDSSpace)obj.getOriginalObject()).getXD()))) {
 				// add to results list
 				logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSpaceCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((IDSSpace)getOriginalObject()).getXD(), ((IDSSpace)obj.getOriginalObject()).getXD())); 

@@ -900,8 +900,8 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXA(), null));
                 } else {
             
-                    if (((IDSStartupEnvironmentVar) this.getOriginalObject()).getXA() !=
-                            ((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXA()).equals( 
+                            String.valueOf(((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXA()))) {
                             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSStartupEnvironmentVarCompare" + " - Diff = "+"XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXA(),
                                 ((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXA()));
@@ -928,8 +928,8 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXD(), null));
                 } else {
             
-                    if (((IDSStartupEnvironmentVar) this.getOriginalObject()).getXD() !=
-                            ((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXD()).equals( 
+                            String.valueOf(((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXD()))) {
                             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSStartupEnvironmentVarCompare" + " - Diff = "+"XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((IDSStartupEnvironmentVar) this.getOriginalObject()).getXD(),
                                 ((IDSStartupEnvironmentVar) obj.getOriginalObject()).getXD()));

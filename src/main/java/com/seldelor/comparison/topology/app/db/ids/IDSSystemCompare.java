@@ -1467,7 +1467,7 @@ public class IDSSystemCompare extends ICompare
           results.addNestedResults("XA", new PrimitiveCompareResults(((IDSSystem)getOriginalObject())
             .getXA(), null));
         }
-        else if (((IDSSystem)getOriginalObject()).getXA() != ((IDSSystem)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((IDSSystem)getOriginalObject()).getXA()).equals(String.valueOf(((IDSSystem)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSystemCompare - Diff = XA");
           
@@ -1499,7 +1499,7 @@ public class IDSSystemCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults(((IDSSystem)getOriginalObject())
             .getXD(), null));
         }
-        else if (((IDSSystem)getOriginalObject()).getXD() != ((IDSSystem)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((IDSSystem)getOriginalObject()).getXD()).equals(String.valueOf(((IDSSystem)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSSystemCompare - Diff = XD");
           

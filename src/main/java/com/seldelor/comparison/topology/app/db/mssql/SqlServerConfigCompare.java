@@ -900,7 +900,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
             else if((left == true) && (right == false)) {
                  results.addNestedResults("XA", new PrimitiveCompareResults(((SqlServerConfig)getOriginalObject()).getXA(), null));
             }
-            else if(((SqlServerConfig)getOriginalObject()).getXA() != ((SqlServerConfig)obj.getOriginalObject()).getXA()) {
+            else if(!String.valueOf(((SqlServerConfig)getOriginalObject()).getXA()).equals(String.valueOf(((SqlServerConfig)obj.getOriginalObject()).getXA()))) {
               logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = XA");
               results.addNestedResults("XA", new PrimitiveCompareResults(((SqlServerConfig)getOriginalObject()).getXA(), ((SqlServerConfig)obj.getOriginalObject()).getXA())); 
             }
@@ -927,7 +927,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
             else if((left == true) && (right == false)) {
                  results.addNestedResults("XD", new PrimitiveCompareResults(((SqlServerConfig)getOriginalObject()).getXD(), null));
             }
-            else if(((SqlServerConfig)getOriginalObject()).getXD() != ((SqlServerConfig)obj.getOriginalObject()).getXD()) {
+            else if(!String.valueOf(((SqlServerConfig)getOriginalObject()).getXD()).equals(String.valueOf(((SqlServerConfig)obj.getOriginalObject()).getXD()))) {
               logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = XD");
               results.addNestedResults("XD", new PrimitiveCompareResults(((SqlServerConfig)getOriginalObject()).getXD(), ((SqlServerConfig)obj.getOriginalObject()).getXD())); 
             }

@@ -1241,7 +1241,7 @@ public class SqlServerProcessCompare
 					new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXA(), null));
 			}
 			else
-			if (((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)obj.getOriginalObject()).getXA())
+			if (!String.valueOf(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)obj.getOriginalObject()).getXA())))
 			{
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = XA");
 					results.addNestedResults("XA", 
@@ -1275,7 +1275,7 @@ public class SqlServerProcessCompare
 					new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXD(), null));
 			}
 			else
-			if (((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)obj.getOriginalObject()).getXD())
+			if (!String.valueOf(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)obj.getOriginalObject()).getXD())))
 			{
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = XD");
 					results.addNestedResults("XD", 

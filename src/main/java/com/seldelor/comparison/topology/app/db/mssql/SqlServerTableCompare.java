@@ -1059,7 +1059,7 @@ public class SqlServerTableCompare extends ICompare {
  	    		}
  	    		else//both left and right have values
  	    		{
- 	    			if(((SqlServerTable)getOriginalObject()).getXA() != ((SqlServerTable)obj.getOriginalObject()).getXA())
+ 	    			if(!String.valueOf(((SqlServerTable)getOriginalObject()).getXA()).equals(String.valueOf(((SqlServerTable)obj.getOriginalObject()).getXA())))
  	    			{
  	    				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerTableCompare - Diff = XA");
  	    				results.addNestedResults("XA",new PrimitiveCompareResults(((SqlServerTable)getOriginalObject()).getXA(),  ((SqlServerTable)obj.getOriginalObject()).getXA()));
@@ -1098,7 +1098,7 @@ public class SqlServerTableCompare extends ICompare {
  	    		}
  	    		else//both left and right have values
  	    		{
- 	    			if(((SqlServerTable)getOriginalObject()).getXD() != ((SqlServerTable)obj.getOriginalObject()).getXD())
+ 	    			if(!String.valueOf(((SqlServerTable)getOriginalObject()).getXD()).equals(String.valueOf(((SqlServerTable)obj.getOriginalObject()).getXD())))
  	    			{
  	    				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerTableCompare - Diff = XD");
  	    				results.addNestedResults("XD",new PrimitiveCompareResults(((SqlServerTable)getOriginalObject()).getXD(),  ((SqlServerTable)obj.getOriginalObject()).getXD()));

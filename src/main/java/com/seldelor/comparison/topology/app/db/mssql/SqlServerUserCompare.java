@@ -895,7 +895,7 @@ public class SqlServerUserCompare extends ICompare {
 		        else if (left && !right) {
 		         	results.addNestedResults("XA", new PrimitiveCompareResults(((SqlServerUser)getOriginalObject()).getXA(), null));
 		        }
-		        else if (((SqlServerUser)getOriginalObject()).getXA() != ((SqlServerUser)obj.getOriginalObject()).getXA()) {
+		        else if (!String.valueOf(((SqlServerUser)getOriginalObject()).getXA()).equals(String.valueOf(((SqlServerUser)obj.getOriginalObject()).getXA()))) {
 		        	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerUserCompare - Diff = XA");
 		         	results.addNestedResults("XA", new PrimitiveCompareResults(((SqlServerUser)getOriginalObject()).getXA(),((SqlServerUser)obj.getOriginalObject()).getXA()));
 		        }
@@ -917,7 +917,7 @@ public class SqlServerUserCompare extends ICompare {
 		        else if (left && !right) {
 		         	results.addNestedResults("XD", new PrimitiveCompareResults(((SqlServerUser)getOriginalObject()).getXD(), null));
 		        }
-		        else if (((SqlServerUser)getOriginalObject()).getXD() != ((SqlServerUser)obj.getOriginalObject()).getXD()) {
+		        else if (!String.valueOf(((SqlServerUser)getOriginalObject()).getXD()).equals(String.valueOf(((SqlServerUser)obj.getOriginalObject()).getXD()))) {
 		        	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerUserCompare - Diff = XD");
 		         	results.addNestedResults("XD", new PrimitiveCompareResults(((SqlServerUser)getOriginalObject()).getXD(),((SqlServerUser)obj.getOriginalObject()).getXD()));
 		        }

@@ -863,7 +863,7 @@ void compareAttribute_XA(OracleBackgroundProcessCompare obj, ObjectCompareResult
              {
                  results.addNestedResults("XA", new PrimitiveCompareResults(((OracleBackgroundProcess)getOriginalObject()).getXA(), null));
              }
-             else if (((OracleBackgroundProcess)getOriginalObject()).getXA() != ((OracleBackgroundProcess)obj.getOriginalObject()).getXA())
+             else if (!String.valueOf(((OracleBackgroundProcess)getOriginalObject()).getXA()).equals(String.valueOf(((OracleBackgroundProcess)obj.getOriginalObject()).getXA())))
              {
                  logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleBackgroundProcessCompare - Diff = XA");
                  results.addNestedResults("XA", new PrimitiveCompareResults(((OracleBackgroundProcess)getOriginalObject()).getXA(), ((OracleBackgroundProcess)obj.getOriginalObject()).getXA()));
@@ -888,7 +888,7 @@ void compareAttribute_XA(OracleBackgroundProcessCompare obj, ObjectCompareResult
              {
                  results.addNestedResults("XD", new PrimitiveCompareResults(((OracleBackgroundProcess)getOriginalObject()).getXD(), null));
              }
-             else if (((OracleBackgroundProcess)getOriginalObject()).getXD() != ((OracleBackgroundProcess)obj.getOriginalObject()).getXD())
+             else if (!String.valueOf(((OracleBackgroundProcess)getOriginalObject()).getXD()).equals(String.valueOf(((OracleBackgroundProcess)obj.getOriginalObject()).getXD())))
              {
                  logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleBackgroundProcessCompare - Diff = XD");
                  results.addNestedResults("XD", new PrimitiveCompareResults(((OracleBackgroundProcess)getOriginalObject()).getXD(), ((OracleBackgroundProcess)obj.getOriginalObject()).getXD()));

@@ -945,7 +945,7 @@ public class OracleControlFileCompare extends ICompare {
 													"XA",
 													new PrimitiveCompareResults(((OracleControlFile)getOriginalObject()).getXA(), null));
 											}
-											else if (!(((OracleControlFile)getOriginalObject()).getXA() == ((OracleControlFile)obj.getOriginalObject()).getXA())) {
+											else if (!(String.valueOf(((OracleControlFile)getOriginalObject()).getXA()).equals(String.valueOf(((OracleControlFile)obj.getOriginalObject()).getXA())))) {
 												logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleControlFileCompare - Diff = " + "XA");
 												results.addNestedResults(
 													"XA",
@@ -980,7 +980,7 @@ public class OracleControlFileCompare extends ICompare {
 													"XD",
 													new PrimitiveCompareResults(((OracleControlFile)getOriginalObject()).getXD(), null));
 											}
-											else if (!(((OracleControlFile)getOriginalObject()).getXD() == ((OracleControlFile)obj.getOriginalObject()).getXD())) {
+											else if (!(String.valueOf(((OracleControlFile)getOriginalObject()).getXD()).equals(String.valueOf(((OracleControlFile)obj.getOriginalObject()).getXD())))) {
 												logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleControlFileCompare - Diff = " + "XD");
 												results.addNestedResults(
 													"XD",

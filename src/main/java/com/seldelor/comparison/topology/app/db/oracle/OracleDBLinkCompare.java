@@ -1016,8 +1016,8 @@ public class OracleDBLinkCompare extends ICompare {
 				} else if (left && right) {
 					// getXA is compared with !=. For wrapper objects this is a reference
 					// comparison, so equal values held in different objects count as a difference.
-					if (((OracleDBLink) this.getOriginalObject()).getXA() !=
-							((OracleDBLink) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((OracleDBLink) this.getOriginalObject()).getXA()).equals( 
+							String.valueOf(((OracleDBLink) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleDBLinkCompare - Diff = XA");
 						results.addNestedResults("XA",
 								new PrimitiveCompareResults(((OracleDBLink) this.getOriginalObject()).getXA(),
@@ -1050,8 +1050,8 @@ public class OracleDBLinkCompare extends ICompare {
 							new PrimitiveCompareResults(((OracleDBLink) this.getOriginalObject()).getXD(),
 									null));
 				} else if (left && right) {
-					if (((OracleDBLink) this.getOriginalObject()).getXD() !=
-							((OracleDBLink) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((OracleDBLink) this.getOriginalObject()).getXD()).equals( 
+							String.valueOf(((OracleDBLink) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleDBLinkCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((OracleDBLink) this.getOriginalObject())
 								.getXD(),

@@ -1225,7 +1225,7 @@ try {
                 } else if (leftHas==true && rightHas==false) {
                     results.addNestedResults("XA",new PrimitiveCompareResults(((OracleDataFile)this.getOriginalObject()).getXA(), null));
 
-                } else if (((OracleDataFile)this.getOriginalObject()).getXA() != ((OracleDataFile)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((OracleDataFile)this.getOriginalObject()).getXA()).equals(String.valueOf(((OracleDataFile)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleDataFileCompare - Diff = XA");
                     results.addNestedResults("XA",new PrimitiveCompareResults(((OracleDataFile)this.getOriginalObject()).getXA(), ((OracleDataFile)obj.getOriginalObject()).getXA()));
                 }
@@ -1259,7 +1259,7 @@ try {
                 } else if (leftHas==true && rightHas==false) {
                     results.addNestedResults("XD",new PrimitiveCompareResults(((OracleDataFile)this.getOriginalObject()).getXD(), null));
 
-                } else if (((OracleDataFile)this.getOriginalObject()).getXD() != ((OracleDataFile)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((OracleDataFile)this.getOriginalObject()).getXD()).equals(String.valueOf(((OracleDataFile)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleDataFileCompare - Diff = XD");
                     results.addNestedResults("XD",new PrimitiveCompareResults(((OracleDataFile)this.getOriginalObject()).getXD(), ((OracleDataFile)obj.getOriginalObject()).getXD()));
                 }

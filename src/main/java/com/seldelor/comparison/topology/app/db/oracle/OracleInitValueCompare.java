@@ -1008,8 +1008,8 @@ public class OracleInitValueCompare extends ICompare {
 					results.addNestedResults("XA", 
                          new PrimitiveCompareResults(((OracleInitValue) this.getOriginalObject()).getXA(),
                          null));
-				} else if (((OracleInitValue) this.getOriginalObject()).getXA() == 
-                           	((OracleInitValue) obj.getOriginalObject()).getXA()) {
+				} else if (String.valueOf(((OracleInitValue) this.getOriginalObject()).getXA()).equals(  
+                           	String.valueOf(((OracleInitValue) obj.getOriginalObject()).getXA()))) {
 					// equal, no diff
 				} else {
 					logger.debug(thisClass + " - Diff = XA");
@@ -1040,8 +1040,8 @@ public class OracleInitValueCompare extends ICompare {
 					results.addNestedResults("XD", 
                          new PrimitiveCompareResults(((OracleInitValue) this.getOriginalObject()).getXD(),
                          null));
-				} else if (((OracleInitValue) this.getOriginalObject()).getXD() == 
-                           	((OracleInitValue) obj.getOriginalObject()).getXD()) {
+				} else if (String.valueOf(((OracleInitValue) this.getOriginalObject()).getXD()).equals(  
+                           	String.valueOf(((OracleInitValue) obj.getOriginalObject()).getXD()))) {
 					// equal, no diff
 				} else {
 					logger.debug(thisClass + " - Diff = XD");

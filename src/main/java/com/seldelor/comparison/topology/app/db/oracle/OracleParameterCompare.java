@@ -765,7 +765,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXA(), null));
-				} else if (((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleParameterCompare - Diff = XA");
 					results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXA()));
 				}
@@ -784,7 +784,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXD(), null));
-				} else if (((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleParameterCompare - Diff = XD");
 					results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) obj.getOriginalObject()).getXD()));
 				}

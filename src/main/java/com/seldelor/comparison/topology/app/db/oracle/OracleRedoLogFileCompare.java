@@ -812,7 +812,7 @@ public class OracleRedoLogFileCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((OracleRedoLogFile)obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((OracleRedoLogFile)getOriginalObject()).getXA(), null));
-				} else if (((OracleRedoLogFile)getOriginalObject()).getXA() != ((OracleRedoLogFile)obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((OracleRedoLogFile)getOriginalObject()).getXA()).equals(String.valueOf(((OracleRedoLogFile)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleRedoLogFileCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((OracleRedoLogFile)getOriginalObject()).getXA(), ((OracleRedoLogFile)obj.getOriginalObject()).getXA()));
 				}
@@ -833,7 +833,7 @@ public class OracleRedoLogFileCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((OracleRedoLogFile)obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((OracleRedoLogFile)getOriginalObject()).getXD(), null));
-				} else if (((OracleRedoLogFile)getOriginalObject()).getXD() != ((OracleRedoLogFile)obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((OracleRedoLogFile)getOriginalObject()).getXD()).equals(String.valueOf(((OracleRedoLogFile)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleRedoLogFileCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((OracleRedoLogFile)getOriginalObject()).getXD(), ((OracleRedoLogFile)obj.getOriginalObject()).getXD()));
 				}

@@ -818,7 +818,7 @@ public class OracleSGAValueCompare extends ICompare {
       	  results.addNestedResults("XA", new PrimitiveCompareResults(null, ((OracleSGAValue)obj.getOriginalObject()).getXA()));
         } else if (left && !right) {
       	  results.addNestedResults("XA", new PrimitiveCompareResults(((OracleSGAValue)getOriginalObject()).getXA(), null));
-        } else if (((OracleSGAValue)getOriginalObject()).getXA() != ((OracleSGAValue)obj.getOriginalObject()).getXA()) {
+        } else if (!String.valueOf(((OracleSGAValue)getOriginalObject()).getXA()).equals(String.valueOf(((OracleSGAValue)obj.getOriginalObject()).getXA()))) {
       	  logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleSGAValueCompare - Diff = XA");
       	  results.addNestedResults("XA", new PrimitiveCompareResults(((OracleSGAValue)getOriginalObject()).getXA(), ((OracleSGAValue)obj.getOriginalObject()).getXA()));
         }
@@ -838,7 +838,7 @@ public class OracleSGAValueCompare extends ICompare {
       	  results.addNestedResults("XD", new PrimitiveCompareResults(null, ((OracleSGAValue)obj.getOriginalObject()).getXD()));
         } else if (left && !right) {
       	  results.addNestedResults("XD", new PrimitiveCompareResults(((OracleSGAValue)getOriginalObject()).getXD(), null));
-        } else if (((OracleSGAValue)getOriginalObject()).getXD() != ((OracleSGAValue)obj.getOriginalObject()).getXD()) {
+        } else if (!String.valueOf(((OracleSGAValue)getOriginalObject()).getXD()).equals(String.valueOf(((OracleSGAValue)obj.getOriginalObject()).getXD()))) {
       	  logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleSGAValueCompare - Diff = XD");
       	  results.addNestedResults("XD", new PrimitiveCompareResults(((OracleSGAValue)getOriginalObject()).getXD(), ((OracleSGAValue)obj.getOriginalObject()).getXD()));
         }

@@ -844,7 +844,7 @@ public class OracleTableSpaceCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((OracleTableSpace)this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((OracleTableSpace)this.getOriginalObject()).getXA() != ((OracleTableSpace)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((OracleTableSpace)this.getOriginalObject()).getXA()).equals(String.valueOf(((OracleTableSpace)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleTableSpaceCompare" + " - " + "Diff = " + "XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((OracleTableSpace)this.getOriginalObject()).getXA(), ((OracleTableSpace)obj.getOriginalObject()).getXA()));
 					}	
@@ -868,7 +868,7 @@ public class OracleTableSpaceCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((OracleTableSpace)this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((OracleTableSpace)this.getOriginalObject()).getXD() != ((OracleTableSpace)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((OracleTableSpace)this.getOriginalObject()).getXD()).equals(String.valueOf(((OracleTableSpace)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleTableSpaceCompare" + " - " + "Diff = " + "XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((OracleTableSpace)this.getOriginalObject()).getXD(), ((OracleTableSpace)obj.getOriginalObject()).getXD()));
 					}	

@@ -1922,8 +1922,8 @@ public class SybaseLoginCompare extends ICompare {
 				} else if ((lflag) && (!rflag)) {
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((SybaseLogin) this.getOriginalObject()).getXA(), null));
-				} else if (((SybaseLogin) this.getOriginalObject()).getXA() != ((SybaseLogin) obj
-						.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((SybaseLogin) this.getOriginalObject()).getXA()).equals(String.valueOf(((SybaseLogin) obj
+						.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseLoginCompare - Diff = XA");
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((SybaseLogin) this.getOriginalObject()).getXA(),
@@ -1951,8 +1951,8 @@ public class SybaseLoginCompare extends ICompare {
 				} else if ((lflag) && (!rflag)) {
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((SybaseLogin) this.getOriginalObject()).getXD(), null));
-				} else if (((SybaseLogin) this.getOriginalObject()).getXD() != ((SybaseLogin) obj
-						.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((SybaseLogin) this.getOriginalObject()).getXD()).equals(String.valueOf(((SybaseLogin) obj
+						.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseLoginCompare - Diff = XD");
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((SybaseLogin) this.getOriginalObject()).getXD(),

@@ -1561,7 +1561,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     else if ((left) && (!right))
                          results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseResourceLimitation)this.getOriginalObject()).getXA(), null));
                     else {
-                         if (((SybaseResourceLimitation)this.getOriginalObject()).getXA() != ((SybaseResourceLimitation)obj.getOriginalObject()).getXA()) {
+                         if (!String.valueOf(((SybaseResourceLimitation)this.getOriginalObject()).getXA()).equals(String.valueOf(((SybaseResourceLimitation)obj.getOriginalObject()).getXA()))) {
                                logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseResourceLimitationCompare - Diff = XA");
                               results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseResourceLimitation)this.getOriginalObject()).getXA(), ((SybaseResourceLimitation)obj.getOriginalObject()).getXA()));
                          }
@@ -1588,7 +1588,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     else if ((left) && (!right))
                          results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseResourceLimitation)this.getOriginalObject()).getXD(), null));
                     else {
-                         if (((SybaseResourceLimitation)this.getOriginalObject()).getXD() != ((SybaseResourceLimitation)obj.getOriginalObject()).getXD()) {
+                         if (!String.valueOf(((SybaseResourceLimitation)this.getOriginalObject()).getXD()).equals(String.valueOf(((SybaseResourceLimitation)obj.getOriginalObject()).getXD()))) {
                                logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseResourceLimitationCompare - Diff = XD");
                               results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseResourceLimitation)this.getOriginalObject()).getXD(), ((SybaseResourceLimitation)obj.getOriginalObject()).getXD()));
                          }

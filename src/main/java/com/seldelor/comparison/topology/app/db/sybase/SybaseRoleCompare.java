@@ -941,7 +941,7 @@ public class SybaseRoleCompare
         else if ((left) && (!right)) {
           results.addNestedResults(attr, new PrimitiveCompareResults(((SybaseRole)getOriginalObject()).getXA(), null));
         }
-        else if (((SybaseRole)getOriginalObject()).getXA() != ((SybaseRole)obj.getOriginalObject()).getXA()) {
+        else if (!String.valueOf(((SybaseRole)getOriginalObject()).getXA()).equals(String.valueOf(((SybaseRole)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseRoleCompare - Diff = " + attr);
           results.addNestedResults(attr, new PrimitiveCompareResults(((SybaseRole)getOriginalObject()).getXA(), ((SybaseRole)obj.getOriginalObject()).getXA()));
         }
@@ -968,7 +968,7 @@ public class SybaseRoleCompare
         else if ((left) && (!right)) {
           results.addNestedResults(attr, new PrimitiveCompareResults(((SybaseRole)getOriginalObject()).getXD(), null));
         }
-        else if (((SybaseRole)getOriginalObject()).getXD() != ((SybaseRole)obj.getOriginalObject()).getXD()) {
+        else if (!String.valueOf(((SybaseRole)getOriginalObject()).getXD()).equals(String.valueOf(((SybaseRole)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseRoleCompare - Diff = " + attr);
           results.addNestedResults(attr, new PrimitiveCompareResults(((SybaseRole)getOriginalObject()).getXD(), ((SybaseRole)obj.getOriginalObject()).getXD()));
         }

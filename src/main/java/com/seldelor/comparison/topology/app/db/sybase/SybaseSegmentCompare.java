@@ -1307,7 +1307,7 @@ public class SybaseSegmentCompare extends ICompare {
 			} else if (left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseSegment)getOriginalObject()).getXA(), null));
 			} else {
-				if (((SybaseSegment)getOriginalObject()).getXA() != ((SybaseSegment)obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((SybaseSegment)getOriginalObject()).getXA()).equals(String.valueOf(((SybaseSegment)obj.getOriginalObject()).getXA()))) {
 					// not same
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseSegmentCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseSegment)getOriginalObject()).getXA(), ((SybaseSegment)obj.getOriginalObject()).getXA()));
@@ -1335,7 +1335,7 @@ public class SybaseSegmentCompare extends ICompare {
 			} else if (left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseSegment)getOriginalObject()).getXD(), null));
 			} else {
-				if (((SybaseSegment)getOriginalObject()).getXD() != ((SybaseSegment)obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((SybaseSegment)getOriginalObject()).getXD()).equals(String.valueOf(((SybaseSegment)obj.getOriginalObject()).getXD()))) {
 					// not same
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseSegmentCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseSegment)getOriginalObject()).getXD(), ((SybaseSegment)obj.getOriginalObject()).getXD()));

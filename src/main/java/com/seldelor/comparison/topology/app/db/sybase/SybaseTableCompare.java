@@ -1363,8 +1363,8 @@ public class SybaseTableCompare extends ICompare {
 
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((SybaseTable) this.getOriginalObject()).getXA(), null));
-				} else if (((SybaseTable) this.getOriginalObject()).getXA() != ((SybaseTable) obj.getOriginalObject())
-						.getXA()) {
+				} else if (!String.valueOf(((SybaseTable) this.getOriginalObject()).getXA()).equals(String.valueOf(((SybaseTable) obj.getOriginalObject())
+						.getXA()))) {
 
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTableCompare - Diff = XA");
 					results.addNestedResults("XA",
@@ -1396,8 +1396,8 @@ public class SybaseTableCompare extends ICompare {
 
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((SybaseTable) this.getOriginalObject()).getXD(), null));
-				} else if (((SybaseTable) this.getOriginalObject()).getXD() != ((SybaseTable) obj.getOriginalObject())
-						.getXD()) {
+				} else if (!String.valueOf(((SybaseTable) this.getOriginalObject()).getXD()).equals(String.valueOf(((SybaseTable) obj.getOriginalObject())
+						.getXD()))) {
 
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTableCompare - Diff = XD");
 					results.addNestedResults("XD",

@@ -1275,7 +1275,7 @@ public class SybaseThresholdCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, (((SybaseThreshold)obj.getOriginalObject()).getXA())));
 				}else if(left == true && right == false){
 					results.addNestedResults("XA", new PrimitiveCompareResults((((SybaseThreshold)getOriginalObject()).getXA()), null));
-				} else if (((SybaseThreshold)getOriginalObject()).getXA() != ((SybaseThreshold)obj.getOriginalObject()).getXA() ){
+				} else if (!String.valueOf(((SybaseThreshold)getOriginalObject()).getXA()).equals(String.valueOf(((SybaseThreshold)obj.getOriginalObject()).getXA())) ){
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseThresholdCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(   ((SybaseThreshold)getOriginalObject()).getXA(),   ((SybaseThreshold)obj.getOriginalObject()).getXA())   );
 				}
@@ -1298,7 +1298,7 @@ public class SybaseThresholdCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, (((SybaseThreshold)obj.getOriginalObject()).getXD())));
 				}else if(left == true && right == false){
 					results.addNestedResults("XD", new PrimitiveCompareResults((((SybaseThreshold)getOriginalObject()).getXD()), null));
-				} else if (((SybaseThreshold)getOriginalObject()).getXD() != ((SybaseThreshold)obj.getOriginalObject()).getXD() ){
+				} else if (!String.valueOf(((SybaseThreshold)getOriginalObject()).getXD()).equals(String.valueOf(((SybaseThreshold)obj.getOriginalObject()).getXD())) ){
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseThresholdCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(   ((SybaseThreshold)getOriginalObject()).getXD(),   ((SybaseThreshold)obj.getOriginalObject()).getXD())   );
 				}

@@ -1095,7 +1095,7 @@ logger.debug("array comparison for "+"serviceInstances"+"(com.seldelor.compariso
 				results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseTimeRange) getOriginalObject()).getXA(), null));
 			}
 			else {
-				if (((SybaseTimeRange) getOriginalObject()).getXA() != ((SybaseTimeRange) obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((SybaseTimeRange) getOriginalObject()).getXA()).equals(String.valueOf(((SybaseTimeRange) obj.getOriginalObject()).getXA()))) {
 logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTimeRangeCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseTimeRange) getOriginalObject()).getXA(), ((SybaseTimeRange) obj.getOriginalObject()).getXA()));
 				}
@@ -1128,7 +1128,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTimeRangeComp
 				results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseTimeRange) getOriginalObject()).getXD(), null));
 			}
 			else {
-				if (((SybaseTimeRange) getOriginalObject()).getXD() != ((SybaseTimeRange) obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((SybaseTimeRange) getOriginalObject()).getXD()).equals(String.valueOf(((SybaseTimeRange) obj.getOriginalObject()).getXD()))) {
 logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTimeRangeCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseTimeRange) getOriginalObject()).getXD(), ((SybaseTimeRange) obj.getOriginalObject()).getXD()));
 				}

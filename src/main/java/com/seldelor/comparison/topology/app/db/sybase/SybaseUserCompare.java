@@ -1219,8 +1219,8 @@ public class SybaseUserCompare extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(null,((SybaseUser)obj.getOriginalObject()).getXA()));
 				 else if (left && !right)
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseUser)this.getOriginalObject()).getXA(),null));
-				 else if (((SybaseUser)this.getOriginalObject()).getXA() != 
-				 ((SybaseUser)obj.getOriginalObject()).getXA())
+				 else if (!String.valueOf(((SybaseUser)this.getOriginalObject()).getXA()).equals(  
+				 String.valueOf(((SybaseUser)obj.getOriginalObject()).getXA())))
 				 {
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseUserCompare - Diff = "+"XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseUser)this.getOriginalObject()).getXA(),((SybaseUser)obj.getOriginalObject()).getXA()));
@@ -1249,8 +1249,8 @@ public class SybaseUserCompare extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(null,((SybaseUser)obj.getOriginalObject()).getXD()));
 				 else if (left && !right)
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseUser)this.getOriginalObject()).getXD(),null));
-				 else if (((SybaseUser)this.getOriginalObject()).getXD() != 
-				 ((SybaseUser)obj.getOriginalObject()).getXD())
+				 else if (!String.valueOf(((SybaseUser)this.getOriginalObject()).getXD()).equals(  
+				 String.valueOf(((SybaseUser)obj.getOriginalObject()).getXD())))
 				 {
 					logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseUserCompare - Diff = "+"XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseUser)this.getOriginalObject()).getXD(),((SybaseUser)obj.getOriginalObject()).getXD()));

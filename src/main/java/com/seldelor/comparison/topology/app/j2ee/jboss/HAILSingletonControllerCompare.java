@@ -1968,8 +1968,8 @@ public class HAILSingletonControllerCompare extends ICompare {
                         new PrimitiveCompareResults(((HAILSingletonController) getOriginalObject())
                                 .getXA(), null));
                 } else {
-                    if (((HAILSingletonController) getOriginalObject()).getXA() != ((HAILSingletonController) obj.getOriginalObject())
-                            .getXA()) {
+                    if (!String.valueOf(((HAILSingletonController) getOriginalObject()).getXA()).equals(String.valueOf(((HAILSingletonController) obj.getOriginalObject())
+                            .getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAILSingletonControllerCompare - Diff = XA");
                         results.addNestedResults("XA",
                             new PrimitiveCompareResults(((HAILSingletonController) getOriginalObject())
@@ -2004,8 +2004,8 @@ public class HAILSingletonControllerCompare extends ICompare {
                         new PrimitiveCompareResults(((HAILSingletonController) getOriginalObject())
                                 .getXD(), null));
                 } else {
-                    if (((HAILSingletonController) getOriginalObject()).getXD() != ((HAILSingletonController) obj.getOriginalObject())
-                            .getXD()) {
+                    if (!String.valueOf(((HAILSingletonController) getOriginalObject()).getXD()).equals(String.valueOf(((HAILSingletonController) obj.getOriginalObject())
+                            .getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAILSingletonControllerCompare - Diff = XD");
                         results.addNestedResults("XD",
                             new PrimitiveCompareResults(((HAILSingletonController) getOriginalObject())

@@ -1090,7 +1090,7 @@ public class HAJNDICompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HAJNDI) obj.getOriginalObject()).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HAJNDI) getOriginalObject()).getXA(), null));
-				} else if (((HAJNDI) getOriginalObject()).getXA() != ((HAJNDI) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((HAJNDI) getOriginalObject()).getXA()).equals(String.valueOf(((HAJNDI) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAJNDICompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((HAJNDI) getOriginalObject()).getXA(), ((HAJNDI) obj.getOriginalObject()).getXA()));
 				}
@@ -1111,7 +1111,7 @@ public class HAJNDICompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HAJNDI) obj.getOriginalObject()).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HAJNDI) getOriginalObject()).getXD(), null));
-				} else if (((HAJNDI) getOriginalObject()).getXD() != ((HAJNDI) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((HAJNDI) getOriginalObject()).getXD()).equals(String.valueOf(((HAJNDI) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAJNDICompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((HAJNDI) getOriginalObject()).getXD(), ((HAJNDI) obj.getOriginalObject()).getXD()));
 				}

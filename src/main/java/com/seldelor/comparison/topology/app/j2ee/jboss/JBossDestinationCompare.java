@@ -1071,7 +1071,7 @@ public class JBossDestinationCompare extends ICompare {
 				return;
 			}
 			// both not null.
-			if (((JBossDestination)getOriginalObject()).getXA() != ((JBossDestination)obj.getOriginalObject()).getXA())
+			if (!String.valueOf(((JBossDestination)getOriginalObject()).getXA()).equals(String.valueOf(((JBossDestination)obj.getOriginalObject()).getXA())))
 		    {
 	   		   logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossDestinationCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((JBossDestination)getOriginalObject()).getXA(), 
@@ -1108,7 +1108,7 @@ public class JBossDestinationCompare extends ICompare {
 				return;
 			}
 			// both not null.
-			if (((JBossDestination)getOriginalObject()).getXD() != ((JBossDestination)obj.getOriginalObject()).getXD())
+			if (!String.valueOf(((JBossDestination)getOriginalObject()).getXD()).equals(String.valueOf(((JBossDestination)obj.getOriginalObject()).getXD())))
 		    {
 	   		   logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossDestinationCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((JBossDestination)getOriginalObject()).getXD(), 

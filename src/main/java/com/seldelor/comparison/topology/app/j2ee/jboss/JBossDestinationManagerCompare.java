@@ -1333,7 +1333,7 @@ public class JBossDestinationManagerCompare extends ICompare
                 else if ((left) && (!right)) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((JBossDestinationManager)getOriginalObject()).getXA(), null));
                 }
-                else if (((JBossDestinationManager)getOriginalObject()).getXA() != ((JBossDestinationManager)obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((JBossDestinationManager)getOriginalObject()).getXA()).equals(String.valueOf(((JBossDestinationManager)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossDestinationManagerCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((JBossDestinationManager)getOriginalObject()).getXA(), ((JBossDestinationManager)obj.getOriginalObject()).getXA()));
                 }
@@ -1362,7 +1362,7 @@ public class JBossDestinationManagerCompare extends ICompare
                 else if ((left) && (!right)) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((JBossDestinationManager)getOriginalObject()).getXD(), null));
                 }
-                else if (((JBossDestinationManager)getOriginalObject()).getXD() != ((JBossDestinationManager)obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((JBossDestinationManager)getOriginalObject()).getXD()).equals(String.valueOf(((JBossDestinationManager)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossDestinationManagerCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((JBossDestinationManager)getOriginalObject()).getXD(), ((JBossDestinationManager)obj.getOriginalObject()).getXD()));
                 }

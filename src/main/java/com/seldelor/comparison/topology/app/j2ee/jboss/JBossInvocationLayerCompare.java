@@ -820,7 +820,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((JBossInvocationLayer) obj.getOriginalObject()).getXA()));
 			} else if (left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((JBossInvocationLayer)getOriginalObject()).getXA(), null));
-			} else if (((JBossInvocationLayer)getOriginalObject()).getXA() != ((JBossInvocationLayer) obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((JBossInvocationLayer)getOriginalObject()).getXA()).equals(String.valueOf(((JBossInvocationLayer) obj.getOriginalObject()).getXA()))) {
 			logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossInvocationLayerCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((JBossInvocationLayer)getOriginalObject()).getXA(), ((JBossInvocationLayer) obj.getOriginalObject()).getXA()));
 			}
@@ -839,7 +839,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((JBossInvocationLayer) obj.getOriginalObject()).getXD()));
 			} else if (left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((JBossInvocationLayer)getOriginalObject()).getXD(), null));
-			} else if (((JBossInvocationLayer)getOriginalObject()).getXD() != ((JBossInvocationLayer) obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((JBossInvocationLayer)getOriginalObject()).getXD()).equals(String.valueOf(((JBossInvocationLayer) obj.getOriginalObject()).getXD()))) {
 			logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossInvocationLayerCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((JBossInvocationLayer)getOriginalObject()).getXD(), ((JBossInvocationLayer) obj.getOriginalObject()).getXD()));
 			}

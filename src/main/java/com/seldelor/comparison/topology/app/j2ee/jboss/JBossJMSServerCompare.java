@@ -1333,7 +1333,7 @@ public class JBossJMSServerCompare extends ICompare {
           results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((JBossJMSServer) obj.getOriginalObject()).getXA()));
         } else if ((left == true) && (right == false)) {
           results.addNestedResults(attrName, new PrimitiveCompareResults(((JBossJMSServer) this.getOriginalObject()).getXA(), null));        
-        } else if (((JBossJMSServer) this.getOriginalObject()).getXA() != ((JBossJMSServer) obj.getOriginalObject()).getXA()) {
+        } else if (!String.valueOf(((JBossJMSServer) this.getOriginalObject()).getXA()).equals(String.valueOf(((JBossJMSServer) obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossJMSServerCompare - Diff = " + attrName);
           results.addNestedResults(attrName, new PrimitiveCompareResults(((JBossJMSServer) this.getOriginalObject()).getXA(), ((JBossJMSServer) obj.getOriginalObject()).getXA()));
         }
@@ -1362,7 +1362,7 @@ public class JBossJMSServerCompare extends ICompare {
           results.addNestedResults(attrName, new PrimitiveCompareResults(null, ((JBossJMSServer) obj.getOriginalObject()).getXD()));
         } else if ((left == true) && (right == false)) {
           results.addNestedResults(attrName, new PrimitiveCompareResults(((JBossJMSServer) this.getOriginalObject()).getXD(), null));        
-        } else if (((JBossJMSServer) this.getOriginalObject()).getXD() != ((JBossJMSServer) obj.getOriginalObject()).getXD()) {
+        } else if (!String.valueOf(((JBossJMSServer) this.getOriginalObject()).getXD()).equals(String.valueOf(((JBossJMSServer) obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossJMSServerCompare - Diff = " + attrName);
           results.addNestedResults(attrName, new PrimitiveCompareResults(((JBossJMSServer) this.getOriginalObject()).getXD(), ((JBossJMSServer) obj.getOriginalObject()).getXD()));
         }

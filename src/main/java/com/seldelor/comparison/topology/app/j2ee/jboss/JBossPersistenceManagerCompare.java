@@ -1093,8 +1093,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 			}
 
 			// none null
-			if (((JBossPersistenceManager) getOriginalObject()).getXA() != (((JBossPersistenceManager) obj
-					.getOriginalObject()).getXA())) {
+			if (!String.valueOf(((JBossPersistenceManager) getOriginalObject()).getXA()).equals(String.valueOf(((JBossPersistenceManager) obj
+					.getOriginalObject()).getXA()))) {
 				logger.debug(
 						"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = XA");
 
@@ -1132,8 +1132,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 			}
 
 			// none null
-			if (((JBossPersistenceManager) getOriginalObject()).getXD() != (((JBossPersistenceManager) obj
-					.getOriginalObject()).getXD())) {
+			if (!String.valueOf(((JBossPersistenceManager) getOriginalObject()).getXD()).equals(String.valueOf(((JBossPersistenceManager) obj
+					.getOriginalObject()).getXD()))) {
 				logger.debug(
 						"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = XD");
 

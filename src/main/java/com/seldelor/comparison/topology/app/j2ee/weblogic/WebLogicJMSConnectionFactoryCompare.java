@@ -1685,8 +1685,8 @@ public boolean similarObject(ICompare obj) {
 							new PrimitiveCompareResults(
 									((WebLogicJMSConnectionFactory) getOriginalObject()).getXA(), null));
 				} else {
-					if (((WebLogicJMSConnectionFactory) getOriginalObject()).getXA() != ((WebLogicJMSConnectionFactory) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((WebLogicJMSConnectionFactory) getOriginalObject()).getXA()).equals(String.valueOf(((WebLogicJMSConnectionFactory) obj
+							.getOriginalObject()).getXA()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = XA");
 						results
@@ -1733,8 +1733,8 @@ public boolean similarObject(ICompare obj) {
 							new PrimitiveCompareResults(
 									((WebLogicJMSConnectionFactory) getOriginalObject()).getXD(), null));
 				} else {
-					if (((WebLogicJMSConnectionFactory) getOriginalObject()).getXD() != ((WebLogicJMSConnectionFactory) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((WebLogicJMSConnectionFactory) getOriginalObject()).getXD()).equals(String.valueOf(((WebLogicJMSConnectionFactory) obj
+							.getOriginalObject()).getXD()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = XD");
 						results

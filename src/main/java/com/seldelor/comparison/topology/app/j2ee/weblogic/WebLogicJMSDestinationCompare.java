@@ -1198,8 +1198,8 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicJMSDestination)getOriginalObject()).getXA(), null));
 				}
 				else {
-					if( ((WebLogicJMSDestination)getOriginalObject()).getXA() !=
-							((WebLogicJMSDestination)obj.getOriginalObject()).getXA() ) {
+					if( !String.valueOf(((WebLogicJMSDestination)getOriginalObject()).getXA()).equals( 
+							String.valueOf(((WebLogicJMSDestination)obj.getOriginalObject()).getXA())) ) {
 						
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSDestinationCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicJMSDestination)getOriginalObject()).getXA(),
@@ -1233,8 +1233,8 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicJMSDestination)getOriginalObject()).getXD(), null));
 				}
 				else {
-					if( ((WebLogicJMSDestination)getOriginalObject()).getXD() !=
-							((WebLogicJMSDestination)obj.getOriginalObject()).getXD() ) {
+					if( !String.valueOf(((WebLogicJMSDestination)getOriginalObject()).getXD()).equals( 
+							String.valueOf(((WebLogicJMSDestination)obj.getOriginalObject()).getXD())) ) {
 						
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSDestinationCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicJMSDestination)getOriginalObject()).getXD(),

@@ -1491,8 +1491,8 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 									((WebLogicJMSSessionPool) getOriginalObject())
 											.getXA(), null));
 				} else {
-					if (((WebLogicJMSSessionPool) getOriginalObject()).getXA() != ((WebLogicJMSSessionPool) obj
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((WebLogicJMSSessionPool) getOriginalObject()).getXA()).equals(String.valueOf(((WebLogicJMSSessionPool) obj
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSSessionPoolCompare"
 								+ " - Diff = " + "XA" + "");
 						results.addNestedResults(
@@ -1533,8 +1533,8 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 									((WebLogicJMSSessionPool) getOriginalObject())
 											.getXD(), null));
 				} else {
-					if (((WebLogicJMSSessionPool) getOriginalObject()).getXD() != ((WebLogicJMSSessionPool) obj
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((WebLogicJMSSessionPool) getOriginalObject()).getXD()).equals(String.valueOf(((WebLogicJMSSessionPool) obj
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSSessionPoolCompare"
 								+ " - Diff = " + "XD" + "");
 						results.addNestedResults(

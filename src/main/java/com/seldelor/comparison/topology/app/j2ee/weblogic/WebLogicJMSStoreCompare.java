@@ -968,7 +968,7 @@ public class WebLogicJMSStoreCompare
         results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicJMSStore)getOriginalObject()).getXA(), null));
 
       }
-      else if (((WebLogicJMSStore)getOriginalObject()).getXA() != ((WebLogicJMSStore)obj.getOriginalObject()).getXA())
+      else if (!String.valueOf(((WebLogicJMSStore)getOriginalObject()).getXA()).equals(String.valueOf(((WebLogicJMSStore)obj.getOriginalObject()).getXA())))
       {
         logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSStoreCompare - Diff = XA");
         
@@ -1004,7 +1004,7 @@ public class WebLogicJMSStoreCompare
         results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicJMSStore)getOriginalObject()).getXD(), null));
 
       }
-      else if (((WebLogicJMSStore)getOriginalObject()).getXD() != ((WebLogicJMSStore)obj.getOriginalObject()).getXD())
+      else if (!String.valueOf(((WebLogicJMSStore)getOriginalObject()).getXD()).equals(String.valueOf(((WebLogicJMSStore)obj.getOriginalObject()).getXD())))
       {
         logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSStoreCompare - Diff = XD");
         

@@ -790,7 +790,7 @@ public class WebLogicJTACompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebLogicJTA)obj.getOriginalObject()).getXA()));
 			} else if ((left) && !(right)) {
 			        results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicJTA)getOriginalObject()).getXA(), null));
-			} else if (((WebLogicJTA)getOriginalObject()).getXA() != ((WebLogicJTA)obj.getOriginalObject()).getXA()) {
+			} else if (!String.valueOf(((WebLogicJTA)getOriginalObject()).getXA()).equals(String.valueOf(((WebLogicJTA)obj.getOriginalObject()).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicJTA)getOriginalObject()).getXA(), ((WebLogicJTA)obj.getOriginalObject()).getXA()));
 			}
@@ -810,7 +810,7 @@ public class WebLogicJTACompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebLogicJTA)obj.getOriginalObject()).getXD()));
 			} else if ((left) && !(right)) {
 			        results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicJTA)getOriginalObject()).getXD(), null));
-			} else if (((WebLogicJTA)getOriginalObject()).getXD() != ((WebLogicJTA)obj.getOriginalObject()).getXD()) {
+			} else if (!String.valueOf(((WebLogicJTA)getOriginalObject()).getXD()).equals(String.valueOf(((WebLogicJTA)obj.getOriginalObject()).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicJTA)getOriginalObject()).getXD(), ((WebLogicJTA)obj.getOriginalObject()).getXD()));
 			}

@@ -3128,7 +3128,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicSSLSettings)getOriginalObject()).getXA(), null));
                 }
                 else {
-                    if (((WebLogicSSLSettings)getOriginalObject()).getXA() != ((WebLogicSSLSettings)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((WebLogicSSLSettings)getOriginalObject()).getXA()).equals(String.valueOf(((WebLogicSSLSettings)obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicSSLSettingsCompare - Diff = " + "XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((WebLogicSSLSettings)getOriginalObject()).getXA(), ((WebLogicSSLSettings)obj.getOriginalObject()).getXA()));
                     }
@@ -3157,7 +3157,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicSSLSettings)getOriginalObject()).getXD(), null));
                 }
                 else {
-                    if (((WebLogicSSLSettings)getOriginalObject()).getXD() != ((WebLogicSSLSettings)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((WebLogicSSLSettings)getOriginalObject()).getXD()).equals(String.valueOf(((WebLogicSSLSettings)obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicSSLSettingsCompare - Diff = " + "XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((WebLogicSSLSettings)getOriginalObject()).getXD(), ((WebLogicSSLSettings)obj.getOriginalObject()).getXD()));
                     }

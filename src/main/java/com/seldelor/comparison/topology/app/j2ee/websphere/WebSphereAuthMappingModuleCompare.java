@@ -969,7 +969,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
 					results.addNestedResults("XA",new PrimitiveCompareResults(((WebSphereAuthMappingModule)this.getOriginalObject()).getXA(),(Object)null));
 				}
 				else
-				if(((WebSphereAuthMappingModule)this.getOriginalObject()).getXA() != ((WebSphereAuthMappingModule)obj.getOriginalObject()).getXA())
+				if(!String.valueOf(((WebSphereAuthMappingModule)this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereAuthMappingModule)obj.getOriginalObject()).getXA())))
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereAuthMappingModuleCompare - Diff = XA");
 					results.addNestedResults("XA",new PrimitiveCompareResults(((WebSphereAuthMappingModule)this.getOriginalObject()).getXA(),((WebSphereAuthMappingModule)obj.getOriginalObject()).getXA()));
@@ -999,7 +999,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
 					results.addNestedResults("XD",new PrimitiveCompareResults(((WebSphereAuthMappingModule)this.getOriginalObject()).getXD(),(Object)null));
 				}
 				else
-				if(((WebSphereAuthMappingModule)this.getOriginalObject()).getXD() != ((WebSphereAuthMappingModule)obj.getOriginalObject()).getXD())
+				if(!String.valueOf(((WebSphereAuthMappingModule)this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereAuthMappingModule)obj.getOriginalObject()).getXD())))
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereAuthMappingModuleCompare - Diff = XD");
 					results.addNestedResults("XD",new PrimitiveCompareResults(((WebSphereAuthMappingModule)this.getOriginalObject()).getXD(),((WebSphereAuthMappingModule)obj.getOriginalObject()).getXD()));

@@ -1456,7 +1456,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 									results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebSphereClusterMember)obj.getOriginalObject()).getXA()));
 								} else if (left && !right) {
 									results.addNestedResults("XA", new PrimitiveCompareResults( ((WebSphereClusterMember)getOriginalObject()).getXA(), null));
-								} else if (((WebSphereClusterMember)getOriginalObject()).getXA() != ((WebSphereClusterMember)obj.getOriginalObject()).getXA()) {
+								} else if (!String.valueOf(((WebSphereClusterMember)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereClusterMember)obj.getOriginalObject()).getXA()))) {
 									logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereClusterMemberCompare - Diff = XA");
 									results.addNestedResults("XA", new PrimitiveCompareResults( ((WebSphereClusterMember)getOriginalObject()).getXA(), ((WebSphereClusterMember)obj.getOriginalObject()).getXA()));
 								}
@@ -1494,7 +1494,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 									results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebSphereClusterMember)obj.getOriginalObject()).getXD()));
 								} else if (left && !right) {
 									results.addNestedResults("XD", new PrimitiveCompareResults( ((WebSphereClusterMember)getOriginalObject()).getXD(), null));
-								} else if (((WebSphereClusterMember)getOriginalObject()).getXD() != ((WebSphereClusterMember)obj.getOriginalObject()).getXD()) {
+								} else if (!String.valueOf(((WebSphereClusterMember)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereClusterMember)obj.getOriginalObject()).getXD()))) {
 									logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereClusterMemberCompare - Diff = XD");
 									results.addNestedResults("XD", new PrimitiveCompareResults( ((WebSphereClusterMember)getOriginalObject()).getXD(), ((WebSphereClusterMember)obj.getOriginalObject()).getXD()));
 								}

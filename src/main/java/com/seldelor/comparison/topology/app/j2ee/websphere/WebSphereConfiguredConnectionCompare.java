@@ -1224,7 +1224,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
             {
                results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereConfiguredConnection)getOriginalObject()).getXA(), null));
             }
-            else if (((WebSphereConfiguredConnection)getOriginalObject()).getXA() != ((WebSphereConfiguredConnection)obj.getOriginalObject()).getXA())
+            else if (!String.valueOf(((WebSphereConfiguredConnection)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereConfiguredConnection)obj.getOriginalObject()).getXA())))
             {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereConfiguredConnectionCompare - Diff = XA");
                results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereConfiguredConnection)getOriginalObject()).getXA(), ((WebSphereConfiguredConnection)obj.getOriginalObject()).getXA()));
@@ -1259,7 +1259,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
             {
                results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereConfiguredConnection)getOriginalObject()).getXD(), null));
             }
-            else if (((WebSphereConfiguredConnection)getOriginalObject()).getXD() != ((WebSphereConfiguredConnection)obj.getOriginalObject()).getXD())
+            else if (!String.valueOf(((WebSphereConfiguredConnection)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereConfiguredConnection)obj.getOriginalObject()).getXD())))
             {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereConfiguredConnectionCompare - Diff = XD");
                results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereConfiguredConnection)getOriginalObject()).getXD(), ((WebSphereConfiguredConnection)obj.getOriginalObject()).getXD()));

@@ -1075,7 +1075,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 				else if(left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereEFixInfo) this.getOriginalObject()).getXA(), null));
 				}
-				else if(((WebSphereEFixInfo) this.getOriginalObject()).getXA() != ((WebSphereEFixInfo) obj.getOriginalObject()).getXA()) 
+				else if(!String.valueOf(((WebSphereEFixInfo) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereEFixInfo) obj.getOriginalObject()).getXA()))) 
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereEFixInfoCompare - Diff = " + "XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereEFixInfo) this.getOriginalObject()).getXA(), ((WebSphereEFixInfo) obj.getOriginalObject()).getXA()));
@@ -1104,7 +1104,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 				else if(left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereEFixInfo) this.getOriginalObject()).getXD(), null));
 				}
-				else if(((WebSphereEFixInfo) this.getOriginalObject()).getXD() != ((WebSphereEFixInfo) obj.getOriginalObject()).getXD()) 
+				else if(!String.valueOf(((WebSphereEFixInfo) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereEFixInfo) obj.getOriginalObject()).getXD()))) 
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereEFixInfoCompare - Diff = " + "XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereEFixInfo) this.getOriginalObject()).getXD(), ((WebSphereEFixInfo) obj.getOriginalObject()).getXD()));

@@ -2830,7 +2830,7 @@ public class WebSphereGlobalSecuritySettingsCompare
           new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings)getOriginalObject()).getXA(), null));
       }
       else
-      if (((WebSphereGlobalSecuritySettings)getOriginalObject()).getXA() != ((WebSphereGlobalSecuritySettings)obj.getOriginalObject()).getXA())
+      if (!String.valueOf(((WebSphereGlobalSecuritySettings)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereGlobalSecuritySettings)obj.getOriginalObject()).getXA())))
       {
         logger.debug(
           "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = XA");
@@ -2870,7 +2870,7 @@ public class WebSphereGlobalSecuritySettingsCompare
           new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings)getOriginalObject()).getXD(), null));
       }
       else
-      if (((WebSphereGlobalSecuritySettings)getOriginalObject()).getXD() != ((WebSphereGlobalSecuritySettings)obj.getOriginalObject()).getXD())
+      if (!String.valueOf(((WebSphereGlobalSecuritySettings)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereGlobalSecuritySettings)obj.getOriginalObject()).getXD())))
       {
         logger.debug(
           "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = XD");

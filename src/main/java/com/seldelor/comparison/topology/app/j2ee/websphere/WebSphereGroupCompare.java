@@ -1486,7 +1486,7 @@ public class WebSphereGroupCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXA(), null));
 				}
 				else {
-					if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGroupCompare - " + "Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXA()));
 					}
@@ -1511,7 +1511,7 @@ public class WebSphereGroupCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXD(), null));
 				}
 				else {
-					if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGroupCompare - " + "Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)obj.getOriginalObject()).getXD()));
 					}

@@ -1094,7 +1094,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
                     results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXA(), null));
 
                 }
-                else if (((WebSphereJ2EEResourceProperty) getOriginalObject()).getXA() != ((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXA()) {
+                else if (!String.valueOf(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXA()))) {
 
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJ2EEResourcePropertyCompare" + " - Diff = " + "XA");
                     results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXA(), ((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXA()));
@@ -1124,7 +1124,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
                     results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXD(), null));
 
                 }
-                else if (((WebSphereJ2EEResourceProperty) getOriginalObject()).getXD() != ((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXD()) {
+                else if (!String.valueOf(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXD()))) {
 
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJ2EEResourcePropertyCompare" + " - Diff = " + "XD");
                     results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((WebSphereJ2EEResourceProperty) getOriginalObject()).getXD(), ((WebSphereJ2EEResourceProperty) obj.getOriginalObject()).getXD()));

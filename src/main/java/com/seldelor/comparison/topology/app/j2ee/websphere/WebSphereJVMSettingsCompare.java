@@ -1312,7 +1312,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XA",
                             new PrimitiveCompareResults(((WebSphereJVMSettings) this.getOriginalObject()).getXA(), null));
-                } else if (((WebSphereJVMSettings) this.getOriginalObject()).getXA() != ((WebSphereJVMSettings) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((WebSphereJVMSettings) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereJVMSettings) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = XA");
                     results.addNestedResults("XA",
                             new PrimitiveCompareResults(((WebSphereJVMSettings) this.getOriginalObject()).getXA(), ((WebSphereJVMSettings) obj.getOriginalObject()).getXA()));
@@ -1340,7 +1340,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                 } else if (left && !right) {
                     results.addNestedResults("XD",
                             new PrimitiveCompareResults(((WebSphereJVMSettings) this.getOriginalObject()).getXD(), null));
-                } else if (((WebSphereJVMSettings) this.getOriginalObject()).getXD() != ((WebSphereJVMSettings) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((WebSphereJVMSettings) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereJVMSettings) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = XD");
                     results.addNestedResults("XD",
                             new PrimitiveCompareResults(((WebSphereJVMSettings) this.getOriginalObject()).getXD(), ((WebSphereJVMSettings) obj.getOriginalObject()).getXD()));

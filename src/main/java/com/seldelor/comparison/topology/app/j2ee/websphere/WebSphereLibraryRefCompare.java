@@ -1047,7 +1047,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                 } else if(left == true && right == false){
                     results.addNestedResults( "XA", new PrimitiveCompareResults( (((WebSphereLibraryRef) this.getOriginalObject()).getXA()), null));
                 }else {
-                    if(((WebSphereLibraryRef) this.getOriginalObject()).getXA() != ((WebSphereLibraryRef) obj.getOriginalObject()).getXA()){
+                    if(!String.valueOf(((WebSphereLibraryRef) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereLibraryRef) obj.getOriginalObject()).getXA()))){
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLibraryRefCompare - Diff = XA" );
                         results.addNestedResults( "XA", new PrimitiveCompareResults( (((WebSphereLibraryRef) this.getOriginalObject()).getXA()) , (((WebSphereLibraryRef) obj.getOriginalObject()).getXA())));
                     }
@@ -1073,7 +1073,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
                 } else if(left == true && right == false){
                     results.addNestedResults( "XD", new PrimitiveCompareResults( (((WebSphereLibraryRef) this.getOriginalObject()).getXD()), null));
                 }else {
-                    if(((WebSphereLibraryRef) this.getOriginalObject()).getXD() != ((WebSphereLibraryRef) obj.getOriginalObject()).getXD()){
+                    if(!String.valueOf(((WebSphereLibraryRef) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereLibraryRef) obj.getOriginalObject()).getXD()))){
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLibraryRefCompare - Diff = XD" );
                         results.addNestedResults( "XD", new PrimitiveCompareResults( (((WebSphereLibraryRef) this.getOriginalObject()).getXD()) , (((WebSphereLibraryRef) obj.getOriginalObject()).getXD())));
                     }

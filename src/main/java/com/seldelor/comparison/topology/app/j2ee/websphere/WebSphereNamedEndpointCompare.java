@@ -1083,7 +1083,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
           results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereNamedEndpoint)getOriginalObject()).getXA(), null));
 
         }
-        else if (((WebSphereNamedEndpoint)getOriginalObject()).getXA() != ((WebSphereNamedEndpoint)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((WebSphereNamedEndpoint)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereNamedEndpoint)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereNamedEndpointCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereNamedEndpoint)getOriginalObject()).getXA(), ((WebSphereNamedEndpoint)obj.getOriginalObject()).getXA())); } 
@@ -1109,7 +1109,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
           results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereNamedEndpoint)getOriginalObject()).getXD(), null));
 
         }
-        else if (((WebSphereNamedEndpoint)getOriginalObject()).getXD() != ((WebSphereNamedEndpoint)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((WebSphereNamedEndpoint)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereNamedEndpoint)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereNamedEndpointCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereNamedEndpoint)getOriginalObject()).getXD(), ((WebSphereNamedEndpoint)obj.getOriginalObject()).getXD())); } 

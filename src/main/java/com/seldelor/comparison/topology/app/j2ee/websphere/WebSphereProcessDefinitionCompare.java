@@ -1692,7 +1692,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 	    				((WebSphereProcessDefinition)getOriginalObject()).getXA(),
 	    				null
 	    				));
-  		} else if (((WebSphereProcessDefinition)getOriginalObject()).getXA() !=  ((WebSphereProcessDefinition)obj.getOriginalObject()).getXA()) {	
+  		} else if (!String.valueOf(((WebSphereProcessDefinition)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereProcessDefinition)obj.getOriginalObject()).getXA()))) {	
   				logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessDefinitionCompare - Diff = XA");
   				results.addNestedResults("XA", new PrimitiveCompareResults(
 						((WebSphereProcessDefinition)getOriginalObject()).getXA(),
@@ -1722,7 +1722,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 	    				((WebSphereProcessDefinition)getOriginalObject()).getXD(),
 	    				null
 	    				));
-  		} else if (((WebSphereProcessDefinition)getOriginalObject()).getXD() !=  ((WebSphereProcessDefinition)obj.getOriginalObject()).getXD()) {	
+  		} else if (!String.valueOf(((WebSphereProcessDefinition)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereProcessDefinition)obj.getOriginalObject()).getXD()))) {	
   				logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessDefinitionCompare - Diff = XD");
   				results.addNestedResults("XD", new PrimitiveCompareResults(
 						((WebSphereProcessDefinition)getOriginalObject()).getXD(),

@@ -784,7 +784,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXA(),null));
 				} else {
-					if (((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXA() != ((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXA(), ((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXA()));
 					}
@@ -807,7 +807,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXD(),null));
 				} else {
-					if (((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXD() != ((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getXD(), ((WebSphereProcessMonitoringPolicy) obj.getOriginalObject()).getXD()));
 					}

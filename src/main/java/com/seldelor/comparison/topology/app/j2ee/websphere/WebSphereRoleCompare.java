@@ -828,7 +828,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 					else if (left && !right) {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereRole)getOriginalObject()).getXA(), null));
 					}
-					else if (((WebSphereRole)getOriginalObject()).getXA() != ((WebSphereRole)obj.getOriginalObject()).getXA()) {
+					else if (!String.valueOf(((WebSphereRole)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereRole)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereRoleCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereRole)getOriginalObject()).getXA(), ((WebSphereRole)obj.getOriginalObject()).getXA()));
 					}
@@ -853,7 +853,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 					else if (left && !right) {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereRole)getOriginalObject()).getXD(), null));
 					}
-					else if (((WebSphereRole)getOriginalObject()).getXD() != ((WebSphereRole)obj.getOriginalObject()).getXD()) {
+					else if (!String.valueOf(((WebSphereRole)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereRole)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereRoleCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereRole)getOriginalObject()).getXD(), ((WebSphereRole)obj.getOriginalObject()).getXD()));
 					}

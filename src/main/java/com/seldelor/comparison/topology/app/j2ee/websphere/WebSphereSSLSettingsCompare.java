@@ -3049,7 +3049,7 @@ try{
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSSLSettings) this.getOriginalObject()).getXA(), null));
                 } else {
                     // The two values are compared with !=. A difference records both values.
-                    if (((WebSphereSSLSettings) this.getOriginalObject()).getXA() != ((WebSphereSSLSettings) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((WebSphereSSLSettings) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereSSLSettings) obj.getOriginalObject()).getXA()))) {
                         logger.debug(
                                 "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(
@@ -3078,7 +3078,7 @@ try{
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSSLSettings) this.getOriginalObject()).getXD(), null));
                 } else {
                     // The two values are compared with !=. A difference records both values.
-                    if (((WebSphereSSLSettings) this.getOriginalObject()).getXD() != ((WebSphereSSLSettings) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((WebSphereSSLSettings) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereSSLSettings) obj.getOriginalObject()).getXD()))) {
                         logger.debug(
                                 "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(

@@ -1406,7 +1406,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
         results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSessionTuningParams)this.getOriginalObject()).getXA(), null));
       }
       else {
-        if (((WebSphereSessionTuningParams)this.getOriginalObject()).getXA() != ((WebSphereSessionTuningParams)obj.getOriginalObject()).getXA()) {
+        if (!String.valueOf(((WebSphereSessionTuningParams)this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereSessionTuningParams)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = " + "XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSessionTuningParams)this.getOriginalObject()).getXA(), ((WebSphereSessionTuningParams)obj.getOriginalObject()).getXA()));
         }
@@ -1432,7 +1432,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
         results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSessionTuningParams)this.getOriginalObject()).getXD(), null));
       }
       else {
-        if (((WebSphereSessionTuningParams)this.getOriginalObject()).getXD() != ((WebSphereSessionTuningParams)obj.getOriginalObject()).getXD()) {
+        if (!String.valueOf(((WebSphereSessionTuningParams)this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereSessionTuningParams)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = " + "XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSessionTuningParams)this.getOriginalObject()).getXD(), ((WebSphereSessionTuningParams)obj.getOriginalObject()).getXD()));
         }

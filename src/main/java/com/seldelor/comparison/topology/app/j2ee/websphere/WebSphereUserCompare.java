@@ -1468,7 +1468,7 @@ public  class WebSphereUserCompare extends ICompare {
 	    				
 	    			}
 	    			else{
-					if (((WebSphereUser)getOriginalObject()).getXA() !=((WebSphereUser)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((WebSphereUser)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereUser)obj.getOriginalObject()).getXA()))) {
 									  logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereUserCompare - Diff = "+"XA");
 		        					  results.addNestedResults("XA",
 							   new PrimitiveCompareResults(((WebSphereUser)getOriginalObject()).getXA(), ((WebSphereUser)obj.getOriginalObject()).getXA()));
@@ -1499,7 +1499,7 @@ public  class WebSphereUserCompare extends ICompare {
 	    				
 	    			}
 	    			else{
-					if (((WebSphereUser)getOriginalObject()).getXD() !=((WebSphereUser)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((WebSphereUser)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereUser)obj.getOriginalObject()).getXD()))) {
 									  logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereUserCompare - Diff = "+"XD");
 		        					  results.addNestedResults("XD",
 							   new PrimitiveCompareResults(((WebSphereUser)getOriginalObject()).getXD(), ((WebSphereUser)obj.getOriginalObject()).getXD()));

@@ -1016,7 +1016,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 				{
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereUserRegistry)this.getOriginalObject()).getXA(), null));
 				}
-				else if (((WebSphereUserRegistry)this.getOriginalObject()).getXA() !=((WebSphereUserRegistry)obj.getOriginalObject()).getXA())
+				else if (!String.valueOf(((WebSphereUserRegistry)this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereUserRegistry)obj.getOriginalObject()).getXA())))
 				{		
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereUserRegistryCompare - Diff = " + "XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereUserRegistry)this.getOriginalObject()).getXA(), ((WebSphereUserRegistry)obj.getOriginalObject()).getXA()));
@@ -1047,7 +1047,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 				{
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereUserRegistry)this.getOriginalObject()).getXD(), null));
 				}
-				else if (((WebSphereUserRegistry)this.getOriginalObject()).getXD() !=((WebSphereUserRegistry)obj.getOriginalObject()).getXD())
+				else if (!String.valueOf(((WebSphereUserRegistry)this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereUserRegistry)obj.getOriginalObject()).getXD())))
 				{		
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereUserRegistryCompare - Diff = " + "XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereUserRegistry)this.getOriginalObject()).getXD(), ((WebSphereUserRegistry)obj.getOriginalObject()).getXD()));

@@ -1699,7 +1699,7 @@ public class WebSphereVirtualHostCompare extends ICompare
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebSphereVirtualHost)obj.getOriginalObject()).getXA()));
                 } else if (left == true && right == false) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereVirtualHost)getOriginalObject()).getXA(), null));
-                } else if (((WebSphereVirtualHost)getOriginalObject()).getXA() != ((WebSphereVirtualHost)obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((WebSphereVirtualHost)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereVirtualHost)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereVirtualHostCompare - Diff = XA"); 
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereVirtualHost)getOriginalObject()).getXA(), ((WebSphereVirtualHost)obj.getOriginalObject()).getXA()));
                 }
@@ -1723,7 +1723,7 @@ public class WebSphereVirtualHostCompare extends ICompare
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebSphereVirtualHost)obj.getOriginalObject()).getXD()));
                 } else if (left == true && right == false) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereVirtualHost)getOriginalObject()).getXD(), null));
-                } else if (((WebSphereVirtualHost)getOriginalObject()).getXD() != ((WebSphereVirtualHost)obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((WebSphereVirtualHost)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereVirtualHost)obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereVirtualHostCompare - Diff = XD"); 
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereVirtualHost)getOriginalObject()).getXD(), ((WebSphereVirtualHost)obj.getOriginalObject()).getXD()));
                 }

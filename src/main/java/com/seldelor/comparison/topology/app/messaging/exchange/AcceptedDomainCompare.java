@@ -747,7 +747,7 @@ public class AcceptedDomainCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((AcceptedDomain) obj.getOriginalObject()).getXA()));
 			} else if (left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((AcceptedDomain) this.getOriginalObject()).getXA(), null));
-			} else if (!(((AcceptedDomain) this.getOriginalObject()).getXA() == ((AcceptedDomain) obj.getOriginalObject()).getXA())) {
+			} else if (!(String.valueOf(((AcceptedDomain) this.getOriginalObject()).getXA()).equals(String.valueOf(((AcceptedDomain) obj.getOriginalObject()).getXA())))) {
 				logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.AcceptedDomainCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((AcceptedDomain) this.getOriginalObject()).getXA(), ((AcceptedDomain) obj.getOriginalObject()).getXA()));
 			}
@@ -766,7 +766,7 @@ public class AcceptedDomainCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((AcceptedDomain) obj.getOriginalObject()).getXD()));
 			} else if (left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((AcceptedDomain) this.getOriginalObject()).getXD(), null));
-			} else if (!(((AcceptedDomain) this.getOriginalObject()).getXD() == ((AcceptedDomain) obj.getOriginalObject()).getXD())) {
+			} else if (!(String.valueOf(((AcceptedDomain) this.getOriginalObject()).getXD()).equals(String.valueOf(((AcceptedDomain) obj.getOriginalObject()).getXD())))) {
 				logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.AcceptedDomainCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((AcceptedDomain) this.getOriginalObject()).getXD(), ((AcceptedDomain) obj.getOriginalObject()).getXD()));
 			}

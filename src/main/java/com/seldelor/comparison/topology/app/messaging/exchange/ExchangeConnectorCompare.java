@@ -1115,7 +1115,7 @@ public class ExchangeConnectorCompare extends ICompare {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeConnector) getOriginalObject()).getXA(), null));
                 return;
             }
-            if (((ExchangeConnector) getOriginalObject()).getXA() == ((ExchangeConnector) obj.getOriginalObject()).getXA()) {
+            if (String.valueOf(((ExchangeConnector) getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeConnector) obj.getOriginalObject()).getXA()))) {
             } else {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeConnectorCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeConnector) getOriginalObject()).getXA(), ((ExchangeConnector) obj.getOriginalObject()).getXA()));
@@ -1141,7 +1141,7 @@ public class ExchangeConnectorCompare extends ICompare {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeConnector) getOriginalObject()).getXD(), null));
                 return;
             }
-            if (((ExchangeConnector) getOriginalObject()).getXD() == ((ExchangeConnector) obj.getOriginalObject()).getXD()) {
+            if (String.valueOf(((ExchangeConnector) getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeConnector) obj.getOriginalObject()).getXD()))) {
             } else {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeConnectorCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeConnector) getOriginalObject()).getXD(), ((ExchangeConnector) obj.getOriginalObject()).getXD()));

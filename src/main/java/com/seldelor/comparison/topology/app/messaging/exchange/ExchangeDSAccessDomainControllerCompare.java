@@ -1019,7 +1019,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
         {
           results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeDSAccessDomainController)getOriginalObject()).getXA(), null));
         }
-        else if (((ExchangeDSAccessDomainController)getOriginalObject()).getXA() != ((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXA())
+        else if (!String.valueOf(((ExchangeDSAccessDomainController)getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXA())))
         {
           logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeDSAccessDomainControllerCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeDSAccessDomainController)getOriginalObject()).getXA(), ((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXA()));
@@ -1049,7 +1049,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
         {
           results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeDSAccessDomainController)getOriginalObject()).getXD(), null));
         }
-        else if (((ExchangeDSAccessDomainController)getOriginalObject()).getXD() != ((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXD())
+        else if (!String.valueOf(((ExchangeDSAccessDomainController)getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXD())))
         {
           logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeDSAccessDomainControllerCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeDSAccessDomainController)getOriginalObject()).getXD(), ((ExchangeDSAccessDomainController)obj.getOriginalObject()).getXD()));

@@ -882,7 +882,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeJournalRule) getOriginalObject()).getXA(), null));
 				} else {
-					if (((ExchangeJournalRule) getOriginalObject()).getXA() != ((ExchangeJournalRule) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((ExchangeJournalRule) getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeJournalRule) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeJournalRuleCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeJournalRule) getOriginalObject()).getXA(), ((ExchangeJournalRule) obj.getOriginalObject()).getXA()));
 					}
@@ -907,7 +907,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeJournalRule) getOriginalObject()).getXD(), null));
 				} else {
-					if (((ExchangeJournalRule) getOriginalObject()).getXD() != ((ExchangeJournalRule) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((ExchangeJournalRule) getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeJournalRule) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeJournalRuleCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeJournalRule) getOriginalObject()).getXD(), ((ExchangeJournalRule) obj.getOriginalObject()).getXD()));
 					}

@@ -1148,7 +1148,7 @@ public class ExchangeMailboxCompare extends ICompare {
                     } else if ((left == true) && (right == false)) {
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeMailbox)getOriginalObject()).getXA(), null));
                     	
-                    } else if (((ExchangeMailbox)getOriginalObject()).getXA() != ((ExchangeMailbox)obj.getOriginalObject()).getXA()) {
+                    } else if (!String.valueOf(((ExchangeMailbox)getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeMailbox)obj.getOriginalObject()).getXA()))) {
 					    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeMailboxCompare - " + "Diff = " + "XA");
 					    results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeMailbox)getOriginalObject()).getXA(), ((ExchangeMailbox)obj.getOriginalObject()).getXA()));
 					}
@@ -1170,7 +1170,7 @@ public class ExchangeMailboxCompare extends ICompare {
                     } else if ((left == true) && (right == false)) {
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeMailbox)getOriginalObject()).getXD(), null));
                     	
-                    } else if (((ExchangeMailbox)getOriginalObject()).getXD() != ((ExchangeMailbox)obj.getOriginalObject()).getXD()) {
+                    } else if (!String.valueOf(((ExchangeMailbox)getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeMailbox)obj.getOriginalObject()).getXD()))) {
 					    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeMailboxCompare - " + "Diff = " + "XD");
 					    results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeMailbox)getOriginalObject()).getXD(), ((ExchangeMailbox)obj.getOriginalObject()).getXD()));
 					}

@@ -1737,7 +1737,7 @@ public class ExchangeProtocolCompare extends ICompare {
 						 // checks.
 						 if (!ml && mr) results.addNestedResults("XA", new PrimitiveCompareResults(null ,( ((ExchangeProtocol)obj.getOriginalObject()).getXA() )));
 						 else if (ml && !mr) results.addNestedResults("XA", new PrimitiveCompareResults(( ((ExchangeProtocol)getOriginalObject()).getXA() ) ,null));
-						 else if (((ExchangeProtocol)this.getOriginalObject()).getXA() != ((ExchangeProtocol)obj.getOriginalObject()).getXA()) {
+						 else if (!String.valueOf(((ExchangeProtocol)this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeProtocol)obj.getOriginalObject()).getXA()))) {
 						 	logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = XA");
 						 	 results.addNestedResults("XA", new PrimitiveCompareResults(( ((ExchangeProtocol)this.getOriginalObject()).getXA() ),( ((ExchangeProtocol)obj.getOriginalObject()).getXA() )));
 						 }
@@ -1762,7 +1762,7 @@ public class ExchangeProtocolCompare extends ICompare {
 						 // XD is compared the same way as XA.
 						 if (!ml && mr) results.addNestedResults("XD", new PrimitiveCompareResults(null ,( ((ExchangeProtocol)obj.getOriginalObject()).getXD() )));
 						 else if (ml && !mr) results.addNestedResults("XD", new PrimitiveCompareResults(( ((ExchangeProtocol)getOriginalObject()).getXD() ) ,null));
-						 else if (((ExchangeProtocol)this.getOriginalObject()).getXD() != ((ExchangeProtocol)obj.getOriginalObject()).getXD()) {
+						 else if (!String.valueOf(((ExchangeProtocol)this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeProtocol)obj.getOriginalObject()).getXD()))) {
 						 	logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = XD");
 						 	 results.addNestedResults("XD", new PrimitiveCompareResults(( ((ExchangeProtocol)this.getOriginalObject()).getXD() ),( ((ExchangeProtocol)obj.getOriginalObject()).getXD() )));
 						 }

@@ -3050,7 +3050,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((ExchangePublicFolder) obj.getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangePublicFolder) this.getOriginalObject()).getXA(), null));
-                } else if (((ExchangePublicFolder) this.getOriginalObject()).getXA() != ((ExchangePublicFolder) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((ExchangePublicFolder) this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangePublicFolder) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePublicFolderCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangePublicFolder) this.getOriginalObject()).getXA(), ((ExchangePublicFolder) obj.getOriginalObject()).getXA()));
                 }
@@ -3069,7 +3069,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((ExchangePublicFolder) obj.getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangePublicFolder) this.getOriginalObject()).getXD(), null));
-                } else if (((ExchangePublicFolder) this.getOriginalObject()).getXD() != ((ExchangePublicFolder) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((ExchangePublicFolder) this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangePublicFolder) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePublicFolderCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangePublicFolder) this.getOriginalObject()).getXD(), ((ExchangePublicFolder) obj.getOriginalObject()).getXD()));
                 }

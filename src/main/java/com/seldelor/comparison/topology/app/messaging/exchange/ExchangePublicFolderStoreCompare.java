@@ -3592,7 +3592,7 @@ if (diff) {
 					else if (left && !right){
 						results.addNestedResults("XA", 
 				        new PrimitiveCompareResults(((ExchangePublicFolderStore) getOriginalObject()).getXA(), null));
-					} else if (((ExchangePublicFolderStore) getOriginalObject()).getXA() != ((ExchangePublicFolderStore) obj.getOriginalObject()).getXA()) {
+					} else if (!String.valueOf(((ExchangePublicFolderStore) getOriginalObject()).getXA()).equals(String.valueOf(((ExchangePublicFolderStore) obj.getOriginalObject()).getXA()))) {
 		 				logger.debug ("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePublicFolderStoreCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangePublicFolderStore) getOriginalObject()).getXA(), ((ExchangePublicFolderStore) obj.getOriginalObject()).getXA()));
 	                }
@@ -3616,7 +3616,7 @@ if (diff) {
 					else if (left && !right){
 						results.addNestedResults("XD", 
 				        new PrimitiveCompareResults(((ExchangePublicFolderStore) getOriginalObject()).getXD(), null));
-					} else if (((ExchangePublicFolderStore) getOriginalObject()).getXD() != ((ExchangePublicFolderStore) obj.getOriginalObject()).getXD()) {
+					} else if (!String.valueOf(((ExchangePublicFolderStore) getOriginalObject()).getXD()).equals(String.valueOf(((ExchangePublicFolderStore) obj.getOriginalObject()).getXD()))) {
 		 				logger.debug ("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePublicFolderStoreCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangePublicFolderStore) getOriginalObject()).getXD(), ((ExchangePublicFolderStore) obj.getOriginalObject()).getXD()));
 	                }

@@ -1344,7 +1344,7 @@ public class ExchangeQueueCompare extends ICompare {
 					} else {
 						// therefore left and right are both not null
 						// (2) check value
-						if (((ExchangeQueue)this.getOriginalObject()).getXA() != ((ExchangeQueue)obj.getOriginalObject()).getXA()) {
+						if (!String.valueOf(((ExchangeQueue)this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeQueue)obj.getOriginalObject()).getXA()))) {
 							logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeQueueCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeQueue)this.getOriginalObject()).getXA(), ((ExchangeQueue)obj.getOriginalObject()).getXA()));
 						}
@@ -1375,7 +1375,7 @@ public class ExchangeQueueCompare extends ICompare {
 					} else {
 						// therefore left and right are both not null
 						// (2) check value
-						if (((ExchangeQueue)this.getOriginalObject()).getXD() != ((ExchangeQueue)obj.getOriginalObject()).getXD()) {
+						if (!String.valueOf(((ExchangeQueue)this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeQueue)obj.getOriginalObject()).getXD()))) {
 							logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeQueueCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeQueue)this.getOriginalObject()).getXD(), ((ExchangeQueue)obj.getOriginalObject()).getXD()));
 						}

@@ -1525,7 +1525,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
             results.addNestedResults("XA", 
                     new PrimitiveCompareResults(((ExchangeRoutingGroup) this.getOriginalObject()).getXA(), null));
         }
-        else if (((ExchangeRoutingGroup) this.getOriginalObject()).getXA() != ((ExchangeRoutingGroup) obj.getOriginalObject()).getXA()) {
+        else if (!String.valueOf(((ExchangeRoutingGroup) this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeRoutingGroup) obj.getOriginalObject()).getXA()))) {
             logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeRoutingGroupCompare - Diff = XA");
             results.addNestedResults("XA", 
                     new PrimitiveCompareResults(((ExchangeRoutingGroup) this.getOriginalObject()).getXA(), ((ExchangeRoutingGroup) obj.getOriginalObject()).getXA()));
@@ -1555,7 +1555,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
             results.addNestedResults("XD", 
                     new PrimitiveCompareResults(((ExchangeRoutingGroup) this.getOriginalObject()).getXD(), null));
         }
-        else if (((ExchangeRoutingGroup) this.getOriginalObject()).getXD() != ((ExchangeRoutingGroup) obj.getOriginalObject()).getXD()) {
+        else if (!String.valueOf(((ExchangeRoutingGroup) this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeRoutingGroup) obj.getOriginalObject()).getXD()))) {
             logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeRoutingGroupCompare - Diff = XD");
             results.addNestedResults("XD", 
                     new PrimitiveCompareResults(((ExchangeRoutingGroup) this.getOriginalObject()).getXD(), ((ExchangeRoutingGroup) obj.getOriginalObject()).getXD()));

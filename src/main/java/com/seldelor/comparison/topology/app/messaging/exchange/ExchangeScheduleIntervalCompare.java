@@ -1615,7 +1615,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 				} else if (left == true && right == false) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeScheduleInterval)this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((ExchangeScheduleInterval)this.getOriginalObject()).getXA() != ((ExchangeScheduleInterval)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((ExchangeScheduleInterval)this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeScheduleInterval)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeScheduleIntervalCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeScheduleInterval)this.getOriginalObject()).getXA(), ((ExchangeScheduleInterval)obj.getOriginalObject()).getXA()));
 					}
@@ -1637,7 +1637,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 				} else if (left == true && right == false) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeScheduleInterval)this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((ExchangeScheduleInterval)this.getOriginalObject()).getXD() != ((ExchangeScheduleInterval)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((ExchangeScheduleInterval)this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeScheduleInterval)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeScheduleIntervalCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeScheduleInterval)this.getOriginalObject()).getXD(), ((ExchangeScheduleInterval)obj.getOriginalObject()).getXD()));
 					}

@@ -1861,7 +1861,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ExchangeVirtualDirectory) this.getOriginalObject()).getXA(), null));
                     } else
                     {
-                        if (((ExchangeVirtualDirectory) this.getOriginalObject()).getXA() != (((ExchangeVirtualDirectory) obj.getOriginalObject()).getXA()))
+                        if (!String.valueOf(((ExchangeVirtualDirectory) this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeVirtualDirectory) obj.getOriginalObject()).getXA())))
                         {
                             logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeVirtualDirectoryCompare - " 
                                 + "Diff = XA");
@@ -1899,7 +1899,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ExchangeVirtualDirectory) this.getOriginalObject()).getXD(), null));
                     } else
                     {
-                        if (((ExchangeVirtualDirectory) this.getOriginalObject()).getXD() != (((ExchangeVirtualDirectory) obj.getOriginalObject()).getXD()))
+                        if (!String.valueOf(((ExchangeVirtualDirectory) this.getOriginalObject()).getXD()).equals(String.valueOf(((ExchangeVirtualDirectory) obj.getOriginalObject()).getXD())))
                         {
                             logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeVirtualDirectoryCompare - " 
                                 + "Diff = XD");

@@ -1050,7 +1050,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 				//left value has been set
 				results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXA(), null));
 			}
-			else if (((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXA())
+			else if (!String.valueOf(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXA())))
 			{
 				logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.UMDialPlanCompare - Diff = XA");
 				results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXA()));
@@ -1084,7 +1084,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 				//left value has been set
 				results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXD(), null));
 			}
-			else if (((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXD())
+			else if (!String.valueOf(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXD())))
 			{
 				logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.UMDialPlanCompare - Diff = XD");
 				results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)obj.getOriginalObject()).getXD()));

@@ -1471,7 +1471,7 @@ public class MBBrokerProfileCompare extends ICompare {
 				} else if((left == true) && (right == false)) {
 					results.addNestedResults("XA", new PrimitiveCompareResults((((MBBrokerProfile) this.getOriginalObject()).getXA()), null));
 				} else {
-					if(((MBBrokerProfile) this.getOriginalObject()).getXA() !=  ((MBBrokerProfile) obj.getOriginalObject()).getXA()){
+					if(!String.valueOf(((MBBrokerProfile) this.getOriginalObject()).getXA()).equals(String.valueOf(((MBBrokerProfile) obj.getOriginalObject()).getXA()))){
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBBrokerProfileCompare - Diff = " + "XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults((((MBBrokerProfile) this.getOriginalObject()).getXA()), ((MBBrokerProfile) obj.getOriginalObject()).getXA()));
 					}
@@ -1491,7 +1491,7 @@ public class MBBrokerProfileCompare extends ICompare {
 				} else if((left == true) && (right == false)) {
 					results.addNestedResults("XD", new PrimitiveCompareResults((((MBBrokerProfile) this.getOriginalObject()).getXD()), null));
 				} else {
-					if(((MBBrokerProfile) this.getOriginalObject()).getXD() !=  ((MBBrokerProfile) obj.getOriginalObject()).getXD()){
+					if(!String.valueOf(((MBBrokerProfile) this.getOriginalObject()).getXD()).equals(String.valueOf(((MBBrokerProfile) obj.getOriginalObject()).getXD()))){
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBBrokerProfileCompare - Diff = " + "XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults((((MBBrokerProfile) this.getOriginalObject()).getXD()), ((MBBrokerProfile) obj.getOriginalObject()).getXD()));
 					}

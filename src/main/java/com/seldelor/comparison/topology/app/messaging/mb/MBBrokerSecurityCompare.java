@@ -1129,7 +1129,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((MBBrokerSecurity)obj.getOriginalObject()).getXA()));
 				else if (left && !right)
 					results.addNestedResults("XA", new PrimitiveCompareResults(((MBBrokerSecurity)getOriginalObject()).getXA(), null));
-				else if (!(((MBBrokerSecurity)getOriginalObject()).getXA() == ((MBBrokerSecurity)obj.getOriginalObject()).getXA()) ){							
+				else if (!(String.valueOf(((MBBrokerSecurity)getOriginalObject()).getXA()).equals(String.valueOf(((MBBrokerSecurity)obj.getOriginalObject()).getXA()))) ){							
 				    logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBBrokerSecurityCompare - Diff = XA");
 				    results.addNestedResults("XA", new PrimitiveCompareResults(((MBBrokerSecurity)getOriginalObject()).getXA(), ((MBBrokerSecurity)obj.getOriginalObject()).getXA()));
 				}
@@ -1150,7 +1150,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((MBBrokerSecurity)obj.getOriginalObject()).getXD()));
 				else if (left && !right)
 					results.addNestedResults("XD", new PrimitiveCompareResults(((MBBrokerSecurity)getOriginalObject()).getXD(), null));
-				else if (!(((MBBrokerSecurity)getOriginalObject()).getXD() == ((MBBrokerSecurity)obj.getOriginalObject()).getXD()) ){							
+				else if (!(String.valueOf(((MBBrokerSecurity)getOriginalObject()).getXD()).equals(String.valueOf(((MBBrokerSecurity)obj.getOriginalObject()).getXD()))) ){							
 				    logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBBrokerSecurityCompare - Diff = XD");
 				    results.addNestedResults("XD", new PrimitiveCompareResults(((MBBrokerSecurity)getOriginalObject()).getXD(), ((MBBrokerSecurity)obj.getOriginalObject()).getXD()));
 				}

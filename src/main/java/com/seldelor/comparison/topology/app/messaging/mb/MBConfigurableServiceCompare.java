@@ -1412,7 +1412,7 @@ public class MBConfigurableServiceCompare extends ICompare {
             } else if ((left) && (!right)) { // only left has a value
                 PrimitiveCompareResults pcr = new PrimitiveCompareResults(((MBConfigurableService)this.getOriginalObject()).getXA(),null);
             results.addNestedResults("XA", pcr);
-            } else if (((MBConfigurableService)this.getOriginalObject()).getXA() != ((MBConfigurableService)obj.getOriginalObject()).getXA()) {
+            } else if (!String.valueOf(((MBConfigurableService)this.getOriginalObject()).getXA()).equals(String.valueOf(((MBConfigurableService)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBConfigurableServiceCompare - Diff = XA");
                 PrimitiveCompareResults pcr = new PrimitiveCompareResults(((MBConfigurableService)this.getOriginalObject()).getXA(),((MBConfigurableService)obj.getOriginalObject()).getXA());
             results.addNestedResults("XA", pcr);
@@ -1437,7 +1437,7 @@ public class MBConfigurableServiceCompare extends ICompare {
             } else if ((left) && (!right)) { // only left has a value
                 PrimitiveCompareResults pcr = new PrimitiveCompareResults(((MBConfigurableService)this.getOriginalObject()).getXD(),null);
             results.addNestedResults("XD", pcr);
-            } else if (((MBConfigurableService)this.getOriginalObject()).getXD() != ((MBConfigurableService)obj.getOriginalObject()).getXD()) {
+            } else if (!String.valueOf(((MBConfigurableService)this.getOriginalObject()).getXD()).equals(String.valueOf(((MBConfigurableService)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBConfigurableServiceCompare - Diff = XD");
                 PrimitiveCompareResults pcr = new PrimitiveCompareResults(((MBConfigurableService)this.getOriginalObject()).getXD(),((MBConfigurableService)obj.getOriginalObject()).getXD());
             results.addNestedResults("XD", pcr);

@@ -2007,7 +2007,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 				else if (left == true && right == false)
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((MBHTTPConnectorProperty) getOriginalObject()).getXA(), null));
-				else if (((MBHTTPConnectorProperty) getOriginalObject()).getXA()!=(((MBHTTPConnectorProperty) obj.getOriginalObject()).getXA())){
+				else if (!String.valueOf(((MBHTTPConnectorProperty) getOriginalObject()).getXA()).equals(String.valueOf(((MBHTTPConnectorProperty) obj.getOriginalObject()).getXA()))){
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = XA");
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(
@@ -2040,7 +2040,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 				else if (left == true && right == false)
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((MBHTTPConnectorProperty) getOriginalObject()).getXD(), null));
-				else if (((MBHTTPConnectorProperty) getOriginalObject()).getXD()!=(((MBHTTPConnectorProperty) obj.getOriginalObject()).getXD())){
+				else if (!String.valueOf(((MBHTTPConnectorProperty) getOriginalObject()).getXD()).equals(String.valueOf(((MBHTTPConnectorProperty) obj.getOriginalObject()).getXD()))){
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = XD");
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(

@@ -1737,7 +1737,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
             else if ( left && !right ) {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((MBHTTPListenerProperties)this.getOriginalObject()).getXA(), null  ));
             }
-            else if (((MBHTTPListenerProperties)this.getOriginalObject()).getXA() != ((MBHTTPListenerProperties)obj.getOriginalObject()).getXA()) {
+            else if (!String.valueOf(((MBHTTPListenerProperties)this.getOriginalObject()).getXA()).equals(String.valueOf(((MBHTTPListenerProperties)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPListenerPropertiesCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(((MBHTTPListenerProperties)this.getOriginalObject()).getXA(), ((MBHTTPListenerProperties)obj.getOriginalObject()).getXA()  ));
             }
@@ -1765,7 +1765,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
             else if ( left && !right ) {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((MBHTTPListenerProperties)this.getOriginalObject()).getXD(), null  ));
             }
-            else if (((MBHTTPListenerProperties)this.getOriginalObject()).getXD() != ((MBHTTPListenerProperties)obj.getOriginalObject()).getXD()) {
+            else if (!String.valueOf(((MBHTTPListenerProperties)this.getOriginalObject()).getXD()).equals(String.valueOf(((MBHTTPListenerProperties)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPListenerPropertiesCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(((MBHTTPListenerProperties)this.getOriginalObject()).getXD(), ((MBHTTPListenerProperties)obj.getOriginalObject()).getXD()  ));
             }

@@ -1342,8 +1342,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
       }else if (lrf && !rrf)
       {// only has rerefence for the attribute
         results.addNestedResults("XA", new PrimitiveCompareResults(((MBHTTPListenerProperty)this.getOriginalObject()).getXA(), null));
-      }else if (((MBHTTPListenerProperty)this.getOriginalObject()).getXA() 
-              !=((MBHTTPListenerProperty)obj.getOriginalObject()).getXA())
+      }else if (!String.valueOf(((MBHTTPListenerProperty)this.getOriginalObject()).getXA()).equals( 
+              String.valueOf(((MBHTTPListenerProperty)obj.getOriginalObject()).getXA())))
       {
         logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPListenerPropertyCompare - Diff = XA");
         results.addNestedResults("XA", new PrimitiveCompareResults(((MBHTTPListenerProperty)this.getOriginalObject()).getXA(), ((MBHTTPListenerProperty)obj.getOriginalObject()).getXA()));
@@ -1371,8 +1371,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
       }else if (lrf && !rrf)
       {// only has rerefence for the attribute
         results.addNestedResults("XD", new PrimitiveCompareResults(((MBHTTPListenerProperty)this.getOriginalObject()).getXD(), null));
-      }else if (((MBHTTPListenerProperty)this.getOriginalObject()).getXD() 
-              !=((MBHTTPListenerProperty)obj.getOriginalObject()).getXD())
+      }else if (!String.valueOf(((MBHTTPListenerProperty)this.getOriginalObject()).getXD()).equals( 
+              String.valueOf(((MBHTTPListenerProperty)obj.getOriginalObject()).getXD())))
       {
         logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPListenerPropertyCompare - Diff = XD");
         results.addNestedResults("XD", new PrimitiveCompareResults(((MBHTTPListenerProperty)this.getOriginalObject()).getXD(), ((MBHTTPListenerProperty)obj.getOriginalObject()).getXD()));

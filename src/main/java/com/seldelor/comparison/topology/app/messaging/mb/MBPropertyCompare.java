@@ -2130,7 +2130,7 @@ void compareAttribute_XA(MBPropertyCompare obj, ObjectCompareResults results, bo
 	results.addNestedResults("XA", new PrimitiveCompareResults(null, ((MBProperty)obj.getOriginalObject()).getXA()));
       } else if (left && !right) {
 	results.addNestedResults("XA", new PrimitiveCompareResults(((MBProperty)getOriginalObject()).getXA(), null));
-      } else if (((MBProperty)getOriginalObject()).getXA() != ((MBProperty)obj.getOriginalObject()).getXA()) {
+      } else if (!String.valueOf(((MBProperty)getOriginalObject()).getXA()).equals(String.valueOf(((MBProperty)obj.getOriginalObject()).getXA()))) {
 	logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBPropertyCompare - Diff = " + "XA");
 	results.addNestedResults("XA", new PrimitiveCompareResults(((MBProperty)getOriginalObject()).getXA(), ((MBProperty)obj.getOriginalObject()).getXA()));
       }
@@ -2155,7 +2155,7 @@ void compareAttribute_XD(MBPropertyCompare obj, ObjectCompareResults results, bo
 	results.addNestedResults("XD", new PrimitiveCompareResults(null, ((MBProperty)obj.getOriginalObject()).getXD()));
       } else if (left && !right) {
 	results.addNestedResults("XD", new PrimitiveCompareResults(((MBProperty)getOriginalObject()).getXD(), null));
-      } else if (((MBProperty)getOriginalObject()).getXD() != ((MBProperty)obj.getOriginalObject()).getXD()) {
+      } else if (!String.valueOf(((MBProperty)getOriginalObject()).getXD()).equals(String.valueOf(((MBProperty)obj.getOriginalObject()).getXD()))) {
 	logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBPropertyCompare - Diff = " + "XD");
 	results.addNestedResults("XD", new PrimitiveCompareResults(((MBProperty)getOriginalObject()).getXD(), ((MBProperty)obj.getOriginalObject()).getXD()));
       }

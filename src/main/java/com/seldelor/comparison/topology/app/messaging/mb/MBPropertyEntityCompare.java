@@ -1368,7 +1368,7 @@ public class MBPropertyEntityCompare
                 results.addNestedResults("XA", new PrimitiveCompareResults(null, ((MBPropertyEntity)obj.getOriginalObject()).getXA()));
             } else if (left && !right) {
                 results.addNestedResults("XA", new PrimitiveCompareResults(((MBPropertyEntity)getOriginalObject()).getXA(), null));
-            } else if (((MBPropertyEntity)getOriginalObject()).getXA() != ((MBPropertyEntity)obj.getOriginalObject()).getXA()) {
+            } else if (!String.valueOf(((MBPropertyEntity)getOriginalObject()).getXA()).equals(String.valueOf(((MBPropertyEntity)obj.getOriginalObject()).getXA()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBPropertyEntityCompare - Diff = XA");
                 results.addNestedResults("XA", new PrimitiveCompareResults(((MBPropertyEntity)getOriginalObject()).getXA(), ((MBPropertyEntity)obj.getOriginalObject()).getXA()));
             }
@@ -1392,7 +1392,7 @@ public class MBPropertyEntityCompare
                 results.addNestedResults("XD", new PrimitiveCompareResults(null, ((MBPropertyEntity)obj.getOriginalObject()).getXD()));
             } else if (left && !right) {
                 results.addNestedResults("XD", new PrimitiveCompareResults(((MBPropertyEntity)getOriginalObject()).getXD(), null));
-            } else if (((MBPropertyEntity)getOriginalObject()).getXD() != ((MBPropertyEntity)obj.getOriginalObject()).getXD()) {
+            } else if (!String.valueOf(((MBPropertyEntity)getOriginalObject()).getXD()).equals(String.valueOf(((MBPropertyEntity)obj.getOriginalObject()).getXD()))) {
                 logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBPropertyEntityCompare - Diff = XD");
                 results.addNestedResults("XD", new PrimitiveCompareResults(((MBPropertyEntity)getOriginalObject()).getXD(), ((MBPropertyEntity)obj.getOriginalObject()).getXD()));
             }

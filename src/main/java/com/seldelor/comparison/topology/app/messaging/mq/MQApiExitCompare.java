@@ -1998,7 +1998,7 @@ public class MQApiExitCompare extends ICompare {
 								new PrimitiveCompareResults(((MQApiExit) this.getOriginalObject()).getXA(), null));
 			} else {
 
-				if (((MQApiExit) this.getOriginalObject()).getXA() != ((MQApiExit) obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((MQApiExit) this.getOriginalObject()).getXA()).equals(String.valueOf(((MQApiExit) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQApiExitCompare - Diff = XA");
 					results.addNestedResults("XA",
 									new PrimitiveCompareResults(
@@ -2049,7 +2049,7 @@ public class MQApiExitCompare extends ICompare {
 								new PrimitiveCompareResults(((MQApiExit) this.getOriginalObject()).getXD(), null));
 			} else {
 
-				if (((MQApiExit) this.getOriginalObject()).getXD() != ((MQApiExit) obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((MQApiExit) this.getOriginalObject()).getXD()).equals(String.valueOf(((MQApiExit) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQApiExitCompare - Diff = XD");
 					results.addNestedResults("XD",
 									new PrimitiveCompareResults(

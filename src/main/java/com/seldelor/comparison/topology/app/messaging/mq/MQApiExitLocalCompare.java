@@ -1222,7 +1222,7 @@ public class MQApiExitLocalCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(null, ((MQApiExitLocal)obj.getOriginalObject()).getXA()));
 			else if (left && !right)
 				results.addNestedResults("XA", new PrimitiveCompareResults(((MQApiExitLocal)this.getOriginalObject()).getXA(), null));
-			else if (((MQApiExitLocal)this.getOriginalObject()).getXA() != ((MQApiExitLocal)obj.getOriginalObject()).getXA()){
+			else if (!String.valueOf(((MQApiExitLocal)this.getOriginalObject()).getXA()).equals(String.valueOf(((MQApiExitLocal)obj.getOriginalObject()).getXA()))){
 				logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQApiExitLocalCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((MQApiExitLocal)this.getOriginalObject()).getXA(), ((MQApiExitLocal)obj.getOriginalObject()).getXA()));
 			}
@@ -1239,7 +1239,7 @@ public class MQApiExitLocalCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(null, ((MQApiExitLocal)obj.getOriginalObject()).getXD()));
 			else if (left && !right)
 				results.addNestedResults("XD", new PrimitiveCompareResults(((MQApiExitLocal)this.getOriginalObject()).getXD(), null));
-			else if (((MQApiExitLocal)this.getOriginalObject()).getXD() != ((MQApiExitLocal)obj.getOriginalObject()).getXD()){
+			else if (!String.valueOf(((MQApiExitLocal)this.getOriginalObject()).getXD()).equals(String.valueOf(((MQApiExitLocal)obj.getOriginalObject()).getXD()))){
 				logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQApiExitLocalCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((MQApiExitLocal)this.getOriginalObject()).getXD(), ((MQApiExitLocal)obj.getOriginalObject()).getXD()));
 			}

@@ -1260,7 +1260,7 @@ public class MQAuthInfoCompare extends ICompare
 
               results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((MQAuthInfo)getOriginalObject()).getXA(),null));
 
-             } else if(((MQAuthInfo)getOriginalObject()).getXA() != ((MQAuthInfo)obj.getOriginalObject()).getXA()) {
+             } else if(!String.valueOf(((MQAuthInfo)getOriginalObject()).getXA()).equals(String.valueOf(((MQAuthInfo)obj.getOriginalObject()).getXA()))) {
 
                logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQAuthInfoCompare - Diff = XA");
                results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((MQAuthInfo)getOriginalObject()).getXA(), ((MQAuthInfo)obj.getOriginalObject()).getXA()));
@@ -1293,7 +1293,7 @@ public class MQAuthInfoCompare extends ICompare
 
               results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((MQAuthInfo)getOriginalObject()).getXD(),null));
 
-             } else if(((MQAuthInfo)getOriginalObject()).getXD() != ((MQAuthInfo)obj.getOriginalObject()).getXD()) {
+             } else if(!String.valueOf(((MQAuthInfo)getOriginalObject()).getXD()).equals(String.valueOf(((MQAuthInfo)obj.getOriginalObject()).getXD()))) {
 
                logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQAuthInfoCompare - Diff = XD");
                results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((MQAuthInfo)getOriginalObject()).getXD(), ((MQAuthInfo)obj.getOriginalObject()).getXD()));

@@ -1075,7 +1075,7 @@ public class MQBufferPoolCompare extends ICompare {
 				} else if (left == true && right == false) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((MQBufferPool) getOriginalObject()).getXA(),
 							null));
-				} else if (((MQBufferPool) getOriginalObject()).getXA() != ((MQBufferPool) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((MQBufferPool) getOriginalObject()).getXA()).equals(String.valueOf(((MQBufferPool) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQBufferPoolCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((MQBufferPool) getOriginalObject()).getXA(),
 							((MQBufferPool) obj.getOriginalObject()).getXA()));
@@ -1104,7 +1104,7 @@ public class MQBufferPoolCompare extends ICompare {
 				} else if (left == true && right == false) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((MQBufferPool) getOriginalObject()).getXD(),
 							null));
-				} else if (((MQBufferPool) getOriginalObject()).getXD() != ((MQBufferPool) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((MQBufferPool) getOriginalObject()).getXD()).equals(String.valueOf(((MQBufferPool) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQBufferPoolCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((MQBufferPool) getOriginalObject()).getXD(),
 							((MQBufferPool) obj.getOriginalObject()).getXD()));

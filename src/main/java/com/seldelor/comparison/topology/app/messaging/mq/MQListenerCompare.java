@@ -1173,7 +1173,7 @@ public class MQListenerCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((MQListener)this.getOriginalObject()).getXA(), null));
                 }
                 else {
-                    if (((MQListener)this.getOriginalObject()).getXA()!=((MQListener)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((MQListener)this.getOriginalObject()).getXA()).equals(String.valueOf(((MQListener)obj.getOriginalObject()).getXA()))) {
                         // add diff data
                         logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQListenerCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((MQListener)this.getOriginalObject()).getXA(), ((MQListener)obj.getOriginalObject()).getXA()));
@@ -1200,7 +1200,7 @@ public class MQListenerCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((MQListener)this.getOriginalObject()).getXD(), null));
                 }
                 else {
-                    if (((MQListener)this.getOriginalObject()).getXD()!=((MQListener)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((MQListener)this.getOriginalObject()).getXD()).equals(String.valueOf(((MQListener)obj.getOriginalObject()).getXD()))) {
                         // add diff data
                         logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQListenerCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((MQListener)this.getOriginalObject()).getXD(), ((MQListener)obj.getOriginalObject()).getXD()));

@@ -1134,7 +1134,7 @@ public class MQNameListCompare extends ICompare {
 				} else if ( left && ! right ) {
 					results.addNestedResults( "XA", new PrimitiveCompareResults( ((MQNameList)getOriginalObject()).getXA(), null ) );                                                                  		
 				} else {
-					if ( ((MQNameList)getOriginalObject()).getXA() != ((MQNameList)obj.getOriginalObject()).getXA() ) {
+					if ( !String.valueOf(((MQNameList)getOriginalObject()).getXA()).equals(String.valueOf(((MQNameList)obj.getOriginalObject()).getXA())) ) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = XA");
 						results.addNestedResults( "XA", new PrimitiveCompareResults( ((MQNameList)getOriginalObject()).getXA(), ((MQNameList)obj.getOriginalObject()).getXA() ) );
 					}
@@ -1163,7 +1163,7 @@ public class MQNameListCompare extends ICompare {
 				} else if ( left && ! right ) {
 					results.addNestedResults( "XD", new PrimitiveCompareResults( ((MQNameList)getOriginalObject()).getXD(), null ) );                                                                  		
 				} else {
-					if ( ((MQNameList)getOriginalObject()).getXD() != ((MQNameList)obj.getOriginalObject()).getXD() ) {
+					if ( !String.valueOf(((MQNameList)getOriginalObject()).getXD()).equals(String.valueOf(((MQNameList)obj.getOriginalObject()).getXD())) ) {
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = XD");
 						results.addNestedResults( "XD", new PrimitiveCompareResults( ((MQNameList)getOriginalObject()).getXD(), ((MQNameList)obj.getOriginalObject()).getXD() ) );
 					}

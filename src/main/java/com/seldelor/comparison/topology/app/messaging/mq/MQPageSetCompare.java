@@ -1566,8 +1566,8 @@ public class MQPageSetCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", 
 							new PrimitiveCompareResults(((MQPageSet) getOriginalObject()).getXA(), null));
-				} else if (((MQPageSet) getOriginalObject()).getXA() != 
-					((MQPageSet) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((MQPageSet) getOriginalObject()).getXA()).equals(  
+					String.valueOf(((MQPageSet) obj.getOriginalObject()).getXA()))) {
 					logger.debug(
 							"com.seldelor.comparison.topology.app.messaging.mq.MQPageSetCompare - Diff = XA");
 					results.addNestedResults("XA", 
@@ -1597,8 +1597,8 @@ public class MQPageSetCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", 
 							new PrimitiveCompareResults(((MQPageSet) getOriginalObject()).getXD(), null));
-				} else if (((MQPageSet) getOriginalObject()).getXD() != 
-					((MQPageSet) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((MQPageSet) getOriginalObject()).getXD()).equals(  
+					String.valueOf(((MQPageSet) obj.getOriginalObject()).getXD()))) {
 					logger.debug(
 							"com.seldelor.comparison.topology.app.messaging.mq.MQPageSetCompare - Diff = XD");
 					results.addNestedResults("XD", 

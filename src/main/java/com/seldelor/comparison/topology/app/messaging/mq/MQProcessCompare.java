@@ -1504,7 +1504,7 @@ public class MQProcessCompare extends ICompare
 			    	// diff
 			    	results.addNestedResults ("XA", new PrimitiveCompareResults(((MQProcess) getOriginalObject()).getXA(), null));
 			    }
-			    else if (((MQProcess) this.getOriginalObject()).getXA() != ((MQProcess) obj.getOriginalObject()).getXA()) 
+			    else if (!String.valueOf(((MQProcess) this.getOriginalObject()).getXA()).equals(String.valueOf(((MQProcess) obj.getOriginalObject()).getXA()))) 
 			 	{
 				    // diff
 				    logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQProcessCompare - Diff = XA");
@@ -1537,7 +1537,7 @@ public class MQProcessCompare extends ICompare
 			    	// diff
 			    	results.addNestedResults ("XD", new PrimitiveCompareResults(((MQProcess) getOriginalObject()).getXD(), null));
 			    }
-			    else if (((MQProcess) this.getOriginalObject()).getXD() != ((MQProcess) obj.getOriginalObject()).getXD()) 
+			    else if (!String.valueOf(((MQProcess) this.getOriginalObject()).getXD()).equals(String.valueOf(((MQProcess) obj.getOriginalObject()).getXD()))) 
 			 	{
 				    // diff
 				    logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQProcessCompare - Diff = XD");

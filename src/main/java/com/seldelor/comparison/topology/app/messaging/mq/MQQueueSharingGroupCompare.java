@@ -1151,7 +1151,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
                 } 
                 else {
                     // not both null, both not null.  now compare the values.
-                    if (((MQQueueSharingGroup) getOriginalObject()).getXA() != ((MQQueueSharingGroup) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((MQQueueSharingGroup) getOriginalObject()).getXA()).equals(String.valueOf(((MQQueueSharingGroup) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQQueueSharingGroupCompare - Diff = XA");
                         results.addNestedResults("XA", 
                                 new PrimitiveCompareResults(((MQQueueSharingGroup) getOriginalObject()).getXA(), ((MQQueueSharingGroup) obj.getOriginalObject()).getXA()));
@@ -1184,7 +1184,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
                 } 
                 else {
                     // not both null, both not null.  now compare the values.
-                    if (((MQQueueSharingGroup) getOriginalObject()).getXD() != ((MQQueueSharingGroup) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((MQQueueSharingGroup) getOriginalObject()).getXD()).equals(String.valueOf(((MQQueueSharingGroup) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQQueueSharingGroupCompare - Diff = XD");
                         results.addNestedResults("XD", 
                                 new PrimitiveCompareResults(((MQQueueSharingGroup) getOriginalObject()).getXD(), ((MQQueueSharingGroup) obj.getOriginalObject()).getXD()));

@@ -1484,8 +1484,8 @@ public class MQServiceCompare extends ICompare{
 					
 					results.addNestedResults("XA",
 							new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXA(), null));
-				} else if (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXA() != 
-					((com.seldelor.platform.model.topology.app.messaging.mq.MQService) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXA()).equals(  
+					String.valueOf(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) obj.getOriginalObject()).getXA()))) {
 
 
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQServiceCompare - Diff = XA");
@@ -1520,8 +1520,8 @@ public class MQServiceCompare extends ICompare{
 					
 					results.addNestedResults("XD",
 							new PrimitiveCompareResults(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXD(), null));
-				} else if (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXD() != 
-					((com.seldelor.platform.model.topology.app.messaging.mq.MQService) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getXD()).equals(  
+					String.valueOf(((com.seldelor.platform.model.topology.app.messaging.mq.MQService) obj.getOriginalObject()).getXD()))) {
 
 
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQServiceCompare - Diff = XD");

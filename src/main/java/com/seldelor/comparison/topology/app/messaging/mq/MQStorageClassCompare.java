@@ -1404,7 +1404,7 @@ public class MQStorageClassCompare extends ICompare
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((MQStorageClass)obj.getOriginalObject()).getXA()));
                 else if (left && !right)
                     results.addNestedResults("XA", new PrimitiveCompareResults(((MQStorageClass)this.getOriginalObject()).getXA(), null));
-                else if (((MQStorageClass)this.getOriginalObject()).getXA()!=((MQStorageClass)obj.getOriginalObject()).getXA())
+                else if (!String.valueOf(((MQStorageClass)this.getOriginalObject()).getXA()).equals(String.valueOf(((MQStorageClass)obj.getOriginalObject()).getXA())))
                 {
 		                logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQStorageClassCompare" + " - Diff = " + "XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((MQStorageClass)this.getOriginalObject()).getXA(), ((MQStorageClass)obj.getOriginalObject()).getXA()));
@@ -1433,7 +1433,7 @@ public class MQStorageClassCompare extends ICompare
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((MQStorageClass)obj.getOriginalObject()).getXD()));
                 else if (left && !right)
                     results.addNestedResults("XD", new PrimitiveCompareResults(((MQStorageClass)this.getOriginalObject()).getXD(), null));
-                else if (((MQStorageClass)this.getOriginalObject()).getXD()!=((MQStorageClass)obj.getOriginalObject()).getXD())
+                else if (!String.valueOf(((MQStorageClass)this.getOriginalObject()).getXD()).equals(String.valueOf(((MQStorageClass)obj.getOriginalObject()).getXD())))
                 {
 		                logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQStorageClassCompare" + " - Diff = " + "XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((MQStorageClass)this.getOriginalObject()).getXD(), ((MQStorageClass)obj.getOriginalObject()).getXD()));

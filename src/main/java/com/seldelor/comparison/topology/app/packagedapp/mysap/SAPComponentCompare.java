@@ -1127,7 +1127,7 @@ public class SAPComponentCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SAPComponent) obj.getOriginalObject()).getXA()));
 				} else if(left && !right){
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SAPComponent) this.getOriginalObject()).getXA(), null));
-				} else if(((SAPComponent) this.getOriginalObject()).getXA() != ((SAPComponent) obj.getOriginalObject()).getXA()){
+				} else if(!String.valueOf(((SAPComponent) this.getOriginalObject()).getXA()).equals(String.valueOf(((SAPComponent) obj.getOriginalObject()).getXA()))){
                 	logger.debug("com.seldelor.comparison.topology.app.packagedapp.mysap.SAPComponentCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((SAPComponent) this.getOriginalObject()).getXA(), ((SAPComponent) obj.getOriginalObject()).getXA()));
 				}
@@ -1149,7 +1149,7 @@ public class SAPComponentCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SAPComponent) obj.getOriginalObject()).getXD()));
 				} else if(left && !right){
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SAPComponent) this.getOriginalObject()).getXD(), null));
-				} else if(((SAPComponent) this.getOriginalObject()).getXD() != ((SAPComponent) obj.getOriginalObject()).getXD()){
+				} else if(!String.valueOf(((SAPComponent) this.getOriginalObject()).getXD()).equals(String.valueOf(((SAPComponent) obj.getOriginalObject()).getXD()))){
                 	logger.debug("com.seldelor.comparison.topology.app.packagedapp.mysap.SAPComponentCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((SAPComponent) this.getOriginalObject()).getXD(), ((SAPComponent) obj.getOriginalObject()).getXD()));
 				}

@@ -1166,7 +1166,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 				} else if (left && ! right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((VCSResourceConfiguration) this.getOriginalObject()).getXA(), null));
 				} else {
-					if (((VCSResourceConfiguration) this.getOriginalObject()).getXA() != ((VCSResourceConfiguration) obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((VCSResourceConfiguration) this.getOriginalObject()).getXA()).equals(String.valueOf(((VCSResourceConfiguration) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.veritas.cluster.VCSResourceConfigurationCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((VCSResourceConfiguration) this.getOriginalObject()).getXA(), ((VCSResourceConfiguration) obj.getOriginalObject()).getXA()));
 					}
@@ -1189,7 +1189,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 				} else if (left && ! right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((VCSResourceConfiguration) this.getOriginalObject()).getXD(), null));
 				} else {
-					if (((VCSResourceConfiguration) this.getOriginalObject()).getXD() != ((VCSResourceConfiguration) obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((VCSResourceConfiguration) this.getOriginalObject()).getXD()).equals(String.valueOf(((VCSResourceConfiguration) obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.app.veritas.cluster.VCSResourceConfigurationCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((VCSResourceConfiguration) this.getOriginalObject()).getXD(), ((VCSResourceConfiguration) obj.getOriginalObject()).getXD()));
 					}

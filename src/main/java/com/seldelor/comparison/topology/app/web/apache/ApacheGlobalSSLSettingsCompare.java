@@ -1154,7 +1154,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
                     // left has attr and right does not have attr
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ApacheGlobalSSLSettings) getOriginalObject()).getXA(), null));
                 } else {
-                    if (((ApacheGlobalSSLSettings) getOriginalObject()).getXA() != ((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((ApacheGlobalSSLSettings) getOriginalObject()).getXA()).equals(String.valueOf(((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheGlobalSSLSettingsCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ApacheGlobalSSLSettings) getOriginalObject()).getXA(), ((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXA()));
                     }
@@ -1197,7 +1197,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
                     // left has attr and right does not have attr
                     results.addNestedResults("XD", new PrimitiveCompareResults(((ApacheGlobalSSLSettings) getOriginalObject()).getXD(), null));
                 } else {
-                    if (((ApacheGlobalSSLSettings) getOriginalObject()).getXD() != ((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((ApacheGlobalSSLSettings) getOriginalObject()).getXD()).equals(String.valueOf(((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheGlobalSSLSettingsCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ApacheGlobalSSLSettings) getOriginalObject()).getXD(), ((ApacheGlobalSSLSettings) obj.getOriginalObject()).getXD()));
                     }

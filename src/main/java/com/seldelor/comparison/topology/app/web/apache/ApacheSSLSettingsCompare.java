@@ -3447,8 +3447,8 @@ public class ApacheSSLSettingsCompare extends ICompare
                 }
                 else {
                     // the attr exist (not null) on both instances.  see if the values are diff and need to be diff results
-                    if (((ApacheSSLSettings)getOriginalObject()).getXA() !=
-                        ((ApacheSSLSettings)obj.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((ApacheSSLSettings)getOriginalObject()).getXA()).equals( 
+                        String.valueOf(((ApacheSSLSettings)obj.getOriginalObject()).getXA()))) {
                         // a tangible difference found
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ApacheSSLSettings)getOriginalObject()).getXA(), ((ApacheSSLSettings)obj.getOriginalObject()).getXA()));
@@ -3485,8 +3485,8 @@ public class ApacheSSLSettingsCompare extends ICompare
                 }
                 else {
                     // the attr exist (not null) on both instances.  see if the values are diff and need to be diff results
-                    if (((ApacheSSLSettings)getOriginalObject()).getXD() !=
-                        ((ApacheSSLSettings)obj.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((ApacheSSLSettings)getOriginalObject()).getXD()).equals( 
+                        String.valueOf(((ApacheSSLSettings)obj.getOriginalObject()).getXD()))) {
                         // a tangible difference found
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((ApacheSSLSettings)getOriginalObject()).getXD(), ((ApacheSSLSettings)obj.getOriginalObject()).getXD()));

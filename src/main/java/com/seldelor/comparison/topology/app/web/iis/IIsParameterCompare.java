@@ -1090,7 +1090,7 @@ public class IIsParameterCompare extends ICompare
         }
         else
         {
-          if (((IIsParameter) getOriginalObject()).getXA() != ((IIsParameter) obj.getOriginalObject()).getXA())
+          if (!String.valueOf(((IIsParameter) getOriginalObject()).getXA()).equals(String.valueOf(((IIsParameter) obj.getOriginalObject()).getXA())))
           {
             logger.debug("com.seldelor.comparison.topology.app.web.iis.IIsParameterCompare - Diff = XA");
             results.addNestedResults("XA", new PrimitiveCompareResults(((IIsParameter) getOriginalObject()).getXA(), ((IIsParameter) obj.getOriginalObject()).getXA()));
@@ -1130,7 +1130,7 @@ public class IIsParameterCompare extends ICompare
         }
         else
         {
-          if (((IIsParameter) getOriginalObject()).getXD() != ((IIsParameter) obj.getOriginalObject()).getXD())
+          if (!String.valueOf(((IIsParameter) getOriginalObject()).getXD()).equals(String.valueOf(((IIsParameter) obj.getOriginalObject()).getXD())))
           {
             logger.debug("com.seldelor.comparison.topology.app.web.iis.IIsParameterCompare - Diff = XD");
             results.addNestedResults("XD", new PrimitiveCompareResults(((IIsParameter) getOriginalObject()).getXD(), ((IIsParameter) obj.getOriginalObject()).getXD()));

@@ -1204,7 +1204,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                     results.addNestedResults("XA",
                         new PrimitiveCompareResults(((IPlanetJVMSettings) getOriginalObject()).getXA(),
                             null));
-                } else if (((IPlanetJVMSettings) getOriginalObject()).getXA() != ((IPlanetJVMSettings) obj.getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((IPlanetJVMSettings) getOriginalObject()).getXA()).equals(String.valueOf(((IPlanetJVMSettings) obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.web.iplanet.IPlanetJVMSettingsCompare - Diff = XA");
                     results.addNestedResults("XA",
                         new PrimitiveCompareResults(((IPlanetJVMSettings) getOriginalObject()).getXA(),
@@ -1234,7 +1234,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                     results.addNestedResults("XD",
                         new PrimitiveCompareResults(((IPlanetJVMSettings) getOriginalObject()).getXD(),
                             null));
-                } else if (((IPlanetJVMSettings) getOriginalObject()).getXD() != ((IPlanetJVMSettings) obj.getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((IPlanetJVMSettings) getOriginalObject()).getXD()).equals(String.valueOf(((IPlanetJVMSettings) obj.getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.web.iplanet.IPlanetJVMSettingsCompare - Diff = XD");
                     results.addNestedResults("XD",
                         new PrimitiveCompareResults(((IPlanetJVMSettings) getOriginalObject()).getXD(),

@@ -2358,7 +2358,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
             results.addNestedResults("XA", new PrimitiveCompareResults(((IPlanetSSLSettings)getOriginalObject()).getXA(), null));
           }
         }
-        else if (((IPlanetSSLSettings)getOriginalObject()).getXA() != ((IPlanetSSLSettings)obj.getOriginalObject()).getXA()) {
+        else if (!String.valueOf(((IPlanetSSLSettings)getOriginalObject()).getXA()).equals(String.valueOf(((IPlanetSSLSettings)obj.getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.app.web.iplanet.IPlanetSSLSettingsCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((IPlanetSSLSettings)getOriginalObject()).getXA(), ((IPlanetSSLSettings)obj.getOriginalObject()).getXA()));
         }
@@ -2385,7 +2385,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
             results.addNestedResults("XD", new PrimitiveCompareResults(((IPlanetSSLSettings)getOriginalObject()).getXD(), null));
           }
         }
-        else if (((IPlanetSSLSettings)getOriginalObject()).getXD() != ((IPlanetSSLSettings)obj.getOriginalObject()).getXD()) {
+        else if (!String.valueOf(((IPlanetSSLSettings)getOriginalObject()).getXD()).equals(String.valueOf(((IPlanetSSLSettings)obj.getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.app.web.iplanet.IPlanetSSLSettingsCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((IPlanetSSLSettings)getOriginalObject()).getXD(), ((IPlanetSSLSettings)obj.getOriginalObject()).getXD()));
         }

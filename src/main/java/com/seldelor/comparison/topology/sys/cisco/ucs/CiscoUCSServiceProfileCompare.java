@@ -928,7 +928,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 				results.addNestedResults("XA", new PrimitiveCompareResults(((CiscoUCSServiceProfile) this.getOriginalObject()).getXA(), null));
 			}
 			else {
-				if (((CiscoUCSServiceProfile) this.getOriginalObject()).getXA() != ((CiscoUCSServiceProfile) obj.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((CiscoUCSServiceProfile) this.getOriginalObject()).getXA()).equals(String.valueOf(((CiscoUCSServiceProfile) obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.cisco.ucs.CiscoUCSServiceProfileCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((CiscoUCSServiceProfile) this.getOriginalObject()).getXA(), ((CiscoUCSServiceProfile) obj.getOriginalObject()).getXA()));
 				}
@@ -960,7 +960,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 				results.addNestedResults("XD", new PrimitiveCompareResults(((CiscoUCSServiceProfile) this.getOriginalObject()).getXD(), null));
 			}
 			else {
-				if (((CiscoUCSServiceProfile) this.getOriginalObject()).getXD() != ((CiscoUCSServiceProfile) obj.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((CiscoUCSServiceProfile) this.getOriginalObject()).getXD()).equals(String.valueOf(((CiscoUCSServiceProfile) obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.cisco.ucs.CiscoUCSServiceProfileCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((CiscoUCSServiceProfile) this.getOriginalObject()).getXD(), ((CiscoUCSServiceProfile) obj.getOriginalObject()).getXD()));
 				}

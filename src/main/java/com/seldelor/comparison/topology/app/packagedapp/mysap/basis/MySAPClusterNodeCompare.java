@@ -848,7 +848,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 		else if (((MySAPClusterNode)this.getOriginalObject()).hasXA() && !((MySAPClusterNode)obj.getOriginalObject()).hasXA()){
 			results.addNestedResults("XA", new PrimitiveCompareResults(((MySAPClusterNode)this.getOriginalObject()).getXA(), null));
 		}
-		else if (((MySAPClusterNode)this.getOriginalObject()).getXA() != ((MySAPClusterNode)obj.getOriginalObject()).getXA()){
+		else if (!String.valueOf(((MySAPClusterNode)this.getOriginalObject()).getXA()).equals(String.valueOf(((MySAPClusterNode)obj.getOriginalObject()).getXA()))){
 			logger.debug("com.seldelor.comparison.topology.app.packagedapp.mysap.basis.MySAPClusterNodeCompare - Diff = " + "XA");
 			results.addNestedResults("XA", new PrimitiveCompareResults(((MySAPClusterNode)this.getOriginalObject()).getXA(), ((MySAPClusterNode)obj.getOriginalObject()).getXA()));
 		}	
@@ -870,7 +870,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 		else if (((MySAPClusterNode)this.getOriginalObject()).hasXD() && !((MySAPClusterNode)obj.getOriginalObject()).hasXD()){
 			results.addNestedResults("XD", new PrimitiveCompareResults(((MySAPClusterNode)this.getOriginalObject()).getXD(), null));
 		}
-		else if (((MySAPClusterNode)this.getOriginalObject()).getXD() != ((MySAPClusterNode)obj.getOriginalObject()).getXD()){
+		else if (!String.valueOf(((MySAPClusterNode)this.getOriginalObject()).getXD()).equals(String.valueOf(((MySAPClusterNode)obj.getOriginalObject()).getXD()))){
 			logger.debug("com.seldelor.comparison.topology.app.packagedapp.mysap.basis.MySAPClusterNodeCompare - Diff = " + "XD");
 			results.addNestedResults("XD", new PrimitiveCompareResults(((MySAPClusterNode)this.getOriginalObject()).getXD(), ((MySAPClusterNode)obj.getOriginalObject()).getXD()));
 		}	

@@ -1428,7 +1428,7 @@ public class PowerBusCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((PowerBus)this.getOriginalObject()).getXA(), null));
 				} else {
-					if ( ((PowerBus)this.getOriginalObject()).getXA() != ((PowerBus)obj.getOriginalObject()).getXA() ) {
+					if ( !String.valueOf(((PowerBus)this.getOriginalObject()).getXA()).equals(String.valueOf(((PowerBus)obj.getOriginalObject()).getXA())) ) {
 						logger.debug("com.seldelor.comparison.topology.phys.equipment.power.distribution.PowerBusCompare" + " - " + "Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((PowerBus)this.getOriginalObject()).getXA(), ((PowerBus)obj.getOriginalObject()).getXA()));
 					}
@@ -1458,7 +1458,7 @@ public class PowerBusCompare extends ICompare {
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((PowerBus)this.getOriginalObject()).getXD(), null));
 				} else {
-					if ( ((PowerBus)this.getOriginalObject()).getXD() != ((PowerBus)obj.getOriginalObject()).getXD() ) {
+					if ( !String.valueOf(((PowerBus)this.getOriginalObject()).getXD()).equals(String.valueOf(((PowerBus)obj.getOriginalObject()).getXD())) ) {
 						logger.debug("com.seldelor.comparison.topology.phys.equipment.power.distribution.PowerBusCompare" + " - " + "Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((PowerBus)this.getOriginalObject()).getXD(), ((PowerBus)obj.getOriginalObject()).getXD()));
 					}

@@ -605,8 +605,8 @@ public class DiscoveryRunCompare extends ICompare {
                                                         ctd = false;
                                                     }
                                                 } else {
-                                                    rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);     
                                                 }
@@ -907,8 +907,8 @@ public class DiscoveryRunCompare extends ICompare {
                                                                 ctd = false;
                                                             }
                                                         } else {
-                                                            rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);     
                                                         }

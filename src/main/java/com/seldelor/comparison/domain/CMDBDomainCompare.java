@@ -424,8 +424,8 @@ public class CMDBDomainCompare extends ICompare {
 			                                                 }
 													         else continue;
 									                    }
-			                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	                                compareLeft.setOriginalObject((ModelObject) left);
 										                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										    }
@@ -887,8 +887,8 @@ public class CMDBDomainCompare extends ICompare {
 			                                                 }
 													         else continue;
 									                    }
-			                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	                                compareLeft.setOriginalObject((ModelObject) left);
 										                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										    }
@@ -1193,8 +1193,8 @@ public class CMDBDomainCompare extends ICompare {
 			                                                 }
 													         else continue;
 									                    }
-			                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	                                compareLeft.setOriginalObject((ModelObject) left);
 										                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										    }
@@ -1526,8 +1526,8 @@ public class CMDBDomainCompare extends ICompare {
 			                                                 }
 													         else continue;
 									                    }
-			                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	                                compareLeft.setOriginalObject((ModelObject) left);
 										                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										    }
@@ -1878,8 +1878,8 @@ public class CMDBDomainCompare extends ICompare {
 			                                                 }
 													         else continue;
 									                    }
-			                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	                                compareLeft.setOriginalObject((ModelObject) left);
 										                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										    }

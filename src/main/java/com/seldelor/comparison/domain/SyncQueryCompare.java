@@ -296,8 +296,8 @@ public class SyncQueryCompare extends ICompare
        						  ctd = false;  // disable it, and break. this should not happen
        					  }
        				  } else {  // got super class type, compare with that only
-        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-        				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+        				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
           				compareLeft.setOriginalObject((ModelObject)left);
           				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
        				  }
@@ -654,8 +654,8 @@ public class SyncQueryCompare extends ICompare
                						  ctd = false;  // disable it, and break. this should not happen
                					  }
                				  } else {  // got super class type, compare with that only
-                			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+                			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
                 				compareLeft.setOriginalObject((ModelObject)left);
                 				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                				  }

@@ -531,8 +531,8 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 					      							ctd=false;
 				      							}
 				      						} else {							      			
-							      				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					      						compareRight=(ICompare) Class.forName(rightCompareClassName).newInstance();
+							      				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					      						compareLeft=(ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				      						}
@@ -790,8 +790,8 @@ public class NetworkLogicalConnectionCompare extends ICompare {
 	      															ctd=false;
 	      														}
 	      													} else {
-							      								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						      									compareRight=(ICompare) Class.forName(rightCompareClassName).newInstance();
+							      								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						      									compareLeft=(ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) left);
 																diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		      												}

@@ -393,8 +393,8 @@ public class WorkflowCompare extends ICompare {
 							    }
 							}
 							else {
-							    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    compareLeft.setOriginalObject((ModelObject)left);
 							    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							}
@@ -683,8 +683,8 @@ public class WorkflowCompare extends ICompare {
 							    }
 							}
 							else {
-							    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    compareLeft.setOriginalObject((ModelObject)left);
 							    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							}

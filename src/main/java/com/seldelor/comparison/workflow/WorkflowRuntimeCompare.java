@@ -593,8 +593,8 @@ public class WorkflowRuntimeCompare extends ICompare {
                                           }
                                        }
                                        else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                           compareLeft.setOriginalObject((ModelObject) left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        }
@@ -936,8 +936,8 @@ public class WorkflowRuntimeCompare extends ICompare {
                                           }
                                        }
                                        else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                           compareLeft.setOriginalObject((ModelObject) left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        }
@@ -1202,8 +1202,8 @@ public class WorkflowRuntimeCompare extends ICompare {
                                           }
                                        }
                                        else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                           compareLeft.setOriginalObject((ModelObject) left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        }

@@ -340,8 +340,8 @@ void compareAttribute_auth(CachedAuthEntryCompare obj,
                     }
                   } else {
 
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }

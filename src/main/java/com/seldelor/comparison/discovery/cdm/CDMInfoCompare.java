@@ -600,8 +600,8 @@ public class CDMInfoCompare extends ICompare
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -910,8 +910,8 @@ public class CDMInfoCompare extends ICompare
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -1286,8 +1286,8 @@ public class CDMInfoCompare extends ICompare
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

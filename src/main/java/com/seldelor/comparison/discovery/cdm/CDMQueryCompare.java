@@ -420,9 +420,9 @@ public class CDMQueryCompare extends ICompare {
                                             }                                            
                                         }
                                         else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                                 supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -886,9 +886,9 @@ public class CDMQueryCompare extends ICompare {
                                             }                                            
                                         }
                                         else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                                 supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -1226,9 +1226,9 @@ public class CDMQueryCompare extends ICompare {
                                             }                                            
                                         }
                                         else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                                 supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }

@@ -366,9 +366,9 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 			    									ctd = false;
 		    									}
 		    								}else{
-	    										rightCompareClassName = 
+	    										leftCompareClassName = 
 	    											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    										compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	    										compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	    										compareLeft.setOriginalObject((ModelObject) left);
 	    										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								}
@@ -707,9 +707,9 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 	    									ctd = false;
     									}
     								}else{
-										rightCompareClassName = 
+										leftCompareClassName = 
 											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+										compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     								}
@@ -1032,9 +1032,9 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 			    									ctd = false;
 		    									}
 		    								}else{
-	    										rightCompareClassName = 
+	    										leftCompareClassName = 
 	    											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    										compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	    										compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	    										compareLeft.setOriginalObject((ModelObject) left);
 	    										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								}

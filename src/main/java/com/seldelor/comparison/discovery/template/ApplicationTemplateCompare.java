@@ -459,8 +459,8 @@ public class ApplicationTemplateCompare extends ICompare {
 										} else {
 											// assignable. create the corresponding model
 											// class
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}

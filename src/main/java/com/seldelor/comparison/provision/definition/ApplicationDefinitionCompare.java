@@ -369,8 +369,8 @@ public class ApplicationDefinitionCompare extends ICompare {
 														}
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {
@@ -662,8 +662,8 @@ public class ApplicationDefinitionCompare extends ICompare {
 														}
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {
@@ -946,8 +946,8 @@ public class ApplicationDefinitionCompare extends ICompare {
 														}
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {
@@ -1195,8 +1195,8 @@ public class ApplicationDefinitionCompare extends ICompare {
 														}
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {

@@ -361,8 +361,8 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                    }
 		            		                    sClass = supers[i];
 		            		                    if (rootCls.isAssignableFrom(sClass)) {
-		            		                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                    		        		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+		            		                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                    		        		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 		                                            compareLeft.setOriginalObject((ModelObject)left);
 		                    		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		            		                    } else {
@@ -603,8 +603,8 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                    }
 	            		                    sClass = supers[i];
 	            		                    if (rootCls.isAssignableFrom(sClass)) {
-	            		                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                    		        		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	            		                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                    		        		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                    		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	            		                    } else {
@@ -840,8 +840,8 @@ public class ModuleDefinitionCompare extends ICompare {
 	            		                    }
 	            		                    sClass = supers[i];
 	            		                    if (rootCls.isAssignableFrom(sClass)) {
-	            		                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                    		        		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	            		                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                    		        		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                    		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	            		                    } else {
@@ -1115,8 +1115,8 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                    }
 		            		                    sClass = supers[i];
 		            		                    if (rootCls.isAssignableFrom(sClass)) {
-		            		                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                    		        		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+		            		                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                    		        		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 		                                            compareLeft.setOriginalObject((ModelObject)left);
 		                    		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		            		                    } else {
@@ -1380,8 +1380,8 @@ public class ModuleDefinitionCompare extends ICompare {
 		            		                    }
 		            		                    sClass = supers[i];
 		            		                    if (rootCls.isAssignableFrom(sClass)) {
-		            		                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                    		        		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+		            		                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                    		        		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 		                                            compareLeft.setOriginalObject((ModelObject)left);
 		                    		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		            		                    } else {

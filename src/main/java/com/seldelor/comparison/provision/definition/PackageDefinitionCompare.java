@@ -392,8 +392,8 @@ public class PackageDefinitionCompare extends ICompare {
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         if (diff) {
@@ -653,8 +653,8 @@ public class PackageDefinitionCompare extends ICompare {
                                         }
                                         continue;
                                     }
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
@@ -912,8 +912,8 @@ public class PackageDefinitionCompare extends ICompare {
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         if (diff) {

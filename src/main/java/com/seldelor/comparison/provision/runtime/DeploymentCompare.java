@@ -336,8 +336,8 @@ public class DeploymentCompare extends ICompare {
                                   logger.warning("UNEXPECTED: no super class type is assignable from root leve: " + rootCls.getName());
                                   ctd = false;
                               } else {
-                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                   compareLeft.setOriginalObject((ModelObject) left);
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }
@@ -557,8 +557,8 @@ public class DeploymentCompare extends ICompare {
                                 logger.warning("UNEXPECTED: no super class type is assignable from root leve: " + rootCls.getName());
                                 ctd = false;
                             } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject) left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }
@@ -740,8 +740,8 @@ public class DeploymentCompare extends ICompare {
                                 logger.warning("UNEXPECTED: no super class type is assignable from root leve: " + rootCls.getName());
                                 ctd = false;
                             } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject) left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }
@@ -942,8 +942,8 @@ public class DeploymentCompare extends ICompare {
                                 logger.warning("UNEXPECTED: no super class type is assignable from root leve: " + rootCls.getName());
                                 ctd = false;
                             } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject) left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }

@@ -1011,8 +1011,8 @@ public class SiteInfoCompare
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff  = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                     }
@@ -1306,8 +1306,8 @@ public class SiteInfoCompare
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff  = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                     }
@@ -2199,8 +2199,8 @@ public class SiteInfoCompare
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff  = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                     }

@@ -450,8 +450,8 @@ public class AppConfigCompare extends SPhysicalFileCompare {
                                                     // In this case the left comparator is reset to the
                                                     // same left object and checked again; the comparator
                                                     // loaded for compareRight is not used.
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

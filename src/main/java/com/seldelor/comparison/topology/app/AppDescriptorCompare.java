@@ -391,8 +391,8 @@ public class AppDescriptorCompare extends ICompare
                                     }
                                     else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -623,8 +623,8 @@ public class AppDescriptorCompare extends ICompare
                                     }
                                     else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -851,8 +851,8 @@ public class AppDescriptorCompare extends ICompare
                                     }
                                     else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -1197,8 +1197,8 @@ public class AppDescriptorCompare extends ICompare
                                             }
                                             else
                                             {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

@@ -1807,8 +1807,8 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 		    							sClass = supers[i];
 		    							if (rootCls.isAssignableFrom(sClass)) 
 		    							{
-		    		                		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    		        				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();	    					    					
+		    		                		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    		        				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();	    					    					
 		    		        				compareLeft.setOriginalObject((ModelObject)left);
 		    		        				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    		        				if (diff) 
@@ -2162,8 +2162,8 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 																// In this branch a right-side compare object is
 																// built, but the check is made again through
 																// compareLeft.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}
@@ -3476,8 +3476,8 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); 
 											if (diff)
@@ -3739,8 +3739,8 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); 
 											if (diff)
@@ -4651,8 +4651,8 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 																	}
 																}
 																else {
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject) left);														
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}

@@ -371,8 +371,8 @@ public class ApplicationDefCompare 	extends ICompare
 											else{
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)){
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}else{
@@ -692,8 +692,8 @@ public class ApplicationDefCompare 	extends ICompare
 														else{
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)){
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}else{

@@ -506,8 +506,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 										}
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -873,8 +873,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 								}
 								sClass = supers[i];
 								if (rootCls.isAssignableFrom(sClass)) {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -1102,8 +1102,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 								}
 								sClass = supers[i];
 								if (rootCls.isAssignableFrom(sClass)) {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -1416,8 +1416,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 										}
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}

@@ -744,8 +744,8 @@ public class KVMCompare
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass) == true) {
 															// right is the super class of left.  check every sub-class attr value			  
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {
@@ -1100,8 +1100,8 @@ public class KVMCompare
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass) == true) {
 															// right is the super class of left.  check every sub-class attr value			  
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {

@@ -418,8 +418,8 @@ public class ProbeCompare extends ICompare{
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1004,8 +1004,8 @@ public class ProbeCompare extends ICompare{
 												}
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -1358,8 +1358,8 @@ public class ProbeCompare extends ICompare{
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1699,8 +1699,8 @@ public class ProbeCompare extends ICompare{
 												}
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

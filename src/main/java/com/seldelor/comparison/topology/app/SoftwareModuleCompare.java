@@ -359,8 +359,8 @@ void compareAttribute_file(SoftwareModuleCompare obj,
 												continue;
 											}								
 										}		
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	
@@ -757,8 +757,8 @@ long starttime = System.currentTimeMillis();
 										continue;
 									}								
 								}		
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	
@@ -1128,8 +1128,8 @@ long starttime = System.currentTimeMillis();
 										continue;
 									}								
 								}		
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	
@@ -1495,8 +1495,8 @@ long starttime = System.currentTimeMillis();
 										continue;
 									}								
 								}		
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	
@@ -2235,8 +2235,8 @@ void compareAttribute_primaryOwner(SoftwareModuleCompare obj,
 												continue;
 											}								
 										}		
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	

@@ -933,10 +933,10 @@ public class SoftwareProductCompare extends ICompare {
                 }
                 else
                 {
-                  rightCompareClassName = 
+                  leftCompareClassName = 
                    CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight =
-                          (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft =
+                          (ICompare)Class.forName(leftCompareClassName).newInstance();
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 }
@@ -1373,10 +1373,10 @@ public class SoftwareProductCompare extends ICompare {
                         }
                         else
                         {
-                          rightCompareClassName = 
+                          leftCompareClassName = 
                            CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight =
-                                  (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft =
+                                  (ICompare)Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }
@@ -2619,10 +2619,10 @@ public class SoftwareProductCompare extends ICompare {
                 }
                 else
                 {
-                  rightCompareClassName = 
+                  leftCompareClassName = 
                    CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight =
-                          (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft =
+                          (ICompare)Class.forName(leftCompareClassName).newInstance();
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 }

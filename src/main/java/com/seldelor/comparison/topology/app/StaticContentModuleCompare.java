@@ -392,8 +392,8 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
                                             else
                                             {
                                                 // cast it to the subclass attributes                                                 
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                                                
                                             }

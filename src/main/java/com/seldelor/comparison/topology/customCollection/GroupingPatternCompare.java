@@ -402,8 +402,8 @@ public boolean similarObject(ICompare obj) {
 													ctd = false;
 												}
 									 		} else {
-									 			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());									 			
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance(); 
+									 			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());									 			
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance(); 
 												compareLeft.setOriginalObject((ModelObject)left);
 									    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);									    		
 									 		}
@@ -747,8 +747,8 @@ public boolean similarObject(ICompare obj) {
 													ctd = false;
 												}
 									 		} else {
-									 			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());									 			
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance(); 
+									 			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());									 			
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance(); 
 												compareLeft.setOriginalObject((ModelObject)left);
 									    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);									    		
 									 		}

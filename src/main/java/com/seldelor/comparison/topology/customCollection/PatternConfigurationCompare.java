@@ -409,8 +409,8 @@ public class PatternConfigurationCompare extends ICompare
 												sClass = supers[i];												
 												if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -799,8 +799,8 @@ public class PatternConfigurationCompare extends ICompare
 																sClass = supers[i];												
 																if(rootCls.isAssignableFrom(sClass)) //keep looking up class hierarchy
 																{
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}

@@ -340,8 +340,8 @@ public class ControlledByCompare extends ICompare {
 											}
 										}
 										else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject( (ModelObject) left);
 											//diff = obj attribute is not null for left
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -596,8 +596,8 @@ public class ControlledByCompare extends ICompare {
 											}
 										}
 										else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject( (ModelObject) left);
 											//diff = obj attribute is not null for left
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -915,8 +915,8 @@ public class ControlledByCompare extends ICompare {
 														}
 													}
 													else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject( (ModelObject) left);
 														//diff = obj attribute is not null for left
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

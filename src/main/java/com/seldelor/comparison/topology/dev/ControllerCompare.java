@@ -463,8 +463,8 @@ public class ControllerCompare extends ICompare {
 												if (rootCls.isAssignableFrom(sClass))
 												{
 													// get compare class name
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													// check left object does not contain any not-null attribute (static or dynamic)
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -743,8 +743,8 @@ public class ControllerCompare extends ICompare {
 												if (rootCls.isAssignableFrom(sClass))
 												{
 													// get compare class name
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													// check left object does not contain any not-null attribute (static or dynamic)
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1141,8 +1141,8 @@ public class ControllerCompare extends ICompare {
 														if (rootCls.isAssignableFrom(sClass))
 														{
 															// get compare class name
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															// check left object does not contain any not-null attribute (static or dynamic)
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -692,8 +692,8 @@ public class MediaAccessDeviceCompare extends ICompare
                                                              * get compare class name given the super class type
                                                              */
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                                             /**
@@ -1243,8 +1243,8 @@ public class MediaAccessDeviceCompare extends ICompare
                                              * get compare class name given the super class type
                                              */
 
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             /**
@@ -1749,8 +1749,8 @@ public class MediaAccessDeviceCompare extends ICompare
                                                              * get compare class name given the super class type
                                                              */
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                                             /**
@@ -2192,8 +2192,8 @@ public class MediaAccessDeviceCompare extends ICompare
                                              * get compare class name given the super class type
                                              */
 
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             /**
@@ -2684,8 +2684,8 @@ public class MediaAccessDeviceCompare extends ICompare
                                                              * get compare class name given the super class type
                                                              */
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                                             /**

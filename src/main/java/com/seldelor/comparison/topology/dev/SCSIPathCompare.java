@@ -342,8 +342,8 @@ public class SCSIPathCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-		                            		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                            		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                            		compareLeft.setOriginalObject((ModelObject)left);
 		                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                            	}
@@ -541,8 +541,8 @@ public class SCSIPathCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-		                            		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                            		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                            		compareLeft.setOriginalObject((ModelObject)left);
 		                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                            	}
@@ -725,8 +725,8 @@ public class SCSIPathCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-		                            		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                            		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                            		compareLeft.setOriginalObject((ModelObject)left);
 		                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                            	}
@@ -910,8 +910,8 @@ public class SCSIPathCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-		                            		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                            		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                            		compareLeft.setOriginalObject((ModelObject)left);
 		                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                            	}
@@ -1201,8 +1201,8 @@ public class SCSIPathCompare extends ICompare {
 															ctd = false;
 														}
 													} else {
-		                            		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                            		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                            		compareLeft.setOriginalObject((ModelObject)left);
 		                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                            	}

@@ -432,8 +432,8 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                            ctd = false;
                                                        }
 				                   } else {
-                                                       rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                       compareRight  = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                       leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                       compareLeft  = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                        compareLeft.setOriginalObject((ModelObject)left);
 
                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -772,8 +772,8 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                            ctd = false;
                                                        }
 				                   } else {
-                                                       rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                       compareRight  = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                       leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                       compareLeft  = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                        compareLeft.setOriginalObject((ModelObject)left);
 
                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1066,8 +1066,8 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                    ctd = false;
                                                }
 					   } else {
-                                               rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                               compareRight  = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                               leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                               compareLeft  = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                compareLeft.setOriginalObject((ModelObject)left);
 
                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1394,8 +1394,8 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                                                            ctd = false;
                                                        }
 				                   } else {
-                                                       rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                       compareRight  = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                       leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                       compareLeft  = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                        compareLeft.setOriginalObject((ModelObject)left);
 
                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

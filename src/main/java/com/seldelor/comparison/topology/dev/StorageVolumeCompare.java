@@ -481,8 +481,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                                           }
                                                       }
                                                       else {
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }
@@ -790,8 +790,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                                           }
                                                       }
                                                       else {
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }
@@ -1026,8 +1026,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               }
                                           }
                                           else {
-                                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                               compareLeft.setOriginalObject((ModelObject)left);
                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                           }
@@ -1275,8 +1275,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                                           }
                                                       }
                                                       else {
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }
@@ -1593,8 +1593,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                                           }
                                                       }
                                                       else {
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }
@@ -1893,8 +1893,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                                           }
                                                       }
                                                       else {
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }
@@ -2125,8 +2125,8 @@ public class StorageVolumeCompare extends StorageExtentCompare
                                               }
                                           }
                                           else {
-                                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                               compareLeft.setOriginalObject((ModelObject)left);
                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                           }

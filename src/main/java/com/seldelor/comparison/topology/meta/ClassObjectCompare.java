@@ -479,8 +479,8 @@ public class ClassObjectCompare extends ICompare {
 							}
 						    }
 						    else {
-							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left);
 							diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    }
@@ -1526,8 +1526,8 @@ public class ClassObjectCompare extends ICompare {
 							}
 						    }
 						    else {
-							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left);
 							diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    }

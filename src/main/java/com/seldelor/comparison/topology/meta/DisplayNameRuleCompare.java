@@ -437,9 +437,9 @@ public class DisplayNameRuleCompare extends ICompare
                                                     else
                                                     {
                                                         //compare sub-class attribute:
-                                                        rightCompareClassName =
+                                                        leftCompareClassName =
                                                                 CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

@@ -308,8 +308,8 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
                                        // original object set. The check in the next lines runs
                                        // again on compareLeft, which keeps the left type's
                                        // concrete compare class.
-                                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                               compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                               compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			                           compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }

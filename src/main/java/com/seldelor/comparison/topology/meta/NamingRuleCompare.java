@@ -401,8 +401,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 					            ctd = false;
                                                 }
                                             }else{
-						rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 		    		compareLeft.setOriginalObject((ModelObject)left);
 						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -729,8 +729,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 					            ctd = false;
                                                 }
                                             }else{
-						rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 		    		compareLeft.setOriginalObject((ModelObject)left);
 						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

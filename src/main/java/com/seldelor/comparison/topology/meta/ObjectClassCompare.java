@@ -504,8 +504,8 @@ public class ObjectClassCompare extends ICompare {
                                                                                                     }
                                                                                                     continue;
                                                                                                 }
-                                                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                                 if (diff) {
@@ -775,8 +775,8 @@ public class ObjectClassCompare extends ICompare {
                                                                                        }
                                                                                        continue;
                                                                                    }
-                                                                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                    compareLeft.setOriginalObject((ModelObject)left);
                                                                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                    if (diff) {
@@ -1149,8 +1149,8 @@ public class ObjectClassCompare extends ICompare {
                                                                                                     }
                                                                                                     continue;
                                                                                                 }
-                                                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                                 if (diff) {
@@ -1450,8 +1450,8 @@ public class ObjectClassCompare extends ICompare {
                                                                                                     }
                                                                                                     continue;
                                                                                                 }
-                                                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                                 if (diff) {
@@ -1777,8 +1777,8 @@ public class ObjectClassCompare extends ICompare {
                                                                                                     }
                                                                                                     continue;
                                                                                                 }
-                                                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                                 if (diff) {

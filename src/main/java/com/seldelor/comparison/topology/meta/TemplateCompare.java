@@ -1170,8 +1170,8 @@ public class TemplateCompare extends ICompare {
                                                                     ctd = false;                                                                    
                                                                 }
                                                             } else {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                 if (diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep)) {
                                                                     //TODO: NO HARD CODE FOR ARRAY COMPARE
@@ -1452,8 +1452,8 @@ public class TemplateCompare extends ICompare {
 											}
 											continue;
 										}
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										if(diff){

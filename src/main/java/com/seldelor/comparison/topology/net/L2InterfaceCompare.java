@@ -1344,8 +1344,8 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                                     sClass = supers[i];
                                                     if ( rootCls.isAssignableFrom(sClass) )
                                                     {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }
@@ -1716,8 +1716,8 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                          sClass = supers[i];
                                          if ( rootCls.isAssignableFrom(sClass) )
                                          {
-                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                             compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                             compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                              compareLeft.setOriginalObject((ModelObject)left);
                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                          }
@@ -2099,8 +2099,8 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
                                                     sClass = supers[i];
                                                     if ( rootCls.isAssignableFrom(sClass) )
                                                     {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

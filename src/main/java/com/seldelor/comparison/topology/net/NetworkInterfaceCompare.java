@@ -833,8 +833,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -1263,8 +1263,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1560,8 +1560,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -1945,8 +1945,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -2465,8 +2465,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -2787,8 +2787,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -3113,8 +3113,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3444,8 +3444,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3800,8 +3800,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -4101,8 +4101,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -4427,8 +4427,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -4725,8 +4725,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -5076,8 +5076,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -5468,8 +5468,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -5766,8 +5766,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -6120,8 +6120,8 @@ public class NetworkInterfaceCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    

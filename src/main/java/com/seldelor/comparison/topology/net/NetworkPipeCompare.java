@@ -546,8 +546,8 @@ if(!notSimilar)
 		                            }
 		                            else
 		                            {
-	                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                    compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                    compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	                                    compareLeft.setOriginalObject((ModelObject)left);
 	                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                   	     
 		                            }
@@ -835,8 +835,8 @@ if(!notSimilar)
     		                            }
     		                            else
     		                            {
-    	                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	                                    compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+    	                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	                                    compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
     	                                    compareLeft.setOriginalObject((ModelObject)left);
     	                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                   	     
     		                            }
@@ -1094,8 +1094,8 @@ if(!notSimilar)
 		                            }
 		                            else
 		                            {
-	                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                    compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                    compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	                                    compareLeft.setOriginalObject((ModelObject)left);
 	                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                   	     
 		                            }
@@ -1412,8 +1412,8 @@ if(!notSimilar)
 		                            }
 		                            else
 		                            {
-	                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                    compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+	                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                    compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 	                                    compareLeft.setOriginalObject((ModelObject)left);
 	                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                   	     
 		                            }
@@ -1732,8 +1732,8 @@ if(!notSimilar)
     		                            }
     		                            else
     		                            {
-    	                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	                                    compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+    	                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	                                    compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
     	                                    compareLeft.setOriginalObject((ModelObject)left);
     	                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                   	     
     		                            }

@@ -744,8 +744,8 @@ public class NetworkTopologyCompare extends ICompare{
                                                                                                 // which still holds the comparator for the concrete
                                                                                                 // left class; the new compareRight is not used for
                                                                                                 // the check.
-                                                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                                                                                compareRight= (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                                                                                                compareLeft= (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);
 
                                                                                                 // if left has any non-null attributes, it is a diff

@@ -440,8 +440,8 @@ public class RouterCompare extends FunctionCompare {
 				    						// The walk rebinds compareLeft to the same left object
 				    						// rather than using a comparator for the current
 				    						// interface, so the result repeats the earlier check.
-				    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    						compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    						compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 				    						compareLeft.setOriginalObject((ModelObject)left);
 				    						diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    					}

@@ -463,8 +463,8 @@ import java.util.Set;
 	                                  continue;
 									}
 
-						            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						          	 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+						            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						          	 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 						          	  compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				

@@ -322,8 +322,8 @@ public class TransportEndpointCompare extends ICompare {
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
-														compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
+														compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -565,8 +565,8 @@ public class TransportEndpointCompare extends ICompare {
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
-														compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
+														compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -879,8 +879,8 @@ public class TransportEndpointCompare extends ICompare {
 																			ctd = false;
 																		}
 																	} else {
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
-																		compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
+																		compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																	}

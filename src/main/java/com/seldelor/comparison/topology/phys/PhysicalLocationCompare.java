@@ -354,8 +354,8 @@ public class PhysicalLocationCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -708,8 +708,8 @@ public class PhysicalLocationCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    

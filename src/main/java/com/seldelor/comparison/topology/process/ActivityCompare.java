@@ -698,8 +698,8 @@ public class ActivityCompare extends ICompare
                 	                	}
                 	               	 	else
                 	                	{
-                	                	    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                	                		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                	                	    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                	                		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
             	                    		compareLeft.setOriginalObject((ModelObject)left);
             	                    		// compare subclass attributes
                 	                	    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1033,8 +1033,8 @@ public class ActivityCompare extends ICompare
                                     	                           	 	else
                         				                                	{
                         						                            //	get the compare class for this super type
-              									                        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-              									                        	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+              									                        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+              									                        	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					                    	    					    	compareLeft.setOriginalObject((ModelObject)left);
             																// compare subclass attributes
               									                        	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1464,8 +1464,8 @@ public class ActivityCompare extends ICompare
                 	                	}
                 	               	 	else
                 	                	{
-                	                	    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                	                		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                	                	    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                	                		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
             	                    		compareLeft.setOriginalObject((ModelObject)left);
             	                    		// compare subclass attributes
                 	                	    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1842,8 +1842,8 @@ public class ActivityCompare extends ICompare
                                     	                           	 	else
                         				                                	{
                         						                            //	get the compare class for this super type
-              									                        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-              									                        	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+              									                        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+              									                        	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					                    	    					    	compareLeft.setOriginalObject((ModelObject)left);
             																// compare subclass attributes
               									                        	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

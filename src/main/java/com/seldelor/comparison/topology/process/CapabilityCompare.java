@@ -351,8 +351,8 @@ public class CapabilityCompare extends ICompare {
 						                			ctd = false;
 						                		}
 						                	} else {
-					                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+					                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 					                            compareLeft.setOriginalObject((ModelObject)left);
 						                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						                	}
@@ -652,8 +652,8 @@ public class CapabilityCompare extends ICompare {
 										                			ctd = false;
 										                		}
 										                	} else {
-								                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+								                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 												                compareLeft.setOriginalObject((ModelObject)left);
 												                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										                	}

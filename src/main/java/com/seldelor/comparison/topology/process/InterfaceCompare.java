@@ -376,8 +376,8 @@ public class InterfaceCompare extends ICompare
                             }
                             sClass = supers[i];
                             if(rootCls.isAssignableFrom(sClass)){
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }else if(i==supers.length-1){ // end of all super class(s)
@@ -732,8 +732,8 @@ public class InterfaceCompare extends ICompare
                             }
                             sClass = supers[i];
                             if(rootCls.isAssignableFrom(sClass)){
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }else if(i==supers.length-1){ // end of all super class(s)
@@ -955,8 +955,8 @@ public class InterfaceCompare extends ICompare
                     }
                     sClass = supers[i];
                     if(rootCls.isAssignableFrom(sClass)){
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }else if(i==supers.length-1){ // end of all super class(s)
@@ -1235,8 +1235,8 @@ public class InterfaceCompare extends ICompare
                             }
                             sClass = supers[i];
                             if(rootCls.isAssignableFrom(sClass)){
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }else if(i==supers.length-1){ // end of all super class(s)

@@ -552,10 +552,10 @@ public  class OperationCompare
 													}
 												}
 												else {
-													rightCompareClassName = 
+													leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(
 																supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -927,10 +927,10 @@ public  class OperationCompare
 													}
 												}
 												else {
-													rightCompareClassName = 
+													leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(
 																supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

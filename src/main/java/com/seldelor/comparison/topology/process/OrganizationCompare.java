@@ -591,9 +591,9 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 						                      continue;
 						                    }
 
-									       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+									       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff)

@@ -1094,8 +1094,8 @@ public class OrganizationalEntityCompare extends ICompare
       							// continue to check next class 
       							continue;
       						}
-      						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-      						compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+      						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+      						compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
       						compareLeft.setOriginalObject((ModelObject)left);
       						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
       						if(diff){
@@ -1579,8 +1579,8 @@ public class OrganizationalEntityCompare extends ICompare
       							// continue to check next class 
       							continue;
       						}
-      						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-      						compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+      						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+      						compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
       						compareLeft.setOriginalObject((ModelObject)left);
       						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
       						if(diff){
@@ -1921,8 +1921,8 @@ public class OrganizationalEntityCompare extends ICompare
     	      							// continue to check next class 
     	      							continue;
     	      						}
-    	      						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	      						compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+    	      						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	      						compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
     	      						compareLeft.setOriginalObject((ModelObject)left);
     	      						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     	      						if(diff){

@@ -534,8 +534,8 @@ public class RepositoryCompare extends ICompare
                                                               }
                                                               else
                                                               {
-                                                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                               }                                                                                     
@@ -849,8 +849,8 @@ public class RepositoryCompare extends ICompare
                                              }
                                              else
                                              {
-                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                  compareLeft.setOriginalObject((ModelObject)left);
                                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                              }                                                                                     
@@ -1225,8 +1225,8 @@ public class RepositoryCompare extends ICompare
                                                               }
                                                               else
                                                               {
-                                                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                               }                                                                                     

@@ -756,8 +756,8 @@ public class RoleCompare extends ICompare
                                                             else
                                                             {
                                                                 // match found, compare now!
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1255,8 +1255,8 @@ public class RoleCompare extends ICompare
                                                             else
                                                             {
                                                                 // match found, compare now!
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1719,8 +1719,8 @@ public class RoleCompare extends ICompare
                                         else
                                         {
                                             // match found, compare now!
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2222,8 +2222,8 @@ public class RoleCompare extends ICompare
                                                             else
                                                             {
                                                                 // match found, compare now!
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -559,8 +559,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             ctd = false;
                                                         }
                                                     } else { //check super class
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }
@@ -779,8 +779,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             ctd = false;
                                                         }
                                                     } else { //check super class
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }
@@ -1043,8 +1043,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                                         ctd = false;
                                                                     }
                                                                 } else { //check super class
-                                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -1342,8 +1342,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                                         ctd = false;
                                                                     }
                                                                 } else { //check super class
-                                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -1632,8 +1632,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                                         ctd = false;
                                                                     }
                                                                 } else { //check super class
-                                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -2182,8 +2182,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                                                             ctd = false;
                                                         }
                                                     } else { //check super class
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

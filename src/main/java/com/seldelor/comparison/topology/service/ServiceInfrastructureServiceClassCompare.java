@@ -580,8 +580,8 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 											if (rootCls.isAssignableFrom(sClass) == true)
 											{
 												//get super class comparison class 
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												
 												//check super class attr. if 
@@ -988,8 +988,8 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{
 																//get super class comparison class 
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																
 																//check super class attr. if 

@@ -629,9 +629,9 @@ public class ServiceInstanceCompare extends CollectionCompare {
 
 														sClass = supers[i];
                                                         if ( rootCls.isAssignableFrom( sClass ) ) {
-                                                            rightCompareClassName =
+                                                            leftCompareClassName =
                                                                 CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                                            compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                                                            compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                                                             compareLeft.setOriginalObject( (ModelObject)left );
                                                             diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                                                         } else {
@@ -1038,9 +1038,9 @@ public class ServiceInstanceCompare extends CollectionCompare {
 
 														sClass = supers[i];
                                                         if ( rootCls.isAssignableFrom( sClass ) ) {
-                                                            rightCompareClassName =
+                                                            leftCompareClassName =
                                                                 CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                                            compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                                                            compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                                                             compareLeft.setOriginalObject( (ModelObject)left );
                                                             diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                                                         } else {
@@ -1637,9 +1637,9 @@ public class ServiceInstanceCompare extends CollectionCompare {
 
 									sClass = supers[i];
                                     if ( rootCls.isAssignableFrom( sClass ) ) {
-                                        rightCompareClassName =
+                                        leftCompareClassName =
                                             CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                        compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                                        compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                                         compareLeft.setOriginalObject( (ModelObject)left );
                                         diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                                     } else {

@@ -778,8 +778,8 @@ public class SComputerSystemCompare extends ICompare
 															}
 															continue;
 														}
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);															
 														diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 														if(diff)
@@ -3650,8 +3650,8 @@ public class SComputerSystemCompare extends ICompare
 										        }
 										        else {
 										        	// found the super class
-										 			rightCompareClassName =  CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-										 			compareRight = (ICompare)(Class.forName( rightCompareClassName ).newInstance());
+										 			leftCompareClassName =  CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+										 			compareLeft = (ICompare)(Class.forName( leftCompareClassName ).newInstance());
 										 			compareLeft.setOriginalObject((ModelObject) left);
 										 					
 										 			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

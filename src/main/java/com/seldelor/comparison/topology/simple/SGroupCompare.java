@@ -414,8 +414,8 @@ public class SGroupCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -712,8 +712,8 @@ public class SGroupCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1210,8 +1210,8 @@ public class SGroupCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -1508,8 +1508,8 @@ public class SGroupCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1862,8 +1862,8 @@ public class SGroupCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    

@@ -447,8 +447,8 @@ public class SPhysicalFileCompare extends ICompare {
 												break;
 											}
 										} else {	// sClass is assignable from root level, look for an attr that is not null in sClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -646,8 +646,8 @@ public class SPhysicalFileCompare extends ICompare {
 												break;
 											}
 										} else {	// sClass is assignable from root level, look for an attr that is not null in sClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -994,8 +994,8 @@ public class SPhysicalFileCompare extends ICompare {
 												break;
 											}
 										} else {	// sClass is assignable from root level, look for an attr that is not null in sClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -1276,8 +1276,8 @@ public class SPhysicalFileCompare extends ICompare {
 														break;
 													}
 												} else {	// sClass is assignable from root level, look for an attr that is not null in sClass
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

@@ -896,8 +896,8 @@ public class SSoftwareServerCompare extends ICompare {
 								else
 								{
 									//still a sub type of the root class
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());						
-									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());						
+									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff=((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
 								}							
@@ -1678,9 +1678,9 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                             continue;
                                         } //end check for assignability
                                         //hasNotNull (diff)
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
-                                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft =
+                                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2163,8 +2163,8 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                                                 // computed here, but the check that follows still
                                                                 // calls hasNotNullAttr on compareLeft, whose object
                                                                 // is left.
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

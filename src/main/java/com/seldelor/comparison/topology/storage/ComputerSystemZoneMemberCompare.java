@@ -281,8 +281,8 @@ public class ComputerSystemZoneMemberCompare extends ZoneMemberCompare {
                                             sClass = (Class)supers[i];
                                             // check if this interface is still a subtype of rootCls, if yes, then continue; otherwise stop
                                             if(rootCls.isAssignableFrom(sClass)){
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }else{

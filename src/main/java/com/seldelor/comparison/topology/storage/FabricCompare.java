@@ -520,9 +520,9 @@ logger.debug("attribute name: openId");
 														}
 														continue;
 													}
-													rightCompareClassName = 
+													leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -819,9 +819,9 @@ logger.debug("attribute name: openId");
 											}
 											continue;
 										}
-										rightCompareClassName = 
+										leftCompareClassName = 
 											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

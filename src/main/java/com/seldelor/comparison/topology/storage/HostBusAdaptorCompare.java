@@ -513,8 +513,8 @@ public class HostBusAdaptorCompare extends ControllerCompare
 													    }
 													    else 
 													    {
-													    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													    	compareLeft.setOriginalObject((ModelObject)left);
 													    	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													    }
@@ -1244,8 +1244,8 @@ public class HostBusAdaptorCompare extends ControllerCompare
 									    }
 									    else 
 									    {
-									    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									    	compareLeft.setOriginalObject((ModelObject)left);
 									    	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    }

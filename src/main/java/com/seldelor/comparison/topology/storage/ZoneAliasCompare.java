@@ -482,10 +482,10 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
 	                                                    ctd = false;
 	                                                }
 	                                            } else {
-	                                                rightCompareClassName =
+	                                                leftCompareClassName =
 	                                                    CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                compareRight =
-	                                                    (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                                compareLeft =
+	                                                    (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                                compareLeft.setOriginalObject((ModelObject)left);
 	                                                diff =
 	                                                    compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

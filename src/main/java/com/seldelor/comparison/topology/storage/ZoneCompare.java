@@ -587,9 +587,9 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             							    }
                             							} else {
 		
-                            							    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            							    compareRight = (ICompare)
-                            									   Class.forName(rightCompareClassName).newInstance();
+                            							    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            							    compareLeft = (ICompare)
+                            									   Class.forName(leftCompareClassName).newInstance();
                             							    compareLeft.setOriginalObject((ModelObject) left);
 		
                             							    diff =compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -933,9 +933,9 @@ public class ZoneCompare extends SLogicalGroupCompare {
                             							    }
                             							} else {
 		
-                            							    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            							    compareRight = (ICompare)
-                            									   Class.forName(rightCompareClassName).newInstance();
+                            							    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            							    compareLeft = (ICompare)
+                            									   Class.forName(leftCompareClassName).newInstance();
                             							    compareLeft.setOriginalObject((ModelObject) left);
 		
                             							    diff =compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1484,9 +1484,9 @@ public class ZoneCompare extends SLogicalGroupCompare {
 								       }
                         					} else {
 						    
-                        			            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        				       compareRight = (ICompare)
-                        			                      Class.forName(rightCompareClassName).newInstance();
+                        			            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        				       compareLeft = (ICompare)
+                        			                      Class.forName(leftCompareClassName).newInstance();
                                                       compareLeft.setOriginalObject((ModelObject) left);
 
                         			            diff =compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

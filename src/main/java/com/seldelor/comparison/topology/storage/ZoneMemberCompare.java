@@ -400,8 +400,8 @@ public class ZoneMemberCompare extends ICompare {
 						        	continue;
 						        }
 						        	
-	        					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                			compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                			compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	        					compareLeft.setOriginalObject((ModelObject)left);
 	                			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			        			
@@ -789,8 +789,8 @@ public class ZoneMemberCompare extends ICompare {
 	        		        				continue;
 		        		        		}
 		        		        		
-		        					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		        					compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		        					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		        					compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	        		        			compareLeft.setOriginalObject((ModelObject)left);
 		                					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							        			

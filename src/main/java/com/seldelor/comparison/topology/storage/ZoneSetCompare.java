@@ -644,10 +644,10 @@ public class ZoneSetCompare extends CollectionCompare{
 
 						    if (rootCls.isAssignableFrom(sClass)) 
 						    {
-							    rightCompareClassName = 
+							    leftCompareClassName = 
 								CompareUtil.getCompareClassNameGivenClass(supers[i2].getName());
-							    compareRight = (ICompare) 
-							        Class.forName(rightCompareClassName).newInstance();
+							    compareLeft = (ICompare) 
+							        Class.forName(leftCompareClassName).newInstance();
             				                    compareLeft.setOriginalObject((ModelObject)left);
 	            	    	                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							}

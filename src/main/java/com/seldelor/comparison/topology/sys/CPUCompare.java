@@ -1136,8 +1136,8 @@ public class CPUCompare extends ICompare
 					                                            // keep supers[i].getName()'s hierarchy tree. until the class is the same as rootCls
 					                                            sClass=supers[i];
 					                                            if (rootCls.isAssignableFrom(sClass)) {
- 	                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+ 	                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject)left);
  	                                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                                                } else if (i == (supers.length -1)) {
@@ -1774,9 +1774,9 @@ public class CPUCompare extends ICompare
 										}
 										sClass = supers[i];
 										if(rootCls.isAssignableFrom(sClass)) {							
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = 
-												(ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = 
+												(ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);										
 										} else {
@@ -2278,8 +2278,8 @@ public class CPUCompare extends ICompare
                     else
                     {
                       // check the left subclass specifc attr
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
                       compareLeft.setOriginalObject((ModelObject)left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }
@@ -3159,8 +3159,8 @@ public class CPUCompare extends ICompare
 													else
 													{
 														// if we get here, we have a potential superclass match
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 
 														// only need to check if left has attribute filled in; otherwise it's empty and same

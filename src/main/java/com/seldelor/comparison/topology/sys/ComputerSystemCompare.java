@@ -936,8 +936,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												continue;
 											}
 											//check for subclass non-null attr's
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff) {
@@ -3147,8 +3147,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                                               }
                                                               else
                                                               {
-                                                                  rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                  compareRight = (ICompare) Class.forName( rightCompareClassName ).newInstance();
+                                                                  leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                  compareLeft = (ICompare) Class.forName( leftCompareClassName ).newInstance();
                                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                               }
@@ -3567,8 +3567,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                                 }
                                              } else
                                              {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                              }
@@ -4913,8 +4913,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                             }
                             continue;
                           }
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           if (diff)
@@ -6450,8 +6450,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -7014,8 +7014,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						                                    stop = true;
 						                                }
 						                            } else {
-							            				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+							            				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														hasDiff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						                            }
@@ -7325,8 +7325,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                     							}
                     						}
                     						else {
-                    							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     							compareLeft.setOriginalObject((ModelObject) left);
                       							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     						}
@@ -7684,8 +7684,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -9093,8 +9093,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    					} else {
 						    						sClass = supers[i];
 						    						if(rootCls.isAssignableFrom(sClass)) {
-						    				    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    			    			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    				    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    			    			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	        							  	compareLeft.setOriginalObject((ModelObject)left);
 						    				    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    						} else  {
@@ -10156,10 +10156,10 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 						    			}
 						    			else{//if(rootCls.isAssignableFrom(sClass)){
 						    				
-							    			rightCompareClassName = 
+							    			leftCompareClassName = 
 							    					CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = 
-													(ICompare)Class.forName(rightCompareClassName).newInstance();
+											compareLeft = 
+													(ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 					
 						    				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -435,8 +435,8 @@ public class FileSystemExportCompare extends ICompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -833,8 +833,8 @@ public class FileSystemExportCompare extends ICompare
 			        										}
 			        										else
 			        										{
-			        											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			        											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		        			                                    compareLeft.setOriginalObject((ModelObject)left);
 		        			                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			        										}

@@ -335,8 +335,8 @@ public class KernelDriverCompare extends ICompare {
 									}
 									continue;
 								} else {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-									compareRight  = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+									compareLeft  = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -612,8 +612,8 @@ public class KernelDriverCompare extends ICompare {
 											}
 											continue;
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-											compareRight  = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+											compareLeft  = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}

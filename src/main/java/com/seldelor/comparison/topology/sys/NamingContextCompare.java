@@ -453,8 +453,8 @@ public class NamingContextCompare extends ICompare {
 															// This branch builds a new compareRight, but the
 															// diff check below runs on compareLeft, which was
 															// already checked before the walk started.
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															
 															//if there is any non-null attribute in the leftCompare, then there is a diff of object class type.
@@ -841,8 +841,8 @@ public class NamingContextCompare extends ICompare {
 														}															
 													}
 													else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														
 														//if there is any non-null attribute in the leftCompare, then there is a diff of object class type.

@@ -339,8 +339,8 @@ public class ServiceAccessPointCompare extends  ICompare
                                  sClass = supers[i];
 
                                  if(rootCls.isAssignableFrom(sClass)){
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }else{
@@ -676,8 +676,8 @@ public class ServiceAccessPointCompare extends  ICompare
                                  sClass = supers[i];
 
                                  if(rootCls.isAssignableFrom(sClass)){
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }else{
@@ -921,8 +921,8 @@ public class ServiceAccessPointCompare extends  ICompare
                                  sClass = supers[i];
 
                                  if(rootCls.isAssignableFrom(sClass)){
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }else{
@@ -1267,8 +1267,8 @@ public class ServiceAccessPointCompare extends  ICompare
                                                }
                                                sClass = supers[i];
                                                if(rootCls.isAssignableFrom(sClass)){
-                                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                               compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                               compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                                compareLeft.setOriginalObject((ModelObject)left);
                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }else{

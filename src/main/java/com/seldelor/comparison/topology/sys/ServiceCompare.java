@@ -672,10 +672,10 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         }
 
                                         // check the sClass obj.  if no value, then continue with next interface..if there is one.
-                                        rightCompareClassName =
+                                        leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight =
-                                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        compareLeft =
+                                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff =
                                                 compareLeft.hasNotNullAttr(includeDynamic,
@@ -1006,10 +1006,10 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         }
 
                                         // check the sClass obj.  if no value, then continue with next interface..if there is one.
-                                        rightCompareClassName =
+                                        leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight =
-                                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        compareLeft =
+                                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff =
                                                 compareLeft.hasNotNullAttr(includeDynamic,
@@ -1436,10 +1436,10 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                                         }
 
                                                         // check the sClass obj.  if no value, then continue with next interface..if there is one.
-                                                        rightCompareClassName =
+                                                        leftCompareClassName =
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[x].getName());
-                                                        compareRight =
-                                                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft =
+                                                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff =
                                                                 compareLeft.hasNotNullAttr(includeDynamic,
@@ -2169,10 +2169,10 @@ public class ServiceCompare extends SSoftwareServerCompare {
                                         }
 
                                         // check the sClass obj.  if no value, then continue with next interface..if there is one.
-                                        rightCompareClassName =
+                                        leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight =
-                                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        compareLeft =
+                                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff =
                                                 compareLeft.hasNotNullAttr(includeDynamic,

@@ -530,8 +530,8 @@ public class SnmpSystemGroupCompare extends ICompare {
 											}
 										} else {
 											// get super class compare class
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 
 											// check left object to determine if it has not null attribute value
@@ -957,8 +957,8 @@ public class SnmpSystemGroupCompare extends ICompare {
 													}
 												} else {
 													// get super class compare class
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 
 													// check left object to determine if it has not null attribute value

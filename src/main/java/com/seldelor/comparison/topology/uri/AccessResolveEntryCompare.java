@@ -389,8 +389,8 @@ public class AccessResolveEntryCompare extends ICompare {
 							       		}
 							       		
 							       // check to see if "no non-null attrs" relationship holds true
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										if (diff){
@@ -637,8 +637,8 @@ public class AccessResolveEntryCompare extends ICompare {
 					       		}
 					       		
 					       // check to see if "no non-null attrs" relationship holds true
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							if (diff){
@@ -877,8 +877,8 @@ public class AccessResolveEntryCompare extends ICompare {
 					       		}
 					       		
 					       // check to see if "no non-null attrs" relationship holds true
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							if (diff){
@@ -1221,8 +1221,8 @@ public class AccessResolveEntryCompare extends ICompare {
 											       		}
 											       		
 											       // check to see if "no non-null attrs" relationship holds true
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													if (diff){

@@ -1057,8 +1057,8 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                                     
                                                     if (rootCls.isAssignableFrom(sClass)){
                                                         
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic , includeDeep);
@@ -1580,8 +1580,8 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                                    }
                                                    continue;
                                                }
-                                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                               compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                compareLeft.setOriginalObject((ModelObject)left);
                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                if(diff) {
@@ -1970,8 +1970,8 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 												} else {
 										
 													//super is the leaf, compare the left - right attr
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

@@ -381,8 +381,8 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 							                                  	      }// end of super - root class
 							                                        }else{
                                                                         // check the superclass attr
-								                                       	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                       	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								                                       	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                       	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								                                        compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                          	                            }
@@ -763,8 +763,8 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 							                                  	      }// end of super - root class
 							                                        }else{
                                                                         // check the superclass attr
-								                                       	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                       	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								                                       	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                       	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								                                        compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                          	                            }
@@ -1047,8 +1047,8 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 							                                  	      }// end of super - root class
 							                                        }else{
                                                                         // check the superclass attr
-								                                       	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                       	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								                                       	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                       	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								                                        compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                          	                            }
@@ -1603,8 +1603,8 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
 							                                  	      }// end of super - root class
 							                                        }else{
                                                                         // check the superclass attr
-								                                       	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                       	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								                                       	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                       	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								                                        compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                          	                            }

@@ -348,8 +348,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 												continue;
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -612,8 +612,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 												continue;
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -867,8 +867,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 												continue;
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1122,8 +1122,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 												continue;
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1387,8 +1387,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 										continue;
 									}
 									else {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1673,8 +1673,8 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 												continue;
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

@@ -422,8 +422,8 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    				// Now check if sClass is the subclass of the rootClass
 		                    				if (rootCls.isAssignableFrom(sClass)) {
 
-	                                    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -729,8 +729,8 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 		                    				// Now check if sClass is the subclass of the rootClass
 		                    				if (rootCls.isAssignableFrom(sClass)) {
 
-	                                    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1028,8 +1028,8 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    				// Now check if sClass is the subclass of the rootClass
     		                    				if (rootCls.isAssignableFrom(sClass)) {
     
-    	                                    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    	                                    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     	                                            compareLeft.setOriginalObject((ModelObject)left);
     	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     
@@ -1717,8 +1717,8 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    				// Now check if sClass is the subclass of the rootClass
     		                    				if (rootCls.isAssignableFrom(sClass)) {
     
-    	                                    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    	                                    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     	                                            compareLeft.setOriginalObject((ModelObject)left);
     	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     
@@ -2040,8 +2040,8 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
     		                    				// Now check if sClass is the subclass of the rootClass
     		                    				if (rootCls.isAssignableFrom(sClass)) {
     
-    	                                    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    	                                    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     	                                            compareLeft.setOriginalObject((ModelObject)left);
     	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     

@@ -2679,10 +2679,10 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 											}
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)
-													Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)
+													Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(matchDynamicAttr, allowSubclassMatch);
 											}
@@ -3634,8 +3634,8 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 															continue;
 														} else {
 															// found a super class type of the left object assignable to the right class
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														

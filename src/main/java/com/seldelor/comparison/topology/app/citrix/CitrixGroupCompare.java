@@ -433,8 +433,8 @@ if(left == null && right != null) {
 										ctd = false;
 									}
 								} else {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject) left);                        
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -730,8 +730,8 @@ if((leftArray != null && leftArray.length != 0) || (rightArray != null && rightA
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);                        
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}

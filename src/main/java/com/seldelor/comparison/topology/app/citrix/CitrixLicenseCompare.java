@@ -493,11 +493,11 @@ public class CitrixLicenseCompare extends ICompare {
 											sClass = supers[i];
 											// case: sClass = left, rootCls = right
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = 
+												leftCompareClassName = 
 													CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName()
 													);
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();			              		
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();			              		
 												compareLeft.setOriginalObject((ModelObject)left);	
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else {
@@ -863,11 +863,11 @@ public class CitrixLicenseCompare extends ICompare {
 												sClass = supers[i];
 												// case: sClass = left, rootCls = right
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = 
+													leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName()
 														);
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();			              		
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();			              		
 													compareLeft.setOriginalObject((ModelObject)left);	
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else {

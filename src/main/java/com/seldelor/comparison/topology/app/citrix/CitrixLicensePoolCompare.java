@@ -770,9 +770,9 @@ extends ICompare {
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName =
+																leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}																										
@@ -1145,9 +1145,9 @@ extends ICompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName =
+												leftCompareClassName =
 												CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}																										
@@ -1404,9 +1404,9 @@ extends ICompare {
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName =
+																leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}																										

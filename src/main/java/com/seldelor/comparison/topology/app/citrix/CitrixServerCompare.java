@@ -730,8 +730,8 @@ public class CitrixServerCompare extends AppServerCompare {
 															continue;
 														}
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left); 
 
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1039,8 +1039,8 @@ public class CitrixServerCompare extends AppServerCompare {
 											continue;
 										}
 										
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left); 
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1325,8 +1325,8 @@ public class CitrixServerCompare extends AppServerCompare {
 											continue;
 										}
 										
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left); 
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1622,8 +1622,8 @@ public class CitrixServerCompare extends AppServerCompare {
 															continue;
 														}
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left); 
 
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

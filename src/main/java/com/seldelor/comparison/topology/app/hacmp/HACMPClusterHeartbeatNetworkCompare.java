@@ -506,8 +506,8 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 													}
 													continue;
 												}
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									    		compareLeft.setOriginalObject((ModelObject) left);
 									    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    		if (diff)
@@ -875,8 +875,8 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 										   }
 										   continue;
 									   }
-									   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									   compareLeft.setOriginalObject((ModelObject) left);
 									   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									   if (diff)
@@ -1219,8 +1219,8 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 													}
 													continue;
 												}
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									    		compareLeft.setOriginalObject((ModelObject) left);
 									    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    		if (diff)

@@ -448,8 +448,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										        		continueSearch = false;
 										        	}
 										        } else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										        }
@@ -726,8 +726,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												        		continueSearch = false;
 												        	}
 												        } else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												        }
@@ -1019,8 +1019,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												        		continueSearch = false;
 												        	}
 												        } else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												        }
@@ -1303,8 +1303,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												        		continueSearch = false;
 												        	}
 												        } else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												        }
@@ -1587,8 +1587,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												        		continueSearch = false;
 												        	}
 												        } else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												        }
@@ -1831,8 +1831,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										        		continueSearch = false;
 										        	}
 										        } else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										        }
@@ -2122,8 +2122,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 												        		continueSearch = false;
 												        	}
 												        } else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												        }
@@ -2366,8 +2366,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 										        		continueSearch = false;
 										        	}
 										        } else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(superInterfaces[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										        }

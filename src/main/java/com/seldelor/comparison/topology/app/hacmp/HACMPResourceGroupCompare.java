@@ -776,8 +776,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {
@@ -1110,8 +1110,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {
@@ -1403,8 +1403,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {
@@ -1671,8 +1671,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {
@@ -1901,8 +1901,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												if (diff) {
@@ -2140,8 +2140,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {
@@ -2458,8 +2458,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															if (diff) {

@@ -491,9 +491,9 @@ public class HISConnectionCompare extends ICompare {
 			    		        							}
 		                    								continue;
 			                    				        } else {
-				    				        		        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    					        			compareRight =
-				                     					        (ICompare) Class.forName(rightCompareClassName).newInstance();
+				    				        		        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    					        			compareLeft =
+				                     					        (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    					        			compareLeft.setOriginalObject((ModelObject) left);
 				    										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                    				        }
@@ -948,9 +948,9 @@ public class HISConnectionCompare extends ICompare {
 				                			}
 				                			continue;
 				                		} else {
-			        	        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		        	        				compareRight =
-		        	        				(ICompare) Class.forName(rightCompareClassName).newInstance();
+			        	        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		        	        				compareLeft =
+		        	        				(ICompare) Class.forName(leftCompareClassName).newInstance();
 			        						compareLeft.setOriginalObject((ModelObject) left);
 		        	        				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                		}
@@ -1524,9 +1524,9 @@ public class HISConnectionCompare extends ICompare {
 				                			}
 				                			continue;
 				                		} else {
-			        	        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		        	        				compareRight =
-		        	        				(ICompare) Class.forName(rightCompareClassName).newInstance();
+			        	        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		        	        				compareLeft =
+		        	        				(ICompare) Class.forName(leftCompareClassName).newInstance();
 			        						compareLeft.setOriginalObject((ModelObject) left);
 		        	        				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                		}
@@ -1848,9 +1848,9 @@ public class HISConnectionCompare extends ICompare {
 			    		        							}
 		                    								continue;
 			                    				        } else {
-				    				        		        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    					        			compareRight =
-				                     					        (ICompare) Class.forName(rightCompareClassName).newInstance();
+				    				        		        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    					        			compareLeft =
+				                     					        (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    					        			compareLeft.setOriginalObject((ModelObject) left);
 				    										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                    				        }

@@ -379,9 +379,9 @@ public class HISServiceCompare extends WindowsServiceCompare
                                  // The compare class found here is assigned to compareRight, but
                                  // the attribute check below still runs on the same compareLeft
                                  // instance.
-                                 rightCompareClassName =
+                                 leftCompareClassName =
                                      CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }

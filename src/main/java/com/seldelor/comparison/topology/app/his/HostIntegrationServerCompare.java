@@ -630,8 +630,8 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 														sClass=supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -910,8 +910,8 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 												sClass=supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1252,8 +1252,8 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 												sClass=supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -490,8 +490,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 							        ctd = false;
 							    }
 							} else {
-					    	    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    	    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    	    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    	    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    	    	compareLeft.setOriginalObject((ModelObject)left);
 					    	    	diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 				    		    }
@@ -737,8 +737,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 						    ctd = false;
 						}
 					    } else {
-		    	    		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    	    		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    	    		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    	    		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    	    		    compareLeft.setOriginalObject((ModelObject)left);
 		    	    		    diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 		    	    	        }
@@ -939,8 +939,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 						    ctd = false;
 						}
 					    } else {
-		    	    		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    	    		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    	    		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    	    		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    	    		    compareLeft.setOriginalObject((ModelObject)left);
 		    	    		    diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 		    	    	        }
@@ -1308,8 +1308,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 							        ctd = false;
 							    }
 							} else {
-					    	    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    	    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    	    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    	    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    	    	compareLeft.setOriginalObject((ModelObject)left);
 					    	    	diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 				    		    }
@@ -1573,8 +1573,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 						    ctd = false;
 						}
 					    } else {
-		    	    		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    	    		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    	    		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    	    		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    	    		    compareLeft.setOriginalObject((ModelObject)left);
 		    	    		    diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 		    	    	        }

@@ -367,8 +367,8 @@ public class LUCompare extends ICompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {				
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 			
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -760,8 +760,8 @@ public class LUCompare extends ICompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {				
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 			
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -971,8 +971,8 @@ public class LUCompare extends ICompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {				
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 			
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1338,8 +1338,8 @@ public class LUCompare extends ICompare {
 										 }
 										 sClass = supers[i];
 										 if (rootCls.isAssignableFrom(sClass)) {				
-											 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											 compareLeft.setOriginalObject((ModelObject) left);
 				
 											 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -473,8 +473,8 @@ public class LinkServiceCompare extends ICompare {
 												}
 												else {
 
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -810,8 +810,8 @@ public class LinkServiceCompare extends ICompare {
         													}
         													else {
 
-        														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-        														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+        														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+        														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
         														compareLeft.setOriginalObject((ModelObject) left);
         														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
         													}

@@ -371,8 +371,8 @@ public class J2EEComponentCompare extends ICompare {
               }
               rootCls = supers[i];
               if (sCls.isAssignableFrom(rootCls)) {
-                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
                 compareLeft.setOriginalObject((ModelObject)left);
               
                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -652,8 +652,8 @@ Object[] rightArray = null;
               }
               rootCls = supers[i];
               if (sCls.isAssignableFrom(rootCls)) {
-                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
                 compareLeft.setOriginalObject((ModelObject)left);
               
                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

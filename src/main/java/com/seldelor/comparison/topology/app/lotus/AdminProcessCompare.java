@@ -641,9 +641,9 @@ public class AdminProcessCompare extends ICompare {
 											sClass = supers[i];
 											// the new superClass sClass is assignable to the root class type, keep looping
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else { // unexpected, in this case the Java modeling error for not finding any interface of rootClass is considered a platform error.  exit the looping.
@@ -973,9 +973,9 @@ public class AdminProcessCompare extends ICompare {
 														sClass = supers[i];
 														// the new superClass sClass is assignable to the root class type, keep looping
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName =
+															leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else { // unexpected, in this case the Java modeling error for not finding any interface of rootClass is considered a platform error.  exit the looping.

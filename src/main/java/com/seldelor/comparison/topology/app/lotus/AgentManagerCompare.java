@@ -767,8 +767,8 @@ public class AgentManagerCompare extends ICompare
                       break;
                     }
 
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject) left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1136,8 +1136,8 @@ public class AgentManagerCompare extends ICompare
                             break;
                           }
 
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject) left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

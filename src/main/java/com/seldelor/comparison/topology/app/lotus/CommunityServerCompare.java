@@ -443,8 +443,8 @@ public class CommunityServerCompare extends ICompare {
                            ctd = false;
                          }
                      } else {
-                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                        compareLeft.setOriginalObject((ModelObject) left);
                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                      }
@@ -746,8 +746,8 @@ public class CommunityServerCompare extends ICompare {
                    ctd = false;
                  }
              } else {
-               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                compareLeft.setOriginalObject((ModelObject) left);
                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
              }

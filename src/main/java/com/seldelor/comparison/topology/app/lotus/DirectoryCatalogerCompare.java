@@ -670,8 +670,8 @@ public class DirectoryCatalogerCompare extends ICompare
 												} 
 											else 
 												{
-												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight =(ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft =(ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												}
@@ -1066,8 +1066,8 @@ public class DirectoryCatalogerCompare extends ICompare
 															} 
 														else 
 															{
-															rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight =(ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft =(ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 															}

@@ -661,8 +661,8 @@ public class DominoNamingContextCompare extends ICompare {
 												ctd = false;
 							    			}
 									}		else	{
-							    			rightCompareClassName	= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								    		compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+							    			leftCompareClassName	= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								    		compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 								    		compareLeft.setOriginalObject((ModelObject)left);
 								    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -968,8 +968,8 @@ public class DominoNamingContextCompare extends ICompare {
 													ctd = false;
 												}
 											}		else	{
-												rightCompareClassName	= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+												leftCompareClassName	= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

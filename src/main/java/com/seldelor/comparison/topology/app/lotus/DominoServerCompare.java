@@ -2690,8 +2690,8 @@ public class DominoServerCompare extends AppServerCompare {
 									// checking if right root class name is assignable from sClass
 									if (rootCls.isAssignableFrom(sClass)) 
 									{
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -2904,8 +2904,8 @@ public class DominoServerCompare extends AppServerCompare {
 									// checking if right root class name is assignable from sClass
 									if (rootCls.isAssignableFrom(sClass)) 
 									{
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -3658,8 +3658,8 @@ public class DominoServerCompare extends AppServerCompare {
                           }
                           else
                           {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
 
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3938,8 +3938,8 @@ public class DominoServerCompare extends AppServerCompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) { // found the supertype, now check its attr
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									} else { // not assignable from root level, meaning this is not in the hierarchy
@@ -4157,8 +4157,8 @@ public class DominoServerCompare extends AppServerCompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) { // found the supertype, now check its attr
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									} else { // not assignable from root level, meaning this is not in the hierarchy
@@ -4442,8 +4442,8 @@ public class DominoServerCompare extends AppServerCompare {
                                                     ctd = false;
                                                 }
                                             } else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -4714,8 +4714,8 @@ public class DominoServerCompare extends AppServerCompare {
                                                     ctd = false;
                                                 }
                                             } else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -5004,8 +5004,8 @@ public class DominoServerCompare extends AppServerCompare {
                                         }else{
                                            // the interface is assignable to the root class:
                                            // get the compare class instance for the assignable class
-                                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                           compareRight = (ICompare) Class.forName( rightCompareClassName ).newInstance();
+                                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                                           compareLeft = (ICompare) Class.forName( leftCompareClassName ).newInstance();
                                            compareLeft.setOriginalObject( (ModelObject) left );
                                            diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep ); // check for the subclasse attribute for children refs
                                         }
@@ -5317,8 +5317,8 @@ public class DominoServerCompare extends AppServerCompare {
                                             ctd = false;
                                           }
                                         } else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                           compareLeft.setOriginalObject((ModelObject)left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -6812,8 +6812,8 @@ public class DominoServerCompare extends AppServerCompare {
                                             // compareRight, while hasNotNullAttr runs again on
                                             // compareLeft, which keeps the compare class built
                                             // from the left actual interface.
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }

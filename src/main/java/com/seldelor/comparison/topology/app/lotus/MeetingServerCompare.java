@@ -666,9 +666,9 @@ public boolean similarObject(ICompare obj)
 					   		     				}
 			 								}
 			 								else {
-			 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+			 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1015,9 +1015,9 @@ public boolean similarObject(ICompare obj)
 					   		     				}
 			 								}
 			 								else { //leftActualClass --> supers[i] is right super type
-							 				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+							 				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

@@ -652,9 +652,9 @@ public class SharePointFarmCompare
                                     }
                                     sClass = supers[i];
                                     if (rootCls.isAssignableFrom(sClass)) {
-                                       rightCompareClassName =
+                                       leftCompareClassName =
                                           CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                        compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     } else {
@@ -967,9 +967,9 @@ public class SharePointFarmCompare
                                     }
                                     sClass = supers[i];
                                     if (rootCls.isAssignableFrom(sClass)) {
-                                       rightCompareClassName =
+                                       leftCompareClassName =
                                           CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                        compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     } else {
@@ -1274,9 +1274,9 @@ public class SharePointFarmCompare
                                     }
                                     sClass = supers[i];
                                     if (rootCls.isAssignableFrom(sClass)) {
-                                       rightCompareClassName =
+                                       leftCompareClassName =
                                           CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                        compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     } else {

@@ -449,8 +449,8 @@ public class SharePointRoleCompare extends ICompare {
 			    				        		}
 			    				        		continue;
 			    				        	} else {			    				        			
-			                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						                 	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						                 	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						                  	compareLeft.setOriginalObject((ModelObject) left);
 						                  	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);			    				        	
 			    				        	}
@@ -728,8 +728,8 @@ public class SharePointRoleCompare extends ICompare {
 			    				        						}
 			    				        						continue;
 			    				        					} else {			    				        		
-					                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                                 	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                                 	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 								                                  	compareLeft.setOriginalObject((ModelObject) left);
 								                                  	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);			    				        	
 								    				        	}

@@ -394,8 +394,8 @@ public class SMSAdvertizementsCompare extends ICompare {
                         }
                         sClass= supers[i];
                         if (rootCls.isAssignableFrom(sClass)) {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight =(ICompare) Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft =(ICompare) Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }
@@ -622,8 +622,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 													ctd = false;
 												}
 											} else {								
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight  = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft  = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -831,8 +831,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 													ctd = false;
 												}
 											} else {								
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight  = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft  = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -2088,8 +2088,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 		                	   	        }
 		                	   	        else
 		                	   	        {
-				                    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				                    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 				                    	compareLeft.setOriginalObject((ModelObject)left);
 				                    	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                	   	        }
@@ -2433,8 +2433,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 							    			    } else {
 							    			    	sClass = supers[i];
 							    			    	if(rootCls.isAssignableFrom(sClass)){
-							    			    		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    			    		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    			    		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    			    		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    			    		compareLeft.setOriginalObject((ModelObject) left);
 							    			    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    			    	}else{
@@ -3624,8 +3624,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 												// This branch reloads compareRight but then tests
 												// compareLeft, which still uses the compare class
 												// chosen for the left interface.
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
              								}

@@ -407,8 +407,8 @@ public class SMSCollectionClientsCompare extends ICompare {
                                 				   ctd = false;
                                 			   }
                                 		   } else {
-                                			   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                			   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                			   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                			   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 		       compareLeft.setOriginalObject((ModelObject)left);
                                 			   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 		   }
@@ -685,8 +685,8 @@ public class SMSCollectionClientsCompare extends ICompare {
                                 				   ctd = false;
                                 			   }
                                 		   } else {
-                                			   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                			   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                			   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                			   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 		       compareLeft.setOriginalObject((ModelObject)left);
                                 			   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 		   }
@@ -1165,8 +1165,8 @@ public class SMSCollectionClientsCompare extends ICompare {
                                 				   ctd = false;
                                 			   }
                                 		   } else {
-                                			   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                			   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                			   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                			   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 		       compareLeft.setOriginalObject((ModelObject)left);
                                 			   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 		   }
@@ -1398,8 +1398,8 @@ public class SMSCollectionClientsCompare extends ICompare {
                                 				   ctd = false;
                                 			   }
                                 		   } else {
-                                			   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                			   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                			   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                			   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 		       compareLeft.setOriginalObject((ModelObject)left);
                                 			   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 		   }
@@ -1744,8 +1744,8 @@ public class SMSCollectionClientsCompare extends ICompare {
 																	ctd = false;
 																}
 																} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}

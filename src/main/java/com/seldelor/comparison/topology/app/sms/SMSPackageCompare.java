@@ -471,8 +471,8 @@ public class SMSPackageCompare extends ICompare {
 										   // comparer built from the interface name is stored in
 										   // compareRight and is not what gets checked.
 										   if (rootCls.isAssignableFrom(sClass)) {
-											   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											   compareLeft.setOriginalObject((ModelObject)left);
 											   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										   } else {
@@ -741,8 +741,8 @@ public class SMSPackageCompare extends ICompare {
                     						sClass = supers[i];
                     						if (rootCls.isAssignableFrom(sClass)) {
                     							//compare object with its subclass object
-                                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                 				compareLeft.setOriginalObject((ModelObject)left);
                                 				diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             				}
@@ -1096,8 +1096,8 @@ public class SMSPackageCompare extends ICompare {
                                                             }
                                                             else
                                                             {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

@@ -440,8 +440,8 @@ public class SMSQueryCompare extends ICompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                       }
@@ -1017,8 +1017,8 @@ public class SMSQueryCompare extends ICompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                       }
@@ -1439,8 +1439,8 @@ public class SMSQueryCompare extends ICompare
                             }
                             else
                             {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                             }

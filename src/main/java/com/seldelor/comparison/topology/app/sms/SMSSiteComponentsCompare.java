@@ -415,9 +415,9 @@ public class SMSSiteComponentsCompare extends ICompare
                         }
                       }
                       else {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight =
-                            (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft =
+                            (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject) left );
                         diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                       }
@@ -971,9 +971,9 @@ public class SMSSiteComponentsCompare extends ICompare
                         }
                       }
                       else {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight =
-                            (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft =
+                            (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject) left );
                         diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                       }
@@ -1355,9 +1355,9 @@ public class SMSSiteComponentsCompare extends ICompare
                                 }
                               }
                               else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight =
-                                    (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft =
+                                    (ICompare)Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject) left );
                                 diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                               }

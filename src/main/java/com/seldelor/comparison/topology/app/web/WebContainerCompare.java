@@ -423,8 +423,8 @@ return false;
 																	}else
 																		continue;
 																}else{
-					    											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					    											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 					    											compareLeft.setOriginalObject((ModelObject)left);
 					    											diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 																}
@@ -777,8 +777,8 @@ return false;
 																}else
 																	continue;
 															}else{
-				    											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+				    											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				    											compareLeft.setOriginalObject((ModelObject)left);
 				    											diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 															}

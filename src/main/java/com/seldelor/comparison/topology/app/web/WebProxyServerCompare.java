@@ -342,8 +342,8 @@ public class WebProxyServerCompare
             }
             else
             {
-              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-              compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+              compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
               compareLeft.setOriginalObject((ModelObject) left);
               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
             }
@@ -706,8 +706,8 @@ public class WebProxyServerCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject) left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }
@@ -1832,8 +1832,8 @@ public class WebProxyServerCompare
             }
             else
             {
-              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-              compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+              compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
               compareLeft.setOriginalObject((ModelObject) left);
               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
             }

@@ -303,8 +303,8 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                         }
                                         continue;
                                     }
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     if(diff){
@@ -591,8 +591,8 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                                         }
                                         continue;
                                     }
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     if(diff){
@@ -903,8 +903,8 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				                                        }
 				                                        continue;
 				                                    }
-				                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 				                                    compareLeft.setOriginalObject((ModelObject)left);
 				                                    diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                                    if(diff){

@@ -615,9 +615,9 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 																sClass = supers[i];
 																if (rootCls.isAssignableFrom(sClass)) {
 																	
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight= 
-																		(ICompare) Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																	compareLeft= 
+																		(ICompare) Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject) left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																
@@ -1049,9 +1049,9 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 																	sClass = supers[i];
 																	if (rootCls.isAssignableFrom(sClass)) {
 																		
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																		compareRight= 
-																			(ICompare) Class.forName(rightCompareClassName).newInstance();
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																		compareLeft= 
+																			(ICompare) Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject) left);
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																	
@@ -1419,9 +1419,9 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
 													
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight= 
-														(ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft= 
+														(ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												
@@ -1701,9 +1701,9 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
 													
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight= 
-														(ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft= 
+														(ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												
@@ -2030,9 +2030,9 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 																sClass = supers[i];
 																if (rootCls.isAssignableFrom(sClass)) {
 																	
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight= 
-																		(ICompare) Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																	compareLeft= 
+																		(ICompare) Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject) left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																

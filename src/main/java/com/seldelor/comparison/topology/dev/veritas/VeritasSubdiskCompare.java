@@ -424,8 +424,8 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     sClass = supers[i];
                                     if (rootCls.isAssignableFrom(sClass))
                                         {
-                                        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = (compareLeft.hasNotNullAttr(includeDynamic, includeDeep));
                                 }
@@ -653,8 +653,8 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                                     sClass = supers[i];
                                     if (rootCls.isAssignableFrom(sClass))
                                         {
-                                        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = (compareLeft.hasNotNullAttr(includeDynamic, includeDeep));
                                 }

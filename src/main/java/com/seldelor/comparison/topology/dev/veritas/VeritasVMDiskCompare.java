@@ -407,8 +407,8 @@ public VeritasVMDiskCompare() {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)){
 															// super class type is assignable from root level
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								 							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								 							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									 						compareLeft.setOriginalObject((ModelObject)left);
 									 						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									 					}else if (i == supers.length-1){
@@ -638,8 +638,8 @@ public VeritasVMDiskCompare() {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)){
 															// super class type is assignable from root level
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								 							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								 							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									 						compareLeft.setOriginalObject((ModelObject)left);
 									 						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									 					}else if (i == supers.length-1){
@@ -947,8 +947,8 @@ public VeritasVMDiskCompare() {
 																sClass = supers[i];
 																if (rootCls.isAssignableFrom(sClass)){
 																	// super class type is assignable from root level
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										 							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										 							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												 					compareLeft.setOriginalObject((ModelObject)left);
 												 					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												 				}else if (i == supers.length-1){

@@ -407,8 +407,8 @@ public class MpioPathCompare extends ICompare {
 																			ctd = false;
 																	}
 																} else {
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		//static comparison is not done, so compare not null attributes of left only
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -654,8 +654,8 @@ public class MpioPathCompare extends ICompare {
 																			ctd = false;
 																	}
 																} else {
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		//static comparison is not done, so compare not null attributes of left only
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -853,8 +853,8 @@ public class MpioPathCompare extends ICompare {
 																			ctd = false;
 																	}
 																} else {
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		//static comparison is not done, so compare not null attributes of left only
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1168,8 +1168,8 @@ public class MpioPathCompare extends ICompare {
 																					ctd = false;
 																				}
 																			} else {
-																				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																				compareLeft.setOriginalObject((ModelObject)left);
 																				//static comparison is not done, so compare not null attributes of left only
 																				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

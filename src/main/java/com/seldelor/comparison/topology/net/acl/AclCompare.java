@@ -438,8 +438,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
@@ -672,8 +672,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
@@ -944,8 +944,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
@@ -1233,8 +1233,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
@@ -1514,8 +1514,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
@@ -1840,8 +1840,8 @@ public boolean similarObject(ICompare obj){
                                 continue;
                         }
 
-			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
-        		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[itr].getName());
+        		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         		compareLeft.setOriginalObject((ModelObject)left);
 
 			diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);

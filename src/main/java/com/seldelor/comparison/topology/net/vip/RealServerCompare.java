@@ -592,8 +592,8 @@ public class RealServerCompare extends SSoftwareServerCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -885,8 +885,8 @@ public class RealServerCompare extends SSoftwareServerCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1149,8 +1149,8 @@ public class RealServerCompare extends SSoftwareServerCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    

@@ -397,9 +397,9 @@ public class VipCompare extends ICompare {
 										}
 									}
 									else {
-										rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+										leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -650,9 +650,9 @@ public class VipCompare extends ICompare {
 										}
 									}
 									else {
-										rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+										leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -896,9 +896,9 @@ public class VipCompare extends ICompare {
 										}
 									}
 									else {
-										rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+										leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1142,9 +1142,9 @@ public class VipCompare extends ICompare {
 										}
 									}
 									else {
-										rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+										leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1471,9 +1471,9 @@ public class VipCompare extends ICompare {
 												}
 											}
 											else {
-												rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+												leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1759,9 +1759,9 @@ public class VipCompare extends ICompare {
 										}
 									}
 									else {
-										rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+										leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 												supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -2164,9 +2164,9 @@ public class VipCompare extends ICompare {
 												}
 											}
 											else {
-												rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
+												leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

@@ -467,8 +467,8 @@ public class PhysicalComponentCompare  extends ICompare {
 									}
 									sClass = supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										if (compareLeft.hasNotNullAttr(includeDynamic, includeDeep)) diff = true;
 									}
@@ -787,8 +787,8 @@ public class PhysicalComponentCompare  extends ICompare {
 										}
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											if (compareLeft.hasNotNullAttr(includeDynamic, includeDeep)) diff = true;
 										}

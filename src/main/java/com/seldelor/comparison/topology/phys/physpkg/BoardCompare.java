@@ -861,8 +861,8 @@ public class BoardCompare extends CardCompare
 																		ctd = false;																
 																	}																	
 																} else {
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);															
 																}
@@ -1167,8 +1167,8 @@ public class BoardCompare extends CardCompare
 																		ctd = false;																
 																	}																	
 																} else {
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);															
 																}
@@ -1460,8 +1460,8 @@ public class BoardCompare extends CardCompare
 																		ctd = false;																
 																	}																	
 																} else {
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());																
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);															
 																}

@@ -541,8 +541,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -805,8 +805,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1102,8 +1102,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -1721,8 +1721,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -2019,8 +2019,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -2353,8 +2353,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -2684,8 +2684,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3015,8 +3015,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3346,8 +3346,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3677,8 +3677,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -4008,8 +4008,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -4442,8 +4442,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -4991,8 +4991,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -5345,8 +5345,8 @@ public class PhysicalPackageCompare extends ICompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    

@@ -481,8 +481,8 @@ public class MonitorCompare extends ICompare
                       }
                       continue;
                     }
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     if (diff)
@@ -751,8 +751,8 @@ public class MonitorCompare extends ICompare
                       }
                       continue;
                     }
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     if (diff)
@@ -1270,8 +1270,8 @@ public class MonitorCompare extends ICompare
                       }
                       continue;
                     }
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     if (diff)
@@ -3032,8 +3032,8 @@ public class MonitorCompare extends ICompare
                       }
                       continue;
                     }
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     if (diff)

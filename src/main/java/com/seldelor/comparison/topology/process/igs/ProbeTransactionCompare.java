@@ -483,8 +483,8 @@ public class ProbeTransactionCompare extends ICompare {
                                             //is this super class assignable from root level class we're considering?
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 //we have super class type assignable to rootCls so see if diff detected
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             } else if (i == supers.length - 1) { //last super class not found
@@ -839,8 +839,8 @@ public class ProbeTransactionCompare extends ICompare {
                                                     //is this super class assignable from root level class we're considering?
                                                     if (rootCls.isAssignableFrom(sClass)) {
                                                         //we have super class type assignable to rootCls so see if diff detected
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else if (i == supers.length - 1) { //last super class not found

@@ -1966,8 +1966,8 @@ public class CMRProxyCompare extends ICompare
 																	}
 																	else
 																	{
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-																		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+																		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		diff = compareLeft.hasNotNullAttr(compareDynamic, compareDeep);									
 																	}

@@ -519,8 +519,8 @@ public class IncidentRecordProxyCompare extends ICompare
                         ctd = false;
                       }
                     } else {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -744,8 +744,8 @@ public class IncidentRecordProxyCompare extends ICompare
                         ctd = false;
                       }
                     } else {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1122,8 +1122,8 @@ public class IncidentRecordProxyCompare extends ICompare
                         ctd = false;
                       }
                     } else {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1476,8 +1476,8 @@ public class IncidentRecordProxyCompare extends ICompare
                         ctd = false;
                       }
                     } else {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1827,8 +1827,8 @@ public class IncidentRecordProxyCompare extends ICompare
                           ctd = false;
                         }
                       } else {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3146,8 +3146,8 @@ public class IncidentRecordProxyCompare extends ICompare
                         ctd = false;
                       }
                     } else {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

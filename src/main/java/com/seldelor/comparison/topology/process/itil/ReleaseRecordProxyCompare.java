@@ -532,8 +532,8 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 												ctd=false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -877,8 +877,8 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 												ctd=false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1211,8 +1211,8 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 												ctd=false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1528,8 +1528,8 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 																ctd=false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2530,8 +2530,8 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 												ctd=false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -575,8 +575,8 @@ public class SLACompare extends ObjectiveGroupCompare
                                          	         }
                                          	         else
                                          	         {
-                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
-                                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();                    
+                                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
+                                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();                    
                                                              compareLeft.setOriginalObject((ModelObject) left);
                                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);         	                 
                                          	         }
@@ -959,8 +959,8 @@ public class SLACompare extends ObjectiveGroupCompare
                          	         }
                          	         else
                          	         {
-                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
-                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();                    
+                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
+                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();                    
                                              compareLeft.setOriginalObject((ModelObject) left);
                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);         	                 
                          	         }
@@ -1542,8 +1542,8 @@ public class SLACompare extends ObjectiveGroupCompare
                          	         }
                          	         else
                          	         {
-                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
-                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();                    
+                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
+                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();                    
                                              compareLeft.setOriginalObject((ModelObject) left);
                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);         	                 
                          	         }
@@ -2593,8 +2593,8 @@ public class SLACompare extends ObjectiveGroupCompare
                          	         }
                          	         else
                          	         {
-                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
-                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();                    
+                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
+                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();                    
                                              compareLeft.setOriginalObject((ModelObject) left);
                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);         	                 
                          	         }

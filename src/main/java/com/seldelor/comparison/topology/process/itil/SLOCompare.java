@@ -373,8 +373,8 @@ public class SLOCompare extends ObjectiveCompare {
                                                             }
                                                         } else {
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             //now check if left has attr
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1030,8 +1030,8 @@ public class SLOCompare extends ObjectiveCompare {
                                                             }
                                                         } else {
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             //now check if left has attr
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

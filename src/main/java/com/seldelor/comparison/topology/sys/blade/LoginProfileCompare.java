@@ -647,8 +647,8 @@ public class LoginProfileCompare extends ICompare {
 	                                   					}	// else check sibling	                                				
 	                                    			} else {
 	                                    				// check superiors' attr	                                				
-	                            	                	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
-	                            	                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                            	                	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
+	                            	                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                            	                    compareLeft.setOriginalObject((ModelObject)left);
 	                                    	    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                    			}
@@ -922,8 +922,8 @@ public class LoginProfileCompare extends ICompare {
                            					}	// else check sibling	                                				
                             			} else {
                             				// check superiors' attr	                                				
-                    	                	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
-                    	                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    	                	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
+                    	                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	                    compareLeft.setOriginalObject((ModelObject)left);
                             	    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             			}
@@ -1214,8 +1214,8 @@ public class LoginProfileCompare extends ICompare {
 	                                   					}	// else check sibling	                                				
 	                                    			} else {
 	                                    				// check superiors' attr	                                				
-	                            	                	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
-	                            	                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                            	                	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                	
+	                            	                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                            	                    compareLeft.setOriginalObject((ModelObject)left);
 	                                    	    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                    			}

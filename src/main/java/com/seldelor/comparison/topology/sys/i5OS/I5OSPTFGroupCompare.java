@@ -384,8 +384,8 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 							     			
 							     		} else {
 							     		    // taken a guess that compareClassName is the actual class type
-							     		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							     		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+							     		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							     		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 							     		    compareLeft.setOriginalObject((ModelObject)left);	   
 							     			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							     		}

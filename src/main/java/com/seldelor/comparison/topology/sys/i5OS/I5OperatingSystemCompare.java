@@ -452,8 +452,8 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 														continue;
 													}
 												}
-												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left); //I5OSSoftwareComponent
 												diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												if(diff){
@@ -806,8 +806,8 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 														continue;
 													}
 												}
-												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left); //I5Profile
 												diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												if(diff){

@@ -1096,8 +1096,8 @@ public class I5ProfileCompare extends ICompare {
 												  
 												  sClass = supers[i];
 												  if (rootCls.isAssignableFrom(sClass)) {
-													  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													  compareLeft.setOriginalObject((ModelObject) left);
 													  
 													  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

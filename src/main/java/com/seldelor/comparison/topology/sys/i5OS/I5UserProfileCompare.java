@@ -430,8 +430,8 @@ includeDeep,com.seldelor.platform.util.TwoDimensionalMap refMap) {
                           }else {
                             sClass=(Class)supers[i];
                             if (rootCls.isAssignableFrom(sClass)) {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff=compareLeft.hasNotNullAttr(includeDynamic ,includeDeep);
 

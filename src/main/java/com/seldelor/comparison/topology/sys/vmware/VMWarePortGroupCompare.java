@@ -401,8 +401,8 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    												}
 	    												continue;
 	    											} else {
-	    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+	    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 	    												compareLeft.setOriginalObject((ModelObject)left);
 	    												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    											}
@@ -698,8 +698,8 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    												}
 	    												continue;
 	    											} else {
-	    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+	    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 	    												compareLeft.setOriginalObject((ModelObject)left);
 	    												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    											}
@@ -984,8 +984,8 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    												}
 	    												continue;
 	    											} else {
-	    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+	    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 	    												compareLeft.setOriginalObject((ModelObject)left);
 	    												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    											}
@@ -1269,8 +1269,8 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    												}
 	    												continue;
 	    											} else {
-	    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	    												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+	    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 	    												compareLeft.setOriginalObject((ModelObject)left);
 	    												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    											}

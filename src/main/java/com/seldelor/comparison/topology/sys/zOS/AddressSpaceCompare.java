@@ -452,9 +452,9 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 										ctd = false;
 									}
 								} else {
-									rightCompareClassName = 
+									leftCompareClassName = 
 										CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -1057,9 +1057,9 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = 
+										leftCompareClassName = 
 										CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1710,9 +1710,9 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 										ctd = false;
 									}
 								} else {
-									rightCompareClassName = 
+									leftCompareClassName = 
 										CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}

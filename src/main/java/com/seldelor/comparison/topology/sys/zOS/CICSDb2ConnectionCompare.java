@@ -379,8 +379,8 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                            }
 	                            sClass = supers[i];    	            
 	                            if(rootCls.isAssignableFrom(sClass)) {
-	                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                compareLeft.setOriginalObject((ModelObject)left);
 	                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                            } else {
@@ -600,8 +600,8 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                            }
 	                            sClass = supers[i];    	            
 	                            if(rootCls.isAssignableFrom(sClass)) {
-	                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                compareLeft.setOriginalObject((ModelObject)left);
 	                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                            } else {
@@ -925,8 +925,8 @@ public class CICSDb2ConnectionCompare extends ICompare {
 													}
 													sClass = supers[i];    	            
 													if(rootCls.isAssignableFrom(sClass)) {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													} else {
@@ -1925,8 +1925,8 @@ public class CICSDb2ConnectionCompare extends ICompare {
 	                            }
 	                            sClass = supers[i];    	            
 	                            if(rootCls.isAssignableFrom(sClass)) {
-	                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                compareLeft.setOriginalObject((ModelObject)left);
 	                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                            } else {

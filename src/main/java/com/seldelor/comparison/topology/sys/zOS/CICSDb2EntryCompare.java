@@ -464,8 +464,8 @@ public class CICSDb2EntryCompare extends ICompare
                                     continue;
                                  }
                                  else {
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject) left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }
@@ -722,8 +722,8 @@ public class CICSDb2EntryCompare extends ICompare
                                     continue;
                                  }
                                  else {
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject) left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }
@@ -1123,8 +1123,8 @@ public class CICSDb2EntryCompare extends ICompare
                                              continue;
                                           }
                                           else{
-                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                              compareLeft.setOriginalObject((ModelObject) left);
                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                           }
@@ -2747,8 +2747,8 @@ public class CICSDb2EntryCompare extends ICompare
                                     continue;
                                  }
                                  else {
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject) left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  }

@@ -344,8 +344,8 @@ public class CICSLIBRARYCompare extends ICompare {
                 }
                }
                else{
-                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 compareLeft.setOriginalObject((ModelObject) left);
                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                }
@@ -539,8 +539,8 @@ public class CICSLIBRARYCompare extends ICompare {
                 }
                }
                else{
-                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 compareLeft.setOriginalObject((ModelObject) left);
                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                }
@@ -844,8 +844,8 @@ public class CICSLIBRARYCompare extends ICompare {
                   }
                  }
                  else{
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   compareLeft.setOriginalObject((ModelObject) left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                  }
@@ -1759,8 +1759,8 @@ public class CICSLIBRARYCompare extends ICompare {
                 }
                }
                else{
-                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 compareLeft.setOriginalObject((ModelObject) left);
                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                }

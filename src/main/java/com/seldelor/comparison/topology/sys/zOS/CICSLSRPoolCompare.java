@@ -376,8 +376,8 @@ public class CICSLSRPoolCompare extends ICompare {
 										 		}
 											}else {
 
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         			  compareLeft.setOriginalObject((ModelObject)left);
 						        			 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -576,8 +576,8 @@ public class CICSLSRPoolCompare extends ICompare {
 										 		}
 											}else {
 
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         			  compareLeft.setOriginalObject((ModelObject)left);
 						        			 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -908,8 +908,8 @@ public class CICSLSRPoolCompare extends ICompare {
 										 		}
 											}else {
 
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									  			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									  			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         					compareLeft.setOriginalObject((ModelObject)left);
 						        				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -2059,8 +2059,8 @@ public class CICSLSRPoolCompare extends ICompare {
 										 		}
 											}else {
 
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         			  compareLeft.setOriginalObject((ModelObject)left);
 						        			 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}

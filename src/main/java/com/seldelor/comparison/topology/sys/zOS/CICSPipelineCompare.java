@@ -360,8 +360,8 @@ public boolean similarObject(ICompare obj) {
 	                    }
 	                    sClass = supers[i];
 	                    if (rootCls.isAssignableFrom(sClass)) {                      
-	                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	                      compareLeft.setOriginalObject((ModelObject)left);
 	                      diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                      
 	                    } else {
@@ -561,8 +561,8 @@ public boolean similarObject(ICompare obj) {
                         }
                         sClass = supers[i];
                         if (rootCls.isAssignableFrom(sClass)) {                      
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                      
                         } else {
@@ -851,8 +851,8 @@ public boolean similarObject(ICompare obj) {
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {                      
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                           compareLeft.setOriginalObject((ModelObject)left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                      
                                         } else {
@@ -1707,8 +1707,8 @@ public boolean similarObject(ICompare obj) {
 	                    }
 	                    sClass = supers[i];
 	                    if (rootCls.isAssignableFrom(sClass)) {                      
-	                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	                      compareLeft.setOriginalObject((ModelObject)left);
 	                      diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                      
 	                    } else {

@@ -461,8 +461,8 @@ public class CICSProfileCompare extends ICompare{
 									continue;
 								}
 
-								 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -727,8 +727,8 @@ public class CICSProfileCompare extends ICompare{
 									continue;
 								}
 
-								 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1093,8 +1093,8 @@ public class CICSProfileCompare extends ICompare{
 													continue;
 												}
 
-												 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -2467,8 +2467,8 @@ public class CICSProfileCompare extends ICompare{
 									continue;
 								}
 
-								 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

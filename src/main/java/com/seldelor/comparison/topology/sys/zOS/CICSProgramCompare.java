@@ -356,8 +356,8 @@ public class CICSProgramCompare extends ICompare {
 	
 									if (rootCls.isAssignableFrom(sClass)) {
 										//now I know that the sClass is a super class type, and it's also assignable from the root class					
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);							
 									}
@@ -658,8 +658,8 @@ public class CICSProgramCompare extends ICompare {
 	
 									if (rootCls.isAssignableFrom(sClass)) {
 										//now I know that the sClass is a super class type, and it's also assignable from the root class					
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);							
 									}
@@ -1038,8 +1038,8 @@ public class CICSProgramCompare extends ICompare {
 
 												if (rootCls.isAssignableFrom(sClass)) {
 													//now I know that the sClass is a super class type, and it's also assignable from the root class					
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);							
 												}

@@ -358,8 +358,8 @@ public class CICSTransactionCompare extends ICompare {
 	                                      }
 	                                      else {
 	                                          //get the compare class
-	                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                          compareLeft.setOriginalObject((ModelObject)left);
 	                                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                      }
@@ -645,8 +645,8 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
                       }
                       else {
                           //get the compare class
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -855,8 +855,8 @@ else if (!CompareUtil.isSameObject((ModelObject)left, (ModelObject)right)) {
                       }
                       else {
                           //get the compare class
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -1177,8 +1177,8 @@ catch (Exception e) {
 	                                      }
 	                                      else {
 	                                          //get the compare class
-	                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                          compareLeft.setOriginalObject((ModelObject)left);
 	                                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                      }

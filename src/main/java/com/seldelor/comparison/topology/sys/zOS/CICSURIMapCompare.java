@@ -409,8 +409,8 @@ loop1: 								while (ctd) {
 														break loop1;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -646,8 +646,8 @@ loop1: 								while (ctd) {
 														break loop1;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1023,8 +1023,8 @@ loop1: 											while (ctd) {
 																	break loop1;
 																}
 															} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 																compareLeft.setOriginalObject((ModelObject)left);
 
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2289,8 +2289,8 @@ loop1: 								while (ctd) {
 														break loop1;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -432,8 +432,8 @@ public class CICSWebServiceCompare extends ICompare {
                           sClass = supers[k];
                           if (rootCls.isAssignableFrom(sClass)) {
                             //found the super class type that this compare object extends.  get that class name
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 
@@ -650,8 +650,8 @@ public class CICSWebServiceCompare extends ICompare {
                           sClass = supers[k];
                           if (rootCls.isAssignableFrom(sClass)) {
                             //found the super class type that this compare object extends.  get that class name
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 
@@ -991,8 +991,8 @@ public class CICSWebServiceCompare extends ICompare {
                                   sClass = supers[k];
                                   if (rootCls.isAssignableFrom(sClass)) {
                                     //found the super class type that this compare object extends.  get that class name
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 
@@ -2344,8 +2344,8 @@ public class CICSWebServiceCompare extends ICompare {
                           sClass = supers[k];
                           if (rootCls.isAssignableFrom(sClass)) {
                             //found the super class type that this compare object extends.  get that class name
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 

@@ -669,8 +669,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                     sClass = supers[i];
 
                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {
@@ -899,8 +899,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                     sClass = supers[i];
 
                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {
@@ -1386,8 +1386,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                                     sClass = supers[i];
 
                                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                     } else {
@@ -1670,8 +1670,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                                     sClass = supers[i];
 
                                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                     } else {
@@ -1921,8 +1921,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                     sClass = supers[i];
 
                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {
@@ -2232,8 +2232,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                                                     sClass = supers[i];
 
                                                     if ( rootCls.isAssignableFrom(sClass) ) {// sClass is a subtype of the root type
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {

@@ -921,8 +921,8 @@ void compareAttribute_addressspace(MQSubsystemCompare obj, ObjectCompareResults 
                                                      ctd = false;
                                                   }
                                               } else {
-                                                  rightCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  leftCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }
@@ -1215,8 +1215,8 @@ void compareAttribute_addressspaces(MQSubsystemCompare obj, ObjectCompareResults
                                                      ctd = false;
                                                   }
                                               } else {
-                                                  rightCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  leftCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }
@@ -1458,8 +1458,8 @@ void compareAttribute_bindaddress(MQSubsystemCompare obj, ObjectCompareResults r
                                                      ctd = false;
                                                   }
                                               } else {
-                                                  rightCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  leftCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }
@@ -1723,8 +1723,8 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
                                                      ctd = false;
                                                   }
                                               } else {
-                                                  rightCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  leftCompareClassName =  CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }

@@ -860,8 +860,8 @@ public class ZOSCompare extends OperatingSystemCompare {
                                             } else {
                                                 sClass = supers[i];
                                                 if (rootCls.isAssignableFrom(sClass)) {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 } else {
@@ -1233,8 +1233,8 @@ public class ZOSCompare extends OperatingSystemCompare {
                                                                     } else {
                                                                         sClass = supers[i];
                                                                         if (rootCls.isAssignableFrom(sClass)) {
-                                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                         } else {
@@ -1497,8 +1497,8 @@ public class ZOSCompare extends OperatingSystemCompare {
                                             } else {
                                                 sClass = supers[i];
                                                 if (rootCls.isAssignableFrom(sClass)) {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 } else {

@@ -317,8 +317,8 @@ public class ZReportFileCompare extends ConfigFileCompare {
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -554,8 +554,8 @@ public class ZReportFileCompare extends ConfigFileCompare {
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -781,8 +781,8 @@ public class ZReportFileCompare extends ConfigFileCompare {
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1007,8 +1007,8 @@ public class ZReportFileCompare extends ConfigFileCompare {
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -1363,8 +1363,8 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 								            // from the ancestor, but the attribute check below
 								            // runs on compareLeft. compareLeft was built from the
 								            // left subclass's own type.
-								            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                                                        compareLeft.setOriginalObject((ModelObject)left);
 	                                                           
 	                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

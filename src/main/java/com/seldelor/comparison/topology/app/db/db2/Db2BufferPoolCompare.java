@@ -331,8 +331,8 @@ public class Db2BufferPoolCompare extends ICompare {
                                                     break;
                                                 }
                                             } else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -633,8 +633,8 @@ public class Db2BufferPoolCompare extends ICompare {
                                                         break;
                                                     }
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

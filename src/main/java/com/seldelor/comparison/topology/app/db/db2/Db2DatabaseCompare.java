@@ -504,8 +504,8 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                                		ctd = false;
 					        	                                	}
 					        	                                } else {
-					        		                            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					        		                            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			        		                            			compareLeft.setOriginalObject((ModelObject) left);
 			        		                            			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					        	                                }
@@ -797,8 +797,8 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                                		ctd = false;
 					        	                                	}
 					        	                                } else {
-					        		                            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					        		                            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			        		                            			compareLeft.setOriginalObject((ModelObject) left);
 			        		                            			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					        	                                }
@@ -1111,8 +1111,8 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                                		ctd = false;
 					        	                                	}
 					        	                                } else {
-					        		                            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					        		                            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			        		                            			compareLeft.setOriginalObject((ModelObject) left);
 			        		                            			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					        	                                }
@@ -1369,8 +1369,8 @@ public class Db2DatabaseCompare extends DatabaseCompare{
                                         		ctd = false;
                                         	}
                                         } else {
-                                        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			                            	compareLeft.setOriginalObject((ModelObject) left);
 			                            	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -1603,8 +1603,8 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 					        	                                		ctd = false;
 					        	                                	}
 					        	                                } else {
-					        		                            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					        		                            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			        		                            			compareLeft.setOriginalObject((ModelObject) left);
 			        		                            			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					        	                                }

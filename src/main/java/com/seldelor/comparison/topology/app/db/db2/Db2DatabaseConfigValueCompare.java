@@ -385,9 +385,9 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 										
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) 
-											Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) 
+											Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -727,9 +727,9 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 													
 													sClass = supers[i];
 													if (rootCls.isAssignableFrom(sClass)) {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) 
-														Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) 
+														Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject) left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													} else {

@@ -443,8 +443,8 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 			                if (rootCls.isAssignableFrom(sClass))
 		                    {
 			                	// rightActualClass is a superclass from leftActualClass
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                       
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -431,8 +431,8 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 		     			      ctd = false;
 					   }
 					} else {
-			                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-	        	                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+	        	                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                   compareLeft.setOriginalObject((ModelObject) left);
   	       	                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -703,8 +703,8 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 		     			      	   ctd = false;
 					   	   }
 					    	} else {
-			                   	   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-	        	                   	   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                   	   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+	        	                   	   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                   	   compareLeft.setOriginalObject((ModelObject) left);
   	       	                    	   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					   	}
@@ -992,8 +992,8 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 		     			      	   ctd = false;
 					   	   }
 					    	} else {
-			                   	   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-	        	                   	   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                   	   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+	        	                   	   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                   	   compareLeft.setOriginalObject((ModelObject) left);
   	       	                    	   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					   	}
@@ -1281,8 +1281,8 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
 		     			      	   ctd = false;
 					   	   }
 					    	} else {
-			                   	   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-	        	                   	   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                   	   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+	        	                   	   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                   	   compareLeft.setOriginalObject((ModelObject) left);
   	       	                    	   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					   	}

@@ -371,8 +371,8 @@ public class Db2SystemConfigValueCompare extends ICompare {
                                     	    }
                                     	}
                                         else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     	}
@@ -692,8 +692,8 @@ public class Db2SystemConfigValueCompare extends ICompare {
 		                                        	    }
 		                                        	}
 		                                            else {
-		                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                                                compareLeft.setOriginalObject((ModelObject)left);
 		                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                                        	}

@@ -425,8 +425,8 @@ public class HiRDBFileSystemAreaCompare extends ICompare
                                                 continue;
                                             }
 
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             if (diff)
@@ -753,8 +753,8 @@ public class HiRDBFileSystemAreaCompare extends ICompare
                                                 continue;
                                             }
 
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             if (diff)
@@ -1087,8 +1087,8 @@ public class HiRDBFileSystemAreaCompare extends ICompare
                                                     continue;
                                                 }
 
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 if (diff)

@@ -647,8 +647,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 							// The comparator built here is assigned to
                 							// compareRight, but the check that follows still runs
                 							// on compareLeft.
-                							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                							compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+                							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                							compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                 							compareLeft.setOriginalObject((ModelObject)left);
                 							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 						}
@@ -1103,8 +1103,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
     												// As in the orgEntity version, the new comparator
     												// goes to compareRight, while compareLeft is reset
     												// and checked.
-    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    												compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    												compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
     												compareLeft.setOriginalObject((ModelObject)left);
     												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     											}

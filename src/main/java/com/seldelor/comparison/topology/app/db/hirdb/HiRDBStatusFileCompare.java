@@ -420,8 +420,8 @@ public class HiRDBStatusFileCompare extends ICompare
 				    				 			}
 				    						}
 				    						else {
-					    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								        		compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								        		compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								        		compareLeft.setOriginalObject((ModelObject) left);					        		
 								        		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    						}
@@ -817,8 +817,8 @@ public class HiRDBStatusFileCompare extends ICompare
 				    				 			}
 				    						}
 				    						else {
-					    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								        		compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								        		compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								        		compareLeft.setOriginalObject((ModelObject) left);					        		
 								        		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    						}
@@ -1152,8 +1152,8 @@ public class HiRDBStatusFileCompare extends ICompare
 							    				 			}
 							    						}
 							    						else {
-								    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											        		compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											        		compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											        		compareLeft.setOriginalObject((ModelObject) left);					        		
 											        		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    						}

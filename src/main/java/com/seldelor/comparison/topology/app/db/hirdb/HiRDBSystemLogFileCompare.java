@@ -341,8 +341,8 @@ public class HiRDBSystemLogFileCompare extends ICompare
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) { // rootClass is ancester
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else if (i==(supers.length-1) ){
@@ -670,8 +670,8 @@ public class HiRDBSystemLogFileCompare extends ICompare
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) { // rootClass is ancester
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else if (i==(supers.length-1) ){
@@ -959,8 +959,8 @@ public class HiRDBSystemLogFileCompare extends ICompare
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) { // rootClass is ancester
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else if (i==(supers.length-1) ){

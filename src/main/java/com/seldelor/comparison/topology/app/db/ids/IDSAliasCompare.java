@@ -512,8 +512,8 @@ public class IDSAliasCompare extends ICompare
 												{
 													// sClass is hopefully the
 													// same as rightActualClass
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -894,8 +894,8 @@ public class IDSAliasCompare extends ICompare
 																{
 																	// sClass is hopefully the
 																	// same as rightActualClass
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}

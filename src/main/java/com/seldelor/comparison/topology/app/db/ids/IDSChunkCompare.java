@@ -337,8 +337,8 @@ public class IDSChunkCompare extends ICompare
                   } else { 
                     // Inside this loop the freshly built comparer goes into compareRight, but the
                     // check is made on compareLeft with the left object.
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -591,8 +591,8 @@ public class IDSChunkCompare extends ICompare
 			ctd = false;
                     }
                   } else { 
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -796,8 +796,8 @@ public class IDSChunkCompare extends ICompare
 			ctd = false;
                     }
                   } else { 
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -1069,8 +1069,8 @@ public class IDSChunkCompare extends ICompare
 			  ctd = false;
                         }
                       } else { 
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }

@@ -526,8 +526,8 @@ public class IDSConfigValueCompare extends ICompare {
                                         }
                                     }
                                     
-			                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		                            compareLeft.setOriginalObject((ModelObject)left);
 			                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    				if (diff) {
@@ -861,8 +861,8 @@ public class IDSConfigValueCompare extends ICompare {
 			    				    			                    }
 														        }
 														                                    
-														        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							                					compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							                					compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 						    			            			compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													    	    if (diff) {

@@ -433,8 +433,8 @@ void compareAttribute_bufferPools(IDSSegmentCompare obj, ObjectCompareResults re
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);								
 														} else {
@@ -727,8 +727,8 @@ void compareAttribute_bufferPools(IDSSegmentCompare obj, ObjectCompareResults re
 											} else {
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);								
 												} else {
@@ -1008,8 +1008,8 @@ void compareAttribute_serviceInstances(IDSSegmentCompare obj, ObjectCompareResul
 													} else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);								
 														} else {

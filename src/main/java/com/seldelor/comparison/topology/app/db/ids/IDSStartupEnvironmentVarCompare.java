@@ -396,8 +396,8 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                                     }
                                                     continue;
                                                 }
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);        
                                             }
@@ -773,8 +773,8 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
                                                             }
                                                             continue;
                                                         }
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);        
                                                     }

@@ -476,8 +476,8 @@ public class IDSSystemCompare extends ICompare
                               
 
 
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               
 
@@ -856,8 +856,8 @@ public class IDSSystemCompare extends ICompare
                       
 
 
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       
 
@@ -1301,8 +1301,8 @@ public class IDSSystemCompare extends ICompare
                               
 
 
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               
 

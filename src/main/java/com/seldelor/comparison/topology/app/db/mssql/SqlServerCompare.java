@@ -626,8 +626,8 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    		                				}
 		    		                			}
 		    		                			else {
-		    		    				        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    		    			            	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    		    				        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    		    			            	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    		    			            	compareLeft.setOriginalObject((ModelObject)left);
 		    		    	    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    		    		    			}
@@ -887,8 +887,8 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    		                				}
 		    		                			}
 		    		                			else {
-		    		    				        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    		    			            	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    		    				        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    		    			            	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    		    			            	compareLeft.setOriginalObject((ModelObject)left);
 		    		    	    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    		    		    			}
@@ -1231,8 +1231,8 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    		                				}
 		    		                			}
 		    		                			else {
-		    		    				        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    		    			            	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    		    				        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    		    			            	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    		    			            	compareLeft.setOriginalObject((ModelObject)left);
 		    		    	    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    		    		    			}

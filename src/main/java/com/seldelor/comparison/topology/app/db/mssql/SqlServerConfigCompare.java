@@ -449,8 +449,8 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                       sClass = supers[i];
                                       if(rootCls.isAssignableFrom(sClass)) {  
                                          //rootCls is super and right is sub.  check whether different sub class type of right has not-null attributes or missing
-                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                          compareLeft.setOriginalObject( (ModelObject) left);
                                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                       }
@@ -784,8 +784,8 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
                                             sClass = supers[i];
                                             if(rootCls.isAssignableFrom(sClass)) {  
                                                //rootCls is super and right is sub.  check whether different sub class type of right has not-null attributes or missing
-                                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                               compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                compareLeft.setOriginalObject( (ModelObject) left);
                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

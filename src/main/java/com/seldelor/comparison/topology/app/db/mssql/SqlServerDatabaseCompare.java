@@ -700,12 +700,12 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 														}
 														else
 														{
-															rightCompareClassName =
+															leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(
 																	supers[i].getName());
-															compareRight =
+															compareLeft =
 																(ICompare)Class.forName(
-																	rightCompareClassName).newInstance();
+																	leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(
 																(ModelObject)left);
 															diff =
@@ -1259,12 +1259,12 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 											}
 											else
 											{
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 														supers[i].getName());
-												compareRight =
+												compareLeft =
 													(ICompare)Class.forName(
-														rightCompareClassName).newInstance();
+														leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject(
 													(ModelObject)left);
 												diff =
@@ -1666,12 +1666,12 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 														}
 														else
 														{
-															rightCompareClassName =
+															leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(
 																	supers[i].getName());
-															compareRight =
+															compareLeft =
 																(ICompare)Class.forName(
-																	rightCompareClassName).newInstance();
+																	leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(
 																(ModelObject)left);
 															diff =

@@ -567,8 +567,8 @@ public class SqlServerTableCompare extends ICompare {
 		    							  // compareLeft that is rechecked; the left object is set
 		    							  // again on the existing compareLeft, so each pass
 		    							  // repeats the same check.
-		    							  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    							  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		    							  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    							  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    							  compareLeft.setOriginalObject((ModelObject)left);
 		    							  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    						  }

@@ -659,8 +659,8 @@ long starttime = System.currentTimeMillis();
                                                     continue; 
                                                 }
                                                 else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -980,8 +980,8 @@ long starttime = System.currentTimeMillis();
                                                     continue; 
                                                 }
                                                 else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1211,8 +1211,8 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
                             continue; 
                         }
                         else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }

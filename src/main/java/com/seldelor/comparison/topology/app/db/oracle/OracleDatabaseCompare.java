@@ -571,8 +571,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}
@@ -903,8 +903,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    continue;
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -1135,8 +1135,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    continue;
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -1386,8 +1386,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}
@@ -1697,8 +1697,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}
@@ -1977,8 +1977,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}
@@ -2238,8 +2238,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    continue;
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -2489,8 +2489,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}
@@ -2750,8 +2750,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 					    continue;
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -3002,8 +3002,8 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 						    continue;
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((ModelObject)left);
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						}

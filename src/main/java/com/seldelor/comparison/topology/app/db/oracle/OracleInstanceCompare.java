@@ -1094,8 +1094,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                                     // check diff for this level
                                                     // get the one super class compareRight
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1538,8 +1538,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                                     // check diff for this level
                                                     // get the one super class compareRight
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1871,8 +1871,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                     // check diff for this level
                                     // get the one super class compareRight
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -2303,8 +2303,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                                     // check diff for this level
                                                     // get the one super class compareRight
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -2674,8 +2674,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                     // check diff for this level
                                     // get the one super class compareRight
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -3014,8 +3014,8 @@ public class OracleInstanceCompare extends DatabaseServerCompare
 
                                                     // check diff for this level
                                                     // get the one super class compareRight
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

@@ -561,8 +561,8 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 														sClass = supers[i];
 														//must be a super interface but assignable to right level
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else { //not assiginable to right level class, stop mathcing
@@ -832,8 +832,8 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 														sClass = supers[i];
 														//must be a super interface but assignable to right level
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else { //not assiginable to right level class, stop mathcing

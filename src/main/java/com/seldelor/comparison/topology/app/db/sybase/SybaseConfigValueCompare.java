@@ -629,8 +629,8 @@ public class SybaseConfigValueCompare extends ICompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-												compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+												compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
 												compareLeft.setOriginalObject( (ModelObject)left );
 												diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
 											}
@@ -1041,8 +1041,8 @@ public class SybaseConfigValueCompare extends ICompare
 												}
 												else
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-													compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+													compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
 													compareLeft.setOriginalObject( (ModelObject)left );
 													diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
 												}

@@ -654,8 +654,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass))
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(dynFlag, cascadeFlag);
 											}
@@ -1016,8 +1016,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass))
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(dynFlag, cascadeFlag);
 											}
@@ -1332,8 +1332,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass))
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(dynFlag, cascadeFlag);
 											}
@@ -1648,8 +1648,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass))
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(dynFlag, cascadeFlag);
 											}

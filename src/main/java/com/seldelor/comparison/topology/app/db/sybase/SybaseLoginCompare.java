@@ -1269,8 +1269,8 @@ public class SybaseLoginCompare extends ICompare {
 
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

@@ -651,8 +651,8 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                        // if is, then check for values.
                                                        // otherwise, continue checking for the super class.
                                                        if (rootCls.isAssignableFrom(sClass)) {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             //subclass model object contains the values.
@@ -905,8 +905,8 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                        // if is, then check for values.
                                                        // otherwise, continue checking for the super class.
                                                        if (rootCls.isAssignableFrom(sClass)) {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             //subclass model object contains the values.
@@ -1122,8 +1122,8 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                        // if is, then check for values.
                                                        // otherwise, continue checking for the super class.
                                                        if (rootCls.isAssignableFrom(sClass)) {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             //subclass model object contains the values.
@@ -1443,8 +1443,8 @@ public class SybaseResourceLimitationCompare extends ICompare {
                                                                             // if is, then check for values.
                                                                             // otherwise, continue checking for the super class.
                                                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                  compareLeft.setOriginalObject((ModelObject)left);
                                                                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                  //subclass model object contains the values.

@@ -455,8 +455,8 @@ public class SybaseSegmentCompare extends ICompare {
 													}
 												}
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												
@@ -840,8 +840,8 @@ public class SybaseSegmentCompare extends ICompare {
 										}
 									}
 									
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									
@@ -1185,8 +1185,8 @@ public class SybaseSegmentCompare extends ICompare {
 													}
 												}
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												

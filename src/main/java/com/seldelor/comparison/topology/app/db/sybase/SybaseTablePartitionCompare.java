@@ -361,8 +361,8 @@ public class SybaseTablePartitionCompare extends ICompare {
 					       						continue; // continue with this level and next super class  (some one level may have many supers)
 					       					}
 					       				} else {
-							       		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						       				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();			
+							       		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						       				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();			
 							       			compareLeft.setOriginalObject((ModelObject)left);
 								       		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					       				}
@@ -568,8 +568,8 @@ public class SybaseTablePartitionCompare extends ICompare {
 					       						continue; // continue with this level and next super class  (some one level may have many supers)
 					       					}
 					       				} else {
-							       		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						       				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();			
+							       		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						       				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();			
 							       			compareLeft.setOriginalObject((ModelObject)left);
 								       		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					       				}
@@ -861,8 +861,8 @@ public class SybaseTablePartitionCompare extends ICompare {
 								       						continue; // continue with this level and next super class  (some one level may have many supers)
 								       					}
 								       				} else {
-											       		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									       				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();			
+											       		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									       				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();			
 										       			compareLeft.setOriginalObject((ModelObject)left);
 											       		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								       				}

@@ -692,8 +692,8 @@ public class SybaseUserCompare extends ICompare
 							 		else
 							 		{				 
 							 		// get the compare class name for this super class
-								 		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								 		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+								 		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								 		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 								 		compareLeft.setOriginalObject((ModelObject)left);
 										
 								 		// call hasNotNullAttr for this sClass
@@ -1086,8 +1086,8 @@ public class SybaseUserCompare extends ICompare
 												else
 												{				 
 													// get the compare class name for this super class
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 																							 		
 													// call hasNotNullAttr for this sClass

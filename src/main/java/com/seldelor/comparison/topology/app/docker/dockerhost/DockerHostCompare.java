@@ -1103,8 +1103,8 @@ public class DockerHostCompare extends AppServerCompare  {
                                                             }
                                                             else
                                                             {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                                 
                                                                 // check if it has any non Null attribute, if it does then treat them

@@ -716,8 +716,8 @@ void compareAttribute_dockerContainer(DockerNetworkCompare obj
                                                 }
                                               } else {
                                                                               
-                                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                               compareLeft.setOriginalObject((ModelObject)left);
                                                                                                      
                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); 
@@ -1020,8 +1020,8 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
                                               }
                                             } else {
                                                                     
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                                                                                                  
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -466,8 +466,8 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 															}
 															continue;													
 														}
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);	
 														// compare left object as little as possible to see whether we need to add the difference.		
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		
@@ -761,8 +761,8 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 															}
 															continue;													
 														}
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);	
 														// compare left object as little as possible to see whether we need to add the difference.		
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		

@@ -574,8 +574,8 @@ public class FarmMemberServiceCompare extends ICompare {
 									}
 									sClass = supers[i];
 									if(rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}	
@@ -866,8 +866,8 @@ public class FarmMemberServiceCompare extends ICompare {
 												}
 												sClass = supers[i];
 												if(rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}	

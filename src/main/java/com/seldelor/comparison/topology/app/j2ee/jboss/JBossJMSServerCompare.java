@@ -409,8 +409,8 @@ public class JBossJMSServerCompare extends ICompare {
                                  ctd = false;    
                                }
                              } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();  
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();  
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                              }
@@ -664,8 +664,8 @@ public class JBossJMSServerCompare extends ICompare {
                           ctd = false;    
                         }
                       } else {
-                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();  
+                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();  
                          compareLeft.setOriginalObject((ModelObject)left);
                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -911,8 +911,8 @@ public class JBossJMSServerCompare extends ICompare {
                           ctd = false;    
                         }
                       } else {
-                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();  
+                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();  
                          compareLeft.setOriginalObject((ModelObject)left);
                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -1220,8 +1220,8 @@ public class JBossJMSServerCompare extends ICompare {
                                  ctd = false;    
                                }
                              } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();  
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();  
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                              }

@@ -790,9 +790,9 @@ public class JBossServerCompare extends J2EEServerCompare
 		        				            }
 		        				            else
 		        				            {
-			        				            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+			        				            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 			        				            	supers[i].getName());
-		                		            	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		                		            	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		                		            	compareLeft.setOriginalObject((ModelObject)left);
 		        				            	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		        				            }
@@ -1044,9 +1044,9 @@ public class JBossServerCompare extends J2EEServerCompare
 		        				            }
 		                		            else
 		                		            {
-			        				            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+			        				            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 			        				            	supers[i].getName());
-		                		            	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		                		            	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		                		            	compareLeft.setOriginalObject((ModelObject)left);
 		        				            	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		        				            }

@@ -717,10 +717,10 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                         }
                                         else
                                         {
-                                            rightCompareClassName =
+                                            leftCompareClassName =
                                                     CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
-                                                    (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft =
+                                                    (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -1053,10 +1053,10 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                         }
                                         else
                                         {
-                                            rightCompareClassName =
+                                            leftCompareClassName =
                                                     CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
-                                                    (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft =
+                                                    (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }

@@ -319,8 +319,8 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                                   }
                                }else{ //rootCls is assignable from sClass
                                   //check the attr not null value of sClass
-                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
                                   compareLeft.setOriginalObject((ModelObject)left);
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                }
@@ -617,8 +617,8 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
                                   }
                                }else{ //rootCls is assignable from sClass
                                   //check the attr not null value of sClass
-                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
                                   compareLeft.setOriginalObject((ModelObject)left);
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                }

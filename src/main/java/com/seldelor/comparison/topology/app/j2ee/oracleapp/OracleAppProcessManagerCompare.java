@@ -673,8 +673,8 @@ public class OracleAppProcessManagerCompare
 					    // In this branch the compare instance is built from the supertype name and
 					    // stored in compareRight, but the check that follows runs hasNotNullAttr
 					    // on compareLeft, which still holds the left object.
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}
@@ -933,8 +933,8 @@ public class OracleAppProcessManagerCompare
 				    else {
 					// As in compareAttribute_domains, the supertype compare instance goes into
 					// compareRight while compareLeft is checked.
-					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 					compareLeft.setOriginalObject((ModelObject)left);
 					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    }

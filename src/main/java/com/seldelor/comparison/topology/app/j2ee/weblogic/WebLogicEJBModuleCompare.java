@@ -349,8 +349,8 @@ boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
                        ctd = false;
                        }
                      } else {
-                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                        compareLeft.setOriginalObject((ModelObject)left);
                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                      } 

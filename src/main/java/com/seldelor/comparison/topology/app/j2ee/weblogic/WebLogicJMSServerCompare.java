@@ -515,8 +515,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 						    					  		}
 					    					  			continue;
 					    					  		}
-							    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    					compareLeft.setOriginalObject((ModelObject)left);
 							    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    					if (diff) {
@@ -799,8 +799,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 						    					  		}
 					    					  			continue;
 					    					  		}
-							    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    					compareLeft.setOriginalObject((ModelObject)left);
 							    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    					if (diff) {
@@ -1193,8 +1193,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 		    					  		}
 	    					  			continue;
 	    					  		}
-			    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			    					compareLeft.setOriginalObject((ModelObject)left);
 			    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			    					if (diff) {
@@ -1431,8 +1431,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 						    					  		}
 					    					  			continue;
 					    					  		}
-							    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    					compareLeft.setOriginalObject((ModelObject)left);
 							    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    					if (diff) {
@@ -1661,8 +1661,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 		    					  		}
 	    					  			continue;
 	    					  		}
-			    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			    					compareLeft.setOriginalObject((ModelObject)left);
 			    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			    					if (diff) {
@@ -1899,8 +1899,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 						    					  		}
 					    					  			continue;
 					    					  		}
-							    					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    					compareLeft.setOriginalObject((ModelObject)left);
 							    					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    					if (diff) {

@@ -398,8 +398,8 @@ public class WebLogicJTACompare extends ICompare {
 			    						} else {
 					    					sClass = supers[i];	
 											if (rootCls.isAssignableFrom(sClass)) {					    												    					
-					    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    						compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+					    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    						compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 			    					            compareLeft.setOriginalObject((ModelObject)left);
 			    					    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    			    		} else if (i == supers.length - 1) {
@@ -685,8 +685,8 @@ public class WebLogicJTACompare extends ICompare {
 						    						} else {
 								    					sClass = supers[i];	
 														if (rootCls.isAssignableFrom(sClass)) {					    												    					
-								    						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								    						compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+								    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								    						compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 						    					            compareLeft.setOriginalObject((ModelObject)left);
 						    					    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    			    		} else if (i == supers.length - 1) {

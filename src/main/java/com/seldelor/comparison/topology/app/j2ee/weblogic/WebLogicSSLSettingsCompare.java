@@ -864,10 +864,10 @@ public class WebLogicSSLSettingsCompare extends ICompare
                           } else {
                             sClass = supers[i];
                             if (rootCls.isAssignableFrom(sClass)) {
-                              rightCompareClassName = 
+                              leftCompareClassName = 
                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                  
-                              compareRight = 
-                                (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              compareLeft = 
+                                (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
 
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);                
@@ -1708,8 +1708,8 @@ public class WebLogicSSLSettingsCompare extends ICompare
                             sClass = supers[i];
                             if (rootCls.isAssignableFrom(sClass))
                             {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject) left);
                               diff = (compareLeft.hasNotNullAttr(includeDynamic,includeDeep));
                             }
@@ -2095,12 +2095,12 @@ public class WebLogicSSLSettingsCompare extends ICompare
                                                                         ctd = false;
                                                                     }
                                                                 } else {
-                                                                    rightCompareClassName =
+                                                                    leftCompareClassName =
                                                                         CompareUtil.getCompareClassNameGivenClass(supers[i]
                                                                             .getName());
-                                                                    compareRight =
+                                                                    compareLeft =
                                                                         (ICompare) Class.forName(
-                                                                            rightCompareClassName).newInstance();
+                                                                            leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                                     diff =
                                                                         compareLeft.hasNotNullAttr(
@@ -2566,8 +2566,8 @@ public class WebLogicSSLSettingsCompare extends ICompare
 											// compareRight is rebuilt here, but diff is taken
 											// again from compareLeft, which keeps the left object
 											// and the ICompare class set before the loop.
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}else if (i == supers.length-1){

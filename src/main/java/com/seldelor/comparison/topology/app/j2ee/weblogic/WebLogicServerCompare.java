@@ -1239,8 +1239,8 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                            }
   
                                            // if attr of checked super class of left is null, then diff = false and continue with other interfaces of the checked class  
-                                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                           compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                           compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                            compareLeft.setOriginalObject((ModelObject)left);          
                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                            if(diff == true)
@@ -1510,8 +1510,8 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                            }
   
                                            // if attr of checked super class of left is null, then diff = false and continue with other interfaces of the checked class  
-                                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                           compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                           compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                            compareLeft.setOriginalObject((ModelObject)left);          
                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                            if(diff == true)
@@ -2924,8 +2924,8 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                       ctd = false;
                     }
                   } else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject( (ModelObject)left );
                     // check if left object value is non-null
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3931,8 +3931,8 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                         }
 
                                                     } else {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

@@ -472,8 +472,8 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
     											}
     											else
     											{
-    												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+    												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
         											compareLeft.setOriginalObject((ModelObject)left);
         											diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
     											}
@@ -845,8 +845,8 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
         													}
         													else
         													{
-        														rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-        														compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+        														leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+        														compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
             													compareLeft.setOriginalObject((ModelObject)left);
             													diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
         													}

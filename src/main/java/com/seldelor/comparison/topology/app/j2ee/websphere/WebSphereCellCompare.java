@@ -512,8 +512,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -843,8 +843,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -1141,8 +1141,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1405,8 +1405,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -1706,8 +1706,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -2003,8 +2003,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -2301,8 +2301,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                      ctd = false;     
                           	    	    	      } 
                           	    	       	   } else {
-               	                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                   compareLeft.setOriginalObject((ModelObject)left);
                	                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                }    
@@ -2598,8 +2598,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -2929,8 +2929,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3334,8 +3334,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3665,8 +3665,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -3996,8 +3996,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    
@@ -4327,8 +4327,8 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                                                               ctd = false;     
                           	    	    	                   } 
                           	    	       	                } else {
-               	                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               	                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+               	                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               	                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
               	                                                compareLeft.setOriginalObject((ModelObject)left);
                	                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }    

@@ -390,8 +390,8 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                                     }
                                     continue;
                                  }
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  if (diff)
@@ -682,8 +682,8 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                                     }
                                     continue;
                                  }
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                  compareLeft.setOriginalObject((ModelObject)left);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                  if (diff)
@@ -1079,8 +1079,8 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
                                           }
                                           continue;
                                        }
-                                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                       compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                       compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                        compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        if (diff)

@@ -508,8 +508,8 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
         								}
         												
         								// left class attr
-        								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-        								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+        								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+        								compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         								compareLeft.setOriginalObject((ModelObject)left);
         								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
         								if (diff == true) {

@@ -446,8 +446,8 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 					    sClass = supers[i];
 					}
 					if(rootCls.isAssignableFrom(sClass)){
-					    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}else{
@@ -633,8 +633,8 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 					    sClass = supers[i];
 					}
 					if(rootCls.isAssignableFrom(sClass)){
-					    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}else{
@@ -861,8 +861,8 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 					    sClass = supers[i];
 					}
 					if(rootCls.isAssignableFrom(sClass)){
-					    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
 					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}else{

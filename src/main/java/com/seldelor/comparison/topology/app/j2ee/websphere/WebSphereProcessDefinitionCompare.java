@@ -349,8 +349,8 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 					    					continue;
 					    				}
 					    				// found a super interface that is assignable from our root class
-					    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-					    				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+					    				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    				compareLeft.setOriginalObject((ModelObject)left);
 					    				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					    		    	if (diff) {
@@ -755,8 +755,8 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 			    					continue;
 			    				}
 			    				// found a super interface that is assignable from our root class
-			    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-			    				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+			    				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			    				compareLeft.setOriginalObject((ModelObject)left);
 			    				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			    		    	if (diff) {
@@ -1264,8 +1264,8 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 			    					continue;
 			    				}
 			    				// found a super interface that is assignable from our root class
-			    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-			    				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+			    				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			    				compareLeft.setOriginalObject((ModelObject)left);
 			    				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			    		    	if (diff) {
@@ -1577,8 +1577,8 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 					    					continue;
 					    				}
 					    				// found a super interface that is assignable from our root class
-					    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-					    				compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+					    				compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    				compareLeft.setOriginalObject((ModelObject)left);
 					    				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					    		    	if (diff) {

@@ -712,8 +712,8 @@ try{
             								   }
             								   continue;
             							   }
-                    				   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-               					      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    				   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+               					      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                					      compareLeft.setOriginalObject((ModelObject)left);
                					   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    	            					   if(diff)
@@ -1011,8 +1011,8 @@ try{
 										} else {
 											sClass=supers[i];
 											if (rootCls.isAssignableFrom(sClass)){
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else {
@@ -1209,8 +1209,8 @@ try{
 										} else {
 											sClass=supers[i];
 											if (rootCls.isAssignableFrom(sClass)){
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											} else {
@@ -1535,9 +1535,9 @@ try{
 											// compareRight, while the check below still runs on
 											// compareLeft, the left side's compare object.
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
 														.getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 	
 												// check subclass must have non-null attr value.
@@ -1918,8 +1918,8 @@ try{
 															continue;
 														}
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														

@@ -417,8 +417,8 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
                     }
                   }
                   else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -654,8 +654,8 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
                     }
                   }
                   else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -944,8 +944,8 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
                     }
                   }
                   else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -1286,8 +1286,8 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
                           }
                         }
                         else {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }

@@ -446,8 +446,8 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 										}
 									} else {
 										// getOriginalObject() compare class and get hasAttr().
-	 		     				        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	 		     				       	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	 		     				        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	 		     				       	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	 		     				       	compareLeft.setOriginalObject((ModelObject) left);
 	 			 			 			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		// if true, find diff.
 									}
@@ -750,8 +750,8 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 														}
 													} else {
 														// getOriginalObject() compare class and get hasAttr().
-					 		     				        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					 		     				       	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					 		     				        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					 		     				       	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					 		     				       	compareLeft.setOriginalObject((ModelObject) left);
 					 			 			 			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		// if true, find diff.
 													}

@@ -437,9 +437,9 @@ public  class WebSphereUserCompare extends ICompare {
 		ctd = false;
 		}
 		} else {
-		rightCompareClassName =
+		leftCompareClassName =
 		   CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+		compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
 		compareLeft.setOriginalObject((ModelObject)left);
 		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		}
@@ -797,9 +797,9 @@ public  class WebSphereUserCompare extends ICompare {
 		ctd = false;
 		}
 		} else {
-		rightCompareClassName =
+		leftCompareClassName =
 		   CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+		compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
 		compareLeft.setOriginalObject((ModelObject)left);
 		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		}
@@ -1043,9 +1043,9 @@ public  class WebSphereUserCompare extends ICompare {
 								}
 							}
 							else{
-								rightCompareClassName = 
+								leftCompareClassName = 
 								CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+								compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							}
@@ -1357,9 +1357,9 @@ public  class WebSphereUserCompare extends ICompare {
 		ctd = false;
 		}
 		} else {
-		rightCompareClassName =
+		leftCompareClassName =
 		   CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+		compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
 		compareLeft.setOriginalObject((ModelObject)left);
 		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		}

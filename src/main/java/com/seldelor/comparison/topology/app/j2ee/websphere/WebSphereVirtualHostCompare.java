@@ -393,8 +393,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                                                     }
                                                     continue;
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -698,8 +698,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                                                     }
                                                     continue;
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -992,8 +992,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                                                     }
                                                     continue;
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1289,8 +1289,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                                         }
                                         continue;
                                     } else {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
 
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1591,8 +1591,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                                                     }
                                                     continue;
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

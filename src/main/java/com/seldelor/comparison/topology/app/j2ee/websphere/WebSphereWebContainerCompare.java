@@ -465,8 +465,8 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
                                                             sClass = supers[i];
                                                         
                                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                             
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -868,8 +868,8 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
                                             sClass = supers[i];
                                         
                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                             
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -611,8 +611,8 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                                     keepSearching = false;
                                                  }
                                               } else {
-                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                  compareLeft.setOriginalObject((ModelObject) left);
                                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                  if(diff) {
@@ -856,8 +856,8 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                                     keepSearching = false;
                                                  }
                                               } else {
-                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                  compareLeft.setOriginalObject((ModelObject) left);
                                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                  if(diff) {
@@ -1171,8 +1171,8 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                                                             keepSearching = false;
                                                          }
                                                       } else {
-                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                          compareLeft.setOriginalObject((ModelObject) left);
                                                          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                          if(diff) {

@@ -722,8 +722,8 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                           } else {
                             // it is the superclass interface type, need to cast object to corresonding comparaker class
                             // and do check for diff
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[d].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[d].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }
@@ -1092,8 +1092,8 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
                           } else {
                             // it is the superclass interface type, need to cast object to corresonding comparaker class
                             // and do check for diff
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[d].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[d].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }

@@ -492,8 +492,8 @@ public class ExchangeJournalRuleCompare extends ICompare {
 									}
 									continue;
 								}
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[supIdx].getName());
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[supIdx].getName());
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject) left);
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								if (diff) {
@@ -776,8 +776,8 @@ public class ExchangeJournalRuleCompare extends ICompare {
 												}
 												sClass = supers[supIdx];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[supIdx].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[supIdx].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else if (supIdx == supers.length - 1) {

@@ -713,8 +713,8 @@ public class ExchangeMailboxCompare extends ICompare {
 					  	                                 		 ctd = false;
 					  	                                 	}		  							 
 		                                 			} else {
-		                                 				 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                                 				 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		                                 				 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                                 				 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		                                 				compareLeft.setOriginalObject((ModelObject) left);
 			  											 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		                          				
 		                       				        }
@@ -1037,8 +1037,8 @@ public class ExchangeMailboxCompare extends ICompare {
 						  	                                 		 ctd = false;
 						  	                                 	}		  							 
 			                                 			} else {
-			                                 				 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			                                 				 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                                 				 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			                                 				 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			                                 				compareLeft.setOriginalObject((ModelObject) left);
 				  											 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);		                          				
 			                       				        }

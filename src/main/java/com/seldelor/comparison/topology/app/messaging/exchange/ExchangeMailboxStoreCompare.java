@@ -701,8 +701,8 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
                                 }
                                 continue;
                               } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }
@@ -993,8 +993,8 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
                                 }
                                 continue;
                               } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }
@@ -1332,8 +1332,8 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
                                 }
                                 continue;
                               } else {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }

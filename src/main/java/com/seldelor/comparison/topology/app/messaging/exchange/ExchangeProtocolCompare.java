@@ -410,8 +410,8 @@ public class ExchangeProtocolCompare extends ICompare {
 											        }
 											        else{
 											        	// found, get ICompare instance for this interface
-											        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                                                        compareLeft.setOriginalObject((ModelObject)left);
 				                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											        }
@@ -1022,8 +1022,8 @@ public class ExchangeProtocolCompare extends ICompare {
 											        }
 											        else{
 											        	// found, get ICompare instance for this interface
-											        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                                                        compareLeft.setOriginalObject((ModelObject)left);
 				                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											        }
@@ -1634,8 +1634,8 @@ public class ExchangeProtocolCompare extends ICompare {
 											        }
 											        else{
 											        	// found, get ICompare instance for this interface
-											        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                                                        compareLeft.setOriginalObject((ModelObject)left);
 				                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											        }

@@ -675,8 +675,8 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												noDiff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1275,10 +1275,10 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
                                                   }
                                               }
                                               else {
-                                                  rightCompareClassName =
+                                                  leftCompareClassName =
                                                       CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight =
-                                                      (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  compareLeft =
+                                                      (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }
@@ -1749,8 +1749,8 @@ if (diff) {
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

@@ -385,8 +385,8 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                                 }
                                             }
                                             else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -779,8 +779,8 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                                 }
                                             }
                                             else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -1053,8 +1053,8 @@ public class ExchangeRoutingGroupCompare extends ICompare {
 	                                }
 	                            }
 	                            else {
-	                            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	                            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	                                compareLeft.setOriginalObject((ModelObject) left);
 	                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                            }
@@ -1397,8 +1397,8 @@ public class ExchangeRoutingGroupCompare extends ICompare {
                                                 }
                                             }
                                             else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

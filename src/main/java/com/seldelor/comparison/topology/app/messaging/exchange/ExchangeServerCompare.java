@@ -767,8 +767,8 @@ public class ExchangeServerCompare extends AppServerCompare
 	       		    	    	                      // parent class 
 	       		    	    	                      sClass = supers[i]; 
 	       		    	    	                      if (rootCls.isAssignableFrom(sClass)) {
-	       		    	    	                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                        		    	        	  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	       		    	    	                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                        		    	        	  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                 		    	    		    	  compareLeft.setOriginalObject((ModelObject)left);
 	           		    	    		    	          diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	       		    	    	                      } else if (i == supers.length - 1) { 
@@ -1168,8 +1168,8 @@ public class ExchangeServerCompare extends AppServerCompare
                                             }
                                             else
                                             {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -2515,8 +2515,8 @@ public class ExchangeServerCompare extends AppServerCompare
 															}
 														}
 														else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -5592,8 +5592,8 @@ public class ExchangeServerCompare extends AppServerCompare
                                                             keepSearching = false;
                                                         }
                                                     } else {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

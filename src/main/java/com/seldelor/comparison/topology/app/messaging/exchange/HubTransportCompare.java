@@ -741,8 +741,8 @@ public class HubTransportCompare extends TransportServerCompare {
 
                                                     if (rootCls.isAssignableFrom(sClass)) {
                                                         // get compare class for the sibling
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {
@@ -1075,8 +1075,8 @@ public class HubTransportCompare extends TransportServerCompare {
 
                                                     if (rootCls.isAssignableFrom(sClass)) {
                                                         // get compare class for the sibling
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {

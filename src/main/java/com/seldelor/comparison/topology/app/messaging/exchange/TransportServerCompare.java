@@ -1160,8 +1160,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: " 
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1467,8 +1467,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: " 
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1806,8 +1806,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: " 
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -2207,8 +2207,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: " 
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[sn].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

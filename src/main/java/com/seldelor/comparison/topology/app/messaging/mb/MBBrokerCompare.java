@@ -666,8 +666,8 @@ public class MBBrokerCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -939,8 +939,8 @@ public class MBBrokerCompare extends AppServerCompare {
 														}
 														continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1280,8 +1280,8 @@ public class MBBrokerCompare extends AppServerCompare {
 														}
 														continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1628,8 +1628,8 @@ public class MBBrokerCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1859,8 +1859,8 @@ public class MBBrokerCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2090,8 +2090,8 @@ public class MBBrokerCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2320,8 +2320,8 @@ public class MBBrokerCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -348,8 +348,8 @@ public class MBBrokerSecurityCompare extends ICompare {
 						  	        					ctd = false;
 						  	        				}
 						  	        		 } else {
-							  	  	        	 rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();							     
+							  	  	        	 leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();							     
 								  	             compareLeft.setOriginalObject((ModelObject)left);
 								  	             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						  	        		 }
@@ -706,8 +706,8 @@ public class MBBrokerSecurityCompare extends ICompare {
 						  	        					ctd = false;
 						  	        				}
 						  	        		 } else {
-							  	  	        	 rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();							     
+							  	  	        	 leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();							     
 								  	             compareLeft.setOriginalObject((ModelObject)left);
 								  	             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						  	        		 }
@@ -1018,8 +1018,8 @@ public class MBBrokerSecurityCompare extends ICompare {
 						  	        					                ctd = false;
 						  	        				                }
 						  	        		                 } else {
-							  	  	        	                 rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										                         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();							     
+							  	  	        	                 leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();							     
 								  	                             compareLeft.setOriginalObject((ModelObject)left);
 								  	                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						  	        		                 }

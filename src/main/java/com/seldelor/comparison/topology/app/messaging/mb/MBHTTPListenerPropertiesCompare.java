@@ -391,8 +391,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                     continue; //keep searching
                                 }
 
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 //checking all attributes in the super class
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -621,8 +621,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                     continue; //keep searching
                                 }
 
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 //checking all attributes in the super class
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -842,8 +842,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                     continue; //keep searching
                                 }
 
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 //checking all attributes in the super class
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1063,8 +1063,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                     continue; //keep searching
                                 }
 
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 //checking all attributes in the super class
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1284,8 +1284,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                     continue; //keep searching
                                 }
 
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 //checking all attributes in the super class
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1627,8 +1627,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
                                        continue; //keep searching
                                    }
    
-                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                                   compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                                   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                    compareLeft.setOriginalObject((ModelObject)left);
                                    //checking all attributes in the super class
                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

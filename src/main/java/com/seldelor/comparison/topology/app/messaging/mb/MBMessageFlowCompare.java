@@ -846,8 +846,8 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 												}
 											} else {
 												// not at the root yet: check the attributes of this super type
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1299,8 +1299,8 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 														}
 														else
 														{
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -1725,8 +1725,8 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 															}
 														}
 														else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -2324,8 +2324,8 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 														} else {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																if (diff) {
@@ -2941,8 +2941,8 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 													sClass = supers[is];
 													if (rootCls.isAssignableFrom(sClass)) {
 														//compare attributes
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[is].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[is].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													} else if (is==supers.length-1){

@@ -368,8 +368,8 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 							        		continue;
 							        	}
 							    			
-					        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								    	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								    	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 							    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    		if (diff) {
@@ -650,8 +650,8 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 							    					continue;
 							    				}
 						    			
-							    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 								    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								    			if (diff) {
@@ -917,8 +917,8 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 							    					continue;
 							    				}
 						    			
-							    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 								    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								    			if (diff) {

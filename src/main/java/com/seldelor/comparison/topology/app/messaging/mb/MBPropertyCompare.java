@@ -572,8 +572,8 @@ void compareAttribute_configurableService(MBPropertyCompare obj, ObjectCompareRe
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -790,8 +790,8 @@ void compareAttribute_executionGroup(MBPropertyCompare obj, ObjectCompareResults
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -1004,8 +1004,8 @@ void compareAttribute_messageFlow(MBPropertyCompare obj, ObjectCompareResults re
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -1216,8 +1216,8 @@ void compareAttribute_messageFlowNode(MBPropertyCompare obj, ObjectCompareResult
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -1428,8 +1428,8 @@ void compareAttribute_propertyEntity(MBPropertyCompare obj, ObjectCompareResults
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -1710,8 +1710,8 @@ void compareAttribute_orgEntity(MBPropertyCompare obj, ObjectCompareResults resu
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); }
 			
@@ -2021,8 +2021,8 @@ void compareAttribute_serviceInstances(MBPropertyCompare obj, ObjectCompareResul
            		           ctd = false;	
                                 }
 			    } else {
-             		    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    	    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+             		    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    	    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     	    compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep); 
 			    }

@@ -413,8 +413,8 @@ public class MQApiExitLocalCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -656,8 +656,8 @@ public class MQApiExitLocalCompare extends ICompare {
                 												ctd = false;
                 											}
                 										} else {
-                											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                 											compareLeft.setOriginalObject((ModelObject)left);
                 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 										}
@@ -887,8 +887,8 @@ public class MQApiExitLocalCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -1117,8 +1117,8 @@ public class MQApiExitLocalCompare extends ICompare {
                 												ctd = false;
                 											}
                 										} else {
-                											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                 											compareLeft.setOriginalObject((ModelObject)left);
                 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 										}

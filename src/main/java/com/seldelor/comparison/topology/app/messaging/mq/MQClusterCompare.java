@@ -413,8 +413,8 @@ public class MQClusterCompare extends CollectionCompare
   	                			}
   	                			sClass = supers[i];
   	  	                		if(rootCls.isAssignableFrom(sClass)) {
-			  	                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			  	                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			  	                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			  	                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			  	                  compareLeft.setOriginalObject((ModelObject)left);
   	  	                		  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
   	  	                		} else {
@@ -709,8 +709,8 @@ public class MQClusterCompare extends CollectionCompare
   	                			}
   	                			sClass = supers[i];
   	  	                		if(rootCls.isAssignableFrom(sClass)) {
-			  	                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			  	                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			  	                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			  	                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			  	                  compareLeft.setOriginalObject((ModelObject)left);
   	  	                		  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
   	  	                		} else {
@@ -997,8 +997,8 @@ public class MQClusterCompare extends CollectionCompare
   	                			}
   	                			sClass = supers[i];
   	  	                		if(rootCls.isAssignableFrom(sClass)) {
-			  	                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			  	                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			  	                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			  	                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			  	                  compareLeft.setOriginalObject((ModelObject)left);
   	  	                		  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
   	  	                		} else {
@@ -1645,8 +1645,8 @@ public class MQClusterCompare extends CollectionCompare
                 			}
                 			sClass = supers[i];
   	                		if(rootCls.isAssignableFrom(sClass)) {
-		  	                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		  	                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		  	                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		  	                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		  	                  compareLeft.setOriginalObject((ModelObject)left);
 			  	              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
   	  	                	} else {

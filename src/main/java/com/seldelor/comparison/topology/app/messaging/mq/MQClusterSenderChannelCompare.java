@@ -537,8 +537,8 @@ void compareAttribute_clusters(MQClusterSenderChannelCompare obj, ObjectCompareR
                                                             ctd = false;
                                                         }
                                                     } else {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
-                                                        compareRight =(ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
+                                                        compareLeft =(ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

@@ -408,8 +408,8 @@ public class MQNameListCompare extends ICompare {
 										} else {
 											sClass = supers[i];
 											if ( rootCls.isAssignableFrom( sClass ) ) {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-												compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+												compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
 												compareLeft.setOriginalObject( (ModelObject)left );
 												diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
 											} else {
@@ -666,8 +666,8 @@ public class MQNameListCompare extends ICompare {
 										} else {
 											sClass = supers[i];
 											if ( rootCls.isAssignableFrom( sClass ) ) {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-												compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+												compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
 												compareLeft.setOriginalObject( (ModelObject)left );
 												diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
 											} else {
@@ -1004,8 +1004,8 @@ public class MQNameListCompare extends ICompare {
 												} else {
 													sClass = supers[i];
 													if ( rootCls.isAssignableFrom( sClass ) ) {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-														compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+														compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
 														compareLeft.setOriginalObject( (ModelObject)left );
 														diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
 													} else {

@@ -629,8 +629,8 @@ public class MQProcessCompare extends ICompare
 					                                }
 				                        			else
 				                        			{
-				                        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                        				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+				                        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                        				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                        				compareLeft.setOriginalObject((ModelObject) left);
 					                        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                        			}
@@ -959,8 +959,8 @@ public class MQProcessCompare extends ICompare
 					                                }
 				                        			else
 				                        			{
-				                        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                        				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+				                        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                        				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                        				compareLeft.setOriginalObject((ModelObject) left);
 					                        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                        			}
@@ -1367,8 +1367,8 @@ public class MQProcessCompare extends ICompare
 						                                    }
 						                        			else
 						                        			{
-						                        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+						                        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											                    compareLeft.setOriginalObject((ModelObject) left);
 											                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						                        			}

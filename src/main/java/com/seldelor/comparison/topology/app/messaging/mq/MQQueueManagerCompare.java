@@ -951,9 +951,9 @@ public class MQQueueManagerCompare extends AppServerCompare {
 													}		
 													else
 													{
-														rightCompareClassName = 
+														leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight= (ICompare) Class.forName(rightCompareClassName).newInstance();
+														compareLeft= (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1303,8 +1303,8 @@ public class MQQueueManagerCompare extends AppServerCompare {
                                                             else
                                                             {
                                                                 //getting right compare class name for handling any potential subclass
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }
@@ -2083,8 +2083,8 @@ public class MQQueueManagerCompare extends AppServerCompare {
 														}
 														else{
 															// this interface is the root type or lies between it and the subclass type
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();																
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();																
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 														}
@@ -2519,8 +2519,8 @@ public class MQQueueManagerCompare extends AppServerCompare {
 										      }
 										      sClass = supers[i];
 										      if(rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										      } else if ( i == supers.length-1) {
@@ -2885,8 +2885,8 @@ public class MQQueueManagerCompare extends AppServerCompare {
 	        									}
 			        						} else {
 		    					        		// drill in
-	        					    			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        					    			compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        					    			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        					    			compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	        				    				compareLeft.setOriginalObject( (ModelObject) left );
 	        		        				    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		        							}	
@@ -4380,8 +4380,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                         continue;
                                     } else {
                                         // the class is a subclass of right
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                     }
@@ -5969,8 +5969,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                                         }
                                                         continue;
                                                     }
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

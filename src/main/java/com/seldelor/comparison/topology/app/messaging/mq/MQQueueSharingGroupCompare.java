@@ -428,8 +428,8 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                				}
              		                				
              		                				// assume there are 1 and only 1 super class type that can be assigned
-             		                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-             		                				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+             		                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+             		                				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                         		        			compareLeft.setOriginalObject((ModelObject) left);
              		                			}
              		                			
@@ -699,8 +699,8 @@ public class MQQueueSharingGroupCompare extends ICompare {
          		                				}
          		                				
          		                				// assume there are 1 and only 1 super class type that can be assigned
-         		                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-         		                				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+         		                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+         		                				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     		        			compareLeft.setOriginalObject((ModelObject) left);
          		                			}
          		                			
@@ -1034,8 +1034,8 @@ public class MQQueueSharingGroupCompare extends ICompare {
              		                				}
              		                				
              		                				// assume there are 1 and only 1 super class type that can be assigned
-             		                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-             		                				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+             		                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+             		                				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                     		        			compareLeft.setOriginalObject((ModelObject) left);
              		                			}
              		                			

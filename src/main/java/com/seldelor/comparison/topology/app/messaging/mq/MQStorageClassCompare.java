@@ -474,8 +474,8 @@ public class MQStorageClassCompare extends ICompare
 	                                        }
 	                                    }
 	                                    else {
-	                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                        compareLeft.setOriginalObject((ModelObject)left);
 	                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                    }
@@ -708,8 +708,8 @@ public class MQStorageClassCompare extends ICompare
 	                                        }
 	                                    }
 	                                    else {
-	                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                        compareLeft.setOriginalObject((ModelObject)left);
 	                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                    }
@@ -934,8 +934,8 @@ public class MQStorageClassCompare extends ICompare
 	                                        }
 	                                    }
 	                                    else {
-	                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                        compareLeft.setOriginalObject((ModelObject)left);
 	                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                    }
@@ -1284,8 +1284,8 @@ public class MQStorageClassCompare extends ICompare
                                                 }
                                             }
                                             else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

@@ -642,8 +642,8 @@ public class SAPComponentCompare extends ICompare {
 		                    				}
 		                    			} else {
 
-		                    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		                    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 				                			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1001,8 +1001,8 @@ public class SAPComponentCompare extends ICompare {
 			                    				}
 			                    			} else {
 
-			                    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+			                    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 					                			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

@@ -377,8 +377,8 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    								}
 		    								sClass = supers[i];
 		    								if (rootCls.isAssignableFrom(sClass)) {
-		    									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		    									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		    									compareLeft.setOriginalObject((ModelObject)left);
 		    									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								} else {
@@ -611,8 +611,8 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		    								}
 		    								sClass = supers[i];
 		    								if (rootCls.isAssignableFrom(sClass)) {
-		    									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		    									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		    									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		    									compareLeft.setOriginalObject((ModelObject)left);
 		    									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								} else {
@@ -856,8 +856,8 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     											}
     											sClass = supers[i];
     											if (rootCls.isAssignableFrom(sClass)) {
-    												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+    												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
     												compareLeft.setOriginalObject((ModelObject)left);
     												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     											} else {

@@ -821,8 +821,8 @@ public class VCSHADServerCompare extends AppServerCompare
                         }
                         sClass = supers[i];
                         if (rootCls.isAssignableFrom(sClass)) {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }
@@ -1084,8 +1084,8 @@ public class VCSHADServerCompare extends AppServerCompare
                 }
                 sClass = supers[i];
                 if (rootCls.isAssignableFrom(sClass)) {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 }

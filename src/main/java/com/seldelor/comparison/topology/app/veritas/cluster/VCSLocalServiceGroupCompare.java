@@ -695,8 +695,8 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 								} else {
 									//Now that we found one of the super class type that is subset-able/assignable from the compared-against class,
 									//we should see if we need to compare the current class/levels to make differentiation
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject) left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -923,8 +923,8 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 								} else {
 									//Now that we found one of the super class type that is subset-able/assignable from the compared-against class,
 									//we should see if we need to compare the current class/levels to make differentiation
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject) left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								}
@@ -1199,8 +1199,8 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 													} else {
 														//Now that we found one of the super class type that is subset-able/assignable from the compared-against class,
 														//we should see if we need to compare the current class/levels to make differentiation
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject) left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}

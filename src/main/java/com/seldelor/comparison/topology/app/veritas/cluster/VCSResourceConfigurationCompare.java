@@ -492,8 +492,8 @@ public class VCSResourceConfigurationCompare extends ICompare {
 														ctd = false;
 													}
 												} else {									
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -743,8 +743,8 @@ public class VCSResourceConfigurationCompare extends ICompare {
 														ctd = false;
 													}
 												} else {									
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -1055,8 +1055,8 @@ public class VCSResourceConfigurationCompare extends ICompare {
 																	ctd = false;
 																}
 															} else {									
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
 															}

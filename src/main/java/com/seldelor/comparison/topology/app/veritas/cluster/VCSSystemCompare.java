@@ -416,8 +416,8 @@ import java.util.Set;
                                                                     ctd=false;
                                                                 }
                                                                 }else{
-                                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -659,8 +659,8 @@ import java.util.Set;
                                                                     ctd=false;
                                                                 }
                                                                 }else{
-                                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -967,8 +967,8 @@ import java.util.Set;
                                                                     ctd=false;
                                                                 }
                                                                 }else{
-                                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                 }
@@ -1280,8 +1280,8 @@ import java.util.Set;
                                                                                         ctd=false;
                                                                                     }
                                                                                     }else{
-                                                                                        rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                                        leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                     }

@@ -385,8 +385,8 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
     			        				continue;
     	        					}
     			        			
-    			        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    			        			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    			        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    			        			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     			        			compareLeft.setOriginalObject((ModelObject)left);
                     	            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     	            if (diff) {
@@ -744,8 +744,8 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
             			        				continue;
             	        					}
             			        			
-            			        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-            			        			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+            			        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+            			        			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
             			        			compareLeft.setOriginalObject((ModelObject)left);
                             	            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             	            if (diff) {

@@ -617,8 +617,8 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
                                             } else {
                                                 sClass = supers[i];
                                                 if (rootCls.isAssignableFrom(sClass)) {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 } else {
@@ -1014,8 +1014,8 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
                                                         } else {
                                                             sClass = supers[i];
                                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             } else {

@@ -515,8 +515,8 @@ public class ApacheSSLSettingsCompare extends ICompare
 															sClass = supers[x];
 															if (rootCls.isAssignableFrom(sClass))
 															{
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[x].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[x].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}
@@ -1916,8 +1916,8 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                     ctd = false;
                                                 }
                                             } else {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -2234,8 +2234,8 @@ public class ApacheSSLSettingsCompare extends ICompare
 														}
 														else
 														{
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												        	compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();	
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												        	compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();	
 												        	compareLeft.setOriginalObject((ModelObject)left);
 										        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -3306,8 +3306,8 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                                 // but the attribute check below still runs on
                                                                 // compareLeft, which keeps the left object's own
                                                                 // compare class.
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

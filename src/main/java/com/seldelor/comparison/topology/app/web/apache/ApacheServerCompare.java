@@ -568,8 +568,8 @@ public class ApacheServerCompare extends WebServerCompare {
 									
 									if (rootCls.isAssignableFrom(sClass) == true)
 									{
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									    compareLeft.setOriginalObject((ModelObject) left);		
 										
 									    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

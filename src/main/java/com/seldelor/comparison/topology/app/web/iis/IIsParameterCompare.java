@@ -528,8 +528,8 @@ public class IIsParameterCompare extends ICompare
                     }
                     else
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject) left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }
@@ -950,8 +950,8 @@ public class IIsParameterCompare extends ICompare
                           }
                           else
                           {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject) left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }

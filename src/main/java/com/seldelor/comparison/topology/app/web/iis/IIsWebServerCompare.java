@@ -490,9 +490,9 @@ public class IIsWebServerCompare
 							}
 						    }
 						    else {
-							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 							    supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 							compareLeft.setOriginalObject((ModelObject) left);
 							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    }
@@ -1148,9 +1148,9 @@ public class IIsWebServerCompare
 						}
 					    }
 					    else {
-						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 						    supers[i].getName());
-						compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+						compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 						compareLeft.setOriginalObject((ModelObject) left);
 						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					    }
@@ -1597,9 +1597,9 @@ public class IIsWebServerCompare
 							}
 						    }
 						    else {
-							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 							    supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 							compareLeft.setOriginalObject((ModelObject) left);
 							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    }

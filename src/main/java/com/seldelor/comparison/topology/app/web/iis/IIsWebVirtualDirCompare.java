@@ -450,8 +450,8 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
                                               }
                                               sClass = supers[i];
                                               if (rootCls.isAssignableFrom(sClass)) {
-                                                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                   compareLeft.setOriginalObject((ModelObject)left);
                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                               }

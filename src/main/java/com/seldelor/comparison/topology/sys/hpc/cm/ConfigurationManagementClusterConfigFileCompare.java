@@ -374,8 +374,8 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 										}
 									} else {
 										// this one is a subclass
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 									}
@@ -666,8 +666,8 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 										}
 									} else {
 										// this one is a subclass
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 									}
@@ -957,8 +957,8 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 										}
 									} else {
 										// this one is a subclass
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 									}
@@ -1267,8 +1267,8 @@ logger.debug("scopedToGroups(com.seldelor.comparison.topology.sys.hpc.cm.Configu
 													}
 												} else {
 													// this one is a subclass
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												}
@@ -1596,8 +1596,8 @@ logger.debug("scopedToNodes(com.seldelor.comparison.topology.sys.hpc.cm.Configur
 													}
 												} else {
 													// this one is a subclass
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												}

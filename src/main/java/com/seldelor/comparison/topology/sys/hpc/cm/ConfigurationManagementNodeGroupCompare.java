@@ -552,8 +552,8 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 				    					sClass = supers[i];
 				
 				    					if (rootCls.isAssignableFrom(sClass)) {
-							    			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    			compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+							    			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    			compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 							    			compareLeft.setOriginalObject((ModelObject) left);
 
 							    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -850,8 +850,8 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 												sClass = supers[i];
 					
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -416,8 +416,8 @@ if (!notSimilar) return true;
     	        			}
     	        		}
     	        		else {
-    	        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    	        			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    	        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    	        			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     	        			compareLeft.setOriginalObject((ModelObject)left);
     	        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     	        		}
@@ -656,8 +656,8 @@ if (!notSimilar) return true;
                 	        			}
                 	        		}
                 	        		else {
-                	        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                	        			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                	        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                	        			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 	        			compareLeft.setOriginalObject((ModelObject)left);
                 	        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 	        		}
@@ -915,8 +915,8 @@ if (!notSimilar) return true;
                 	        			}
                 	        		}
                 	        		else {
-                	        			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                	        			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                	        			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                	        			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                 	        			compareLeft.setOriginalObject((ModelObject)left);
                 	        			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 	        		}

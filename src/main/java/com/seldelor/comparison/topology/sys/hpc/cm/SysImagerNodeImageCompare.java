@@ -536,9 +536,9 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 									}
 									sClass = (Class)supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName =
+										leftCompareClassName =
 											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									} else {
@@ -759,9 +759,9 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 									}
 									sClass = (Class)supers[i];
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName =
+										leftCompareClassName =
 											CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									} else {
@@ -1065,9 +1065,9 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 														}
 														sClass = (Class)supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName =
+															leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else {

@@ -849,8 +849,8 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                                                       ctd = false;
                                                    }
                                                 } else {
-                                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                   compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                    compareLeft.setOriginalObject((ModelObject)left);
                                                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

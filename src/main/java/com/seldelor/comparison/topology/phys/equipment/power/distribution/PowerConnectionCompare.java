@@ -664,8 +664,8 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
                           if ( rootCls.isAssignableFrom(sClass) )
                           {
                             // found a class of the rightActualClass type, now check the not null attributes
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }
@@ -3234,8 +3234,8 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 						          
 						            sClass = supers[i];        
 						            if (rootCls.isAssignableFrom(sClass)) {
-						            	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							            compareRight =  (ICompare) Class.forName(rightCompareClassName).newInstance();
+						            	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							            compareLeft =  (ICompare) Class.forName(leftCompareClassName).newInstance();
 							            compareLeft.setOriginalObject((ModelObject)left);  
 							            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);    
 						            }
@@ -4471,8 +4471,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                        sClass = supers[i];         //move up one class
 	                                        
 	                                        if (rootCls.isAssignableFrom(sClass)) {
-	                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                    
-	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                    
+	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                        }
@@ -4746,8 +4746,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 	                                        sClass = supers[i];         //move up one class
 	                                        
 	                                        if (rootCls.isAssignableFrom(sClass)) {
-	                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                    
-	                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                    
+	                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                            compareLeft.setOriginalObject((ModelObject)left);
 	                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                        }

@@ -155,6 +155,7 @@ public class ConfigurationCompare extends ICompare{
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
     		}
     		logger.debug("notSimilar="+notSimilar);
    		}

@@ -156,6 +156,7 @@ public class AppTemplateCompare extends ICompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

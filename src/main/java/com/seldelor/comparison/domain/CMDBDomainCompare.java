@@ -130,6 +130,7 @@ public class CMDBDomainCompare extends ICompare {
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -166,6 +167,7 @@ public class CMDBDomainCompare extends ICompare {
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -199,6 +201,7 @@ public class CMDBDomainCompare extends ICompare {
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -136,6 +136,7 @@ public class SyncScheduleCompare extends com.seldelor.comparison.ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

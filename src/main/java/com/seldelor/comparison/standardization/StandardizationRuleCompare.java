@@ -177,6 +177,7 @@ public class StandardizationRuleCompare extends ICompare
        }
        catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -205,6 +206,7 @@ public class StandardizationRuleCompare extends ICompare
        }
        catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }

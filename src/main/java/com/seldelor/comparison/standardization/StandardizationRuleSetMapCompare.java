@@ -154,6 +154,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -190,6 +191,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -160,6 +160,7 @@ public class TaskCompare extends ICompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);    
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

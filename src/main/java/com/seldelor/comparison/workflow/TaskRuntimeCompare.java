@@ -131,6 +131,7 @@ public class TaskRuntimeCompare extends ICompare {
 					logger.debug("left=" + ((TaskRuntime)getOriginalObject()).getRuntimeId() + "; right=" + ((TaskRuntime)obj.getOriginalObject()).getRuntimeId());
 			} catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar="+notSimilar);

@@ -1070,12 +1070,13 @@ public class CompareCodeGenerator extends JdoGenerator {
 	}
 
 	/**
-	 * Every generated try gets this catch, which logs the exception and carries on. One unreadable
-	 * attribute therefore does not stop the rest of the comparison.
+	 * Every generated try gets this catch, which logs the exception, runs any given statements and
+	 * carries on. One unreadable attribute therefore does not stop the rest of the comparison.
 	 */
-	private void printCatch() {
+	private void printCatch(String... then) {
 		oline(2,"} catch (Exception e) {");
 		oline(3,"logger.error(e.toString(),e);");
+		for (String t : then) oline(3,t);
 		closeParent();
 	}
 
@@ -1147,7 +1148,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 		                        out.println("                notSimilar = true;");
 	                        }
 	                        closeParent();
-	                        printCatch();
+	                        printCatch("notSimilar = true;");
 	                    } else if(kType.isPrimitive()) {
 	                    	printTry();
 	                    	if (addHas(kName)) {
@@ -1170,7 +1171,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 	                        out.println("           } else {");
 	    					out.println("                logger.debug(\"left=\"+"+ getMethodName("this", kName, objCls.getName()) + "+\"; right=\"+"+getMethodName("obj", kName, objCls.getName())+");");
 	                        closeParent();
-	                        printCatch();
+	                        printCatch("notSimilar = true;");
 	                    } else if(kType.equals(ModelObject.class)) {
 	    				    printTry();
 	    				    leftAndRight(kName, objCls.getName());
@@ -1189,7 +1190,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 	                            out.println("                notSimilar = true;");
 	                        }
 	                        closeParent();
-	                        printCatch();
+	                        printCatch("notSimilar = true;");
 						} else if(ModelObject.class.isAssignableFrom(kType)) {
 	                            String keyCompareClass = getCompareClass(kType.getName());
 	                            printTry();
@@ -1207,7 +1208,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 	                                out.println("                notSimilar = true;");
 	                            }
 	                            closeParent();
-	                            printCatch();
+	                            printCatch("notSimilar = true;");
 	                    } else if (kType.equals(Guid.class) || kType.equals(OpenId.class)) {
 	                    	printTry();
 	    				    leftAndRight(kName, objCls.getName());
@@ -1222,7 +1223,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 	                            out.println("                notSimilar = true;");
 	                        }
 	                        closeParent();
-	                        printCatch();
+	                        printCatch("notSimilar = true;");
 	                    }
 	                    else {
 	                        // An unsupported key type emits this marker as bare text. The

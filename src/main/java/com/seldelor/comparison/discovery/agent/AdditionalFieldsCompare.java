@@ -448,6 +448,7 @@ logger.debug("right=" + right);
                        } 
                    } catch (Exception ex) { 
                        logger.error(ex.toString(), ex); 
+                       notSimilar = true;
                    } 
                
 logger.debug("notSimilar=" + notSimilar); 
@@ -478,6 +479,7 @@ logger.debug("right=" + right);
                        } 
                    } catch (Exception ex) { 
                        logger.error(ex.toString(), ex); 
+                       notSimilar = true;
                    } 
                
 logger.debug("notSimilar=" + notSimilar); 

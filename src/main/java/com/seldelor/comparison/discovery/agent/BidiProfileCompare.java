@@ -158,6 +158,7 @@ public class BidiProfileCompare extends ICompare
 			}catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

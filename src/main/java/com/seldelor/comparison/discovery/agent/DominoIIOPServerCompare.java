@@ -146,6 +146,7 @@ public class DominoIIOPServerCompare extends ICompare
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

@@ -171,6 +171,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 	        catch(Exception e) 
 	        {
 	            logger.error(e.toString(), e);
+	            notSimilar = true;
 	        }
 	        logger.debug("notSimilar=" + notSimilar);
 	    }

@@ -153,6 +153,7 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -170,6 +170,7 @@ public class VeritasClusterMappingCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -202,6 +203,7 @@ public class VeritasClusterMappingCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

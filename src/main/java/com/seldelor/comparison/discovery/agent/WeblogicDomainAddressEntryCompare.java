@@ -138,6 +138,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 				}
 			} catch (Exception ex1) {
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -160,6 +161,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 				}
 			} catch (Exception ex1) {
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -128,6 +128,7 @@ public class DefaultAccessEntryCompare extends com.seldelor.comparison.discovery
             
 		 } catch (Exception e) {
              logger.error(e.toString(),e);
+             notSimilar = true;
 		 }
 		
 	     logger.debug("notSimilar=" + notSimilar);
@@ -158,6 +159,7 @@ public class DefaultAccessEntryCompare extends com.seldelor.comparison.discovery
             
 		 } catch (Exception e) {
              logger.error(e.toString(),e);
+             notSimilar = true;
 		 }
 		
 	     logger.debug("notSimilar=" + notSimilar);

@@ -171,6 +171,7 @@ public class CDMInfoCompare extends ICompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -207,6 +208,7 @@ public class CDMInfoCompare extends ICompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

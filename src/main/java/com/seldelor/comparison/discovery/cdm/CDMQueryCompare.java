@@ -173,6 +173,7 @@ public class CDMQueryCompare extends ICompare {
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }            
             logger.debug("notSimilar="+notSimilar);
         }

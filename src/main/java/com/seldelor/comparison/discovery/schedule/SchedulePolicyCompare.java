@@ -122,6 +122,7 @@ public class SchedulePolicyCompare extends ICompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);           
+                notSimilar = true;
             }
 
 		    logger.debug("notSimilar="+ notSimilar);
@@ -151,6 +152,7 @@ public class SchedulePolicyCompare extends ICompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
 		    logger.debug("notSimilar="+ notSimilar);

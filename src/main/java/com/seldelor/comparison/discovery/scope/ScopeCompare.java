@@ -127,6 +127,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 			     	}
 			     }catch(Exception e){
 			     	        logger.error(e.toString(), e);
+			     	        notSimilar = true;
 			     }
 			logger.debug("notSimilar=" + notSimilar);
 			}

@@ -167,6 +167,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -203,6 +204,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -163,6 +163,7 @@ public class AppServerTemplateCompare extends TemplateCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -200,6 +201,7 @@ public class AppServerTemplateCompare extends TemplateCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -236,6 +238,7 @@ public class AppServerTemplateCompare extends TemplateCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -285,6 +288,7 @@ public class AppServerTemplateCompare extends TemplateCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -321,6 +325,7 @@ public class AppServerTemplateCompare extends TemplateCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

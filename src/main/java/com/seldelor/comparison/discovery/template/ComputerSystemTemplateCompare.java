@@ -129,6 +129,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -157,6 +158,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -183,6 +185,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -218,6 +221,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -246,6 +250,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

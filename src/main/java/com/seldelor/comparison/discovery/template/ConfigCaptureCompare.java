@@ -125,6 +125,7 @@ public class ConfigCaptureCompare extends FileCaptureCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -151,6 +152,7 @@ public class ConfigCaptureCompare extends FileCaptureCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

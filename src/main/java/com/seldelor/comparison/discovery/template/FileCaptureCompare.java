@@ -191,7 +191,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    		notSimilar = true;
 	    	}
 	    } 
-	    catch (Exception e) { logger.error(e.toString(), e); }
+	    catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 	    logger.debug("notSimilar=" + notSimilar);
     }
     logger.debug("attribute name: pathPrefix");
@@ -225,7 +225,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    		notSimilar = true;
 	    	}
 	    } 
-	    catch (Exception e) { logger.error(e.toString(), e); }
+	    catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 	    logger.debug("notSimilar=" + notSimilar);
     }
  

@@ -123,6 +123,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -155,6 +156,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -187,6 +189,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -219,6 +222,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -258,6 +262,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -290,6 +295,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -322,6 +328,7 @@ public class FilterCompare
                 }
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

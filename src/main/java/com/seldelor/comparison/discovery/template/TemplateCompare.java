@@ -155,6 +155,7 @@ public class TemplateCompare extends ICompare {
                 }
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -179,6 +180,7 @@ public class TemplateCompare extends ICompare {
                 }
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -206,6 +208,7 @@ public class TemplateCompare extends ICompare {
                 }
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -244,6 +247,7 @@ public class TemplateCompare extends ICompare {
                 }
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -272,6 +276,7 @@ public class TemplateCompare extends ICompare {
                 }
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

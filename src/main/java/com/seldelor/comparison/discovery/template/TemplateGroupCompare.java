@@ -130,6 +130,7 @@ public class TemplateGroupCompare extends ICompare {
          }
          catch (Exception e) {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -120,6 +120,7 @@ public class InstanceViewConstructCompare extends ViewConstructCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } 
@@ -152,6 +153,7 @@ public class InstanceViewConstructCompare extends ViewConstructCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } 

@@ -120,6 +120,7 @@ public class IpNetworkViewConstructCompare extends ViewConstructCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } 
@@ -148,6 +149,7 @@ public class IpNetworkViewConstructCompare extends ViewConstructCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } 
@@ -180,6 +182,7 @@ public class IpNetworkViewConstructCompare extends ViewConstructCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } 

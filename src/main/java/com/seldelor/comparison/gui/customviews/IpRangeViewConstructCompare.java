@@ -165,6 +165,7 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 				catch(Exception ex)
 				{
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);				
 			}			
@@ -210,6 +211,7 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 				catch(Exception ex)
 				{
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);				
 			}			
@@ -262,6 +264,7 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 				catch(Exception ex)
 				{
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);				
 			}			

@@ -162,6 +162,7 @@ public class SpecificIpViewConstructCompare extends ViewConstructCompare  {
 				catch(Exception ex)
 				{
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);				
 			}			
@@ -216,6 +217,7 @@ public class SpecificIpViewConstructCompare extends ViewConstructCompare  {
 				catch(Exception ex)
 				{
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);				
 			}			

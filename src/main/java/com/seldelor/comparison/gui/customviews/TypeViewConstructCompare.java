@@ -136,6 +136,7 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
 		    	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}
@@ -169,6 +170,7 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
 		    	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}

@@ -128,6 +128,7 @@ public class ViewDefinitionCompare extends ICompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

@@ -120,6 +120,7 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 		    	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}

@@ -169,6 +169,7 @@ public class PreferenceCompare extends ICompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             
             logger.debug("notSimilar=" + notSimilar);

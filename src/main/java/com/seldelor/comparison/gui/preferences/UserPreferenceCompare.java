@@ -159,6 +159,7 @@ public class UserPreferenceCompare extends ICompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }

@@ -202,6 +202,7 @@ public class ActionCompare extends ICompare
       catch (Exception e)
       {	
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug ("notSimilar=" + notSimilar);
@@ -241,6 +242,7 @@ public class ActionCompare extends ICompare
       catch (Exception e)
       {	
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug ("notSimilar=" + notSimilar);
@@ -280,6 +282,7 @@ public class ActionCompare extends ICompare
       catch (Exception e)
       {	
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug ("notSimilar=" + notSimilar);

@@ -122,6 +122,7 @@ public class ConstraintFilterCompare extends ICompare {
 		}
 	    } catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}

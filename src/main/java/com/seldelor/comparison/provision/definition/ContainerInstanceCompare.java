@@ -204,6 +204,7 @@ public class ContainerInstanceCompare extends ICompare {
     		} catch(Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
     		logger.debug("notSimilar="+notSimilar);
     	}

@@ -165,6 +165,7 @@ public class FileLocationCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }            
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -201,6 +202,7 @@ public class FileLocationCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }            
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -133,6 +133,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		        }
 			} catch (Exception e) {
 		        logger.error(e.toString(), e);
+		        notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar); 
 		}
@@ -160,6 +161,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		        }
 			} catch (Exception e) {
 		        logger.error(e.toString(), e);
+		        notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar); 
 		}

@@ -130,6 +130,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -157,6 +158,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -126,6 +126,7 @@ public class ParamMapCompare extends ICompare
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         }
@@ -155,6 +156,7 @@ public class ParamMapCompare extends ICompare
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         }
@@ -184,6 +186,7 @@ public class ParamMapCompare extends ICompare
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         }

@@ -143,6 +143,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
             }
             catch (Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -175,6 +176,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
             }
             catch (Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -205,6 +207,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
             }
             catch (Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -237,6 +240,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
             }
             catch (Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -265,6 +269,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
             }
             catch (Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -145,6 +145,7 @@ public class AppDescriptorCompare extends ICompare
             catch (Exception eee)
             {
                 logger.error(eee.toString(), eee);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -181,6 +182,7 @@ public class AppDescriptorCompare extends ICompare
             catch (Exception eee)
             {
                 logger.error(eee.toString(), eee);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

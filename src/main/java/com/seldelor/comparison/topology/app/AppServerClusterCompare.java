@@ -137,6 +137,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 		}
 	    } catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+notSimilar);
 	}
@@ -171,6 +172,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 		}
 	    } catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+notSimilar);
 	}
@@ -200,6 +202,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 		}
 	    } catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+notSimilar);
 	}

@@ -153,6 +153,7 @@ public class ApplicationCompare extends ITSystemCompare {
             		}
 	   			} catch (Exception e) {
 	   				logger.error(e.toString(), e);
+	   				notSimilar = true;
 	   			}
 	   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -185,6 +186,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	           			}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -223,6 +225,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	           			}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -259,6 +262,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -289,6 +293,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -326,6 +331,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -357,6 +363,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	           			}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -398,6 +405,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -427,6 +435,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	           			}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -457,6 +466,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -494,6 +504,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }
@@ -531,6 +542,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	            		}
 		   			} catch (Exception e) {
 		   				logger.error(e.toString(), e);
+		   				notSimilar = true;
 		   			}
 		   			logger.debug("notSimilar="+notSimilar);
 		       }

@@ -169,7 +169,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -203,7 +203,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -241,7 +241,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -275,7 +275,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -309,7 +309,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -346,7 +346,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -382,7 +382,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -420,7 +420,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -456,7 +456,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 
@@ -485,7 +485,7 @@ public class CIMOMCompare extends AppServerCompare {
                 notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 

@@ -142,7 +142,7 @@ public class CertificateFileCompare extends DataFileCompare {
                notSimilar = true;
             }
 
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
 

@@ -132,6 +132,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -163,6 +164,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -112,6 +112,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -139,6 +140,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -175,6 +177,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -211,6 +214,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -247,6 +251,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -149,6 +149,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -192,6 +193,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -236,6 +238,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -277,6 +280,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -316,6 +320,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -354,6 +359,7 @@ public class GenericAppServerCompare extends AppServerCompare
            catch (Exception e)
            {
                logger.error(e.toString(), e) ;
+               notSimilar = true;
            }
            logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -396,6 +402,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -440,6 +447,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -476,6 +484,7 @@ public class GenericAppServerCompare extends AppServerCompare
            catch (Exception e)
            {
                logger.error(e.toString(), e) ;
+               notSimilar = true;
            }
            logger.debug("notSimilar=" + notSimilar) ;
         }
@@ -518,6 +527,7 @@ public class GenericAppServerCompare extends AppServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar) ;
         }

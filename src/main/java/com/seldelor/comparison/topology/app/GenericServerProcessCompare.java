@@ -105,7 +105,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
          { notSimilar = true; }
          else { 
         { if (left.equals(right)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     // A name match on its own is enough to call the two similar.
@@ -123,7 +123,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
          { notSimilar = true; }
          else { 
         { if (left.equals(right)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     if (!notSimilar) return true;
@@ -146,7 +146,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
         BindAddressCompare leftPrimarySAP = new BindAddressCompare(((GenericServerProcess)getOriginalObject()).getPrimarySAP()); 
         BindAddressCompare rightPrimarySAP = new BindAddressCompare(((GenericServerProcess)obj.getOriginalObject()).getPrimarySAP());
         { if (leftPrimarySAP.similarObject(rightPrimarySAP)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     
@@ -160,7 +160,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
          { notSimilar = true; }
          else { 
         { if (left.equals(right)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     // This is the end of the primarySAP plus keyName group.
@@ -178,7 +178,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
          { notSimilar = true; }
          else { 
         { if (left.equals(right)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     if (!notSimilar) return true;
@@ -195,7 +195,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
          { notSimilar = true; }
          else { 
         { if (left.equals(right)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     if (!notSimilar) return true;
@@ -216,7 +216,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
         IpAddressCompare leftIpAddress = new IpAddressCompare(((GenericServerProcess)getOriginalObject()).getIpAddress()); 
         IpAddressCompare rightIpAddress = new IpAddressCompare(((GenericServerProcess)obj.getOriginalObject()).getIpAddress());
         { if (leftIpAddress.similarObject(rightIpAddress)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     
@@ -230,7 +230,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
     } else {
             notSimilar = true ; //one of them does not have an internal attribute
     } }
-    catch (Exception e){logger.error(e.toString(),e);}
+    catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     // This is the end of the ipAddress plus port group.
@@ -249,7 +249,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
     } else {
             notSimilar = true ; //at least one of them has the attribute
     } }
-    catch (Exception e){logger.error(e.toString(),e);}
+    catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     
@@ -265,7 +265,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
         IpAddressCompare leftIpAddress = new IpAddressCompare(((GenericServerProcess)getOriginalObject()).getIpAddress()); 
         IpAddressCompare rightIpAddress = new IpAddressCompare(((GenericServerProcess)obj.getOriginalObject()).getIpAddress());
         { if (leftIpAddress.similarObject(rightIpAddress)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     
@@ -282,7 +282,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
         SSoftwareServerCompare leftConnectsTo = new SSoftwareServerCompare(((GenericServerProcess)getOriginalObject()).getConnectsTo()); 
         SSoftwareServerCompare rightConnectsTo = new SSoftwareServerCompare(((GenericServerProcess)obj.getOriginalObject()).getConnectsTo());
         { if (leftConnectsTo.similarObject(rightConnectsTo)==false) notSimilar=true;}
-    }} catch (Exception e){logger.error(e.toString(),e);}
+    }} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
     logger.debug( "notSimilar=" + notSimilar);
     }
     // The last group passed only if all three of its checks left notSimilar false.

@@ -138,6 +138,7 @@ public class JavaProcessPoolCompare extends ProcessPoolCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -175,6 +175,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -208,6 +209,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -249,6 +251,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -289,6 +292,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -324,6 +328,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -363,6 +368,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -398,6 +404,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -437,6 +444,7 @@ public class KVMCompare
 		  }
 		  catch ( Exception ex ) {
 			  logger.error( ex.toString(), ex );
+			  notSimilar = true;
 		  }
 		  logger.debug( "notSimilar=" + notSimilar );
 	  }
@@ -475,6 +483,7 @@ public class KVMCompare
 			  }
 			  catch ( Exception ex ) {
 				  logger.error( ex.toString(), ex );
+				  notSimilar = true;
 			  }
 			  logger.debug( "notSimilar=" + notSimilar );
 		}

@@ -134,6 +134,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -177,6 +178,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -221,6 +223,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -256,6 +259,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -295,6 +299,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -334,6 +339,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -376,6 +382,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -408,6 +415,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -451,6 +459,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -482,6 +491,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -520,6 +530,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -144,6 +144,7 @@ public class ProbeCompare extends ICompare{
 					notSimilar = true;
 			} catch (Exception e) {
 							logger.error(e.toString(), e);
+							notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -172,6 +173,7 @@ public class ProbeCompare extends ICompare{
 					notSimilar = true;
 			} catch (Exception e) {
 							logger.error(e.toString(), e);
+							notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -196,6 +198,7 @@ public class ProbeCompare extends ICompare{
 					notSimilar = true;
 			} catch (Exception e) {
 							logger.error(e.toString(), e);
+							notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -226,6 +229,7 @@ public class ProbeCompare extends ICompare{
 					notSimilar = true;
 			} catch (Exception e) {
 							logger.error(e.toString(), e);
+							notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -135,6 +135,7 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
             catch( Exception e )
             {
                 logger.error(e.toString(),e); 
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
        }
@@ -179,6 +180,7 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
             catch( Exception e )
             {
                 logger.error(e.toString(),e); 
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
        }

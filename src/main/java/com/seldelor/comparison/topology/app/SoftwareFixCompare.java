@@ -152,6 +152,7 @@ logger.debug("attribute name: versionString");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -189,6 +190,7 @@ logger.debug("attribute name: manufacturerName");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -226,6 +228,7 @@ logger.debug("attribute name: productName");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -276,6 +279,7 @@ logger.debug("attribute name: manufacturerName");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -313,6 +317,7 @@ logger.debug("attribute name: productId");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -359,6 +364,7 @@ logger.debug("attribute name: managedSystemName");
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -141,6 +141,7 @@ public class SoftwareImageCompare extends ICompare{
 				} 
 			}catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -176,6 +177,7 @@ public class SoftwareImageCompare extends ICompare{
 				} 
 			}catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -205,6 +207,7 @@ public class SoftwareImageCompare extends ICompare{
 				} 
 			}catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -243,6 +246,7 @@ public class SoftwareImageCompare extends ICompare{
 				} 
 			}catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -155,6 +155,7 @@ public class SoftwareProductCompare extends ICompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -187,6 +188,7 @@ public class SoftwareProductCompare extends ICompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -219,6 +221,7 @@ public class SoftwareProductCompare extends ICompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -261,6 +264,7 @@ public class SoftwareProductCompare extends ICompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -293,6 +297,7 @@ public class SoftwareProductCompare extends ICompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -178,6 +178,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -207,6 +208,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -248,6 +250,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -277,6 +280,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -317,6 +321,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 

@@ -162,6 +162,7 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }            
             logger.debug("notSimilar="+notSimilar);
         }      

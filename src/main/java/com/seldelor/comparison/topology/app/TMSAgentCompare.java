@@ -136,6 +136,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
       catch(Exception e)
         {
         logger.error(e.toString(),e);
+        notSimilar = true;
         }
       logger.debug("notSimilar="+notSimilar);
       }

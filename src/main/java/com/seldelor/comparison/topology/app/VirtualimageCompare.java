@@ -161,7 +161,7 @@ extends SoftwareImageCompare{
 				}
 				
 			}
-			catch(Exception ex){ logger.error(ex.toString(),ex); }
+			catch(Exception ex){ logger.error(ex.toString(),ex); notSimilar = true; }
 			logger.debug("notSimilar="+notSimilar);
 		}//end of if(!notSimilar)
 		// A matching checksum alone makes the objects similar; the later attributes are checked
@@ -206,7 +206,7 @@ extends SoftwareImageCompare{
 				}
 				
 			}
-			catch(Exception ex){ logger.error(ex.toString(),ex); }
+			catch(Exception ex){ logger.error(ex.toString(),ex); notSimilar = true; }
 			logger.debug("notSimilar="+notSimilar);
 		}//end of if(!notSimilar)
 		
@@ -245,7 +245,7 @@ extends SoftwareImageCompare{
 				}
 				
 			}
-			catch(Exception ex){ logger.error(ex.toString(),ex); }
+			catch(Exception ex){ logger.error(ex.toString(),ex); notSimilar = true; }
 			logger.debug("notSimilar="+notSimilar);
 		}//end of if(!notSimilar)
 		if(!notSimilar)
@@ -288,7 +288,7 @@ extends SoftwareImageCompare{
 				}
 				
 			}
-			catch(Exception ex){ logger.error(ex.toString(),ex); }
+			catch(Exception ex){ logger.error(ex.toString(),ex); notSimilar = true; }
 			logger.debug("notSimilar="+notSimilar);
 		}//end of if(!notSimilar)
 		if(!notSimilar)

@@ -196,6 +196,7 @@ public class CollectionCompare extends SGroupCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -250,6 +251,7 @@ public class CollectionCompare extends SGroupCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

@@ -225,6 +225,7 @@ public class ConnectionCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -271,6 +272,7 @@ public class ConnectionCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

@@ -168,6 +168,7 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -212,6 +213,7 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -266,6 +268,7 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

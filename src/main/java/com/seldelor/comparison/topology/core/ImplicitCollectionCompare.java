@@ -152,6 +152,7 @@ public class ImplicitCollectionCompare extends com.seldelor.comparison.topology.
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -196,6 +197,7 @@ public class ImplicitCollectionCompare extends com.seldelor.comparison.topology.
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -245,6 +247,7 @@ public class ImplicitCollectionCompare extends com.seldelor.comparison.topology.
 				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -114,6 +114,7 @@ public class LogicalContentCompare extends SPhysicalFileCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

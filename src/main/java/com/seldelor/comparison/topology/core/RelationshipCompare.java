@@ -127,6 +127,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
 
                 logger.debug("notSimilar=" + notSimilar);
@@ -164,6 +165,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
 
                 logger.debug("notSimilar=" + notSimilar);
@@ -197,6 +199,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
 
                 logger.debug("notSimilar=" + notSimilar);

@@ -137,7 +137,7 @@ boolean notSimilar = false;
           notSimilar = true;
         }
       }
-      catch (Exception e) { logger.error(e.toString(), e); }
+      catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
 }
 
@@ -169,7 +169,7 @@ boolean notSimilar = false;
           notSimilar = true;
         }
       }
-      catch (Exception e) { logger.error(e.toString(), e); }
+      catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
 }
 
@@ -195,7 +195,7 @@ boolean notSimilar = false;
           notSimilar = true;
         }
       }
-      catch (Exception e) { logger.error(e.toString(), e); }
+      catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
 }
 
@@ -224,7 +224,7 @@ boolean notSimilar = false;
           notSimilar = true;
         }
       }
-      catch (Exception e) { logger.error(e.toString(), e); }
+      catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
 }
 
@@ -258,7 +258,7 @@ boolean notSimilar = false;
           notSimilar = true;
         }
       }
-      catch (Exception e) { logger.error(e.toString(), e); }
+      catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
 }
 

@@ -157,6 +157,7 @@ logger.debug("attribute name: hierarchyType");
 			catch (Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -193,6 +194,7 @@ logger.debug("attribute name: collectionId");
 			catch (Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -236,6 +238,7 @@ logger.debug("attribute name: openId");
 			catch (Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar="+notSimilar);
 	}

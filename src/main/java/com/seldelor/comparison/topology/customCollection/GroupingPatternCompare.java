@@ -155,6 +155,7 @@ public boolean similarObject(ICompare obj) {
       	}
 	    catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);  
     }
@@ -190,6 +191,7 @@ public boolean similarObject(ICompare obj) {
       	}
 	    catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);  
     }

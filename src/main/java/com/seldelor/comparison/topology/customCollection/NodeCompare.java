@@ -168,6 +168,7 @@ public class NodeCompare extends ICompare {
 
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

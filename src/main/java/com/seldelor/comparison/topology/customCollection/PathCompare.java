@@ -134,6 +134,7 @@ public class PathCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }  
             logger.debug("notSimilar=" + notSimilar);      
         }        
@@ -166,6 +167,7 @@ public class PathCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }  
             logger.debug("notSimilar=" + notSimilar);      
         }        

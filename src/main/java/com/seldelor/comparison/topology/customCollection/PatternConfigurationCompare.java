@@ -166,6 +166,7 @@ public class PatternConfigurationCompare extends ICompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

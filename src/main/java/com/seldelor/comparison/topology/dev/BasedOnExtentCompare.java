@@ -182,6 +182,7 @@ public  class BasedOnExtentCompare
                                  }
                           } catch (Exception e) {
                                   logger.error( e.toString(), e );
+                                  notSimilar = true;
                           }
                           logger.debug("notSimilar="+ notSimilar );
                   }
@@ -221,6 +222,7 @@ public  class BasedOnExtentCompare
                                  }
                           } catch (Exception e) {
                                   logger.error( e.toString(), e );
+                                  notSimilar = true;
                           }
                           logger.debug("notSimilar="+ notSimilar );
                   }

@@ -132,6 +132,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -175,6 +176,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -203,6 +205,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -236,6 +239,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -265,6 +269,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -306,6 +311,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -345,6 +351,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -378,6 +385,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -411,6 +419,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -451,6 +460,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			}
 			catch(Exception exc) {
 				logger.error( exc.toString(), exc);
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar);
 		}

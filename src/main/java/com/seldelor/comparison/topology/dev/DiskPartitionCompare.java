@@ -174,6 +174,7 @@ public  class DiskPartitionCompare
                                  }
                           } catch (Exception e) {
                                   logger.error( e.toString(), e );
+                                  notSimilar = true;
                           }
                           logger.debug("notSimilar="+ notSimilar );
                   }

@@ -123,6 +123,7 @@ public class FCVolumeCompare extends SCSIVolumeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -156,6 +157,7 @@ public class FCVolumeCompare extends SCSIVolumeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

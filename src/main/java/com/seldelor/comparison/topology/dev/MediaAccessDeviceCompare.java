@@ -166,6 +166,7 @@ public class MediaAccessDeviceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -212,6 +213,7 @@ public class MediaAccessDeviceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -249,6 +251,7 @@ public class MediaAccessDeviceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -286,6 +289,7 @@ public class MediaAccessDeviceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -330,6 +334,7 @@ public class MediaAccessDeviceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

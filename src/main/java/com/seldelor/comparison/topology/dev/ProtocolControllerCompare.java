@@ -129,6 +129,7 @@ public class ProtocolControllerCompare extends ICompare {
 				}
 			}catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -160,6 +161,7 @@ public class ProtocolControllerCompare extends ICompare {
 				}
 			}catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

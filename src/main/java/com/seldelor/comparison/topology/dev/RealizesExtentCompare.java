@@ -114,6 +114,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -152,6 +153,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -190,6 +192,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

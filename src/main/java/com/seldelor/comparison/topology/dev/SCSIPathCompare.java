@@ -153,6 +153,7 @@ public class SCSIPathCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
     		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -189,6 +190,7 @@ public class SCSIPathCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
     		logger.debug("notSimilar=" + notSimilar);
 		}

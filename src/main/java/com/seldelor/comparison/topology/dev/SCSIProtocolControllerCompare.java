@@ -136,6 +136,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -169,6 +170,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -143,6 +143,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                 }
             }catch (Exception e){
               logger.error(e.toString(), e);
+              notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -178,6 +179,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                 }
             }catch (Exception e){
               logger.error(e.toString(), e);
+              notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -213,6 +215,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
                 }
             }catch (Exception e){
               logger.error(e.toString(), e);
+              notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

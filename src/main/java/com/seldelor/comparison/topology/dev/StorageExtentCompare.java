@@ -163,6 +163,7 @@ public class StorageExtentCompare extends ICompare {
 			}catch(Exception e)
 			{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 			}//end try-catch
 			logger.debug("notSimilar=" + notSimilar);
 		}//end if
@@ -197,6 +198,7 @@ public class StorageExtentCompare extends ICompare {
 			}catch(Exception e)
 			{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 			}//end try-catch
 			logger.debug("notSimilar=" + notSimilar);
 		}//end if

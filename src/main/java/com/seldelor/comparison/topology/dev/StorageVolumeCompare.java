@@ -121,6 +121,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
              }              
          } catch (Exception e) {
              logger.error(e.toString(),e);
+             notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -152,6 +153,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
              }              
          } catch (Exception e) {
              logger.error(e.toString(),e);
+             notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

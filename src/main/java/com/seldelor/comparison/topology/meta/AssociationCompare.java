@@ -140,6 +140,7 @@ public class AssociationCompare extends ICompare  {
         		}
     		} catch (Exception ex) {
     	        logger.error(ex.toString(), ex);
+    	        notSimilar = true;
     		}
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -169,6 +170,7 @@ public class AssociationCompare extends ICompare  {
         		}
     		} catch (Exception ex) {
     	        logger.error(ex.toString(), ex);
+    	        notSimilar = true;
     		}
             logger.debug("notSimilar=" + notSimilar);
         }

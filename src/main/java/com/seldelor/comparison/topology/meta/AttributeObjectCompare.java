@@ -116,7 +116,7 @@ public class AttributeObjectCompare extends ICompare {
 	    			} else {
 	    				notSimilar = true;
 	    			}
-		    	} catch (Exception e) {logger.error(e.toString(), e);}
+		    	} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 	    		logger.debug("notSimilar=" + notSimilar);
 	    	}
     	}
@@ -143,7 +143,7 @@ public class AttributeObjectCompare extends ICompare {
 	    			} else {
 	    				notSimilar = true;
 	    			}
-    		   	} catch (Exception e) {logger.error(e.toString(), e);}
+    		   	} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
     		   	logger.debug("notSimilar=" + notSimilar);
     		}
     	}
@@ -167,7 +167,7 @@ public class AttributeObjectCompare extends ICompare {
 	    			} else {
 	    				notSimilar = true;
 	    			}
-    		   	} catch (Exception e) {logger.error(e.toString(), e);}
+    		   	} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
     		   	logger.debug("notSimilar=" + notSimilar);
     		}
     	}

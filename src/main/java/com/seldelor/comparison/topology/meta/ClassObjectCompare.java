@@ -151,6 +151,7 @@ public class ClassObjectCompare extends ICompare {
 
 				}catch(Exception ex) {
 		    logger.error(ex.toString(), ex);
+		    notSimilar = true;
 	    }
 
 			logger.debug("notSimilar="+notSimilar);
@@ -193,6 +194,7 @@ public class ClassObjectCompare extends ICompare {
 
 					}catch(Exception ex) {
 		    logger.error(ex.toString(), ex);
+		    notSimilar = true;
 	    }
 			logger.debug("notSimilar="+notSimilar);
 
@@ -224,6 +226,7 @@ public class ClassObjectCompare extends ICompare {
 
 					}catch(Exception ex) {
 		    logger.error(ex.toString(), ex);
+		    notSimilar = true;
 	    }
 			logger.debug("notSimilar="+notSimilar);
 

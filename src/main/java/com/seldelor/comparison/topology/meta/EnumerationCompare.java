@@ -123,6 +123,7 @@ public class EnumerationCompare extends ICompare {
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				
 				logger.debug("notSimilar=" + notSimilar);

@@ -127,6 +127,7 @@ public class ObjectAttributeCompare extends ICompare {
          }
       } catch(Exception e) {
          logger.error(e.toString(), e);
+         notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
       }

@@ -126,6 +126,7 @@ public class SimilarRuleCompare extends ICompare {
     	    	}    	    			
 			} catch (Exception e) {				
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
     	}

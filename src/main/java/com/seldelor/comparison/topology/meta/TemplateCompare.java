@@ -124,6 +124,7 @@ public class TemplateCompare extends ICompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -152,6 +153,7 @@ public class TemplateCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -188,6 +190,7 @@ public class TemplateCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -214,6 +217,7 @@ public class TemplateCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

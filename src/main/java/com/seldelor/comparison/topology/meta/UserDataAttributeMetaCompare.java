@@ -149,6 +149,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 			}catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

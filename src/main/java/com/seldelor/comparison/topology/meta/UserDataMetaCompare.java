@@ -137,6 +137,7 @@ if(!notSimilar) {
                     }
                     catch(Exception e) {
                         logger.error(e.toString(),e);
+                        notSimilar = true;
                     }
 
                     logger.debug("notSimilar=" + notSimilar);
@@ -178,6 +179,7 @@ if(!notSimilar) {
                     }
                     catch(Exception e) {
                         logger.error(e.toString(),e);
+                        notSimilar = true;
                     }
 
                     logger.debug("notSimilar=" + notSimilar);
@@ -215,6 +217,7 @@ if(!notSimilar) {
                     }
                     catch(Exception e) {
                         logger.error(e.toString(),e);
+                        notSimilar = true;
                     }
 
                     logger.debug("notSimilar=" + notSimilar);

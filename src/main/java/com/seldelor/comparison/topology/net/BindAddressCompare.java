@@ -82,6 +82,7 @@ public class BindAddressCompare extends ProtocolEndpointCompare {
 						}
 					} catch (Exception ex) {
 						logger.error(ex.toString(), ex);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar=" + notSimilar);
 				}

@@ -112,6 +112,7 @@ public class BridgeCompare extends FunctionCompare{
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -155,6 +156,7 @@ public class BridgeCompare extends FunctionCompare{
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}			
@@ -182,6 +184,7 @@ public class BridgeCompare extends FunctionCompare{
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}			

@@ -115,6 +115,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		
 			logger.debug("notSimilar="+notSimilar);
@@ -146,6 +147,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		
 			logger.debug("notSimilar="+notSimilar);
@@ -181,6 +183,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

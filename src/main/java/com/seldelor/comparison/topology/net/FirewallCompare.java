@@ -155,6 +155,7 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -208,6 +209,7 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -269,6 +271,7 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

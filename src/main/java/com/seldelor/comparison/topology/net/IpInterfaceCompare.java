@@ -123,6 +123,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -153,6 +154,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -181,6 +183,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -208,6 +211,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -233,6 +237,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -262,6 +267,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -285,6 +291,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -313,6 +320,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -339,6 +347,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -372,6 +381,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -400,6 +410,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -422,6 +433,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -447,6 +459,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -478,6 +491,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -503,6 +517,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -534,6 +549,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -559,6 +575,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                     }
                 } catch (Exception e) {
                       logger.error(e.toString(), e);
+                      notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

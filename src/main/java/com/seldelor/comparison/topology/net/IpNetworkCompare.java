@@ -123,6 +123,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -145,6 +146,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -168,6 +170,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -195,6 +198,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -220,6 +224,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -242,6 +247,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -264,6 +270,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -288,6 +295,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -310,6 +318,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -335,6 +344,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -153,6 +153,7 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -218,6 +219,7 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -263,6 +265,7 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

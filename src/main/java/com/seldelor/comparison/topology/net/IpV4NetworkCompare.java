@@ -157,6 +157,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -185,6 +186,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -221,6 +223,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -257,6 +260,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -285,6 +289,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -313,6 +318,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -349,6 +355,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -377,6 +384,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -412,6 +420,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -114,6 +114,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -140,6 +141,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -178,6 +180,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -206,6 +209,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -242,6 +246,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -272,6 +277,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -304,6 +310,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -332,6 +339,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -356,6 +364,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -392,6 +401,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -420,6 +430,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -456,6 +467,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -480,6 +492,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -504,6 +517,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -540,6 +554,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -568,6 +583,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -604,6 +620,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}
@@ -632,6 +649,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			}
 			catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" +notSimilar);
 		}

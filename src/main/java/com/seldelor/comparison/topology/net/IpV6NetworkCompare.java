@@ -171,6 +171,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -197,6 +198,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -228,6 +230,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -266,6 +269,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -304,6 +308,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -335,6 +340,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -366,6 +372,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -397,6 +404,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -428,6 +436,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -466,6 +475,7 @@ public class IpV6NetworkCompare extends IpNetworkCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       

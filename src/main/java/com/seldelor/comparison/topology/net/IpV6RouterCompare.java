@@ -157,6 +157,7 @@ public class IpV6RouterCompare extends RouterCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -195,6 +196,7 @@ public class IpV6RouterCompare extends RouterCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       
@@ -227,6 +229,7 @@ public class IpV6RouterCompare extends RouterCompare {
   	  }
 	  catch(Exception e){
 		logger.error(e.toString(),e);
+		notSimilar = true;
       }
 	  logger.debug("notSimilar="+notSimilar);
       

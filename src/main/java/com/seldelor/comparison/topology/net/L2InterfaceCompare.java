@@ -182,6 +182,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -226,6 +227,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -269,6 +271,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -312,6 +315,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -353,6 +357,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          // No return or reset follows, so the checks from here to the next "if (!notSimilar)
@@ -395,6 +400,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -427,6 +433,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -476,6 +483,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -509,6 +517,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -548,6 +557,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -585,6 +595,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -633,6 +644,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -675,6 +687,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -717,6 +730,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -749,6 +763,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -796,6 +811,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -837,6 +853,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -884,6 +901,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -925,6 +943,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
          catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -115,6 +115,7 @@ public class NetBIOSProtocolEndpointCompare extends ProtocolEndpointCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}
@@ -142,6 +143,7 @@ public class NetBIOSProtocolEndpointCompare extends ProtocolEndpointCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}
@@ -179,6 +181,7 @@ public class NetBIOSProtocolEndpointCompare extends ProtocolEndpointCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}

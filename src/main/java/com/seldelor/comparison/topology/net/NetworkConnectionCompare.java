@@ -150,6 +150,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -188,6 +189,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -224,6 +226,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -263,6 +266,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -301,6 +305,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -337,6 +342,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -375,6 +381,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -412,6 +419,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -438,6 +446,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -474,6 +483,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -518,6 +528,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -556,6 +567,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -582,6 +594,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -618,6 +631,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -659,6 +673,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -695,6 +710,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -721,6 +737,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -752,6 +769,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -791,6 +809,7 @@ public class NetworkConnectionCompare extends ICompare {
 									}
 									catch(Exception e){
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}

@@ -152,6 +152,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -185,6 +186,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -213,6 +215,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -241,6 +244,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -274,6 +278,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -302,6 +307,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -330,6 +336,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -358,6 +365,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -391,6 +399,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -419,6 +428,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -447,6 +457,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -475,6 +486,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -508,6 +520,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -536,6 +549,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -569,6 +583,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -597,6 +612,7 @@ public class NetworkInterfaceCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

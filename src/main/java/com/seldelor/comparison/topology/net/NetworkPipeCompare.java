@@ -159,6 +159,7 @@ if(!notSimilar)
         catch(Exception e)
         {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }
@@ -200,6 +201,7 @@ if(!notSimilar)
 	catch(Exception e)
 	{
     	logger.error(e.toString(), e);
+    	notSimilar = true;
 	}
 	logger.debug("notSimilar=" + notSimilar);
 }
@@ -237,6 +239,7 @@ if(!notSimilar)
         catch(Exception e)
         {
         	logger.error(e.toString(), e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }
@@ -275,6 +278,7 @@ if(!notSimilar)
         catch(Exception e)
         {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }
@@ -310,6 +314,7 @@ if(!notSimilar)
         catch(Exception e)
         {
         	logger.error(e.toString(), e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }
@@ -340,6 +345,7 @@ if(!notSimilar)
 	catch(Exception e)
 	{
     	logger.error(e.toString(), e);
+    	notSimilar = true;
 	}
 	logger.debug("notSimilar=" + notSimilar);
 }

@@ -149,6 +149,7 @@ public class NetworkRedundancyConfigurationCompare extends ICompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -186,6 +187,7 @@ public class NetworkRedundancyConfigurationCompare extends ICompare
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -137,6 +137,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -162,6 +163,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -191,6 +193,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -221,6 +224,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -260,6 +264,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -289,6 +294,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -313,6 +319,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -341,6 +348,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }        
@@ -374,6 +382,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -403,6 +412,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -432,6 +442,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }        
@@ -466,6 +477,7 @@ public class NetworkTopologyCompare extends ICompare{
         	}
         	catch (Exception e) {
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }        

@@ -113,6 +113,7 @@ public class NetworkingCompare extends FunctionCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -158,6 +159,7 @@ public class NetworkingCompare extends FunctionCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -186,6 +188,7 @@ public class NetworkingCompare extends FunctionCompare {
 			}
 			catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		    logger.debug("notSimilar=" + notSimilar);
 		}

@@ -164,6 +164,7 @@ public class RouterCompare extends FunctionCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -199,6 +200,7 @@ public class RouterCompare extends FunctionCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -240,6 +242,7 @@ public class RouterCompare extends FunctionCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -130,6 +130,7 @@ public class SNAProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 
@@ -160,6 +161,7 @@ public class SNAProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 
@@ -199,6 +201,7 @@ public class SNAProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 

@@ -127,6 +127,7 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 
@@ -158,6 +159,7 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 
@@ -198,6 +200,7 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
                 }//end if
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }//end if(!notSimilar) 

@@ -136,6 +136,7 @@ import java.util.Set;
           }
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
     }
@@ -172,6 +173,7 @@ import java.util.Set;
           }
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
     }
@@ -206,6 +208,7 @@ import java.util.Set;
           }
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
     }

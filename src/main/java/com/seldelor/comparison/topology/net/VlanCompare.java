@@ -134,6 +134,7 @@ public class VlanCompare extends BridgeCompare {
 					notSimilar = true;
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 			}
@@ -161,6 +162,7 @@ public class VlanCompare extends BridgeCompare {
 					notSimilar = true;
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 			}
@@ -194,6 +196,7 @@ public class VlanCompare extends BridgeCompare {
 					notSimilar = true;
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 			}
@@ -226,6 +229,7 @@ public class VlanCompare extends BridgeCompare {
 					notSimilar = true;
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 			}
@@ -266,6 +270,7 @@ public class VlanCompare extends BridgeCompare {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 			}

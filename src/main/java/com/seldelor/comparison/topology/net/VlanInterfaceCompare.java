@@ -157,6 +157,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -187,6 +188,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -226,6 +228,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -261,6 +264,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -289,6 +293,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -315,6 +320,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -349,6 +355,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -377,6 +384,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -407,6 +415,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -434,6 +443,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -470,6 +480,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -502,6 +513,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -528,6 +540,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -558,6 +571,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -596,6 +610,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -624,6 +639,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -660,6 +676,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -690,6 +707,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

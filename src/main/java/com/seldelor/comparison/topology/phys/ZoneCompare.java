@@ -123,6 +123,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -149,6 +150,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -175,6 +177,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -209,6 +212,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -232,6 +236,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -258,6 +263,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -288,6 +294,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -312,6 +319,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -342,6 +350,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -368,6 +377,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -398,6 +408,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -421,6 +432,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -451,6 +463,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -477,6 +490,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -504,6 +518,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -530,6 +545,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -556,6 +572,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -586,6 +603,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -612,6 +630,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -638,6 +657,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -668,6 +688,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -698,6 +719,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -721,6 +743,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -751,6 +774,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -777,6 +801,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -807,6 +832,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 

@@ -124,6 +124,7 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -145,6 +146,7 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -177,6 +179,7 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }

@@ -123,6 +123,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -154,6 +155,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -186,6 +188,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -213,6 +216,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -245,6 +249,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -270,6 +275,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -296,6 +302,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 				}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } 
 			logger.debug("notSimilar="+notSimilar);
         }

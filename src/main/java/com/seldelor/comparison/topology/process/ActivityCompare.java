@@ -219,6 +219,7 @@ public class ActivityCompare extends ICompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -264,6 +265,7 @@ public class ActivityCompare extends ICompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -323,6 +325,7 @@ public class ActivityCompare extends ICompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -365,6 +368,7 @@ public class ActivityCompare extends ICompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);

@@ -148,6 +148,7 @@ public class AgentCompare  extends ICompare {
         		}
         	} catch (Exception ex) {
         		logger.error(ex.toString(),ex);
+        		notSimilar = true;
         	}
         
         	logger.debug("notSimilar="+notSimilar);

@@ -129,6 +129,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 				}
 			} catch (Exception exception) {
 				logger.error(exception.toString(), exception);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -156,6 +157,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 				}
 			} catch (Exception exception) {
 				logger.error(exception.toString(), exception);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -180,6 +182,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 				}
 			} catch (Exception exception) {
 				logger.error(exception.toString(), exception);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -210,6 +213,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 				}
 			} catch (Exception exception) {
 				logger.error(exception.toString(), exception);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -240,6 +244,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 				}
 			} catch (Exception exception) {
 				logger.error(exception.toString(), exception);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -113,6 +113,7 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -137,6 +138,7 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -176,6 +178,7 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

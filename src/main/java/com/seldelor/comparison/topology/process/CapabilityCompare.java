@@ -122,6 +122,7 @@ public class CapabilityCompare extends ICompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
             logger.debug("notSimilar=" + notSimilar);
 		}

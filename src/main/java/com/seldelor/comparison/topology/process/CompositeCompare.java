@@ -146,7 +146,7 @@ public class CompositeCompare
 				{ notSimilar = true; }
 			}
 			catch (Exception e)
-			{ logger.error(e.toString(), e); }
+			{ logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -186,7 +186,7 @@ public class CompositeCompare
 				{ notSimilar = true; }
 			}
 			catch (Exception e)
-			{ logger.error(e.toString(), e); }
+			{ logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar) { return true; }
@@ -213,7 +213,7 @@ public class CompositeCompare
 				{ notSimilar = true; }
 			}
 			catch (Exception e)
-			{ logger.error(e.toString(), e); }
+			{ logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -244,7 +244,7 @@ public class CompositeCompare
 				{ notSimilar = true; }
 			}
 			catch (Exception e)
-			{ logger.error(e.toString(), e); }
+			{ logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar) { return true; }
@@ -278,7 +278,7 @@ public class CompositeCompare
 				{ notSimilar = true; }
 			}
 			catch (Exception e)
-			{ logger.error(e.toString(), e); }
+			{ logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar) { return true; }

@@ -157,6 +157,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -197,6 +198,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -238,6 +240,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -281,6 +284,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -327,6 +331,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -363,6 +368,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -408,6 +414,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 			catch(Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

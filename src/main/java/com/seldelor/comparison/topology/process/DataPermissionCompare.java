@@ -140,6 +140,7 @@ public class DataPermissionCompare extends PermissionCompare
                  }
              } catch (Exception e) {
                  logger.error(e.toString(), e);
+                 notSimilar = true;
              }
              logger.debug("notSimilar=" + notSimilar);
          }
@@ -166,6 +167,7 @@ public class DataPermissionCompare extends PermissionCompare
                  }
              } catch (Exception e) {
                  logger.error(e.toString(), e);
+                 notSimilar = true;
              }
              logger.debug("notSimilar=" + notSimilar);
          }        //all checked attributes matched: the objects are similar

@@ -126,7 +126,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
                     notSimilar = true; 
                 }
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -153,7 +153,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
                 else if(!left.equals(right))
                     notSimilar = true;
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }        //all checked attributes matched: the objects are similar
         if (!notSimilar) {
@@ -187,7 +187,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
                 else if(!left.equals(right))
                     notSimilar = true;
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }        //all checked attributes matched: the objects are similar
         if (!notSimilar) {

@@ -129,6 +129,7 @@ public class DocumentCompare extends LogicalContentCompare
     	    	}
     	    } catch(Exception e) {
     	    	logger.error(e.toString(),e);
+    	    	notSimilar = true;
     	    }
     	logger.debug("notSimilar="+notSimilar);
     	}

@@ -131,7 +131,7 @@ public class HomogeneousCollectionCompare extends CollectionCompare
                     notSimilar = true; 
                 }
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -158,7 +158,7 @@ public class HomogeneousCollectionCompare extends CollectionCompare
                 else if(!left.equals(right))
                     notSimilar = true;
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }        //all checked attributes matched: the objects are similar
         if (!notSimilar) {
@@ -191,7 +191,7 @@ public class HomogeneousCollectionCompare extends CollectionCompare
                 else if(!left.equals(right))
                     notSimilar = true;
             }
-            catch(Exception e){logger.error(e.toString(),e);}
+            catch(Exception e){logger.error(e.toString(),e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
         }        //all checked attributes matched: the objects are similar
         if (!notSimilar) {

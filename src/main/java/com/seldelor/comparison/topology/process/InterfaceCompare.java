@@ -138,6 +138,7 @@ public class InterfaceCompare extends ICompare
         }
       }catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -164,6 +165,7 @@ public class InterfaceCompare extends ICompare
         }
       }catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

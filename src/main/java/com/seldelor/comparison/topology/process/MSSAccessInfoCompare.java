@@ -185,6 +185,7 @@ public class MSSAccessInfoCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         } // end of not similar if block

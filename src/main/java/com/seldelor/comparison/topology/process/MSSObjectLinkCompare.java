@@ -166,6 +166,7 @@ public class MSSObjectLinkCompare extends ICompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -209,6 +210,7 @@ public class MSSObjectLinkCompare extends ICompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -173,6 +173,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             }
             catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -200,6 +201,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             }
             catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

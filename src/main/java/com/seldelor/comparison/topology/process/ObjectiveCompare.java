@@ -161,6 +161,7 @@ public class ObjectiveCompare extends ICompare {
 				}
 			} catch (Exception exc) {
 			logger.error(exc.toString(), exc);
+			notSimilar = true;
 	   		}
 			logger.debug("notSimilar=" + notSimilar);
 		}

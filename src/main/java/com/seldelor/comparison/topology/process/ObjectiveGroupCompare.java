@@ -132,6 +132,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
         		}
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -150,6 +150,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -192,6 +193,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -228,6 +230,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -267,6 +270,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -303,6 +307,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -339,6 +344,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

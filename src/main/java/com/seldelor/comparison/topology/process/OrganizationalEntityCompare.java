@@ -161,6 +161,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -206,6 +207,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -245,6 +247,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -288,6 +291,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -328,6 +332,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -371,6 +376,7 @@ public class OrganizationalEntityCompare extends ICompare
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);

@@ -147,7 +147,7 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
                // still tried.
                notSimilar = true;
             }
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
       logger.debug("attribute name: active");
@@ -161,7 +161,7 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
                if (((ResourcePool)this.getOriginalObject()).getActive() != ((ResourcePool)obj.getOriginalObject()).getActive()) notSimilar = true;
                else logger.debug("left="+((ResourcePool)this.getOriginalObject()).getActive()+"; right="+((ResourcePool)obj.getOriginalObject()).getActive());
             } else notSimilar = true;
-         } catch (Exception e) {logger.error(e.toString(), e); }
+         } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
       // A match on the first key returns at once, so openId is not read.
@@ -190,10 +190,9 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
-      // An exception while reading openId leaves the flag false, so this returns true.
       if (notSimilar == false) return true;
       //No similarity found
       return false;

@@ -187,6 +187,7 @@ public class RoleCompare extends ICompare
             } catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -229,6 +230,7 @@ public class RoleCompare extends ICompare
             } catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -135,7 +135,7 @@ public class RuntimePermissionCompare extends PermissionCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
       // This check is skipped once permissionName has already ruled out similarity.
@@ -159,11 +159,9 @@ public class RuntimePermissionCompare extends PermissionCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception e) { logger.error(e.toString(), e); }
+         } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
          logger.debug("notSimilar="+notSimilar);
       }
-      // An exception in either block is only logged. If the flag stayed false, this still returns
-      // true.
       if (notSimilar == false) return true;
       //No similarity found
       return false;

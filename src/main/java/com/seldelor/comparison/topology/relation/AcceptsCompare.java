@@ -118,6 +118,7 @@ public class AcceptsCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -153,6 +154,7 @@ public class AcceptsCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -188,6 +190,7 @@ public class AcceptsCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

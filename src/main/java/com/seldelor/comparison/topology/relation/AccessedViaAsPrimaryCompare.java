@@ -117,6 +117,7 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -152,6 +153,7 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -187,6 +189,7 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -139,6 +139,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}
@@ -175,6 +176,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}
@@ -205,6 +207,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}

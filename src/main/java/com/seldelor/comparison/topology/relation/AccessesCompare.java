@@ -134,6 +134,7 @@ public class AccessesCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}
@@ -164,6 +165,7 @@ public class AccessesCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}
@@ -200,6 +202,7 @@ public class AccessesCompare extends RelationshipCompare{
 				
 			} catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);	
 		}

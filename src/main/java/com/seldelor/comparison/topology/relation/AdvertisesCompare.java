@@ -136,6 +136,7 @@ public class AdvertisesCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }
@@ -178,6 +179,7 @@ public class AdvertisesCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }
@@ -219,6 +221,7 @@ public class AdvertisesCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }

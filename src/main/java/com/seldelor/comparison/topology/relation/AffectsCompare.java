@@ -136,6 +136,7 @@ public class AffectsCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }
@@ -176,6 +177,7 @@ public class AffectsCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }
@@ -207,6 +209,7 @@ public class AffectsCompare extends RelationshipCompare
             } 
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar=" + notSimilar);
         }

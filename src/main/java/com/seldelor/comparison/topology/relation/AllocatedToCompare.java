@@ -120,7 +120,7 @@ public class AllocatedToCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 
@@ -159,7 +159,7 @@ public class AllocatedToCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 
@@ -197,7 +197,7 @@ public class AllocatedToCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 

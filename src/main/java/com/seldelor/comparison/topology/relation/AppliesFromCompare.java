@@ -123,7 +123,7 @@ public class AppliesFromCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 
@@ -159,7 +159,7 @@ public class AppliesFromCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 
@@ -189,7 +189,7 @@ public class AppliesFromCompare extends RelationshipCompare
     else {
      notSimilar = true;
     }
-   } catch (Exception e) {logger.error(e.toString(), e);}
+   } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
    logger.debug("notSimilar=" + notSimilar);
   }
 

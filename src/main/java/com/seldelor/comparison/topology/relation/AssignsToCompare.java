@@ -124,7 +124,7 @@ public class AssignsToCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: target");
@@ -150,7 +150,7 @@ public class AssignsToCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: type");
@@ -171,7 +171,7 @@ public class AssignsToCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
 ///////////////////     if none of the above compares showed dissimilarity, then the objs must be similar

@@ -122,7 +122,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: target");
@@ -148,7 +148,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: type");
@@ -168,7 +168,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
 ///////////////////     if none of the above compares showed dissimilarity, then the objs must be similar

@@ -121,7 +121,7 @@ public class AuthorizesCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: type");
@@ -141,7 +141,7 @@ public class AuthorizesCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
    logger.debug("attribute name: source");
@@ -167,7 +167,7 @@ public class AuthorizesCompare extends RelationshipCompare {
       } else
        //left or right is 'null'
        notSimilar = true;
-    } catch( Exception e ) { logger.error( e.toString() ,  e ); }
+    } catch( Exception e ) { logger.error( e.toString() ,  e ); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar );
     }
 ///////////////////     if none of the above compares showed dissimilarity, then the objs must be similar

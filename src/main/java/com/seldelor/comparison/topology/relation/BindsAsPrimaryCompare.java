@@ -110,6 +110,7 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -142,6 +143,7 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -182,6 +184,7 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

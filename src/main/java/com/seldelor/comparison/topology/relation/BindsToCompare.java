@@ -110,6 +110,7 @@ public class BindsToCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -150,6 +151,7 @@ public class BindsToCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -182,6 +184,7 @@ public class BindsToCompare extends RelationshipCompare {
 
 			} catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -114,6 +114,7 @@ public class ConnectedToCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -155,6 +156,7 @@ public class ConnectedToCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -196,6 +198,7 @@ public class ConnectedToCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

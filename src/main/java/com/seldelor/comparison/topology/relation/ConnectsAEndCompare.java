@@ -122,6 +122,7 @@ public class ConnectsAEndCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -163,6 +164,7 @@ public class ConnectsAEndCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -196,6 +198,7 @@ public class ConnectsAEndCompare extends RelationshipCompare {
 
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

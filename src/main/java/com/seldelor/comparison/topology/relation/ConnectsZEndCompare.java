@@ -132,6 +132,7 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -170,6 +171,7 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -207,6 +209,7 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

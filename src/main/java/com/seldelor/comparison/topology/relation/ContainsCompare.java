@@ -135,6 +135,7 @@ public class ContainsCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -165,6 +166,7 @@ public class ContainsCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -201,6 +203,7 @@ public class ContainsCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -135,6 +135,7 @@ public class ControlledByCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -171,6 +172,7 @@ public class ControlledByCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -201,6 +203,7 @@ public class ControlledByCompare extends RelationshipCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -127,6 +127,7 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -160,6 +161,7 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -190,6 +192,7 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

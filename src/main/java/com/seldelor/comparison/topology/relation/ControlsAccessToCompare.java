@@ -124,6 +124,7 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -157,6 +158,7 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -190,6 +192,7 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -115,6 +115,7 @@ public class ControlsCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -156,6 +157,7 @@ public class ControlsCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -197,6 +199,7 @@ public class ControlsCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				

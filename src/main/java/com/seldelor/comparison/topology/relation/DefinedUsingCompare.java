@@ -119,6 +119,7 @@ public class DefinedUsingCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -152,6 +153,7 @@ public class DefinedUsingCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -192,6 +194,7 @@ public class DefinedUsingCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				

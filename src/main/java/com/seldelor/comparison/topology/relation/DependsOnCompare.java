@@ -119,6 +119,7 @@ public class DependsOnCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -158,6 +159,7 @@ public class DependsOnCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				
@@ -191,6 +193,7 @@ public class DependsOnCompare extends RelationshipCompare{
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);				

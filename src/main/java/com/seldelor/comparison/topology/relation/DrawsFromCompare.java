@@ -119,6 +119,7 @@ public class DrawsFromCompare extends RelationshipCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -146,6 +147,7 @@ public class DrawsFromCompare extends RelationshipCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -177,6 +179,7 @@ public class DrawsFromCompare extends RelationshipCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}

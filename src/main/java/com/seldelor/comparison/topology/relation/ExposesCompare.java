@@ -173,6 +173,7 @@ public class ExposesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -230,6 +231,7 @@ public class ExposesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -271,6 +273,7 @@ public class ExposesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

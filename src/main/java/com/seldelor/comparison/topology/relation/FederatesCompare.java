@@ -174,6 +174,7 @@ public class FederatesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -231,6 +232,7 @@ public class FederatesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -272,6 +274,7 @@ public class FederatesCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -173,6 +173,7 @@ public class FeedsCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -214,6 +215,7 @@ public class FeedsCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -271,6 +273,7 @@ public class FeedsCompare extends RelationshipCompare
 			catch( Exception e )
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -200,6 +200,7 @@ public class ImplementsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -253,6 +254,7 @@ public class ImplementsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -306,6 +308,7 @@ public class ImplementsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -216,6 +216,7 @@ public class ImportsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -254,6 +255,7 @@ public class ImportsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -307,6 +309,7 @@ public class ImportsCompare extends RelationshipCompare {
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -138,6 +138,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -182,6 +183,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -226,6 +228,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);

@@ -145,6 +145,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -181,6 +182,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -224,6 +226,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);

@@ -136,6 +136,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -180,6 +181,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -223,6 +225,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        	}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);

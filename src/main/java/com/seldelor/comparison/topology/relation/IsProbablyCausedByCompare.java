@@ -194,6 +194,7 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -241,6 +242,7 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -305,6 +307,7 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -193,6 +193,7 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -259,6 +260,7 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -308,6 +310,7 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

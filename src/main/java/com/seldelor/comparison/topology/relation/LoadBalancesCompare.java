@@ -171,6 +171,7 @@ public class LoadBalancesCompare extends RelationshipCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -231,6 +232,7 @@ public class LoadBalancesCompare extends RelationshipCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -291,6 +293,7 @@ public class LoadBalancesCompare extends RelationshipCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -108,6 +108,7 @@ public class ManagesCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -137,6 +138,7 @@ public class ManagesCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -163,6 +165,7 @@ public class ManagesCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}

@@ -107,6 +107,7 @@ public class MapsToCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -136,6 +137,7 @@ public class MapsToCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -162,6 +164,7 @@ public class MapsToCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}

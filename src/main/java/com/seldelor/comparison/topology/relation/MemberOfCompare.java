@@ -106,6 +106,7 @@ public class MemberOfCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -135,6 +136,7 @@ public class MemberOfCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}
@@ -161,6 +163,7 @@ public class MemberOfCompare extends RelationshipCompare{
 						}
 					} catch (Exception e){
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar="+notSimilar);
 				}

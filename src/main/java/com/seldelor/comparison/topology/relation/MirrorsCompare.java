@@ -147,6 +147,7 @@ public class MirrorsCompare extends RelationshipCompare {
               }
               catch(Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
               }
               logger.debug("notSimilar="+notSimilar);
         }
@@ -180,6 +181,7 @@ public class MirrorsCompare extends RelationshipCompare {
               }
               catch(Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
               }
               logger.debug("notSimilar="+notSimilar);
         }
@@ -218,6 +220,7 @@ public class MirrorsCompare extends RelationshipCompare {
               }
               catch(Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
               }
               logger.debug("notSimilar="+notSimilar);
         }

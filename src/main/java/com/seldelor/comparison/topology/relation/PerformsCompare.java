@@ -196,6 +196,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -236,6 +237,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -192,6 +192,7 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -232,6 +233,7 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

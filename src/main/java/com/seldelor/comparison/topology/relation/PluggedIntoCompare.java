@@ -188,6 +188,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -227,6 +228,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

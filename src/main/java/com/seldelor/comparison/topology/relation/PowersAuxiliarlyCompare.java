@@ -125,6 +125,7 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -161,6 +162,7 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -189,6 +191,7 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -123,6 +123,7 @@ public class ProvidedByCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -158,6 +159,7 @@ public class ProvidedByCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -185,6 +187,7 @@ public class ProvidedByCompare extends RelationshipCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -165,7 +165,7 @@ public class ProvidesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -200,7 +200,7 @@ public class ProvidesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -235,7 +235,7 @@ public class ProvidesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     

@@ -160,7 +160,7 @@ public class RealizesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -195,7 +195,7 @@ public class RealizesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -230,7 +230,7 @@ public class RealizesCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     

@@ -167,7 +167,7 @@ public class RejectsCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -202,7 +202,7 @@ public class RejectsCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     
@@ -230,7 +230,7 @@ public class RejectsCompare extends RelationshipCompare {
 			 notSimilar = true;
 		 }
 
-	     }catch(Exception e) {logger.error(e.toString(),e);}
+	     }catch(Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 	     logger.debug("notSimilar="+notSimilar);
 		}
 	     

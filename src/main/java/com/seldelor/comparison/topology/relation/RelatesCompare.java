@@ -166,6 +166,7 @@ public class RelatesCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -224,6 +225,7 @@ public class RelatesCompare extends RelationshipCompare
         catch(Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -280,6 +282,7 @@ public class RelatesCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -165,6 +165,7 @@ public class ReplicatesToCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -220,6 +221,7 @@ public class ReplicatesToCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -274,6 +276,7 @@ public class ReplicatesToCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -185,6 +185,7 @@ public class RequiresCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -242,6 +243,7 @@ public class RequiresCompare extends RelationshipCompare
         catch(Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -279,6 +281,7 @@ public class RequiresCompare extends RelationshipCompare
          catch(Exception e)
          {
            logger.error(e.toString(), e);
+           notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

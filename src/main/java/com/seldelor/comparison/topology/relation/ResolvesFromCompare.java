@@ -208,6 +208,7 @@ public class ResolvesFromCompare extends RelationshipCompare{
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -246,6 +247,7 @@ public class ResolvesFromCompare extends RelationshipCompare{
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

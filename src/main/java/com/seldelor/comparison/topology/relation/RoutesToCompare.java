@@ -117,6 +117,7 @@ public class RoutesToCompare
 			}
 			catch (Exception _e) {
 				logger.error(_e.toString(), _e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -142,6 +143,7 @@ public class RoutesToCompare
 			}
 			catch (Exception _e) {
 				logger.error(_e.toString(), _e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -172,6 +174,7 @@ public class RoutesToCompare
 			}
 			catch (Exception _e) {
 				logger.error(_e.toString(), _e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

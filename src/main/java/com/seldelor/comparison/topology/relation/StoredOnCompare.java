@@ -134,6 +134,7 @@ public class StoredOnCompare
       } catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -175,6 +176,7 @@ public class StoredOnCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -217,6 +219,7 @@ public class StoredOnCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -146,6 +146,7 @@ extends RelationshipCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -176,6 +177,7 @@ extends RelationshipCompare
       } catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -218,6 +220,7 @@ extends RelationshipCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

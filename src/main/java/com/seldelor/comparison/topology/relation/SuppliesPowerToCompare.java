@@ -136,6 +136,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -170,6 +171,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -211,6 +213,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -154,6 +154,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -185,6 +186,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -221,6 +223,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -249,6 +252,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -280,6 +284,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -308,6 +313,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -339,6 +345,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -144,6 +144,7 @@ public class ServiceInfrastructurePerformancePolicyCompare extends ServiceInfras
             }
         } catch (Exception e) {
            logger.error(e.toString(), e);
+           notSimilar = true;
         }
 logger.debug("notSimilar=" + notSimilar);
     }
@@ -175,6 +176,7 @@ logger.debug("notSimilar=" + notSimilar);
             }
         } catch (Exception e) {
            logger.error(e.toString(), e);
+           notSimilar = true;
         }
 logger.debug("notSimilar=" + notSimilar);
     }

@@ -144,6 +144,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 				}
 			} catch (Exception e) {
 				 logger.error(e.toString(), e);
+				 notSimilar = true;
 				}
 				 logger.debug("notSimilar=" + notSimilar);
 		}

@@ -127,6 +127,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 					notSimilar = true;
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -156,6 +157,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -188,6 +190,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -215,6 +218,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -249,6 +253,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}

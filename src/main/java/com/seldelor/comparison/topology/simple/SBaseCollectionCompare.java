@@ -102,6 +102,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -157,6 +157,7 @@ public class SFunctionCompare extends ICompare {
                 }
                 catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -184,6 +185,7 @@ public class SFunctionCompare extends ICompare {
                 }
                 catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -125,6 +125,7 @@ public class SLogicalGroupCompare extends SGroupCompare {
 				} 
 			} catch (Exception e) {
  				logger.error(e.toString(), e);
+ 				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -123,6 +123,7 @@ public class SPhysicalFileCompare extends ICompare {
 				}
 			} catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -150,6 +151,7 @@ public class SPhysicalFileCompare extends ICompare {
 				}
 			} catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -183,6 +185,7 @@ public class SPhysicalFileCompare extends ICompare {
 				}
 			} catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -206,6 +209,7 @@ public class SPhysicalFileCompare extends ICompare {
 				}
 			} catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	

@@ -202,6 +202,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -243,6 +244,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -149,6 +149,7 @@ public class WSEndpointCompare
 		}
 		catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 	    	}
 	    	logger.debug("notSimilar="+notSimilar);
         }

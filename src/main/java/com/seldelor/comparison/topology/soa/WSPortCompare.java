@@ -146,6 +146,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 				    catch (Exception e)
 				    {
 				      logger.error(e.toString(),e);
+				      notSimilar = true;
 				    }
 			    logger.debug("notSimilar=" + notSimilar);
 		  }
@@ -179,6 +180,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 					    catch (Exception e)
 					    {
 					      logger.error(e.toString(),e);
+					      notSimilar = true;
 					    }
 				    logger.debug("notSimilar=" + notSimilar);
 			  }
@@ -224,6 +226,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 			catch (Exception e)
 			{
 			      logger.error(e.toString(),e);
+			      notSimilar = true;
 			}	
 		    logger.debug("notSimilar=" + notSimilar);
 	    }

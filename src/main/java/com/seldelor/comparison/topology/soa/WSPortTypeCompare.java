@@ -107,9 +107,8 @@ public class WSPortTypeCompare extends InterfaceCompare {
                     right = ((WSPortType)obj.getOriginalObject()).getInterfaceName();
                     logger.debug("right=" + right);
                 }
-                // If the attribute is missing on either side, the pair is not similar. An
-                // exception inside this block leaves notSimilar unchanged, so a failed check does
-                // not disqualify the pair.
+                // If the attribute is missing on either side, or cannot be read, the pair is not
+                // similar.
                 if(left == null || right == null){
                     notSimilar = true;
                 }else if(!left.equals(right)){
@@ -117,6 +116,7 @@ public class WSPortTypeCompare extends InterfaceCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -141,6 +141,7 @@ public class WSPortTypeCompare extends InterfaceCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -170,6 +171,7 @@ public class WSPortTypeCompare extends InterfaceCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -193,6 +195,7 @@ public class WSPortTypeCompare extends InterfaceCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

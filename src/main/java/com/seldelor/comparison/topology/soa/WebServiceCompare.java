@@ -166,6 +166,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -200,6 +201,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -245,6 +247,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -286,6 +289,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -320,6 +324,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -361,6 +366,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -402,6 +408,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -442,6 +449,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -477,6 +485,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -520,6 +529,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -551,6 +561,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    
@@ -585,6 +596,7 @@ public class WebServiceCompare extends ServiceCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }    

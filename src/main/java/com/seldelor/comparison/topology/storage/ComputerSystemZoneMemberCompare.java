@@ -117,6 +117,7 @@ public class ComputerSystemZoneMemberCompare extends ZoneMemberCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -129,6 +129,7 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -184,6 +185,7 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -226,6 +228,7 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

@@ -137,6 +137,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -172,6 +173,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -207,6 +209,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -239,6 +242,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -271,6 +275,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -300,6 +305,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -335,6 +341,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -370,6 +377,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -412,6 +420,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -444,6 +453,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -479,6 +489,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -514,6 +525,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -546,6 +558,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -578,6 +591,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -610,6 +624,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -645,6 +660,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -680,6 +696,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -715,6 +732,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	
@@ -750,6 +768,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			} catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}	

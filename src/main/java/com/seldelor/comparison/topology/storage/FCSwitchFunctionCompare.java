@@ -129,6 +129,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -177,6 +178,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -226,6 +228,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

@@ -156,6 +156,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 			    }
             } catch (Exception ex) {
            	 	logger.error(ex.toString(),ex);
+           	 	notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
 
@@ -197,6 +198,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 				    }
 	            } catch (Exception ex) {
 	           	 	logger.error(ex.toString(),ex);
+	           	 	notSimilar = true;
 	            }
 				logger.debug("notSimilar="+notSimilar);
 
@@ -236,6 +238,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 					    }
 		            } catch (Exception ex) {
 		           	 	logger.error(ex.toString(),ex);
+		           	 	notSimilar = true;
 		            }
 					logger.debug("notSimilar="+notSimilar);
 

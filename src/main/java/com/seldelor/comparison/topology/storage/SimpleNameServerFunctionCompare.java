@@ -123,6 +123,7 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -176,6 +177,7 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -211,6 +213,7 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

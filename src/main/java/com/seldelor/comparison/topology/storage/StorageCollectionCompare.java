@@ -117,7 +117,7 @@ public class StorageCollectionCompare extends CollectionCompare
 				else
 					notSimilar = true;
 			}
-			catch(Exception e) {logger.error(e.toString(), e);}
+			catch(Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Done Attribute: name  => name
@@ -140,7 +140,7 @@ public class StorageCollectionCompare extends CollectionCompare
 				else
 					notSimilar = true;
 			}
-			catch(Exception e) {logger.error(e.toString(), e);}
+			catch(Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Done Attribute: active  => active
@@ -165,7 +165,7 @@ public class StorageCollectionCompare extends CollectionCompare
 				else
 					notSimilar = true;
 			}
-			catch(Exception e) {logger.error(e.toString(), e);}
+			catch(Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Done Attribute: openId  => openId

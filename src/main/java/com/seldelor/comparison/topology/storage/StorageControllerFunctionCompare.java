@@ -113,6 +113,7 @@ public boolean similarObject(ICompare obj) {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		} 
 		logger.debug("notSimilar=" + notSimilar);
 	} 
@@ -156,6 +157,7 @@ public boolean similarObject(ICompare obj) {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		} 
 		logger.debug("notSimilar=" + notSimilar);
 	} 
@@ -183,6 +185,7 @@ public boolean similarObject(ICompare obj) {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		} 
 		logger.debug("notSimilar=" + notSimilar);
 	} 

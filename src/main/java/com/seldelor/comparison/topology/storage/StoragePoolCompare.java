@@ -140,6 +140,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -178,6 +179,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -218,6 +220,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -248,6 +251,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -283,6 +287,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

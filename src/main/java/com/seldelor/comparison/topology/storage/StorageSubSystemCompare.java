@@ -159,6 +159,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -190,6 +191,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -221,6 +223,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -246,6 +249,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -271,6 +275,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -297,6 +302,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -326,6 +332,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -356,6 +363,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -386,6 +394,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -415,6 +424,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -444,6 +454,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -475,6 +486,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -500,6 +512,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -526,6 +539,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -551,6 +565,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -583,6 +598,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -613,6 +629,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -644,6 +661,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -674,6 +692,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

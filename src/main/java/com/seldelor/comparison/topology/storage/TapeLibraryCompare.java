@@ -132,6 +132,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -165,6 +166,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -197,6 +199,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -229,6 +232,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -258,6 +262,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    } 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -288,6 +293,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -317,6 +323,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -350,6 +357,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -383,6 +391,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -415,6 +424,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -450,6 +460,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -483,6 +494,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -516,6 +528,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -545,6 +558,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -577,6 +591,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -606,6 +621,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -640,6 +656,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -672,6 +689,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -704,6 +722,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -736,6 +755,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 	                    }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -163,7 +163,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //compare the value of key property signature
@@ -198,7 +198,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //compare the value of key property VMID
@@ -227,7 +227,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Test the attributes.
@@ -262,7 +262,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [serialNumber]
@@ -296,7 +296,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [manufacturer]
@@ -330,7 +330,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [systemBoardUUID]
@@ -365,7 +365,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [primaryMACAddress]
@@ -400,7 +400,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [hostSystem]
@@ -442,7 +442,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [VMID]
@@ -476,7 +476,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [managedSystemName]
@@ -511,7 +511,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [manufacturer]
@@ -546,7 +546,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [model]
@@ -580,7 +580,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [serialNumber]
@@ -614,7 +614,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [VMID]
@@ -648,7 +648,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [UUID]
@@ -683,7 +683,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [ZEnterpriseUUID]
@@ -718,7 +718,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [awsInstanceId]
@@ -753,7 +753,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         //Compare the value of property [openId]
@@ -788,7 +788,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
                     notSimilar = true;
                     }
                 }
-            catch (Exception e) {logger.error(e.toString(), e);}
+            catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar=" + notSimilar);
             }
         // Only the openId group's outcome is left at this point. Every earlier group either

@@ -174,6 +174,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -197,6 +198,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -215,6 +217,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -238,6 +241,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -265,6 +269,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -292,6 +297,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -320,6 +326,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -347,6 +354,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -374,6 +382,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -402,6 +411,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -425,6 +435,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -448,6 +459,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -471,6 +483,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -499,6 +512,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -527,6 +541,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -553,6 +568,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -579,6 +595,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

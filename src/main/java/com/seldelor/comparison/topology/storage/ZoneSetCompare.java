@@ -147,6 +147,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -176,6 +177,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -212,6 +214,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -241,6 +244,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -274,6 +278,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -306,6 +311,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -342,6 +348,7 @@ public class ZoneSetCompare extends CollectionCompare{
             catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -185,6 +185,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -208,6 +209,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -242,6 +244,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -264,6 +267,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -291,6 +295,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -321,6 +326,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -348,6 +354,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -375,6 +382,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -402,6 +410,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -429,6 +438,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -458,6 +468,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -485,6 +496,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -521,6 +533,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -557,6 +570,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
         } else notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -130,6 +130,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 				}
 				catch (Exception ex) {
 					logger.error(ex.toString(), ex);			         
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -165,6 +166,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 				}
 				catch (Exception ex) {
 					logger.error(ex.toString(), ex);			         
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -198,6 +200,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 				}
 				catch (Exception ex) {
 					logger.error(ex.toString(), ex);			         
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

@@ -136,6 +136,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -166,6 +167,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -191,6 +193,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -213,6 +216,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -236,6 +240,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -264,6 +269,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -291,6 +297,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -321,6 +328,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -345,6 +353,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -372,6 +381,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -401,6 +411,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -424,6 +435,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -447,6 +459,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -470,6 +483,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -498,6 +512,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -525,6 +540,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -552,6 +568,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -579,6 +596,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}

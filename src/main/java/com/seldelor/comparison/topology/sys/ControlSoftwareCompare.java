@@ -241,6 +241,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -142,6 +142,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -183,6 +184,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -215,6 +217,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -253,6 +256,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -291,6 +295,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -329,6 +334,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -353,6 +359,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -390,6 +397,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -410,6 +418,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }
@@ -441,6 +450,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }

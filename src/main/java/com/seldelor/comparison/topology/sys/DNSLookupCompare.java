@@ -118,6 +118,7 @@ public class DNSLookupCompare extends ICompare {
 		}
 		catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 			
@@ -148,6 +149,7 @@ public class DNSLookupCompare extends ICompare {
 		}
 		catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);		
 		if (notSimilar) return false;

@@ -130,6 +130,7 @@ public class DNSSAPCompare extends ServiceAccessPointCompare  {
 			  
 		  } catch (Exception e) {
 			   logger.error(e.toString(), e);
+			   notSimilar = true;
 		  }
 		  logger.debug("notSimilar=" + notSimilar);
 	  }

@@ -109,6 +109,7 @@ public class FileSystemContentCompare extends LogicalContentCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -211,6 +211,7 @@ public class FileSystemExportCompare extends ICompare
     		catch(Exception e)
     		{
     			logger.error(e.toString(),e);
+    			notSimilar = true;
     		}
     		logger.debug("notSimilar="+notSimilar);
 		}

@@ -120,6 +120,7 @@ public class FunctionCompare extends SFunctionCompare {
 	 		catch(Exception e)
 	 		{
 	 			logger.error(e.toString(), e);
+	 			notSimilar = true;
 	 		}
 	 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -172,6 +173,7 @@ public class FunctionCompare extends SFunctionCompare {
 	 		catch(Exception e)
 	 		{
 	 			logger.error(e.toString(), e);
+	 			notSimilar = true;
 	 		}
 	 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -207,6 +209,7 @@ public class FunctionCompare extends SFunctionCompare {
 	 		catch(Exception e)
 	 		{
 	 			logger.error(e.toString(), e);
+	 			notSimilar = true;
 	 		}
 
 			logger.debug("notSimilar=" + notSimilar);

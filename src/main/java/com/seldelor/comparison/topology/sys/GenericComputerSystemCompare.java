@@ -151,6 +151,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -198,6 +199,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -245,6 +247,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -287,6 +290,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -323,6 +327,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -363,6 +368,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -409,6 +415,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -454,6 +461,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -498,6 +506,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 	
 					} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 					}
 	
 	
@@ -540,6 +549,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -586,6 +596,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -633,6 +644,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -673,6 +685,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -715,6 +728,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -755,6 +769,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -801,6 +816,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -846,6 +862,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -891,6 +908,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	
@@ -936,6 +954,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 							
 						} catch (Exception ex) {
 							logger.error(ex.toString(),ex);
+							notSimilar = true;
 						}
 	
 	

@@ -191,6 +191,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -233,6 +234,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -276,6 +278,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -316,6 +319,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -354,6 +358,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -385,6 +390,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -426,6 +432,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -467,6 +474,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -512,6 +520,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -550,6 +559,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -591,6 +601,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -635,6 +646,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -673,6 +685,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -711,6 +724,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -749,6 +763,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -790,6 +805,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -831,6 +847,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -872,6 +889,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }
@@ -913,6 +931,7 @@ public boolean similarObject(ICompare obj)
        catch (Exception e)
        {
     	   logger.error(e.toString(), e);
+    	   notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
      }

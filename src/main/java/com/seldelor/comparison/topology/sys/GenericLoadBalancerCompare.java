@@ -148,6 +148,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -191,6 +192,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -231,6 +233,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -265,6 +268,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -301,6 +305,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -335,6 +340,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -380,6 +386,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -423,6 +430,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -471,6 +479,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -506,6 +515,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -549,6 +559,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -593,6 +604,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -627,6 +639,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -661,6 +674,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -695,6 +709,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -738,6 +753,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -781,6 +797,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -824,6 +841,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -867,6 +885,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

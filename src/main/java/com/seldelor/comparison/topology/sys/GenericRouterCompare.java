@@ -136,6 +136,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -167,6 +168,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -199,6 +201,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -225,6 +228,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -251,6 +255,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -277,6 +282,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -309,6 +315,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -339,6 +346,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -375,6 +383,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -401,6 +410,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -434,6 +444,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -464,6 +475,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -490,6 +502,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -516,6 +529,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -542,6 +556,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -572,6 +587,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -602,6 +618,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -632,6 +649,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -662,6 +680,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

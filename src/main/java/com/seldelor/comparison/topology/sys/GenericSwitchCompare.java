@@ -226,6 +226,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -268,6 +269,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -312,6 +314,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -351,6 +354,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -388,6 +392,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -420,6 +425,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -464,6 +470,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -506,6 +513,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -555,6 +563,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -594,6 +603,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -636,6 +646,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -680,6 +691,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -717,6 +729,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -754,6 +767,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -791,6 +805,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -833,6 +848,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -875,6 +891,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -917,6 +934,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -959,6 +977,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -128,6 +128,7 @@ public class  IVMCompare extends VIOSCompare  {
 				            }        	               
 				        } catch (Exception e) {
 				            logger.error(e.toString(), e);
+				            notSimilar = true;
 				        }
 				        
 				      
@@ -164,6 +165,7 @@ public class  IVMCompare extends VIOSCompare  {
 				            }        	               
 				        } catch (Exception e) {
 				            logger.error(e.toString(), e);
+				            notSimilar = true;
 				        }
 				        
 				      
@@ -202,6 +204,7 @@ public class  IVMCompare extends VIOSCompare  {
 				            }
 				        } catch (Exception e) {
 				            logger.error(e.toString(), e);
+				            notSimilar = true;
 				        }
 				        
 				      

@@ -132,6 +132,7 @@ public class KernelDriverCompare extends ICompare {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

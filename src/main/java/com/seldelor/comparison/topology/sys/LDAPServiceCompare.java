@@ -123,6 +123,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -156,6 +157,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -186,6 +188,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -218,6 +221,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -250,6 +254,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -284,6 +289,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -307,6 +313,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -332,6 +339,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -362,6 +370,7 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -392,11 +401,12 @@ public class LDAPServiceCompare
         }
         catch(Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
       // When no group matched, the two services are not similar. A caught exception inside a group
-      // leaves that group's notSimilar value as it was when the exception was thrown.
+      // makes that group not similar.
       if (!notSimilar) return true;
       return false;
     }

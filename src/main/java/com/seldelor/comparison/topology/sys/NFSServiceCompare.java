@@ -138,6 +138,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -170,6 +171,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -194,6 +196,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -221,6 +224,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -248,6 +252,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -270,6 +275,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -294,6 +300,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -322,6 +329,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -346,6 +354,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -365,6 +374,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}

@@ -150,6 +150,7 @@ public class OperatingSystemCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -183,6 +184,7 @@ public class OperatingSystemCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

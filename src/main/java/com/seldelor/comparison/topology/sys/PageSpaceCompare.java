@@ -211,6 +211,7 @@ public class PageSpaceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar );
         }
@@ -257,6 +258,7 @@ public class PageSpaceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
 
             logger.debug( "notSimilar=" + notSimilar );

@@ -130,6 +130,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
 	             }
         	} catch (Exception ex) {
         		logger.error(ex.toString(), ex);
+        		notSimilar = true;
 	        }
         	logger.debug("notSimilar=" + notSimilar);
         }
@@ -162,6 +163,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
 	             }
         	} catch (Exception ex) {
         		logger.error(ex.toString(), ex);
+        		notSimilar = true;
 	        }
         	logger.debug("notSimilar=" + notSimilar);
         }
@@ -192,6 +194,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
                  }
              } catch (Exception ex) {
             	 logger.error(ex.toString(), ex);
+            	 notSimilar = true;
              }
              logger.debug("notSimilar=" + notSimilar);
         }

@@ -122,6 +122,7 @@ public class RuntimeProcessCompare extends ICompare {
 				} else notSimilar = true;
 			}catch(Exception e){
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar="+notSimilar);
         }
@@ -150,6 +151,7 @@ public class RuntimeProcessCompare extends ICompare {
     				}
     		}catch(Exception e){
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar="+notSimilar);
         }

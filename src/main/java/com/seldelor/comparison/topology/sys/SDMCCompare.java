@@ -130,6 +130,7 @@ public class SDMCCompare extends ManagementCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }
@@ -170,6 +171,7 @@ public class SDMCCompare extends ManagementCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }
@@ -200,6 +202,7 @@ public class SDMCCompare extends ManagementCompare {
 	
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }

@@ -127,6 +127,7 @@ public class SMBExportCompare extends FileSystemExportCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }
@@ -160,6 +161,7 @@ public class SMBExportCompare extends FileSystemExportCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }

@@ -125,6 +125,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }
@@ -158,6 +159,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }
@@ -191,6 +193,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
             		
             	} catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             	}
             	logger.debug("notSimilar=" + notSimilar);
             }

@@ -200,6 +200,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -227,6 +228,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -260,6 +262,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -292,6 +295,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -326,6 +330,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -358,6 +363,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -399,6 +405,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -431,6 +438,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -456,6 +464,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

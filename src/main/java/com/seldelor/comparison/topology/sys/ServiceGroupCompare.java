@@ -144,6 +144,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -168,6 +169,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {
@@ -194,6 +196,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -226,6 +229,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -253,6 +257,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {
@@ -283,6 +288,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -307,6 +313,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {
@@ -340,6 +347,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -362,6 +370,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -389,6 +398,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {
@@ -420,6 +430,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {
@@ -451,6 +462,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }if (notSimilar == false) {

@@ -142,7 +142,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -169,7 +169,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -195,7 +195,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -219,7 +219,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -243,7 +243,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -272,7 +272,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -300,7 +300,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -328,7 +328,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -357,7 +357,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -386,7 +386,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -415,7 +415,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -439,7 +439,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -463,7 +463,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -487,7 +487,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -516,7 +516,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -544,7 +544,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -572,7 +572,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 
@@ -600,7 +600,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 				    notSimilar = true;
                 }
 
-			}catch(Exception ex){logger.error(ex.toString(),ex);}
+			}catch(Exception ex){logger.error(ex.toString(),ex); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 

@@ -147,6 +147,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -183,6 +184,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -213,6 +215,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -240,6 +243,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -267,6 +271,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -299,6 +304,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -331,6 +337,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -369,6 +376,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -396,6 +404,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -428,6 +437,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -461,6 +471,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -488,6 +499,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -515,6 +527,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -542,6 +555,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -574,6 +588,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -606,6 +621,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -638,6 +654,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -670,6 +687,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 

@@ -145,6 +145,7 @@ public class VIOSCompare extends FunctionCompare
             catch(Exception e)
             {
 				logger.error(e.toString(),e);
+				notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -213,6 +214,7 @@ public class VIOSCompare extends FunctionCompare
 	            catch(Exception e)
 	            {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 	            }
 				logger.debug("notSimilar="+notSimilar);
 	        }
@@ -258,6 +260,7 @@ public class VIOSCompare extends FunctionCompare
 	            catch(Exception e)
 	            {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 	            }
 				logger.debug("notSimilar="+notSimilar);
 	        }

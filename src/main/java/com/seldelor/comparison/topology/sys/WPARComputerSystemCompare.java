@@ -134,6 +134,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -178,6 +179,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -224,6 +226,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -271,6 +274,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -303,6 +307,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -343,6 +348,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -380,6 +386,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -427,6 +434,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -474,6 +482,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -525,6 +534,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -562,6 +572,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -609,6 +620,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -656,6 +668,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -693,6 +706,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -730,6 +744,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -770,6 +785,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -814,6 +830,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -861,6 +878,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -908,6 +926,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -954,6 +973,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			} catch (Exception e)
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}

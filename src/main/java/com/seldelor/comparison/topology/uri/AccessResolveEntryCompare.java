@@ -150,6 +150,7 @@ public class AccessResolveEntryCompare extends ICompare {
 		    	
         	}catch(Exception e){
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
        		}
 		    	
 	    	logger.debug("notSimilar=" + notSimilar);
@@ -185,6 +186,7 @@ public class AccessResolveEntryCompare extends ICompare {
 		    	
         	}catch(Exception e){
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
        		}
 		    	
 	    	logger.debug("notSimilar=" + notSimilar);

@@ -115,6 +115,7 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -147,6 +148,7 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -180,6 +182,7 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -217,6 +220,7 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -247,6 +251,7 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

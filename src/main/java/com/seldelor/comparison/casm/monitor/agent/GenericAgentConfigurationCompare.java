@@ -166,6 +166,7 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

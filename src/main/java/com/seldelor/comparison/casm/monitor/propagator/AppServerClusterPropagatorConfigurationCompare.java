@@ -200,6 +200,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

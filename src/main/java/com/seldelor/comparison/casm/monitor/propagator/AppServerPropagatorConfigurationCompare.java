@@ -192,6 +192,7 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -192,6 +192,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
       }
       catch(Exception e){
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

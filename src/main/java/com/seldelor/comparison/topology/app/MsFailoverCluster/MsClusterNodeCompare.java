@@ -152,6 +152,7 @@ public class MsClusterNodeCompare extends SFunctionCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -189,6 +190,7 @@ public class MsClusterNodeCompare extends SFunctionCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -232,6 +234,7 @@ public class MsClusterNodeCompare extends SFunctionCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -263,6 +266,7 @@ public class MsClusterNodeCompare extends SFunctionCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -104,9 +104,8 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
                     right = ((MsClusterResource)obj.getOriginalObject()).getName();
                     logger.debug("right=" + right);
                 }
-                // A null on either side counts as a mismatch for this attribute. A thrown
-                // exception is only logged, so notSimilar stays false and the pair is reported as
-                // similar.
+                // A null on either side counts as a mismatch for this attribute, as does a thrown
+                // exception.
                 if (left == null || right == null) {
                     notSimilar = true;
                 } else if (!left.equals(right)) {
@@ -114,6 +113,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -143,6 +143,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -172,6 +173,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -149,6 +149,7 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -188,6 +189,7 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -225,6 +227,7 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -159,6 +159,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -197,6 +198,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -221,6 +223,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -258,6 +261,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -295,6 +299,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -130,6 +130,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 			}
 			catch(Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -137,6 +137,7 @@ public class BizTalkHostInstanceCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       ; logger.debug("notSimilar=" + notSimilar);
     };
@@ -165,6 +166,7 @@ public class BizTalkHostInstanceCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       ; logger.debug("notSimilar=" + notSimilar);
     };
@@ -201,6 +203,7 @@ public class BizTalkHostInstanceCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       ; logger.debug("notSimilar=" + notSimilar);
     };
@@ -233,6 +236,7 @@ public class BizTalkHostInstanceCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       ; logger.debug("notSimilar=" + notSimilar);
     };

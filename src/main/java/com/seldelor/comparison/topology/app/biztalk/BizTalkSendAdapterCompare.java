@@ -147,6 +147,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 				
 			}catch(Exception ex){
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}	
 			
 			logger.debug("notSimilar="+notSimilar);

@@ -166,6 +166,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -211,6 +212,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          // The keyName result is not tested here. It flows into the primarySAP check, so keyName
          // and primarySAP together form one group.
@@ -252,6 +254,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -295,6 +298,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -338,6 +342,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -384,6 +389,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -414,6 +420,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -458,6 +465,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -496,6 +504,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -527,6 +536,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          catch (Exception e)
          {
             logger.error(e.toString(),e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

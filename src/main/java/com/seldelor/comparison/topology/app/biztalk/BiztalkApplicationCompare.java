@@ -147,6 +147,7 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 				
 			}catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -196,6 +197,7 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 				
 			}catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -167,6 +167,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 				}				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -205,6 +206,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 				}				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -280,6 +282,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 				}				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -324,6 +327,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 				}				
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

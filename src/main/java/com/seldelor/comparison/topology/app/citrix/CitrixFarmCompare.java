@@ -176,6 +176,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -207,6 +208,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -234,6 +236,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -266,6 +269,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -298,6 +302,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

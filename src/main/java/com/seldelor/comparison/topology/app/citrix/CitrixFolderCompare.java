@@ -135,6 +135,7 @@ if (left==null || right==null) {
 }
 } catch(Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 logger.debug("notSimilar="+notSimilar);
 }
@@ -157,6 +158,7 @@ logger.debug("left="+((CitrixFolder) getOriginalObject()).getActive()+ "; right=
 }
 } catch(Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 logger.debug("notSimilar="+notSimilar);
 }
@@ -191,6 +193,7 @@ if (left==null || right==null) {
 }
 } catch(Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 logger.debug("notSimilar="+notSimilar);
 }

@@ -128,6 +128,7 @@ try {
 }              
 } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 logger.debug("notSimilar=" + notSimilar);
     } 
@@ -158,6 +159,7 @@ try {
 }              
 } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 // If every key attribute in this group agreed, the objects are similar and the method returns;
 // otherwise the flag is reset and the next group of attributes gets its own chance.
@@ -191,6 +193,7 @@ try {
 }              
 } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 logger.debug("notSimilar=" + notSimilar);
     } 
@@ -218,6 +221,7 @@ try {
 }              
 } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 logger.debug("notSimilar=" + notSimilar);
     } if(!notSimilar) {
@@ -254,6 +258,7 @@ try {
 }              
 } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 logger.debug("notSimilar=" + notSimilar);
     } if(!notSimilar) {

@@ -119,6 +119,7 @@ public class CitrixLicenseCompare extends ICompare {
 				}
 			} catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

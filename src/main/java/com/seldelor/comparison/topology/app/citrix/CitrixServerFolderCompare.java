@@ -154,6 +154,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);
@@ -202,6 +203,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);
@@ -255,6 +257,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);
@@ -300,6 +303,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);
@@ -352,6 +356,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);

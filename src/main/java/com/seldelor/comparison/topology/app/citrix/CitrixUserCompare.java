@@ -168,6 +168,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -207,6 +208,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -256,6 +258,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -304,6 +307,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -353,6 +357,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -393,6 +398,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -441,6 +447,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -479,6 +486,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -518,6 +526,7 @@ public class CitrixUserCompare extends AccountCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -150,6 +150,7 @@ public class DatabaseModuleCompare extends SoftwareModuleCompare
          catch(Exception e)
          {
             logger.error(e.toString(), e);            
+            notSimilar = true;
          }
          
          logger.debug("notSimilar="+notSimilar);

@@ -415,6 +415,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

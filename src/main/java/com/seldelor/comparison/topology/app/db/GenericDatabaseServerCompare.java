@@ -155,6 +155,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -206,6 +207,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -246,6 +248,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -292,6 +295,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -338,6 +342,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -387,6 +392,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -430,6 +436,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -479,6 +486,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 
@@ -518,6 +526,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
                       
                                   } catch (Exception ex) {
                                           logger.error(ex.toString(), ex);                    
+                                          notSimilar = true;
                                   }
                                   logger.debug("notSimilar=" + notSimilar) ;
                       
@@ -563,6 +572,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
 
                 } catch (Exception ex) {
                         logger.error(ex.toString(), ex);                    
+                        notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar) ;
 

@@ -107,7 +107,7 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       logger.debug("attribute name: target");
@@ -134,7 +134,7 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       logger.debug("attribute name: type");
@@ -158,7 +158,7 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       if (!(notSimilar)) return true;

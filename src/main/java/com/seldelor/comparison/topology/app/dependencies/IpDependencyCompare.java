@@ -103,7 +103,7 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       logger.debug("attribute name: source");
@@ -130,7 +130,7 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       logger.debug("attribute name: target");
@@ -157,7 +157,7 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       if (!(notSimilar)) return true;

@@ -176,6 +176,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -223,6 +224,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -259,6 +261,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }

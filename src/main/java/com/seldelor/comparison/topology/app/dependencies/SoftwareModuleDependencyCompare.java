@@ -168,6 +168,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -213,6 +214,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -258,6 +260,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }

@@ -174,6 +174,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -221,6 +222,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }
@@ -257,6 +259,7 @@ public boolean similarObject(ICompare obj)
         } catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
      }

@@ -167,6 +167,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -220,6 +221,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -258,6 +260,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

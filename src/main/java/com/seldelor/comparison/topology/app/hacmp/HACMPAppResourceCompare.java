@@ -160,6 +160,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -208,6 +209,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -237,6 +239,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

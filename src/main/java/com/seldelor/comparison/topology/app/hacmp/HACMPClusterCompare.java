@@ -166,6 +166,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -197,6 +198,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}         
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -225,6 +227,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -261,6 +264,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

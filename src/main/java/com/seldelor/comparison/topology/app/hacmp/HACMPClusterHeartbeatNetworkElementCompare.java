@@ -113,7 +113,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 				}else{
 					notSimilar = true;
 				}
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 

@@ -138,7 +138,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -165,7 +165,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// keyName and primarySAP together are enough to call the objects similar, and the fallback
@@ -198,7 +198,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -229,7 +229,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -262,7 +262,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -282,7 +282,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Reached only when ipAddress and portNumber both passed.
@@ -316,7 +316,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -341,7 +341,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -359,7 +359,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 				}
 				else  
 					notSimilar = true;
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)

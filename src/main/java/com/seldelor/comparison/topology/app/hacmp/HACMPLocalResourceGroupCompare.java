@@ -132,6 +132,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -167,6 +168,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -193,6 +195,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -221,6 +224,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -252,6 +256,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -281,6 +286,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -311,6 +317,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -342,6 +349,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -370,6 +378,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -399,6 +408,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -430,6 +440,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -465,6 +476,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -498,6 +510,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 				}
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		}

@@ -169,6 +169,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -206,6 +207,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -234,6 +236,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -272,6 +275,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -299,6 +303,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -327,6 +332,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -363,6 +369,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -391,6 +398,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -425,6 +433,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -453,6 +462,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -482,6 +492,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -518,6 +529,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -553,6 +565,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

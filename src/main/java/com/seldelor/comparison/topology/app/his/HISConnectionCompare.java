@@ -165,6 +165,7 @@ public class HISConnectionCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -206,6 +207,7 @@ public class HISConnectionCompare extends ICompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -161,6 +161,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -193,6 +194,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -231,6 +233,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -258,6 +261,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -291,6 +295,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -324,6 +329,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 			    }
 			} catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -137,6 +137,7 @@ public class HISLUACompare extends LUCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -173,6 +174,7 @@ public class HISLUACompare extends LUCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -218,6 +220,7 @@ public class HISLUACompare extends LUCompare
             catch (Exception e) 
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -125,7 +125,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 				} else
 					notSimilar = true;
 				
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);		
 		}
 		logger.debug("attribute name: " + "number");
@@ -143,7 +143,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 				} else
 					notSimilar = true;
 				
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);		
 		}
 		if (!notSimilar) return true;
@@ -174,7 +174,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 				} else
 					notSimilar = true;
 				
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 			logger.debug("notSimilar=" + notSimilar);		
 		}
 		if(!notSimilar)

@@ -120,6 +120,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}			
 		logger.debug("notSimilar="+notSimilar);
 		
@@ -148,6 +149,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}			
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -184,6 +186,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}			
 		logger.debug("notSimilar="+notSimilar);
 		

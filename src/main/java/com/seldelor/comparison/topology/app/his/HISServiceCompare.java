@@ -149,6 +149,7 @@ public class HISServiceCompare extends WindowsServiceCompare
          catch( Exception e )
          {
             logger.error( e.toString(), e );
+            notSimilar = true;
          }
          logger.debug( "notSimilar=" + notSimilar );
       }
@@ -187,6 +188,7 @@ public class HISServiceCompare extends WindowsServiceCompare
          catch( Exception e )
          {
             logger.error( e.toString(), e );
+            notSimilar = true;
          }
          logger.debug( "notSimilar=" + notSimilar );
       }

@@ -135,6 +135,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -163,6 +164,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -195,6 +197,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -226,6 +229,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -253,6 +257,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -284,6 +289,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -315,6 +321,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -342,6 +349,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -369,6 +377,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -401,6 +410,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -421,6 +431,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -447,6 +458,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 				}	
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

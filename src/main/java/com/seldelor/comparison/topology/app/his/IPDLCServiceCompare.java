@@ -130,6 +130,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 	        }
 	    } catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
         }
@@ -164,6 +165,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 	        }
 	    } catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
         }

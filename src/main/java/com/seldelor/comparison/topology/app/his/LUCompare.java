@@ -135,6 +135,7 @@ public class LUCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		logger.debug("attribute name: number");
@@ -163,6 +164,7 @@ public class LUCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -194,6 +196,7 @@ public class LUCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		if (!notSimilar)

@@ -133,6 +133,7 @@ public class PrintServiceCompare extends HISServiceCompare {
     }
     catch( Exception e ) {
       logger.error( e.toString(), e );
+      notSimilar = true;
     }
       logger.debug( "notSimilar=" + notSimilar );
     }
@@ -162,6 +163,7 @@ public class PrintServiceCompare extends HISServiceCompare {
     }
     catch( Exception e ) {
       logger.error( e.toString(), e );
+      notSimilar = true;
     }
       logger.debug( "notSimilar=" + notSimilar );
     }
@@ -192,6 +194,7 @@ public class PrintServiceCompare extends HISServiceCompare {
     }
     catch( Exception e ) {
       logger.error( e.toString(), e );
+      notSimilar = true;
     }
       logger.debug( "notSimilar=" + notSimilar );
     }
@@ -221,6 +224,7 @@ public class PrintServiceCompare extends HISServiceCompare {
     }
     catch( Exception e ) {
       logger.error( e.toString(), e );
+      notSimilar = true;
     }
       logger.debug( "notSimilar=" + notSimilar );
     }

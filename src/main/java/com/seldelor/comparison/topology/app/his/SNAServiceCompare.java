@@ -132,6 +132,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 		    	}
 				} catch (Exception e) {
 		    		logger.error(e.toString(), e);
+		    		notSimilar = true;
 				}
 		  logger.debug("notSimilar=" + notSimilar);
 		}
@@ -160,6 +161,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 		    	}
 				} catch (Exception e) {
 		    		logger.error(e.toString(), e);
+		    		notSimilar = true;
 				}
 		  logger.debug("notSimilar=" + notSimilar);
 		}
@@ -192,6 +194,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 		    	}
 				} catch (Exception e) {
 		    		logger.error(e.toString(), e);
+		    		notSimilar = true;
 				}
 		  logger.debug("notSimilar=" + notSimilar);
 		}
@@ -223,6 +226,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 		    	}
 				} catch (Exception e) {
 		    		logger.error(e.toString(), e);
+		    		notSimilar = true;
 				}
 		  logger.debug("notSimilar=" + notSimilar);
 		}

@@ -132,6 +132,7 @@ public class AppClientModuleCompare extends J2EEModuleCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar name
@@ -172,6 +173,7 @@ public class AppClientModuleCompare extends J2EEModuleCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar name

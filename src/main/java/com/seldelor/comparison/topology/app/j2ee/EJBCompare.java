@@ -130,6 +130,7 @@ public class EJBCompare extends J2EEComponentCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar name
@@ -166,6 +167,7 @@ public class EJBCompare extends J2EEComponentCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar managedSystemName

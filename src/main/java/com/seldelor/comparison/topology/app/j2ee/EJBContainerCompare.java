@@ -132,6 +132,7 @@ public class EJBContainerCompare extends SoftwareContainerCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar name
@@ -168,6 +169,7 @@ public class EJBContainerCompare extends SoftwareContainerCompare {
                     }
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
              } // if !notSimilar managedSystemName

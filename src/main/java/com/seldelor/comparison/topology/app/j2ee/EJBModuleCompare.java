@@ -121,6 +121,7 @@ public class EJBModuleCompare extends J2EEModuleCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }
@@ -159,6 +160,7 @@ public class EJBModuleCompare extends J2EEModuleCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }

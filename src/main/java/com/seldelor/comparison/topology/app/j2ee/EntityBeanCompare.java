@@ -121,6 +121,7 @@ public class EntityBeanCompare extends EJBCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }
@@ -158,6 +159,7 @@ public class EntityBeanCompare extends EJBCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }

@@ -144,6 +144,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -180,6 +181,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -214,6 +216,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -244,6 +247,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -278,6 +282,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -312,6 +317,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -347,6 +353,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -373,6 +380,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -408,6 +416,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -434,6 +443,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -463,6 +473,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -213,6 +213,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			logger.debug("notSimilar=" + notSimilar);
 

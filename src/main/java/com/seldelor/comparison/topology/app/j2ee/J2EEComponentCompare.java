@@ -162,6 +162,7 @@ public class J2EEComponentCompare extends ICompare {
      notSimilar = true;
    } catch (Exception e2) {
     	logger.error(e2.toString(), e2);
+    	notSimilar = true;
    }
   logger.debug("notSimilar="+notSimilar);
   }
@@ -192,6 +193,7 @@ public class J2EEComponentCompare extends ICompare {
      notSimilar = true;
    } catch (Exception e2) {
     	logger.error(e2.toString(), e2);
+    	notSimilar = true;
    }
   logger.debug("notSimilar="+notSimilar);
   }

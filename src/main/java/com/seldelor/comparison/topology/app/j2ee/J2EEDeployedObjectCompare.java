@@ -119,6 +119,7 @@ public class J2EEDeployedObjectCompare extends SoftwareModuleCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -154,6 +155,7 @@ public class J2EEDeployedObjectCompare extends SoftwareModuleCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -130,6 +130,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 		}
 		catch(Exception e){
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 
 		logger.debug("notSimilar="+notSimilar);
@@ -165,6 +166,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 		}
 		catch(Exception e){
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 
 		logger.debug("notSimilar="+notSimilar);

@@ -115,6 +115,7 @@ public class J2EEResourceCompare extends SoftwareResourceCompare {
 			}
 		    } catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 		    }
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -125,6 +125,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

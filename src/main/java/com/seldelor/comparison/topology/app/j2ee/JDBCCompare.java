@@ -124,6 +124,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -123,6 +123,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

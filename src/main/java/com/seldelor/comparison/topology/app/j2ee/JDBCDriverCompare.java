@@ -132,7 +132,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception e) {logger.error(e.toString(),e);}
+			} catch (Exception e) {logger.error(e.toString(),e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		// if at this point the 2 objects have not been determined to be "not similar"

@@ -194,6 +194,7 @@ public class JSPCompare extends J2EEComponentCompare
 			catch( Exception e )
 			{	
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

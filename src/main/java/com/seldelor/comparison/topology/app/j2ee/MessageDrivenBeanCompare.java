@@ -192,6 +192,7 @@ public class MessageDrivenBeanCompare extends EJBCompare
 			catch( Exception e )
 			{	
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -117,6 +117,7 @@ public class ServletCompare extends J2EEComponentCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -146,6 +147,7 @@ public class ServletCompare extends J2EEComponentCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }

@@ -115,6 +115,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -144,6 +145,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }

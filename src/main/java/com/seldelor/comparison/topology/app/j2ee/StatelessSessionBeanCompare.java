@@ -116,6 +116,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }
@@ -145,6 +146,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
 			logger.debug("notSimilar="+notSimilar);
         }

@@ -194,6 +194,7 @@ public class WebModuleCompare extends J2EEModuleCompare {
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

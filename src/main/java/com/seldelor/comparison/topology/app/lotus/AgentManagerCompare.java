@@ -178,6 +178,7 @@ public class AgentManagerCompare extends ICompare
         catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
 
         logger.debug("notSimilar=" + notSimilar);

@@ -157,6 +157,7 @@ public class DirectoryAssistanceCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -185,6 +186,7 @@ public class DirectoryAssistanceCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -222,6 +224,7 @@ public class DirectoryAssistanceCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

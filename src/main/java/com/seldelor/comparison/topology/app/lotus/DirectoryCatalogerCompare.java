@@ -182,6 +182,7 @@ public class DirectoryCatalogerCompare extends ICompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}

@@ -145,6 +145,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -183,6 +184,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -219,6 +221,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -167,6 +167,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -210,6 +211,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -238,6 +240,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -273,6 +276,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -304,6 +308,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -343,6 +348,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -375,6 +381,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -415,6 +422,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -447,6 +455,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if
@@ -480,6 +489,7 @@ public class DominoServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // end if

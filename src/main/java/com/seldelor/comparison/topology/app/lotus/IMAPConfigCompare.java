@@ -104,6 +104,7 @@ public class IMAPConfigCompare extends LotusConfigCompare {
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

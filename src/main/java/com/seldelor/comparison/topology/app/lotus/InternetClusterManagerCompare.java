@@ -126,6 +126,7 @@ public class InternetClusterManagerCompare extends ICompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);				
 		}

@@ -104,6 +104,7 @@ public class LDAPConfigCompare extends LotusConfigCompare {
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

@@ -129,6 +129,7 @@ public class OtherConfigCompare extends LotusConfigCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

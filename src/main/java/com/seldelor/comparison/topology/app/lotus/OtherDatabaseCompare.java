@@ -131,6 +131,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -169,6 +170,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -209,6 +211,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -127,6 +127,7 @@ public class POPConfigCompare extends LotusConfigCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

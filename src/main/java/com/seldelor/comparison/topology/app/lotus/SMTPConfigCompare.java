@@ -154,6 +154,7 @@ public class SMTPConfigCompare extends LotusConfigCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

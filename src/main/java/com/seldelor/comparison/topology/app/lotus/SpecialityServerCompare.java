@@ -163,6 +163,7 @@ public class SpecialityServerCompare extends SFunctionCompare
 	    	catch( Exception ex)
 	    	{
 	           logger.error(ex.toString(), ex);
+	           notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -205,6 +206,7 @@ public class SpecialityServerCompare extends SFunctionCompare
 	    	catch( Exception ex)
 	    	{
 	           logger.error(ex.toString(), ex);
+	           notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -267,6 +269,7 @@ public class SpecialityServerCompare extends SFunctionCompare
 	    	catch( Exception ex)
 	    	{
 	           logger.error(ex.toString(), ex);
+	           notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 						
@@ -309,6 +312,7 @@ public class SpecialityServerCompare extends SFunctionCompare
 	    	catch( Exception ex)
 	    	{
 	           logger.error(ex.toString(), ex);
+	           notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -139,6 +139,7 @@ public class WebRetrieverCompare
           }
         } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
 		
        logger.debug("notSimilar=" + notSimilar);

@@ -119,6 +119,7 @@ public class ProjectServerCompare extends SharePointRoleCompare {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}	
 		logger.debug("notSimilar=" + notSimilar); 				
     			   

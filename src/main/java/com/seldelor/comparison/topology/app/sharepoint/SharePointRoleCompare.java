@@ -137,6 +137,7 @@ public class SharePointRoleCompare extends ICompare {
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
         }        

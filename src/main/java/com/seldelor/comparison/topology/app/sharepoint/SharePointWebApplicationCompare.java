@@ -194,6 +194,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
             catch (Exception e)
             {
             	logger.error(e.toString(),e);
+            	notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -241,6 +242,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
             catch (Exception e)
             {
             	logger.error(e.toString(),e);
+            	notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -129,6 +129,7 @@ public class SMSAdvertizementsCompare extends ICompare {
         }
       }catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -159,6 +160,7 @@ public class SMSAdvertizementsCompare extends ICompare {
         }
       }catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

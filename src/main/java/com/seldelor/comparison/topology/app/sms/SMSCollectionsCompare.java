@@ -176,6 +176,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
             catch(Exception e)
             {
             	logger.error(e.toString(),e);
+            	notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -212,6 +213,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
             catch(Exception e)
             {
             	logger.error(e.toString(),e);
+            	notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -253,6 +255,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 	            catch(Exception e)
 	            {
 	            	logger.error(e.toString(),e);
+	            	notSimilar = true;
 	            }
 	            logger.debug("notSimilar=" + notSimilar);
 	        }
@@ -284,6 +287,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 	            catch(Exception e)
 	            {
 	            	logger.error(e.toString(),e);
+	            	notSimilar = true;
 	            }
 	            logger.debug("notSimilar=" + notSimilar);
 	        }
@@ -323,6 +327,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 		            catch(Exception e)
 		            {
 		            	logger.error(e.toString(),e);
+		            	notSimilar = true;
 		            }
 		            logger.debug("notSimilar=" + notSimilar);
 		        }

@@ -126,9 +126,8 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
-			// The flag starts false, and only the checks below set it to true. As a result, an
-			// exception while reading the name leaves it false, and the method then returns true
-			// at the first test.
+			// The flag starts false, and only the checks below set it to true, as does an
+			// exception while reading the name.
 			boolean notSimilar = false;
 			String caid = "name";
 			logger.debug("attribute name: " + caid);
@@ -159,6 +158,7 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 					else notSimilar = true;
 				}catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -192,11 +192,10 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 					else notSimilar = true;
 				}catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
-			// The same exception caveat applies: a failure while reading openId leaves the flag
-			// false and gives true.
 			if (!notSimilar) return true;
 			else notSimilar = false;
 			

@@ -126,6 +126,7 @@ public class SMSPackageCompare extends ICompare {
 				}
 			} catch (Exception e) {
 			    	logger.error(e.toString(), e);
+			    	notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -155,6 +156,7 @@ public class SMSPackageCompare extends ICompare {
 				}
 			} catch (Exception e) {
 			    	logger.error(e.toString(), e);
+			    	notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -123,6 +123,7 @@ public class SMSProgramCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -152,6 +153,7 @@ public class SMSProgramCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -160,6 +160,7 @@ public class SMSResourceCompare extends ICompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -190,6 +191,7 @@ public class SMSResourceCompare extends ICompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -130,6 +130,7 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
            }
            catch (Exception ex) {
                logger.error(ex.toString(),ex);
+               notSimilar = true;
            }
            logger.debug("notSimilar="+notSimilar);
         }
@@ -159,6 +160,7 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
            }
            catch (Exception ex) {
                logger.error(ex.toString(),ex);
+               notSimilar = true;
            }
            logger.debug("notSimilar="+notSimilar);
         }

@@ -106,6 +106,7 @@ public class CGIScriptCompare
 	          }
 	     }catch(Exception e){
 	          logger.error(e.toString(), e);
+	          notSimilar = true;
 	     }
 	     logger.debug("notSimilar=" + notSimilar);
 	     }

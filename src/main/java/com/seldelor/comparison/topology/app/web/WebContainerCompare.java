@@ -145,6 +145,7 @@ if(notSimilar == false){
                 }
         }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
         }
 	
 	logger.debug("notSimilar="+notSimilar);
@@ -183,6 +184,7 @@ if(notSimilar == false){
                 }
         }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
         }
 	
 	logger.debug("notSimilar="+notSimilar);

@@ -94,7 +94,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
                 } else {
                     notSimilar = true;
                 }
-            } catch (Exception e) {logger.error(e.toString(), e);}
+            } catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;

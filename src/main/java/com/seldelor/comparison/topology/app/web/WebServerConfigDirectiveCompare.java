@@ -133,6 +133,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -120,6 +120,7 @@ public class WebStaticContentModuleCompare extends SoftwareModuleCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 

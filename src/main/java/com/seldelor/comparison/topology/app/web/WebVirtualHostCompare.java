@@ -184,6 +184,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 				
 				} catch (Exception e1) {
 					logger.error(e1.toString(), e1);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -224,6 +225,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 				
 				} catch (Exception e1) {
 					logger.error(e1.toString(), e1);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -273,6 +275,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 				
 				} catch (Exception e1) {
 					logger.error(e1.toString(), e1);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -322,6 +325,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 				
 				} catch (Exception e1) {
 					logger.error(e1.toString(), e1);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

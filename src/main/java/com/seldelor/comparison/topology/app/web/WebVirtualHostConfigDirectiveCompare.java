@@ -143,6 +143,7 @@ public class WebVirtualHostConfigDirectiveCompare
 			    		catch (Exception e)
 			    		{
 			    			logger.error(e.toString(),e);
+			    			notSimilar = true;
 			    		}
 			    		logger.debug("notSimilar="+notSimilar);
 			    	}

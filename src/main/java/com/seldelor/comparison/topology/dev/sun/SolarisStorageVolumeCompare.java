@@ -177,6 +177,7 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -224,6 +225,7 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
       } catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -149,6 +149,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     }
    }       catch (Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -185,6 +186,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     }
    }       catch (Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -221,6 +223,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     }
    }       catch (Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -254,6 +257,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     }
    }       catch (Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -292,6 +296,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     }
    }       catch (Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }

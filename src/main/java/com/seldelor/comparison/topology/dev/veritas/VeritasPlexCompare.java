@@ -172,6 +172,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -215,6 +216,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -264,6 +266,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -302,6 +305,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -140,6 +140,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                   notSimilar = true;
             }catch(Exception e){
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -172,6 +173,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                   notSimilar = true;
             }catch(Exception e){
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -208,6 +210,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                   notSimilar = true;
             }catch(Exception e){
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
              logger.debug("notSimilar="+notSimilar);
         }
@@ -241,6 +244,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
                   notSimilar = true;
             }catch(Exception e){
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
              logger.debug("notSimilar="+notSimilar);
         }

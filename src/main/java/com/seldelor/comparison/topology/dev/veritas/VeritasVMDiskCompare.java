@@ -145,6 +145,7 @@ public VeritasVMDiskCompare() {
 					}
 				}catch (Exception e){
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}			
 				logger.debug("notSimilar=" + notSimilar); 
 			}
@@ -180,6 +181,7 @@ public VeritasVMDiskCompare() {
 					
 				}catch (Exception e){
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}			
 				logger.debug("notSimilar=" + notSimilar); 
 			}
@@ -212,6 +214,7 @@ public VeritasVMDiskCompare() {
 					
 				}catch (Exception e){
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}			
 				logger.debug("notSimilar=" + notSimilar); 
 			}

@@ -149,6 +149,7 @@ public class MpioPathCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		 }
@@ -178,6 +179,7 @@ public class MpioPathCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		 }
@@ -208,6 +210,7 @@ public class MpioPathCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		 }

@@ -114,6 +114,7 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -149,6 +150,7 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

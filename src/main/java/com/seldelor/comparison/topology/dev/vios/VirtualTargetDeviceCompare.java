@@ -138,6 +138,7 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);			
     }
@@ -183,6 +184,7 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
       catch (Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);			
     }

@@ -131,6 +131,7 @@ public boolean similarObject(ICompare obj){
 		  }
       } catch (Exception e) {
 						logger.error(e.toString(),e);
+						notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
 	}

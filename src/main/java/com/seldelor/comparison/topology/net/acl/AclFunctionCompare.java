@@ -176,6 +176,7 @@ public class AclFunctionCompare extends FunctionCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -216,6 +217,7 @@ public class AclFunctionCompare extends FunctionCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -258,6 +260,7 @@ public class AclFunctionCompare extends FunctionCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

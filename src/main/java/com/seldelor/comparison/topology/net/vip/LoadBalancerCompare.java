@@ -121,6 +121,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
 		        }
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -151,6 +152,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
 		        }
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -186,6 +188,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
 		        }
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
     	}

@@ -150,6 +150,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -178,6 +179,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -206,6 +208,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -239,6 +242,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -272,6 +276,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -300,6 +305,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -333,6 +339,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -361,6 +368,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -389,6 +397,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -124,6 +124,7 @@ public class PhysicalComponentCompare  extends ICompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -155,6 +156,7 @@ public class PhysicalComponentCompare  extends ICompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -192,6 +194,7 @@ public class PhysicalComponentCompare  extends ICompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

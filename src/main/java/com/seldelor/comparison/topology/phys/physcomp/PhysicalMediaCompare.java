@@ -114,6 +114,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }
@@ -138,6 +139,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }
@@ -168,6 +170,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }

@@ -108,6 +108,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }
@@ -132,6 +133,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }
@@ -161,6 +163,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
        }

@@ -117,6 +117,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 							}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -145,6 +146,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -182,6 +184,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} 

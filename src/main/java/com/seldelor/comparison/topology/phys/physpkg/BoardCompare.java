@@ -151,6 +151,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -179,6 +180,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -207,6 +209,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -238,6 +241,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -279,6 +283,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -303,6 +308,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -338,6 +344,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -377,6 +384,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -415,6 +423,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -445,6 +454,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -475,6 +485,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -514,6 +525,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -553,6 +565,7 @@ public class BoardCompare extends CardCompare
 				}					
 			} catch(Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}		
 			
 			logger.debug("notSimilar=" + notSimilar);

@@ -127,7 +127,7 @@ public boolean similarObject(ICompare obj)
     notSimilar = true;
   }
     }
-    catch(Exception e) { logger.error(e.toString(), e); }
+    catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
   }
   
@@ -163,7 +163,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
   
@@ -195,7 +195,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
     // Name, physicalPackage and relativePosition together form the first identity group; if all
@@ -239,7 +239,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
     if ( !notSimilar )
@@ -278,7 +278,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
   
@@ -310,7 +310,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
   
@@ -342,7 +342,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
     if ( !notSimilar )
@@ -381,7 +381,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
     if ( !notSimilar )
@@ -422,7 +422,7 @@ public boolean similarObject(ICompare obj)
 	  notSimilar = true;
   }
     }
-    catch( Exception e ) { logger.error(e.toString(), e); }
+    catch( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" +notSimilar);
   }
   if ( !notSimilar )

@@ -123,6 +123,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
         logger.debug("notSimilar="+notSimilar);
         }
@@ -141,6 +142,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}		
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
         logger.debug("notSimilar="+notSimilar);
          }
@@ -165,6 +167,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
         logger.debug("notSimilar="+notSimilar);
         }
@@ -195,6 +198,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
        logger.debug("notSimilar="+notSimilar);
        }
@@ -224,6 +228,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
        logger.debug("notSimilar="+notSimilar);
        }
@@ -248,6 +253,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
         logger.debug("notSimilar="+notSimilar);
         }
@@ -272,6 +278,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
          logger.debug("notSimilar="+notSimilar);
          }
@@ -302,6 +309,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
        logger.debug("notSimilar="+notSimilar);
        }
@@ -331,6 +339,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			}
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
+			notSimilar = true;
 		}
        logger.debug("notSimilar="+notSimilar);
        }

@@ -157,6 +157,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -181,6 +182,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -212,6 +214,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -234,6 +237,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -260,6 +264,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -291,6 +296,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -322,6 +328,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -346,6 +353,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -370,6 +378,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -402,6 +411,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -433,6 +443,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
                 }   
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

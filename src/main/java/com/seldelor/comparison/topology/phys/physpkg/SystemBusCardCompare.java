@@ -143,6 +143,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -175,6 +176,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -214,6 +216,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -261,6 +264,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -309,6 +313,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -346,6 +351,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -383,6 +389,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -428,6 +435,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}
@@ -473,6 +481,7 @@ public class SystemBusCardCompare extends CardCompare
         catch(Exception e)
         {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
 		}

@@ -138,6 +138,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -179,6 +180,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -219,6 +221,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -248,6 +251,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -289,6 +293,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -134,6 +134,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -162,6 +163,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -197,6 +199,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -218,6 +221,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -253,6 +257,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -123,6 +123,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 					notSimilar = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -146,6 +147,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -177,6 +179,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 					notSimilar = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -199,6 +202,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -229,6 +233,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -114,6 +114,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -147,6 +148,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					notSimilar = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -177,6 +179,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					notSimilar = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -199,6 +202,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -228,6 +232,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					notSimilar = !left.equals(right);
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -172,6 +172,7 @@ public class MonitorCompare extends ICompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);    
     }
@@ -205,6 +206,7 @@ public class MonitorCompare extends ICompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);    
     }
@@ -245,6 +247,7 @@ public class MonitorCompare extends ICompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug( "notSimilar=" + notSimilar);
     }

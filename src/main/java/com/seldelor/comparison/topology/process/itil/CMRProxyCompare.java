@@ -212,6 +212,7 @@ public class CMRProxyCompare extends ICompare
 		      catch (Exception e)
 		      {
 		          logger.error(e.toString(), e);
+		          notSimilar = true;
 		      }			      
 		      logger.debug("notSimilar="+notSimilar);			      
 		    }
@@ -260,6 +261,7 @@ public class CMRProxyCompare extends ICompare
 		      catch (Exception e)
 		      {
 		          logger.error(e.toString(), e);
+		          notSimilar = true;
 		      }			      
 		      logger.debug("notSimilar="+notSimilar);			      
 		    }
@@ -297,6 +299,7 @@ public class CMRProxyCompare extends ICompare
 		      catch (Exception e)
 		      {
 		          logger.error(e.toString(), e);
+		          notSimilar = true;
 		      }			      
 		      logger.debug("notSimilar="+notSimilar);			      
 		    }

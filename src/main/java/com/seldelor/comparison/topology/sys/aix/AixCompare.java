@@ -112,6 +112,7 @@ public class AixCompare extends UnixCompare
             }
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
         }
@@ -143,6 +144,7 @@ public class AixCompare extends UnixCompare
             }
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
         }

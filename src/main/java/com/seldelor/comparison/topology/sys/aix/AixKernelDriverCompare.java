@@ -113,6 +113,7 @@ public class AixKernelDriverCompare extends KernelDriverCompare {
 						}
 					} catch (Exception e) {
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar=" + notSimilar);
 				}
@@ -149,6 +150,7 @@ public class AixKernelDriverCompare extends KernelDriverCompare {
 						}
 					} catch (Exception e) {
 						logger.error(e.toString(),e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar=" + notSimilar);
 				}

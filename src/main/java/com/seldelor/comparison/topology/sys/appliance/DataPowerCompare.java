@@ -125,6 +125,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -158,6 +159,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -188,6 +190,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -215,6 +218,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -242,6 +246,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -271,6 +276,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -300,6 +306,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -331,6 +338,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -365,6 +373,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -394,6 +403,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -425,6 +435,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -452,6 +463,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -479,6 +491,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -506,6 +519,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -535,6 +549,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -564,6 +579,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -593,6 +609,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}
@@ -622,6 +639,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug ("notSimilar="+notSimilar);
 		}

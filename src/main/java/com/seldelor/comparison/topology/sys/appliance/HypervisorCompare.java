@@ -147,6 +147,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -176,6 +177,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -200,6 +202,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -225,6 +228,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -249,6 +253,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -277,6 +282,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -305,6 +311,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -333,6 +340,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -360,6 +368,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -388,6 +397,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -417,6 +427,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -441,6 +452,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -465,6 +477,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -489,6 +502,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -517,6 +531,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -545,6 +560,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -573,6 +589,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }
@@ -601,6 +618,7 @@ public class HypervisorCompare extends ApplianceCompare {
                 else notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             };
             logger.debug("notSimilar=" +  notSimilar);
         }

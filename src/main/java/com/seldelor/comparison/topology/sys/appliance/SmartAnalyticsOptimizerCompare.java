@@ -128,6 +128,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -164,6 +165,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -192,6 +194,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -218,6 +221,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -246,6 +250,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -280,6 +285,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -312,6 +318,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -346,6 +353,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -376,6 +384,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -408,6 +417,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -442,6 +452,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -470,6 +481,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -498,6 +510,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -526,6 +539,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -558,6 +572,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -590,6 +605,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -622,6 +638,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }
@@ -654,6 +671,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 	   
 	   }catch(Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	   }

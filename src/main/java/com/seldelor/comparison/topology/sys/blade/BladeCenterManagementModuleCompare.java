@@ -143,6 +143,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -194,6 +195,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -229,6 +231,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -125,6 +125,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -157,6 +158,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -182,6 +184,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -207,6 +210,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -234,6 +238,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -262,6 +267,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -290,6 +296,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -320,6 +327,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -348,6 +356,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -376,6 +385,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -406,6 +416,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -431,6 +442,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -456,6 +468,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -481,6 +494,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -510,6 +524,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -538,6 +553,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -566,6 +582,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -594,6 +611,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

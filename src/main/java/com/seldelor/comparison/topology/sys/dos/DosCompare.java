@@ -115,6 +115,7 @@ OSName__simComp:
 			} 
 			catch (Exception e) {
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
         }
@@ -153,6 +154,7 @@ name__simComp:
 			} 
 			catch (Exception e) {
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
         }

@@ -143,6 +143,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -184,6 +185,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -213,6 +215,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -243,6 +246,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -273,6 +277,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 				catch(Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -310,6 +315,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 					}
 					catch(Exception e) {
 						logger.error(e.toString(), e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar=" + notSimilar);
 				}
@@ -347,6 +353,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 						}
 						catch(Exception e) {
 							logger.error(e.toString(), e);
+							notSimilar = true;
 						}
 						logger.debug("notSimilar=" + notSimilar);
 					}
@@ -387,6 +394,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 							}
 							catch(Exception e) {
 								logger.error(e.toString(), e);
+								notSimilar = true;
 							}
 							logger.debug("notSimilar=" + notSimilar);
 						}
@@ -423,6 +431,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 							}
 							catch(Exception e) {
 								logger.error(e.toString(), e);
+								notSimilar = true;
 							}
 							logger.debug("notSimilar=" + notSimilar);
 						}
@@ -460,6 +469,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 								}
 								catch(Exception e) {
 									logger.error(e.toString(), e);
+									notSimilar = true;
 								}
 								logger.debug("notSimilar=" + notSimilar);
 							}
@@ -501,6 +511,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 									}
 									catch(Exception e) {
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -531,6 +542,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 									}
 									catch(Exception e) {
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -561,6 +573,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 									}
 									catch(Exception e) {
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -591,6 +604,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 									}
 									catch(Exception e) {
 										logger.error(e.toString(), e);
+										notSimilar = true;
 									}
 									logger.debug("notSimilar=" + notSimilar);
 								}
@@ -628,6 +642,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 										}
 										catch(Exception e) {
 											logger.error(e.toString(), e);
+											notSimilar = true;
 										}
 										logger.debug("notSimilar=" + notSimilar);
 									}
@@ -665,6 +680,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 											}
 											catch(Exception e) {
 												logger.error(e.toString(), e);
+												notSimilar = true;
 											}
 											logger.debug("notSimilar=" + notSimilar);
 										}
@@ -702,6 +718,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 												}
 												catch(Exception e) {
 													logger.error(e.toString(), e);
+													notSimilar = true;
 												}
 												logger.debug("notSimilar=" + notSimilar);
 											}
@@ -739,6 +756,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 													}
 													catch(Exception e) {
 														logger.error(e.toString(), e);
+														notSimilar = true;
 													}
 													logger.debug("notSimilar=" + notSimilar);
 												}

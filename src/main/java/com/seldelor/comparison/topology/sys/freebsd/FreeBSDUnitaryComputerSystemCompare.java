@@ -122,6 +122,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -154,6 +155,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -185,6 +187,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -213,6 +216,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -241,6 +245,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -276,6 +281,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -309,6 +315,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -353,6 +360,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -381,6 +389,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -414,6 +423,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -450,6 +460,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -478,6 +489,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -506,6 +518,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -534,6 +547,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -567,6 +581,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -600,6 +615,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -633,6 +649,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -666,6 +683,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

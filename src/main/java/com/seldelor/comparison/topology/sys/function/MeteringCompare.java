@@ -124,6 +124,7 @@ public class MeteringCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -161,6 +162,7 @@ public class MeteringCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -198,6 +200,7 @@ public class MeteringCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

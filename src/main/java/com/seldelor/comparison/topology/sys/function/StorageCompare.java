@@ -119,6 +119,7 @@ public class StorageCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -156,6 +157,7 @@ public class StorageCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -192,6 +194,7 @@ public class StorageCompare extends FunctionCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

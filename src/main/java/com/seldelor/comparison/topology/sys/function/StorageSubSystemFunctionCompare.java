@@ -120,6 +120,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -157,6 +158,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -193,6 +195,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
           notSimilar = false;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

@@ -124,6 +124,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }   if (!notSimilar) {
@@ -155,6 +156,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -193,6 +195,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

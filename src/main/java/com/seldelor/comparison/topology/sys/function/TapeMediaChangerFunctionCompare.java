@@ -120,6 +120,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }   if (!notSimilar) {
@@ -150,6 +151,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -187,6 +189,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -118,6 +118,7 @@ public class HpNonStopCompare extends OperatingSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } finally {
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -154,6 +155,7 @@ public class HpNonStopCompare extends OperatingSystemCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } finally {
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -134,7 +134,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);        
         }
         // This is the end of the signature group. Equal signatures alone are enough.
@@ -162,7 +162,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         
@@ -187,7 +187,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is VMID    **/
@@ -212,7 +212,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             // VMID, so this group can only succeed when both sides lack VMID.
             if ((left != null) || (right !=null)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is manufacturer    **/
@@ -236,7 +236,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         // This closes the model, serialNumber, VMID and manufacturer group.
@@ -264,7 +264,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;
@@ -291,7 +291,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;
@@ -318,7 +318,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is hostSystem    **/
@@ -345,7 +345,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!new ComputerSystemCompare(((HpNonStopComputerSystem)this.getOriginalObject()).getHostSystem()).similarObject(new ComputerSystemCompare(((HpNonStopComputerSystem)obj.getOriginalObject()).getHostSystem()))) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         // This closes the group made of VMID (from the block at 248) and hostSystem.
@@ -373,7 +373,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         // After this reset, the manufacturer, VMID, model and serialNumber blocks form one group,
@@ -402,7 +402,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is VMID    **/
@@ -426,7 +426,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is model    **/
@@ -450,7 +450,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         /**    this is serialNumber    **/
@@ -474,7 +474,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         // This closes the manufacturer, VMID, model and serialNumber group.
@@ -502,7 +502,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;
@@ -528,7 +528,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;
@@ -555,7 +555,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;
@@ -582,7 +582,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
             if (left == null || right == null) notSimilar = true;
             else if(!left.equals(right)) notSimilar = true;
         } catch (Exception e) {
-        logger.error(e.toString(),e);}
+        logger.error(e.toString(),e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
         }
         if (!notSimilar) return true;

@@ -108,6 +108,7 @@ public class HpUxCompare extends UnixCompare {
                 }
                 catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }
@@ -134,6 +135,7 @@ public class HpUxCompare extends UnixCompare {
                 }
                 catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar="+notSimilar);
             }

@@ -106,6 +106,7 @@ public class HpUxKernelDriverCompare extends KernelDriverCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -137,6 +138,7 @@ public class HpUxKernelDriverCompare extends KernelDriverCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

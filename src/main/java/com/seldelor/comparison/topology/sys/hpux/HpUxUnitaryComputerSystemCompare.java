@@ -110,6 +110,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -145,6 +146,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -174,6 +176,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -203,6 +206,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -232,6 +236,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -267,6 +272,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -301,6 +307,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -336,6 +343,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -368,6 +376,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -403,6 +412,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -440,6 +450,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -469,6 +480,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -498,6 +510,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -527,6 +540,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -563,6 +577,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -597,6 +612,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -631,6 +647,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -665,6 +682,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -191,6 +191,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
       catch (Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -230,6 +231,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
       catch (Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -111,7 +111,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     if(!notSimilar)
@@ -139,7 +139,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: machineName");
@@ -160,7 +160,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             if((left != null) || (right != null))
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: originNode");
@@ -183,7 +183,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: domainName");
@@ -205,7 +205,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             if((left != null) || (right != null))
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     if(!notSimilar)
@@ -231,7 +231,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     if(!notSimilar)
@@ -257,7 +257,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: model");
@@ -282,7 +282,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: serialNumber");
@@ -305,7 +305,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     if(!notSimilar)
@@ -331,7 +331,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
             else
                 notSimilar = true;
         }
-        catch(Exception e){logger.error(e.toString(), e);}
+        catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
         logger.debug("notSimilar="+notSimilar);
     }
     if(!notSimilar)

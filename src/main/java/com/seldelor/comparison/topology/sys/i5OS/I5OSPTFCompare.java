@@ -171,6 +171,7 @@ public class I5OSPTFCompare
             catch(Exception e)
               {
                 logger.error(e.toString(), e);
+                notSimilar = true;
               }
           logger.debug("notSimilar=" + notSimilar);
             }

@@ -124,7 +124,7 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 				} else {
 						notSimilar = true;
 				}
-		    } catch(Exception e) { logger.error(e.toString(), e); }
+		    } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 		    logger.debug("notSimilar=" + notSimilar);
     	 }
 		 

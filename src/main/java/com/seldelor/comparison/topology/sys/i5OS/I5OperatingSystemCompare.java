@@ -121,6 +121,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -154,6 +155,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -125,6 +125,7 @@ public class I5UserProfileCompare extends I5ProfileCompare
       }
       }catch(Exception e){
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar );
     }
@@ -161,6 +162,7 @@ public class I5UserProfileCompare extends I5ProfileCompare
       }
       }catch(Exception e){
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar );
     }
@@ -206,6 +208,7 @@ public class I5UserProfileCompare extends I5ProfileCompare
       }
       }catch(Exception e){
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar );
     }

@@ -138,6 +138,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -175,6 +176,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -205,6 +207,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -233,6 +236,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -263,6 +267,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -299,6 +304,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -335,6 +341,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -374,6 +381,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -406,6 +414,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -442,6 +451,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -479,6 +489,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -509,6 +520,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -539,6 +551,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -569,6 +582,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -605,6 +619,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -641,6 +656,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -677,6 +693,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -713,6 +730,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

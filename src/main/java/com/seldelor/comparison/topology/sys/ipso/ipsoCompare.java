@@ -142,6 +142,7 @@ public class ipsoCompare extends UnixCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
     
             logger.debug("notSimilar=" + notSimilar);
@@ -185,6 +186,7 @@ public class ipsoCompare extends UnixCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
     
             logger.debug("notSimilar=" + notSimilar);

@@ -173,6 +173,7 @@ public class LinuxCompare extends UnixCompare
 		catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 
@@ -210,6 +211,7 @@ public class LinuxCompare extends UnixCompare
 		catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 

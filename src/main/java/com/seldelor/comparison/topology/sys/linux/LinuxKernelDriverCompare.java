@@ -117,6 +117,7 @@ public class LinuxKernelDriverCompare extends KernelDriverCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -153,6 +154,7 @@ public class LinuxKernelDriverCompare extends KernelDriverCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -135,6 +135,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -174,6 +175,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -209,6 +211,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -242,6 +245,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -275,6 +279,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -317,6 +322,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -356,6 +362,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -395,6 +402,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -434,6 +442,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -474,6 +483,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -514,6 +524,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -547,6 +558,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -580,6 +592,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -613,6 +626,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -654,6 +668,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -692,6 +707,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -730,6 +746,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -768,6 +785,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);

@@ -126,6 +126,7 @@ public class NetwareCompare extends OperatingSystemCompare {
               }
            } catch(Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
            }
            logger.debug("notSimilar="+notSimilar);
         }
@@ -160,6 +161,7 @@ public class NetwareCompare extends OperatingSystemCompare {
               }
            } catch(Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
            }
            logger.debug("notSimilar="+notSimilar);
         }

@@ -170,6 +170,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -203,6 +204,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -228,6 +230,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -255,6 +258,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -282,6 +286,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -313,6 +318,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -344,6 +350,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -377,6 +384,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -408,6 +416,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -440,6 +449,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -473,6 +483,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -500,6 +511,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -527,6 +539,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -554,6 +567,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -585,6 +599,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -616,6 +631,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -647,6 +663,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -678,6 +695,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

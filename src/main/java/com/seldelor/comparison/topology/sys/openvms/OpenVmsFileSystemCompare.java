@@ -132,6 +132,7 @@ public class OpenVmsFileSystemCompare extends LocalFileSystemCompare {
 						
 					} catch (Exception e) {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 					}
 
 				logger.debug("notSimilar="+notSimilar);					
@@ -170,6 +171,7 @@ public class OpenVmsFileSystemCompare extends LocalFileSystemCompare {
 						
 					} catch (Exception e) {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 					}
 
 				logger.debug("notSimilar="+notSimilar);					
@@ -209,6 +211,7 @@ public class OpenVmsFileSystemCompare extends LocalFileSystemCompare {
 						
 					} catch (Exception e) {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 					}
 
 				logger.debug("notSimilar="+notSimilar);					

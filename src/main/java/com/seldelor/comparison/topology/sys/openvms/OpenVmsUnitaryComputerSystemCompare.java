@@ -119,6 +119,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -148,6 +149,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -171,6 +173,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -194,6 +197,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -216,6 +220,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -243,6 +248,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -270,6 +276,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -301,6 +308,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -326,6 +334,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -353,6 +362,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -381,6 +391,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -404,6 +415,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -427,6 +439,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -450,6 +463,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -477,6 +491,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -504,6 +519,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -531,6 +547,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -558,6 +575,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

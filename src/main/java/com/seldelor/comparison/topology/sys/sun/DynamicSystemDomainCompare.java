@@ -202,6 +202,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -242,6 +243,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
         
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -277,6 +279,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -312,6 +315,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -347,6 +351,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -389,6 +394,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -431,6 +437,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -477,6 +484,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -514,6 +522,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -556,6 +565,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -600,6 +610,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -635,6 +646,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -670,6 +682,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -705,6 +718,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -747,6 +761,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -789,6 +804,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -831,6 +847,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }
@@ -873,6 +890,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 		        }
 	        } catch(Exception e) {
 	        	logger.error(e.toString(), e);
+	        	notSimilar = true;
 	        }
 	        logger.debug("notSimilar="+notSimilar);	        
         }

@@ -111,6 +111,7 @@ public class SolarisFileSystemCompare extends UnixFileSystemCompare {
             }
        }  catch (Exception e) {
             logger.error(e.toString(), e);    
+            notSimilar = true;
        }
             logger.debug("notSimilar=" + notSimilar);                
     }
@@ -139,6 +140,7 @@ public class SolarisFileSystemCompare extends UnixFileSystemCompare {
             }
        }  catch (Exception e) {
             logger.error(e.toString(), e);    
+            notSimilar = true;
        }
             logger.debug("notSimilar=" + notSimilar);                
     }
@@ -165,6 +167,7 @@ public class SolarisFileSystemCompare extends UnixFileSystemCompare {
             }
        }  catch (Exception e) {
             logger.error(e.toString(), e);    
+            notSimilar = true;
        }
             logger.debug("notSimilar=" + notSimilar);                
     }

@@ -110,6 +110,7 @@ public class SolarisKernelDriverCompare extends KernelDriverCompare {
             }
        }  catch (Exception e) {
             logger.error(e.toString(), e);    
+            notSimilar = true;
        }
             logger.debug("notSimilar=" + notSimilar);                
     }

@@ -109,6 +109,7 @@ public class SolarisPackageCompare extends SoftwareComponentCompare {
             }
        }  catch (Exception e) {
             logger.error(e.toString(), e);    
+            notSimilar = true;
        }
             logger.debug("notSimilar=" + notSimilar);                
     }

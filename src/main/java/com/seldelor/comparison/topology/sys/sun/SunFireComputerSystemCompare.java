@@ -204,6 +204,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -244,6 +245,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -285,6 +287,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -324,6 +327,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -369,6 +373,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -414,6 +419,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -463,6 +469,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -506,6 +513,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -551,6 +559,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -599,6 +608,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -638,6 +648,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -677,6 +688,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -715,6 +727,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -760,6 +773,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -806,6 +820,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -850,6 +865,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -894,6 +910,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

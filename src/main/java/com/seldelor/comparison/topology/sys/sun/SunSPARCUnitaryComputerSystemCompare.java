@@ -187,6 +187,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -220,6 +221,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -263,6 +265,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -294,6 +297,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -334,6 +338,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -370,6 +375,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -402,6 +408,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -432,6 +439,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -462,6 +470,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -503,6 +512,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -542,6 +552,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -582,6 +593,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -616,6 +628,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -655,6 +668,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -695,6 +709,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -725,6 +740,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -755,6 +771,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -785,6 +802,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -825,6 +843,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -863,6 +882,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -901,6 +921,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			
@@ -939,6 +960,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				    }
 				 catch(Exception e){
 				     logger.error(e.toString(),e);
+				     notSimilar = true;
 				     }
 					  logger.debug("notSimilar="+notSimilar); 			 
 			 			

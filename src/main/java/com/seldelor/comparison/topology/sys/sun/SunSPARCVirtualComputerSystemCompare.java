@@ -135,6 +135,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -179,6 +180,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -217,6 +219,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -251,6 +254,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -288,6 +292,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -328,6 +333,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -368,6 +374,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -411,6 +418,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -449,6 +457,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -489,6 +498,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -531,6 +541,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -567,6 +578,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -603,6 +615,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -639,6 +652,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -680,6 +694,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -719,6 +734,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -758,6 +774,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);
@@ -797,6 +814,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		} while (false);

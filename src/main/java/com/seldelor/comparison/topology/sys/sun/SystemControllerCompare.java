@@ -142,6 +142,7 @@ public class SystemControllerCompare extends ManagementCompare {
 				notSimilar = true;			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -184,6 +185,7 @@ public class SystemControllerCompare extends ManagementCompare {
 				notSimilar = true;			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -213,6 +215,7 @@ public class SystemControllerCompare extends ManagementCompare {
 				notSimilar = true;			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 		logger.debug("notSimilar="+notSimilar);
 	}

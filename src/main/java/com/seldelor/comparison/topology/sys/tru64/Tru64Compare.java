@@ -148,6 +148,7 @@ public class Tru64Compare extends UnixCompare {
       } 
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -184,6 +185,7 @@ public class Tru64Compare extends UnixCompare {
       } 
       catch (Exception ex) {
           logger.error(ex.toString(), ex);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -142,6 +142,7 @@ public class Tru64KernelDriverCompare extends KernelDriverCompare {
       } 
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -178,6 +179,7 @@ public class Tru64KernelDriverCompare extends KernelDriverCompare {
       } 
       catch (Exception ex) {
           logger.error(ex.toString(), ex);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -145,6 +145,7 @@ public class UnixFileSystemCompare extends LocalFileSystemCompare {
       } 
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -181,6 +182,7 @@ public class UnixFileSystemCompare extends LocalFileSystemCompare {
       } 
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -217,6 +219,7 @@ public class UnixFileSystemCompare extends LocalFileSystemCompare {
       } 
       catch (Exception ex) {
           logger.error(ex.toString(), ex);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -149,6 +149,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -197,6 +198,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -254,6 +256,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -292,6 +295,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -352,6 +356,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -388,6 +393,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -432,6 +438,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -481,6 +488,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -524,6 +532,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -581,6 +590,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -624,6 +634,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -660,6 +671,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -716,6 +728,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}
@@ -772,6 +785,7 @@ public class VAppCompare extends ApplicationCompare {
 
 				} catch ( Exception ex ) {
 					logger.error( ex.toString() , ex ) ;						
+					notSimilar = true;
 				}
 				logger.debug( "notSimilar=" + notSimilar ) ;
 			}

@@ -142,6 +142,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -180,6 +181,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -217,6 +219,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -254,6 +257,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);

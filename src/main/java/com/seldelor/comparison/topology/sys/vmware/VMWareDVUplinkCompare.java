@@ -124,6 +124,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
             else  if ( !left.equals(right) ) notSimilar = true;
            } catch (Exception e) {
            		 logger.error(e.toString(), e);
+           		 notSimilar = true;
 	       }
            logger.debug("notSimilar="+notSimilar);
 	  }
@@ -151,6 +152,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
             else  if ( !left.equals(right) ) notSimilar = true;
            } catch (Exception e) {
            		 logger.error(e.toString(), e);
+           		 notSimilar = true;
 	       }
            logger.debug("notSimilar="+notSimilar);
 	  }

@@ -170,6 +170,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -207,6 +208,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -243,6 +245,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 			
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 			logger.debug("notSimilar=" + notSimilar);
 

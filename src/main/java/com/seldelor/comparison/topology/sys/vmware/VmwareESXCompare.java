@@ -118,6 +118,7 @@ public class VmwareESXCompare extends UnixCompare {
             
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         }
@@ -152,6 +153,7 @@ public class VmwareESXCompare extends UnixCompare {
             
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         }

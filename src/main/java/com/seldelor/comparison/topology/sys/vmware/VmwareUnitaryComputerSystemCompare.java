@@ -174,6 +174,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -220,6 +221,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -256,6 +258,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -286,6 +289,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -320,6 +324,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -362,6 +367,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -404,6 +410,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -447,6 +454,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -483,6 +491,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -525,6 +534,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -567,6 +577,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -602,6 +613,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -636,6 +648,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -670,6 +683,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -713,6 +727,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -753,6 +768,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -793,6 +809,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -833,6 +850,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}catch (Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}

@@ -142,6 +142,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -173,6 +174,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -199,6 +201,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -225,6 +228,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -251,6 +255,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -282,6 +287,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -312,6 +318,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -344,6 +351,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -372,6 +380,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -402,6 +411,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -434,6 +444,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -460,6 +471,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -486,6 +498,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -512,6 +525,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -542,6 +556,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -572,6 +587,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -602,6 +618,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -632,6 +649,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

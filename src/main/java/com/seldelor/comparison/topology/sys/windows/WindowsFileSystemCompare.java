@@ -106,6 +106,7 @@ public class WindowsFileSystemCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }  
         logger.debug("notSimilar=" + notSimilar);
 
@@ -137,6 +138,7 @@ public class WindowsFileSystemCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }  
         logger.debug("notSimilar=" + notSimilar);
 
@@ -166,6 +168,7 @@ public class WindowsFileSystemCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }  
         logger.debug("notSimilar=" + notSimilar);
 

@@ -148,6 +148,7 @@ public class WindowsServiceCompare extends ICompare {
 			
 		} catch(Exception e) {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
 		}
 		
 		logger.debug("notSimilar=" + notSimilar);
@@ -184,6 +185,7 @@ public class WindowsServiceCompare extends ICompare {
 			
 		} catch(Exception e) {
         	logger.error(e.toString(),e);
+        	notSimilar = true;
 		}
 		
 		logger.debug("notSimilar=" + notSimilar);

@@ -160,6 +160,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
             }
             catch(Exception e) {            
                 logger.error(e.toString(), e);            
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);         
         }

@@ -155,6 +155,7 @@ public class CICSDb2EntryCompare extends ICompare
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -195,6 +196,7 @@ public class CICSDb2EntryCompare extends ICompare
          }
          catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -107,6 +107,7 @@ public class CICSDb2EntryTransactionCompare extends com.seldelor.comparison.topo
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -104,7 +104,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 								new CICSRegionCompare(((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) obj.getOriginalObject()).getContainingRegion())))
 									notSimilar = true;
 						}
-				} catch (Exception e) {logger.error(e.toString(), e);}
+				} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 				logger.debug("notSimilar=" + notSimilar);
 			}
 			
@@ -128,7 +128,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 					else {
 						if (!left.equals(right)) notSimilar = true;
 						}
-				} catch (Exception e) {logger.error(e.toString(), e);}
+				} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 				logger.debug("notSimilar=" + notSimilar);
 			}
 		

@@ -99,6 +99,7 @@ public class CICSFileCompare extends com.seldelor.comparison.topology.sys.DataFi
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -150,6 +150,7 @@ public class CICSISCMROConnectionCompare extends ICompare {
         catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -181,6 +182,7 @@ public class CICSISCMROConnectionCompare extends ICompare {
         catch (Exception e)
         {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

@@ -110,7 +110,7 @@ public class CICSLIBRARYCompare extends ICompare {
      notSimilar = true;
     }else notSimilar = true;
    }
-   catch(Exception e) { logger.error(e.toString(), e); }
+   catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar);
   }
   logger.debug("attribute name: containingRegion");
@@ -133,7 +133,7 @@ public class CICSLIBRARYCompare extends ICompare {
      notSimilar = true;
     }else notSimilar = true;
    }
-   catch(Exception e) { logger.error(e.toString(), e); }
+   catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
    logger.debug("notSimilar="+notSimilar);
   }
 

@@ -150,7 +150,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -181,7 +181,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -220,7 +220,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -251,7 +251,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -288,7 +288,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -326,7 +326,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -357,7 +357,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -394,7 +394,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -431,7 +431,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -468,7 +468,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -493,7 +493,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			} 
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -521,7 +521,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			} 
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -554,7 +554,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -585,7 +585,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 			}
 			else
 				notSimilar = true;
-		} catch (Exception e) { logger.error(e.toString(), e); } 
+		} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		logger.debug("notSimilar=" + notSimilar);
 		}
 

@@ -141,6 +141,7 @@ public boolean similarObject(ICompare obj) {
 	      } 
 	    } catch (Exception ex1) {
 	    	logger.error(ex1.toString(), ex1);
+	    	notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	    } 
@@ -169,6 +170,7 @@ public boolean similarObject(ICompare obj) {
 	      } 
 	    } catch (Exception ex1) {
 	    	logger.error(ex1.toString(), ex1);
+	    	notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	    }

@@ -163,6 +163,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -197,6 +198,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -237,6 +239,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -269,6 +272,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -304,6 +308,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -344,6 +349,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -375,6 +381,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -410,6 +417,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -445,6 +453,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -483,6 +492,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -517,6 +527,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -555,6 +566,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -589,6 +601,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -619,6 +632,7 @@ public class CICSPlexCompare extends CICSRegionCompare
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

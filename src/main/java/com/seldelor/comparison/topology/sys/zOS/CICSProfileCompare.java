@@ -155,6 +155,7 @@ public class CICSProfileCompare extends ICompare{
 
 				}  catch (Exception e) {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}		
 				logger.debug("notSimilar=" +notSimilar);
 			}
@@ -197,6 +198,7 @@ public class CICSProfileCompare extends ICompare{
 
 				}  catch (Exception e) {
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}		
 				logger.debug("notSimilar=" +notSimilar);
 			}

@@ -187,6 +187,7 @@ public class CICSRegionCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -218,6 +219,7 @@ public class CICSRegionCompare extends AppServerCompare {
 						}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
                         }
@@ -258,6 +260,7 @@ public class CICSRegionCompare extends AppServerCompare {
 										}
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -301,6 +304,7 @@ public class CICSRegionCompare extends AppServerCompare {
                                         }
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -333,6 +337,7 @@ public class CICSRegionCompare extends AppServerCompare {
 						}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
                         }
@@ -371,6 +376,7 @@ public class CICSRegionCompare extends AppServerCompare {
 										}
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -410,6 +416,7 @@ public class CICSRegionCompare extends AppServerCompare {
 										}
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -451,6 +458,7 @@ public class CICSRegionCompare extends AppServerCompare {
                                         }
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -486,6 +494,7 @@ public class CICSRegionCompare extends AppServerCompare {
 						}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
                         }
@@ -527,6 +536,7 @@ public class CICSRegionCompare extends AppServerCompare {
                                         }
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -559,6 +569,7 @@ public class CICSRegionCompare extends AppServerCompare {
 										}
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }
@@ -591,6 +602,7 @@ public class CICSRegionCompare extends AppServerCompare {
                                         }
                                 } catch (Exception e) {
                                                 logger.error(e.toString(), e);
+                                                notSimilar = true;
                                 }
                                 logger.debug("notSimilar=" + notSimilar);
                         }

@@ -179,6 +179,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -212,6 +213,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -250,6 +252,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -281,6 +284,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -317,6 +321,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -346,6 +351,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -382,6 +388,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -419,6 +426,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -448,6 +456,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -484,6 +493,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -520,6 +530,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -558,6 +569,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -590,6 +602,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -630,6 +643,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -661,6 +675,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -690,6 +705,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 			}
 	        catch (Exception ex) {
 			   	logger.error(ex.toString(), ex);
+			   	notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}

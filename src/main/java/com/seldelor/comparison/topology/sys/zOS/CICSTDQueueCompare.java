@@ -123,6 +123,7 @@ public class CICSTDQueueCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar);
 		}
@@ -150,6 +151,7 @@ public class CICSTDQueueCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar);
 		}

@@ -140,6 +140,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -178,6 +179,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -219,6 +221,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -250,6 +253,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -288,6 +292,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -332,6 +337,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -363,6 +369,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -401,6 +408,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -439,6 +447,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -475,6 +484,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -513,6 +523,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -546,6 +557,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -582,6 +594,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -619,6 +632,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -181,6 +181,7 @@ public class CICSWebServiceCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -213,6 +214,7 @@ public class CICSWebServiceCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

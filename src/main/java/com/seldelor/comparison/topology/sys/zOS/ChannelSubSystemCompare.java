@@ -150,6 +150,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}        
@@ -178,6 +179,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}        
@@ -217,6 +219,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}        
@@ -241,6 +244,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}        

@@ -160,6 +160,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -190,6 +191,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -225,6 +227,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -257,6 +260,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -290,6 +294,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -323,6 +328,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -351,6 +357,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -381,6 +388,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -407,6 +415,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -436,6 +445,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -468,6 +478,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                  }
             } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -98,6 +98,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 } 
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -121,6 +122,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -148,6 +150,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -176,6 +179,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -199,6 +203,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -227,6 +232,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -251,6 +257,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
                 }
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -170,6 +170,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 
@@ -212,6 +213,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 
@@ -243,6 +245,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 
@@ -283,6 +286,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 
@@ -314,6 +318,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 
@@ -353,6 +358,7 @@ public class IFLCompare extends ZCPCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 

@@ -169,6 +169,7 @@ public class IMSDatabaseCompare extends DatabaseCompare{
       catch(Exception e) 
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 

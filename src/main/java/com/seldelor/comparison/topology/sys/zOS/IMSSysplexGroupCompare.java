@@ -126,6 +126,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -158,6 +159,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -192,6 +194,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -217,6 +220,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -249,6 +253,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -279,6 +284,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

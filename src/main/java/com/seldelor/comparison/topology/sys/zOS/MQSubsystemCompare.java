@@ -154,6 +154,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -180,6 +181,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -216,6 +218,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -241,6 +244,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -274,6 +278,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -299,6 +304,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -332,6 +338,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -357,6 +364,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -390,6 +398,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -415,6 +424,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -448,6 +458,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -481,6 +492,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -519,6 +531,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -544,6 +557,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -578,6 +592,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -604,6 +619,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }
@@ -629,6 +645,7 @@ public class MQSubsystemCompare extends MQQueueManagerCompare {
              }
          } catch (Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
        }

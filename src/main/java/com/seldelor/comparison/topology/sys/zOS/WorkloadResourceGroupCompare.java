@@ -137,6 +137,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -175,6 +176,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -205,6 +207,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -241,6 +244,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -271,6 +275,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -306,6 +311,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -332,6 +338,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -367,6 +374,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 			}
 			catch (Exception x) {
 				logger.error(x.toString(), x);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

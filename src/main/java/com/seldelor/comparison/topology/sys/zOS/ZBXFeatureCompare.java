@@ -141,6 +141,7 @@ public class ZBXFeatureCompare extends FunctionCompare {
         }
       } catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -178,6 +179,7 @@ public class ZBXFeatureCompare extends FunctionCompare {
        }
      } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilar = true;
      }
      logger.debug("notSimilar="+notSimilar);
    }
@@ -206,6 +208,7 @@ public class ZBXFeatureCompare extends FunctionCompare {
       }
     } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
     }
     logger.debug("notSimilar="+notSimilar);
   }

@@ -145,6 +145,7 @@ public class ZHMCCompare extends ManagementCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString() , e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -186,6 +187,7 @@ public class ZHMCCompare extends ManagementCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString() , e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -223,6 +225,7 @@ public class ZHMCCompare extends ManagementCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString() , e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

@@ -122,6 +122,7 @@ public class ZIIPCompare extends ZCPCompare {
                }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -154,6 +155,7 @@ public class ZIIPCompare extends ZCPCompare {
                }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -189,6 +191,7 @@ public class ZIIPCompare extends ZCPCompare {
                   }
                } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                }
 
                logger.debug("notSimilar=" + notSimilar);
@@ -224,6 +227,7 @@ public class ZIIPCompare extends ZCPCompare {
                   }
                } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                }
 
                logger.debug("notSimilar=" + notSimilar);
@@ -253,6 +257,7 @@ public class ZIIPCompare extends ZCPCompare {
                      }
                   } catch (Exception e) {
                      logger.error(e.toString(), e);
+                     notSimilar = true;
                   }
 
                   logger.debug("notSimilar=" + notSimilar);
@@ -288,6 +293,7 @@ public class ZIIPCompare extends ZCPCompare {
                      }
                   } catch (Exception e) {
                      logger.error(e.toString(), e);
+                     notSimilar = true;
                   }
 
                   logger.debug("notSimilar=" + notSimilar);
@@ -317,6 +323,7 @@ public class ZIIPCompare extends ZCPCompare {
                         }
                      } catch (Exception e) {
                         logger.error(e.toString(), e);
+                        notSimilar = true;
                      }
 
                      logger.debug("notSimilar=" + notSimilar);

@@ -125,6 +125,7 @@ public class ZReportFileCompare extends ConfigFileCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -161,6 +161,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -195,6 +196,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -235,6 +237,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -263,6 +266,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -300,6 +304,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -337,6 +342,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -363,6 +369,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -391,6 +398,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -419,6 +427,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -456,6 +465,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -493,6 +503,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -531,6 +542,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -562,6 +574,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -599,6 +612,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -637,6 +651,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -665,6 +680,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -693,6 +709,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -721,6 +738,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -759,6 +777,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -795,6 +814,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -831,6 +851,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }
@@ -867,6 +888,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		    }
 		    catch (Exception e) {
 	            logger.error(e.toString(),e);
+	            notSimilar = true;
 	        }
 	            logger.debug("notSimilar=" + notSimilar);
         }

@@ -116,6 +116,7 @@ public class ZSupportElementCompare extends ManagementCompare {
                }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -159,6 +160,7 @@ public class ZSupportElementCompare extends ManagementCompare {
                   }
                } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                }
 
                logger.debug("notSimilar=" + notSimilar);
@@ -189,6 +191,7 @@ public class ZSupportElementCompare extends ManagementCompare {
                   }
                } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                }
 
                logger.debug("notSimilar=" + notSimilar);

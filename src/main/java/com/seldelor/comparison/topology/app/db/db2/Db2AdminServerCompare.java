@@ -141,6 +141,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -181,6 +182,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -231,6 +233,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -278,6 +281,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -312,6 +316,7 @@ if ( !(notSimilar) )
 		}
 	} catch ( Exception e ) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -355,6 +360,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -402,6 +408,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -426,6 +433,7 @@ if ( !(notSimilar) )
 		}
 	} catch ( Exception e ) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }
@@ -467,6 +475,7 @@ if ( !(notSimilar) )
 	catch ( Exception e )
 	{
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	}
 	logger.debug( "notSimilar=" + notSimilar );
 }

@@ -124,6 +124,7 @@ import java.util.Set;
 	        }
 	      } catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 	      }
 	      logger.debug("notSimilar=" + notSimilar);
 	    }

@@ -114,6 +114,7 @@ public class Db2ContainerCompare extends ICompare{
 					}
 				}catch(Exception ex2){
 					logger.error(ex2.toString(),ex2);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -144,6 +145,7 @@ public class Db2ContainerCompare extends ICompare{
 					}
 				}catch(Exception ex2){
 					logger.error(ex2.toString(),ex2);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -143,6 +143,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 				}
 			} catch (Exception e) {
 		      logger.error(e.toString(),e);
+		      notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} //similarity check for name ends here
@@ -174,6 +175,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 				}
 			} catch (Exception e) {
 		      logger.error(e.toString(),e);
+		      notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} //similarity check for managedSystemName ends here
@@ -204,6 +206,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 				}
 			} catch (Exception e) {
 		      logger.error(e.toString(),e);
+		      notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} //similarity check for name ends here
@@ -233,6 +236,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 				}
 			} catch (Exception e) {
 		      logger.error(e.toString(),e);
+		      notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} //similarity check for subsystem ends here

@@ -143,6 +143,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -183,6 +184,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -223,6 +225,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -262,6 +265,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -303,6 +307,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -345,6 +350,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -392,6 +398,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -431,6 +438,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}
@@ -464,6 +472,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
 		}

@@ -169,6 +169,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -206,6 +207,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -252,6 +254,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -296,6 +299,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -335,6 +339,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -376,6 +381,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -411,6 +417,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -451,6 +458,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}
@@ -493,6 +501,7 @@ public class Db2ServerCompare
             catch (Exception e)
             {
                     logger.error(e.toString(),e);
+                    notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+ notSimilar);
 	}

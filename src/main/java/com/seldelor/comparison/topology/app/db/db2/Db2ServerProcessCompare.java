@@ -239,6 +239,7 @@ public class Db2ServerProcessCompare extends
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

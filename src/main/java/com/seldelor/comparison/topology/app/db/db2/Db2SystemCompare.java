@@ -150,6 +150,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
         		}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -185,6 +186,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
         		}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -218,6 +220,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
         		}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -248,6 +251,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
         		}
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

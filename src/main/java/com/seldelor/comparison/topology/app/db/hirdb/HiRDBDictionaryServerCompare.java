@@ -149,7 +149,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		if(!notSimilar) return true;
@@ -173,7 +173,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		if(!notSimilar) return true;
@@ -200,7 +200,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		
@@ -223,7 +223,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 			}
 			
@@ -247,7 +247,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		if(!notSimilar) return true;
@@ -269,7 +269,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		if(!notSimilar) return true;
@@ -291,7 +291,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		
@@ -316,7 +316,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 			}
 			
@@ -344,7 +344,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
 		
@@ -369,7 +369,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 			}
 			
@@ -387,7 +387,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 				}
 				else notSimilar=true;
 			}
-			catch(Exception e){logger.error(e.toString(), e);}
+			catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar="+notSimilar);
 		}
     	if(!notSimilar) return true;

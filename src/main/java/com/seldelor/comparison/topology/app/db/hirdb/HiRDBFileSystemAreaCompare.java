@@ -151,6 +151,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -186,6 +187,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -230,6 +232,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

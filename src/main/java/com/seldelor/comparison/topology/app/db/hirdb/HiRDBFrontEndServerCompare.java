@@ -156,6 +156,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -194,6 +195,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -237,6 +239,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -267,6 +270,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -302,6 +306,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -336,6 +341,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -368,6 +374,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -402,6 +409,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -442,6 +450,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -466,6 +475,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -502,6 +512,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 					}
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

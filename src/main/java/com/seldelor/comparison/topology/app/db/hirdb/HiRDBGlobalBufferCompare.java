@@ -208,6 +208,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
 		    }
 		    catch (Exception e) {
 		        logger.error(e.toString(), e);
+		        notSimilar = true;
 		    }
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -174,6 +174,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -211,6 +212,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -252,6 +254,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -291,6 +294,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -327,6 +331,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -365,6 +370,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -407,6 +413,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -437,6 +444,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -475,6 +483,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -109,6 +109,7 @@ public class HiRDBRdAreaCompare extends ICompare {
 
             }catch(Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -137,6 +138,7 @@ public class HiRDBRdAreaCompare extends ICompare {
 
             }catch(Exception e){
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -166,6 +168,7 @@ public class HiRDBRdAreaCompare extends ICompare {
 
         }catch(Exception e){
             logger.error(e.toString(),e);
+            notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
         if (notSimilar){notSimilar=false;}else{return true;}

@@ -128,6 +128,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -157,6 +158,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -191,6 +193,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -219,6 +222,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -250,6 +254,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -280,6 +285,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -313,6 +319,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -338,6 +345,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -370,6 +378,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -397,6 +406,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 } // end of else
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if
@@ -418,6 +428,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } // end of catch
             logger.debug("notSimilar=" + notSimilar);
         } // end of if

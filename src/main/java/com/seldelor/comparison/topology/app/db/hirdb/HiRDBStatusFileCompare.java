@@ -159,6 +159,7 @@ public class HiRDBStatusFileCompare extends ICompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 		}
@@ -196,6 +197,7 @@ public class HiRDBStatusFileCompare extends ICompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 		}
@@ -235,6 +237,7 @@ public class HiRDBStatusFileCompare extends ICompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 		}

@@ -175,6 +175,7 @@ public boolean similarObject(ICompare obj) {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		
@@ -212,6 +213,7 @@ public boolean similarObject(ICompare obj) {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		
@@ -249,6 +251,7 @@ public boolean similarObject(ICompare obj) {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		

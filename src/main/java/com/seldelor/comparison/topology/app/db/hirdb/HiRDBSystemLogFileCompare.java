@@ -148,6 +148,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -180,6 +181,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

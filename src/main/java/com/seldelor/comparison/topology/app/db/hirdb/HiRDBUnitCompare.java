@@ -148,6 +148,7 @@ public class HiRDBUnitCompare extends ICompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

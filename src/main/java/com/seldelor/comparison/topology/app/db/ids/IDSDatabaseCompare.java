@@ -140,6 +140,7 @@ public class IDSDatabaseCompare extends DatabaseCompare {
 			}
 			catch(Exception e) {
 	            logger.error(e.toString(), e);
+	            notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -173,6 +174,7 @@ public class IDSDatabaseCompare extends DatabaseCompare {
 			}
 			catch(Exception e) {
 	            logger.error(e.toString(), e);
+	            notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

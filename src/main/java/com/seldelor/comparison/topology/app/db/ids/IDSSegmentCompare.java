@@ -130,6 +130,7 @@ public class IDSSegmentCompare extends ICompare
 			}
 		} catch (Exception e) {
 	   		logger.error(e.toString(), e);
+	   		notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
        	}

@@ -166,6 +166,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 				}
 			}catch(Exception e){
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -203,6 +204,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 
 			}catch(Exception e){
 				   logger.error( e.toString(), e);
+				   notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		 }
@@ -232,6 +234,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 				}
 			}catch(Exception e){
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -274,6 +277,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 
 			}catch(Exception e){
 				   logger.error( e.toString(), e);
+				   notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -136,6 +136,7 @@ public class IDSSpaceCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);	    		
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}
@@ -159,6 +160,7 @@ public class IDSSpaceCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);	    		
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}

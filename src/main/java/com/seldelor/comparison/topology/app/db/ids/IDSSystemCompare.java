@@ -161,6 +161,7 @@ public class IDSSystemCompare extends ICompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -126,6 +126,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -151,6 +152,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -181,6 +183,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -206,6 +209,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -236,6 +240,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -266,6 +271,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -296,6 +302,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -320,6 +327,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -349,6 +357,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -374,6 +383,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }
@@ -401,6 +411,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
         	}
         	catch (Exception e) {
     		logger.error(e.toString(), e);
+    		notSimilar = true;
         	}
         	logger.debug("notSimilar="+notSimilar);
         }

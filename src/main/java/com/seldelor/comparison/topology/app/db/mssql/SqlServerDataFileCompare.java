@@ -108,6 +108,7 @@ public class SqlServerDataFileCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		
 			logger.debug("notSimilar=" + notSimilar);

@@ -189,6 +189,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -238,6 +239,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -287,6 +289,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

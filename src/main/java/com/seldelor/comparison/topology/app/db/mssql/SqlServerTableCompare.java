@@ -145,6 +145,7 @@ public class SqlServerTableCompare extends ICompare {
 		catch(Exception ex)
 		{
 			logger.error(ex.toString(),ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
@@ -177,6 +178,7 @@ public class SqlServerTableCompare extends ICompare {
 		catch(Exception ex)
 		{
 			logger.error(ex.toString(),ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}

@@ -131,6 +131,7 @@ public class SqlServerUserCompare extends ICompare {
         		}
 	        } catch (Exception e) {
 	            logger.error(e.toString(), e);
+	            notSimilar = true;
 	        }
 	        logger.debug("notSimilar=" + notSimilar);
     	}

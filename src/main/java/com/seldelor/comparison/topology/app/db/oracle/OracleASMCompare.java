@@ -157,7 +157,7 @@ public class OracleASMCompare extends AppServerClusterCompare
         }
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Within rule 1, a node present on either side fails the rule. Rule 1 only covers objects
@@ -180,7 +180,7 @@ public class OracleASMCompare extends AppServerClusterCompare
 	}
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Name must be present on both sides and equal by equals. A missing name on either side
@@ -208,7 +208,7 @@ public class OracleASMCompare extends AppServerClusterCompare
 	}
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Rule 1 passed.
@@ -240,7 +240,7 @@ public class OracleASMCompare extends AppServerClusterCompare
 	}
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         logger.debug("attribute name: node");
@@ -267,7 +267,7 @@ public class OracleASMCompare extends AppServerClusterCompare
 	}
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         logger.debug("attribute name: name");
@@ -293,7 +293,7 @@ public class OracleASMCompare extends AppServerClusterCompare
 	}
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Rule 2 passed.
@@ -330,7 +330,7 @@ public class OracleASMCompare extends AppServerClusterCompare
         }
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         logger.debug("attribute name: port");
@@ -354,7 +354,7 @@ public class OracleASMCompare extends AppServerClusterCompare
         }
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Rule 3 passed.
@@ -388,7 +388,7 @@ public class OracleASMCompare extends AppServerClusterCompare
                 }
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Rule 4 passed.
@@ -422,7 +422,7 @@ public class OracleASMCompare extends AppServerClusterCompare
                 }
             }
             catch(Exception e) {
-                logger.error(e.toString(),e);            }
+                logger.error(e.toString(),e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         // Only rule 5's outcome is left to decide here, because every earlier rule that passed has

@@ -237,7 +237,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 
                     }
                     catch (Exception e)
-                    {logger.error(e.toString(),e);}
+                    {logger.error(e.toString(),e); notSimilar = true;}
 
                 logger.debug("notSimilar="+notSimilar);
 
@@ -286,7 +286,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 
                     }
                     catch (Exception e)
-                    {logger.error(e.toString(),e);}
+                    {logger.error(e.toString(),e); notSimilar = true;}
 
                 logger.debug("notSimilar="+notSimilar);
 
@@ -341,7 +341,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 
                     }
                     catch (Exception e)
-                    {logger.error(e.toString(),e);}
+                    {logger.error(e.toString(),e); notSimilar = true;}
 
                 logger.debug("notSimilar="+notSimilar);
 
@@ -393,7 +393,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 
                     }
                     catch (Exception e)
-                    {logger.error(e.toString(),e);}
+                    {logger.error(e.toString(),e); notSimilar = true;}
 
                 logger.debug("notSimilar="+notSimilar);
 

@@ -142,6 +142,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -167,6 +168,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -197,6 +199,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }
@@ -228,6 +231,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

@@ -154,6 +154,7 @@ extends ICompare
   	    	}
     	} catch (Exception e) {
         	logger.error(e.toString(), e);
+        	notSimilar = true;
         }
     	logger.debug("notSimilar=" + notSimilar);
     	if (notSimilar == false) {
@@ -195,6 +196,7 @@ extends ICompare
 	        	}
     	} catch (Exception e) {
         	logger.error(e.toString(), e);
+        	notSimilar = true;
         }
     	logger.debug("notSimilar=" + notSimilar);
     	if (notSimilar == false) {

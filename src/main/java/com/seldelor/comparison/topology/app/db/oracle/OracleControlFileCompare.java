@@ -121,6 +121,7 @@ public class OracleControlFileCompare extends ICompare {
 														}
 														catch (Exception e) {
 															logger.error(e.toString(), e);
+															notSimilar = true;
 														}
 														logger.debug("notSimilar=" + notSimilar);
 																								
@@ -153,6 +154,7 @@ public class OracleControlFileCompare extends ICompare {
 														}
 														catch (Exception e) {
 															logger.error(e.toString(), e);
+															notSimilar = true;
 														}
 														logger.debug("notSimilar=" + notSimilar);
 																								

@@ -123,6 +123,7 @@ public class OracleDBLinkCompare extends ICompare {
 				}
 			} catch (Exception exp) {
 				logger.error(exp.toString(), exp);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -160,6 +161,7 @@ public class OracleDBLinkCompare extends ICompare {
 				}
 			} catch (Exception exp) {
 				logger.error(exp.toString(), exp);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

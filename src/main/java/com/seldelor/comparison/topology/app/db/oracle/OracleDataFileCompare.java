@@ -157,6 +157,7 @@ public boolean similarObject(ICompare obj)
         }
         catch(Exception f) {
             logger.error(f.toString(), f);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }
@@ -198,6 +199,7 @@ public boolean similarObject(ICompare obj)
         }
         catch(Exception f) {
             logger.error(f.toString(), f);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }

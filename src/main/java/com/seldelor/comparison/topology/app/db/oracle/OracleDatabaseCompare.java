@@ -140,6 +140,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -168,6 +169,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -201,6 +203,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -227,6 +230,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -259,6 +263,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -285,6 +290,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -316,6 +322,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -347,6 +354,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 		}
 	    }catch (Exception e) {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}

@@ -127,6 +127,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -170,6 +171,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -217,6 +219,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -270,6 +273,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -313,6 +317,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -356,6 +361,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -408,6 +414,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -454,6 +461,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -505,6 +513,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -556,6 +565,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -609,6 +619,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -647,6 +658,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -692,6 +704,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -736,6 +749,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -781,6 +795,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

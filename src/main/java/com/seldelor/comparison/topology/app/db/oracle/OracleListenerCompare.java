@@ -119,6 +119,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
 		
 		logger.debug("notSimilar="+notSimilar);
@@ -154,6 +155,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
 		
 		logger.debug("notSimilar="+notSimilar);
@@ -191,6 +193,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
 		
 		logger.debug("notSimilar="+notSimilar);
@@ -227,6 +230,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }		
 		logger.debug("notSimilar="+notSimilar);
 		}//end if notSimilar check
@@ -257,6 +261,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
             }	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }		
 		logger.debug("notSimilar="+notSimilar);
 		}//end if notSimilar check
@@ -289,6 +294,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }		
 		logger.debug("notSimilar="+notSimilar);
 		}//end if notSimilar check
@@ -319,6 +325,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
             }	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }		
 		logger.debug("notSimilar="+notSimilar);
 		}//end if notSimilar check
@@ -349,6 +356,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 	
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }		
 		logger.debug("notSimilar="+notSimilar);
 		}//end if notSimilar check

@@ -121,6 +121,7 @@ public class OracleSchemaCompare extends SDeployableComponentCompare {
                 }
             } catch (Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -153,6 +154,7 @@ public class OracleSchemaCompare extends SDeployableComponentCompare {
                 }
             } catch (Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -183,6 +185,7 @@ public class OracleSchemaCompare extends SDeployableComponentCompare {
                 }
             } catch (Exception e){
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

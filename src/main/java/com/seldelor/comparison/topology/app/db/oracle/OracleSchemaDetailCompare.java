@@ -160,6 +160,7 @@ public class OracleSchemaDetailCompare extends LogicalContentCompare
 			catch(Exception e1)
 			{
 				logger.error(e1.toString(), e1);
+				notSimilar = true;
 			}//end of try-catch
 			logger.debug("notSimilar=" + notSimilar);
 		}

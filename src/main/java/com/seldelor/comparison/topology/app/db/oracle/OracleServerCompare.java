@@ -156,6 +156,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -194,6 +195,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -242,6 +244,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -285,6 +288,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -321,6 +325,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

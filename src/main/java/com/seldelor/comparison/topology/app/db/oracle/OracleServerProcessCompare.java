@@ -155,6 +155,7 @@ public class OracleServerProcessCompare extends RuntimeProcessCompare
 			catch(Exception e1)
 			{
 				logger.error(e1.toString(), e1);
+				notSimilar = true;
 			}//end of try-catch
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -203,6 +204,7 @@ public class OracleServerProcessCompare extends RuntimeProcessCompare
 			catch(Exception e1)
 			{
 				logger.error(e1.toString(), e1);
+				notSimilar = true;
 			}//end of try-catch
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -186,6 +186,7 @@ public class SybaseConfigValueCompare extends ICompare
 			catch( Exception e )
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 
 			logger.debug( "notSimilar=" + notSimilar );

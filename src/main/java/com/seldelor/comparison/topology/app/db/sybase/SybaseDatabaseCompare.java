@@ -161,6 +161,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -211,6 +212,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -259,6 +261,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

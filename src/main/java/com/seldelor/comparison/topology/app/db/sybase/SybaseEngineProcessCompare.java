@@ -113,6 +113,7 @@ public class SybaseEngineProcessCompare extends RuntimeProcessCompare {
             } catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -150,7 +151,7 @@ public class SybaseEngineProcessCompare extends RuntimeProcessCompare {
                  notSimilar = true;
              }
             }
-            catch(Exception e) { logger.error(e.toString(), e); }
+            catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
 

@@ -107,7 +107,7 @@ public class SybaseModuleCompare extends DatabaseModuleCompare {
                  notSimilar = true;
              }
             }
-            catch(Exception e) { logger.error(e.toString(), e); }
+            catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
 

@@ -143,7 +143,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     }
                }
 
-               catch (Exception e) { logger.error(e.toString(), e); }
+               catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
                   logger.debug("notSimilar=" + notSimilar);
           }
 
@@ -173,7 +173,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     }
                }
 
-               catch (Exception e) { logger.error(e.toString(), e); }
+               catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
                   logger.debug("notSimilar=" + notSimilar);
           }
 
@@ -211,7 +211,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     }
                }
 
-               catch (Exception e) { logger.error(e.toString(), e); }
+               catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
                   logger.debug("notSimilar=" + notSimilar);
           }
 
@@ -243,7 +243,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                     }
                }
 
-               catch (Exception e) { logger.error(e.toString(), e); }
+               catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
                   logger.debug("notSimilar=" + notSimilar);
           }
 

@@ -198,6 +198,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -238,6 +239,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -284,6 +286,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -328,6 +331,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -369,6 +373,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -413,6 +418,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -460,6 +466,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -499,6 +506,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -541,6 +549,7 @@ public class SybaseServerCompare
     	catch(Exception e)
     	{
     		logger.error(e.toString(), e);
+    		notSimilar = true;
     	}
     	logger.debug("notSimilar=" + notSimilar);
     }

@@ -102,7 +102,7 @@ public class SybaseServerProcessCompare extends RuntimeProcessCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       if (!(notSimilar)) return true;
@@ -128,7 +128,7 @@ public class SybaseServerProcessCompare extends RuntimeProcessCompare {
             } else {
                notSimilar = true;
             }
-         } catch (Exception ex) { logger.error(ex.toString(), ex); }
+         } catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true; }
          logger.debug("notSimilar=" + notSimilar);
       }
       if (!(notSimilar)) return true;

@@ -144,6 +144,7 @@ logger.debug("right="+right);
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 logger.debug("notSimilar="+notSimilar);
 		}

@@ -139,6 +139,7 @@ public class SybaseUserCompare extends ICompare
 			 }
 			 catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			 }
 			 logger.debug("notSimilar="+notSimilar);
 		 }

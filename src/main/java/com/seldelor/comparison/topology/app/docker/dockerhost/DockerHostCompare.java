@@ -141,6 +141,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -177,6 +178,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -217,6 +219,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -257,6 +260,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -295,6 +299,7 @@ public class DockerHostCompare extends AppServerCompare  {
        }
        catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
       }
@@ -330,6 +335,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -374,6 +380,7 @@ public class DockerHostCompare extends AppServerCompare  {
           }
           catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -400,6 +407,7 @@ public class DockerHostCompare extends AppServerCompare  {
        }
        catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
       }
@@ -432,6 +440,7 @@ public class DockerHostCompare extends AppServerCompare  {
         }
         catch (Exception t) {
             logger.error(t.toString(), t);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

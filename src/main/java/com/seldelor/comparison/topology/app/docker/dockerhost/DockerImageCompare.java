@@ -157,6 +157,7 @@ public class DockerImageCompare extends VirtualimageCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -203,6 +204,7 @@ public class DockerImageCompare extends VirtualimageCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -244,6 +246,7 @@ public class DockerImageCompare extends VirtualimageCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -290,6 +293,7 @@ public class DockerImageCompare extends VirtualimageCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

@@ -110,7 +110,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
           notSimilar = true;
         }
       }
-    } catch ( Exception e ) { logger.error(e.toString(), e); }
+    } catch ( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
     }
 
@@ -135,7 +135,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
           notSimilar = true;
         }
       }
-    } catch ( Exception e ) { logger.error(e.toString(), e); }
+    } catch ( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
     }
 
@@ -166,7 +166,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
           notSimilar = true;
         }
       }
-    } catch ( Exception e ) { logger.error(e.toString(), e); }
+    } catch ( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
     }
 
@@ -192,7 +192,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
           notSimilar = true;
         }
       }
-    } catch ( Exception e ) { logger.error(e.toString(), e); }
+    } catch ( Exception e ) { logger.error(e.toString(), e); notSimilar = true; }
     logger.debug("notSimilar=" + notSimilar);
     }
 

@@ -199,6 +199,7 @@ public class AJP13JettyConnectorCompare extends JettyHTTPConnectorCompare {
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

@@ -135,6 +135,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -162,6 +163,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -197,6 +199,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

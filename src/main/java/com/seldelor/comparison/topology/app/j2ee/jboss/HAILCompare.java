@@ -131,6 +131,7 @@ public class HAILCompare extends JBossInvocationLayerCompare {
                 }
             }catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -156,6 +157,7 @@ public class HAILCompare extends JBossInvocationLayerCompare {
                 }
             }catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -188,6 +190,7 @@ public class HAILCompare extends JBossInvocationLayerCompare {
                 }
             }catch (Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

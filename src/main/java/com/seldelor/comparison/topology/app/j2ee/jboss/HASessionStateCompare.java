@@ -140,6 +140,7 @@ public class HASessionStateCompare extends ICompare {
                     notSimilar =  true;
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -167,6 +168,7 @@ public class HASessionStateCompare extends ICompare {
                     notSimilar =  true;
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -198,6 +200,7 @@ public class HASessionStateCompare extends ICompare {
                     notSimilar =  true;
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -176,6 +176,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 	        }
 	        } catch (Exception e) {
 	        		logger.error(e.toString(), e);
+	        		notSimilar = true;
 	    	}
 	        logger.debug ("notSimilar=" + notSimilar);	        
 	    }   
@@ -215,6 +216,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 	        }
 	        } catch (Exception e) {
 	        		logger.error(e.toString(), e);
+	        		notSimilar = true;
 	    	}
 	        logger.debug ("notSimilar=" + notSimilar);	        
 	    }   

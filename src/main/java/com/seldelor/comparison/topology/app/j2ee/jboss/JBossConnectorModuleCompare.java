@@ -132,6 +132,7 @@ public class JBossConnectorModuleCompare extends ConnectorModuleCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -168,6 +169,7 @@ public class JBossConnectorModuleCompare extends ConnectorModuleCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

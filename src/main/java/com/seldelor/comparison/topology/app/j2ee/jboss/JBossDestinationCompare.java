@@ -154,6 +154,7 @@ public class JBossDestinationCompare extends ICompare {
 		    		}
 	    		} catch(Exception e) { 
 		        	logger.error(e.toString(), e);
+		        	notSimilar = true;
 				}  
 				logger.debug("notSimilar="+notSimilar);      	    		   	    		
     		}     		 			    	    	
@@ -185,6 +186,7 @@ public class JBossDestinationCompare extends ICompare {
 		    		}
 	    		} catch(Exception e) { 
 		        	logger.error(e.toString(), e);
+		        	notSimilar = true;
 				}  
 				logger.debug("notSimilar="+notSimilar);      	    		   	    		
     		}     		 			    	    	
@@ -221,6 +223,7 @@ public class JBossDestinationCompare extends ICompare {
 		    		}
 	    		} catch(Exception e) { 
 		        	logger.error(e.toString(), e);
+		        	notSimilar = true;
 				}  
 				logger.debug("notSimilar="+notSimilar);      	    		   	    		
     		}     		 			    	    	

@@ -158,7 +158,7 @@ public class JBossDestinationManagerCompare extends ICompare
             }
             catch (Exception e)
             {
-                logger.error(e.toString(), e); }
+                logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -198,7 +198,7 @@ public class JBossDestinationManagerCompare extends ICompare
                 }
                 catch (Exception e)
                 {
-                    logger.error(e.toString(), e); }
+                    logger.error(e.toString(), e); notSimilar = true; }
                 logger.debug("notSimilar=" + notSimilar);
             }
 

@@ -196,6 +196,7 @@ public class JBossEJBCompare extends J2EEComponentCompare {
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

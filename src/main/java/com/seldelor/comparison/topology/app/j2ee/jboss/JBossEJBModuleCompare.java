@@ -156,6 +156,7 @@ public class JBossEJBModuleCompare extends EJBModuleCompare
         catch(Exception e)
         {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -202,6 +203,7 @@ public class JBossEJBModuleCompare extends EJBModuleCompare
         catch(Exception e)
         {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

@@ -119,6 +119,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
         } 
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -144,6 +145,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
         } 
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -182,6 +184,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
         } 
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

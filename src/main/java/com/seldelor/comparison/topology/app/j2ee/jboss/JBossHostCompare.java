@@ -102,6 +102,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -125,6 +126,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -148,6 +150,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -181,6 +184,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 				}
 			} catch (Exception e){
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

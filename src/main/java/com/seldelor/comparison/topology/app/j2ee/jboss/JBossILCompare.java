@@ -128,6 +128,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare {
 			}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -154,6 +155,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare {
 			}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -187,6 +189,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare {
 			}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -127,6 +127,7 @@ public class JBossJ2EEApplicationCompare extends J2EEApplicationCompare {
 			}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -159,6 +160,7 @@ public class JBossJ2EEApplicationCompare extends J2EEApplicationCompare {
 			}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -108,6 +108,7 @@ public class JBossJDBC2PMCompare extends JBossPersistenceManagerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -147,6 +148,7 @@ public class JBossJDBC2PMCompare extends JBossPersistenceManagerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -112,6 +112,7 @@ public class JBossManagedConnectionFactoryCompare extends J2EEResourceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

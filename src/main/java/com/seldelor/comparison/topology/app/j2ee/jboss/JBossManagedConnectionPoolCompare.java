@@ -134,6 +134,7 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

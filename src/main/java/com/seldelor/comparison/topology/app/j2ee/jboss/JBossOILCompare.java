@@ -157,6 +157,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch(Exception ex) {
         logger.error(ex.toString(),ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -193,6 +194,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch(Exception ex) {
         logger.error(ex.toString(),ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -238,6 +240,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch(Exception ex) {
         logger.error(ex.toString(),ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

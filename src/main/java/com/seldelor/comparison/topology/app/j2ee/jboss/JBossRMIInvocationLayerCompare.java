@@ -179,6 +179,7 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         }
@@ -209,6 +210,7 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         }
@@ -245,6 +247,7 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         }

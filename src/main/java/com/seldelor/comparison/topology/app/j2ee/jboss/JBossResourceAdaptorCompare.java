@@ -178,6 +178,7 @@ public class JBossResourceAdaptorCompare extends J2EEComponentCompare
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         }
@@ -211,6 +212,7 @@ public class JBossResourceAdaptorCompare extends J2EEComponentCompare
                 }
             } catch (Exception e) {
                 logger.error( e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( "notSimilar=" + notSimilar);
         }

@@ -142,6 +142,7 @@ extends J2EEResourceCompare
 				} //else
 			} catch (Exception e) {
 	   			logger.error(e.toString(), e);
+	   			notSimilar = true;
 			} //catch
 	  		logger.debug("notSimilar="+notSimilar);
 		} //if

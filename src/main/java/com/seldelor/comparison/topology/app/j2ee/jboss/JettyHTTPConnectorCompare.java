@@ -125,6 +125,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -167,6 +168,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

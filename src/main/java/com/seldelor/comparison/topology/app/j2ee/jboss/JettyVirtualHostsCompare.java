@@ -152,6 +152,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
 		        catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
             }
@@ -198,6 +199,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
 		        catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
             }
@@ -241,6 +243,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
 		        catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
             }
@@ -283,6 +286,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
 		        catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
             }

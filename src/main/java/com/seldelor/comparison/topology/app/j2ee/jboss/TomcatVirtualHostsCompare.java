@@ -124,6 +124,7 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
                 }
             } catch (Exception exception) {
                 logger.error(exception.toString(), exception);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -152,6 +153,7 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
                 }
             } catch (Exception exception) {
                 logger.error(exception.toString(), exception);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -186,6 +188,7 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
                 }
             } catch (Exception exception) {
                 logger.error(exception.toString(), exception);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -219,6 +222,7 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
                 }
             } catch (Exception exception) {
                 logger.error(exception.toString(), exception);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -128,6 +128,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -161,6 +162,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -206,6 +208,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -232,6 +235,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -271,6 +275,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -309,6 +314,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -184,6 +184,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -231,6 +232,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

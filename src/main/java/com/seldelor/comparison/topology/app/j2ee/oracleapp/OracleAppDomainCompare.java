@@ -128,6 +128,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -175,6 +176,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -208,6 +210,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -247,6 +250,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -285,6 +289,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -154,6 +154,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -194,6 +195,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

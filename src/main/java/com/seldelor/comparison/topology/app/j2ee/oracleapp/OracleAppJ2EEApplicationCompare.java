@@ -152,6 +152,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());
@@ -183,6 +184,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug(new StringBuilder().append("notSimilar=").append(notSimilar).toString());

@@ -146,6 +146,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     if (!notSimilar) {
@@ -174,6 +175,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     // No reset here, so primarySAP is only checked when keyName already matched.
@@ -200,6 +202,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     if (!notSimilar) {
@@ -228,6 +231,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     if (!notSimilar) {
@@ -256,6 +260,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     if (!notSimilar) {
@@ -286,6 +291,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     logger.debug("attribute name: portNumber");
@@ -310,6 +316,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     if (!notSimilar) {
@@ -340,6 +347,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     logger.debug("attribute name: connectsTo");
@@ -366,6 +374,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
     logger.debug("attribute name: portNumber");
@@ -386,6 +395,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }logger.debug("notSimilar=" + notSimilar);
     }
 

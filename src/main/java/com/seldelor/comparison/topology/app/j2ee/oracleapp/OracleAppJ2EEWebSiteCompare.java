@@ -118,6 +118,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
             }
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }

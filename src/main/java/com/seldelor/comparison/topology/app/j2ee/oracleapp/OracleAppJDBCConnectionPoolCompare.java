@@ -141,6 +141,7 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare {
     	        }
             } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
         	}
     	    logger.debug("notSimilar=" + notSimilar);
     	}

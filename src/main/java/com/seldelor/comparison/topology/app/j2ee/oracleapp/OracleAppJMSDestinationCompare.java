@@ -177,6 +177,7 @@ public class OracleAppJMSDestinationCompare extends J2EEResourceCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -145,6 +145,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
               }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
           }

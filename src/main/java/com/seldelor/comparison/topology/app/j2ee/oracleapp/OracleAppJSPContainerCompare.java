@@ -140,6 +140,7 @@ public class OracleAppJSPContainerCompare extends SoftwareContainerCompare{
 	    	}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex); 
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 
@@ -177,6 +178,7 @@ public class OracleAppJSPContainerCompare extends SoftwareContainerCompare{
 	    	}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex); 
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 

@@ -150,6 +150,7 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}// if

@@ -145,6 +145,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -178,6 +179,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -217,6 +219,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -255,6 +258,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -294,6 +298,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -323,6 +328,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -360,6 +366,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		// No reset after this block: connectsTo and the second ipAddress check run only when the
@@ -398,6 +405,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);
@@ -432,6 +440,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 		 }
 		 
 		logger.debug("notSimilar=" + notSimilar);

@@ -142,6 +142,7 @@ public class OracleAppResourceAdapterCompare extends J2EEComponentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -178,6 +179,7 @@ public class OracleAppResourceAdapterCompare extends J2EEComponentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -150,6 +150,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -192,6 +193,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

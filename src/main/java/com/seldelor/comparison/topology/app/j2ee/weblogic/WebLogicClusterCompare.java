@@ -138,6 +138,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception ie) {
         logger.error(ie.toString(), ie);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -183,6 +184,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception ie) {
         logger.error(ie.toString(), ie);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -210,6 +212,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception ie) {
         logger.error(ie.toString(), ie);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -248,6 +251,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception ie) {
         logger.error(ie.toString(), ie);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -286,6 +290,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception ie) {
         logger.error(ie.toString(), ie);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

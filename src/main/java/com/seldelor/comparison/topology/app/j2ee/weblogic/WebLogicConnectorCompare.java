@@ -124,7 +124,7 @@ public boolean similarObject(ICompare obj) {
             }
              else  notSimilar=true; 
            }
-            catch(Exception e) { logger.error(e.toString(), e); }
+            catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
            logger.debug("notSimilar="+notSimilar); 
         }           
 
@@ -157,7 +157,7 @@ public boolean similarObject(ICompare obj) {
             }
              else  notSimilar=true; 
            }
-            catch(Exception e) { logger.error(e.toString(), e); }
+            catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
            logger.debug("notSimilar="+notSimilar); 
         }           
 

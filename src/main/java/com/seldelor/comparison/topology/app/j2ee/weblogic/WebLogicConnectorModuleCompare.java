@@ -155,6 +155,7 @@ public class WebLogicConnectorModuleCompare extends com.seldelor.comparison.topo
           catch(Exception e)
           {
             logger.error(e.toString(),e);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }
@@ -202,6 +203,7 @@ public class WebLogicConnectorModuleCompare extends com.seldelor.comparison.topo
           catch(Exception e)
           {
             logger.error(e.toString(),e);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }

@@ -145,6 +145,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);			
@@ -184,6 +185,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);			
@@ -220,6 +222,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);			
@@ -257,6 +260,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);			
@@ -294,6 +298,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);			

@@ -145,6 +145,7 @@ public class WebLogicEJBCompare extends EJBCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }
@@ -176,6 +177,7 @@ public class WebLogicEJBCompare extends EJBCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -180,6 +180,7 @@ public  class WebLogicEJBContainerCompare extends EJBContainerCompare
             catch (Exception ex)
                 {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
                 }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -226,6 +227,7 @@ public  class WebLogicEJBContainerCompare extends EJBContainerCompare
                 catch (Exception ex)
                     {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                     }
 
                 logger.debug("notSimilar=" + notSimilar);

@@ -110,7 +110,7 @@ public class WebLogicEJBModuleCompare extends EJBModuleCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e) { logger.error(e.toString(),e); }
+      } catch (Exception e) { logger.error(e.toString(),e); notSimilar = true; }
       logger.debug("notSimilar=" + notSimilar);
     }
     // All tests pass
@@ -137,7 +137,7 @@ public class WebLogicEJBModuleCompare extends EJBModuleCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e) { logger.error(e.toString(),e); }
+      } catch (Exception e) { logger.error(e.toString(),e); notSimilar = true; }
       logger.debug("notSimilar=" + notSimilar);
     }
     // All tests pass

@@ -143,6 +143,7 @@ public class WebLogicEntityEJBCompare extends WebLogicEJBCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -187,6 +188,7 @@ public class WebLogicEntityEJBCompare extends WebLogicEJBCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

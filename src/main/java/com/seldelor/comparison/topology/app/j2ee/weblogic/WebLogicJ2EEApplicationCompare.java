@@ -99,7 +99,7 @@ public class WebLogicJ2EEApplicationCompare extends J2EEApplicationCompare {
                	notSimilar = !left.equals(right);
 	 else
 	       	notSimilar = true;
-	}catch(Exception e){ logger.error(e.toString(), e); }
+	}catch(Exception e){ logger.error(e.toString(), e); notSimilar = true; }
 	logger.debug("notSimilar=" + notSimilar);
 	}
 
@@ -125,7 +125,7 @@ public class WebLogicJ2EEApplicationCompare extends J2EEApplicationCompare {
                	notSimilar = !left.equals(right);
 	 else
 	       	notSimilar = true;
-	}catch(Exception e){ logger.error(e.toString(), e); }
+	}catch(Exception e){ logger.error(e.toString(), e); notSimilar = true; }
 	logger.debug("notSimilar=" + notSimilar);
 	}
 

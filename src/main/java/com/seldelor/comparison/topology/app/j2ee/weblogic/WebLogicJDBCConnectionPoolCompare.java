@@ -160,6 +160,7 @@ public class WebLogicJDBCConnectionPoolCompare extends JDBCConnectionPoolCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

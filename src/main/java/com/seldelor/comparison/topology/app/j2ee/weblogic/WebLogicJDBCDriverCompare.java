@@ -140,6 +140,7 @@ public class WebLogicJDBCDriverCompare extends JDBCDriverCompare{
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

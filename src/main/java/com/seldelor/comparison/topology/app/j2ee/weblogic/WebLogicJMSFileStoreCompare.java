@@ -144,6 +144,7 @@ public class WebLogicJMSFileStoreCompare extends WebLogicJMSStoreCompare{
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -158,6 +158,7 @@ public class WebLogicJMSJDBCStoreCompare extends WebLogicJMSStoreCompare
 	  catch (Exception e)
 	  {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	  }
 	  logger.debug("notSimilar=" + notSimilar);
 	}
@@ -202,6 +203,7 @@ public class WebLogicJMSJDBCStoreCompare extends WebLogicJMSStoreCompare
 	  catch (Exception e)
 	  {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	  }
 	  logger.debug("notSimilar=" + notSimilar);
 	}

@@ -147,6 +147,7 @@ public class WebLogicMessageEJBCompare extends WebLogicEJBCompare
 				catch ( Exception e)
 				{
 					logger.error( e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -188,6 +189,7 @@ public class WebLogicMessageEJBCompare extends WebLogicEJBCompare
 				catch ( Exception e)
 				{
 					logger.error( e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

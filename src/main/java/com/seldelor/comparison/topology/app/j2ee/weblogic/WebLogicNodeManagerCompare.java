@@ -130,6 +130,7 @@ public class WebLogicNodeManagerCompare extends
     		}
     		catch(Exception e) {
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
         	logger.debug("notSimilar=" + notSimilar);
     	}
@@ -163,6 +164,7 @@ public class WebLogicNodeManagerCompare extends
     		}
     		catch(Exception e) {
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
         	logger.debug("notSimilar=" + notSimilar);
     	}
@@ -191,6 +193,7 @@ public class WebLogicNodeManagerCompare extends
     		}
     		catch(Exception e) {
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
         	logger.debug("notSimilar=" + notSimilar);
     	}
@@ -223,6 +226,7 @@ public class WebLogicNodeManagerCompare extends
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
           logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -254,6 +258,7 @@ public class WebLogicNodeManagerCompare extends
     		}
     		catch(Exception e) {
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
         	logger.debug("notSimilar=" + notSimilar);
     	}
@@ -286,6 +291,7 @@ public class WebLogicNodeManagerCompare extends
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
           logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -318,6 +324,7 @@ public class WebLogicNodeManagerCompare extends
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
           logger.debug("notSimilar=" + notSimilar);
 		}		

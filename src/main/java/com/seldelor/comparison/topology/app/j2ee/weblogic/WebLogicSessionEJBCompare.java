@@ -275,6 +275,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

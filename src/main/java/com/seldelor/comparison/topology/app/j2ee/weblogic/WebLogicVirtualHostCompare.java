@@ -146,6 +146,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -182,6 +183,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -223,6 +225,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);
@@ -262,6 +265,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       
       logger.debug("notSimilar=" + notSimilar);

@@ -258,6 +258,7 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -149,6 +149,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -177,6 +178,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}			
 			logger.debug("notSimilar="+notSimilar);
 		}

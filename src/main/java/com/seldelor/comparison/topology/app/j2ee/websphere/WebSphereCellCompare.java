@@ -149,6 +149,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -182,6 +183,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -210,6 +212,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -243,6 +246,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -276,6 +280,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
                 }
             } catch (Exception e) {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

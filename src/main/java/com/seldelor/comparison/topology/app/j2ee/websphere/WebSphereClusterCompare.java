@@ -169,12 +169,12 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
           if (!left.equals(right))
             notSimilar = true;
         } else {
-          // An exception inside this block leaves notSimilar unchanged, so the outcome depends on
-          // how far the block got before it failed.
+          // An exception inside this block counts as not similar.
           notSimilar = true;
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -213,6 +213,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -242,6 +243,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -276,6 +278,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -310,6 +313,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

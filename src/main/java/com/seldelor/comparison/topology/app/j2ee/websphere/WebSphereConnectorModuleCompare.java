@@ -154,6 +154,7 @@ public class WebSphereConnectorModuleCompare extends ConnectorModuleCompare{
                         }
                 } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                 }
 
                 logger.debug("notSimilar="+notSimilar);
@@ -202,6 +203,7 @@ public class WebSphereConnectorModuleCompare extends ConnectorModuleCompare{
                         }
                 } catch (Exception e) {
                   logger.error(e.toString(), e);
+                  notSimilar = true;
                 }
 
                 logger.debug("notSimilar="+notSimilar);

@@ -162,6 +162,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);	
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -199,6 +200,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);	
+				notSimilar = true;
 			}	
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -234,6 +236,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);	
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -267,6 +270,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);	
+				notSimilar = true;
 			}	
 		logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -299,6 +303,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);	
+				notSimilar = true;
 			}	
 		logger.debug("notSimilar=" + notSimilar);
 		}		

@@ -163,6 +163,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);			
 		}

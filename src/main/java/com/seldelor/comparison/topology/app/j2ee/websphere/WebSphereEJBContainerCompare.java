@@ -123,6 +123,7 @@ public class WebSphereEJBContainerCompare extends EJBContainerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -160,6 +161,7 @@ public class WebSphereEJBContainerCompare extends EJBContainerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

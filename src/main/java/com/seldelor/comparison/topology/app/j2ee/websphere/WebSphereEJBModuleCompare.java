@@ -162,6 +162,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } // end if (!notSimilar)
@@ -209,6 +210,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         } // end if (!notSimilar)

@@ -126,6 +126,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -155,6 +156,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);

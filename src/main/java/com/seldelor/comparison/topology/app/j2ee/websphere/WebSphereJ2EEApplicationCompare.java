@@ -106,6 +106,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                     notSimilar = true;
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -134,6 +135,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                     notSimilar = true;
             }catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

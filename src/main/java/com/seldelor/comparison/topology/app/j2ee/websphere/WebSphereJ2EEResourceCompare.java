@@ -119,6 +119,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -156,6 +157,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

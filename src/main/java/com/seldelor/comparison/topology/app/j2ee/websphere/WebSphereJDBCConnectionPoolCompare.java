@@ -145,6 +145,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -188,6 +189,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

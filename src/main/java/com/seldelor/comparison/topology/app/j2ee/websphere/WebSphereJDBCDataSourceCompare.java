@@ -129,6 +129,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 		}
 		}catch(Exception e){
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -156,6 +157,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 		}
 		}catch(Exception e){
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

@@ -134,6 +134,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
             }
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -163,6 +164,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
             }
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -137,6 +137,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -169,6 +170,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

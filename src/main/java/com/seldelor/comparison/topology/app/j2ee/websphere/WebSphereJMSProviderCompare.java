@@ -121,6 +121,7 @@ public class WebSphereJMSProviderCompare extends WebSphereJ2EEResourceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -151,6 +152,7 @@ public class WebSphereJMSProviderCompare extends WebSphereJ2EEResourceCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

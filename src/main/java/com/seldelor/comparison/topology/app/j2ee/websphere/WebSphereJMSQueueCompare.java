@@ -113,6 +113,7 @@ public class WebSphereJMSQueueCompare extends WebSphereJMSDestinationCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -143,6 +144,7 @@ public class WebSphereJMSQueueCompare extends WebSphereJMSDestinationCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

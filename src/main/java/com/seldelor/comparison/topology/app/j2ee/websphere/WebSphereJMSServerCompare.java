@@ -183,6 +183,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
 
         catch (Exception eee) {
                     logger.error(eee.toString(),eee);
+                    notSimilar = true;
         }
 
         logger.debug("notSimilar="+notSimilar);
@@ -233,6 +234,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
 
         catch (Exception eee) {
                     logger.error(eee.toString(),eee);
+                    notSimilar = true;
         }
 
         logger.debug("notSimilar="+notSimilar);

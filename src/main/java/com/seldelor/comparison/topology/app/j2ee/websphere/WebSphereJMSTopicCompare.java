@@ -127,6 +127,7 @@ public class WebSphereJMSTopicCompare extends WebSphereJMSDestinationCompare {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}
@@ -166,6 +167,7 @@ public class WebSphereJMSTopicCompare extends WebSphereJMSDestinationCompare {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

@@ -122,6 +122,7 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
             logger.debug("notSimilar="+notSimilar);
 	}

@@ -126,6 +126,7 @@ public  class WebSphereMQJMSDestinationCompare extends WebSphereJMSDestinationCo
          }
          catch (Exception e) {
             logger.error(e.toString(), e) ;
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar) ;
       }
@@ -164,6 +165,7 @@ public  class WebSphereMQJMSDestinationCompare extends WebSphereJMSDestinationCo
          }
          catch (Exception e) {
             logger.error(e.toString(), e) ;
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar) ;
       }

@@ -138,6 +138,7 @@ public class WebSphereMQJMSQueueCompare extends WebSphereMQJMSDestinationCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -178,6 +179,7 @@ public class WebSphereMQJMSQueueCompare extends WebSphereMQJMSDestinationCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

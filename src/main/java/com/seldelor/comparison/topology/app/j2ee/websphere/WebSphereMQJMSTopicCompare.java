@@ -134,6 +134,7 @@ public class WebSphereMQJMSTopicCompare extends WebSphereMQJMSDestinationCompare
         } catch (Exception e)
         {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
         }
@@ -173,6 +174,7 @@ public class WebSphereMQJMSTopicCompare extends WebSphereMQJMSDestinationCompare
         } catch (Exception e)
         {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 			logger.debug("notSimilar=" + notSimilar);
         }

@@ -141,6 +141,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -169,6 +170,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

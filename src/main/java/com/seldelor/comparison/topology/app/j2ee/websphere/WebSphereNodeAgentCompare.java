@@ -176,6 +176,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -216,6 +217,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -254,6 +256,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -293,6 +296,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -326,6 +330,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -365,6 +370,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -403,6 +409,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -437,6 +444,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -469,6 +477,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -504,6 +513,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -537,6 +547,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -569,6 +580,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
       
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -160,6 +160,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(),e);
+			    notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -200,6 +201,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(),e);
+			    notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);}
         // name is compared with equals and only if the cell step left notSimilar false.
@@ -232,6 +234,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(),e);
+			    notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -269,6 +272,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(),e);
+			    notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}
@@ -305,6 +309,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			catch(Exception e)
 			{
 			    logger.error(e.toString(),e);
+			    notSimilar = true;
 			}
 		    logger.debug("notSimilar="+notSimilar);
 		}

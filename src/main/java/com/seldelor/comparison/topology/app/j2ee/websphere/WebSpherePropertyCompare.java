@@ -134,6 +134,7 @@ public class WebSpherePropertyCompare extends ICompare {
         	} 
 	    } catch (Exception e) {
 	        logger.error(e.toString(), e);
+	        notSimilar = true;
 	    }
             logger.debug("notSimilar=" + notSimilar);
 	}

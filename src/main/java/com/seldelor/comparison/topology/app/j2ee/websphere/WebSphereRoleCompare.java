@@ -145,6 +145,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	    }

@@ -121,6 +121,7 @@ logger.debug("attribute name: "+"alias");
 			}
 		}catch(Exception e){
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -146,6 +147,7 @@ logger.debug("attribute name: "+"managementScope");
 			}
 		}catch(Exception e){
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

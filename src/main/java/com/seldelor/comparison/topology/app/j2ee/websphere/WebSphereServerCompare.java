@@ -172,6 +172,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -210,6 +211,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -250,6 +252,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -290,6 +293,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -334,6 +338,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -365,6 +370,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -404,6 +410,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -443,6 +450,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -489,6 +497,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -525,6 +534,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -569,6 +579,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -606,6 +617,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -638,6 +650,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             catch(Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

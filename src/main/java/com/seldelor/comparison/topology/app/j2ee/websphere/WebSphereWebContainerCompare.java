@@ -167,6 +167,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar" + "=" + notSimilar);
             
@@ -208,6 +209,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar" + "=" + notSimilar);
             

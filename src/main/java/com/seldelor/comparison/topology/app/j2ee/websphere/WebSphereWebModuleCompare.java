@@ -150,6 +150,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                  }
 	} catch(Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	}
             logger.debug("notSimilar="+notSimilar);
 
@@ -189,6 +190,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
                  }
          } catch(Exception e) {
              logger.error(e.toString(), e);
+             notSimilar = true;
          }
             logger.debug("notSimilar="+notSimilar);
 

@@ -149,6 +149,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -192,6 +193,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -232,6 +234,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -275,6 +278,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -317,6 +321,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -358,6 +363,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -142,6 +142,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -173,6 +174,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -201,6 +203,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -243,6 +246,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -271,6 +275,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -307,6 +312,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -344,6 +350,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -384,6 +391,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -412,6 +420,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -448,6 +457,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -484,6 +494,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -521,6 +532,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -552,6 +564,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -592,6 +605,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -621,6 +635,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -652,6 +667,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

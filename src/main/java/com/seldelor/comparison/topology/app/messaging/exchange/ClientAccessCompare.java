@@ -160,6 +160,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -194,6 +195,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -223,6 +225,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -254,6 +257,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -285,6 +289,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -316,6 +321,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -340,6 +346,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -367,6 +374,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -395,6 +403,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -423,6 +432,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
 
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -133,6 +133,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute roleName
@@ -173,6 +174,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute primarySAP
@@ -202,6 +204,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute keyName
@@ -233,6 +236,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute managedSystemName
@@ -264,6 +268,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute openId
@@ -302,6 +307,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute ipAddress
@@ -329,6 +335,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute portNumber
@@ -360,6 +367,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute portNumber
@@ -391,6 +399,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute ipAddress
@@ -424,6 +433,7 @@ public class EdgeTransportCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}	// end block attribute connectsTo

@@ -111,6 +111,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -159,6 +160,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -184,6 +186,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -225,6 +228,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -268,6 +272,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}

@@ -169,6 +169,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 	    	catch(Exception e)
 			{
 		    	logger.error(e.toString(),e);
+		    	notSimilar = true;
 			}
     		logger.debug("notSimilar=" + notSimilar);
 		} 
@@ -217,6 +218,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 	    	catch(Exception e)
 			{
 		    	logger.error(e.toString(),e);
+		    	notSimilar = true;
 			}
     		logger.debug("notSimilar=" + notSimilar);
 		} 

@@ -131,6 +131,7 @@ public class ExchangeConnectorCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

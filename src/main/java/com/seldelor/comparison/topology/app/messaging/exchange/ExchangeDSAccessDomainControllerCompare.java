@@ -142,6 +142,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -176,6 +177,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
    }
    catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
  }

@@ -148,6 +148,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
             }
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -182,6 +183,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
             }
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -223,6 +225,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
             }
             catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

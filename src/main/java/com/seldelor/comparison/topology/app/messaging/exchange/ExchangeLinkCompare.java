@@ -128,6 +128,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             }
             catch ( Exception e ) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -157,6 +158,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             }
             catch ( Exception e ) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -186,6 +188,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             }
             catch ( Exception e ) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -222,6 +225,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             }
             catch ( Exception e ) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

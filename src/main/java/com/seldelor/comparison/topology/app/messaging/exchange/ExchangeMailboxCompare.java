@@ -137,6 +137,7 @@ public class ExchangeMailboxCompare extends ICompare {
 	            
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	        logger.debug("notSimilar=" + notSimilar);
 		}
@@ -166,6 +167,7 @@ public class ExchangeMailboxCompare extends ICompare {
 	            
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	        logger.debug("notSimilar=" + notSimilar);
 		}
@@ -210,6 +212,7 @@ public class ExchangeMailboxCompare extends ICompare {
 	            
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	        logger.debug("notSimilar=" + notSimilar);
 		}

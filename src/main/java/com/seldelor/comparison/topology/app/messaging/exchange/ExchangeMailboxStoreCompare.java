@@ -140,6 +140,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
         }
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -175,6 +176,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
         }
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

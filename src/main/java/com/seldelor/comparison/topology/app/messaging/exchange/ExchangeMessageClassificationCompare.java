@@ -145,6 +145,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 				
 			} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	        }
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -139,6 +139,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -168,6 +169,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -204,6 +206,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -236,6 +239,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -271,6 +275,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -306,6 +311,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -337,6 +343,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -369,6 +376,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -402,6 +410,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -434,6 +443,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		
@@ -464,6 +474,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}		

@@ -174,6 +174,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -210,6 +211,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -245,6 +247,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -280,6 +283,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -315,6 +319,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -360,6 +365,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -396,6 +402,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -437,6 +444,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -470,6 +478,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}
@@ -507,6 +516,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 			}
             logger.debug("notSimilar="+notSimilar);
 		}

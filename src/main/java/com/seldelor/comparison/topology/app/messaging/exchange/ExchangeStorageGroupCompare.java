@@ -119,6 +119,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -150,6 +151,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

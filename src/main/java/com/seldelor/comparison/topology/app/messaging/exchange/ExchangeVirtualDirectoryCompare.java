@@ -166,6 +166,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
             } catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -205,6 +206,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
             } catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -252,6 +254,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
             } catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -291,6 +294,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
             } catch (Exception e) 
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

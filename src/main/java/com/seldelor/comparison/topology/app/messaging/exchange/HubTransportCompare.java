@@ -166,7 +166,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -210,7 +210,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
         
@@ -238,7 +238,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -273,7 +273,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -307,7 +307,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -347,7 +347,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -369,7 +369,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -408,7 +408,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -428,7 +428,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 
@@ -461,7 +461,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                logger.error(e.toString(), e);            }
+                logger.error(e.toString(), e); notSimilar = true;            }
             logger.debug("notSimilar=" + notSimilar);
         }
 

@@ -205,6 +205,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -244,6 +245,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -279,6 +281,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -314,6 +317,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -358,6 +362,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -385,6 +390,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -427,6 +433,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -454,6 +461,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -491,6 +499,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

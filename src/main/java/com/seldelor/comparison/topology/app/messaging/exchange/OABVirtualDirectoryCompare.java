@@ -117,6 +117,7 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			} 
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -152,6 +153,7 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			} 
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -192,6 +194,7 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			} 
 			logger.debug("notSimilar=" + notSimilar);
 
@@ -220,6 +223,7 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			} 
 			logger.debug("notSimilar=" + notSimilar);
 

@@ -136,6 +136,7 @@ if ( ! new ClientAccessCompare( ((OwaVirtualDirectory)getOriginalObject()).
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
     logger.debug("notSimilar=" + notSimilar);
 		}
@@ -172,6 +173,7 @@ if(left != null && right != null){
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}
@@ -217,6 +219,7 @@ if ( ! new MailboxServerCompare( ((OwaVirtualDirectory)getOriginalObject()).
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
     logger.debug("notSimilar=" + notSimilar);
 		}
@@ -252,6 +255,7 @@ if(left != null && right != null){
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

@@ -165,6 +165,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

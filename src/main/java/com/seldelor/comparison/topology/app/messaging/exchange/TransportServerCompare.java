@@ -168,7 +168,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -217,7 +217,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
     
@@ -252,7 +252,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -294,7 +294,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -336,7 +336,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -383,7 +383,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
     
@@ -413,7 +413,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
@@ -459,7 +459,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
     
@@ -487,7 +487,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
     
@@ -527,7 +527,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 					notSimilar = true;
 				}
 			}
-			catch (Exception e) {logger.error(e.toString(), e);}
+			catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)

@@ -154,6 +154,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -188,6 +189,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -222,6 +224,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

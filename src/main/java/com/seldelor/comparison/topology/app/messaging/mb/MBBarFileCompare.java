@@ -183,6 +183,7 @@ public class MBBarFileCompare extends DataFileCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

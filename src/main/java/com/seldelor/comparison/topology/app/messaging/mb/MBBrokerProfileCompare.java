@@ -129,6 +129,7 @@ public class MBBrokerProfileCompare extends ICompare {
 				} else notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -152,6 +153,7 @@ public class MBBrokerProfileCompare extends ICompare {
 				} else notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -170,6 +172,7 @@ public class MBBrokerProfileCompare extends ICompare {
 				} else notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -135,6 +135,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 		    	}
             } catch (Exception ex) {
 			    logger.error(ex.toString(), ex);
+			    notSimilar = true;
 	        }
 		    
 	        logger.debug("notSimilar="+notSimilar);

@@ -148,6 +148,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                             }
                     } catch(Exception e) {
                             logger.error(e.toString(), e);
+                            notSimilar = true;
                         }
                     logger.debug("notSimilar="+notSimilar);
                     }
@@ -175,6 +176,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                             }
                     } catch(Exception e) {
                             logger.error(e.toString(), e);
+                            notSimilar = true;
                         }
                     logger.debug("notSimilar="+notSimilar);
                     }
@@ -202,6 +204,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                             }
                     } catch(Exception e) {
                             logger.error(e.toString(), e);
+                            notSimilar = true;
                         }
                     logger.debug("notSimilar="+notSimilar);
                     }

@@ -132,6 +132,7 @@ public class MBEmailServerConfigurableServiceCompare extends MBConfigurableServi
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -160,6 +161,7 @@ public class MBEmailServerConfigurableServiceCompare extends MBConfigurableServi
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -187,6 +189,7 @@ public class MBEmailServerConfigurableServiceCompare extends MBConfigurableServi
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

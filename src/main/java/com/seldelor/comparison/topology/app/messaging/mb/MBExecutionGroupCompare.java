@@ -185,6 +185,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);		
@@ -228,6 +229,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);		
@@ -284,6 +286,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);		

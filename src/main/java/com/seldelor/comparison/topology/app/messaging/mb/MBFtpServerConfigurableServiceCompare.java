@@ -124,6 +124,7 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -150,6 +151,7 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -185,6 +187,7 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -192,6 +192,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
            
         } catch (Exception e1) {
             logger.error(e1.toString(),e1);
+            notSimilar = true;
         } 
         logger.debug("notSimilar=" + notSimilar);
     }   

@@ -143,6 +143,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
     }catch(Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+notSimilar);
     logger.debug("attribute name: MBHTTPListenerProperties");
@@ -177,6 +178,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
       }catch(Exception ex)
       {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -144,6 +144,7 @@ public class MBHTTPSConnectorPropertyCompare extends
 
 			}catch(Exception e){
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -173,6 +174,7 @@ public class MBHTTPSConnectorPropertyCompare extends
 
 			}catch(Exception e){
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

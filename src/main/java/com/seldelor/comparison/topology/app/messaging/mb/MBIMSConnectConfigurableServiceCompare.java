@@ -167,6 +167,7 @@ if (!notSimilar)
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 }
@@ -207,6 +208,7 @@ if (!notSimilar)
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 }
@@ -247,6 +249,7 @@ if (!notSimilar)
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 }

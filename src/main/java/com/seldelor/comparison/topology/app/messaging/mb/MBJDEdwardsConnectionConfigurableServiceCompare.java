@@ -142,6 +142,7 @@ public class MBJDEdwardsConnectionConfigurableServiceCompare extends MBConfigura
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -175,6 +176,7 @@ public class MBJDEdwardsConnectionConfigurableServiceCompare extends MBConfigura
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -210,6 +212,7 @@ public class MBJDEdwardsConnectionConfigurableServiceCompare extends MBConfigura
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -111,6 +111,7 @@ public class MBJMSProvidersConfigurableServiceCompare extends MBConfigurableServ
 				} else notSimilar = true;
 			} catch (Exception e) {
 				 logger.error(e.toString(), e);
+				 notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -134,6 +135,7 @@ public class MBJMSProvidersConfigurableServiceCompare extends MBConfigurableServ
 				} else notSimilar = true;
 			} catch (Exception e) {
 				 logger.error(e.toString(), e);
+				 notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -157,6 +159,7 @@ public class MBJMSProvidersConfigurableServiceCompare extends MBConfigurableServ
 				} else notSimilar = true;
 			} catch (Exception e) {
 				 logger.error(e.toString(), e);
+				 notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -139,6 +139,7 @@ public class MBJavaClassLoaderConfigurableServiceCompare extends MBConfigurableS
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -172,6 +173,7 @@ public class MBJavaClassLoaderConfigurableServiceCompare extends MBConfigurableS
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -207,6 +209,7 @@ public class MBJavaClassLoaderConfigurableServiceCompare extends MBConfigurableS
             }
             catch(Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -132,6 +132,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		logger.debug("attribute name: messageFlowExecutionGroup");
@@ -158,6 +159,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -188,6 +190,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 		if (notSimilar == false)

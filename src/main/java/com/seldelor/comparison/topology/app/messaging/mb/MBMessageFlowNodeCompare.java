@@ -119,6 +119,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 				}
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
     	}
@@ -143,6 +144,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 				}
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
     	}
@@ -167,6 +169,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 				}
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
     	}
@@ -198,6 +201,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 				}
 	    	} catch (Exception e) {
 	    		logger.error(e.toString(), e);
+	    		notSimilar = true;
 	    	}
 			logger.debug("notSimilar=" + notSimilar);
     	}

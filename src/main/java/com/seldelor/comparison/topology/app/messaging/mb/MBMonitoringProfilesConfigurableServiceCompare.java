@@ -131,6 +131,7 @@ public  class MBMonitoringProfilesConfigurableServiceCompare extends MBConfigura
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	   }
@@ -162,6 +163,7 @@ public  class MBMonitoringProfilesConfigurableServiceCompare extends MBConfigura
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	   }
@@ -193,6 +195,7 @@ public  class MBMonitoringProfilesConfigurableServiceCompare extends MBConfigura
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	   }

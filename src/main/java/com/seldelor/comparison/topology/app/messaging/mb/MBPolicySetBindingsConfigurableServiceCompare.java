@@ -170,6 +170,7 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -209,6 +210,7 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -252,6 +254,7 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

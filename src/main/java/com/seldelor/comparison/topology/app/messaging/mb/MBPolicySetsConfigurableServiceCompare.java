@@ -166,6 +166,7 @@ public class MBPolicySetsConfigurableServiceCompare extends MBConfigurableServic
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -205,6 +206,7 @@ public class MBPolicySetsConfigurableServiceCompare extends MBConfigurableServic
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -246,6 +248,7 @@ public class MBPolicySetsConfigurableServiceCompare extends MBConfigurableServic
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

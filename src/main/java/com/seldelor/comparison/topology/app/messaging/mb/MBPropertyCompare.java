@@ -163,6 +163,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
 
    logger.debug("notSimilar=" + notSimilar);
@@ -193,6 +194,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -229,6 +231,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -257,6 +260,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -293,6 +297,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -321,6 +326,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -357,6 +363,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }
@@ -385,6 +392,7 @@ public String toString(){
     }
    } catch (Exception e) {
      logger.error(e.toString(), e);
+     notSimilar = true;
    }
    logger.debug("notSimilar=" + notSimilar);
   }

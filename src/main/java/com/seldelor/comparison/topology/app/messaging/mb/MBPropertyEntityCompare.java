@@ -138,6 +138,7 @@ public class MBPropertyEntityCompare
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -180,6 +181,7 @@ public class MBPropertyEntityCompare
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 
@@ -216,6 +218,7 @@ public class MBPropertyEntityCompare
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

@@ -139,6 +139,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	    }
 	    catch(Exception e) {
 	    	logger.error(e.toString(), e);
+	    	notSimilar = true;
 	    }
 	    
 	    logger.debug("notSimilar=" + notSimilar);
@@ -170,6 +171,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	    }
 	    catch(Exception e) {
 	    	logger.error(e.toString(), e);
+	    	notSimilar = true;
 	    }
 	    
 	    logger.debug("notSimilar=" + notSimilar);
@@ -201,6 +203,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	    }
 	    catch(Exception e) {
 	    	logger.error(e.toString(), e);
+	    	notSimilar = true;
 	    }
 	    
 	    logger.debug("notSimilar=" + notSimilar);

@@ -123,6 +123,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 				}
 			}catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 			}
@@ -157,6 +158,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 				}
 			}catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 			}
@@ -185,6 +187,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 				}
 			}catch(Exception e){
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 			}

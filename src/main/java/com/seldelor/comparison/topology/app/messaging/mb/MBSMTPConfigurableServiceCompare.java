@@ -132,6 +132,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 				}
 			} catch(Exception e) { 
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -159,6 +160,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 				}
 			} catch(Exception e) { 
 				logger.error(e.toString(),e);	
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -183,6 +185,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 				}
 			} catch(Exception e) { 
 				logger.error(e.toString(),e);
+				notSimilar = true;
 					}
 			logger.debug("notSimilar=" + notSimilar);
 		}

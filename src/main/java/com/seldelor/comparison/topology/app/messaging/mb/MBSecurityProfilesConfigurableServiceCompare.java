@@ -281,6 +281,7 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 				catch(Exception e)
 				{
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -125,7 +125,7 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 					notSimilar = true;
 				}
 				
-			} catch (Exception e) {logger.error(e.toString(), e);}
+			} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			
 			logger.debug("notSimilar=" + notSimilar);
 			
@@ -154,7 +154,7 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 					notSimilar = true;
 				}
 				
-			} catch (Exception e) {logger.error(e.toString(), e);}
+			} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			
 			logger.debug("notSimilar=" + notSimilar);
 			
@@ -183,7 +183,7 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 					notSimilar = true;
 				}
 				
-			} catch (Exception e) {logger.error(e.toString(), e);}
+			} catch (Exception e) {logger.error(e.toString(), e); notSimilar = true;}
 			
 			logger.debug("notSimilar=" + notSimilar);
 			

@@ -119,6 +119,7 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }
@@ -148,6 +149,7 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }
@@ -175,6 +177,7 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }

@@ -115,6 +115,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }
@@ -142,6 +143,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }
@@ -170,6 +172,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
               }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             logger.debug ("notSimilar=" + notSimilar);
             }

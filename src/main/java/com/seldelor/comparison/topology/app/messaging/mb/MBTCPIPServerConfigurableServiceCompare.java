@@ -123,6 +123,7 @@ public class MBTCPIPServerConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -155,6 +156,7 @@ public class MBTCPIPServerConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -190,6 +192,7 @@ public class MBTCPIPServerConfigurableServiceCompare extends MBConfigurableServi
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

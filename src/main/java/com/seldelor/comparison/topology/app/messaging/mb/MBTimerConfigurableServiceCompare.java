@@ -137,6 +137,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }
@@ -169,6 +170,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }
@@ -202,6 +204,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }

@@ -128,6 +128,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }
@@ -163,6 +164,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }
@@ -196,6 +198,7 @@ try {
 				notSimilar = true;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 }

@@ -132,6 +132,7 @@ if(!notSimilar) {
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }
@@ -165,6 +166,7 @@ if(!notSimilar) {
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }
@@ -210,6 +212,7 @@ if(!notSimilar) {
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }

@@ -124,6 +124,7 @@ if(!notSimilar) {
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }
@@ -161,6 +162,7 @@ if(!notSimilar) {
 
         }catch(Exception e){
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
 }

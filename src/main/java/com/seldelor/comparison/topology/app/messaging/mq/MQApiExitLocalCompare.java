@@ -134,7 +134,7 @@ public class MQApiExitLocalCompare extends ICompare {
 					notSimilar = true;
 			}else
 				notSimilar = true;
-			} catch (Exception ex) {logger.error(ex.toString(), ex);}
+			} catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
 		
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -158,7 +158,7 @@ public class MQApiExitLocalCompare extends ICompare {
 					notSimilar = true;
 			}else
 				notSimilar = true;
-			} catch (Exception ex) {logger.error(ex.toString(), ex);}
+			} catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
 		
 			logger.debug("notSimilar="+notSimilar);
 		}

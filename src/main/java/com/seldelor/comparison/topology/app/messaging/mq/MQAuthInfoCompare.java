@@ -187,6 +187,7 @@ public class MQAuthInfoCompare extends ICompare
 
       } catch (Exception e) {
            logger.error(e.toString(), e);
+           notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

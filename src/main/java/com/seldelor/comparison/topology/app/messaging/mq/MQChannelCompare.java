@@ -142,6 +142,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -174,6 +175,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -211,6 +213,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

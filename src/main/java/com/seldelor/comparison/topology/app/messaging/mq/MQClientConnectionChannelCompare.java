@@ -142,6 +142,7 @@ public class MQClientConnectionChannelCompare extends MQChannelCompare {
 	   		}
    		} catch (Exception e) {
    			logger.error(e.toString(), e);
+   			notSimilar = true;
    		}
    		logger.debug("notSimilar=" + notSimilar);
    	}
@@ -176,6 +177,7 @@ public class MQClientConnectionChannelCompare extends MQChannelCompare {
 	   		}
    		} catch (Exception e) {
    			logger.error(e.toString(), e);
+   			notSimilar = true;
    		}
    		logger.debug("notSimilar=" + notSimilar);
    	}
@@ -220,6 +222,7 @@ public class MQClientConnectionChannelCompare extends MQChannelCompare {
 	   		}
    		} catch (Exception e) {
    			logger.error(e.toString(), e);
+   			notSimilar = true;
    		}
    		logger.debug("notSimilar=" + notSimilar);
    	}

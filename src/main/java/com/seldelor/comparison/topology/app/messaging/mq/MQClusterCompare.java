@@ -128,6 +128,7 @@ public class MQClusterCompare extends CollectionCompare
     		   }
     	   } catch (Exception e) {
                logger.error(e.toString(),e);
+               notSimilar = true;
        	   }   
            logger.debug("notSimilar=" + notSimilar);
        } 
@@ -157,6 +158,7 @@ public class MQClusterCompare extends CollectionCompare
     	   	  }
     	   } catch (Exception e) {
                logger.error(e.toString(),e);
+               notSimilar = true;
        	   }     
            logger.debug("notSimilar=" + notSimilar);
        } 
@@ -193,6 +195,7 @@ public class MQClusterCompare extends CollectionCompare
     	   	  }
     	   } catch (Exception e) {
                logger.error(e.toString(),e);
+               notSimilar = true;
        	   }     
            logger.debug("notSimilar=" + notSimilar);
        } 

@@ -152,6 +152,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // if (notSimilar == false)
@@ -182,6 +183,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // if (notSimilar == false)
@@ -216,6 +218,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		} // if (notSimilar == false)

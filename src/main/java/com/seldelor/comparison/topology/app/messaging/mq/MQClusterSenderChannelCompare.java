@@ -137,6 +137,7 @@ public class MQClusterSenderChannelCompare extends MQSenderChannelCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -166,6 +167,7 @@ public class MQClusterSenderChannelCompare extends MQSenderChannelCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -202,6 +204,7 @@ public class MQClusterSenderChannelCompare extends MQSenderChannelCompare {
               }
           } catch (Exception e) {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar="+notSimilar);
       }

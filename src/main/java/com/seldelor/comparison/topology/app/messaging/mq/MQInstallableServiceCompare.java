@@ -138,6 +138,7 @@ public class MQInstallableServiceCompare extends
 				
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -167,6 +168,7 @@ public class MQInstallableServiceCompare extends
 				
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -204,6 +206,7 @@ public class MQInstallableServiceCompare extends
 				
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -130,6 +130,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -155,6 +156,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -180,6 +182,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -212,6 +215,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -237,6 +241,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -262,6 +267,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -292,6 +298,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -317,6 +324,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -342,6 +350,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -372,6 +381,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -404,6 +414,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -429,6 +440,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 					}
 				} catch (Exception ex) {
 					logger.error(ex.toString(), ex);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

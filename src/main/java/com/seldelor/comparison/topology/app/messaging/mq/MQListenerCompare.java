@@ -142,7 +142,7 @@ public class MQListenerCompare extends ICompare {
                     notSimilar=true;
                 }
             }
-            catch(Exception e) {logger.error(e.toString(), e);}
+            catch(Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar="+notSimilar);
         }
 
@@ -172,7 +172,7 @@ public class MQListenerCompare extends ICompare {
                     notSimilar=true;
                 }
             }
-            catch(Exception e) {logger.error(e.toString(), e);}
+            catch(Exception e) {logger.error(e.toString(), e); notSimilar = true;}
             logger.debug("notSimilar="+notSimilar);
         }
 

@@ -126,6 +126,7 @@ public class MQLocalQueueCompare extends MQQueueCompare {
 		    }
 		    catch(Exception e) {
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 		    }
 		    logger.debug("notSimilar=" + notSimilar);
 	    }
@@ -153,6 +154,7 @@ public class MQLocalQueueCompare extends MQQueueCompare {
 		    }
 		    catch(Exception e) {
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 		    }
 		    logger.debug("notSimilar=" + notSimilar);
 	    }
@@ -186,6 +188,7 @@ public class MQLocalQueueCompare extends MQQueueCompare {
 			    }
 			    catch(Exception e) {
 				    logger.error(e.toString(), e);
+				    notSimilar = true;
 			    }
 			    logger.debug("notSimilar=" + notSimilar);
 		    }

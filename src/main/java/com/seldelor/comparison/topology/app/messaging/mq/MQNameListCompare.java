@@ -149,6 +149,7 @@ public class MQNameListCompare extends ICompare {
 				}
 			} catch( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}
@@ -184,6 +185,7 @@ public class MQNameListCompare extends ICompare {
 				}
 			} catch( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 			logger.debug( "notSimilar=" + notSimilar );
 		}

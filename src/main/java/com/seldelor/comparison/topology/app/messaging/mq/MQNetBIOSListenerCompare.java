@@ -174,6 +174,7 @@ public class MQNetBIOSListenerCompare extends MQListenerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -218,6 +219,7 @@ public class MQNetBIOSListenerCompare extends MQListenerCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

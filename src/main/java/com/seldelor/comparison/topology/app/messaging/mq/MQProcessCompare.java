@@ -176,6 +176,7 @@ public class MQProcessCompare extends ICompare
 		catch(Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -213,6 +214,7 @@ public class MQProcessCompare extends ICompare
 		catch(Exception e)
 		{
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

@@ -204,6 +204,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -241,6 +242,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -270,6 +272,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -304,6 +307,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -333,6 +337,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -367,6 +372,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -396,6 +402,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -430,6 +437,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -464,6 +472,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -499,6 +508,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -525,6 +535,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -558,6 +569,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -587,6 +599,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -616,6 +629,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

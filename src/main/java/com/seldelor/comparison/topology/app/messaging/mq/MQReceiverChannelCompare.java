@@ -157,6 +157,7 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -190,6 +191,7 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -232,6 +234,7 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -125,6 +125,7 @@ public class MQRequesterChannelCompare extends MQChannelCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
             logger.debug("notSimilar=" + notSimilar);
 		}
@@ -154,6 +155,7 @@ public class MQRequesterChannelCompare extends MQChannelCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
             logger.debug("notSimilar=" + notSimilar);
 		}
@@ -186,6 +188,7 @@ public class MQRequesterChannelCompare extends MQChannelCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}			
             logger.debug("notSimilar=" + notSimilar);
 		}

@@ -163,6 +163,7 @@ public class MQSNAListenerCompare extends MQListenerCompare
       catch (Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -209,6 +210,7 @@ public class MQSNAListenerCompare extends MQListenerCompare
       catch (Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

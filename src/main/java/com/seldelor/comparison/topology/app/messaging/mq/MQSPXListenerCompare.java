@@ -153,6 +153,7 @@ public  class MQSPXListenerCompare extends MQListenerCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -182,6 +183,7 @@ public  class MQSPXListenerCompare extends MQListenerCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -118,6 +118,7 @@ public class MQSenderChannelCompare extends MQChannelCompare {
       }
     catch (Exception e) {
        logger.error(e.toString(), e);
+       notSimilar = true;
        }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -144,6 +145,7 @@ public class MQSenderChannelCompare extends MQChannelCompare {
       }
     catch (Exception e) {
        logger.error(e.toString(), e);
+       notSimilar = true;
        }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -174,6 +176,7 @@ public class MQSenderChannelCompare extends MQChannelCompare {
       }
     catch (Exception e) {
        logger.error(e.toString(), e);
+       notSimilar = true;
        }
     logger.debug("notSimilar=" + notSimilar);
     }

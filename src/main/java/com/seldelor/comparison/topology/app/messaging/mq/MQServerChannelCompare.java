@@ -127,6 +127,7 @@ public class MQServerChannelCompare extends MQChannelCompare {
 				}
 			} catch ( Exception e) {
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+ notSimilar);
 		}
@@ -158,6 +159,7 @@ public class MQServerChannelCompare extends MQChannelCompare {
 				}
 			} catch ( Exception e) {
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+ notSimilar);
@@ -199,6 +201,7 @@ public class MQServerChannelCompare extends MQChannelCompare {
 				}
 			} catch ( Exception e) {
 				logger.error( e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+ notSimilar);

@@ -123,6 +123,7 @@ public class MQServerConnectionChannelCompare extends MQChannelCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -154,6 +155,7 @@ public class MQServerConnectionChannelCompare extends MQChannelCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -192,6 +194,7 @@ public class MQServerConnectionChannelCompare extends MQChannelCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -186,6 +186,7 @@ public class MQStorageClassCompare extends ICompare
         	catch(Exception e)
         	{
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -224,6 +225,7 @@ public class MQStorageClassCompare extends ICompare
         	catch(Exception e)
         	{
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
             logger.debug("notSimilar=" + notSimilar);
         }

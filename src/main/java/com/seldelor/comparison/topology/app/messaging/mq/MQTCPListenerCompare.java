@@ -108,6 +108,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
             	
             } catch (Exception e) {
                  logger.error(e.toString(),e);
+                 notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
     	}    	
@@ -137,6 +138,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
 	        	
 	        } catch (Exception e) {
 	             logger.error(e.toString(),e);
+	             notSimilar = true;
 	        }
 	        logger.debug("notSimilar=" + notSimilar);
         }    	

@@ -158,6 +158,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -187,6 +188,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -220,6 +222,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -253,6 +256,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -276,6 +280,7 @@ public class SAPSystemCompare extends ApplicationCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -310,6 +315,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -342,6 +348,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -365,6 +372,7 @@ public class SAPSystemCompare extends ApplicationCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -398,6 +406,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -421,6 +430,7 @@ public class SAPSystemCompare extends ApplicationCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -454,6 +464,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -477,6 +488,7 @@ public class SAPSystemCompare extends ApplicationCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -508,6 +520,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -541,6 +554,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -574,6 +588,7 @@ public class SAPSystemCompare extends ApplicationCompare {
 
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -132,6 +132,7 @@ public class SiebelComponentCompare extends SoftwareComponentCompare
 				}			
 			}catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);	

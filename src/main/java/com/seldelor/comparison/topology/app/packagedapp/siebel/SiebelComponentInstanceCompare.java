@@ -139,6 +139,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     			}
     		}catch(Exception e){
     			logger.error(e.toString(), e);    		
+    			notSimilar = true;
     		}    			
     		logger.debug("notSimilar="+notSimilar);
     	}
@@ -159,6 +160,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     			}
     		}catch(Exception e){
     			logger.error(e.toString(), e);    		
+    			notSimilar = true;
     		}    			
     		logger.debug("notSimilar="+notSimilar);
     	}
@@ -184,6 +186,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     			}
     		}catch(Exception e){
     			logger.error(e.toString(), e);    		
+    			notSimilar = true;
     		}    			
     		logger.debug("notSimilar="+notSimilar);
     	}
@@ -213,6 +216,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     			}
     		}catch(Exception e){
     			logger.error(e.toString(), e);    		
+    			notSimilar = true;
     		}    			
     		logger.debug("notSimilar="+notSimilar);
     	}

@@ -164,6 +164,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -209,6 +210,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -259,6 +261,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -293,6 +296,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -334,6 +338,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -373,6 +378,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -418,6 +424,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -459,6 +466,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -498,6 +506,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -550,6 +559,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -587,6 +597,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -621,6 +632,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -666,6 +678,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -709,6 +722,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			} catch (Exception e) {
 				logger.error(e.toString(), 
 						e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -184,6 +184,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -230,6 +231,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -272,6 +274,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -315,6 +318,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -353,6 +357,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -397,6 +402,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -434,6 +440,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -473,6 +480,7 @@ extends AppServerCompare
 				}
 				catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -130,6 +130,7 @@ public class SiebelTaskCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);    
+                notSimilar = true;
             }    
             logger.debug("notSimilar="+notSimilar);
         }
@@ -155,6 +156,7 @@ public class SiebelTaskCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);    
+                notSimilar = true;
             }    
             logger.debug("notSimilar="+notSimilar);
         }
@@ -187,6 +189,7 @@ public class SiebelTaskCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);    
+                notSimilar = true;
             }    
             logger.debug("notSimilar="+notSimilar);
         }
@@ -220,6 +223,7 @@ public class SiebelTaskCompare
                 }
             } catch (Exception e) {
                 logger.error(e.toString(),e);    
+                notSimilar = true;
             }    
             logger.debug("notSimilar="+notSimilar);
         }

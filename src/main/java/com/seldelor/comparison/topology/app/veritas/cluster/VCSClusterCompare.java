@@ -187,6 +187,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -215,6 +216,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -254,6 +256,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -136,6 +136,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -162,6 +163,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -189,6 +191,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -215,6 +218,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -248,6 +252,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -276,6 +281,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -294,6 +300,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -319,6 +326,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -345,6 +353,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -378,6 +387,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -404,6 +414,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -422,6 +433,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -457,6 +469,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -492,6 +505,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

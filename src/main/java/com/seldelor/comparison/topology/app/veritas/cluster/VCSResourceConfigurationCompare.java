@@ -127,6 +127,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 				}				
 			} catch (Exception exp) {
 				logger.error(exp.toString(), exp);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -157,6 +158,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 				}				
 			} catch (Exception exp) {
 				logger.error(exp.toString(), exp);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

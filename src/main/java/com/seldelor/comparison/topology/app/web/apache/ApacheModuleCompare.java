@@ -104,6 +104,7 @@ public class ApacheModuleCompare extends WebModuleCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -132,6 +132,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -160,6 +161,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -194,6 +196,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -226,6 +229,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -259,6 +263,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -283,6 +288,7 @@ public class ApacheServerCompare extends WebServerCompare {
             		notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -314,6 +320,7 @@ public class ApacheServerCompare extends WebServerCompare {
             		notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -341,6 +348,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }
@@ -368,6 +376,7 @@ public class ApacheServerCompare extends WebServerCompare {
 	            	notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
             }

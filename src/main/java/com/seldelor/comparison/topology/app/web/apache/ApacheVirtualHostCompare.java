@@ -89,6 +89,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare {
                 }
 	        } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -114,6 +115,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare {
                 }
 	        } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -143,6 +145,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare {
                 }
 	        } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -172,6 +175,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare {
                 }
 	        } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

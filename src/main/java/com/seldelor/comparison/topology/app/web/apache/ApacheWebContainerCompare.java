@@ -224,7 +224,7 @@ extends WebContainerCompare
                 	}
                 }
 			}
-            catch( Exception e ) { logger.error( e.toString(), e ) ; }
+            catch( Exception e ) { logger.error( e.toString(), e ) ; notSimilar = true; }
 
             logger.debug( "notSimilar=" + notSimilar ) ;
         }
@@ -273,7 +273,7 @@ extends WebContainerCompare
                 	}
                 }
 			}
-            catch( Exception e ) { logger.error( e.toString(), e ) ; }
+            catch( Exception e ) { logger.error( e.toString(), e ) ; notSimilar = true; }
 
             logger.debug( "notSimilar=" + notSimilar ) ;
         }

@@ -170,6 +170,7 @@ public class IIsParameterCompare extends ICompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

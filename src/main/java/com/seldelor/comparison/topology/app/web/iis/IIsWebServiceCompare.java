@@ -180,6 +180,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -228,6 +229,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -263,6 +265,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -306,6 +309,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -348,6 +352,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -384,6 +389,7 @@ public class IIsWebServiceCompare extends WebServerCompare
 
             } catch(Exception e)    {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -420,6 +426,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -463,6 +470,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -498,6 +506,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             } catch (Exception e) {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }
@@ -525,6 +534,7 @@ public class IIsWebServiceCompare extends WebServerCompare
 
             } catch(Exception e)    {
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
       }

@@ -145,6 +145,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
 
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -180,6 +181,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
 
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -214,6 +216,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
 
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

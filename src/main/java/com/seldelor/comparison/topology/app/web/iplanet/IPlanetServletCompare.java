@@ -113,6 +113,7 @@ public class IPlanetServletCompare extends WebModuleCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 

@@ -113,6 +113,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 
@@ -141,6 +142,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 
@@ -171,6 +173,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 
@@ -200,6 +203,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 

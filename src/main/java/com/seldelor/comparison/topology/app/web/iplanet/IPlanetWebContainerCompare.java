@@ -132,6 +132,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -164,6 +165,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

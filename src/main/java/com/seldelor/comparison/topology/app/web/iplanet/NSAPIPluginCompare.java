@@ -108,6 +108,7 @@ public class NSAPIPluginCompare extends WebModuleCompare {
           notSimilar = true;
   	   } catch (Exception ex) {
         logger.error(ex.toString(), ex);    
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
   	} 

@@ -107,6 +107,7 @@ public class WebLogicPluginCompare extends NSAPIPluginCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

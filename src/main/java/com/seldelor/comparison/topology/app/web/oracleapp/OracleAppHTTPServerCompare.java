@@ -140,6 +140,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -170,6 +171,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -202,6 +204,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -231,6 +234,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -258,6 +262,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -287,6 +292,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -312,6 +318,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -340,6 +347,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -370,6 +378,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 			} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -134,6 +134,7 @@ public class BigIPRealServerGroupCompare extends RealServerGroupCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -171,6 +172,7 @@ public class BigIPRealServerGroupCompare extends RealServerGroupCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

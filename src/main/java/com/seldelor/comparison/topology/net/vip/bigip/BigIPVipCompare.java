@@ -132,6 +132,7 @@ public class BigIPVipCompare extends VipCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

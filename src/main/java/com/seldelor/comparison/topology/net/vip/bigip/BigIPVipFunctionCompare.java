@@ -129,6 +129,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 			}	
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -177,6 +178,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 			}	
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -212,6 +214,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 			}	
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

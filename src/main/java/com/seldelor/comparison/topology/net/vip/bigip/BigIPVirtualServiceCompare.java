@@ -166,6 +166,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -194,6 +195,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

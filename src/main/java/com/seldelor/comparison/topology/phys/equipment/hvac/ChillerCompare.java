@@ -166,6 +166,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -215,6 +216,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -256,6 +258,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -295,6 +298,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -343,6 +347,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);
@@ -391,6 +396,7 @@ public class ChillerCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

@@ -152,7 +152,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
         // The asset tag is decisive by itself: if both sides have it and it matches, the objects
@@ -181,7 +181,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
         //3.model
@@ -202,7 +202,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
         //4.manufacturer
@@ -223,7 +223,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
         // The serial number, model and manufacturer group matched, so the objects are similar.
@@ -248,7 +248,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
         // A matching system board UUID alone is enough for similarity. Otherwise the flag is reset
@@ -273,7 +273,7 @@ public class ComputerRoomAirConditionerCompare extends HVACEquipmentCompare
                 if ( ( leftVal != null ) && ( rightVal != null )) {
                     if ( !leftVal.equals( rightVal ) ) { notSimilar = true; }
                 } else { notSimilar = true; }
-            } catch(Exception e) { logger.error(e.toString(), e); }
+            } catch(Exception e) { logger.error(e.toString(), e); notSimilar = true; }
             logger.debug("notSimilar=" + notSimilar);
         }
 

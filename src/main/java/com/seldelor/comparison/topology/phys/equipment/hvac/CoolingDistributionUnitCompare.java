@@ -191,6 +191,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -237,6 +238,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -274,6 +276,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -311,6 +314,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -355,6 +359,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -397,6 +402,7 @@ public class CoolingDistributionUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

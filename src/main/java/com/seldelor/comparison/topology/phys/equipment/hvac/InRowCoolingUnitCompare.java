@@ -187,6 +187,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -233,6 +234,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -270,6 +272,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -307,6 +310,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -351,6 +355,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -393,6 +398,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

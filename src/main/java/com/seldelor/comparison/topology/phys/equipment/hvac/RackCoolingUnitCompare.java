@@ -166,6 +166,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -222,6 +223,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -267,6 +269,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -312,6 +315,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -368,6 +372,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -422,6 +427,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);

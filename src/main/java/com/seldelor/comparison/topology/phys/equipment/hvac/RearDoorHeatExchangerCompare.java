@@ -166,6 +166,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -200,6 +201,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -232,6 +234,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -268,6 +271,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -304,6 +308,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

@@ -163,6 +163,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -197,6 +198,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -229,6 +231,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -265,6 +268,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }
@@ -301,6 +305,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
         }
         catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

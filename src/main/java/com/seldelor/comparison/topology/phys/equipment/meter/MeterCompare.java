@@ -161,6 +161,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }
@@ -208,6 +209,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }
@@ -245,6 +247,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }
@@ -282,6 +285,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }
@@ -330,6 +334,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }
@@ -375,6 +380,7 @@ public boolean similarObject(ICompare obj)
     } catch (Exception ex)
     {
       logger.error(ex.toString(), ex);
+      notSimilar = true;
     }
     logger.debug("notSimilar="+ notSimilar);
   }

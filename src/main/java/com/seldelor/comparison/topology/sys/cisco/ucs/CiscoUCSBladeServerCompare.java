@@ -175,6 +175,7 @@ logger.debug("attribute name: originNode");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -197,6 +198,7 @@ logger.debug("attribute name: domainName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -222,6 +224,7 @@ logger.debug("attribute name: distinguishedName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -244,6 +247,7 @@ logger.debug("attribute name: machineName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -274,6 +278,7 @@ logger.debug("attribute name: originNode");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -296,6 +301,7 @@ logger.debug("attribute name: domainName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -321,6 +327,7 @@ logger.debug("attribute name: distinguishedName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -343,6 +350,7 @@ logger.debug("attribute name: machineName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -378,6 +386,7 @@ logger.debug("attribute name: physicalPackage");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -403,6 +412,7 @@ logger.debug("attribute name: name");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -424,6 +434,7 @@ logger.debug("attribute name: relativePosition");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -454,6 +465,7 @@ logger.debug("attribute name: managedSystemName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -484,6 +496,7 @@ logger.debug("attribute name: model");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -509,6 +522,7 @@ logger.debug("attribute name: serialNumber");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -534,6 +548,7 @@ logger.debug("attribute name: manufacturer");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -564,6 +579,7 @@ logger.debug("attribute name: systemBoardUUID");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -594,6 +610,7 @@ logger.debug("attribute name: managedSystemName");
             }
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }

@@ -115,6 +115,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -142,6 +143,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}	
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -168,6 +170,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}	
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -194,6 +197,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -230,6 +234,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}	
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -254,6 +259,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}	
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -280,6 +286,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -306,6 +313,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -340,6 +348,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -366,6 +375,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -399,6 +409,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -431,6 +442,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -464,6 +476,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -490,6 +503,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -516,6 +530,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -548,6 +563,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}
@@ -581,6 +597,7 @@ public class CiscoUCSFabricInterconnectCompare extends BoardCompare {
 		}
 	    } catch (Exception ex) {
 		logger.error(ex.toString(), ex);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar=" + notSimilar);
 	}

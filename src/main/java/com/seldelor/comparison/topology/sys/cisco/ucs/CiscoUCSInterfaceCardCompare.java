@@ -164,6 +164,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -199,6 +200,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -233,6 +235,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -267,6 +270,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -312,6 +316,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -347,6 +352,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -382,6 +388,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -416,6 +423,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -459,6 +467,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -502,6 +511,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -537,6 +547,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -580,6 +591,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -623,6 +635,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -658,6 +671,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -693,6 +707,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -736,6 +751,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -779,6 +795,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
     		catch (Exception e)
     		{
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
 		}

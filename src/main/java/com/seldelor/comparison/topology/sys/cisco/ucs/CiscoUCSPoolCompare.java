@@ -228,6 +228,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -274,6 +275,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -312,6 +314,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -371,6 +374,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -409,6 +413,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);
@@ -465,6 +470,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 					catch (Exception e)
 					{
 						logger.error(e.toString(), e);
+						notSimilar = true;
 					}
 
 					logger.debug("notSimilar=" + notSimilar);

@@ -137,6 +137,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -177,6 +178,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -220,6 +222,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

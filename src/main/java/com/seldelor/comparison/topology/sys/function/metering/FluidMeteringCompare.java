@@ -123,6 +123,7 @@ public class FluidMeteringCompare extends MeteringCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } finally {
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -162,6 +163,7 @@ public class FluidMeteringCompare extends MeteringCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } finally {
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -203,6 +205,7 @@ public class FluidMeteringCompare extends MeteringCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             } finally {
                 logger.debug("notSimilar=" + notSimilar);
             }

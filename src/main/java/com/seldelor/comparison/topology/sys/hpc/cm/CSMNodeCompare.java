@@ -125,6 +125,7 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -158,6 +159,7 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -190,6 +192,7 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -226,6 +229,7 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

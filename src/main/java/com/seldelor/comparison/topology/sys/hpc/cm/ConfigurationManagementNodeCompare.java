@@ -139,6 +139,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -170,6 +171,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -200,6 +202,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -239,6 +242,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -153,6 +153,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -200,6 +201,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -239,6 +241,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -278,6 +281,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);
@@ -323,6 +327,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			catch (Exception e) 
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);

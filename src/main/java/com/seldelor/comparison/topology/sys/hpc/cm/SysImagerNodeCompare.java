@@ -127,7 +127,7 @@ public class SysImagerNodeCompare extends ConfigurationManagementNodeCompare
         {
   	      notSimilar = true;
         }
-    } catch (Exception ex) {logger.error(ex.toString(), ex);}
+    } catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
       logger.debug("notSimilar=" + notSimilar);
   }
 }
@@ -161,7 +161,7 @@ notSimilar = false;
     {
       notSimilar = true;
     }
-  } catch (Exception ex) {logger.error(ex.toString(), ex);}
+  } catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
   logger.debug("notSimilar=" + notSimilar);
 }
 }
@@ -212,7 +212,7 @@ if (!notSimilar) {
   {
     notSimilar = true;
   }
-} catch (Exception ex) {logger.error(ex.toString(), ex);}
+} catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
 logger.debug("notSimilar=" + notSimilar);
 }
 }
@@ -246,7 +246,7 @@ if (!notSimilar) {
   {
     notSimilar = true;
   }
-} catch (Exception ex) {logger.error(ex.toString(), ex);}
+} catch (Exception ex) {logger.error(ex.toString(), ex); notSimilar = true;}
 logger.debug("notSimilar=" + notSimilar);
 }
 }

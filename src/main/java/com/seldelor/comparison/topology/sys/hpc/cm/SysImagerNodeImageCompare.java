@@ -139,6 +139,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -171,6 +172,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -201,6 +203,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -231,6 +234,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -255,6 +259,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -285,6 +290,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

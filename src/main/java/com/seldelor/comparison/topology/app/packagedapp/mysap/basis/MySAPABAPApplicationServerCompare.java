@@ -113,6 +113,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -136,6 +137,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -159,6 +161,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -190,6 +193,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -222,6 +226,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -245,6 +250,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -273,6 +279,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -302,6 +309,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -330,6 +338,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -351,6 +360,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -378,6 +388,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -401,6 +412,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }
@@ -424,6 +436,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
             }

@@ -127,6 +127,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -160,6 +161,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -202,6 +204,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -246,6 +249,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -284,6 +288,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -324,6 +329,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 
@@ -361,6 +367,7 @@ public class MySAPClusterCompare
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 

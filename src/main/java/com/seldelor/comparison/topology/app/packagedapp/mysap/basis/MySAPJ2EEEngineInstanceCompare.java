@@ -160,6 +160,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -189,6 +190,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -217,6 +219,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -255,6 +258,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -290,6 +294,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -328,6 +333,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -358,6 +364,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -394,6 +401,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -429,6 +437,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -464,6 +473,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -493,6 +503,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -528,6 +539,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -557,6 +569,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }
@@ -580,6 +593,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     }
                  } catch(Exception e) {
                      logger.error(e.toString(), e); 
+                     notSimilar = true;
                  }
                  logger.debug("notSimilar=" + notSimilar);
               }

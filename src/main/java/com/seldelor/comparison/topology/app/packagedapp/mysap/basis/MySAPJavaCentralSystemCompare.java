@@ -132,6 +132,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -162,6 +163,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -192,6 +194,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -231,6 +234,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -267,6 +271,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -303,6 +308,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -341,6 +347,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -379,6 +386,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -415,6 +423,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -458,6 +467,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -496,6 +506,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -538,6 +549,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -573,6 +585,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -609,6 +622,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         } else notSimilar = true;
       } catch (Exception _x) {
         logger.error(_x.toString(), _x);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

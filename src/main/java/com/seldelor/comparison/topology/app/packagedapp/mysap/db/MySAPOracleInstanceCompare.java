@@ -150,6 +150,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
         }
@@ -177,6 +178,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
         }
@@ -213,6 +215,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -249,6 +252,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -276,6 +280,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -303,6 +308,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -338,6 +344,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -365,6 +372,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -392,6 +400,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -425,6 +434,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -454,6 +464,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -487,6 +498,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -520,6 +532,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -550,6 +563,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -579,6 +593,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -614,6 +629,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -638,6 +654,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }
@@ -665,6 +682,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 }
                 catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug( new StringBuilder().append("notSimilar=").append(notSimilar).toString());
             }

@@ -135,6 +135,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -165,6 +166,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -204,6 +206,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -249,6 +252,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -279,6 +283,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -321,6 +326,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -351,6 +357,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -389,6 +396,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -426,6 +434,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -467,6 +476,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -499,6 +509,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -539,6 +550,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -573,6 +585,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}
@@ -608,6 +621,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);				
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);	
 		}

@@ -151,7 +151,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 
@@ -194,7 +194,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										          {notSimilar = true;}
 										      }
 										   catch (Exception e)
-										      {logger.error(e.toString(), e);}
+										      {logger.error(e.toString(), e); notSimilar = true;}
 										   logger.debug("notSimilar="+notSimilar);
 										   }
 									
@@ -228,7 +228,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 										
@@ -263,7 +263,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 
@@ -302,7 +302,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 
@@ -339,7 +339,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 

@@ -161,6 +161,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -201,6 +202,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -239,6 +241,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -274,6 +277,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -312,6 +316,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }
@@ -350,6 +355,7 @@ public class GeneratorCompare extends PowerSourceCompare
           catch (Exception e)
           {
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
     logger.debug("notSimilar=" + notSimilar);
     }

@@ -153,6 +153,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -185,6 +186,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -212,6 +214,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -238,6 +241,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -269,6 +273,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}
@@ -298,6 +303,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	    	}
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar="+notSimilar);
 	}

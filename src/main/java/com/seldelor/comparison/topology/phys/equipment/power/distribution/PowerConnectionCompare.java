@@ -182,6 +182,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }
@@ -229,6 +230,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }
@@ -267,6 +269,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }
@@ -305,6 +308,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }
@@ -352,6 +356,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }
@@ -397,6 +402,7 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
         catch ( Exception e )
         {
           logger.error(e.toString(),e);
+          notSimilar = true;
         }
         logger.debug("notSimilar="+notSimilar);
       }

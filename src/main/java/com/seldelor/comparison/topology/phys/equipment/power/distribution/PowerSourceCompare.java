@@ -135,6 +135,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -169,6 +170,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -194,6 +196,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -219,6 +222,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}		
@@ -250,6 +254,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -280,6 +285,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -111,6 +111,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }
@@ -143,6 +144,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }
@@ -171,6 +173,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }
@@ -197,6 +200,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }
@@ -228,6 +232,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }
@@ -259,6 +264,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
           }
         } catch (Exception e) {
           logger.error(e.toString(),e);
+          notSimilar = true;
         } 
         logger.debug("notSimilar="+notSimilar);
       }

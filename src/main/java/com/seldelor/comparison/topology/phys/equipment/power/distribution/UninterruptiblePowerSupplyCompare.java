@@ -168,6 +168,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }
@@ -215,6 +216,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }
@@ -253,6 +255,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }
@@ -289,6 +292,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }
@@ -336,6 +340,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }
@@ -381,6 +386,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
             catch (Exception e)
             {
                logger.error(e.toString(), e);
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
          }

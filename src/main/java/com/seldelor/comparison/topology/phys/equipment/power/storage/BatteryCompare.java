@@ -141,6 +141,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);
@@ -183,6 +184,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);
@@ -216,6 +218,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);
@@ -249,6 +252,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);
@@ -288,6 +292,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);
@@ -326,6 +331,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			    
 		    } catch (Exception e) {
 		        logger.error(e.toString(), e); 
+		        notSimilar = true;
 		    }
 
 		    logger.debug("notSimilar=" + notSimilar);

@@ -143,6 +143,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -179,6 +180,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -206,6 +208,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -233,6 +236,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -268,6 +272,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);
@@ -301,6 +306,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
       logger.debug("notSimilar=" + notSimilar);

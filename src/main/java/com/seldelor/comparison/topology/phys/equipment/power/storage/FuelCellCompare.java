@@ -145,7 +145,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 
@@ -187,7 +187,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 										
@@ -219,7 +219,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 										
@@ -253,7 +253,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										          {notSimilar = true;}
 										      }
 										   catch (Exception e)
-										      {logger.error(e.toString(), e);}
+										      {logger.error(e.toString(), e); notSimilar = true;}
 										   logger.debug("notSimilar="+notSimilar);
 										   }
 									
@@ -292,7 +292,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 
@@ -328,7 +328,7 @@ public class FuelCellCompare extends PowerSourceCompare
 										                 {notSimilar = true;}
 										             }
 										          catch (Exception e)
-										             {logger.error(e.toString(), e);}
+										             {logger.error(e.toString(), e); notSimilar = true;}
 										          logger.debug("notSimilar="+notSimilar);
 										          }
 

@@ -116,7 +116,7 @@ public class MQClusterCompare extends CollectionCompare
     	   try {
     		   boolean left = ((MQCluster)getOriginalObject()).hasActive();
     		   boolean right = ((MQCluster)obj.getOriginalObject()).hasActive();
-    		   if ((left==false)&&(right==false)) {
+    		   if ((left==true)&&(right==true)) {
                if (((MQCluster)getOriginalObject()).getActive() != ((MQCluster)obj.getOriginalObject()).getActive())
                {
                    notSimilar = true;

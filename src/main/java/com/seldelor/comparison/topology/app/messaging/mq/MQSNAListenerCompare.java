@@ -459,8 +459,8 @@ public class MQSNAListenerCompare extends MQListenerCompare
                     }
                     else
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject(tempLeft);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }

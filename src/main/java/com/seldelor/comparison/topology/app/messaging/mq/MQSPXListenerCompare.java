@@ -461,8 +461,8 @@ public  class MQSPXListenerCompare extends MQListenerCompare
 										}
 										continue;	
 									}
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject(((ModelObject)left));
 									diff = (compareLeft.hasNotNullAttr(includeDynamic, includeDeep));
 									if (diff)

@@ -81,8 +81,7 @@ public class MySAPClusterCompare
     @Override
     public boolean similarObject(ICompare obj) {
 		// A null argument is never similar; a non-null argument whose original object is not a
-		// MySAPCluster makes each rule's cast throw inside its try, which is only logged, so the
-		// result then depends on the flag value at that point.
+		// MySAPCluster makes each rule's cast throw inside its try, which counts as a mismatch.
 		if (obj == null) {
             return false;
         }

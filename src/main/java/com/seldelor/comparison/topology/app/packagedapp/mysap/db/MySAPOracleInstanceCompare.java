@@ -125,9 +125,8 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
         logger.debug( "attribute name: systemHome");
         if (!(notSimilar))
         {
-            // Each attribute check swallows its own exceptions, including a ClassCastException
-            // when obj does not wrap a MySAPOracleInstance. If it throws before notSimilar is set,
-            // notSimilar keeps its earlier value for that attribute.
+            // Each attribute check catches its own exceptions, including a ClassCastException
+            // when obj does not wrap a MySAPOracleInstance, and counts them as a mismatch.
             try {
                 Object left = null;
                 Object right = null;

@@ -201,8 +201,8 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
                 // These hold whether active is set on each side, not the active values themselves.
                 left = ((VCSCluster) getOriginalObject()).hasActive();
                 right = ((VCSCluster) obj.getOriginalObject()).hasActive();
-                // values are compared only when neither side has active set
-                if (!left && !right) {
+                // values are compared only when both sides have active set
+                if (left && right) {
                     //Primitive Not Strings
                     if (((VCSCluster) getOriginalObject()).getActive() != (((VCSCluster) obj.getOriginalObject()).getActive())) {
                         notSimilar = true;
@@ -210,7 +210,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
                         logger.debug("left=" + ((VCSCluster) getOriginalObject()).getActive() + "; right=" + ((VCSCluster) obj.getOriginalObject()).getActive());
                     }
                 } else {
-                    // Reached when active is set on at least one side; the first identity rule
+                    // Reached when active is unset on either side; the first identity rule
                     // then fails.
                     notSimilar = true;
                 }

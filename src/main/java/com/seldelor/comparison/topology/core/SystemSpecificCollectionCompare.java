@@ -185,7 +185,7 @@ boolean notSimilar = false;
 	    	{
         boolean left = ((SystemSpecificCollection)getOriginalObject()).hasActive();
         boolean right = ((SystemSpecificCollection)obj.getOriginalObject()).hasActive();
-        if ((left || right) == false)
+        if ((left && right) == true)
 				  {
 				   if ( ((SystemSpecificCollection)getOriginalObject()).getActive() != ((SystemSpecificCollection)obj.getOriginalObject()).getActive()) notSimilar = true;
           else logger.debug("left=" + ((SystemSpecificCollection)getOriginalObject()).getActive() + "; right=" + ((SystemSpecificCollection)obj.getOriginalObject()).getActive());

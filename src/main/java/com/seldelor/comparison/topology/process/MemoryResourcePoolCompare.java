@@ -143,7 +143,7 @@ public class MemoryResourcePoolCompare extends ResourcePoolCompare {
     		try {
                 boolean left = ((MemoryResourcePool)this.getOriginalObject()).hasActive();
     	        boolean right = ((MemoryResourcePool)obj.getOriginalObject()).hasActive();
-                if ( !left && !right )
+                if ( left && right )
                 {
                   if (((MemoryResourcePool)this.getOriginalObject()).getActive() != ((MemoryResourcePool)obj.getOriginalObject()).getActive())
                   {

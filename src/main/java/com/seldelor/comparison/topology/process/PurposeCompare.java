@@ -102,14 +102,14 @@ public class PurposeCompare extends CollectionCompare {
         // separately inside the branch.
         boolean left = ((Purpose)getOriginalObject()).hasActive();
         boolean right = ((Purpose)obj.getOriginalObject()).hasActive();
-        if ((!left) && (!right)) {
+        if ((left) && (right)) {
           if ( ! (((Purpose)getOriginalObject()).getActive() == ((Purpose)obj.getOriginalObject()).getActive())) {
             notSimilar = true;
           } else {
             logger.debug("left="+((Purpose)getOriginalObject()).getActive()+"; right="+((Purpose)obj.getOriginalObject()).getActive());
           }
         } else {
-          // Active being present on either side marks this group as not similar.
+          // Active missing on either side marks this group as not similar.
           notSimilar = true;
         }
       } catch (Exception e) {

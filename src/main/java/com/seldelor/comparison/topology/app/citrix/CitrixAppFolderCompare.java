@@ -224,12 +224,11 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 		{
 			try
 			{
-				// Here the test is inverted compared with the other attributes. If either side has
-				// active set, the group is marked not similar. getActive is compared only when
-				// neither side has it set.
+				// If either side lacks active, the group is marked not similar. getActive is
+				// compared only when both sides have it set.
 				boolean left = ((CitrixAppFolder)getOriginalObject()).hasActive();
 				boolean right = ((CitrixAppFolder)obj.getOriginalObject()).hasActive();
-				if (left || right)
+				if (!left || !right)
 				{
 					notSimilar = true;
 				}

@@ -180,7 +180,7 @@ try {
   boolean left = ((CitrixGroup) this.getOriginalObject()).hasActive();  
   boolean right = ((CitrixGroup) obj.getOriginalObject()).hasActive();
   
-  if(!left && !right) {
+  if(left && right) {
 //check first if they are the same, if not different and get out of similar, otherwise, search later
     boolean isSame = (((CitrixGroup) this.getOriginalObject()).getActive() == ((CitrixGroup) obj.getOriginalObject()).getActive());
     if(!isSame)

@@ -282,9 +282,9 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
             otherVal = ((CitrixServerFolder)obj.getOriginalObject()).hasActive();
 
             
-            // This treats the presence of active on either side as a mismatch. The values are only
-            // compared when neither side has it set.
-            if(thisVal || otherVal)
+            // This treats active missing on either side as a mismatch. The values are only
+            // compared when both sides have it set.
+            if(!thisVal || !otherVal)
             {
                notSimilar = true;
             }

@@ -185,7 +185,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 			try {
 				boolean left = ((HACMPCluster)getOriginalObject()).hasActive();
 				boolean right = ((HACMPCluster)obj.getOriginalObject()).hasActive();
-				if (!left && !right) {
+				if (left && right) {
 					if (((HACMPCluster)getOriginalObject()).getActive() != ((HACMPCluster)obj.getOriginalObject()).getActive()){         
 						notSimilar = true;
 					}

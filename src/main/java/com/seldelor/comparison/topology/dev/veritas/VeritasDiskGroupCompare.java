@@ -198,15 +198,15 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   else
    notSimilar = false;
 
-  // As written, this check only passes when neither side has active set. In that case the
-  // getActive values are compared. If either side has active set, the tier fails.
+  // This check only passes when both sides have active set. In that case the
+  // getActive values are compared. If either side lacks active, the tier fails.
   logger.debug("attribute name: active");
   if(!notSimilar)
   {
    try {
     boolean left = ((VeritasDiskGroup)getOriginalObject()).hasActive();
     boolean right = ((VeritasDiskGroup)obj.getOriginalObject()).hasActive();
-    if(left==false && right==false)
+    if(left==true && right==true)
     {
 
      if (((VeritasDiskGroup)getOriginalObject()).getActive() !=

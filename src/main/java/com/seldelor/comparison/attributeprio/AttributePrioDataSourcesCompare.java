@@ -168,6 +168,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -206,6 +207,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -253,6 +255,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -291,6 +294,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -329,6 +333,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -365,6 +370,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -122,6 +122,7 @@ public class ParamTaskCompare extends TaskCompare{
               // An exception here leaves notSimilar unchanged, so a cast failure on the other
               // object still counts as similar.
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
         logger.debug("notSimilar=" + notSimilar);
         }

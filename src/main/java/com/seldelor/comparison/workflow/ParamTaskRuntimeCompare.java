@@ -121,6 +121,7 @@ public class ParamTaskRuntimeCompare extends TaskRuntimeCompare{
               // Any exception here leaves notSimilar false, so a failed cast on obj still ends
               // with a result of similar.
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
         logger.debug("notSimilar=" + notSimilar);
         }

@@ -118,6 +118,7 @@ public class SystemTaskCompare extends TaskCompare{
               // An exception leaves notSimilar false, so a SystemTask cast failure on obj still
               // reports similar.
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
         logger.debug("notSimilar=" + notSimilar);
         }

@@ -120,6 +120,7 @@ public class SystemTaskRuntimeCompare extends TaskRuntimeCompare{
               // Swallowing the exception leaves notSimilar false, so a failed cast on obj still
               // counts as similar.
               logger.error(e.toString(),e);
+              notSimilar = true;
             }
         logger.debug("notSimilar=" + notSimilar);
         }

@@ -120,6 +120,7 @@ public class UserTaskCompare extends TaskCompare
     // An exception while reading defId is only logged and leaves notSimilar unchanged, so the
     // method then reports the objects as similar.
     logger.error(e.toString(), e);
+    notSimilar = true;
   }
     logger.debug("notSimilar="+ notSimilar);
 

@@ -124,6 +124,7 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare
 	    // An exception while reading runtimeId is only logged and leaves notSimilar unchanged, so
 	    // the method then reports the objects as similar.
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	    logger.debug("notSimilar="+ notSimilar);
 

@@ -115,7 +115,7 @@ public class WorkflowCompare extends ICompare {
 		    else logger.debug("left=" + ((Workflow)this.getOriginalObject()).getDefId() + "; right=" + ((Workflow)obj.getOriginalObject()).getDefId());
 		}
 		else diffFound_defId = true;
-	    } catch (Exception e) { logger.error(e.toString(), e); }
+	    } catch (Exception e) { logger.error(e.toString(), e); diffFound_defId = true; }
 	    logger.debug("notSimilar=" + diffFound_defId);
 	}
 

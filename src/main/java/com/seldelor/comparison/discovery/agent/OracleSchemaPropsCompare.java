@@ -170,6 +170,7 @@ public class OracleSchemaPropsCompare extends ICompare
                 // A failure while reading the property is logged and leaves notSimilar false, so
                 // the objects are then reported as similar.
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 		}

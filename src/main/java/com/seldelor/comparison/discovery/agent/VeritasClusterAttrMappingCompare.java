@@ -126,6 +126,7 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 				// An exception here is logged and leaves notSimilar unchanged, so this attribute
 				// is treated as matching.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -145,6 +145,7 @@ public boolean similarObject(ICompare obj) {
       // had before the block, so the check that failed does not by itself mark the pair as not
       // similar.
       logger.error(e.toString(), e);
+      notSimilar = true;
     }
     logger.debug("notSimilar=" + notSimilar);
   }

@@ -134,6 +134,7 @@ public class DiscoveryProfileCompare extends ICompare {
 				// An exception while reading the names is logged and leaves notSimilar false, so
 				// the pair is then reported as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
         }

@@ -171,6 +171,7 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -243,6 +244,7 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -159,6 +159,7 @@ public class ViewConstructCompare extends ICompare {
 	    		// For example, a failed cast of obj's original object results in true when it
 	    		// happens before the flag was set.
 	    		logger.error(ex.toString(), ex);
+	    		notSimilar = true;
 	    	}    	
         	logger.debug("notSimilar="+notSimilar);
         }

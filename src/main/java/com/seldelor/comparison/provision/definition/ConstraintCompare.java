@@ -122,6 +122,7 @@ public class ConstraintCompare extends ICompare {
         }
       } catch (Exception e) {
       	logger.error(e.toString(), e);
+      	notSimilar = true;
       }
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -147,6 +148,7 @@ public class ConstraintCompare extends ICompare {
         }
       } catch (Exception e) {
       	logger.error(e.toString(), e);
+      	notSimilar = true;
       }
     	logger.debug("notSimilar=" + notSimilar);
     }
@@ -172,6 +174,7 @@ public class ConstraintCompare extends ICompare {
         }
       } catch (Exception e) {
       	logger.error(e.toString(), e);
+      	notSimilar = true;
       }
     	logger.debug("notSimilar=" + notSimilar);
     }

@@ -160,6 +160,7 @@ public class ContactPurposeCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
 
       logger.debug("notSimilar=" + isDiff);
@@ -212,6 +213,7 @@ public class ContactPurposeCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
 
       logger.debug("notSimilar=" + isDiff);

@@ -110,6 +110,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 		// An exception here is only logged and leaves notSimilar as it was. A failure in this
 		// block therefore does not by itself mark the objects as different.
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	    }
 	    logger.debug("notSimilar="+notSimilar);
 	}

@@ -173,6 +173,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -200,6 +201,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -237,6 +239,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -271,6 +274,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -301,6 +305,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -330,6 +335,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -366,6 +372,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -392,6 +399,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -426,6 +434,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}	
 			logger.debug("notSimilar=" + notSimilar);
 		}

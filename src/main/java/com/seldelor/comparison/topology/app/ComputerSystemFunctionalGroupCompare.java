@@ -166,6 +166,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 				// keeps its value. Before the mismatch is set, that value is false, so the objects
 				// read as similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

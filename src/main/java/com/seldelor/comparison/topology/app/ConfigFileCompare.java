@@ -159,6 +159,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 				// If an exception comes before a mismatch is recorded, it leaves notSimilar false,
 				// so the files count as similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

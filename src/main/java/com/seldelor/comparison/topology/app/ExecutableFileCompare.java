@@ -158,6 +158,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 				// An exception before a mismatch is found leaves notSimilar false, so the result
 				// is similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -158,6 +158,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 				// If an exception comes before a mismatch is set, notSimilar stays false and the
 				// groups count as similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

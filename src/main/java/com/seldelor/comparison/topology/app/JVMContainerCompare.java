@@ -155,6 +155,7 @@ public class JVMContainerCompare
                     catch (Exception e)
                     {
                         logger.error(e.toString(), e);
+                        notSimilar = true;
                     }
                     logger.debug("notSimilar=" + notSimilar);
                 }
@@ -210,6 +211,7 @@ public class JVMContainerCompare
                     catch (Exception e)
                     {
                         logger.error(e.toString(), e);
+                        notSimilar = true;
                     }
                     logger.debug("notSimilar=" + notSimilar);
                 }

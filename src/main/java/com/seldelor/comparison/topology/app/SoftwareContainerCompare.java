@@ -128,6 +128,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
             }
             catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -159,6 +160,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
             }
             catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -154,6 +154,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -184,6 +185,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -214,6 +216,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -249,6 +252,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -279,6 +283,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -309,6 +314,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -344,6 +350,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -370,6 +377,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -400,6 +408,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -435,6 +444,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -469,6 +479,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}
@@ -502,6 +513,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			catch (Exception e)
 				{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 				}
 			logger.debug("notSimilar="+notSimilar);
 			}

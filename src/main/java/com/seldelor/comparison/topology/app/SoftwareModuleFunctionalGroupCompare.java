@@ -152,6 +152,7 @@ public class SoftwareModuleFunctionalGroupCompare extends FunctionalGroupCompare
                     // An exception here, for example a failed cast, leaves notSimilar at its
                     // previous value.
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 

@@ -149,6 +149,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
                     // An exception here leaves notSimilar unchanged, so the rule's outcome depends
                     // on the earlier tests only.
                     logger.error(e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug("notSimilar=" + notSimilar);
 

@@ -163,6 +163,7 @@ public class CollectionCompare extends SGroupCompare
 				// An exception while reading an attribute is logged and leaves notSimilar
 				// unchanged, so the group can still count as similar.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

@@ -166,6 +166,7 @@ public class ConnectionCompare extends RelationshipCompare
 			{
 				// A failure while reading source is logged and leaves notSimilar unchanged.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar="+notSimilar);

@@ -145,6 +145,7 @@ public class BizAppDescriptorCompare
         // An exception here is only logged and leaves notSimilar unchanged, so a failing check
         // does not by itself mark the pair dissimilar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

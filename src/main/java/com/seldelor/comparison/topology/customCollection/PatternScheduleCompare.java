@@ -187,6 +187,7 @@ public class PatternScheduleCompare extends ICompare {
                 // An exception here leaves notSimilar at false, so the pair is then reported as
                 // similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }        

@@ -152,6 +152,7 @@ public  class BasedOnExtentCompare
                                   // An exception while reading the source is logged. The flag
                                   // keeps whatever value it had when the exception was thrown.
                                   logger.error( e.toString(), e );
+                                  notSimilar = true;
                           }
                           logger.debug("notSimilar="+ notSimilar );
                   }

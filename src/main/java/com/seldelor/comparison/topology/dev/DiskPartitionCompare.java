@@ -133,6 +133,7 @@ public  class DiskPartitionCompare
                                   // keeps its prior value, which is false at this point, so the
                                   // name key counts as a match.
                                   logger.error( e.toString(), e );
+                                  notSimilar = true;
                           }
                           logger.debug("notSimilar="+ notSimilar );
                   }

@@ -135,6 +135,7 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			}
 			} catch (Exception e) {
 				logger.error (e.toString(), e) ;
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar) ;
 		}
@@ -163,6 +164,7 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			}
 			} catch (Exception e) {
 				logger.error (e.toString(), e) ;
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar) ;
 		}

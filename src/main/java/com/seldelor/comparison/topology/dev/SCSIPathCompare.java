@@ -126,6 +126,7 @@ public class SCSIPathCompare extends ICompare {
 				// An exception here leaves notSimilar at its current value, so the step does not
 				// by itself rule the pair out.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
     		logger.debug("notSimilar=" + notSimilar);
 		}

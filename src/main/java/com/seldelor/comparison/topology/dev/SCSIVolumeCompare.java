@@ -131,6 +131,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			}
 			} catch (Exception e) {
 				logger.error (e.toString(), e) ;
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar) ;
 		}
@@ -164,6 +165,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			}
 			} catch (Exception e) {
 				logger.error (e.toString(), e) ;
+				notSimilar = true;
 			}		
 			logger.debug("notSimilar="+notSimilar) ;
 		}

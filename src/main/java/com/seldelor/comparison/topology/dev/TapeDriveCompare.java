@@ -146,6 +146,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -182,6 +183,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -217,6 +219,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -254,6 +257,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -284,6 +288,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -312,6 +317,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }
@@ -348,6 +354,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
       }
       catch (Exception e) {
           logger.error(e.toString(), e);
+          notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
      }

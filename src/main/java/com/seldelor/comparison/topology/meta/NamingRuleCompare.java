@@ -144,6 +144,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                 // If reading the priority throws before notSimilar is set, the flag stays false
                 // and the pair is reported as similar.
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }	
 	    logger.debug("notSimilar=" + notSimilar);
 	}

@@ -137,6 +137,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -168,6 +169,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -208,6 +210,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -239,6 +242,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -265,6 +269,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -302,6 +307,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -328,6 +334,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -359,6 +366,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}
@@ -383,6 +391,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	    }
 	  } catch (Exception e) {
 	      logger.error(e.toString(), e);
+	      notSimilar = true;
 	  }
               logger.debug("notSimilar=" + notSimilar);
 		}

@@ -126,6 +126,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
             // A failure here is logged and the flag keeps its current value, so an exception
             // inside a group does not by itself mark the objects as different.
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar=" + notSimilar);
       }

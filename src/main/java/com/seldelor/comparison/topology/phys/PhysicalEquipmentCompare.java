@@ -155,6 +155,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -198,6 +199,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -235,6 +237,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -272,6 +275,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -315,6 +319,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -356,6 +361,7 @@ public class PhysicalEquipmentCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), (java.lang.Throwable) e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -138,6 +138,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -171,6 +172,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -214,6 +216,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -247,6 +250,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -290,6 +294,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -323,6 +328,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -356,6 +362,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -397,6 +404,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -430,6 +438,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -461,6 +470,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -502,6 +512,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -533,6 +544,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -574,6 +586,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -607,6 +620,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -648,6 +662,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -679,6 +694,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -712,6 +728,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -753,6 +770,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -786,6 +804,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -819,6 +838,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -860,6 +880,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -899,6 +920,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -932,6 +954,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -973,6 +996,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -1006,6 +1030,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }
@@ -1048,6 +1073,7 @@ public class RoomCompare extends SiteInfoCompare {
 
                 } catch (Exception e) {
                     logger.error (e.toString(), e);
+                    notSimilar = true;
                 }
                 logger.debug ("notSimilar="+notSimilar);
             }

@@ -178,6 +178,7 @@ public class ActivityCompare extends ICompare
 			    // A read that throws leaves notSimilar false, so the failure counts as a pass for
 			    // this attribute, not a mismatch.
 			    logger.error(e.toString(), e);
+			    notSimilar = true;
 			}
 	
 			logger.debug("notSimilar=" + notSimilar);

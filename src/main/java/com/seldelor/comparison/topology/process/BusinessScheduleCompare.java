@@ -151,6 +151,7 @@ public class BusinessScheduleCompare extends ICompare {
 			} catch (Exception e) {
 
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -188,6 +189,7 @@ public class BusinessScheduleCompare extends ICompare {
 			} catch (Exception e) {
 
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -223,6 +225,7 @@ public class BusinessScheduleCompare extends ICompare {
 			} catch (Exception e) {
 
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -159,6 +159,7 @@ public class NetworkAdapterResourcePoolCompare extends ResourcePoolCompare {
             }
             catch (Exception e) {
       		  logger.error(e.toString(), e);
+      		  notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
     	}		
@@ -192,6 +193,7 @@ public class NetworkAdapterResourcePoolCompare extends ResourcePoolCompare {
             }
             catch (Exception e) {
       		  logger.error(e.toString(), e);
+      		  notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
     	}		
@@ -233,6 +235,7 @@ public class NetworkAdapterResourcePoolCompare extends ResourcePoolCompare {
             }
             catch (Exception e) {
       		  logger.error(e.toString(), e);
+      		  notSimilar = true;
     		}
 			logger.debug("notSimilar=" + notSimilar);
     	}		

@@ -153,6 +153,7 @@ public class SupplierCompare extends ICompare {
 				// An exception while reading the names leaves notSimilar unchanged, so the method
 				// then reports the pair as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

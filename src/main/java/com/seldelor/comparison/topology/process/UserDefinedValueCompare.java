@@ -174,6 +174,7 @@ public class UserDefinedValueCompare extends ICompare {
                // check that value is false, so a failure counts as a match and the next attribute
                // still decides the result.
                logger.error(ex.toString(), ex); 
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -209,6 +210,7 @@ public class UserDefinedValueCompare extends ICompare {
             }
             catch (final Exception ex) {
                logger.error(ex.toString(), ex); 
+               notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

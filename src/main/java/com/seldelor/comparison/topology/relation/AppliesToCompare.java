@@ -170,6 +170,7 @@ public class AppliesToCompare extends RelationshipCompare {
 				// An exception leaves notSimilar unchanged, so a failed check does not by itself
 				// mark the pair as different.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -162,6 +162,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                 // On an exception the flag keeps its earlier value, so this block does not by
                 // itself mark the pair as not similar.
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -200,6 +201,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -244,6 +246,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }

@@ -150,6 +150,7 @@ public class DeployedToCompare extends RelationshipCompare {
                 // On an exception the flag keeps its earlier value, so this block does not by
                 // itself mark the pair as not similar.
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -195,6 +196,7 @@ public class DeployedToCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -239,6 +241,7 @@ public class DeployedToCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }

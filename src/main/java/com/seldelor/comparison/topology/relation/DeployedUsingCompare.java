@@ -158,6 +158,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                 // On an exception the flag keeps its earlier value, so this block does not by
                 // itself mark the pair as not similar.
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -202,6 +203,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }
@@ -240,6 +242,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+ notSimilar);            
         }

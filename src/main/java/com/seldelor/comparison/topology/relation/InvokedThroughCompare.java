@@ -180,6 +180,7 @@ public class InvokedThroughCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -228,6 +229,7 @@ public class InvokedThroughCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -270,6 +272,7 @@ public class InvokedThroughCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);

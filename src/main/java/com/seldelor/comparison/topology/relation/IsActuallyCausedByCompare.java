@@ -177,6 +177,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -219,6 +220,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -267,6 +269,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);

@@ -178,6 +178,7 @@ public class IsCausedByCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -220,6 +221,7 @@ public class IsCausedByCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);
@@ -268,6 +270,7 @@ public class IsCausedByCompare extends RelationshipCompare
          } catch (Exception e)
          {
             logger.error(e.toString(), e);
+            notSimilar = true;
 
          }
          logger.debug("notSimilar=" + notSimilar);

@@ -168,6 +168,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                 // An exception leaves notSimilar at its value from before, which here is false, so
                 // the next attribute is still checked.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

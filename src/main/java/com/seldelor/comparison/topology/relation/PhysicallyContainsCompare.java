@@ -164,6 +164,7 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                 // On an exception, notSimilar keeps its earlier value, false, so checking
                 // continues.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

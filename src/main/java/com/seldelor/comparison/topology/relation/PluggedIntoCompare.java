@@ -161,6 +161,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
             catch (Exception e) {
                 // An exception keeps notSimilar at false, so the next attribute is still checked.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -159,6 +159,7 @@ public class ResolvesFromCompare extends RelationshipCompare{
 				// A failure such as a ClassCastException on a non-ResolvesFrom argument is only
 				// logged. notSimilar keeps its prior value and the next check still runs.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -136,6 +136,7 @@ public class SameAsCompare extends RelationshipCompare {
                 // An exception leaves notSimilar unchanged, so a failed read does not by itself
                 // reject the pair.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -138,6 +138,7 @@ public class SnapshotsCompare extends RelationshipCompare {
                 // An exception is logged and leaves notSimilar unchanged, so the pair can still
                 // pass this check.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -134,6 +134,7 @@ public class SpawnsCompare extends RelationshipCompare {
             } catch (Exception e) {
                 // A failed read is logged without changing the outcome of this check.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

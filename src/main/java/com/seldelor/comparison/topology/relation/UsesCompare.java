@@ -174,6 +174,7 @@ public class UsesCompare extends RelationshipCompare {
                 // An exception leaves notSimilar unchanged, so a step that fails does not by
                 // itself make the objects dissimilar.
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }
@@ -201,6 +202,7 @@ public class UsesCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }
@@ -231,6 +233,7 @@ public class UsesCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }

@@ -174,6 +174,7 @@ public class VirtualizesCompare extends RelationshipCompare {
                 // An exception leaves notSimilar unchanged, so a step that fails does not by
                 // itself make the objects dissimilar.
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }
@@ -204,6 +205,7 @@ public class VirtualizesCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }
@@ -229,6 +231,7 @@ public class VirtualizesCompare extends RelationshipCompare {
                 }
             } catch (Exception e) {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
             logger.debug ("notSimilar="+notSimilar);
         }

@@ -175,6 +175,7 @@ public class SComputerSystemCompare extends ICompare
             // object) is logged and leaves notSimilar false, so the method then reports the
             // objects as similar.
             logger.error( e.toString(), e);
+            notSimilar = true;
          }
          logger.debug( "notSimilar=" + notSimilar);
       } 

@@ -122,6 +122,7 @@ public class WSOperationCompare extends OperationCompare
                 // An exception while reading or comparing an attribute is only logged and leaves
                 // notSimilar unchanged, so that attribute does not count against the match.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

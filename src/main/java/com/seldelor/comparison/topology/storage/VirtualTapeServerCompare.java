@@ -143,6 +143,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                 // An exception leaves notSimilar unchanged for this attribute, so it is logged and
                 // the group is judged on the remaining attributes.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

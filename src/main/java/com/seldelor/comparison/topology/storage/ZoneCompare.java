@@ -205,6 +205,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
                 }
             } catch (Exception e) {
                 logger.error((e.toString()),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -227,6 +228,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
     
             } catch (Exception e) {
                 logger.error((e.toString()),e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

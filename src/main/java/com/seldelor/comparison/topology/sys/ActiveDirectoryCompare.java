@@ -171,6 +171,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -212,6 +213,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -246,6 +248,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -285,6 +288,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -323,6 +327,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -362,6 +367,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -391,6 +397,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -431,6 +438,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -467,6 +475,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}
@@ -494,6 +503,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				not = true;
 			}
 			logger.debug("notSimilar=" + not);
 		}

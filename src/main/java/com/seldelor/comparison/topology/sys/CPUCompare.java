@@ -132,7 +132,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -168,7 +168,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -219,7 +219,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -263,7 +263,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -310,7 +310,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -353,7 +353,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 
@@ -395,7 +395,7 @@ public class CPUCompare extends ICompare
             }
 
             catch (Exception ex)
-		    {logger.error(ex.toString(), ex);}
+		    {logger.error(ex.toString(), ex); rc = true;}
 
             logger.debug("notSimilar="+rc);
 

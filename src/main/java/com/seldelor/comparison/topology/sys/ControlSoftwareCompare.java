@@ -182,6 +182,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                 // An exception is logged and leaves notSimilar unchanged. If the failure came
                 // before the flag was set, the pair counts as similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

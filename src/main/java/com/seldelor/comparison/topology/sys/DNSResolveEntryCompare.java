@@ -159,6 +159,7 @@ public class DNSResolveEntryCompare extends ICompare {
         // An exception here, for example a failed cast of the other side, leaves notSimilar false,
         // so the pair counts as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

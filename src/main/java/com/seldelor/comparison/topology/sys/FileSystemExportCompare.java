@@ -163,6 +163,7 @@ public class FileSystemExportCompare extends ICompare
     			// An exception here leaves notSimilar as it was before the failing line, so the
     			// outcome depends on how far the block got.
     			logger.error(e.toString(),e);
+    			notSimilar = true;
     		}
     		logger.debug("notSimilar="+notSimilar);
 		}

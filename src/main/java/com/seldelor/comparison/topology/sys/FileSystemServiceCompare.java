@@ -162,6 +162,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -193,6 +194,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -219,6 +221,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -247,6 +250,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -275,6 +279,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -306,6 +311,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -327,6 +333,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -358,6 +365,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -377,6 +385,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -403,6 +412,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

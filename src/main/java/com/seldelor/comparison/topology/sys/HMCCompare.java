@@ -168,6 +168,7 @@ public class HMCCompare extends ManagementCompare
 			{
 				//log error
 				logger.error (e.toString(), e); 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -239,6 +240,7 @@ public class HMCCompare extends ManagementCompare
 			{
 				//log error
 				logger.error (e.toString(), e); 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -284,6 +286,7 @@ public class HMCCompare extends ManagementCompare
 			{
 				//log error
 				logger.error (e.toString(), e); 
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

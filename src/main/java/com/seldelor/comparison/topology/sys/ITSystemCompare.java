@@ -156,6 +156,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -182,6 +183,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -213,6 +215,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -243,6 +246,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -279,6 +283,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -309,6 +314,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -339,6 +345,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -374,6 +381,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -407,6 +415,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -431,6 +440,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -466,6 +476,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }
@@ -501,6 +512,7 @@ public class ITSystemCompare extends SGroupCompare
       catch(Exception e)
       {
     	logger.error(e.toString(), e);
+    	notSimilar = true;
       }
         logger.debug("notSimilar="+notSimilar);
     }

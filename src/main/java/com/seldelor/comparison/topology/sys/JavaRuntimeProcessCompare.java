@@ -114,7 +114,7 @@ public class JavaRuntimeProcessCompare  extends RuntimeProcessCompare   {
 			 }
 			 else notSimilar = true;
  		}
-		catch (Exception e)   { logger.error(e.toString(), e);	  }
+		catch (Exception e)   { logger.error(e.toString(), e); notSimilar = true;	  }
 		logger.debug("notSimilar=" + notSimilar);
 		}
 		// Each attribute is a separate route to similarity. Passing any one test returns true; no
@@ -136,7 +136,7 @@ public class JavaRuntimeProcessCompare  extends RuntimeProcessCompare   {
 			 if (left == null || right == null) { notSimilar = true; }
 			  else if (!left.equals(right)) { notSimilar = true; }
 		}
-		catch (Exception e)   { logger.error(e.toString(), e);	  }
+		catch (Exception e)   { logger.error(e.toString(), e); notSimilar = true;	  }
 		logger.debug("notSimilar=" + notSimilar);
 		}
 		if ( !notSimilar ) return true;

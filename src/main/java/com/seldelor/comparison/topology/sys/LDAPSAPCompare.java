@@ -136,6 +136,7 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	argh = true;
             }
             logger.debug("argh=" + argh);
         }

@@ -142,6 +142,7 @@ public class LocalFileSystemCompare extends FileSystemCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -177,6 +178,7 @@ public class LocalFileSystemCompare extends FileSystemCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -212,6 +214,7 @@ public class LocalFileSystemCompare extends FileSystemCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -142,6 +142,7 @@ public class NFSExportCompare extends FileSystemExportCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);			
@@ -186,6 +187,7 @@ public class NFSExportCompare extends FileSystemExportCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);			

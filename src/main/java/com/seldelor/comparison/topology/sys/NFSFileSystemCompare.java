@@ -137,6 +137,7 @@ public class NFSFileSystemCompare extends RemoteFileSystemCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);			
@@ -179,6 +180,7 @@ public class NFSFileSystemCompare extends RemoteFileSystemCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);			
@@ -222,6 +224,7 @@ public class NFSFileSystemCompare extends RemoteFileSystemCompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);			

@@ -158,6 +158,7 @@ public class SMBSAPCompare extends ServiceAccessPointCompare {
 				} catch (Exception e) {
 					// An exception leaves notSimilar false, so the final outcome is similar.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

@@ -159,6 +159,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 				} catch (Exception e) {
 					// An exception leaves notSimilar false, so this group counts as a match.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

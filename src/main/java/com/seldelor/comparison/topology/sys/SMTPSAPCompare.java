@@ -156,6 +156,7 @@ public class SMTPSAPCompare extends ServiceAccessPointCompare {
 				} catch (Exception e) {
 					// An exception leaves notSimilar false, so the result is similar.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

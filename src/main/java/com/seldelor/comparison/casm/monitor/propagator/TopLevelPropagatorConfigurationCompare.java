@@ -161,7 +161,7 @@ public class TopLevelPropagatorConfigurationCompare extends PropagatorConfigurat
 				// A name missing on either side rules out similarity.
 				notSimilar = true;
 			}
-			} catch(Exception e){ logger.error(e.toString(), e); }logger.debug("notSimilar=" + notSimilar);
+			} catch(Exception e){ logger.error(e.toString(), e); notSimilar = true; }logger.debug("notSimilar=" + notSimilar);
 		}
 		if (!notSimilar)
 		{

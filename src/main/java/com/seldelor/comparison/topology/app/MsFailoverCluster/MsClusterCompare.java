@@ -160,6 +160,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 
 			}
 
@@ -200,6 +201,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 
 			}
 
@@ -246,6 +248,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 
 			}
 
@@ -290,6 +293,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(),ex);
+				notSimilar = true;
 
 			}
 

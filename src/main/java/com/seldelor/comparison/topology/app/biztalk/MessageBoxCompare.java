@@ -220,6 +220,7 @@ public class MessageBoxCompare extends SDeployableComponentCompare
 				// As in the name group, an exception leaves notSimilar false, so a cast failure
 				// here also yields true.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

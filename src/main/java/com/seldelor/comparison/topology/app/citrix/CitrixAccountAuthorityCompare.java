@@ -177,6 +177,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
             } catch (Exception e) {
 
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);
@@ -216,6 +217,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
             } catch (Exception e) {
 
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -244,6 +244,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 			} catch (Exception ex) {
 				// An exception leaves notSimilar unchanged, so the name check below still runs.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

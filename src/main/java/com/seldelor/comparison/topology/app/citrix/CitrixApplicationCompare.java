@@ -155,6 +155,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 			}
 			catch (Exception e) {
 		    	logger.error(e.toString(), e);
+		    	similar = false;
 			}
 			logger.debug("notSimilar=" + !similar);
 		}

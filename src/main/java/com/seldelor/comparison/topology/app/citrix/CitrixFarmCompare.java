@@ -149,6 +149,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                 // An exception here is only logged and leaves notSimilar as it was. If it was
                 // false before, this attribute does not count against the group.
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

@@ -135,6 +135,7 @@ public class DatabaseCompare extends SDeployableComponentCompare {
 				}
 			} catch (Exception e) {
 				logger.error (e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

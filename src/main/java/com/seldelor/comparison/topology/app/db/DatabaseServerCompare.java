@@ -128,6 +128,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -161,6 +162,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -203,6 +205,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -242,6 +245,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -284,6 +288,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -311,6 +316,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -354,6 +360,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -379,6 +386,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);

@@ -137,6 +137,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 				// An exception here is only logged and leaves notSimilar unchanged. The remaining
 				// checks of this key then decide the outcome.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}         
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -123,6 +123,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 				// An exception here is logged and leaves notSimilar unchanged, so the pair then
 				// counts as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -140,6 +140,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 		   
 		  }catch(Exception e){
 		  	logger.error(e.toString(),e);
+		  	notSimilar = true;
 		  }
 
 		  logger.debug("notSimilar="+notSimilar);  
@@ -178,6 +179,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 		   
 		  }catch(Exception e){
 		  	logger.error(e.toString(),e);
+		  	notSimilar = true;
 		  }
 
 		  logger.debug("notSimilar="+notSimilar);  

@@ -176,6 +176,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 				// An exception while reading the names is logged and leaves notSimilar false, so
 				// the pair is then treated as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		logger.debug("notSimilar=" + notSimilar);
 

@@ -168,6 +168,7 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
 			  // A failed cast or read is only logged, so notSimilar keeps its current value, false
 			  // here, and the pair is then treated as similar.
 			  logger.error(e.toString(), e);
+			  notSimilar = true;
 		  }
 		  logger.debug("notSimilar="+notSimilar);
 	  }
@@ -214,6 +215,7 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
 			{
 				// A failure here also leaves notSimilar false, so the pair is reported as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 	  	}

@@ -157,6 +157,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionCompare.class);
 			  // A failed cast or read is only logged and notSimilar stays false, so the pair
 			  // counts as similar.
 			  logger.error(e.toString(), e);
+			  notSimilar = true;
 		  }
 		  logger.debug("notSimilar="+notSimilar);
 	  }

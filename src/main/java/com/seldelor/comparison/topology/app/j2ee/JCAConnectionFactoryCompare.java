@@ -156,6 +156,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionFactoryCompare.
 			  // An exception is only logged and notSimilar stays false, so the pair is reported as
 			  // similar.
 			  logger.error(e.toString(), e);
+			  notSimilar = true;
 		  }
 		  logger.debug("notSimilar="+notSimilar);
 	  }

@@ -144,6 +144,7 @@ public class JSPCompare extends J2EEComponentCompare
 				// A failed lookup, such as the other wrapper holding a non-JSP, leaves notSimilar
 				// false and so reports the pair as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -135,6 +135,7 @@ public class JavaMailCompare extends J2EEResourceCompare
 			{	
 				// A failed lookup leaves notSimilar false and so reports the pair as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

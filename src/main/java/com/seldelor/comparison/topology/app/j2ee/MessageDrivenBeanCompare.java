@@ -142,6 +142,7 @@ public class MessageDrivenBeanCompare extends EJBCompare
 				// A failed lookup, such as the other wrapper holding a different bean type, leaves
 				// notSimilar false and reports the pair as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -163,6 +163,7 @@ public class URLCompare extends J2EEResourceCompare {
 			// A failure here, such as the other object not being a URL, is logged and leaves
 			// notSimilar false, so the method then reports similar.
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

@@ -162,6 +162,7 @@ public class WebModuleCompare extends J2EEModuleCompare {
 			// A failed cast or read is logged and leaves notSimilar false, which later reads as
 			// similar.
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

@@ -161,6 +161,7 @@ public class DirectoryInfoCompare extends ICompare {
 						// An exception is only logged. notSimilar keeps its value, and if the
 						// failure came before the null check the pair is reported as similar.
 						logger.error(e.toString(), e);
+						notSimilar = true;
 					}
 					logger.debug("notSimilar=" + notSimilar);
 				}

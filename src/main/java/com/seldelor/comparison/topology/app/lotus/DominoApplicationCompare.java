@@ -179,6 +179,7 @@ public class DominoApplicationCompare extends DominoDatabaseCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -226,6 +227,7 @@ public class DominoApplicationCompare extends DominoDatabaseCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -272,6 +274,7 @@ public class DominoApplicationCompare extends DominoDatabaseCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -178,6 +178,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -232,6 +233,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -264,6 +266,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -311,6 +314,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -357,6 +361,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -143,6 +143,7 @@ public class DominoConnectionCompare extends LogicalContentCompare {
 				// An exception here leaves notSimilar false, so the method then reports the
 				// objects as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

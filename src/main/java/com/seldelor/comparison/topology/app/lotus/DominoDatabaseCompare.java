@@ -144,6 +144,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
             } catch (Exception ex) {
 
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -188,6 +189,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
             } catch (Exception ex) {
 
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);
@@ -230,6 +232,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
             } catch (Exception ex) {
 
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
 
             }
             logger.debug("notSimilar=" + notSimilar);

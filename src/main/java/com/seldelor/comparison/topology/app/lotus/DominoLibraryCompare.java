@@ -152,6 +152,7 @@ public class DominoLibraryCompare extends DominoDatabaseCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 
@@ -198,6 +199,7 @@ public class DominoLibraryCompare extends DominoDatabaseCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 
@@ -243,6 +245,7 @@ public class DominoLibraryCompare extends DominoDatabaseCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 

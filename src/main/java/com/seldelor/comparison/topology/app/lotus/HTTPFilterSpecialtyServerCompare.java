@@ -152,6 +152,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 
@@ -198,6 +199,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 
@@ -254,6 +256,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 
@@ -298,6 +301,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
    } catch(Exception e) {
     logger.error(e.toString(), e);
+    notSimilar = true;
 
    }
 

@@ -145,6 +145,7 @@ public class ExcelServerCompare extends SharePointRoleCompare
         // If the other side is not an ExcelServer, the cast fails here, notSimilar stays false and
         // the method reports the objects as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

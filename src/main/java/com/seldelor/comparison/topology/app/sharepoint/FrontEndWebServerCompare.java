@@ -142,6 +142,7 @@ public class FrontEndWebServerCompare extends SharePointRoleCompare
         // If the other side is not a FrontEndWebServer, the cast fails here, notSimilar stays
         // false and the objects are reported as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

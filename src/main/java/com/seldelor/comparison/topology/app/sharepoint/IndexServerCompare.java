@@ -141,6 +141,7 @@ public class IndexServerCompare extends SharePointRoleCompare
         // If the other side is not an IndexServer, the cast fails here, notSimilar stays false and
         // the objects are reported as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -141,6 +141,7 @@ public class JobServerCompare extends SharePointRoleCompare
         // If the other side is not a JobServer, the cast fails here, notSimilar stays false and
         // the objects are reported as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -161,6 +161,7 @@ public class SMSCollectionClientsCompare extends ICompare {
 		   } catch (Exception e) {
 		
 		           logger.error(e.toString(), e);
+		           notSimilar = true;
 		   }
 		   logger.debug("notSimilar=" + notSimilar);
 	   }		   
@@ -196,6 +197,7 @@ public class SMSCollectionClientsCompare extends ICompare {
 		   } catch (Exception e) {
 		
 		           logger.error(e.toString(), e);
+		           notSimilar = true;
 		   }
 		   logger.debug("notSimilar=" + notSimilar);
 	   }		   

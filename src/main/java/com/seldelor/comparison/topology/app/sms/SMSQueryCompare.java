@@ -177,6 +177,7 @@ public class SMSQueryCompare extends ICompare
       catch(Exception up)
       {
         logger.error (up.toString(), up);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }
@@ -220,6 +221,7 @@ public class SMSQueryCompare extends ICompare
       catch(Exception up)
       {
         logger.error (up.toString(), up);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -115,7 +115,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 															(new SMSHierarchyCompare(((com.seldelor.platform.model.topology.app.sms.SMSReports) obj.getOriginalObject()).getSMSHierarchy())))  )
 						notSimilar = true;
 				}
-			} catch (Exception e) { logger.error(e.toString(), e);}
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug( "notSimilar=" + notSimilar);
 		}
 		
@@ -139,7 +139,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 					if ( ! left.equals(right) )
 						notSimilar = true;
 				}
-			} catch (Exception e) { logger.error(e.toString(), e);}
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true;}
 			logger.debug( "notSimilar=" + notSimilar);
 		}
 		

@@ -171,7 +171,7 @@ public class SMSSiteComponentsCompare extends ICompare
           notSimilar = true;
       }
       catch(Exception e)
-      { logger.error(e.toString(), (Throwable)e); }
+      { logger.error(e.toString(), (Throwable)e); notSimilar = true; }
 
       logger.debug("notSimilar="+notSimilar);
     }
@@ -208,7 +208,7 @@ public class SMSSiteComponentsCompare extends ICompare
           notSimilar = true;
       }
       catch(Exception e)
-      { logger.error(e.toString(), (Throwable)e); }
+      { logger.error(e.toString(), (Throwable)e); notSimilar = true; }
 
       logger.debug("notSimilar="+notSimilar);
     }

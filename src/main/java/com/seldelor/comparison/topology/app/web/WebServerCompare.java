@@ -122,6 +122,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -147,6 +148,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -177,6 +179,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -205,6 +208,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -229,6 +233,7 @@ public class WebServerCompare extends AppServerCompare {
 				} else {abort = true;}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -259,6 +264,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -295,6 +301,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -325,6 +332,7 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}
@@ -342,6 +350,7 @@ public class WebServerCompare extends AppServerCompare {
 				} else {abort = true;}
 			} catch ( Exception e) {
 				logger.error(e.toString() ,e );
+				abort = true;
 			}
 			logger.debug("notSimilar=" + abort );
 		}

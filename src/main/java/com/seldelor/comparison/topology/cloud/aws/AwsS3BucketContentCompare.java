@@ -195,6 +195,7 @@ public class AwsS3BucketContentCompare
         // On an exception, for example when obj wraps a different model type and the cast fails,
         // notSimilar keeps its last value, false, so the objects are reported as similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -288,6 +288,7 @@ public class AwsStorageCompare
         // On an exception, notSimilar keeps the value it had before the failure, so the outcome
         // depends on the step that threw.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -144,6 +144,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}	
@@ -172,6 +173,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}	
@@ -195,6 +197,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}	
@@ -224,6 +227,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}
@@ -253,6 +257,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}	
@@ -281,6 +286,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}
@@ -317,6 +323,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				isSimilar = false;
 			}
 			logger.debug("notSimilar=" + !isSimilar);
 		}

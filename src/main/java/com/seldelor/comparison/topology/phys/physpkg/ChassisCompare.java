@@ -113,6 +113,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -145,6 +146,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -171,6 +173,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -200,6 +203,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -231,6 +235,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -261,6 +266,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -287,6 +293,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -313,6 +320,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -344,6 +352,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }
@@ -374,6 +383,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                attrIsDifferent = true;
             }
             logger.debug("notSimilar=" + attrIsDifferent);
         }

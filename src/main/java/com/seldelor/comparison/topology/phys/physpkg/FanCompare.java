@@ -155,7 +155,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -181,7 +181,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -215,7 +215,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -250,7 +250,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -274,7 +274,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -300,7 +300,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 
@@ -324,7 +324,7 @@ public class FanCompare extends ICompare {
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
-				logger.error(e.toString(), e); 
+				logger.error(e.toString(), e); foundMismatch = true; 
 			} 
 			logger.debug("notSimilar=" + foundMismatch); 
 		} 

@@ -153,6 +153,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -203,6 +204,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -252,6 +254,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -287,6 +290,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -334,6 +338,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}

@@ -157,6 +157,7 @@ public class DesktopCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -196,6 +197,7 @@ public class DesktopCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -244,6 +246,7 @@ public class DesktopCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -277,6 +280,7 @@ public class DesktopCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}
@@ -324,6 +328,7 @@ public class DesktopCompositeCompare extends CompositeCompare
 			catch (Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				result = true;
 			}
 			logger.debug("notSimilar="+result);
 		}

@@ -160,7 +160,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 				} else if (!left.equals(right)) {
 					notSimilar = true;
 				}
-			} catch (Exception e){logger.error(e.toString(),e);}
+			} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Early exit: a matching ITSMReleaseID makes the foreignReleaseID and foreign checks
@@ -195,7 +195,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 				} else if (!left.equals(right)) {
 					notSimilar = true;
 				}
-			} catch (Exception e){logger.error(e.toString(),e);}
+			} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 
@@ -232,7 +232,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 						notSimilar = true;
 					}
 				}
-			} catch (Exception e){logger.error(e.toString(),e);}
+			} catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		// Reached with notSimilar false only when both foreignReleaseID and foreign matched.

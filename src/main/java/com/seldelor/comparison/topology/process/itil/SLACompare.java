@@ -178,6 +178,7 @@ public class SLACompare extends ObjectiveGroupCompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);                    
+                notSimilar = true;
             }
             
             logger.debug("notSimilar=" + notSimilar);            

@@ -140,6 +140,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -178,6 +179,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -208,6 +210,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -237,6 +240,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -267,6 +271,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -305,6 +310,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -341,6 +347,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -377,6 +384,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -415,6 +423,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -451,6 +460,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -488,6 +498,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -518,6 +529,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -548,6 +560,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -578,6 +591,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -615,6 +629,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -650,6 +665,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -685,6 +701,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}
@@ -720,6 +737,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				missingField = true;
 			}
 			logger.debug("notSimilar=" + missingField);
 		}

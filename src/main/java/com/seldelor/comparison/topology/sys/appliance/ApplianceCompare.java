@@ -134,6 +134,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -172,6 +173,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -201,6 +203,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -228,6 +231,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -257,6 +261,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -294,6 +299,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -331,6 +337,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -375,6 +382,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -404,6 +412,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -441,6 +450,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -479,6 +489,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -508,6 +519,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -537,6 +549,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -566,6 +579,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -603,6 +617,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -640,6 +655,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -677,6 +693,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -714,6 +731,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -153,6 +153,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
         // failure before any mismatch is found therefore still counts as a match for this
         // attribute.
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -154,6 +154,7 @@ public class I5OSExtentCompare extends StorageExtentCompare {
                 // was thrown, so an exception before either assignment leaves it false and the
                 // pair counts as similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

@@ -138,6 +138,7 @@ public class I5ProfileCompare extends ICompare {
     		}
     		catch (Exception e) {
     			logger.error(e.toString(), e);
+    			notSimilar = true;
     		}
     			
     		logger.debug("notSimilar=" + notSimilar);

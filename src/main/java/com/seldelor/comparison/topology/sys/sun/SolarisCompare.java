@@ -137,6 +137,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 			break;
@@ -176,6 +177,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 			break;

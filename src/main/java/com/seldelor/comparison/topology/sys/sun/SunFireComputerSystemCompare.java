@@ -157,6 +157,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 				// An exception here is logged and leaves notSimilar as it was before this block,
 				// so it does not by itself mark the pair as different.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

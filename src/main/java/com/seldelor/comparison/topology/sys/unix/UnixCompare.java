@@ -157,6 +157,7 @@ public class UnixCompare extends OperatingSystemCompare
                   }
     	 }catch (Exception e) {
                 logger.error(e.toString(), e);
+                isAnyAttrDiff = true;
     	 }
 			logger.debug("notSimilar=" + isAnyAttrDiff); 
        	}
@@ -196,6 +197,7 @@ public class UnixCompare extends OperatingSystemCompare
                   }
     	 }catch (Exception e) {
                 logger.error(e.toString(), e);
+                isAnyAttrDiff = true;
     	 }
 			logger.debug("notSimilar=" + isAnyAttrDiff); 
        	}

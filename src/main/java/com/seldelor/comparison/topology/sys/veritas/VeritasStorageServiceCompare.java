@@ -155,6 +155,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -186,6 +187,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -212,6 +214,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -242,6 +245,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -271,6 +275,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -300,6 +305,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -319,6 +325,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -350,6 +357,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -367,6 +375,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -391,6 +400,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

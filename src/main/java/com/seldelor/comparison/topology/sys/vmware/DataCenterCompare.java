@@ -155,6 +155,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar="+notSimilar);
@@ -195,6 +196,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 				
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar="+notSimilar);

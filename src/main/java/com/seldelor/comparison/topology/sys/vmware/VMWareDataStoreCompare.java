@@ -138,6 +138,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 			// held before the exception. If nothing had been set yet, the group counts as
 			// matching.
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}		
 			logger.debug("notSimilar=" + notSimilar);
 

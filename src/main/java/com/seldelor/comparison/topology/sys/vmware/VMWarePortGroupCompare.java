@@ -140,6 +140,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -177,6 +178,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -110,6 +110,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
       
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }
@@ -133,6 +134,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
       
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
          logger.debug("notSimilar="+notSimilar);
       }

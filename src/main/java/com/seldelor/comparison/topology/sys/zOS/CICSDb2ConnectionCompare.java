@@ -134,6 +134,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
                 // An exception while checking an attribute is only logged and leaves notSimilar
                 // unchanged, so that attribute counts as similar.
                 logger.error(e.toString(), e);            
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);         
         }

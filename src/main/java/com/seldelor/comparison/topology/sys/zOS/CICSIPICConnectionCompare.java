@@ -174,7 +174,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                             }
                         }
                         catch (Exception e)
-                        {    logger.error(e.toString(),e);
+                        {    logger.error(e.toString(),e); notSimilar = true;
                         }
 
                         logger.debug("notSimilar=" + notSimilar);
@@ -217,7 +217,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                             }
                         }
                         catch (Exception e)
-                        {    logger.error(e.toString(),e);
+                        {    logger.error(e.toString(),e); notSimilar = true;
                         }
 
                         logger.debug("notSimilar=" + notSimilar);

@@ -139,6 +139,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 				}
 				catch (Exception e) {
 					logger.error (e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}
@@ -173,6 +174,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 				}
 				catch (Exception e) {
 					logger.error (e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

@@ -122,6 +122,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       logger.debug("notSimilar=" + notSimilarObject);
     }
@@ -145,6 +146,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       logger.debug("notSimilar=" + notSimilarObject);
     }
@@ -174,6 +176,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       // There is no early return after the ip check. The ip only counts together with the port,
       // and the port is checked only when the ip matched.
@@ -196,6 +199,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       logger.debug("notSimilar=" + notSimilarObject);
     }
@@ -219,6 +223,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       logger.debug("notSimilar=" + notSimilarObject);
     }
@@ -242,6 +247,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
         } else {notSimilarObject = true;}
       } catch(Exception e) {
         logger.error(e.toString(), e);
+        notSimilarObject = true;
       }
       logger.debug("notSimilar=" + notSimilarObject);
     }

@@ -138,6 +138,7 @@ public class IFLCompare extends ZCPCompare{
         // only. notSimilar keeps its value, so the rule can still succeed when the failure came
         // before any mismatch was recorded.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 

@@ -131,6 +131,7 @@ public class IMSDatabaseCompare extends DatabaseCompare{
         // An exception is logged only. If it came before any mismatch was recorded, the pair is
         // still reported similar.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
 

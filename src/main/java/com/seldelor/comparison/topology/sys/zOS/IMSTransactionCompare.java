@@ -177,6 +177,7 @@ public class IMSTransactionCompare extends ICompare
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

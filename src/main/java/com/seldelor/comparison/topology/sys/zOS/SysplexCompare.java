@@ -142,6 +142,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         } catch (Exception fatal){
 	
 	        logger.error(fatal.toString(), fatal);
+	        notSimilar = true;
 	    }
 	      logger.debug("notSimilar="+notSimilar);
         }
@@ -178,6 +179,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         } catch (Exception fatal){
 	
 	        logger.error(fatal.toString(), fatal);
+	        notSimilar = true;
 	    }
 	      logger.debug("notSimilar="+notSimilar);
         }
@@ -224,6 +226,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         } catch (Exception fatal){
 	
 	        logger.error(fatal.toString(), fatal);
+	        notSimilar = true;
 	    }
 	      logger.debug("notSimilar="+notSimilar);
         }
@@ -266,6 +269,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         } catch (Exception fatal){
 	
 	        logger.error(fatal.toString(), fatal);
+	        notSimilar = true;
 	    }
 	      logger.debug("notSimilar="+notSimilar);
         }

@@ -182,6 +182,7 @@ public class ZAAPCompare extends ZCPCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -229,6 +230,7 @@ public class ZAAPCompare extends ZCPCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -267,6 +269,7 @@ public class ZAAPCompare extends ZCPCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -298,6 +301,7 @@ public class ZAAPCompare extends ZCPCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
       logger.debug("notSimilar=" + notSimilar);
@@ -337,6 +341,7 @@ public class ZAAPCompare extends ZCPCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -378,6 +383,7 @@ public class ZAAPCompare extends ZCPCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 

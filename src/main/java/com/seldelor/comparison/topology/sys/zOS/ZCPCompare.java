@@ -174,6 +174,7 @@ public class ZCPCompare extends CPUCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -220,6 +221,7 @@ public class ZCPCompare extends CPUCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -260,6 +262,7 @@ public class ZCPCompare extends CPUCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -305,6 +308,7 @@ public class ZCPCompare extends CPUCompare {
           notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 
@@ -330,6 +334,7 @@ public class ZCPCompare extends CPUCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
       logger.debug("notSimilar=" + notSimilar);
@@ -370,6 +375,7 @@ public class ZCPCompare extends CPUCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
 
       }
 

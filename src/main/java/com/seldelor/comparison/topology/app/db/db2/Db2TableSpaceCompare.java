@@ -147,6 +147,7 @@ public class Db2TableSpaceCompare extends
                notSimilar = true;
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);
@@ -183,6 +184,7 @@ public class Db2TableSpaceCompare extends
                notSimilar = true;
          } catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
          }
 
          logger.debug("notSimilar=" + notSimilar);

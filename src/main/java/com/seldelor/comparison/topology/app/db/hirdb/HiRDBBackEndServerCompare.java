@@ -122,6 +122,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -158,6 +159,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -196,6 +198,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             // There is no early return here. keyName below is evaluated only when primarySAP
             // matched, so the two attributes form a single group.
@@ -232,6 +235,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -269,6 +273,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -305,6 +310,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -336,6 +342,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             // No early return here, so ipAddress is checked only when portNumber matched.
             logger.debug("notSimilar=" + notSimilar);
@@ -371,6 +378,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -410,6 +418,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             // connectsTo, ipAddress and the portNumber step that follows all feed one flag, and
             // only the check at the end returns.
@@ -444,6 +453,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -469,6 +479,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

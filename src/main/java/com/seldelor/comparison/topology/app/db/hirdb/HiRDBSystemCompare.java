@@ -170,6 +170,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
             catch (Exception e)
             {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug ("notSimilar=" + notSimilar);
@@ -224,6 +225,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
             catch (Exception e)
             {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug ("notSimilar=" + notSimilar);
@@ -276,6 +278,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
             catch (Exception e)
             {
                 logger.error (e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug ("notSimilar=" + notSimilar);

@@ -119,6 +119,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 				// An exception here is logged and the flag keeps its last value. A failure while
 				// reading therefore leaves the pair counted as similar for this attribute.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -134,6 +134,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
       
@@ -164,6 +165,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
       
@@ -195,6 +197,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
     }
@@ -226,6 +229,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
     }
@@ -258,6 +262,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
     catch (Exception e)
     {
       logger.error(e.toString(), e);
+      differentAttr = true;
     }
     logger.debug("notSimilar=" + differentAttr);
     
@@ -287,6 +292,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
     catch (Exception e)
     {
       logger.error(e.toString(), e);
+      differentAttr = true;
     }
     logger.debug("notSimilar=" + differentAttr);
     
@@ -318,6 +324,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
     catch (Exception e)
     {
       logger.error(e.toString(), e);
+      differentAttr = true;
     }
     logger.debug("notSimilar=" + differentAttr);
     
@@ -341,6 +348,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
     }
@@ -373,6 +381,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
     catch (Exception e)
     {
       logger.error(e.toString(), e);
+      differentAttr = true;
     }
     logger.debug("notSimilar=" + differentAttr);
     
@@ -404,6 +413,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
     }
@@ -431,6 +441,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        differentAttr = true;
       }
       logger.debug("notSimilar=" + differentAttr);
     }

@@ -149,6 +149,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
            catch (Exception e)
            {
               logger.error(e.toString(), e);
+              notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }

@@ -180,6 +180,7 @@ public class SqlServerProcessCompare
 				// As with spid, an exception leaves notSimilar false and the method reports the
 				// pair as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

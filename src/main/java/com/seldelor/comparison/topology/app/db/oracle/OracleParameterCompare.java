@@ -118,6 +118,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -121,6 +121,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 				// its current value. A pair whose check fails before the flag is set is therefore
 				// reported as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -158,6 +158,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -189,6 +190,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -218,6 +220,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -255,6 +258,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -289,6 +293,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -318,6 +323,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -347,6 +353,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -377,6 +384,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
            
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -406,6 +414,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }
@@ -440,6 +449,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
           }
         } catch (Exception e) {
          logger.error(e.toString(), e);
+         notSimilarObject = true;
         }
         logger.debug("notSimilar="+notSimilarObject);  
     }

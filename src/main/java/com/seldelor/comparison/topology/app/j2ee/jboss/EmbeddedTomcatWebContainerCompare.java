@@ -189,6 +189,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 			} catch (Exception e) {
 				
 				logger.error (e.toString(), e);
+				notSimilar = true;
 
 			}
 			
@@ -247,6 +248,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 			} catch (Exception e) {
 				
 				logger.error (e.toString(), e);
+				notSimilar = true;
 
 			}
 			

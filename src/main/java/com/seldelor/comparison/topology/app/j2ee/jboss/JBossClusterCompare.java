@@ -168,6 +168,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
 
             }
@@ -210,6 +211,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
 
 
             }
@@ -257,6 +259,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
 
 
                 }
@@ -302,6 +305,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                 } catch (Exception e) {
                     logger.error(e.toString(), e);
+                    notSimilar = true;
 
 
                 }
@@ -347,6 +351,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                     } catch (Exception e) {
                         logger.error(e.toString(), e);
+                        notSimilar = true;
 
 
                     }
@@ -391,6 +396,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                     } catch (Exception e) {
                         logger.error(e.toString(), e);
+                        notSimilar = true;
 
 
                     }
@@ -438,6 +444,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                         } catch (Exception e) {
                             logger.error(e.toString(), e);
+                            notSimilar = true;
 
 
                         }
@@ -484,6 +491,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
                             } catch (Exception e) {
                                 logger.error(e.toString(), e);
+                                notSimilar = true;
 
 
                             }

@@ -162,6 +162,7 @@ public class JBossEJBCompare extends J2EEComponentCompare {
 			// A failed cast or read is logged and leaves notSimilar false, so the EJBs are
 			// reported similar.
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

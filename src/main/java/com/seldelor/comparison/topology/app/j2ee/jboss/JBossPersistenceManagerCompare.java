@@ -121,6 +121,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 					// If reading the attribute throws, notSimilar keeps its false value, so the
 					// objects are reported similar on this attribute.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);

@@ -157,6 +157,7 @@ public class JBossRollingLoggedPMCompare extends JBossPersistenceManagerCompare
 	    	catch ( Exception e )
 		    {
     			logger.error( e.toString(), e );
+    			notSimilar = true;
 
 	    	}
 
@@ -218,6 +219,7 @@ public class JBossRollingLoggedPMCompare extends JBossPersistenceManagerCompare
 		    catch ( Exception e )
     		{
 	    		logger.error( e.toString(), e );
+	    		notSimilar = true;
 
 		    }
 

@@ -195,6 +195,7 @@ public class JBossServerCompare extends J2EEServerCompare
 				// An exception here is only logged and leaves notSimilar as it was. A failed
 				// lookup therefore does not by itself mark the pair as not similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -158,6 +158,7 @@ public class JBossServletsCompare extends J2EEComponentCompare
 		    catch ( Exception e )
     		{
 	    		logger.error( e.toString(), e );
+	    		notSimilar = true;
 
 		    }
 
@@ -214,6 +215,7 @@ public class JBossServletsCompare extends J2EEComponentCompare
 		    catch ( Exception e )
     		{
 	    		logger.error( e.toString(), e );
+	    		notSimilar = true;
 
 		    }
 

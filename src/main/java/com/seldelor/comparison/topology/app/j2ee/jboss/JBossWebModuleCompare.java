@@ -116,6 +116,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
                 }
         	}catch(Exception e){
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar=" + notSimilar);
         }
@@ -148,6 +149,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
                 }
         	}catch(Exception e){
         		logger.error(e.toString(), e);
+        		notSimilar = true;
         	}
         	logger.debug("notSimilar=" + notSimilar);
         }

@@ -121,6 +121,7 @@ public class OracleAppJDBCDriverCompare extends JDBCDriverCompare {
 				// After an exception, notSimilar keeps its current value, so the objects are
 				// reported as similar.
 				logger.error(e.toString(),e);	
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -155,6 +155,7 @@ public class OracleAppServletCompare extends ServletCompare
         catch (Exception e)
           {
             logger.error (e.toString(), e);
+            notSimilar = true;
           }
         logger.debug ("notSimilar=" + notSimilar);
       }
@@ -203,6 +204,7 @@ public class OracleAppServletCompare extends ServletCompare
         catch (Exception e)
           {
             logger.error (e.toString(), e);
+            notSimilar = true;
           }
         logger.debug ("notSimilar=" + notSimilar);
       }

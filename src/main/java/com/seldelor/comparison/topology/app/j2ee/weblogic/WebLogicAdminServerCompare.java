@@ -127,6 +127,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -162,6 +163,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(),ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -193,6 +195,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -225,6 +228,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -257,6 +261,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -292,6 +297,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -315,6 +321,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -346,6 +353,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -379,6 +387,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }
@@ -409,6 +418,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                diff = true;
             }
             logger.debug("notSimilar=" + diff);
         }

@@ -128,6 +128,7 @@ public class WebLogicJDBCMultiPoolCompare extends J2EEResourceCompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar="+notSimilar);
     }

@@ -149,6 +149,7 @@ public class WebLogicJDBCTxDataSourceCompare extends WebLogicJDBCDataSourceCompa
 				// A cast or lookup failure leaves notSimilar false, so the objects are then
 				// reported as similar.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -121,7 +121,7 @@ public boolean similarObject(ICompare obj) {
 				if (!left.equals(right)) {
                     notSimilar = true;
                 }
-			} else {				notSimilar = true;			}		} catch (Exception e) {		    logger.error(e.toString(),e);		}		logger.debug("notSimilar=" + notSimilar);		}
+			} else {				notSimilar = true;			}		} catch (Exception e) {		    logger.error(e.toString(),e); notSimilar = true;		}		logger.debug("notSimilar=" + notSimilar);		}
     if (notSimilar == false)
         return true;
       
@@ -135,7 +135,7 @@ public boolean similarObject(ICompare obj) {
 				if (!left.equals(right)) {
                     notSimilar = true;
                 }
-			} else {				notSimilar = true;			}		} catch (Exception e) {		    logger.error(e.toString(),e);		}		logger.debug("notSimilar=" + notSimilar);		}
+			} else {				notSimilar = true;			}		} catch (Exception e) {		    logger.error(e.toString(),e); notSimilar = true;		}		logger.debug("notSimilar=" + notSimilar);		}
     if (notSimilar == false)
         return true;
       

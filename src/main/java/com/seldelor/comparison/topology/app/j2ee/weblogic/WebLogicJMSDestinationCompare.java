@@ -163,6 +163,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
             catch(Exception e) {
         	  
         		logger.error(e.toString(), e);
+        		notSimilar = true;
             }
             
             logger.debug("notSimilar=" + notSimilar);
@@ -210,6 +211,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 			catch(Exception e) {
 				
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		
 			logger.debug("notSimilar=" + notSimilar);

@@ -187,6 +187,7 @@ public class WebLogicJMSFileStoreCompare extends WebLogicJMSStoreCompare{
 				// Any failure here leaves notSimilar false, so the objects are then reported as
 				// similar.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

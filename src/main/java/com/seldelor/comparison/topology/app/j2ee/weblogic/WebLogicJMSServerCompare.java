@@ -126,6 +126,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

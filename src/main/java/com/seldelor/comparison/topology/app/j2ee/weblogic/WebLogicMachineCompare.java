@@ -156,6 +156,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 
 				}
 
@@ -214,6 +215,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 
 				}
 
@@ -272,6 +274,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 
 				}
 

@@ -145,6 +145,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                 }
             }catch(Exception e){
                 logger.error(e.toString(), e);
+                fail1 = true;
             }
             logger.debug("notSimilar="+fail1);
             similar1 = (similar1 && !(fail1));
@@ -181,6 +182,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                         }
                     }catch(Exception e){
                         logger.error(e.toString(), e);
+                        fail1 = true;
                     }
                     logger.debug("notSimilar="+fail1);
                     similar1 = (similar1 && !(fail1));
@@ -209,6 +211,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                         }
                     }catch(Exception e){
                         logger.error(e.toString(), e);
+                        fail1 = true;
                     }
                     logger.debug("notSimilar="+fail1);
                     similar1 = (similar1 && !(fail1));
@@ -239,6 +242,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                 }
                             }catch(Exception e){
                                 logger.error(e.toString(), e);
+                                fail1 = true;
                             }
                             logger.debug("notSimilar="+fail1);
                             similar1 = (similar1 && !(fail1));
@@ -269,6 +273,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                         }
                                     }catch(Exception e){
                                         logger.error(e.toString(), e);
+                                        fail1 = true;
                                     }
                                     logger.debug("notSimilar="+fail1);
                                     similar1 = (similar1 && !(fail1));
@@ -303,6 +308,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                 }
                                             }catch(Exception e){
                                                 logger.error(e.toString(), e);
+                                                fail1 = true;
                                             }
                                             logger.debug("notSimilar="+fail1);
                                             similar1 = (similar1 && !(fail1));
@@ -334,6 +340,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                 }
                                             }catch(Exception e){
                                                 logger.error(e.toString(), e);
+                                                fail1 = true;
                                             }
                                             logger.debug("notSimilar="+fail1);
                                             similar1 = (similar1 && !(fail1));
@@ -369,6 +376,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                         }
                                                     }catch(Exception e){
                                                         logger.error(e.toString(), e);
+                                                        fail1 = true;
                                                     }
                                                     logger.debug("notSimilar="+fail1);
                                                     similar1 = (similar1 && !(fail1));
@@ -400,6 +408,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                         }
                                                     }catch(Exception e){
                                                         logger.error(e.toString(), e);
+                                                        fail1 = true;
                                                     }
                                                     logger.debug("notSimilar="+fail1);
                                                     similar1 = (similar1 && !(fail1));
@@ -427,6 +436,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                         }
                                                     }catch(Exception e){
                                                         logger.error(e.toString(), e);
+                                                        fail1 = true;
                                                     }
                                                     logger.debug("notSimilar="+fail1);
                                                     similar1 = (similar1 && !(fail1));

@@ -149,6 +149,7 @@ public class WebLogicServletCompare extends ServletCompare
 			{
 				// An exception here leaves notSimilar false, so the pair is reported as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}
@@ -197,6 +198,7 @@ public class WebLogicServletCompare extends ServletCompare
 			{
 				// As above, an exception here leaves notSimilar false and makes the result true.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -213,6 +213,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 				// A failed cast or getter is logged and leaves notSimilar as it was, so a failure
 				// before the mismatch is found reads as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

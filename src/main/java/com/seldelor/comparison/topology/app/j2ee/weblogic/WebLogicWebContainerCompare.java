@@ -201,6 +201,7 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 				// A failed cast or getter is logged and leaves notSimilar false, so the objects
 				// count as similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

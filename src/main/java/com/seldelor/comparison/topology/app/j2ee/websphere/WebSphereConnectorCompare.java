@@ -139,6 +139,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
                 // An exception here, such as obj wrapping a non-WebSphereConnector, leaves
                 // notSimilar false, so the method reports the objects as similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -182,6 +183,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
                 // As with the name check, an exception here leaves notSimilar false and the
                 // objects count as similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -175,6 +175,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -216,6 +217,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -261,6 +263,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -304,6 +307,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -352,6 +356,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -388,6 +393,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -431,6 +437,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -474,6 +481,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -522,6 +530,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -563,6 +572,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -613,6 +623,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -652,6 +663,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);
@@ -693,6 +705,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 				} catch (Exception e)
 				{
 		            logger.error(e.toString(), e);
+		            notSimilar = true;
 					
 				}
 	        logger.debug("notSimilar="+notSimilar);

@@ -191,6 +191,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
             catch (Exception e) {
                 // ignore null pointer exceptions
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

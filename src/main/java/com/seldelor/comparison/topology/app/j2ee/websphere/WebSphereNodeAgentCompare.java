@@ -142,6 +142,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
         // An exception while reading or comparing an attribute leaves the flag unchanged, so that
         // attribute is treated as matching.
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
       logger.debug("notSimilar=" + notSimilar);
     }

@@ -143,6 +143,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 				}
  			}catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);

@@ -148,6 +148,7 @@ public class WebSphereVirtualHostCompare extends ICompare
                 // An exception while reading names leaves notSimilar as it stood, false here, so
                 // the pair is then reported as similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
 

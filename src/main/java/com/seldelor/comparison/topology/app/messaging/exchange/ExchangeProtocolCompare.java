@@ -151,6 +151,7 @@ public class ExchangeProtocolCompare extends ICompare {
 					catch(Exception ex) {
 						
 			            logger.error(ex.toString(), ex);
+			            notSimilar = true;
 					}
 
 				    logger.debug("notSimilar=" + notSimilar);

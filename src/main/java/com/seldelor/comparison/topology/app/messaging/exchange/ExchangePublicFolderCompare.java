@@ -147,6 +147,7 @@ public class ExchangePublicFolderCompare extends ICompare {
 				// An exception here is only logged. The flag keeps the value it had before the
 				// failure, so the rule's result depends on how far the checks got.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

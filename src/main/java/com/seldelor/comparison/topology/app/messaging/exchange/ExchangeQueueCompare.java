@@ -174,6 +174,7 @@ public class ExchangeQueueCompare extends ICompare {
 				// An exception while comparing servers is logged, and notSimilar keeps its current
 				// value. A failed lookup therefore counts toward "similar".
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);
@@ -207,6 +208,7 @@ public class ExchangeQueueCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

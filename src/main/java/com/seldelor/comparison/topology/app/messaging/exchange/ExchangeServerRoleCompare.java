@@ -124,6 +124,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -174,6 +175,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		// There is no exit or reset here. The result carries into keyName, so primarySAP and
 		// keyName must both match.
@@ -213,6 +215,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -258,6 +261,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -303,6 +307,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -350,6 +355,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		// There is no exit here. The ipAddress result carries into portNumber, and both must
 		// match.
@@ -392,6 +398,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -438,6 +445,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		// There is no exit after this group. The flag carries through the following portNumber and
 		// connectsTo checks, which are decided together at the last exit.
@@ -478,6 +486,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -517,6 +526,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 				
 		} catch(Exception e) {			
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}

@@ -162,6 +162,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                     catch(Exception ex)
                     {
                             logger.error(ex.toString(), ex);
+                            notSimilar = true;
                     }
                 logger.debug("notSimilar="+notSimilar);
             }

@@ -215,6 +215,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -282,6 +283,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -344,6 +346,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -408,6 +411,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -471,6 +475,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -527,6 +532,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -589,6 +595,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -658,6 +665,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -716,6 +724,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             
@@ -763,6 +772,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             } catch (Exception e) {
                 
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 
             }
             

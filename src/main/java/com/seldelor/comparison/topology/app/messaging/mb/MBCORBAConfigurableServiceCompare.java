@@ -138,6 +138,7 @@ public class MBCORBAConfigurableServiceCompare extends MBConfigurableServiceComp
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }
@@ -167,6 +168,7 @@ public class MBCORBAConfigurableServiceCompare extends MBConfigurableServiceComp
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }
@@ -194,6 +196,7 @@ public class MBCORBAConfigurableServiceCompare extends MBConfigurableServiceComp
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }

@@ -124,6 +124,7 @@ public class MBCollectorConfigurableServiceCompare extends MBConfigurableService
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }
@@ -151,6 +152,7 @@ public class MBCollectorConfigurableServiceCompare extends MBConfigurableService
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }
@@ -189,6 +191,7 @@ public class MBCollectorConfigurableServiceCompare extends MBConfigurableService
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        isDiff = true;
       }
       logger.debug("notSimilar=" + isDiff);
     }

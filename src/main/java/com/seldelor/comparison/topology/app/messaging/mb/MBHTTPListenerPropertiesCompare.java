@@ -159,6 +159,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
             // An exception here is logged and leaves notSimilar unchanged, so the next block still
             // runs.
             logger.error(e.toString(),e);
+            notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
     }

@@ -174,6 +174,7 @@ public class MBJDBCProvidersConfigurableServiceCompare  extends MBConfigurableSe
 				 // does not make the objects dissimilar by itself, and the next attribute is still
 				 // checked.
 				 logger.error(e.toString(), e);
+				 notSimilar = true;
 			 }
 
 			 logger.debug("notSimilar="+notSimilar);

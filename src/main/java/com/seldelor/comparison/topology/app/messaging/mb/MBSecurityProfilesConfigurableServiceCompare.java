@@ -193,6 +193,7 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 					// An exception here is only logged and leaves notSimilar unchanged, so a
 					// failed check lets this attribute pass as matching.
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}
@@ -240,6 +241,7 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 					// As with type, an exception while comparing brokers leaves notSimilar
 					// unchanged, so the broker check passes.
 					logger.error(e.toString(),e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -151,6 +151,7 @@ public class MQAuthInfoCompare extends ICompare
          // An exception here is logged and leaves notSimilar unchanged, so the next check still
          // runs.
          logger.error(e.toString(), e);
+         notSimilar = true;
        }
        logger.debug("notSimilar=" + notSimilar);
     }

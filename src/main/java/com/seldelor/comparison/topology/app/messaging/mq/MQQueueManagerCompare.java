@@ -174,6 +174,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 				// An exception while checking an attribute is logged but leaves the flag
 				// unchanged, so a failed check counts as a match for that attribute.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

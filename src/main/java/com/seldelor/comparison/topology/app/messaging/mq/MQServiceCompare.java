@@ -171,6 +171,7 @@ public class MQServiceCompare extends ICompare{
 			} catch (Exception e) {
 				
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);	
@@ -209,6 +210,7 @@ public class MQServiceCompare extends ICompare{
 			} catch (Exception e) {
 				
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			
 			logger.debug("notSimilar=" + notSimilar);	

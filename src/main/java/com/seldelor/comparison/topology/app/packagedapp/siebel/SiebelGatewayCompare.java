@@ -147,6 +147,7 @@ extends AppServerCompare
 					// An exception here leaves notSimilar unchanged. The attribute therefore
 					// counts as matching for this group.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar="+notSimilar);
 			}

@@ -131,6 +131,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -161,6 +162,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -196,6 +198,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -228,6 +231,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -263,6 +267,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -289,6 +294,7 @@ public boolean similarObject(ICompare o) {
 			  }
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -324,6 +330,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -354,6 +361,7 @@ public boolean similarObject(ICompare o) {
 			}
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}
@@ -378,6 +386,7 @@ public boolean similarObject(ICompare o) {
 			  }
 		   } catch (Exception e) { 
 			logger.error(e.toString(), e);
+			similar = false;
 		   }
 		logger.debug("notSimilar=" + !similar);
 	}

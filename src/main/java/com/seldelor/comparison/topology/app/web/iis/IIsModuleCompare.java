@@ -157,6 +157,7 @@ public class IIsModuleCompare extends WebModuleCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				foundSimilarAttributes = false;
 			}
 			logger.debug("foundSimilarAttributes=" + foundSimilarAttributes);
 		}

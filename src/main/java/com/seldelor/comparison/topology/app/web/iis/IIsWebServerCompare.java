@@ -151,6 +151,7 @@ public class IIsWebServerCompare
                     notSimilar = true;  // names do not match
             } catch (java.lang.Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -181,6 +182,7 @@ public class IIsWebServerCompare
                     notSimilar =true;  // managed system names do not match
             } catch (java.lang.Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }
@@ -211,6 +213,7 @@ public class IIsWebServerCompare
                     notSimilar =true;  // openIds do not match 
             } catch (java.lang.Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar="+notSimilar);
         }

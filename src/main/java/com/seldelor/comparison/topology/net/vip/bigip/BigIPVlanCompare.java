@@ -192,6 +192,7 @@ public class BigIPVlanCompare extends VlanCompare
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	match = false;
             }
             logger.debug("notSimilar=" + !match);
         }
@@ -227,6 +228,7 @@ public class BigIPVlanCompare extends VlanCompare
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	match = false;
             }
             logger.debug("notSimilar=" + !match);
         }
@@ -268,6 +270,7 @@ public class BigIPVlanCompare extends VlanCompare
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	match = false;
             }
             logger.debug("notSimilar=" + !match);
         }
@@ -308,6 +311,7 @@ public class BigIPVlanCompare extends VlanCompare
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	match = false;
             }
             logger.debug("notSimilar=" + !match);
         }
@@ -353,6 +357,7 @@ public class BigIPVlanCompare extends VlanCompare
             }
             catch (Exception e) {
             	logger.error(e.toString(), e);
+            	match = false;
             }
             logger.debug("notSimilar=" + !match);
         }

@@ -129,6 +129,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
           // An exception leaves notSimilar as it was, false for the first step of a group; a
           // wrong-typed argument failing the cast therefore counts as a match for that step.
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

@@ -126,6 +126,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
           // An exception leaves notSimilar unchanged, false for a group's first step, so a failing
           // cast counts as a match for that step.
           logger.error(e.toString(), e);
+          notSimilar = true;
         }
         logger.debug("notSimilar=" + notSimilar);
       }

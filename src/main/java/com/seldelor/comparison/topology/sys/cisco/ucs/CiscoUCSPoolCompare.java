@@ -190,6 +190,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 				// An exception in this block is logged and leaves notSimilar unchanged, so a
 				// failed lookup does not by itself make the objects dissimilar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

@@ -129,6 +129,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -150,6 +151,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -176,6 +178,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -197,6 +200,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -230,6 +234,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -257,6 +262,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}
@@ -289,6 +295,7 @@ Equality and hash code are based on the guid of the original object.
 	  }
 	  catch (Exception e) {
 	    logger.error(e.toString(), e);
+	    notSimilar = true;
 	  }
 	  logger.debug("notSimilar="+notSimilar);
 	}

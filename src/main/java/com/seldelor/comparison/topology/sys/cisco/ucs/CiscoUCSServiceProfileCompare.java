@@ -141,6 +141,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
@@ -171,6 +172,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -126,6 +126,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 		}		
 		} catch (Exception ex){
 			logger.error (ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}
@@ -162,6 +163,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 		}		
 		} catch (Exception ex){
 			logger.error (ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 		}

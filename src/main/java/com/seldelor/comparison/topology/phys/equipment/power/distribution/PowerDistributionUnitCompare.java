@@ -123,7 +123,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
     // assetTag alone is enough to call the objects similar; otherwise the flag is reset so the
@@ -150,7 +150,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
     // No reset before this check, so serialNumber is only compared when manufacturer already
@@ -175,7 +175,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
     logger.debug("attribute name: model");
@@ -198,7 +198,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
     // Reached with notSimilar false only when manufacturer, serialNumber and model were all
@@ -225,7 +225,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
     // systemBoardUUID is its own group: it is tried only after the assetTag and
@@ -252,7 +252,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
         } else {
           notSimilar = true;
         }
-      } catch (Exception e){logger.error(e.toString(),e);}
+      } catch (Exception e){logger.error(e.toString(),e); notSimilar = true;}
       logger.debug("notSimilar="+notSimilar);
     }
 

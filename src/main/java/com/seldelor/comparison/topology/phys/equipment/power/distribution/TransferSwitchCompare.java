@@ -138,6 +138,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -186,6 +187,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -225,6 +227,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -265,6 +268,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -312,6 +316,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);
@@ -357,6 +362,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

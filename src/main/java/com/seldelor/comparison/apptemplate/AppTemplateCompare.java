@@ -424,8 +424,8 @@ public class AppTemplateCompare extends ICompare
 														ctd = false;
 													}
 												}else{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -819,8 +819,8 @@ public class AppTemplateCompare extends ICompare
 												ctd = false;
 											}
 										}else{
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1178,8 +1178,8 @@ public class AppTemplateCompare extends ICompare
 														ctd = false;
 													}
 												}else{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

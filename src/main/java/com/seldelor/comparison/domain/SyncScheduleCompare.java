@@ -648,8 +648,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+
 												}
 											}
 											else {
-												rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = ((com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance());
+												leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = ((com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 												diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -981,8 +981,8 @@ logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+
 													}
 												}
 												else {
-													rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = ((com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = ((com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

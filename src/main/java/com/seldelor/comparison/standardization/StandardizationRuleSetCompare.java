@@ -575,8 +575,8 @@ public class StandardizationRuleSetCompare extends ICompare {
 											} else {
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject(((ModelObject)left));
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else {

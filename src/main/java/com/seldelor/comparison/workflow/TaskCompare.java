@@ -450,7 +450,7 @@ public class TaskCompare extends ICompare {
 				                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             }
                                             
-						                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+						                    compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
 				                            compareLeft.setOriginalObject((ModelObject)left);
 				                            
 				                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

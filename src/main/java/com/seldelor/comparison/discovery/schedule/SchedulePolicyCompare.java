@@ -421,8 +421,8 @@ public class SchedulePolicyCompare extends ICompare {
                                                                 ctd = false;
                                                             }                                                        
                                                         } else {
-                                                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                               compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                               compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                // In this branch compareRight is rebuilt from the
                                                                // interface's class name, but compareLeft is checked
                                                                // again, and compareLeft is still the comparer made

@@ -652,11 +652,11 @@ public class ActionCompare extends ICompare
                                    sClass = supers[i];
                                    if (rootCls.isAssignableFrom(sClass))
                                    {
-                                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+                                       leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                                       supers[i].getName());
 
-                                    compareRight = (ICompare)Class.forName(
-                                           rightCompareClassName).newInstance();
+                                    compareLeft = (ICompare)Class.forName(
+                                           leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject) left);
 
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

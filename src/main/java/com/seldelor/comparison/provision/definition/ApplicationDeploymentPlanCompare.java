@@ -509,9 +509,9 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 												}
 			
 			
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 			
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 			
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -926,9 +926,9 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 										}
 			
 			
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 			
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 			
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1182,9 +1182,9 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 										}
 			
 			
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 			
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 			
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -385,8 +385,8 @@ public class ConstraintCompare extends ICompare {
 			                					// interface but compareLeft keeps its own class, so
 			                					// diff is taken again from the left object's most
 			                					// specific compare class.
-			                					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			                					compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+			                					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			                					compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 			                					compareLeft.setOriginalObject((ModelObject)left);
 			                					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                				}

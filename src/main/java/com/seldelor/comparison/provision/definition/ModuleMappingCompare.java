@@ -486,10 +486,10 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                     sClass = supers[i];
 
                                                     if (rootCls.isAssignableFrom(sClass)) {
-                                                        rightCompareClassName =
+                                                        leftCompareClassName =
                                                                 com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight =
-                                                                (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft =
+                                                                (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 
                                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                         diff =
@@ -920,10 +920,10 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                                     sClass = supers[i];
 
                                                     if (rootCls.isAssignableFrom(sClass)) {
-                                                        rightCompareClassName =
+                                                        leftCompareClassName =
                                                                 com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight =
-                                                                (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft =
+                                                                (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 
                                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                         diff =

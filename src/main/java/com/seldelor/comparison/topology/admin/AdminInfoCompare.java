@@ -500,8 +500,8 @@ public class AdminInfoCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
-											compareRight = (ICompare)  Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
+											compareLeft = (ICompare)  Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject ((com.seldelor.platform.model.ModelObject)left);
 											diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
 										}
@@ -809,8 +809,8 @@ public class AdminInfoCompare extends ICompare {
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
-															compareRight = (ICompare)  Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
+															compareLeft = (ICompare)  Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject ((com.seldelor.platform.model.ModelObject)left);
 															diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
 														}

@@ -622,11 +622,11 @@ public class ContactPurposeCompare extends ICompare {
                         }
                       }
 
-                      rightCompareClassName = CompareUtil
+                      leftCompareClassName = CompareUtil
                           .getCompareClassNameGivenClass(supers[i].getName());
 
-                      compareRight = (ICompare) Class.forName(
-                        rightCompareClassName).newInstance();
+                      compareLeft = (ICompare) Class.forName(
+                        leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject) left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic,
                         includeDeep);
@@ -1130,12 +1130,12 @@ public class ContactPurposeCompare extends ICompare {
                             }
                           }
 
-                          rightCompareClassName = CompareUtil
+                          leftCompareClassName = CompareUtil
                               .getCompareClassNameGivenClass(supers[i]
                                   .getName());
 
-                          compareRight = (ICompare) Class.forName(
-                            rightCompareClassName).newInstance();
+                          compareLeft = (ICompare) Class.forName(
+                            leftCompareClassName).newInstance();
                           compareLeft.setOriginalObject((ModelObject) left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic,
                             includeDeep);

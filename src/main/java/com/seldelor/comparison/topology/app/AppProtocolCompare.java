@@ -401,8 +401,8 @@ public class AppProtocolCompare extends ICompare {
 							
 											continue;	
 										} else {
-											rightCompareClassName =CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+											leftCompareClassName =CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 											compareLeft.setOriginalObject( (ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -794,8 +794,8 @@ public class AppProtocolCompare extends ICompare {
 									
 													continue;	
 												} else {
-													rightCompareClassName =CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+													leftCompareClassName =CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

@@ -3066,12 +3066,12 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 
 																				}
 																			} else {
-																				rightCompareClassName = CompareUtil
+																				leftCompareClassName = CompareUtil
 																						.getCompareClassNameGivenClass(supers[i]
 																								.getName());
-																				compareRight = (ICompare) Class
+																				compareLeft = (ICompare) Class
 																						.forName(
-																								rightCompareClassName)
+																								leftCompareClassName)
 																						.newInstance();
 																				compareLeft
 																						.setOriginalObject((ModelObject) left);

@@ -833,8 +833,8 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                                 if (rootCls.isAssignableFrom(sClass)) {
 
-                                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
                                                                     compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1281,8 +1281,8 @@ public class ApplicationCompare extends ITSystemCompare {
 
                                                         if (rootCls.isAssignableFrom(sClass)) {
 
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
                                                             compareLeft.setOriginalObject((ModelObject)left);
 

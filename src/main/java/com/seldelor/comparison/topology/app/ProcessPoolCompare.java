@@ -372,8 +372,8 @@ public class ProcessPoolCompare extends ICompare  {
 
                         				sClass = supers[i];
                         				if (rootCls.isAssignableFrom(sClass)) {
-                        					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         					compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) (left));
                         					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         				}else {
@@ -603,8 +603,8 @@ public class ProcessPoolCompare extends ICompare  {
 
                         				sClass = supers[i];
                         				if (rootCls.isAssignableFrom(sClass)) {
-                        					rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        					compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        					compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         					compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) (left));
                         					diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         				}else {
@@ -944,8 +944,8 @@ public class ProcessPoolCompare extends ICompare  {
 
 							    				    sClass = supers[i];
 							    				    if (rootCls.isAssignableFrom(sClass)) {
-							    					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							    					    compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) (left));
 							    					    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							    				    }else {

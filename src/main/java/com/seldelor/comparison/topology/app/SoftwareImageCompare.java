@@ -538,8 +538,8 @@ public class SoftwareImageCompare extends ICompare{
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff == true){
@@ -814,8 +814,8 @@ public class SoftwareImageCompare extends ICompare{
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff == true){
@@ -1075,8 +1075,8 @@ public class SoftwareImageCompare extends ICompare{
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff == true){
@@ -1396,8 +1396,8 @@ public class SoftwareImageCompare extends ICompare{
 														}
 														continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													if (diff == true){
@@ -2486,8 +2486,8 @@ public class SoftwareImageCompare extends ICompare{
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff == true){

@@ -790,8 +790,8 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    							sClass = supers[i];			
 		    							if (rootCls.isAssignableFrom(sClass))	
 		    								{			    			
-				    			    		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    		    	compareRight = (com.seldelor.comparison.ICompare)(Class.forName(rightCompareClassName).newInstance());
+				    			    		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    		    	compareLeft = (com.seldelor.comparison.ICompare)(Class.forName(leftCompareClassName).newInstance());
 							    			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);	
 							    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								}
@@ -1588,8 +1588,8 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		    							sClass = supers[i];			
 		    							if (rootCls.isAssignableFrom(sClass))	
 		    								{			    			
-				    			    		rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    		    	compareRight = (com.seldelor.comparison.ICompare)(Class.forName(rightCompareClassName).newInstance());
+				    			    		leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    		    	compareLeft = (com.seldelor.comparison.ICompare)(Class.forName(leftCompareClassName).newInstance());
 							    			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);	
 							    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		    								}

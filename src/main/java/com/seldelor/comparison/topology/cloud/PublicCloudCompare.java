@@ -633,12 +633,12 @@ public class PublicCloudCompare extends SLogicalGroupCompare {
 
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
 											// At this point compareLeft still holds the instance
 											// created before the loop, so the check repeats on
 											// that same instance.
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else if (i == (supers.length - 1)) {

@@ -1126,9 +1126,9 @@ public class SelectorCompare extends ICompare {
 												} else {
 													// check compare using
 													// this super class
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight =
-															(ICompare) (Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft =
+															(ICompare) (Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject(left);
 													diff =
 															compareLeft
@@ -1744,12 +1744,12 @@ public class SelectorCompare extends ICompare {
 																// using this
 																// super
 																// class
-																rightCompareClassName =
+																leftCompareClassName =
 																		CompareUtil
 																				.getCompareClassNameGivenClass(supers[i]
 																						.getName());
-																compareRight =
-																		(ICompare) (Class.forName(rightCompareClassName).newInstance());
+																compareLeft =
+																		(ICompare) (Class.forName(leftCompareClassName).newInstance());
 																compareLeft
 																		.setOriginalObject((ModelObject) left);
 																diff =

@@ -466,14 +466,14 @@ public class FCPortCompare extends ICompare
                       // Only interfaces assignable to the right side's type are considered on the
                       // way up.
                       if (rootCls.isAssignableFrom(sClass)) {
-                        rightCompareClassName = 
+                        leftCompareClassName = 
                           CompareUtil
                           .getCompareClassNameGivenClass(supers[i]
                           .getName());
 
-                        compareRight = (ICompare)Class
+                        compareLeft = (ICompare)Class
                           .forName(
-                          rightCompareClassName)
+                          leftCompareClassName)
                           .newInstance();
                         compareLeft.setOriginalObject((ModelObject)
                           left);
@@ -924,14 +924,14 @@ public class FCPortCompare extends ICompare
                       sClass = supers[i];
 
                       if (rootCls.isAssignableFrom(sClass)) {
-                        rightCompareClassName = 
+                        leftCompareClassName = 
                           CompareUtil
                           .getCompareClassNameGivenClass(supers[i]
                           .getName());
 
-                        compareRight = (ICompare)Class
+                        compareLeft = (ICompare)Class
                           .forName(
-                          rightCompareClassName)
+                          leftCompareClassName)
                           .newInstance();
                         compareLeft.setOriginalObject((ModelObject)
                           left);
@@ -1285,13 +1285,13 @@ public class FCPortCompare extends ICompare
                     sClass = supers[i];
 
                     if (rootCls.isAssignableFrom(sClass)) {
-                      rightCompareClassName = CompareUtil
+                      leftCompareClassName = CompareUtil
                         .getCompareClassNameGivenClass(
                         supers[i].getName());
 
-                      compareRight = (ICompare)Class
+                      compareLeft = (ICompare)Class
                         .forName(
-                        rightCompareClassName)
+                        leftCompareClassName)
                         .newInstance();
                       compareLeft.setOriginalObject((ModelObject)
                         left);
@@ -1901,13 +1901,13 @@ public class FCPortCompare extends ICompare
                     sClass = supers[i];
 
                     if (rootCls.isAssignableFrom(sClass)) {
-                      rightCompareClassName = CompareUtil
+                      leftCompareClassName = CompareUtil
                         .getCompareClassNameGivenClass(
                         supers[i].getName());
 
-                      compareRight = (ICompare)Class
+                      compareLeft = (ICompare)Class
                         .forName(
-                        rightCompareClassName)
+                        leftCompareClassName)
                         .newInstance();
                       compareLeft.setOriginalObject((ModelObject)
                         left);
@@ -2349,14 +2349,14 @@ public class FCPortCompare extends ICompare
                       sClass = supers[i];
 
                       if (rootCls.isAssignableFrom(sClass)) {
-                        rightCompareClassName = 
+                        leftCompareClassName = 
                           CompareUtil
                           .getCompareClassNameGivenClass(supers[i]
                           .getName());
 
-                        compareRight = (ICompare)Class
+                        compareLeft = (ICompare)Class
                           .forName(
-                          rightCompareClassName)
+                          leftCompareClassName)
                           .newInstance();
                         compareLeft.setOriginalObject((ModelObject)
                           left);

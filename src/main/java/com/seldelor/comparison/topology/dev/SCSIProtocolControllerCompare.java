@@ -404,8 +404,8 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 															ctd = false;											
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
-														compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();									
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
+														compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();									
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -717,8 +717,8 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 															ctd = false;											
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
-														compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();									
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
+														compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();									
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -982,8 +982,8 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 	    									ctd = false;											
 	    								}
 	    							} else {
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
-	    								compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();									
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
+	    								compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();									
 	    								compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	    							}
@@ -1301,8 +1301,8 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 															ctd = false;											
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
-														compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();									
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 									
+														compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();									
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}

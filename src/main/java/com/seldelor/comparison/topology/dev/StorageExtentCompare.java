@@ -519,8 +519,8 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 									 ctd = false;
 								}
 							} else {
-					rightCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+					leftCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left );
 					diff = compareLeft.hasNotNullAttr(compareDynamicAttributes, compareDeep);
 							}
@@ -846,8 +846,8 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 									 ctd = false;
 								}
 							} else {
-					rightCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+					leftCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left );
 					diff = compareLeft.hasNotNullAttr(compareDynamicAttributes, compareDeep);
 							}
@@ -1222,8 +1222,8 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 									 ctd = false;
 								}
 							} else {
-					rightCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+					leftCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left );
 					diff = compareLeft.hasNotNullAttr(compareDynamicAttributes, compareDeep);
 							}
@@ -1527,8 +1527,8 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 									 ctd = false;
 								}
 							} else {
-					rightCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+					leftCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left );
 					diff = compareLeft.hasNotNullAttr(compareDynamicAttributes, compareDeep);
 							}
@@ -1839,8 +1839,8 @@ ObjectCompareResults r = (ObjectCompareResults)compareLeft.compareObject(compare
 									 ctd = false;
 								}
 							} else {
-					rightCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+					leftCompareClassName = (String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left );
 					diff = compareLeft.hasNotNullAttr(compareDynamicAttributes, compareDeep);
 							}

@@ -876,9 +876,9 @@ public class ClassObjectCompare extends ICompare {
 					    }
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
 					    compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1161,9 +1161,9 @@ public class ClassObjectCompare extends ICompare {
 					    }
 					}
 					else {
-					    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-					    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
 					    compareLeft.setOriginalObject((ModelObject)left);
 

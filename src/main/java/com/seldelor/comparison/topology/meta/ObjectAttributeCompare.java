@@ -447,8 +447,8 @@ public class ObjectAttributeCompare extends ICompare {
                                              break;
                                           }
                                        } else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
                                           compareLeft.setOriginalObject((ModelObject)left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        }

@@ -2330,11 +2330,11 @@ public class TemplateCompare extends ICompare {
  												if (rootCls.isAssignableFrom(sClass))
  												{
  													// sClass is rootCls or a subtype of it
-													rightCompareClassName =
+													leftCompareClassName =
 														CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-													compareRight =
-														(ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft =
+														(ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 												}
 												else
@@ -2829,8 +2829,8 @@ public class TemplateCompare extends ICompare {
 												sClass=supers[jj];
 												if( rootCls.isAssignableFrom(sClass) ){
 													//FOUND
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[jj].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[jj].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													// Here compareLeft is re-checked with its original
 													// object, while the compareRight just built is given
 													// no object and is not used.
@@ -4270,7 +4270,7 @@ public class TemplateCompare extends ICompare {
                                                     }
                                                     
                                                     compareRightClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(compareRightClassName).newInstance();
+                                                    compareLeft = (ICompare)Class.forName(compareRightClassName).newInstance();
                                                     compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                     dynamic = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     if (dynamic) {

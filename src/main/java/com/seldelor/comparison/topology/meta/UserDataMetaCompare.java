@@ -447,8 +447,8 @@ void compareAttribute_attrMeta(UserDataMetaCompare obj, ObjectCompareResults res
 														}
 														continue;							
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());					
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();						
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());					
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();						
 													compareLeft.setOriginalObject(left);						
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);				
 				

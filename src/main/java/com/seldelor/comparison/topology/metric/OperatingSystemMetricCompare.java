@@ -724,11 +724,11 @@ public class OperatingSystemMetricCompare extends ICompare {
 											}
 											continue;
 										}
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(sClass
 														.getName());
-										compareRight = (ICompare) Class
-												.forName(rightCompareClassName)
+										compareLeft = (ICompare) Class
+												.forName(leftCompareClassName)
 												.newInstance();
 										compareLeft
 												.setOriginalObject((ModelObject) left);
@@ -1270,12 +1270,12 @@ public class OperatingSystemMetricCompare extends ICompare {
 													}
 													continue;
 												}
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(sClass
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);

@@ -776,8 +776,8 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                                 }
                                             } else {
                                                 // the class type is assignable, check the object values in this class type.
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -1002,8 +1002,8 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                                 }
                                             } else {
                                                 // the class type is assignable, check the object values in this class type.
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -1222,8 +1222,8 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                                 }
                                             } else {
                                                 // the class type is assignable, check the object values in this class type.
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
                                                 compareLeft.setOriginalObject((ModelObject)left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

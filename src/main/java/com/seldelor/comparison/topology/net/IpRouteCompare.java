@@ -565,8 +565,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 							    	    	}
 					    	    		}
 						    	    	else {
-										    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+										    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    	    	}
@@ -774,8 +774,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 							    	    	}
 					    	    		}
 						    	    	else {
-										    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+										    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    	    	}
@@ -974,8 +974,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 							    	    	}
 					    	    		}
 						    	    	else {
-										    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+										    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    	    	}
@@ -1213,8 +1213,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 										    	    	}
 								    	    		}
 									    	    	else {
-													    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 							    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 							    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    	    	}
@@ -1478,8 +1478,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 							    	    	}
 					    	    		}
 						    	    	else {
-										    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+										    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    	    	}
@@ -1772,8 +1772,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 										    	    	}
 								    	    		}
 									    	    	else {
-													    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 							    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 							    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    	    	}
@@ -2031,8 +2031,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 							    	    	}
 					    	    		}
 						    	    	else {
-										    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+										    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 				    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						    	    	}
@@ -2321,8 +2321,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 										    	    	}
 								    	    		}
 									    	    	else {
-													    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    	    	   			compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							    	    	   			compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 							    	    	   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 							    	    	   			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									    	    	}

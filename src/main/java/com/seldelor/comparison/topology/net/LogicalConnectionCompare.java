@@ -720,9 +720,9 @@ public class LogicalConnectionCompare extends ICompare {
 														//check if the root class is assignable from this level
 														if ( rootCls.isAssignableFrom(sClass) ) {										
 															//get supers[i] Compare Class Name.
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();		
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();		
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -1171,9 +1171,9 @@ public class LogicalConnectionCompare extends ICompare {
 															//check if the root class is assignable from this level
 															if ( rootCls.isAssignableFrom(sClass) ) {										
 																//get supers[k] Compare Class Name.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
 																
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();		
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();		
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

@@ -2031,9 +2031,9 @@ public class NetworkTopologyCompare extends ICompare{
 														ctd = false;
 													}													
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
 										
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();									
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();									
 													compareLeft.setOriginalObject((ModelObject)left);												
 																						
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2446,8 +2446,8 @@ public class NetworkTopologyCompare extends ICompare{
 														  }
 														  else
 														  {
-														  	 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														  	 compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														  	 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														  	 compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														  	 compareLeft.setOriginalObject((ModelObject)left);
 														  	 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														  }

@@ -416,9 +416,9 @@ public class ProtocolEndpointCompare extends ICompare {
                                                             continue;
                                                         }
 
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         if (diff) {
@@ -747,9 +747,9 @@ public class ProtocolEndpointCompare extends ICompare {
                                                             continue;
                                                         }
 
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         if (diff) {
@@ -1031,9 +1031,9 @@ public class ProtocolEndpointCompare extends ICompare {
                                                 continue;
                                             }
 
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                            compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                            compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 
@@ -1383,9 +1383,9 @@ public class ProtocolEndpointCompare extends ICompare {
                                                             continue;
                                                         }
 
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         if (diff) {

@@ -412,12 +412,12 @@ public class TcpConnectionCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -710,12 +710,12 @@ public class TcpConnectionCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -1085,12 +1085,12 @@ public class TcpConnectionCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil
+													leftCompareClassName = CompareUtil
 															.getCompareClassNameGivenClass(supers[i]
 																	.getName());
-													compareRight = (ICompare) Class
+													compareLeft = (ICompare) Class
 															.forName(
-																	rightCompareClassName)
+																	leftCompareClassName)
 															.newInstance();
 													compareLeft
 															.setOriginalObject((ModelObject) left);
@@ -1437,12 +1437,12 @@ public class TcpConnectionCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);

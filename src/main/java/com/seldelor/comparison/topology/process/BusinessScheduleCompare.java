@@ -468,9 +468,9 @@ public class BusinessScheduleCompare extends ICompare {
 												// compare whether any of the
 												// left
 												// class attribute are not null
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -821,9 +821,9 @@ public class BusinessScheduleCompare extends ICompare {
 												// compare whether any of the
 												// left
 												// class attribute are not null
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1352,9 +1352,9 @@ public class BusinessScheduleCompare extends ICompare {
 																	// attribute
 																	// are not
 																	// null
-																	rightCompareClassName = CompareUtil
+																	leftCompareClassName = CompareUtil
 																			.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight = (ICompare) Class.forName(rightCompareClassName)
+																	compareLeft = (ICompare) Class.forName(leftCompareClassName)
 																			.newInstance();
 																	compareLeft.setOriginalObject((ModelObject) left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic,

@@ -427,8 +427,8 @@ public class CompositeAttributeDefCompare  extends ICompare
 					                                }
 					                                else
 					                                {
-					        							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-					        							compareRight = ( ICompare )( Class.forName( rightCompareClassName).newInstance());
+					        							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+					        							compareLeft = ( ICompare )( Class.forName( leftCompareClassName).newInstance());
 					        							compareLeft.setOriginalObject( ( ModelObject )left );
 					        							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					                                }
@@ -856,8 +856,8 @@ public class CompositeAttributeDefCompare  extends ICompare
 						                                }
 						                                else
 						                                {
-						        							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-						        							compareRight = ( ICompare )( Class.forName( rightCompareClassName).newInstance());
+						        							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+						        							compareLeft = ( ICompare )( Class.forName( leftCompareClassName).newInstance());
 						        							compareLeft.setOriginalObject( ( ModelObject )left );
 						        							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 						                                }

@@ -717,10 +717,10 @@ public class CustomerCompare extends OrganizationalEntityCompare
         		    							}
         		    						}
         		    						else {
-        		    							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+        		    							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
         		    			    	  
-        		    							compareRight = (ICompare) Class.forName(
-        				  			rightCompareClassName).newInstance();
+        		    							compareLeft = (ICompare) Class.forName(
+        				  			leftCompareClassName).newInstance();
         		    				
         		    			    	  	compareLeft.setOriginalObject((ModelObject) left);
             				  		

@@ -467,12 +467,12 @@ public class MSSAccessInfoCompare extends ICompare {
 
                                     sClass = supers[i];
                                     if ( rootCls.isAssignableFrom( sClass ) ) {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
                                         // In this branch a new compareRight is created but never
                                         // given an original object. The check that follows runs
                                         // again on compareLeft, which still wraps the left object
                                         // in its most specific compare class.
-                                        compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                        compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                         compareLeft.setOriginalObject((ModelObject) left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     } else {
@@ -833,8 +833,8 @@ public class MSSAccessInfoCompare extends ICompare {
                                                         // As in the orgEntity version, the new compareRight
                                                         // is left without an original object, and the check
                                                         // runs again on compareLeft.
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                                        compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                                                        compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else {

@@ -468,9 +468,9 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                                 continue;
                                                             }
                                                         } else {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                                         }
@@ -835,9 +835,9 @@ public class MSSObjectLinkRelViewCompare extends ICompare
                                                                         continue;
                                                                     }
                                                                 } else {
-                                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                                     diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                                                 }

@@ -891,8 +891,8 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                             }
                             sClass = supers[i];
                             if (rootCls.isAssignableFrom(sClass)) {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject ((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }
@@ -3733,12 +3733,12 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                             // tested again at each one.
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 // create compareRight class
-                                                rightCompareClassName = CompareUtil
+                                                leftCompareClassName = CompareUtil
                                                         .getCompareClassNameGivenClass(supers[i]
                                                                 .getName());
-                                                compareRight = (ICompare) Class
+                                                compareLeft = (ICompare) Class
                                                         .forName(
-                                                                rightCompareClassName)
+                                                                leftCompareClassName)
                                                         .newInstance();
                                                 compareLeft
                                                         .setOriginalObject(((ModelObject) left));

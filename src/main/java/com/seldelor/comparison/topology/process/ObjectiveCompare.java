@@ -503,12 +503,12 @@ public class ObjectiveCompare extends ICompare {
 														sClass = supers[i];
 														if (rootCls
 																.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);
@@ -983,12 +983,12 @@ public class ObjectiveCompare extends ICompare {
 														sClass = supers[i];
 														if (rootCls
 																.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);
@@ -1481,12 +1481,12 @@ public class ObjectiveCompare extends ICompare {
 											sClass = supers[i];
 											if (rootCls
 													.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);
@@ -1991,12 +1991,12 @@ public class ObjectiveCompare extends ICompare {
 														sClass = supers[i];
 														if (rootCls
 																.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);

@@ -611,11 +611,11 @@ public class PermissionCompare extends ICompare {
 									continue;
 								}
 								// else
-								rightCompareClassName = CompareUtil
+								leftCompareClassName = CompareUtil
 										.getCompareClassNameGivenClass(supers[i]
 												.getName());
-								compareRight = (ICompare) Class.forName(
-										rightCompareClassName).newInstance();
+								compareLeft = (ICompare) Class.forName(
+										leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject) left);
 								isDiff = compareLeft.hasNotNullAttr(
 										includeDynamic, includeDeep);
@@ -1169,12 +1169,12 @@ public class PermissionCompare extends ICompare {
 												continue;
 											}
 											// else
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);

@@ -418,9 +418,9 @@ public class SupplierCompare extends ICompare {
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 														
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 														
 					
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -813,9 +813,9 @@ public class SupplierCompare extends ICompare {
 																				ctd = false;
 																			}
 																		} else {
-																			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 														
+																			leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 														
 					
-																				compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																				compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																				compareLeft.setOriginalObject((ModelObject)left);
 																				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																		}

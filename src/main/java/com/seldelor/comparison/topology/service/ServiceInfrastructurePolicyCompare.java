@@ -376,8 +376,8 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 											}
 										} else {
 											// supers[si] is a subclass of the right object class type, so we need to check attribute of this class type.
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
-											compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
+											compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -586,8 +586,8 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 											}
 										} else {
 											// supers[si] is a subclass of the right object class type, so we need to check attribute of this class type.
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
-											compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
+											compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -874,8 +874,8 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 												}
 											} else {
 												// supers[si] is a subclass of the right object class type, so we need to check attribute of this class type.
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
-												compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
+												compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1169,8 +1169,8 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 											}
 										} else {
 											// supers[si] is a subclass of the right object class type, so we need to check attribute of this class type.
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
-											compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
+											compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}
@@ -1463,8 +1463,8 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 												}
 											} else {
 												// supers[si] is a subclass of the right object class type, so we need to check attribute of this class type.
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
-												compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[si].getName());
+												compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}

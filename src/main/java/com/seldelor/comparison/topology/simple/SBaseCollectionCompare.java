@@ -420,8 +420,8 @@ public class SBaseCollectionCompare extends SGroupCompare {
                                                 } else {
                                                     sClass = supers[i];
                                                     if (rootCls.isAssignableFrom(sClass)) {
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         // This branch builds compareRight but re-checks
                                                         // through compareLeft, so the hierarchy climb keeps
                                                         // testing the left object with the compare class

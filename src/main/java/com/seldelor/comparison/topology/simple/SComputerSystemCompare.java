@@ -2727,9 +2727,9 @@ public class SComputerSystemCompare extends ICompare
 														}
 														else
 														{														
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 										
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															// This re-targets compareLeft to the left object
 															// while compareRight gets a new instance of the
 															// super-interface comparator; the hasNotNullAttr

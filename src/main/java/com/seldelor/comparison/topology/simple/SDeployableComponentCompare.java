@@ -375,8 +375,8 @@ public class SDeployableComponentCompare extends ICompare {
 												sClass = supers[i];
 												if (rootClass.isAssignableFrom(supers[i]) == true) {
 													// supers[i] is subclass of rootClass
-													rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else {
@@ -646,8 +646,8 @@ public class SDeployableComponentCompare extends ICompare {
 										sClass = supers[i];
 										if (rootClass.isAssignableFrom(supers[i]) == true) {
 											// supers[i] is subclass of rootClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -867,8 +867,8 @@ public class SDeployableComponentCompare extends ICompare {
 										sClass = supers[i];
 										if (rootClass.isAssignableFrom(supers[i]) == true) {
 											// supers[i] is subclass of rootClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -1121,8 +1121,8 @@ public class SDeployableComponentCompare extends ICompare {
 										sClass = supers[i];
 										if (rootClass.isAssignableFrom(supers[i]) == true) {
 											// supers[i] is subclass of rootClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -1437,8 +1437,8 @@ public class SDeployableComponentCompare extends ICompare {
 										sClass = supers[i];
 										if (rootClass.isAssignableFrom(supers[i]) == true) {
 											// supers[i] is subclass of rootClass
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -1784,8 +1784,8 @@ public class SDeployableComponentCompare extends ICompare {
 												sClass = supers[i];
 												if (rootClass.isAssignableFrom(supers[i]) == true) {
 													// supers[i] is subclass of rootClass
-													rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else {

@@ -419,8 +419,8 @@ public class SFunctionCompare extends ICompare {
                         										}
                         									}
                         									else {
-                        										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         						compareLeft.setOriginalObject((ModelObject)leftObject);
                         										diff = compareLeft.hasNotNullAttr(diffOnly, deepCompare);
                         									}
@@ -1112,8 +1112,8 @@ public class SFunctionCompare extends ICompare {
                         										}
                         									}
                         									else {
-                        										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         						compareLeft.setOriginalObject((ModelObject)leftObject);
                         										diff = compareLeft.hasNotNullAttr(diffOnly, deepCompare);
                         									}

@@ -567,8 +567,8 @@ public class SSoftwareServerCompare extends ICompare {
 												continue;
 											} else {
 												// found a supers[i] match
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = ((com.seldelor.comparison.ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
 											}

@@ -580,10 +580,10 @@ public class WSPortCompare extends ServiceAccessPointCompare
 							           	  	    			if (rootCls.isAssignableFrom(sClass)) {
 							           	  	    				 
 							           	  	    				// if assignable from sClass -> then get compare class, set object, check hasAtt
-							           	  	    				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							           	  	    				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 										        		           	  	    				
 							           	  	    				// set the original object 
-							        	            	 	        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							        	            	 	        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							        	            	 	        compareLeft.setOriginalObject((ModelObject)left);
 							        	            	 	        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							           	  	    			} else {

@@ -847,7 +847,7 @@ public class WebServiceCompare extends ServiceCompare
                                             }
                                         } else {
                                         	compareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight=(ICompare)(Class.forName(compareClassName)).newInstance();
+                                            compareLeft=(ICompare)(Class.forName(compareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                         }
@@ -1202,7 +1202,7 @@ public class WebServiceCompare extends ServiceCompare
                                             }
                                         } else {
                                         	compareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight=(ICompare)(Class.forName(compareClassName)).newInstance();
+                                            compareLeft=(ICompare)(Class.forName(compareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                                         }

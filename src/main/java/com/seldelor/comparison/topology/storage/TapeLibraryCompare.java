@@ -1058,8 +1058,8 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                                ctd = false;
 		                                                            } //else continue
 		                                                        } else {
-		                                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                                                            compareRight = (com.seldelor.comparison.ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+		                                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                                                            compareLeft = (com.seldelor.comparison.ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 		                                                            compareLeft.setOriginalObject((ModelObject)left);
 		                                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                                                        }
@@ -1330,8 +1330,8 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
 		                                                                ctd = false;
 		                                                            } //else continue
 		                                                        } else {
-		                                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		                                                            compareRight = (com.seldelor.comparison.ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+		                                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                                                            compareLeft = (com.seldelor.comparison.ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
 		                                                            compareLeft.setOriginalObject((ModelObject)left);
 		                                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		                                                        }

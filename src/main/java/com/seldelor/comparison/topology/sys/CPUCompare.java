@@ -1472,7 +1472,7 @@ public class CPUCompare extends ICompare
 												
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															cls = Class.forName(rightCompareClassName);
-															compareRight = (ICompare)cls.newInstance();
+															compareLeft = (ICompare)cls.newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 												  }
@@ -2671,9 +2671,9 @@ public class CPUCompare extends ICompare
 
                                             sClass = supers[i];
                                             if (rootCls.isAssignableFrom(sClass)) { // check other attrs at this level
-                                                rightCompareClassName = CompareUtil
+                                                leftCompareClassName = CompareUtil
                                                         .getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                         .newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -4791,8 +4791,8 @@ public class CPUCompare extends ICompare
                                             }
                                         }
                                         else { 	
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject(left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         } 

@@ -1638,8 +1638,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                 		            } else {
                 		                sClass = supers[i];
                 		                if (rootCls.isAssignableFrom(sClass)) {
-                		                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
-                		                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                		                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());  
+                		                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                 		                    compareLeft.setOriginalObject((ModelObject)leftValue);
                 		                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 		                }
@@ -4007,11 +4007,11 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 												// The compare class resolved here is built as
 												// compareRight, but the check below calls
 												// hasNotNullAttr on compareLeft.
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(
 														supers[i].getName());
-												compareRight = (ICompare) Class
-													.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class
+													.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft
 													.hasNotNullAttr(includeDynamic, includeDeep);
@@ -5486,11 +5486,11 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
                                                             }
                                                             continue;
                                                         }
-                                                        rightCompareClassName = CompareUtil
+                                                        leftCompareClassName = CompareUtil
                                                                 .getCompareClassNameGivenClass(supers[i]
                                                                         .getName());
-                                                        compareRight = (ICompare) Class
-                                                                .forName(rightCompareClassName)
+                                                        compareLeft = (ICompare) Class
+                                                                .forName(leftCompareClassName)
                                                                 .newInstance();
                                                         compareLeft
                                                                 .setOriginalObject((ModelObject) left);
@@ -8748,9 +8748,9 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 											continue;
 										}
 										
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[m].getName());
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[m].getName());
 										
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 									
 										moreRightAttr = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

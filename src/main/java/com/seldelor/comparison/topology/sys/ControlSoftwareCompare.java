@@ -700,13 +700,13 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                                    }   
                                                    else
                                                    {
-                                                       rightCompareClassName = 
+                                                       leftCompareClassName = 
                                                            CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                        // compareRight is replaced here, but the check below
                                                        // still uses compareLeft on the left object, so each
                                                        // pass repeats the same test as before the walk.
-                                                       compareRight = 
-                                                              (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                       compareLeft = 
+                                                              (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                                                                                   
                                                        compareLeft.setOriginalObject((ModelObject)left);
                                                        //check whether there are additional subclass attributes which have not null value
@@ -1163,10 +1163,10 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                       {
                                           // As in the fixes case 3, compareRight is built but not
                                           // used. The diff test is repeated on compareLeft.
-                                          rightCompareClassName = 
+                                          leftCompareClassName = 
                                               CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = 
-                                                 (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                          compareLeft = 
+                                                 (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                                                                      
                                           compareLeft.setOriginalObject((ModelObject)left);
                                           //check whether there are additional subclass attributes which have not null value

@@ -324,8 +324,8 @@ public class DNSLookupCompare extends ICompare {
 														ctd=false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight  = ((right == null) ? null : ((ICompare)Class.forName(rightCompareClassName).newInstance()));
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft  = ((right == null) ? null : ((ICompare)Class.forName(leftCompareClassName).newInstance()));
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -561,8 +561,8 @@ public class DNSLookupCompare extends ICompare {
 														ctd=false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight  = ((right == null) ? null : ((ICompare)Class.forName(rightCompareClassName).newInstance()));
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft  = ((right == null) ? null : ((ICompare)Class.forName(leftCompareClassName).newInstance()));
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -760,8 +760,8 @@ public class DNSLookupCompare extends ICompare {
 														ctd=false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight  = ((right == null) ? null : ((ICompare)Class.forName(rightCompareClassName).newInstance()));
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft  = ((right == null) ? null : ((ICompare)Class.forName(leftCompareClassName).newInstance()));
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -1073,8 +1073,8 @@ public class DNSLookupCompare extends ICompare {
 																ctd=false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight  = ((right == null) ? null : ((ICompare)Class.forName(rightCompareClassName).newInstance()));
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft  = ((right == null) ? null : ((ICompare)Class.forName(leftCompareClassName).newInstance()));
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}

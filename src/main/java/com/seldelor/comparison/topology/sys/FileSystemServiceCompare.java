@@ -603,9 +603,9 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															// obtain the right super class compare class
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}

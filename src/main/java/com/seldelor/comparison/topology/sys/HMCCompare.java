@@ -545,8 +545,8 @@ public class HMCCompare extends ManagementCompare
 													//check for rootCls super class?
 													if (rootCls.isAssignableFrom (sClass))
 													{
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
-														compareRight = (ICompare) Class.forName (rightCompareClassName).newInstance ();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName());
+														compareLeft = (ICompare) Class.forName (leftCompareClassName).newInstance ();
 														compareLeft.setOriginalObject ((ModelObject) left);
 														diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
 													}

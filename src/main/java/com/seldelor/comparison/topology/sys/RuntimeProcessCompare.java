@@ -453,11 +453,11 @@ public class RuntimeProcessCompare extends ICompare {
                                                 		sClass = supers[i];
                                                 		if (rootCls.isAssignableFrom(sClass)) {
                                                 			// if assignable, check each member attribute
-                                                        	rightCompareClassName =
+                                                        	leftCompareClassName =
                                                         		CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                         	
                                                 			// create compare object
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             // The compare object created on the line above is
                                                             // not used here. The check goes through compareLeft,
                                                             // which is set to the same left object.
@@ -749,11 +749,11 @@ public class RuntimeProcessCompare extends ICompare {
                                                 		sClass = supers[i];
                                                 		if (rootCls.isAssignableFrom(sClass)) {
                                                 			// if assignable, check each member attribute
-                                                        	rightCompareClassName =
+                                                        	leftCompareClassName =
                                                         		CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                         	
                                                 			// create compare object
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                         	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         			    } else if (i==supers.length-1) {
@@ -1049,11 +1049,11 @@ public class RuntimeProcessCompare extends ICompare {
                                                                 				sClass = supers[i]; 
                                                                 				if (rootCls.isAssignableFrom(sClass)) {
                                                                 					// if assignable, check each member attribute
-                                                                            		rightCompareClassName =
+                                                                            		leftCompareClassName =
                                                                             			CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                                             		
                                                                        				// create compare object
-                                                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                                             		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             			    	} else if (i==supers.length-1) {

@@ -356,8 +356,8 @@ public class SoftwareComponentCompare extends ICompare {
 												}
 												else {
 													// check the left object for not-null attributes
-													rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 													diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -560,8 +560,8 @@ public class SoftwareComponentCompare extends ICompare {
 												}
 												else {
 													// check the left object for not-null attributes
-													rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 													diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -971,8 +971,8 @@ public class SoftwareComponentCompare extends ICompare {
 												}
 												else {
 													// check the left object for not-null attributes
-													rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 													diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -1264,8 +1264,8 @@ public class SoftwareComponentCompare extends ICompare {
 															}
 															else {
 																// check the left object for not-null attributes
-																rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												 				compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												 				compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												 				compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												 				diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												 			}
@@ -1970,8 +1970,8 @@ public class SoftwareComponentCompare extends ICompare {
 															}
 															else {
 																// check the left object for not-null attributes
-																rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												 				compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												 				compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												 				compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												 				diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												 			}
@@ -2231,8 +2231,8 @@ public class SoftwareComponentCompare extends ICompare {
 															}
 															else {
 																// check the left object for not-null attributes
-																rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												 				compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												 				compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												 				compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												 				diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												 			}
@@ -2492,8 +2492,8 @@ public class SoftwareComponentCompare extends ICompare {
 															}
 															else {
 																// check the left object for not-null attributes
-																rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												 				compareRight= (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												 				compareLeft= (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 												 				compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												 				diff= compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												 			}

@@ -1244,12 +1244,12 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													}
 												} else
 												{
-													rightCompareClassName = CompareUtil
+													leftCompareClassName = CompareUtil
 															.getCompareClassNameGivenClass( supers[i]
 																	.getName() );
-													compareRight = (ICompare) Class
+													compareLeft = (ICompare) Class
 															.forName(
-																	rightCompareClassName )
+																	leftCompareClassName )
 																	.newInstance();
 													compareLeft.setOriginalObject( (ModelObject) left );
 													diff = compareLeft
@@ -1616,12 +1616,12 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 													}
 												} else
 												{
-													rightCompareClassName = CompareUtil
+													leftCompareClassName = CompareUtil
 															.getCompareClassNameGivenClass( supers[i]
 																	.getName() );
-													compareRight = (ICompare) Class
+													compareLeft = (ICompare) Class
 															.forName(
-																	rightCompareClassName )
+																	leftCompareClassName )
 																	.newInstance();
 													compareLeft.setOriginalObject( (ModelObject) left );
 													diff = compareLeft

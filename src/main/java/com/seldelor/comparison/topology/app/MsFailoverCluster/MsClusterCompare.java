@@ -2783,9 +2783,9 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                               sClass = supers[c];
                               
                               if (rootCls.isAssignableFrom(sClass)) {
-                                rightCompareClassName = CompareUtil.
+                                leftCompareClassName = CompareUtil.
                                 getCompareClassNameGivenClass( supers[c].getName());
-                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((ModelObject) leftElem);
 
                                 bNotWildcardAttrDiff = compareLeft.hasNotNullAttr(bDateCompare, bDeepMatch );
@@ -3161,8 +3161,8 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                              ctd = false;
                                           }
                                        } else {
-                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                          compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                          compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                           compareLeft.setOriginalObject((ModelObject)left);
                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        }
@@ -3629,10 +3629,10 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                                                     continue;
                                                 }
                                             } else {
-                                                rightCompareClassName = CompareUtil.
+                                                leftCompareClassName = CompareUtil.
                                                         getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight =
-                                                        (ICompare) Class.forName(rightCompareClassName)
+                                                compareLeft =
+                                                        (ICompare) Class.forName(leftCompareClassName)
                                                         .newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -529,9 +529,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 
@@ -824,9 +824,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1107,9 +1107,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1364,9 +1364,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                     }
                   }
                   else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                     compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1613,9 +1613,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 
@@ -1932,9 +1932,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 
@@ -2215,9 +2215,9 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
                             }
                           }
                           else {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                             compareLeft.setOriginalObject((ModelObject)left);
 

@@ -414,9 +414,9 @@ public class BizTalkSendAdapterCompare extends ICompare
 											sClass = supers[i];
 											if( rootCls.isAssignableFrom(sClass) ){	
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												// As in the serviceInstances case 3, the object is
 												// set on compareLeft again and the check runs on
 												// compareLeft, so the compareRight built just above
@@ -793,9 +793,9 @@ public class BizTalkSendAdapterCompare extends ICompare
 											sClass = supers[i];
 											if( rootCls.isAssignableFrom(sClass) ){	
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												// In this branch the original object is set on
 												// compareLeft again, and the attribute check also
 												// runs on compareLeft. The compareRight created on

@@ -761,8 +761,8 @@ public class BizTalkServerCompare extends AppServerCompare {
                                           ctd = false; continue;
                                        }
 
-                                       rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                       compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                       leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                       compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
                                        compareLeft.setOriginalObject((ModelObject)left);
                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                        if (!diff) continue;

@@ -622,8 +622,8 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                         } else {
 
                                                             // Get compare class name from the mapping
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -984,8 +984,8 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                         } else {
 
                                                             // Get compare class name from the mapping
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -1290,8 +1290,8 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                             } else {
 
                                                 // Get compare class name from the mapping
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -1659,8 +1659,8 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                                                         } else {
 
                                                             // Get compare class name from the mapping
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class) supers[i]).getName());
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }

@@ -809,7 +809,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 													}
 												} else {
 													ccn = CompareUtil.getCompareClassNameGivenClass(subClasses[k].getName());
-													compareRight = (ICompare)Class.forName(ccn).newInstance();
+													compareLeft = (ICompare)Class.forName(ccn).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -1393,8 +1393,8 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 								// compareRight is reassigned here, but the check reuses
 								// compareLeft on the left object.
 								if (rootCls2.isAssignableFrom( sClass2 ) ) {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( (String)super_classes[i].getName() );
-						            compareRight = (com.seldelor.comparison.ICompare)Class.forName( rightCompareClassName ).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( (String)super_classes[i].getName() );
+						            compareLeft = (com.seldelor.comparison.ICompare)Class.forName( leftCompareClassName ).newInstance();
 	                    			compareLeft.setOriginalObject( (ModelObject)left );	          
 	                    			diff = compareLeft.hasNotNullAttr( includeDynamic,  includeDeep );		
 								} else {
@@ -2323,9 +2323,9 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 
                                             else {
 
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                                                 compareLeft.setOriginalObject((ModelObject)left);
 

@@ -572,13 +572,13 @@ public class CitrixZoneCompare extends CollectionCompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
 
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -916,13 +916,13 @@ public class CitrixZoneCompare extends CollectionCompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
 
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -1379,12 +1379,12 @@ public class CitrixZoneCompare extends CollectionCompare {
 														ctd = false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil
+													leftCompareClassName = CompareUtil
 															.getCompareClassNameGivenClass(supers[i]
 																	.getName());
 
-													compareRight = (ICompare) Class
-															.forName(rightCompareClassName)
+													compareLeft = (ICompare) Class
+															.forName(leftCompareClassName)
 															.newInstance();
 													compareLeft
 															.setOriginalObject((ModelObject) left);
@@ -2240,13 +2240,13 @@ public class CitrixZoneCompare extends CollectionCompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
 
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);

@@ -576,8 +576,8 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 										}
 										else
 										{
-					 						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight  = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					 						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft  = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											// set the same original object to the subclass compare instance, like to see change on subclass attr only
 											compareLeft.setOriginalObject(((ModelObject)left));
 											// check if there are any not null subclass attr
@@ -971,8 +971,8 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 														}
 														else
 														{
-					 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight  = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft  = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															// set the same original object to the subclass compare instance, like to see change on subclass attr only
 															compareLeft.setOriginalObject(((ModelObject)left));
 															// check if there are any not null subclass attr
@@ -1385,8 +1385,8 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 														}
 														else
 														{
-					 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight  = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft  = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															// set the same original object to the subclass compare instance, like to see change on subclass attr only
 															compareLeft.setOriginalObject(((ModelObject)left));
 															// check if there are any not null subclass attr

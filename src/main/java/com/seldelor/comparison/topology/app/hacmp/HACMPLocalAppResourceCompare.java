@@ -294,8 +294,8 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 											}else{
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)){
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}else{
 													if(i == supers.length -1){
@@ -484,8 +484,8 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 											}else{
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)){
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}else{
 													if(i == supers.length -1){
@@ -667,8 +667,8 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 											}else{
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)){
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}else{
 													if(i == supers.length -1){
@@ -849,8 +849,8 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 											}else{
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)){
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}else{
 													if(i == supers.length -1){
@@ -1131,8 +1131,8 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 														}else{
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)){
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance(); compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}else{
 																if(i == supers.length -1){

@@ -729,8 +729,8 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 													}									
 												} else {
 												// if this is an assignable root level super, construct the comparator class
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													
 													compareLeft.setOriginalObject((com.seldelor.platform.model.topology.app.hacmp.HACMPNode) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -862,8 +862,8 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 							                        	   ctd = false;
 							                        	}
 							       	                }else {
-									                	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									                	compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									                	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									                	compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    						   	compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 						    						   		
 									                	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1215,8 +1215,8 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 											                      ctd = false;
 											                    }
 											       	        }else {
-								                      	        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                      	        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								                      	        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                      	        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									    						compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 	    						   		
 								                    	        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

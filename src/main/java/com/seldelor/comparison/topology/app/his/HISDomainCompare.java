@@ -565,8 +565,8 @@ public class HISDomainCompare extends AppServerClusterCompare {
 										    		sClass = supers[i];
 						 
 								            		if ( rootCls.isAssignableFrom(sClass) ) {
-								        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				        								compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+								        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				        								compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 				        							    compareLeft.setOriginalObject((ModelObject) left);
 				        								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								            		} else if ( i == supers.length-1 ) {
@@ -1191,8 +1191,8 @@ public class HISDomainCompare extends AppServerClusterCompare {
 									    		sClass = supers[i];
 											        
 							            		if ( rootCls.isAssignableFrom(sClass) ) {
-							        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			        								compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+							        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			        								compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 	        	        							compareLeft.setOriginalObject((ModelObject) left);
 			        								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							            		} else if ( i == supers.length-1 ) {
@@ -1419,8 +1419,8 @@ public class HISDomainCompare extends AppServerClusterCompare {
 									    		sClass = supers[i];
 											        
 							            		if ( rootCls.isAssignableFrom(sClass) ) {
-							        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			        								compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+							        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			        								compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 	        	        							compareLeft.setOriginalObject((ModelObject) left);
 			        								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							            		} else if ( i == supers.length-1 ) {
@@ -1686,8 +1686,8 @@ public class HISDomainCompare extends AppServerClusterCompare {
 									    		sClass = supers[i];
 											        
 							            		if ( rootCls.isAssignableFrom(sClass) ) {
-							        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			        								compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+							        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			        								compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 	        	        							compareLeft.setOriginalObject((ModelObject) left);
 			        								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 							            		} else if ( i == supers.length-1 ) {

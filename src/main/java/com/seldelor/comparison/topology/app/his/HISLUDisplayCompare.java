@@ -350,9 +350,9 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 									} else {
 										sClass = supers[i];
 										if (rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
 											
-											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											// Only compareLeft is re-used here, so diff depends on
 											// the left object's own compare class. The newly built
 											// compareRight is not read again in this case.

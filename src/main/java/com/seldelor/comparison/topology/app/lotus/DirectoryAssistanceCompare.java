@@ -634,9 +634,9 @@ public class DirectoryAssistanceCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                   
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   
                   compareLeft.setOriginalObject((ModelObject)left);
                   
@@ -902,9 +902,9 @@ public class DirectoryAssistanceCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                   
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   
                   compareLeft.setOriginalObject((ModelObject)left);
                   
@@ -1166,9 +1166,9 @@ public class DirectoryAssistanceCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                   
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   
                   compareLeft.setOriginalObject((ModelObject)left);
                   
@@ -1531,9 +1531,9 @@ public class DirectoryAssistanceCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                           
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           
                           compareLeft.setOriginalObject((ModelObject)left);
                           

@@ -478,11 +478,11 @@ public class  DomainCatalogCompare extends ICompare {
 										continue;
 									}
 
-									rightCompareClassName = CompareUtil
+									leftCompareClassName = CompareUtil
 											.getCompareClassNameGivenClass(supers[i]
 													.getName());
-									compareRight = (ICompare) Class.forName(
-											rightCompareClassName)
+									compareLeft = (ICompare) Class.forName(
+											leftCompareClassName)
 											.newInstance();
 									compareLeft
 											.setOriginalObject((ModelObject) left);
@@ -985,12 +985,12 @@ public class  DomainCatalogCompare extends ICompare {
 												continue;
 											}
 
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);

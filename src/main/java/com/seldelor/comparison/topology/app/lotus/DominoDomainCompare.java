@@ -542,8 +542,8 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 									                            }
 															    sClass = supers[i];
 								                            	if (rootCls.isAssignableFrom(sClass)) {
-								                            		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                            		compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+								                            		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                            		compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 								                            		compareLeft.setOriginalObject((ModelObject)left);
 								                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								                            	}
@@ -844,8 +844,8 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
 									                            }
 															    sClass = supers[i];
 								                            	if (rootCls.isAssignableFrom(sClass)) {
-								                            		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								                            		compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+								                            		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								                            		compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 								                            		compareLeft.setOriginalObject((ModelObject)left);
 								                            		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								                            	}

@@ -7303,8 +7303,8 @@ public class DominoServerCompare extends AppServerCompare {
                               }
                               sClass = supers[i];
                               if (rootCls.isAssignableFrom(sClass)) {
-                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                 // In this branch compareRight is created, but the attribute check
                                 // runs on compareLeft.
                                 compareLeft.setOriginalObject((ModelObject)left);
@@ -8250,13 +8250,11 @@ public class DominoServerCompare extends AppServerCompare {
         	    		    				continue; //get to next
         	    		    			}	
         	    		    			
-        	    		    			// Here the name and new instance go into the right-side
-        	    		    			// variables, while lines 237 and 239 work on compareLeft,
-        	    		    			// which still holds the comparator from line 188.
+        	    		    			// The left object is checked under this ancestor's compare class.
         	    		    			rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 				    				
         	    		    			Class rightCls = Class.forName(rightCompareClassName);
-        	    		    			compareRight = (ICompare)rightCls.newInstance();
+        	    		    			compareLeft = (ICompare)rightCls.newInstance();
 			    						compareLeft.setOriginalObject((ModelObject)left);
 		        	    		    	
         	    		    			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -624,8 +624,8 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 									}
 									continue;
 								}  else {
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);	        	
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									if (diff) {
@@ -898,8 +898,8 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 											}
 											continue;
 										}  else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);	        	
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff) {

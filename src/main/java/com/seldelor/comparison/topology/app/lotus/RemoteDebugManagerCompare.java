@@ -444,8 +444,8 @@ public class RemoteDebugManagerCompare extends ICompare {
 																break;
 															}	
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);																																							
 																														
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -841,8 +841,8 @@ public class RemoteDebugManagerCompare extends ICompare {
 																	break;
 																}	
 															} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);																																																						
 																

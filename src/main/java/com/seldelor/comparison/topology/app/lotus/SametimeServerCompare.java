@@ -439,8 +439,8 @@ public class SametimeServerCompare extends SFunctionCompare {
                                                 continue;
                                             } else {
                                                 // now check if the object's attributes has any non null value.
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject(leftOrig);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }
@@ -678,8 +678,8 @@ public class SametimeServerCompare extends SFunctionCompare {
                                                 continue;
                                             } else {
                                                 // now check if the object's attributes has any non null value.
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject(leftOrig);
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                             }

@@ -573,8 +573,8 @@ public class WebRetrieverCompare
         					            			ctd = false;
     					            			}
     					            		} else {
-    		        				            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    		        				            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    		        				            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    		        				            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     		        				            
     		        				            compareLeft.setOriginalObject((ModelObject) left);
     		        				            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -937,8 +937,8 @@ public class WebRetrieverCompare
 				      										ctd = false;
 				      									}
 				      								} else {
-				      									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				      									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				      									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				      									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			        				            
 				      									compareLeft.setOriginalObject((ModelObject) left);
 				      									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

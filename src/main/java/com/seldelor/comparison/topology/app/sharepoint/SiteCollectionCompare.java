@@ -634,12 +634,12 @@ public class SiteCollectionCompare extends ICompare {
                                                 // assignable from root class
                                                 // type, so check subclass
                                                 // attribute.
-                                                rightCompareClassName = CompareUtil
+                                                leftCompareClassName = CompareUtil
                                                         .getCompareClassNameGivenClass(supers[i]
                                                                 .getName());
-                                                compareRight = (ICompare) Class
+                                                compareLeft = (ICompare) Class
                                                         .forName(
-                                                                rightCompareClassName)
+                                                                leftCompareClassName)
                                                         .newInstance();
                                                 compareLeft
                                                         .setOriginalObject((ModelObject) left);
@@ -1198,12 +1198,12 @@ public class SiteCollectionCompare extends ICompare {
                                                         if (rootCls
                                                                 .isAssignableFrom(sClass)) {
                                                             // found subclass which is assignable from root class type, so check subclass attribute.
-                                                            rightCompareClassName = CompareUtil
+                                                            leftCompareClassName = CompareUtil
                                                                     .getCompareClassNameGivenClass(supers[i]
                                                                             .getName());
-                                                            compareRight = (ICompare) Class
+                                                            compareLeft = (ICompare) Class
                                                                     .forName(
-                                                                            rightCompareClassName)
+                                                                            leftCompareClassName)
                                                                     .newInstance();
                                                             compareLeft
                                                                     .setOriginalObject((ModelObject) left);

@@ -531,8 +531,8 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 			                        }
 			                        else
 			                        {
-			                	        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			                		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                	        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			                		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			                	        compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 			                      	    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                        }
@@ -826,8 +826,8 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 	            				                    }
 	            				                    else
 	            				                    {
-	            				            	        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i1].getName());
-	            				            		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	            				            	        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i1].getName());
+	            				            		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	            			                	        compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 	            				                      	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	            				                    }
@@ -1106,8 +1106,8 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 			                        }
 			                        else
 			                        {
-			                	        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			                		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                	        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			                		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			                	        compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 			                      	    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                        }
@@ -2155,8 +2155,8 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
 			                        }
 			                        else
 			                        {
-			                	        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			                		    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			                	        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			                		    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			                	        compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 			                      	    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			                        }

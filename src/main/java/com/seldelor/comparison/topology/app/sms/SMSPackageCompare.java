@@ -3109,8 +3109,8 @@ public class SMSPackageCompare extends ICompare {
 														ctd = false;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject(left);
 
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -4795,10 +4795,10 @@ public class SMSPackageCompare extends ICompare {
                                                 ctd = false;
                                             }
                                         } else { // found the right class type
-                                            rightCompareClassName = com.seldelor.comparison.CompareUtil
+                                            leftCompareClassName = com.seldelor.comparison.CompareUtil
                                                     .getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (com.seldelor.comparison.ICompare) Class.forName(
-                                                    rightCompareClassName).newInstance();
+                                            compareLeft = (com.seldelor.comparison.ICompare) Class.forName(
+                                                    leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }

@@ -323,8 +323,8 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 													ctd = false;
 												}	
 											} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
-													compareRight =  (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
+													compareLeft =  (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1202,8 +1202,8 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 													ctd = false;
 												}	
 											} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
-													compareRight =  (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
+													compareLeft =  (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											}
@@ -1543,8 +1543,8 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 																	ctd = false;
 																}	
 															} else {
-																	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
-																	compareRight =  (ICompare) Class.forName(rightCompareClassName).newInstance();
+																	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers[i].getName() );
+																	compareLeft =  (ICompare) Class.forName(leftCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject) left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

@@ -815,14 +815,14 @@ public class SMSSiteBoundariesCompare
 												}
 												else
 												{
-													rightCompareClassName =
+													leftCompareClassName =
 														com.seldelor.comparison.CompareUtil
 															.getCompareClassNameGivenClass(supers[i]
 																.getName());
-													compareRight =
+													compareLeft =
 														(com.seldelor.comparison.ICompare)Class
 															.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 															.newInstance();
 													compareLeft
 														.setOriginalObject((ModelObject)left);
@@ -1419,14 +1419,14 @@ public class SMSSiteBoundariesCompare
 												}
 												else
 												{
-													rightCompareClassName =
+													leftCompareClassName =
 														com.seldelor.comparison.CompareUtil
 															.getCompareClassNameGivenClass(supers[i]
 																.getName());
-													compareRight =
+													compareLeft =
 														(com.seldelor.comparison.ICompare)Class
 															.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 															.newInstance();
 													compareLeft
 														.setOriginalObject((ModelObject)left);
@@ -1869,8 +1869,8 @@ public class SMSSiteBoundariesCompare
 																}
 															}
 															else {
-																rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName())	;
-																compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName())	;
+																compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

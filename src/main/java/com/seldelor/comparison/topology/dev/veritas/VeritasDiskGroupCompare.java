@@ -588,7 +588,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
               compareClass = Class.forName(rightCompareClassName);
 
-              compareRight = (ICompare)compareClass.newInstance();
+              compareLeft = (ICompare)compareClass.newInstance();
               compareLeft.setOriginalObject((ModelObject)left);
               diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
              }
@@ -864,7 +864,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
            compareClass = Class.forName(rightCompareClassName);
 
-           compareRight = (ICompare)compareClass.newInstance();
+           compareLeft = (ICompare)compareClass.newInstance();
            compareLeft.setOriginalObject((ModelObject)left);
            diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
           }

@@ -611,11 +611,11 @@ public class AclFunctionCompare extends FunctionCompare  {
                                                             ctd = false;
                                                         }
                                                     } else {
-                                                        rightCompareClassName = CompareUtil
+                                                        leftCompareClassName = CompareUtil
                                                                 .getCompareClassNameGivenClass(supers[i].getName());
 
-                                                        compareRight = (ICompare) Class.forName(
-                                                                rightCompareClassName).newInstance();
+                                                        compareLeft = (ICompare) Class.forName(
+                                                                leftCompareClassName).newInstance();
                                                         compareLeft
                                                                 .setOriginalObject((ModelObject) left);
 

@@ -894,9 +894,9 @@ public class RuleCompare extends ICompare {
                           }
                           else
                           {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }
@@ -2178,8 +2178,8 @@ public class RuleCompare extends ICompare {
 															} else {
 																//value assignable to root
 																//check that subclass attributes are not null
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[y].getName());
-																compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[y].getName());
+																compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

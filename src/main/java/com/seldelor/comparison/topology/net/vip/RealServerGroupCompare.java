@@ -621,9 +621,9 @@ public class RealServerGroupCompare
                                                 }
                                                 else
                                                 {
-                                                    rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (com.seldelor.comparison.ICompare)Class.forName
-                                                        (rightCompareClassName).newInstance();
+                                                    leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (com.seldelor.comparison.ICompare)Class.forName
+                                                        (leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject
                                                         ((com.seldelor.platform.model.ModelObject)left); 
                                                     diff = compareLeft.hasNotNullAttr

@@ -461,9 +461,9 @@ public class VipFunctionCompare extends FunctionCompare {
 														} else {
 															sClass = supers[i];
 															if(rootCls.isAssignableFrom(sClass)) {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class
-																		.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class
+																		.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject(left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else {

@@ -356,9 +356,9 @@ public class VirtualServiceCompare extends ICompare {
 												keepSearching = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName)
+											compareLeft = (ICompare) Class.forName(leftCompareClassName)
 													.newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -684,9 +684,9 @@ public class VirtualServiceCompare extends ICompare {
 												keepSearching = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName)
+											compareLeft = (ICompare) Class.forName(leftCompareClassName)
 													.newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1063,11 +1063,11 @@ public class VirtualServiceCompare extends ICompare {
 																keepSearching = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
-																	.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class
+																	.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic,
 																	includeDeep);

@@ -615,9 +615,9 @@ public class PhysicalLinkCompare extends ICompare
 														}
 														else
 														{
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1026,9 +1026,9 @@ public class PhysicalLinkCompare extends ICompare
 														}
 														else
 														{
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1427,9 +1427,9 @@ public class PhysicalLinkCompare extends ICompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1820,9 +1820,9 @@ public class PhysicalLinkCompare extends ICompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2269,9 +2269,9 @@ public class PhysicalLinkCompare extends ICompare
 														}
 														else
 														{
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -607,8 +607,8 @@ public class OtherPhysicalPackageCompare extends ICompare {
 														} else
 															continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													if (diff) {
@@ -895,8 +895,8 @@ public class OtherPhysicalPackageCompare extends ICompare {
 											} else
 												continue;
 										}
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										if (diff) {
@@ -1144,8 +1144,8 @@ public class OtherPhysicalPackageCompare extends ICompare {
 														} else
 															continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													if (diff) {

@@ -713,9 +713,9 @@ public class SensorCompare extends ICompare {
 															}
 														}
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 														
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1050,9 +1050,9 @@ public class SensorCompare extends ICompare {
 													}
 												}
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1378,9 +1378,9 @@ public class SensorCompare extends ICompare {
 															}
 														}
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 														
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject)left);
 														
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

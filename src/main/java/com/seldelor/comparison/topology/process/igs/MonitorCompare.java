@@ -1675,8 +1675,8 @@ public class MonitorCompare extends ICompare
                           }
                           continue;
                         }
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)leftObj);
                         diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         if (diff)

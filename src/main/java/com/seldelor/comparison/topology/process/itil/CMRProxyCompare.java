@@ -696,8 +696,8 @@ public class CMRProxyCompare extends ICompare
 												}
 												else
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)thisAttr);
 													diff = compareLeft.hasNotNullAttr(compareDynamic, compareDeep);									
 												}
@@ -1143,8 +1143,8 @@ public class CMRProxyCompare extends ICompare
 												}
 												else
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)thisAttr);
 													diff = compareLeft.hasNotNullAttr(compareDynamic, compareDeep);									
 												}
@@ -1571,8 +1571,8 @@ public class CMRProxyCompare extends ICompare
 												}
 												else
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)thisAttr);
 													diff = compareLeft.hasNotNullAttr(compareDynamic, compareDeep);									
 												}
@@ -3402,8 +3402,8 @@ public class CMRProxyCompare extends ICompare
 												}
 												else
 												{
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());	
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)thisAttr);
 													diff = compareLeft.hasNotNullAttr(compareDynamic, compareDeep);									
 												}

@@ -588,12 +588,12 @@ public class AlertCompare extends ICompare {
 												ctd = false;
 											}
 										} else {
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											// In this walk the left object is re-checked with the
 											// comparator built at 474. The compareRight built just
@@ -1082,12 +1082,12 @@ public class AlertCompare extends ICompare {
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														// As in the orgEntity case 3 walk, the left object
 														// is re-checked with its own comparator. The newly

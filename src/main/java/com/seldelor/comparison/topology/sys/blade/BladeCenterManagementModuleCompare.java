@@ -1095,9 +1095,9 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 				        										continue;
 				        									}
 				        									
-				        									rightCompareClassName = 
+				        									leftCompareClassName = 
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															// The reflected right comparator is created but
 															// never given an object; the non-null attribute
 															// check below runs on the left comparator set up

@@ -433,10 +433,10 @@ public class I5OSSoftwareComponentCompare extends SoftwareComponentCompare {
 										continue;
 									}
 									//test left subclass
-									rightCompareClassName = 
+									leftCompareClassName = 
 									CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									if ( diff ) {

@@ -345,7 +345,7 @@ public class I5ProfileCompare extends ICompare {
 					  				sClass = supers[i];
 					  				if (rootCls.isAssignableFrom(sClass)) {
 					  					 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							  		  	 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+							  		  	 compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 							  		  	 leftObj = (ModelObject) left;
 							  		  	 compareLeft.setOriginalObject(leftObj);
 							  		  								  				  	  
@@ -756,7 +756,7 @@ public class I5ProfileCompare extends ICompare {
 					  				sClass = supers[i];
 					  				if (rootCls.isAssignableFrom(sClass)) {
 					  					 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							  		  	 compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+							  		  	 compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 							  		  	 leftObj = (ModelObject) left;
 							  		  	 compareLeft.setOriginalObject(leftObj);
 							  		  								  				  	  

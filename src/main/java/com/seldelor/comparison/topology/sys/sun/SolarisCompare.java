@@ -426,8 +426,8 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 														}
 														else {
 															// assign compareClassName and get instance
-															rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(((ModelObject)left));
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}											
@@ -771,8 +771,8 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 														}
 														else {
 															// assign compareClassName and get instance
-															rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject(((ModelObject)left));
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}											

@@ -432,8 +432,8 @@ public class SystemControllerCompare extends ManagementCompare {
 							      	}
 							      	
 							      } else {								                        
-							    	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare)((Class.forName(rightCompareClassName)).newInstance());
+							    	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+									compareLeft = (ICompare)((Class.forName(leftCompareClassName)).newInstance());
 									compareLeft.setOriginalObject(((ModelObject)left));
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								  }

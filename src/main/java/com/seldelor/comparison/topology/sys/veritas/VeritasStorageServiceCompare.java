@@ -676,11 +676,11 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 														continue;
 													} else {
 // create compare object corresponding to superclass and check attributes						
-														rightCompareClassName =
+														leftCompareClassName =
 															com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-														compareRight =
-															(com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft =
+															(com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1020,11 +1020,11 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 														continue;
 													} else {
 // create compare object corresponding to superclass and check attributes						
-														rightCompareClassName =
+														leftCompareClassName =
 															com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-														compareRight =
-															(com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft =
+															(com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1354,11 +1354,11 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 														continue;
 													} else {
 // create compare object corresponding to superclass and check attributes						
-														rightCompareClassName =
+														leftCompareClassName =
 															com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-														compareRight =
-															(com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft =
+															(com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1687,11 +1687,11 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 														continue;
 													} else {
 // create compare object corresponding to superclass and check attributes						
-														rightCompareClassName =
+														leftCompareClassName =
 															com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-														compareRight =
-															(com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft =
+															(com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2020,11 +2020,11 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 														continue;
 													} else {
 // create compare object corresponding to superclass and check attributes						
-														rightCompareClassName =
+														leftCompareClassName =
 															com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-														compareRight =
-															(com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft =
+															(com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

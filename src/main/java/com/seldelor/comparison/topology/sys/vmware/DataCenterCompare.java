@@ -475,8 +475,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 															continue;
 														}
 														
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														
@@ -815,8 +815,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 															continue;
 														}
 														
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														
@@ -1141,8 +1141,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 															continue;
 														}
 														
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														
@@ -1467,8 +1467,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 															continue;
 														}
 														
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														
@@ -1789,8 +1789,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 															continue;
 														}
 														
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														

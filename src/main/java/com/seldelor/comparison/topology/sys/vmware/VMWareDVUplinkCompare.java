@@ -377,8 +377,8 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
                                                                  ctd = false;
                                                              }
                                                          } else { 
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                             compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                             compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
                                                              compareLeft.setOriginalObject((ModelObject)left_lcl);
                                                              diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }

@@ -745,12 +745,12 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 										} else {
 											// YES, go obtain cmpr instance and
 											// check attr value
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -1353,12 +1353,12 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 														// YES, go obtain cmpr
 														// instance and check
 														// attr value
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														compareLeft
 																.setOriginalObject((ModelObject) left);
@@ -1900,12 +1900,12 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 														// YES, go obtain cmpr
 														// instance and check
 														// attr value
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														compareLeft
 																.setOriginalObject((ModelObject) left);

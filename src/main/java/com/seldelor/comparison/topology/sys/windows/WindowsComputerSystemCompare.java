@@ -869,8 +869,8 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                               }
                               else // rootCls is assignable from sClass
                               {
-                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                               compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }
@@ -1098,8 +1098,8 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
                               }
                               else // rootCls is assignable from sClass
                               {
-                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                               compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }

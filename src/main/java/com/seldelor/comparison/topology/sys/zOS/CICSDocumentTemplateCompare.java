@@ -317,8 +317,8 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 										else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject(left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -513,8 +513,8 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 										else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject(left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -796,8 +796,8 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 													else {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) {
-															rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}
@@ -1476,8 +1476,8 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 										else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject(left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

@@ -916,8 +916,8 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 	              		    		sClass = supers[i];
 	              		    		if (rootCls.isAssignableFrom(sClass)) {
 	              		    			// check each sub class attribute for not null value.
-	              	    			  	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	              	    			  	compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+	              	    			  	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	              	    			  	compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
 	                		    		compareLeft.setOriginalObject((ModelObject)left);
 	                  		    		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	              		    		}

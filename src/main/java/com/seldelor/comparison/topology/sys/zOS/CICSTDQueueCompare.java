@@ -356,8 +356,8 @@ public class CICSTDQueueCompare extends ICompare {
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-										compareRight = (ICompare) Class.forName( rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+										compareLeft = (ICompare) Class.forName( leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject( ( ModelObject) left);
 										// if left object has non-null attributes other than guid, report diff.
 										diff  = compareLeft.hasNotNullAttr( includeDynamic, includeDeep);
@@ -568,8 +568,8 @@ public class CICSTDQueueCompare extends ICompare {
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-										compareRight = (ICompare) Class.forName( rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+										compareLeft = (ICompare) Class.forName( leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject( ( ModelObject) left);
 										// if left object has non-null attributes other than guid, report diff.
 										diff  = compareLeft.hasNotNullAttr( includeDynamic, includeDeep);
@@ -841,8 +841,8 @@ public class CICSTDQueueCompare extends ICompare {
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-														compareRight = (ICompare) Class.forName( rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+														compareLeft = (ICompare) Class.forName( leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject( ( ModelObject) left);
 														// if left object has non-null attributes other than guid, report diff.
 														diff  = compareLeft.hasNotNullAttr( includeDynamic, includeDeep);
@@ -1733,8 +1733,8 @@ public class CICSTDQueueCompare extends ICompare {
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-										compareRight = (ICompare) Class.forName( rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+										compareLeft = (ICompare) Class.forName( leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject( ( ModelObject) left);
 										// if left object has non-null attributes other than guid, report diff.
 										diff  = compareLeft.hasNotNullAttr( includeDynamic, includeDeep);

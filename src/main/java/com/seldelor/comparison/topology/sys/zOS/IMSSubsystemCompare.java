@@ -1200,11 +1200,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) (Class
-													.forName(rightCompareClassName)
+											compareLeft = (ICompare) (Class
+													.forName(leftCompareClassName)
 													.newInstance());
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -1685,11 +1685,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) (Class
-													.forName(rightCompareClassName)
+											compareLeft = (ICompare) (Class
+													.forName(leftCompareClassName)
 													.newInstance());
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -2159,11 +2159,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) (Class
-													.forName(rightCompareClassName)
+											compareLeft = (ICompare) (Class
+													.forName(leftCompareClassName)
 													.newInstance());
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -2755,11 +2755,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) (Class
-													.forName(rightCompareClassName)
+											compareLeft = (ICompare) (Class
+													.forName(leftCompareClassName)
 													.newInstance());
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -3228,11 +3228,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 												}
 												continue;
 											}
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) (Class
-													.forName(rightCompareClassName)
+											compareLeft = (ICompare) (Class
+													.forName(leftCompareClassName)
 													.newInstance());
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -3617,11 +3617,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 										}
 										continue;
 									}
-									rightCompareClassName = CompareUtil
+									leftCompareClassName = CompareUtil
 											.getCompareClassNameGivenClass(supers[i]
 													.getName());
-									compareRight = (ICompare) (Class
-											.forName(rightCompareClassName)
+									compareLeft = (ICompare) (Class
+											.forName(leftCompareClassName)
 											.newInstance());
 									compareLeft
 											.setOriginalObject((ModelObject) left);
@@ -4032,11 +4032,11 @@ public class IMSSubsystemCompare extends AppServerCompare {
 										}
 										continue;
 									}
-									rightCompareClassName = CompareUtil
+									leftCompareClassName = CompareUtil
 											.getCompareClassNameGivenClass(supers[i]
 													.getName());
-									compareRight = (ICompare) (Class
-											.forName(rightCompareClassName)
+									compareLeft = (ICompare) (Class
+											.forName(leftCompareClassName)
 											.newInstance());
 									compareLeft
 											.setOriginalObject((ModelObject) left);

@@ -475,8 +475,8 @@ public class IMSTransactionCompare extends ICompare
 											// check if rootCls (huge parent class) is assignable from sClass
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -781,8 +781,8 @@ public class IMSTransactionCompare extends ICompare
 											// check if rootCls (huge parent class) is assignable from sClass
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1219,8 +1219,8 @@ public class IMSTransactionCompare extends ICompare
 															// check if rootCls (huge parent class) is assignable from sClass
 															if (rootCls.isAssignableFrom(sClass))
 															{
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 																
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -369,8 +369,8 @@ switch(compareCase){
                                 			ctd=false;
                                 		}
 					}else{
-						rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight=(ICompare)(Class.forName(rightCompareClassName).newInstance());
+						leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft=(ICompare)(Class.forName(leftCompareClassName).newInstance());
 						compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                 				diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 					}
@@ -625,8 +625,8 @@ switch(compareCase){
                                 			ctd=false;
                                 		}
 					}else{
-						rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight=(ICompare)(Class.forName(rightCompareClassName).newInstance());
+						leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft=(ICompare)(Class.forName(leftCompareClassName).newInstance());
 						compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                 				diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 					}
@@ -973,8 +973,8 @@ switch(compareCase){
                                 			ctd=false;
                                 		}
 					}else{
-						rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight=(ICompare)(Class.forName(rightCompareClassName).newInstance());
+						leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft=(ICompare)(Class.forName(leftCompareClassName).newInstance());
 						compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                 				diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 					}
@@ -1230,8 +1230,8 @@ switch(compareCase){
                                 			ctd=false;
                                 		}
 					}else{
-						rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						compareRight=(ICompare)(Class.forName(rightCompareClassName).newInstance());
+						leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						compareLeft=(ICompare)(Class.forName(leftCompareClassName).newInstance());
 						compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                 				diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 					}

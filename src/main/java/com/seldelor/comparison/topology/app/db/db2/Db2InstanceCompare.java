@@ -781,12 +781,12 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((com.seldelor.platform.model.ModelObject) left_obj);
@@ -1189,12 +1189,12 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((com.seldelor.platform.model.ModelObject) left_obj);
@@ -1631,12 +1631,12 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((com.seldelor.platform.model.ModelObject) left_obj);
@@ -2029,12 +2029,12 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((com.seldelor.platform.model.ModelObject) left_obj);

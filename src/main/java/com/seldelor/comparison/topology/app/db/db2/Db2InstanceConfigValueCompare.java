@@ -514,13 +514,13 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 												continue;
 											}
 
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
 
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);
@@ -1014,12 +1014,12 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 											continue;
 										}
 
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i]
 														.getName());
 
-										compareRight = (ICompare) Class
-												.forName(rightCompareClassName)
+										compareLeft = (ICompare) Class
+												.forName(leftCompareClassName)
 												.newInstance();
 										compareLeft
 												.setOriginalObject((ModelObject) left);

@@ -423,8 +423,8 @@ public class Db2SchemaCompare extends ICompare
                                           }
                                           else {
                                               // same super class type found. now check the attributes of this super class type
-                                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); // right
+                                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); // right
                                               
                                               compareLeft.setOriginalObject((ModelObject)left);
                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -795,8 +795,8 @@ public class Db2SchemaCompare extends ICompare
                                                       }
                                                       else {
                                                           // same super class type found. now check the attributes of this super class type
-                                                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); // right
+                                                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); // right
                                                           
                                                           compareLeft.setOriginalObject((ModelObject)left);
                                                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

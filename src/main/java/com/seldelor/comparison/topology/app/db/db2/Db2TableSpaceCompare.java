@@ -434,11 +434,11 @@ public class Db2TableSpaceCompare extends
 
                            // instantiate right Compare based on right (sub)
                            // class type
-                           rightCompareClassName = com.seldelor.comparison.CompareUtil
+                           leftCompareClassName = com.seldelor.comparison.CompareUtil
                                  .getCompareClassNameGivenClass(supers[i]
                                        .getName());
-                           compareRight = (com.seldelor.comparison.ICompare) Class
-                                 .forName(rightCompareClassName).newInstance();
+                           compareLeft = (com.seldelor.comparison.ICompare) Class
+                                 .forName(leftCompareClassName).newInstance();
                            compareLeft.setOriginalObject((ModelObject) left);
 
                            diff = compareLeft.hasNotNullAttr(includeDynamic,
@@ -888,11 +888,11 @@ public class Db2TableSpaceCompare extends
 
                                  // instantiate right Compare based on right
                                  // (sub) class type
-                                 rightCompareClassName = com.seldelor.comparison.CompareUtil
+                                 leftCompareClassName = com.seldelor.comparison.CompareUtil
                                        .getCompareClassNameGivenClass(supers[i]
                                              .getName());
-                                 compareRight = (com.seldelor.comparison.ICompare) Class
-                                       .forName(rightCompareClassName)
+                                 compareLeft = (com.seldelor.comparison.ICompare) Class
+                                       .forName(leftCompareClassName)
                                        .newInstance();
                                  compareLeft.setOriginalObject((ModelObject) left);
 
@@ -1564,11 +1564,11 @@ public class Db2TableSpaceCompare extends
 
                            // instantiate right Compare based on right (sub)
                            // class type
-                           rightCompareClassName = com.seldelor.comparison.CompareUtil
+                           leftCompareClassName = com.seldelor.comparison.CompareUtil
                                  .getCompareClassNameGivenClass(supers[i]
                                        .getName());
-                           compareRight = (com.seldelor.comparison.ICompare) Class
-                                 .forName(rightCompareClassName).newInstance();
+                           compareLeft = (com.seldelor.comparison.ICompare) Class
+                                 .forName(leftCompareClassName).newInstance();
                            compareLeft.setOriginalObject((ModelObject) left);
 
                            diff = compareLeft.hasNotNullAttr(includeDynamic,
@@ -2056,11 +2056,11 @@ public class Db2TableSpaceCompare extends
 
                                  // instantiate right Compare based on right
                                  // (sub) class type
-                                 rightCompareClassName = com.seldelor.comparison.CompareUtil
+                                 leftCompareClassName = com.seldelor.comparison.CompareUtil
                                        .getCompareClassNameGivenClass(supers[i]
                                              .getName());
-                                 compareRight = (com.seldelor.comparison.ICompare) Class
-                                       .forName(rightCompareClassName)
+                                 compareLeft = (com.seldelor.comparison.ICompare) Class
+                                       .forName(leftCompareClassName)
                                        .newInstance();
                                  compareLeft.setOriginalObject((ModelObject) left);
 

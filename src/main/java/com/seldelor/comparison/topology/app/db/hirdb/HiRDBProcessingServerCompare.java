@@ -729,8 +729,8 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
                                                         }
                                                         else
                                                         {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -1030,8 +1030,8 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
                                                         }
                                                         else
                                                         {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -1320,8 +1320,8 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
                                                         }
                                                         else
                                                         {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -1609,8 +1609,8 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
                                                         }
                                                         else
                                                         {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }

@@ -365,8 +365,8 @@ public class HiRDBRdAreaCompare extends ICompare {
                                         }
                                         else
                                             {
-                                            rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight=(ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                            leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft=(ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -614,8 +614,8 @@ public class HiRDBRdAreaCompare extends ICompare {
                                                 }
                                                 else
                                                     {
-                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight=(ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft=(ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1031,8 +1031,8 @@ public class HiRDBRdAreaCompare extends ICompare {
                                                 }
                                                 else
                                                     {
-                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight=(ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft=(ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1334,8 +1334,8 @@ public class HiRDBRdAreaCompare extends ICompare {
                                         }
                                         else
                                             {
-                                            rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight=(ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                            leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft=(ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -1631,8 +1631,8 @@ public class HiRDBRdAreaCompare extends ICompare {
                                                 }
                                                 else
                                                     {
-                                                    rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight=(ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                    leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft=(ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff=compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

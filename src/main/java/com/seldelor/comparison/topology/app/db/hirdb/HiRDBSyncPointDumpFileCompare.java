@@ -448,8 +448,8 @@ void compareAttribute_fileSystemArea(HiRDBSyncPointDumpFileCompare obj, ObjectCo
 									else {
 
 
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
-										compareRight= (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
+										compareLeft= (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 
 
@@ -838,8 +838,8 @@ void compareAttribute_orgEntity(HiRDBSyncPointDumpFileCompare obj, ObjectCompare
 									else {
 
 
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
-										compareRight= (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
+										compareLeft= (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 
 
@@ -1182,8 +1182,8 @@ void compareAttribute_serviceInstances(HiRDBSyncPointDumpFileCompare obj, Object
 												else {
 
 
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
-													compareRight= (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
+													compareLeft= (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 
 

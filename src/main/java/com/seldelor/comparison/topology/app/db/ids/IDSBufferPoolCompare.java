@@ -369,8 +369,8 @@ public class IDSBufferPoolCompare extends ICompare {
 													}
 												} else {
 													// super type assignable from the root type
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -673,8 +673,8 @@ public class IDSBufferPoolCompare extends ICompare {
 																}
 															} else {
 																// super type assignable from the root type
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}

@@ -700,8 +700,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1034,8 +1034,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1361,8 +1361,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1688,8 +1688,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2015,8 +2015,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2306,8 +2306,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2597,8 +2597,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 																ctd = false;
 															}
 														} else {
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 															compareLeft.setOriginalObject((ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

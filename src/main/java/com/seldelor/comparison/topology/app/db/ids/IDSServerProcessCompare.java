@@ -515,8 +515,8 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 												ctd=false;
 											 }
 										 }else {
-											 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											 compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+											 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											 compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 											 compareLeft.setOriginalObject((ModelObject)left);
 											 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

@@ -454,11 +454,11 @@ public class SqlServerModuleCompare extends DatabaseModuleCompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);

@@ -747,9 +747,9 @@ public class SqlServerProcessCompare
 							                     }
 					                }
 							                else {
-					    	    		      rightCompareClassName = 
+					    	    		      leftCompareClassName = 
 					    	    			  	com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    	    	 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    	    	 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											   compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 											   diff =
 											    compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1113,9 +1113,9 @@ public class SqlServerProcessCompare
 							                    	}
 					                			}
 							                	else {
-					    	    	  					rightCompareClassName = 
+					    	    	  					leftCompareClassName = 
 					    	    	  						com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							    	    	 			compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+							    	    	 			compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											   			compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 											   			diff =
 											    			compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

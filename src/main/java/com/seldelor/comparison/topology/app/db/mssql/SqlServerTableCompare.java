@@ -936,8 +936,8 @@ public class SqlServerTableCompare extends ICompare {
 					    							  }
 					    						  }else //sClass is a sub type of rootCls
 					    						  {
-					    							  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-					    							  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					    							  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					    							  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					    							  // As in orgEntity case 3, compareRight is built but
 					    							  // compareLeft is the one rechecked.
 					    							  compareLeft.setOriginalObject((ModelObject)left);

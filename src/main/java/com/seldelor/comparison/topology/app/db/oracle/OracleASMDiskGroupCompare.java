@@ -669,8 +669,8 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 		           continue;
 		         }
 		         // intermediate
-			 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			 compareLeft.setOriginalObject((ModelObject)leftO);
 			 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			 if (diff) {

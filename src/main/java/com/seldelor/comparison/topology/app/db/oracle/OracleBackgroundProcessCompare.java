@@ -438,8 +438,8 @@ void compareAttribute_orgEntity(OracleBackgroundProcessCompare obj, ObjectCompar
 		 				}
 		 				sClass = supers[i];
 		 				if (rootCls.isAssignableFrom(sClass)) {
-		 			  		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 			  		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+		 			  		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 			  		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		 			        compareLeft.setOriginalObject(((ModelObject)left));
 		 			        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				  		}
@@ -751,8 +751,8 @@ void compareAttribute_oslcChangeRegistrationTime(OracleBackgroundProcessCompare 
 			 				}
 			 				sClass = supers[i];
 			 				if (rootCls.isAssignableFrom(sClass)) {
-			 			  		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-			 			  		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+			 			  		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+			 			  		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 			 			        compareLeft.setOriginalObject(((ModelObject)left));
 			 			        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					  		}

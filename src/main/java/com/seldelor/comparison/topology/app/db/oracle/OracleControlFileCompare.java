@@ -456,8 +456,8 @@ public class OracleControlFileCompare extends ICompare {
 																			// compareLeft, which is re-seeded with the same left
 																			// object. Each step therefore asks the same question
 																			// as the hasNotNullAttr call before the loop.
-																			rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																			compareRight = (ICompare) ( (Class) Class.forName(rightCompareClassName)).newInstance();
+																			leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																			compareLeft = (ICompare) ( (Class) Class.forName(leftCompareClassName)).newInstance();
 																			compareLeft.setOriginalObject( (ModelObject) left);
 																			diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																		}	
@@ -823,8 +823,8 @@ public class OracleControlFileCompare extends ICompare {
 																						// As in the orgEntity case 3, diff here comes from
 																						// compareLeft and not from the compareRight built
 																						// just above.
-																						rightCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																						compareRight = (ICompare) ( (Class) Class.forName(rightCompareClassName)).newInstance();
+																						leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																						compareLeft = (ICompare) ( (Class) Class.forName(leftCompareClassName)).newInstance();
 																						compareLeft.setOriginalObject( (ModelObject) left);
 																						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																					}	

@@ -503,11 +503,11 @@ public class OracleDBLinkCompare extends ICompare {
 									}
 									continue;
 								} else {
-									rightCompareClassName =
+									leftCompareClassName =
 											CompareUtil.
 											getCompareClassNameGivenClass(supers[i].getName());
-									compareRight = (ICompare) Class.forName(
-											rightCompareClassName).
+									compareLeft = (ICompare) Class.forName(
+											leftCompareClassName).
 											newInstance();
 									compareLeft.setOriginalObject((ModelObject) left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic,
@@ -901,8 +901,8 @@ public class OracleDBLinkCompare extends ICompare {
 											}
 											continue;
 										} else {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) leftObject);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										}

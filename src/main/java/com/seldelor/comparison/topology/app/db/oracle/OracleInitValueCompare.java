@@ -450,9 +450,9 @@ public class OracleInitValueCompare extends ICompare {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									    
 												compareLeft.setOriginalObject((ModelObject) left); 
 						
@@ -860,10 +860,10 @@ public class OracleInitValueCompare extends ICompare {
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName = 
+																leftCompareClassName = 
                                          		CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									    
 																compareLeft.setOriginalObject((ModelObject) left); 
 						

@@ -357,8 +357,8 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 														break;
 													}
 												} else {
-													rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -664,8 +664,8 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 															break;
 														}
 													} else {
-														rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (com.seldelor.comparison.ICompare) Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+														compareLeft = (com.seldelor.comparison.ICompare) Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}

@@ -643,12 +643,12 @@ public class OracleRACCompare extends AppServerClusterCompare {
 											sClass = supers[i];
 											if (rootCls
 													.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												// Although compareRight is rebuilt from the found
 												// interface, it is compareLeft that is re-read here,
@@ -1173,12 +1173,12 @@ public class OracleRACCompare extends AppServerClusterCompare {
 														sClass = supers[i];
 														if (rootCls
 																.isAssignableFrom(sClass)) {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);

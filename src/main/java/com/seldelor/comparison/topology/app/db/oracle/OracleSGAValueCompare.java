@@ -389,8 +389,8 @@ public class OracleSGAValueCompare extends ICompare {
                 		    ctd = false;
                 		  }
                 		} else {
-                		  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-                		  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                		  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+                		  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                 		  compareLeft.setOriginalObject((ModelObject)left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 		}
@@ -716,8 +716,8 @@ public class OracleSGAValueCompare extends ICompare {
 	                  		    ctd = false;
 	                  		  }
 	                  		} else {
-	                  		  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
-	                  		  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	                  		  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((supers[i]).getName());
+	                  		  compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	                  		  compareLeft.setOriginalObject((ModelObject)left);
 	                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                  		}

@@ -615,9 +615,9 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 															}
 															else
 															{
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																
-																compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+																compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 																compareLeft.setOriginalObject((ModelObject)left);												
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																
@@ -948,9 +948,9 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
-												compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+												compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((ModelObject)left);												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												
@@ -1272,9 +1272,9 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 															}
 															else
 															{
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																
-																compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+																compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 																compareLeft.setOriginalObject((ModelObject)left);												
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																
@@ -1638,9 +1638,9 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 															}
 															else
 															{
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																
-																compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+																compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 																compareLeft.setOriginalObject((ModelObject)left);												
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																
@@ -2447,9 +2447,9 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 											}
 											else
 											{
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
-												compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+												compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
 												compareLeft.setOriginalObject((ModelObject)left);												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												

@@ -821,12 +821,12 @@ public class SybaseLoginCompare extends ICompare {
 															}
 															continue;
 														} else {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);
@@ -1742,12 +1742,12 @@ public class SybaseLoginCompare extends ICompare {
 															}
 															continue;
 														} else {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject((ModelObject) left);

@@ -483,9 +483,9 @@ public class SybaseRoleCompare
                     }
                   }
                   else {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                    compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                     
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -809,9 +809,9 @@ public class SybaseRoleCompare
                           }
                         }
                         else {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                          compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                           
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

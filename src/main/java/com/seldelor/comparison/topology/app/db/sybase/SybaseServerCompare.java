@@ -868,9 +868,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// In this branch the left compare object is checked again,
 	    								// while the newly created compareRight is not used for the
 	    								// test.
@@ -1259,9 +1259,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again here, and the
 	    								// compareRight just created is left unused.
 	    								compareLeft.setOriginalObject((ModelObject) left);
@@ -1691,9 +1691,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again, and the fresh
 	    								// compareRight is not used.
 	    								compareLeft.setOriginalObject((ModelObject) left);
@@ -2066,9 +2066,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again, and the fresh
 	    								// compareRight is not used.
 	    								compareLeft.setOriginalObject((ModelObject) left);
@@ -2441,9 +2441,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again, and the fresh
 	    								// compareRight is not used.
 	    								compareLeft.setOriginalObject((ModelObject) left);
@@ -2816,9 +2816,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again, and the fresh
 	    								// compareRight is not used.
 	    								compareLeft.setOriginalObject((ModelObject) left);
@@ -3191,9 +3191,9 @@ public class SybaseServerCompare
 	    							}
 	    							else
 	    							{
-	    								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
-	    								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 	    								// The left object is checked again, and the fresh
 	    								// compareRight is not used.
 	    								compareLeft.setOriginalObject((ModelObject) left);

@@ -514,9 +514,9 @@ public class SybaseTableCompare extends ICompare {
 
 											if (rootCls.isAssignableFrom(sClass)) {
 
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 
 												compareLeft.setOriginalObject((ModelObject) left);
@@ -828,9 +828,9 @@ public class SybaseTableCompare extends ICompare {
 
 									if (rootCls.isAssignableFrom(sClass)) {
 
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1217,9 +1217,9 @@ public class SybaseTableCompare extends ICompare {
 
 											if (rootCls.isAssignableFrom(sClass)) {
 
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 
 												compareLeft.setOriginalObject((ModelObject) left);

@@ -402,9 +402,9 @@ public class SybaseThresholdCompare extends ICompare {
 				        }
 				        continue;
 				       } else {
-				        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 				        
-				        compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+				        compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 				        compareLeft.setOriginalObject((ModelObject) left);
 				        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				       }
@@ -676,9 +676,9 @@ public class SybaseThresholdCompare extends ICompare {
 				        }
 				        continue;
 				       } else {
-				        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 				        
-				        compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+				        compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 				        compareLeft.setOriginalObject((ModelObject) left);
 				        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				       }
@@ -873,9 +873,9 @@ public class SybaseThresholdCompare extends ICompare {
 				        }
 				        continue;
 				       } else {
-				        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 				        
-				        compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+				        compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 				        compareLeft.setOriginalObject((ModelObject) left);
 				        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				       }
@@ -1172,9 +1172,9 @@ public class SybaseThresholdCompare extends ICompare {
 		                }
 		                continue;
 		               } else {
-		                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 		                
-		                compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+		                compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 		                compareLeft.setOriginalObject((ModelObject) left);
 		                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		               }

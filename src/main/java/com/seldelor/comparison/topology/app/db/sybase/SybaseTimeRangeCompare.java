@@ -557,9 +557,9 @@ logger.debug("****** calling compareObject for attribute orgEntity");
 				    							}
 											}
 											else {
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 											
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -948,9 +948,9 @@ logger.debug("(serviceInstances leftGuid="+(compareLeft).toString()+ "; rightGui
 								    													}
 																	}
 																	else {
-																		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+																		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 												
-																		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 																		compareLeft.setOriginalObject((ModelObject)left);
 																		
 																		diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -375,11 +375,11 @@ public class SybaseUserCompare extends ICompare
 							 		else
 							 		{				 
 							 		// get the compare class name for this super class
-								 		rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								 		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 								 		// The new compareRight is not used after this; the check
 								 		// below runs on compareLeft, the comparer chosen for the
 								 		// left object's own class.
-								 		compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();	
+								 		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 								 		compareLeft.setOriginalObject((ModelObject)left);
 										
 								 		// call hasNotNullAttr for this sClass

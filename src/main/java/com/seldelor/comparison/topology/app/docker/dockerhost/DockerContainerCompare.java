@@ -485,8 +485,8 @@ public class DockerContainerCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -767,8 +767,8 @@ public class DockerContainerCompare
                   }
                   else
                   {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1048,8 +1048,8 @@ public class DockerContainerCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                           
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1322,8 +1322,8 @@ public class DockerContainerCompare
                   }
                   else
                   {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -735,8 +735,8 @@ public class DockerHostCompare extends AppServerCompare  {
                                                             }
                                                             else
                                                             {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 // Here the left compare object is reloaded rather
                                                                 // than the newly created right one, so the check on
                                                                 // the next line tests compareLeft.
@@ -1485,8 +1485,8 @@ public class DockerHostCompare extends AppServerCompare  {
                                                             }
                                                             else
                                                             {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 // compareLeft is reset on the left object here, and
                                                                 // the new compareRight is left unused, so the
                                                                 // subclass check tests the left side.

@@ -399,8 +399,8 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
                                 break SUPERLOOP;
                               } 
                             } else {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               // The comparator built from the supertype name is stored in
                               // compareRight, but the test that follows is still run on
                               // compareLeft.

@@ -516,8 +516,8 @@ logger.debug("****** calling compareObject for attribute tasks");
 																	ctd = false;
 																}
 															} else {
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)lv[0]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 															}

@@ -632,8 +632,8 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 															
 															// found a node to start comparing fromm
 															
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
+															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															// The checks in this case are run on the left side's
 															// compare object.
 															compareLeft.setOriginalObject((ModelObject)left);

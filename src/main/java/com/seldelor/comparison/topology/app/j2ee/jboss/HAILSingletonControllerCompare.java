@@ -761,8 +761,8 @@ public class HAILSingletonControllerCompare extends ICompare {
                                         if (rootCls.isAssignableFrom(
                                                     sClass)) {
                                             //check this super's attributes
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                                            .newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
 
@@ -1271,8 +1271,8 @@ public class HAILSingletonControllerCompare extends ICompare {
 
                                         if (rootCls.isAssignableFrom(sClass)) {
                                             //check this super's attributes
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                                            .newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
 
@@ -1782,9 +1782,9 @@ public class HAILSingletonControllerCompare extends ICompare {
                                                             if (rootCls.isAssignableFrom(
                                                                         sClass)) {
                                                                 //check this super's attributes
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
                                                                         .getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                                                                .newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
 

@@ -545,8 +545,8 @@ public class HASessionStateCompare extends ICompare {
                                             }
                                             continue;
                                         }
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -834,8 +834,8 @@ public class HASessionStateCompare extends ICompare {
                                                             }
                                                             continue;
                                                         }
-                                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

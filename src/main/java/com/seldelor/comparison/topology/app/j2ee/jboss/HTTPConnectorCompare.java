@@ -987,8 +987,8 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                 		else {
 				                 		sClass = supers[i];
 				                 		if (rootCls.isAssignableFrom(sClass)) {
-					        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+					        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
 					                        compareLeft.setOriginalObject((ModelObject)thisAttr);
 					                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                 		} else {
@@ -1383,8 +1383,8 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 			                 		else {
 				                 		sClass = supers[i];
 				                 		if (rootCls.isAssignableFrom(sClass)) {
-					        				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance(); 
+					        				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance(); 
 					                        compareLeft.setOriginalObject((ModelObject)thisAttr);
 					                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				                 		} else {

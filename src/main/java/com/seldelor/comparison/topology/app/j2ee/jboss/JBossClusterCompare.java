@@ -749,9 +749,9 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                             }
 
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             //instantiate and populate orig obj
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1016,9 +1016,9 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                             }
 
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             //instantiate and populate orig obj
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1277,9 +1277,9 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                             }
 
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             //instantiate and populate orig obj
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                             compareLeft.setOriginalObject((ModelObject) left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
@@ -1818,9 +1818,9 @@ public class JBossClusterCompare extends AppServerClusterCompare {
                                                             }
 
                                                         } else {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                             //instantiate and populate orig obj
-                                                            compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+                                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                                             compareLeft.setOriginalObject((ModelObject) left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 

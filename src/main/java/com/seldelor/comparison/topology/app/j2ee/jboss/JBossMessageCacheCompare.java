@@ -325,8 +325,8 @@ public class JBossMessageCacheCompare extends ICompare
                       }
                       else
                       {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                      compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                      compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                       compareLeft.setOriginalObject( (com.seldelor.platform.model.ModelObject)left );
                       diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                       }
@@ -572,8 +572,8 @@ public class JBossMessageCacheCompare extends ICompare
                       }
                       else
                       {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                      compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                      compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                       compareLeft.setOriginalObject( (com.seldelor.platform.model.ModelObject)left );
                       diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                       }
@@ -840,8 +840,8 @@ public class JBossMessageCacheCompare extends ICompare
                             }
                             else
                             {
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                              compareRight = (ICompare)Class.forName( rightCompareClassName ).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
+                              compareLeft = (ICompare)Class.forName( leftCompareClassName ).newInstance();
                               compareLeft.setOriginalObject( (com.seldelor.platform.model.ModelObject)l );
                               diff = compareLeft.hasNotNullAttr( includeDynamic, includeDeep );
                             }

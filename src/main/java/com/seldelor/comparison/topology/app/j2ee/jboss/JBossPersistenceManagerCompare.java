@@ -473,10 +473,10 @@ public class JBossPersistenceManagerCompare extends ICompare {
 											continue;
 										}
 
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i].getName());
 
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -933,10 +933,10 @@ public class JBossPersistenceManagerCompare extends ICompare {
 												continue;
 											}
 
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i].getName());
 
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

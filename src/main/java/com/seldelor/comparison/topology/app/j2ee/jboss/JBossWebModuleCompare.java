@@ -387,9 +387,9 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
                                                                     if(rootCls.isAssignableFrom(sClass)){
                                                                         // get the compare class for this super type and 
                                                                         // check its attrs
-                                                                        rightCompareClassName = 
+                                                                        leftCompareClassName = 
                                                                             com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                        compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                        compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                     }else{
@@ -711,9 +711,9 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
 	                                                    if(rootCls.isAssignableFrom(sClass)){
 	                                                        // get the compare class for this super type and 
 	                                                        // check its attrs
-	                                                        rightCompareClassName = 
+	                                                        leftCompareClassName = 
 	                                                            com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	                                                        compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+	                                                        compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
 	                                                        compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 	                                                        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	                                                    }else{

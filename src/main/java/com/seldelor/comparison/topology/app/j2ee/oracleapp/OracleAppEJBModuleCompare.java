@@ -424,10 +424,10 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                         }
                                         else
                                         {
-                                            rightCompareClassName =
+                                            leftCompareClassName =
                                                     CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
-                                                    (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft =
+                                                    (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             // In this branch the right comparer is rebuilt but
                                             // never given an object, and the left comparer is
                                             // checked again, so diff keeps the value from the left

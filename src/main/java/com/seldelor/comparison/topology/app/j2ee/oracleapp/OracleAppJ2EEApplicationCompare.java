@@ -565,9 +565,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -877,9 +877,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1128,9 +1128,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1423,9 +1423,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1752,9 +1752,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2039,9 +2039,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2349,9 +2349,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2598,9 +2598,9 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
                 }
                 else
                 {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

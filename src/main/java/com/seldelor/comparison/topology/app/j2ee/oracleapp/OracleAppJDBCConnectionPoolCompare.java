@@ -357,8 +357,8 @@ void compareAttribute_application(OracleAppJDBCConnectionPoolCompare obj,
 	        	                		} else {
 	        	                			sClass = supers[i]; 
 	        	                			if (rootCls.isAssignableFrom(sClass)) { // subclass attr should not exist
-	        	                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        			        			    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	        	                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        			        			    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                				compareLeft.setOriginalObject(((ModelObject)left));
 	        	                				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        	                			} else { // in case of multiple inheritance hierarchy down to the root
@@ -809,8 +809,8 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
     			        	                		} else {
     			        	                			sClass = supers[i]; 
     			        	                			if (rootCls.isAssignableFrom(sClass)) { // subclass attr should not exist
-    			        	                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-    			        			        			    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+    			        	                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+    			        			        			    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
     			        	                				compareLeft.setOriginalObject(((ModelObject)left));
     			        	                				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
     			        	                			} else { // in case of multiple inheritance hierarchy down to the root
@@ -1054,8 +1054,8 @@ void compareAttribute_jdbcDriver(OracleAppJDBCConnectionPoolCompare obj,
 	        	                		} else {
 	        	                			sClass = supers[i]; 
 	        	                			if (rootCls.isAssignableFrom(sClass)) { // subclass attr should not exist
-	        	                				rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        			        			    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+	        	                				leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        			        			    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 	        	                				compareLeft.setOriginalObject(((ModelObject)left));
 	        	                				diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        	                			} else { // in case of multiple inheritance hierarchy down to the root

@@ -430,8 +430,8 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
 									  // continue to iterate up class tree
 									  sClass=supers[i];
 									  if(rootCls.isAssignableFrom(sClass)) {
-							            rightCompareClassName=(String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-							            compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+							            leftCompareClassName=(String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+							            compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 									  }
@@ -897,8 +897,8 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
                             // continue to iterate up class tree
                             sClass=supers[i];
                             if(rootCls.isAssignableFrom(sClass)) {
-                              rightCompareClassName=(String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName=(String)CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff=compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                             }

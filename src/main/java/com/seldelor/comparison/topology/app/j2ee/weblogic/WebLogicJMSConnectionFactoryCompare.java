@@ -1048,11 +1048,11 @@ public boolean similarObject(ICompare obj) {
 											ctd = false;
 										}
 									} else {
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i]
 														.getName());
-										compareRight = (ICompare) Class.forName(
-												rightCompareClassName).newInstance();
+										compareLeft = (ICompare) Class.forName(
+												leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									}
@@ -1515,11 +1515,11 @@ public boolean similarObject(ICompare obj) {
 													ctd = false;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
-												compareRight = (ICompare) Class.forName(
-														rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(
+														leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(

@@ -598,10 +598,10 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 											}
 											else {
 												
-												rightCompareClassName = 
+												leftCompareClassName = 
 														CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									    	
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject(((ModelObject)left));
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1040,10 +1040,10 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 													}
 													else {
 														
-														rightCompareClassName = 
+														leftCompareClassName = 
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 											    	
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject(((ModelObject)left));
 														
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -414,9 +414,9 @@ public class WebLogicJMSJDBCStoreCompare extends WebLogicJMSStoreCompare
 					}
 					else
 					{
-					  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+					  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-					  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+					  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 					  compareLeft.setOriginalObject((ModelObject)left);
 					  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					}

@@ -715,12 +715,12 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 									// the iteration
 
 									if (rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass((supers[i]
 														.getName()));
-										compareRight = (ICompare) Class
+										compareLeft = (ICompare) Class
 												.forName(
-														rightCompareClassName)
+														leftCompareClassName)
 												.newInstance();
 										// The hasNotNullAttr call below runs on compareLeft, the
 										// left compare instance set up before this loop.
@@ -1290,12 +1290,12 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 
 											if (rootCls
 													.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass((supers[i]
 																.getName()));
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);

@@ -447,9 +447,9 @@ public class WebLogicJMSStoreCompare
                   }
                   else
                   {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                     
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -838,9 +838,9 @@ public class WebLogicJMSStoreCompare
                           }
                           else
                           {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                             
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

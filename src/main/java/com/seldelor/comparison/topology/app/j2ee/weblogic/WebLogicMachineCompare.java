@@ -572,13 +572,13 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 											} else {
 												// continue comparing attributes
 
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass((supers[i])
 																.getName());
 
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);

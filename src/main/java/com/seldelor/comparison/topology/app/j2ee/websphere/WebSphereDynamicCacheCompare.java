@@ -1086,8 +1086,8 @@ public class WebSphereDynamicCacheCompare
                     sClass = supers[i];
                     if (rootCls.isAssignableFrom(sClass))
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       
                       compareLeft.setOriginalObject((ModelObject)orig);
                       diff = compareLeft.hasNotNullAttr(deep, order);
@@ -1357,8 +1357,8 @@ public class WebSphereDynamicCacheCompare
                     sClass = supers[i];
                     if (rootCls.isAssignableFrom(sClass))
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       
                       compareLeft.setOriginalObject((ModelObject)orig);
                       diff = compareLeft.hasNotNullAttr(deep, order);

@@ -503,9 +503,9 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                                        }
                                                                        else
                                                                        {
-                                                                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                                           compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                                           compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                                            // compareRight is created here, but only compareLeft
                                                                            // is reset and tested. diff therefore comes from the
                                                                            // left object under its earlier compare class.
@@ -956,9 +956,9 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                             }
                                                             else
                                                             {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                                compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                                compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
 					                                            // As in the container case 3, compareRight is
 					                                            // created but only compareLeft is reset and tested.
 					                                            compareLeft.setOriginalObject((ModelObject)left);

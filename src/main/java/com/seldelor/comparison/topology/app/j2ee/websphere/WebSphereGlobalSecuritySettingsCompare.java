@@ -477,9 +477,9 @@ public class WebSphereGlobalSecuritySettingsCompare
                   {
                     // The comparator built here is not used afterwards. The set-attribute check
                     // below still runs on compareLeft.
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                     
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -836,11 +836,11 @@ public class WebSphereGlobalSecuritySettingsCompare
                   }
                   else
                   {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                     
                     // This instance is not used. The next two lines reset and re-check
                     // compareLeft.
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -1402,9 +1402,9 @@ public class WebSphereGlobalSecuritySettingsCompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                         
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -1898,9 +1898,9 @@ public class WebSphereGlobalSecuritySettingsCompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                         
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }
@@ -2243,9 +2243,9 @@ public class WebSphereGlobalSecuritySettingsCompare
                   }
                   else
                   {
-                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                     
-                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                   }
@@ -2682,9 +2682,9 @@ public class WebSphereGlobalSecuritySettingsCompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                         
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                       }

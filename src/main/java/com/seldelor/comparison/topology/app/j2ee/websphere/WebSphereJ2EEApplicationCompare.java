@@ -478,10 +478,10 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         }
                                         continue;
                                     }
-                                    rightCompareClassName = com.seldelor.comparison.CompareUtil.
+                                    leftCompareClassName = com.seldelor.comparison.CompareUtil.
                                         getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)
-                                        Class.forName(rightCompareClassName).newInstance();
+                                    compareLeft = (ICompare)
+                                        Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     //check for not null attribute for left
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -863,10 +863,10 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                                 }
                                                 continue;
                                             }
-                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.
+                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.
                                                 getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)
-                                                Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft = (ICompare)
+                                                Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             //check for not null attribute for left
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1288,10 +1288,10 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                                 }
                                                 continue;
                                             }
-                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.
+                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.
                                                 getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)
-                                                Class.forName(rightCompareClassName).newInstance();
+                                            compareLeft = (ICompare)
+                                                Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             //check for not null attribute for left
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1557,10 +1557,10 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                                         }
                                         continue;
                                     }
-                                    rightCompareClassName = com.seldelor.comparison.CompareUtil.
+                                    leftCompareClassName = com.seldelor.comparison.CompareUtil.
                                         getCompareClassNameGivenClass(supers[i].getName());
-                                    compareRight = (ICompare)
-                                        Class.forName(rightCompareClassName).newInstance();
+                                    compareLeft = (ICompare)
+                                        Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
                                     //check for not null attribute for left
                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -560,8 +560,8 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
                                                 sClass = supers[i]; // next level
                                                 if (rootCls.isAssignableFrom(sClass)) {
                                                     // this sClass is a sub class of root class, so compare not null attr for this class
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -950,8 +950,8 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
                                                             sClass = supers[i]; // next level
                                                             if (rootCls.isAssignableFrom(sClass)) {
                                                                 // this sClass is a sub class of root class, so compare not null attr for this class
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                 compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

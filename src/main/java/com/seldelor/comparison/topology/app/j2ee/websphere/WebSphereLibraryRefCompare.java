@@ -371,8 +371,8 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                         }
 
                                                                 //try subclass attr. obj
-                                        rightCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         if (diff) {
@@ -599,8 +599,8 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                         }
 
                                                                 //try subclass attr. obj
-                                        rightCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                        leftCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         if (diff) {
@@ -937,8 +937,8 @@ public class WebSphereLibraryRefCompare extends ICompare {
                                                     }
         
                                                                             //try subclass attr. obj
-                                                    rightCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = (String) CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     if (diff) {

@@ -348,9 +348,9 @@ public class WebSphereNamedEndpointCompare extends ICompare
                     }
                     else
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }
@@ -639,9 +639,9 @@ public class WebSphereNamedEndpointCompare extends ICompare
                     }
                     else
                     {
-                      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                      compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                       compareLeft.setOriginalObject((ModelObject)left);
                       diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                     }
@@ -945,9 +945,9 @@ public class WebSphereNamedEndpointCompare extends ICompare
                           }
                           else
                           {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }

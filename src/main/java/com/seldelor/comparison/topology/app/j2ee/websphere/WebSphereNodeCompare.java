@@ -502,8 +502,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	        								  sClass = supers[i];
 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 	        								  {
-	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												  compareLeft.setOriginalObject(((ModelObject)left));
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        								  }
@@ -806,8 +806,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	        								  sClass = supers[i];
 		 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 		 	        								  {
-		 	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		 	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		 												  compareLeft.setOriginalObject(((ModelObject)left));
 		 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		 	        								  }
@@ -1079,8 +1079,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	        								  sClass = supers[i];
 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 	        								  {
-	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												  compareLeft.setOriginalObject(((ModelObject)left));
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        								  }
@@ -1448,8 +1448,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	        								  sClass = supers[i];
 		 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 		 	        								  {
-		 	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		 	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		 												  compareLeft.setOriginalObject(((ModelObject)left));
 		 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		 	        								  }
@@ -1712,8 +1712,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	        								  sClass = supers[i];
 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 	        								  {
-	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												  compareLeft.setOriginalObject(((ModelObject)left));
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        								  }
@@ -1938,8 +1938,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 	        								  sClass = supers[i];
 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 	        								  {
-	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												  compareLeft.setOriginalObject(((ModelObject)left));
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 	        								  }
@@ -2217,8 +2217,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	        								  sClass = supers[i];
 		 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 		 	        								  {
-		 	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		 	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		 												  compareLeft.setOriginalObject(((ModelObject)left));
 		 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		 	        								  }
@@ -2580,8 +2580,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	        								  sClass = supers[i];
 		 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 		 	        								  {
-		 	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		 	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		 												  compareLeft.setOriginalObject(((ModelObject)left));
 		 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		 	        								  }
@@ -2939,8 +2939,8 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		 	        								  sClass = supers[i];
 		 	        								  if (rootCls.isAssignableFrom(sClass))//compatible
 		 	        								  {
-		 	        								      rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		 	        								      compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+		 	        								      leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+		 	        								      compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 		 												  compareLeft.setOriginalObject(((ModelObject)left));
 		 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 		 	        								  }

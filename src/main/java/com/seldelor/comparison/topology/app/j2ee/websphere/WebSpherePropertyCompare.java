@@ -463,10 +463,10 @@ public class WebSpherePropertyCompare extends ICompare {
                                             ctd = false;
                                         }
                                     } else {
-                                        rightCompareClassName = 
+                                        leftCompareClassName = 
                                             CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -852,10 +852,10 @@ public class WebSpherePropertyCompare extends ICompare {
                                                         ctd = false;
                                                     }
                                                 } else {
-                                                    rightCompareClassName = 
+                                                    leftCompareClassName = 
                                                         CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

@@ -365,8 +365,8 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 								}							
 							    }
 							    else {
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+								compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 								
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -712,8 +712,8 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 						    }							
 						}
 						else {
-						    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-						    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+						    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+						    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 						    compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 								
 						    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -2864,9 +2864,9 @@ try{
                                                             }
                                                             sClass = supers[i]; // hierarchical walking up of root class tree
                                                             if (rootCls.isAssignableFrom(sClass)) { // OK
-                                                                rightCompareClassName = CompareUtil
+                                                                leftCompareClassName = CompareUtil
                                                                         .getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                                         .newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -443,13 +443,13 @@ public class WebSphereSharedLibraryCompare extends ICompare
 												// In this branch the new compareRight is not used
 												// further. The check runs on compareLeft, which
 												// still wraps the original left object.
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
 
-												compareRight =
+												compareLeft =
 													(ICompare) Class.forName(
-															rightCompareClassName).
+															leftCompareClassName).
 															newInstance();
 												compareLeft.setOriginalObject(
 														(ModelObject) left);
@@ -940,13 +940,13 @@ public class WebSphereSharedLibraryCompare extends ICompare
 											// need to look at the next level
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
 
-												compareRight =
+												compareLeft =
 													(ICompare) Class.forName(
-															rightCompareClassName).
+															leftCompareClassName).
 															newInstance();
 												compareLeft.setOriginalObject(
 														(ModelObject) left);
@@ -1290,13 +1290,13 @@ public class WebSphereSharedLibraryCompare extends ICompare
 											// need to look at the next level
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
 
-												compareRight =
+												compareLeft =
 													(ICompare) Class.forName(
-															rightCompareClassName).
+															leftCompareClassName).
 															newInstance();
 												compareLeft.setOriginalObject(
 														(ModelObject) left);
@@ -1640,13 +1640,13 @@ public class WebSphereSharedLibraryCompare extends ICompare
 											// need to look at the next level
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												rightCompareClassName =
+												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
 
-												compareRight =
+												compareLeft =
 													(ICompare) Class.forName(
-															rightCompareClassName).
+															leftCompareClassName).
 															newInstance();
 												compareLeft.setOriginalObject(
 														(ModelObject) left);
@@ -2140,13 +2140,13 @@ public class WebSphereSharedLibraryCompare extends ICompare
 														// need to look at the next level
 														if (rootCls.isAssignableFrom(sClass))
 														{
-															rightCompareClassName =
+															leftCompareClassName =
 																CompareUtil.getCompareClassNameGivenClass(
 																		supers[i].getName());
 
-															compareRight =
+															compareLeft =
 																(ICompare) Class.forName(
-																		rightCompareClassName).
+																		leftCompareClassName).
 																		newInstance();
 															compareLeft.setOriginalObject(
 																	(ModelObject) left);

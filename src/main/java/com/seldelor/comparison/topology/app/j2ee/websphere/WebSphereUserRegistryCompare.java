@@ -543,8 +543,8 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 													}	
 												}	
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -901,8 +901,8 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 															}	
 														}	
 														
-														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-														compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+														leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+														compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 														
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

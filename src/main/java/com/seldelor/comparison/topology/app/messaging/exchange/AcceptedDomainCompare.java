@@ -391,8 +391,8 @@ public class AcceptedDomainCompare extends ICompare {
 									} else {
 										sClass = supers[i];
 										if(rootCls.isAssignableFrom(sClass)) {
-											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject(((ModelObject) left));
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {
@@ -655,8 +655,8 @@ public class AcceptedDomainCompare extends ICompare {
 								} else {
 									sClass = supers[i];
 									if(rootCls.isAssignableFrom(sClass)) {
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject(((ModelObject) left));
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									} else {

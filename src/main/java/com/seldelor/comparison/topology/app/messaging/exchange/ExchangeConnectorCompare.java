@@ -444,8 +444,8 @@ public class ExchangeConnectorCompare extends ICompare {
                                             }
                                             continue;
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) leftGuid);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -702,8 +702,8 @@ public class ExchangeConnectorCompare extends ICompare {
                                             }
                                             continue;
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) leftGuid);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }
@@ -996,8 +996,8 @@ public class ExchangeConnectorCompare extends ICompare {
                                                                 }
                                                                 continue;
                                                             } else {
-                                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

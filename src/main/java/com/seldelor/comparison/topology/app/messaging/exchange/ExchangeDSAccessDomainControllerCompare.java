@@ -501,8 +501,8 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                       }
                       else
                       {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -882,8 +882,8 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
                         }
                         else
                         {
-                          rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                          compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                          leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                          compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                           compareLeft.setOriginalObject((ModelObject)left);
                           diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

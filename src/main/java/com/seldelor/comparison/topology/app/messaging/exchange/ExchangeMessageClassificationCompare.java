@@ -656,9 +656,9 @@ public class ExchangeMessageClassificationCompare extends ICompare
 												sClass = supers[i];
 												if (rootCls.isAssignableFrom(sClass)) { // comparable as subclass cast
 													// class is assignable from root class tree.  now check for any non-null attr
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
-													compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+													compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
 													compareLeft.setOriginalObject(leftVal);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else { // UNEXPECTED since supers cannot be cast as any super type
@@ -1012,9 +1012,9 @@ public class ExchangeMessageClassificationCompare extends ICompare
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass)) { // comparable as subclass cast
 															// class is assignable from root class tree.  now check for any non-null attr
-															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 																	supers[i].getName());
-															compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+															compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
 															compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														} else { // UNEXPECTED since supers cannot be cast as any super type

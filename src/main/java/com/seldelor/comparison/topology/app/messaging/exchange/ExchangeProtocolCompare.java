@@ -1312,8 +1312,8 @@ public class ExchangeProtocolCompare extends ICompare {
 				    								        }
 				    								        else{
 				    								        	// found, get ICompare instance for this interface
-				    								        	rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				                     							compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+				    								        	leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+				                     							compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 				                     							compareLeft.setOriginalObject((ModelObject)ml);
 				                     							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 				    								        }

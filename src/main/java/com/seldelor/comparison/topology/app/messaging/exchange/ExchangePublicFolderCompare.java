@@ -817,9 +817,9 @@ public class ExchangePublicFolderCompare extends ICompare {
 													continue;
 												}
 												
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 									
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);	
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);															
@@ -1805,12 +1805,12 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
 
                           if (rootCls.isAssignableFrom(sClass)) {
                             // check the attributes of the left object again
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                 supers[k].getName());
                             // The compare class found for the interface is stored in compareRight,
                             // while compareLeft, still the left object's own compare class, is the
                             // one checked for set attributes.
-                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject) left);
                             diff = compareLeft.hasNotNullAttr(includeIgnore, includeDeepCompare);
 

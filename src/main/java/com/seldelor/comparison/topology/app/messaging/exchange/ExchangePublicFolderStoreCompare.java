@@ -2097,7 +2097,7 @@ if (diff) {
         															}
         															else{
         																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-        																compareRight = (ICompare)Class.forName(leftCompareClassName).newInstance();
+        																compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
         																compareLeft.setOriginalObject((ModelObject)left);
         																// check if compare object has any final values to compare
         																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2543,8 +2543,8 @@ if (diff) {
                                                     continue;
                                                 }
                                                 else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     // This sets the original object on the left compare
                                                     // instance and checks hasNotNullAttr on that same
                                                     // instance.
@@ -3010,9 +3010,9 @@ if (diff) {
                                  }
                                  continue;
                               }
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()) ;
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()) ;
 
-                              compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance()) ;
+                              compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance()) ;
                               compareLeft.setOriginalObject ((ModelObject)left) ;
 
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep) ;              

@@ -607,8 +607,8 @@ public class ExchangeQueueCompare extends ICompare {
 											}
 										
 											if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 				
@@ -851,8 +851,8 @@ public class ExchangeQueueCompare extends ICompare {
 											}
 										
 											if (rootCls.isAssignableFrom(sClass)) {
-													rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 				
@@ -1207,8 +1207,8 @@ public class ExchangeQueueCompare extends ICompare {
 														}
 													
 														if (rootCls.isAssignableFrom(sClass)) {
-																rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															
 																compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 							

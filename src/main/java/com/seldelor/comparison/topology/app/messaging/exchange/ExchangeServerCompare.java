@@ -1528,9 +1528,9 @@ public class ExchangeServerCompare extends AppServerCompare
 													}
 													continue;
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass
 															(supers[i].getName());
-													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -2217,7 +2217,7 @@ public class ExchangeServerCompare extends AppServerCompare
                                      {
                                         // Instantiate compare class and compare two objects...
                                         rightCompName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (ICompare)Class.forName(rightCompName).newInstance();
+                                        compareLeft = (ICompare)Class.forName(rightCompName).newInstance();
                                         compareLeft.setOriginalObject((ModelObject)left);         
                                         diff =  compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                      }
@@ -3040,12 +3040,12 @@ public class ExchangeServerCompare extends AppServerCompare
 																		ctd = false;
 																	}
 																} else {
-																	rightCompareClassName = CompareUtil
+																	leftCompareClassName = CompareUtil
 																			.getCompareClassNameGivenClass(supers[i]
 																					.getName());
-																	compareRight = (ICompare) Class
+																	compareLeft = (ICompare) Class
 																			.forName(
-																					rightCompareClassName)
+																					leftCompareClassName)
 																			.newInstance();
 																	compareLeft
 																			.setOriginalObject((ModelObject) left);
@@ -4496,9 +4496,9 @@ public class ExchangeServerCompare extends AppServerCompare
                                                             }
                                                             continue;
                                                         }
-                                                        rightCompareClassName = CompareUtil
+                                                        leftCompareClassName = CompareUtil
                                                                 .getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare) Class.forName(rightCompareClassName)
+                                                        compareLeft = (ICompare) Class.forName(leftCompareClassName)
                                                                 .newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -4858,8 +4858,8 @@ public class ExchangeServerCompare extends AppServerCompare
                                                             }
                                                         }
                                                         else {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)left);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }
@@ -5199,8 +5199,8 @@ public class ExchangeServerCompare extends AppServerCompare
 			        												}
 			        											}
 			        											else { // check the attributes at this super type's level
-			        												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
-			        												compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+			        												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
+			        												compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
 			        												// This branch builds compareRight but re-checks
 			        												// compareLeft, which still holds the comparer made
 			        												// for the left actual class.
@@ -6033,8 +6033,8 @@ public class ExchangeServerCompare extends AppServerCompare
                                                         }
                                                         else
                                                         {
-                                                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                           compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                           compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                            compareLeft.setOriginalObject((ModelObject)l);
                                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }

@@ -517,9 +517,9 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                             superClass = (Class) supers[i];
                                             if (rootCls.isAssignableFrom(superClass))
                                             {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -926,9 +926,9 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                             superClass = (Class) supers[i];
                                             if (rootCls.isAssignableFrom(superClass))
                                             {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1284,9 +1284,9 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                             superClass = (Class) supers[i];
                                             if (rootCls.isAssignableFrom(superClass))
                                             {
-                                                rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                                                compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) left);
 
                                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1705,9 +1705,9 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                                                         superClass = (Class) supers[i];
                                                         if (rootCls.isAssignableFrom(superClass))
                                                         {
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                             
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) left);
     
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

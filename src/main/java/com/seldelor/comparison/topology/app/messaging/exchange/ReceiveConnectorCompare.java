@@ -686,13 +686,13 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(
 																sClass)) {
-															rightCompareClassName = CompareUtil
+															leftCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(
 																			supers[i]
 																					.getName());
-															compareRight = (ICompare) Class
+															compareLeft = (ICompare) Class
 																	.forName(
-																			rightCompareClassName)
+																			leftCompareClassName)
 																	.newInstance();
 															compareLeft
 																	.setOriginalObject(

@@ -563,8 +563,8 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                         }
                                         else{
                                             //do NULL CHECK ONLY
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left); 
                                             //perform null check only
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -977,8 +977,8 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                                                 }
                                                 else{
                                                     //do NULL CHECK ONLY
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers2[i].getName());
-                                                    compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers2[i].getName());
+                                                    compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left); 
                                                     //perform null check only
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

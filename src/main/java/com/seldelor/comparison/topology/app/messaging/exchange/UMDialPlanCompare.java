@@ -491,8 +491,8 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                         //get the first super interface that is assignable to the root class.  if none is found, quit.
                                         if (rootCls.isAssignableFrom(sClass))
                                         {
-                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-                                            compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();                                                         
+                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+                                            compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();                                                         
                                             compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				                            diff = ((com.seldelor.comparison.ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
                                         }   
@@ -904,8 +904,8 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
                                                         //get the first super interface that is assignable to the root class.  if none is found, quit.
                                                         if (rootCls.isAssignableFrom(sClass))
                                                         {
-                                                            rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
-                                                            compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();                                                         
+                                                            leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(((Class)supers[i]).getName());
+                                                            compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();                                                         
                                                             compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 				                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                         }   

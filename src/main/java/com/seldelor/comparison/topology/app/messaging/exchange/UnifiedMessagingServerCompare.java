@@ -1136,9 +1136,9 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
                                                             
                                                         } else {
                                                             
-                                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                             
-                                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)(left));
                                                             
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -611,8 +611,8 @@ public class MBBarFileCompare extends DataFileCompare
                                                     /**
                                                      * Change the compareRight to subclass compare
                                                      */
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare) ((Class.forName(rightCompareClassName)).newInstance());
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare) ((Class.forName(leftCompareClassName)).newInstance());
 
                                                     compareLeft.setOriginalObject((ModelObject) left);
                                                     /**

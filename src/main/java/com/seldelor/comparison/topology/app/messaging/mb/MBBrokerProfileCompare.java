@@ -486,8 +486,8 @@ public class MBBrokerProfileCompare extends ICompare {
 											  sClass = supers[i];
 											  
 											  if(rootCls.isAssignableFrom(sClass)){
-												  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												  compareRight = ((ICompare)(Class.forName(rightCompareClassName)).newInstance());
+												  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												  compareLeft = ((ICompare)(Class.forName(leftCompareClassName)).newInstance());
 												  compareLeft.setOriginalObject((ModelObject) left);
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											  }
@@ -1024,8 +1024,8 @@ public class MBBrokerProfileCompare extends ICompare {
 											  sClass = supers[i];
 											  
 											  if(rootCls.isAssignableFrom(sClass)){
-												  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-												  compareRight = ((ICompare)(Class.forName(rightCompareClassName)).newInstance());
+												  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												  compareLeft = ((ICompare)(Class.forName(leftCompareClassName)).newInstance());
 												  compareLeft.setOriginalObject((ModelObject) left);
 												  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											  }
@@ -1345,8 +1345,8 @@ public class MBBrokerProfileCompare extends ICompare {
 														  sClass = supers[i];
 														  
 														  if(rootCls.isAssignableFrom(sClass)){
-															  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															  compareRight = ((ICompare)(Class.forName(rightCompareClassName)).newInstance());
+															  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															  compareLeft = ((ICompare)(Class.forName(leftCompareClassName)).newInstance());
 															  compareLeft.setOriginalObject((ModelObject) left);
 															  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														  }

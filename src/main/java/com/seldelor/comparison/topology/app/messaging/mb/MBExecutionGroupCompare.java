@@ -772,9 +772,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																
@@ -1276,9 +1276,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 											{														
 												// In this branch compareRight is rebuilt but not
 												// used. The check below runs on compareLeft again.
-												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																				
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												
 												compareLeft.setOriginalObject((ModelObject)left);
 												
@@ -1784,9 +1784,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																
@@ -2299,9 +2299,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																
@@ -2994,9 +2994,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																
@@ -3571,9 +3571,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																
@@ -4086,9 +4086,9 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															{														
 																// In this branch compareRight is rebuilt but not
 																// used. The check below runs on compareLeft again.
-																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																
 																compareLeft.setOriginalObject((ModelObject)left);
 																

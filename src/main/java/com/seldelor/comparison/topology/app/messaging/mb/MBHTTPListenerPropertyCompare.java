@@ -396,8 +396,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                                  // A comparator is built for the intermediate interface, but the
                                  // test that follows runs on compareLeft, which holds the left
                                  // object.
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                  compareLeft.setOriginalObject((ModelObject)lobj);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }
@@ -858,8 +858,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                           }else{
                                  // As in the earlier attribute, the built comparator is not used.
                                  // The check that follows runs on compareLeft.
-                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                 compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                  compareLeft.setOriginalObject((ModelObject)lobj);
                                  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                           }
@@ -1221,8 +1221,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
                                            continue;
                                     }
                                   }else{
-                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                         compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                          // The comparator built for the intermediate interface is
                                          // not used. The check that follows runs on compareLeft.
                                          compareLeft.setOriginalObject((ModelObject)left);

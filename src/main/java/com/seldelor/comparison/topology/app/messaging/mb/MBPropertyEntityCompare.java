@@ -508,8 +508,8 @@ public class MBPropertyEntityCompare
                                                         ctd = false;
                                                     }
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject(((ModelObject)left));
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -758,8 +758,8 @@ public class MBPropertyEntityCompare
                                                 ctd = false;
                                             }
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject(((ModelObject)left));
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -974,8 +974,8 @@ public class MBPropertyEntityCompare
                                                 ctd = false;
                                             }
                                         } else {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject(((ModelObject)left));
 
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1291,8 +1291,8 @@ public class MBPropertyEntityCompare
                                                         ctd = false;
                                                     }
                                                 } else {
-                                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject(((ModelObject)left));
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -542,10 +542,10 @@ public class MQApiExitCompare extends ICompare {
 									break;
 								}
 							} else {
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
 												.getName());
 
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject) left);
 
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1015,10 +1015,10 @@ public class MQApiExitCompare extends ICompare {
 														break;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 																	supers[i].getName());
 
-													compareRight = (ICompare) Class.forName(rightCompareClassName)
+													compareLeft = (ICompare) Class.forName(leftCompareClassName)
 																	.newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 
@@ -1366,10 +1366,10 @@ public class MQApiExitCompare extends ICompare {
 									break;
 								}
 							} else {
-								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
+								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
 												.getName());
 
-								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject) left);
 
 								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1838,10 +1838,10 @@ public class MQApiExitCompare extends ICompare {
 														break;
 													}
 												} else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 																	supers[i].getName());
 
-													compareRight = (ICompare) Class.forName(rightCompareClassName)
+													compareLeft = (ICompare) Class.forName(leftCompareClassName)
 																	.newInstance();
 													compareLeft.setOriginalObject((ModelObject) left);
 

@@ -488,8 +488,8 @@ public class MQAuthInfoCompare extends ICompare
                                                   }
                                                             } else {
                                                               //next: leftSuperClassAttrSubsetOfRight
-                                                              rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                              compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                              leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                              compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                                               compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }
@@ -800,8 +800,8 @@ public class MQAuthInfoCompare extends ICompare
                                                   }
                                                             } else {
                                                               //next: leftSuperClassAttrSubsetOfRight
-                                                              rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                              compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                              leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                              compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                                               compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }
@@ -1143,8 +1143,8 @@ public class MQAuthInfoCompare extends ICompare
                                                                                   }
                                                                                                 } else {
                                                                                                   //next: leftSuperClassAttrSubsetOfRight
-                                                                                                  rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                                                                  compareRight = (com.seldelor.comparison.ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                                                                  leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                                                                  compareLeft = (com.seldelor.comparison.ICompare)Class.forName(leftCompareClassName).newInstance();
                                                                                                   compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                                                                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                                                 }

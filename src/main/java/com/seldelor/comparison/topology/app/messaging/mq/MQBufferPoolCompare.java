@@ -418,8 +418,8 @@ public class MQBufferPoolCompare extends ICompare {
 										}
 										continue;
 									}
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-									compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+									compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 									compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									if (diff) {
@@ -627,8 +627,8 @@ public class MQBufferPoolCompare extends ICompare {
 										}
 										continue;
 									}
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-									compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+									compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 									compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 									if (diff) {
@@ -957,8 +957,8 @@ public class MQBufferPoolCompare extends ICompare {
 														}
 														continue;
 													}
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-													compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
+													compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													if (diff) {

@@ -1231,8 +1231,8 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                                     }
                                 else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (com.seldelor.comparison.ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (com.seldelor.comparison.ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -1493,8 +1493,8 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                                     }
                                 else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (com.seldelor.comparison.ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (com.seldelor.comparison.ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }
@@ -2600,8 +2600,8 @@ public class MQChannelCompare extends SDeployableComponentCompare {
                                     }
                                 else
                                     {
-                                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                        compareRight = (com.seldelor.comparison.ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                        compareLeft = (com.seldelor.comparison.ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                         compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject) left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                     }

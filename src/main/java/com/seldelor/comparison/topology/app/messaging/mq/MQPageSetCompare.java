@@ -494,10 +494,10 @@ public class MQPageSetCompare extends ICompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil.
+												leftCompareClassName = CompareUtil.
 															getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.
-																	forName(rightCompareClassName).
+												compareLeft = (ICompare)Class.
+																	forName(leftCompareClassName).
 																	newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, 
@@ -763,10 +763,10 @@ public class MQPageSetCompare extends ICompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil.
+												leftCompareClassName = CompareUtil.
 															getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.
-																	forName(rightCompareClassName).
+												compareLeft = (ICompare)Class.
+																	forName(leftCompareClassName).
 																	newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, 
@@ -1028,10 +1028,10 @@ public class MQPageSetCompare extends ICompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil.
+												leftCompareClassName = CompareUtil.
 															getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare)Class.
-																	forName(rightCompareClassName).
+												compareLeft = (ICompare)Class.
+																	forName(leftCompareClassName).
 																	newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, 
@@ -1413,10 +1413,10 @@ public class MQPageSetCompare extends ICompare {
 															} else {
 																sClass = supers[i];
 																if (rootCls.isAssignableFrom(sClass)) {
-																	rightCompareClassName = CompareUtil.
+																	leftCompareClassName = CompareUtil.
 																				getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight = (ICompare)Class.
-																						forName(rightCompareClassName).
+																	compareLeft = (ICompare)Class.
+																						forName(leftCompareClassName).
 																						newInstance();
 																	compareLeft.setOriginalObject((ModelObject)left);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, 

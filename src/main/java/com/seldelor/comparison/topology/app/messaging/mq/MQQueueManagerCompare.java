@@ -4034,8 +4034,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 														sClass = supers[i];
 														if (rootCls.isAssignableFrom(sClass))
 														{	
-															rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare) (Class.forName(rightCompareClassName).newInstance());							
+															leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+															compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());							
 															compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -4751,8 +4751,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                                     }
                                                     sClass = supers[i];
                                                     if (rootCls.isAssignableFrom(sClass)) {
-                                                        rightCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                         // compareRight is created here, but the diff test
                                                         // uses compareLeft with its existing wrapper class.
                                                         compareLeft.setOriginalObject((ModelObject)left);
@@ -5183,11 +5183,11 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 												else {
 													sClass = supers[i];
 													if (rootCls.isAssignableFrom(sClass)) {
-														rightCompareClassName = 
+														leftCompareClassName = 
 															CompareUtil.getCompareClassNameGivenClass
 															(supers[i].getName());
-														compareRight = (ICompare)
-														Class.forName(rightCompareClassName).newInstance();
+														compareLeft = (ICompare)
+														Class.forName(leftCompareClassName).newInstance();
 														compareLeft.setOriginalObject((ModelObject) left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 													}
@@ -6473,8 +6473,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			                					}
 			                					else
 			                					{
-			                						rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()) ;
-			                						compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance() ;
+			                						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()) ;
+			                						compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance() ;
 			                						compareLeft.setOriginalObject((ModelObject) left) ;
 			                						diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep) ;
 			                					}

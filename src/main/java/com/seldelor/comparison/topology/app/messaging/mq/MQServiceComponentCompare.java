@@ -407,8 +407,8 @@ public class MQServiceComponentCompare extends SoftwareComponentCompare
                                 }
                             }
                             else {
-                                rightCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                compareRight = (ICompare)java.lang.Class.forName(rightCompareClassName).newInstance();
+                                leftCompareClassName= CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                compareLeft = (ICompare)java.lang.Class.forName(leftCompareClassName).newInstance();
                                 compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }

@@ -1011,13 +1011,13 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 													break;
 												}
 											} else {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i]
 																.getName());
 
-												compareRight = (ICompare) Class
+												compareLeft = (ICompare) Class
 														.forName(
-																rightCompareClassName)
+																leftCompareClassName)
 														.newInstance();
 												compareLeft
 														.setOriginalObject((ModelObject) left);
@@ -1435,13 +1435,13 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 															break;
 														}
 													} else {
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
 
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														compareLeft
 																.setOriginalObject((ModelObject) left);
@@ -1898,13 +1898,13 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 															break;
 														}
 													} else {
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
 
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														compareLeft
 																.setOriginalObject((ModelObject) left);

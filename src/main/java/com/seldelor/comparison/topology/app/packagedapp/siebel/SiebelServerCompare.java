@@ -788,9 +788,9 @@ public class SiebelServerCompare extends AppServerCompare {
 															ctd = false;
 														}
 													} else {
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare) Class.forName(rightCompareClassName)
+														compareLeft = (ICompare) Class.forName(leftCompareClassName)
 																.newInstance();
 														compareLeft.setOriginalObject((ModelObject) left);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -587,8 +587,8 @@ public class VCSHADServerCompare extends AppServerCompare
                 }
                 sClass = supers[i];
                 if (rootCls.isAssignableFrom(sClass)) {
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                   // In this case the left object is checked on every level, while compareRight is
                   // built and then not used.
                   compareLeft.setOriginalObject((ModelObject)left);

@@ -1379,12 +1379,12 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 											sClass = supers[i];
 											if (rootCls
 											    .isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 												                        .getCompareClassNameGivenClass(supers[i]
 												                                                       .getName());
-												compareRight = (ICompare)Class
+												compareLeft = (ICompare)Class
 												               .forName(
-													                        rightCompareClassName)
+													                        leftCompareClassName)
 												               .newInstance();
 												compareLeft
 												.setOriginalObject((ModelObject)left);
@@ -1803,12 +1803,12 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 													sClass = supers[i];
 													if (rootCls
 													    .isAssignableFrom(sClass)) {
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 														                        .getCompareClassNameGivenClass(supers[i]
 														                                                       .getName());
-														compareRight = (ICompare)Class
+														compareLeft = (ICompare)Class
 														               .forName(
-															               rightCompareClassName)
+															               leftCompareClassName)
 														               .newInstance();
 														compareLeft
 														.setOriginalObject((ModelObject)left);

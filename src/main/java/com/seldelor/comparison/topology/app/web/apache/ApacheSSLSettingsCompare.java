@@ -1038,12 +1038,12 @@ public class ApacheSSLSettingsCompare extends ICompare
                                                         } else {
                                                             sClass = supers[i];
                                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                                rightCompareClassName = CompareUtil
+                                                                leftCompareClassName = CompareUtil
                                                                         .getCompareClassNameGivenClass(
                                                                         supers[i].getName());
-                                                                compareRight = (ICompare) Class
+                                                                compareLeft = (ICompare) Class
                                                                         .forName(
-                                                                        rightCompareClassName)
+                                                                        leftCompareClassName)
                                                                         .newInstance();
                                                                 compareLeft
                                                                         .setOriginalObject(leftMo);
@@ -2814,12 +2814,12 @@ public class ApacheSSLSettingsCompare extends ICompare
 
 										} else {
 
-											rightCompareClassName = CompareUtil
+											leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareRight = (ICompare) Class
+											compareLeft = (ICompare) Class
 													.forName(
-															rightCompareClassName)
+															leftCompareClassName)
 													.newInstance();
 											compareLeft
 													.setOriginalObject((ModelObject) left);

@@ -817,8 +817,8 @@ public class IIsWebServiceCompare extends WebServerCompare
                             }
                             sClass = supers[i];
                             if (rootCls.isAssignableFrom(sClass)){
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left); //left type
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }else if (i == supers.length-1){
@@ -1307,8 +1307,8 @@ public class IIsWebServiceCompare extends WebServerCompare
                             }
                             sClass = supers[i];
                             if (rootCls.isAssignableFrom(sClass)){
-                              rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                              compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                              leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                              compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left); //left type
                               diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                             }else if (i == supers.length-1){

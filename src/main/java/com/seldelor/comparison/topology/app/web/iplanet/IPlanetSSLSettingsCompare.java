@@ -532,8 +532,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                           ctd = false;
                           continue;
                         }
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -835,8 +835,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                     ctd = false;
                     continue;
                   }
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1054,8 +1054,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                     ctd = false;
                     continue;
                   }
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1308,8 +1308,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                     ctd = false;
                     continue;
                   }
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1555,8 +1555,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                           ctd = false;
                           continue;
                         }
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1919,8 +1919,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                     ctd = false;
                     continue;
                   }
-                  rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                  compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2218,8 +2218,8 @@ public class IPlanetSSLSettingsCompare extends ICompare {
                           ctd = false;
                           continue;
                         }
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 
                         compareLeft.setOriginalObject((ModelObject)left);
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -436,8 +436,8 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 												continue;
 											}
 										}
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
-										compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName());
+										compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 									
 										compareLeft.setOriginalObject((com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServerGroup)left);	
 										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -626,7 +626,7 @@ void compareAttribute_physicalequipment(MeterCompare obj,
                       continue;
                     }
 
-                    compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+                    compareLeft = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
 
 

@@ -1020,8 +1020,8 @@ return false;
                                         }
                                         sClass = supers[i];
                                         if (rootCls.isAssignableFrom(sClass)) {
-                                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                                            compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                             compareLeft.setOriginalObject((ModelObject) left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, 
                                                                                      includeDeep);

@@ -1073,9 +1073,9 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1924,9 +1924,9 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 										} else {
 											sClass = supers[i];
 											if (rootCls.isAssignableFrom(sClass)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject) left);
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

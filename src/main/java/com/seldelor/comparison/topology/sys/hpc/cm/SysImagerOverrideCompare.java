@@ -427,8 +427,8 @@ public class SysImagerOverrideCompare
                         else
                         {
                            // rootClass is assignable from supers[i], check the attributes
-                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                           compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                           compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                            // In this direction the attribute check stays on the left comparator.
                            // compareRight is created, but it is not the one queried.
                            compareLeft.setOriginalObject((ModelObject)left);
@@ -812,8 +812,8 @@ public class SysImagerOverrideCompare
                                  else
                                  {
                                     // rootClass is assignable from supers[s], check the attributes
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     // The attribute check in this direction stays on the left
                                     // comparator.
                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -1190,8 +1190,8 @@ public class SysImagerOverrideCompare
                         else
                         {
                            // rootClass is assignable from supers[i], check the attributes
-                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                           compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                           compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                            // In this direction the attribute check stays on the left comparator.
                            compareLeft.setOriginalObject((ModelObject)left);
                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1536,8 +1536,8 @@ public class SysImagerOverrideCompare
                                  else
                                  {
                                     // rootClass is assignable from supers[s], check the attributes
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     // The attribute check in this direction stays on the left
                                     // comparator.
                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -1918,8 +1918,8 @@ public class SysImagerOverrideCompare
                                  else
                                  {
                                     // rootClass is assignable from supers[s], check the attributes
-                                    rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
-                                    compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[s].getName());
+                                    compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     // The attribute check in this direction stays on the left
                                     // comparator.
                                     compareLeft.setOriginalObject((ModelObject)left);

@@ -433,8 +433,8 @@ public class MySAPClusterNodeCompare extends ICompare{
 								}
 								else
 								{
-									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers [i].getName ());
-									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers [i].getName ());
+									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject) left);						
 									diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
 								}
@@ -748,8 +748,8 @@ public class MySAPClusterNodeCompare extends ICompare{
 									}
 									else
 									{
-										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers [i].getName ());
-										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass (supers [i].getName ());
+										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject) left);						
 										diff = compareLeft.hasNotNullAttr (includeDynamic, includeDeep);
 									}

@@ -2845,13 +2845,13 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
 													if (rootCls
 															.isAssignableFrom(sClass)) {
 
-														rightCompareClassName = CompareUtil
+														leftCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
 
-														compareRight = (ICompare) Class
+														compareLeft = (ICompare) Class
 																.forName(
-																		rightCompareClassName)
+																		leftCompareClassName)
 																.newInstance();
 														compareLeft
 																.setOriginalObject((ModelObject) left);
@@ -3624,8 +3624,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 														ctd = false;
 													}
 												}else {
-													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 													// This branch builds compareRight but checks
 													// compareLeft again with the same left object, so
 													// diff here repeats the earlier left-side result.

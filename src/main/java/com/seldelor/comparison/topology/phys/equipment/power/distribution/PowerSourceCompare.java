@@ -509,11 +509,11 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									}
 									sClass2 = supers[i];
 									if (rootCls2.isAssignableFrom(sClass2)) {
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i]
 														.getName());
-										compareRight = (ICompare) Class
-												.forName(rightCompareClassName)
+										compareLeft = (ICompare) Class
+												.forName(leftCompareClassName)
 												.newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic,
@@ -898,10 +898,10 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 											}
 											sClass2 = supers[i];
 											if (rootCls2.isAssignableFrom(sClass2)) {
-												rightCompareClassName = CompareUtil
+												leftCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(
-														rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(
+														leftCompareClassName)
 														.newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
 												diff = compareLeft.hasNotNullAttr(
@@ -1260,11 +1260,11 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 									}
 									sClass2 = supers[i];
 									if (rootCls2.isAssignableFrom(sClass2)) {
-										rightCompareClassName = CompareUtil
+										leftCompareClassName = CompareUtil
 												.getCompareClassNameGivenClass(supers[i]
 														.getName());
-										compareRight = (ICompare) Class.forName(
-												rightCompareClassName)
+										compareLeft = (ICompare) Class.forName(
+												leftCompareClassName)
 												.newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
 										diff = compareLeft.hasNotNullAttr(includeDynamic,

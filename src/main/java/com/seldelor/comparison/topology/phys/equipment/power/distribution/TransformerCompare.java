@@ -457,8 +457,8 @@ void compareAttribute_powerconnection(TransformerCompare obj, ObjectCompareResul
                 sClass = supers[i];
                 if (rootCls.isAssignableFrom(sClass) ) {
                    // check if left objects exist
-                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                   compareRight = (ICompare) (Class.forName(rightCompareClassName)).newInstance();
+                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                   compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                    compareLeft.setOriginalObject((ModelObject) left);
                    diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 } else {

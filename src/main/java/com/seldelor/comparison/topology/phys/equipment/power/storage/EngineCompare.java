@@ -674,9 +674,9 @@ public class EngineCompare extends PhysicalEquipmentCompare
                         {
                           sClass = supers[i];
                           if (rootCls.isAssignableFrom(sClass)) {
-                            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject)left);
 
                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -955,9 +955,9 @@ public class EngineCompare extends PhysicalEquipmentCompare
                     {
                       sClass = supers[i];
                       if (rootCls.isAssignableFrom(sClass)) {
-                        rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
+                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
-                        compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                        compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject)left);
 
                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

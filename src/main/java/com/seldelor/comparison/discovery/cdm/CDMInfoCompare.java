@@ -1427,7 +1427,7 @@ public class CDMInfoCompare extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(((CDMInfo)getOriginalObject()).getXA(), null));
 					return;
 				} else {
-					if (((CDMInfo)getOriginalObject()).getXA()!= ((CDMInfo)that.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((CDMInfo)getOriginalObject()).getXA()).equals(String.valueOf(((CDMInfo)that.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = XA");
 
 						results.addNestedResults("XA", new PrimitiveCompareResults(((CDMInfo)getOriginalObject()).getXA(), ((CDMInfo)that.getOriginalObject()).getXA()));
@@ -1466,7 +1466,7 @@ public class CDMInfoCompare extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(((CDMInfo)getOriginalObject()).getXD(), null));
 					return;
 				} else {
-					if (((CDMInfo)getOriginalObject()).getXD()!= ((CDMInfo)that.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((CDMInfo)getOriginalObject()).getXD()).equals(String.valueOf(((CDMInfo)that.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = XD");
 
 						results.addNestedResults("XD", new PrimitiveCompareResults(((CDMInfo)getOriginalObject()).getXD(), ((CDMInfo)that.getOriginalObject()).getXD()));

@@ -280,7 +280,7 @@ public class ObjectRediscoveryInfoCompare extends ICompare {
         	else if ( left && !right ) {
         		results.addNestedResults("XA", new PrimitiveCompareResults(((ObjectRediscoveryInfo)getOriginalObject()).getXA(), null));
         	}
-        	else if ( ((ObjectRediscoveryInfo)getOriginalObject()).getXA() != ((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXA() ) {
+        	else if ( !String.valueOf(((ObjectRediscoveryInfo)getOriginalObject()).getXA()).equals(String.valueOf(((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXA())) ) {
         		logger.debug("com.seldelor.comparison.discovery.profile.ObjectRediscoveryInfoCompare - Diff = " + "XA");
         		results.addNestedResults("XA", new PrimitiveCompareResults(((ObjectRediscoveryInfo)getOriginalObject()).getXA(),((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXA()));
         	}
@@ -304,7 +304,7 @@ public class ObjectRediscoveryInfoCompare extends ICompare {
         	else if ( left && !right ) {
         		results.addNestedResults("XD", new PrimitiveCompareResults(((ObjectRediscoveryInfo)getOriginalObject()).getXD(), null));
         	}
-        	else if ( ((ObjectRediscoveryInfo)getOriginalObject()).getXD() != ((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXD() ) {
+        	else if ( !String.valueOf(((ObjectRediscoveryInfo)getOriginalObject()).getXD()).equals(String.valueOf(((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXD())) ) {
         		logger.debug("com.seldelor.comparison.discovery.profile.ObjectRediscoveryInfoCompare - Diff = " + "XD");
         		results.addNestedResults("XD", new PrimitiveCompareResults(((ObjectRediscoveryInfo)getOriginalObject()).getXD(),((ObjectRediscoveryInfo)(obj.getOriginalObject())).getXD()));
         	}

@@ -868,7 +868,7 @@ public class ScheduleScopeCompare extends ICompare {
 					if (left == true && right == false)
 						results.addNestedResults("XA", new PrimitiveCompareResults(((ScheduleScope)getOriginalObject()).getXA(), null));
 					else
-						if (((ScheduleScope)getOriginalObject()).getXA() != ((ScheduleScope)(obj.getOriginalObject())).getXA()) {
+						if (!String.valueOf(((ScheduleScope)getOriginalObject()).getXA()).equals(String.valueOf(((ScheduleScope)(obj.getOriginalObject())).getXA()))) {
 		  					logger.debug("com.seldelor.comparison.discovery.schedule.ScheduleScopeCompare - Diff = " + "XA");
 		  					results.addNestedResults("XA", new PrimitiveCompareResults(((ScheduleScope)getOriginalObject()).getXA(), ((ScheduleScope)(obj.getOriginalObject())).getXA()));
 		  				}
@@ -894,7 +894,7 @@ public class ScheduleScopeCompare extends ICompare {
 					if (left == true && right == false)
 						results.addNestedResults("XD", new PrimitiveCompareResults(((ScheduleScope)getOriginalObject()).getXD(), null));
 					else
-						if (((ScheduleScope)getOriginalObject()).getXD() != ((ScheduleScope)(obj.getOriginalObject())).getXD()) {
+						if (!String.valueOf(((ScheduleScope)getOriginalObject()).getXD()).equals(String.valueOf(((ScheduleScope)(obj.getOriginalObject())).getXD()))) {
 		  					logger.debug("com.seldelor.comparison.discovery.schedule.ScheduleScopeCompare - Diff = " + "XD");
 		  					results.addNestedResults("XD", new PrimitiveCompareResults(((ScheduleScope)getOriginalObject()).getXD(), ((ScheduleScope)(obj.getOriginalObject())).getXD()));
 		  				}

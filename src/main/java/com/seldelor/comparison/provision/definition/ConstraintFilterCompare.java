@@ -181,7 +181,7 @@ public class ConstraintFilterCompare extends ICompare {
 	    } else if (b1 && ! b2) {
 		com.seldelor.comparison.PrimitiveCompareResults catch1 = new PrimitiveCompareResults(((ConstraintFilter) getOriginalObject()).getXA(), null);
 		results.addNestedResults("XA", catch1);
-	    } else if (((ConstraintFilter) getOriginalObject()).getXA() != ((ConstraintFilter) otherObj.getOriginalObject()).getXA()) {
+	    } else if (!String.valueOf(((ConstraintFilter) getOriginalObject()).getXA()).equals(String.valueOf(((ConstraintFilter) otherObj.getOriginalObject()).getXA()))) {
 		logger.debug("com.seldelor.comparison.provision.definition.ConstraintFilterCompare - Diff = XA");
 		com.seldelor.comparison.PrimitiveCompareResults catch1 = new PrimitiveCompareResults(((ConstraintFilter) getOriginalObject()).getXA(), ((ConstraintFilter) otherObj.getOriginalObject()).getXA());
 		results.addNestedResults("XA", catch1);
@@ -204,7 +204,7 @@ public class ConstraintFilterCompare extends ICompare {
 	    } else if (b1 && ! b2) {
 		com.seldelor.comparison.PrimitiveCompareResults catch1 = new PrimitiveCompareResults(((ConstraintFilter) getOriginalObject()).getXD(), null);
 		results.addNestedResults("XD", catch1);
-	    } else if (((ConstraintFilter) getOriginalObject()).getXD() != ((ConstraintFilter) otherObj.getOriginalObject()).getXD()) {
+	    } else if (!String.valueOf(((ConstraintFilter) getOriginalObject()).getXD()).equals(String.valueOf(((ConstraintFilter) otherObj.getOriginalObject()).getXD()))) {
 		logger.debug("com.seldelor.comparison.provision.definition.ConstraintFilterCompare - Diff = XD");
 		com.seldelor.comparison.PrimitiveCompareResults catch1 = new PrimitiveCompareResults(((ConstraintFilter) getOriginalObject()).getXD(), ((ConstraintFilter) otherObj.getOriginalObject()).getXD());
 		results.addNestedResults("XD", catch1);

@@ -379,7 +379,7 @@ public class FileLocationCompare extends ICompare
                 {
                     ocr.addNestedResults("XA", new PrimitiveCompareResults(((FileLocation)this.getOriginalObject()).getXA(), null));
                 }
-                else if (((FileLocation)this.getOriginalObject()).getXA() != ((FileLocation)that.getOriginalObject()).getXA())
+                else if (!String.valueOf(((FileLocation)this.getOriginalObject()).getXA()).equals(String.valueOf(((FileLocation)that.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.provision.definition.FileLocationCompare" + " - Diff = XA" );
                     ocr.addNestedResults("XA", new PrimitiveCompareResults(((FileLocation)this.getOriginalObject()).getXA(), ((FileLocation)that.getOriginalObject()).getXA()));
@@ -413,7 +413,7 @@ public class FileLocationCompare extends ICompare
                 {
                     ocr.addNestedResults("XD", new PrimitiveCompareResults(((FileLocation)this.getOriginalObject()).getXD(), null));
                 }
-                else if (((FileLocation)this.getOriginalObject()).getXD() != ((FileLocation)that.getOriginalObject()).getXD())
+                else if (!String.valueOf(((FileLocation)this.getOriginalObject()).getXD()).equals(String.valueOf(((FileLocation)that.getOriginalObject()).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.provision.definition.FileLocationCompare" + " - Diff = XD" );
                     ocr.addNestedResults("XD", new PrimitiveCompareResults(((FileLocation)this.getOriginalObject()).getXD(), ((FileLocation)that.getOriginalObject()).getXD()));

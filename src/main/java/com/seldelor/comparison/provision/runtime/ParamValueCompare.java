@@ -214,7 +214,7 @@ public class ParamValueCompare extends ICompare {
 					ocr.addNestedResults("XA", new PrimitiveCompareResults(null, ((ParamValue)that.getOriginalObject()).getXA()));
 				} else if (hasLeftAttrXA && !hasRightAttrXA) {
 					ocr.addNestedResults("XA", new PrimitiveCompareResults(((ParamValue)this.getOriginalObject()).getXA(),null));
-				} else if (((ParamValue)this.getOriginalObject()).getXA() != ((ParamValue)that.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(((ParamValue)this.getOriginalObject()).getXA()).equals(String.valueOf(((ParamValue)that.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.provision.runtime.ParamValueCompare - Diff = XA");
 					ocr.addNestedResults("XA", new PrimitiveCompareResults(((ParamValue)this.getOriginalObject()).getXA(), ((ParamValue)that.getOriginalObject()).getXA()));
 				}
@@ -236,7 +236,7 @@ public class ParamValueCompare extends ICompare {
 					ocr.addNestedResults("XD", new PrimitiveCompareResults(null, ((ParamValue)that.getOriginalObject()).getXD()));
 				} else if (hasLeftAttrXD && !hasRightAttrXD) {
 					ocr.addNestedResults("XD", new PrimitiveCompareResults(((ParamValue)this.getOriginalObject()).getXD(),null));
-				} else if (((ParamValue)this.getOriginalObject()).getXD() != ((ParamValue)that.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(((ParamValue)this.getOriginalObject()).getXD()).equals(String.valueOf(((ParamValue)that.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.provision.runtime.ParamValueCompare - Diff = XD");
 					ocr.addNestedResults("XD", new PrimitiveCompareResults(((ParamValue)this.getOriginalObject()).getXD(), ((ParamValue)that.getOriginalObject()).getXD()));
 				}

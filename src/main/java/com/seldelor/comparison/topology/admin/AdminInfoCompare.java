@@ -924,7 +924,7 @@ public class AdminInfoCompare extends ICompare {
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults ("XA", new PrimitiveCompareResults (((AdminInfo) this.getOriginalObject ()).getXA (), null));
 				} else {
-					if (((AdminInfo) this.getOriginalObject ()).getXA () != ((AdminInfo) obj.getOriginalObject ()).getXA ()) {
+					if (!String.valueOf(((AdminInfo) this.getOriginalObject ()).getXA ()).equals(String.valueOf(((AdminInfo) obj.getOriginalObject ()).getXA ()))) {
 						logger.debug ("com.seldelor.comparison.topology.admin.AdminInfoCompare - Diff = XA");
 						results.addNestedResults ("XA", new PrimitiveCompareResults (((AdminInfo) this.getOriginalObject ()).getXA (), ((AdminInfo) obj.getOriginalObject ()).getXA ()));
 					}
@@ -947,7 +947,7 @@ public class AdminInfoCompare extends ICompare {
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults ("XD", new PrimitiveCompareResults (((AdminInfo) this.getOriginalObject ()).getXD (), null));
 				} else {
-					if (((AdminInfo) this.getOriginalObject ()).getXD () != ((AdminInfo) obj.getOriginalObject ()).getXD ()) {
+					if (!String.valueOf(((AdminInfo) this.getOriginalObject ()).getXD ()).equals(String.valueOf(((AdminInfo) obj.getOriginalObject ()).getXD ()))) {
 						logger.debug ("com.seldelor.comparison.topology.admin.AdminInfoCompare - Diff = XD");
 						results.addNestedResults ("XD", new PrimitiveCompareResults (((AdminInfo) this.getOriginalObject ()).getXD (), ((AdminInfo) obj.getOriginalObject ()).getXD ()));
 					}

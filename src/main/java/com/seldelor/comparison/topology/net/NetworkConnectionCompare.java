@@ -4126,7 +4126,7 @@ return false;
 				{
 					results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkConnection)getOriginalObject()).getXA(), null));
 				}
-				else if( ( (NetworkConnection)getOriginalObject() ).getXA() != ( (NetworkConnection)obj.getOriginalObject() ).getXA() )
+				else if( !String.valueOf(( (NetworkConnection)getOriginalObject() ).getXA()).equals(String.valueOf(( (NetworkConnection)obj.getOriginalObject() ).getXA())) )
 				{
 					logger.debug( "com.seldelor.comparison.topology.net.NetworkConnectionCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((NetworkConnection)getOriginalObject()).getXA(), ((NetworkConnection)obj.getOriginalObject()).getXA() ) );
@@ -4157,7 +4157,7 @@ return false;
 				{
 					results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkConnection)getOriginalObject()).getXD(), null));
 				}
-				else if( ( (NetworkConnection)getOriginalObject() ).getXD() != ( (NetworkConnection)obj.getOriginalObject() ).getXD() )
+				else if( !String.valueOf(( (NetworkConnection)getOriginalObject() ).getXD()).equals(String.valueOf(( (NetworkConnection)obj.getOriginalObject() ).getXD())) )
 				{
 					logger.debug( "com.seldelor.comparison.topology.net.NetworkConnectionCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((NetworkConnection)getOriginalObject()).getXD(), ((NetworkConnection)obj.getOriginalObject()).getXD() ) );

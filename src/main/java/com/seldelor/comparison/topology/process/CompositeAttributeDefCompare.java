@@ -1062,8 +1062,8 @@ public class CompositeAttributeDefCompare  extends ICompare
 				else
 				{
 					// XA is compared with != on the values that getXA returns.
-					if ( ( ( CompositeAttributeDef )getOriginalObject()).getXA() != 
-						( ( CompositeAttributeDef )obj.getOriginalObject()).getXA()	)
+					if ( !String.valueOf(( ( CompositeAttributeDef )getOriginalObject()).getXA()).equals(
+						String.valueOf(( ( CompositeAttributeDef )obj.getOriginalObject()).getXA()))	)
 					{
 						logger.debug( "com.seldelor.comparison.topology.process.CompositeAttributeDefCompare - Diff = " +  attrName );
 						results.addNestedResults(  attrName, new PrimitiveCompareResults ( 
@@ -1103,8 +1103,8 @@ public class CompositeAttributeDefCompare  extends ICompare
 				else
 				{
 					// XD is compared with != on the values that getXD returns.
-					if ( ( ( CompositeAttributeDef )getOriginalObject()).getXD() != 
-						( ( CompositeAttributeDef )obj.getOriginalObject()).getXD()	)
+					if ( !String.valueOf(( ( CompositeAttributeDef )getOriginalObject()).getXD()).equals(
+						String.valueOf(( ( CompositeAttributeDef )obj.getOriginalObject()).getXD()))	)
 					{
 						logger.debug( "com.seldelor.comparison.topology.process.CompositeAttributeDefCompare - Diff = " +  attrName );
 						results.addNestedResults(  attrName, new PrimitiveCompareResults ( 

@@ -1224,7 +1224,7 @@ public class SFunctionCompare extends ICompare {
                     else if (left && !right) {
 						results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXA(), null));						
 					}
-					else if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXA() != ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXA()) {
+					else if (!String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.simple.SFunctionCompare - Diff = XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXA(), ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXA()));
 					}
@@ -1249,7 +1249,7 @@ public class SFunctionCompare extends ICompare {
                     else if (left && !right) {
 						results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXD(), null));						
 					}
-					else if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXD() != ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXD()) {
+					else if (!String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXD()).equals(String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.simple.SFunctionCompare - Diff = XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getXD(), ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getXD()));
 					}

@@ -870,8 +870,8 @@ public class PrinterQueueCompare extends ICompare {
 							null));
 				} else {
 
-					if (((PrinterQueue) getOriginalObject()).getXA() != ((PrinterQueue) (obj)
-							.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((PrinterQueue) getOriginalObject()).getXA()).equals(String.valueOf(((PrinterQueue) (obj)
+							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.PrinterQueueCompare"+" - Diff = "+"XA");
 						results.addNestedResults("XA", new PrimitiveCompareResults(((PrinterQueue) getOriginalObject()).getXA(),
 								((PrinterQueue) (obj).getOriginalObject()).getXA()));
@@ -903,8 +903,8 @@ public class PrinterQueueCompare extends ICompare {
 							null));
 				} else {
 
-					if (((PrinterQueue) getOriginalObject()).getXD() != ((PrinterQueue) (obj)
-							.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((PrinterQueue) getOriginalObject()).getXD()).equals(String.valueOf(((PrinterQueue) (obj)
+							.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.PrinterQueueCompare"+" - Diff = "+"XD");
 						results.addNestedResults("XD", new PrimitiveCompareResults(((PrinterQueue) getOriginalObject()).getXD(),
 								((PrinterQueue) (obj).getOriginalObject()).getXD()));

@@ -1428,7 +1428,7 @@ public class URIAccessPointCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXA()));
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((URIAccessPoint)getOriginalObject()).getXA(), null));
-                } else if (((URIAccessPoint)getOriginalObject()).getXA() != ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXA()) {
+                } else if (!String.valueOf(((URIAccessPoint)getOriginalObject()).getXA()).equals(String.valueOf(((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.uri.URIAccessPointCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((URIAccessPoint)getOriginalObject()).getXA(), ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXA()));
                 }
@@ -1450,7 +1450,7 @@ public class URIAccessPointCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXD()));
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((URIAccessPoint)getOriginalObject()).getXD(), null));
-                } else if (((URIAccessPoint)getOriginalObject()).getXD() != ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXD()) {
+                } else if (!String.valueOf(((URIAccessPoint)getOriginalObject()).getXD()).equals(String.valueOf(((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.uri.URIAccessPointCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((URIAccessPoint)getOriginalObject()).getXD(), ((URIAccessPoint)((ICompare)obj).getOriginalObject()).getXD()));
                 }

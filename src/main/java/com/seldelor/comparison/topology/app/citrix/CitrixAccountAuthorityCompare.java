@@ -1786,7 +1786,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixAccountAuthority) this.getOriginalObject()).getXA(), null));
                 } else {
 
-                    if (((CitrixAccountAuthority) this.getOriginalObject()).getXA() != ((CitrixAccountAuthority) passedObject.getOriginalObject()).getXA()) {
+                    if (!String.valueOf(((CitrixAccountAuthority) this.getOriginalObject()).getXA()).equals(String.valueOf(((CitrixAccountAuthority) passedObject.getOriginalObject()).getXA()))) {
 
                         logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixAccountAuthorityCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((CitrixAccountAuthority) this.getOriginalObject()).getXA(), ((CitrixAccountAuthority) passedObject.getOriginalObject()).getXA()));
@@ -1818,7 +1818,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixAccountAuthority) this.getOriginalObject()).getXD(), null));
                 } else {
 
-                    if (((CitrixAccountAuthority) this.getOriginalObject()).getXD() != ((CitrixAccountAuthority) passedObject.getOriginalObject()).getXD()) {
+                    if (!String.valueOf(((CitrixAccountAuthority) this.getOriginalObject()).getXD()).equals(String.valueOf(((CitrixAccountAuthority) passedObject.getOriginalObject()).getXD()))) {
 
                         logger.debug("com.seldelor.comparison.topology.app.citrix.CitrixAccountAuthorityCompare - Diff = XD");
                         results.addNestedResults("XD", new PrimitiveCompareResults(((CitrixAccountAuthority) this.getOriginalObject()).getXD(), ((CitrixAccountAuthority) passedObject.getOriginalObject()).getXD()));

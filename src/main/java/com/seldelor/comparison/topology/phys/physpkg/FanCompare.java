@@ -1750,8 +1750,8 @@ public class FanCompare extends ICompare {
 				} else if(left && !right) {
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((Fan)getOriginalObject()).getXA(), null));
-				} else if(((Fan)getOriginalObject()).getXA() != 
-					((Fan)(obj.getOriginalObject())).getXA()) {
+				} else if(!String.valueOf(((Fan)getOriginalObject()).getXA()).equals(
+					String.valueOf(((Fan)(obj.getOriginalObject())).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.phys.physpkg.FanCompare - Diff = " + "XA");
 					results.addNestedResults("XA", 
 						new PrimitiveCompareResults(((Fan)getOriginalObject()).getXA(), 
@@ -1783,8 +1783,8 @@ public class FanCompare extends ICompare {
 				} else if(left && !right) {
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((Fan)getOriginalObject()).getXD(), null));
-				} else if(((Fan)getOriginalObject()).getXD() != 
-					((Fan)(obj.getOriginalObject())).getXD()) {
+				} else if(!String.valueOf(((Fan)getOriginalObject()).getXD()).equals(
+					String.valueOf(((Fan)(obj.getOriginalObject())).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.phys.physpkg.FanCompare - Diff = " + "XD");
 					results.addNestedResults("XD", 
 						new PrimitiveCompareResults(((Fan)getOriginalObject()).getXD(), 

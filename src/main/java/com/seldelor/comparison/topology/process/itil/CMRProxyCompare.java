@@ -2102,7 +2102,7 @@ public class CMRProxyCompare extends ICompare
    					{
 				        mainResults.addNestedResults(attrName, (new PrimitiveCompareResults(((CMRProxy)this.getOriginalObject()).getXA(), null)));
  				    }
-			    	else if (((CMRProxy)this.getOriginalObject()).getXA() != ((CMRProxy)aComparableObject.getOriginalObject()).getXA())
+			    	else if (!String.valueOf(((CMRProxy)this.getOriginalObject()).getXA()).equals(String.valueOf(((CMRProxy)aComparableObject.getOriginalObject()).getXA())))
 					{
 		    			logger.debug("com.seldelor.comparison.topology.process.itil.CMRProxyCompare - Diff = " + attrName);
 				        mainResults.addNestedResults(attrName, (new PrimitiveCompareResults(((CMRProxy)this.getOriginalObject()).getXA(), ((CMRProxy)aComparableObject.getOriginalObject()).getXA())));
@@ -2141,7 +2141,7 @@ public class CMRProxyCompare extends ICompare
    					{
 				        mainResults.addNestedResults(attrName, (new PrimitiveCompareResults(((CMRProxy)this.getOriginalObject()).getXD(), null)));
  				    }
-			    	else if (((CMRProxy)this.getOriginalObject()).getXD() != ((CMRProxy)aComparableObject.getOriginalObject()).getXD())
+			    	else if (!String.valueOf(((CMRProxy)this.getOriginalObject()).getXD()).equals(String.valueOf(((CMRProxy)aComparableObject.getOriginalObject()).getXD())))
 					{
 		    			logger.debug("com.seldelor.comparison.topology.process.itil.CMRProxyCompare - Diff = " + attrName);
 				        mainResults.addNestedResults(attrName, (new PrimitiveCompareResults(((CMRProxy)this.getOriginalObject()).getXD(), ((CMRProxy)aComparableObject.getOriginalObject()).getXD())));

@@ -1970,7 +1970,7 @@ public class IncidentRecordProxyCompare extends ICompare
           PrimitiveCompareResults r = new PrimitiveCompareResults(((IncidentRecordProxy)getOriginalObject()).getXA(), null);
           results.addNestedResults("XA", r);
         }
-        else if (((IncidentRecordProxy)getOriginalObject()).getXA() != ((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXA()) {
+        else if (!String.valueOf(((IncidentRecordProxy)getOriginalObject()).getXA()).equals(String.valueOf(((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXA()))) {
           logger.debug("com.seldelor.comparison.topology.process.itil.IncidentRecordProxyCompare - Diff = XA");
           PrimitiveCompareResults r = new PrimitiveCompareResults(((IncidentRecordProxy)getOriginalObject()).getXA(), ((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXA());
           
@@ -2010,7 +2010,7 @@ public class IncidentRecordProxyCompare extends ICompare
           PrimitiveCompareResults r = new PrimitiveCompareResults(((IncidentRecordProxy)getOriginalObject()).getXD(), null);
           results.addNestedResults("XD", r);
         }
-        else if (((IncidentRecordProxy)getOriginalObject()).getXD() != ((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXD()) {
+        else if (!String.valueOf(((IncidentRecordProxy)getOriginalObject()).getXD()).equals(String.valueOf(((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXD()))) {
           logger.debug("com.seldelor.comparison.topology.process.itil.IncidentRecordProxyCompare - Diff = XD");
           PrimitiveCompareResults r = new PrimitiveCompareResults(((IncidentRecordProxy)getOriginalObject()).getXD(), ((IncidentRecordProxy)((IncidentRecordProxyCompare)obj).getOriginalObject()).getXD());
           

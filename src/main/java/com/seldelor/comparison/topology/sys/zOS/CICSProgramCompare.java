@@ -1180,7 +1180,7 @@ public class CICSProgramCompare extends ICompare {
 				r.addNestedResults("XA", new PrimitiveCompareResults(((CICSProgram)getOriginalObject()).getXA(), null));
 			}
 			else if ((left != false) || (right != false)) {
-				if (((CICSProgram)getOriginalObject()).getXA() != ((CICSProgram)compareTo.getOriginalObject()).getXA()) {
+				if (!String.valueOf(((CICSProgram)getOriginalObject()).getXA()).equals(String.valueOf(((CICSProgram)compareTo.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSProgramCompare - Diff = XA");
 					r.addNestedResults("XA", new PrimitiveCompareResults(((CICSProgram)getOriginalObject()).getXA(), ((CICSProgram)compareTo.getOriginalObject()).getXA()));
 				}
@@ -1207,7 +1207,7 @@ public class CICSProgramCompare extends ICompare {
 				r.addNestedResults("XD", new PrimitiveCompareResults(((CICSProgram)getOriginalObject()).getXD(), null));
 			}
 			else if ((left != false) || (right != false)) {
-				if (((CICSProgram)getOriginalObject()).getXD() != ((CICSProgram)compareTo.getOriginalObject()).getXD()) {
+				if (!String.valueOf(((CICSProgram)getOriginalObject()).getXD()).equals(String.valueOf(((CICSProgram)compareTo.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSProgramCompare - Diff = XD");
 					r.addNestedResults("XD", new PrimitiveCompareResults(((CICSProgram)getOriginalObject()).getXD(), ((CICSProgram)compareTo.getOriginalObject()).getXD()));
 				}

@@ -968,7 +968,7 @@ public class CICSTDQueueCompare extends ICompare {
 					results.addNestedResults( "XA", new PrimitiveCompareResults( null, (( CICSTDQueue) obj.getOriginalObject()).getXA()));
 				} else if (( left == true) && ( right == false)) {
 					results.addNestedResults( "XA", new PrimitiveCompareResults( ( ( CICSTDQueue) getOriginalObject()).getXA(), null));
-				} else if (( ( CICSTDQueue) getOriginalObject()).getXA() != (( CICSTDQueue) obj.getOriginalObject()).getXA()) {
+				} else if (!String.valueOf(( ( CICSTDQueue) getOriginalObject()).getXA()).equals(String.valueOf((( CICSTDQueue) obj.getOriginalObject()).getXA()))) {
 					logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = XA");
 					results.addNestedResults( "XA", new PrimitiveCompareResults( (( CICSTDQueue) getOriginalObject()).getXA(), (( CICSTDQueue) obj.getOriginalObject()).getXA()));
 				}
@@ -987,7 +987,7 @@ public class CICSTDQueueCompare extends ICompare {
 					results.addNestedResults( "XD", new PrimitiveCompareResults( null, (( CICSTDQueue) obj.getOriginalObject()).getXD()));
 				} else if (( left == true) && ( right == false)) {
 					results.addNestedResults( "XD", new PrimitiveCompareResults( ( ( CICSTDQueue) getOriginalObject()).getXD(), null));
-				} else if (( ( CICSTDQueue) getOriginalObject()).getXD() != (( CICSTDQueue) obj.getOriginalObject()).getXD()) {
+				} else if (!String.valueOf(( ( CICSTDQueue) getOriginalObject()).getXD()).equals(String.valueOf((( CICSTDQueue) obj.getOriginalObject()).getXD()))) {
 					logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = XD");
 					results.addNestedResults( "XD", new PrimitiveCompareResults( (( CICSTDQueue) getOriginalObject()).getXD(), (( CICSTDQueue) obj.getOriginalObject()).getXD()));
 				}

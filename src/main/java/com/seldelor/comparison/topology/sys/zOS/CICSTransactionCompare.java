@@ -1290,7 +1290,7 @@ catch (Exception e) {
 	//right is null, but left is not null
 			results.addNestedResults("XA", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXA()), null));			
 		}
-		else if (((CICSTransaction)(this.getOriginalObject())).getXA() != (((CICSTransaction)(obj.getOriginalObject())).getXA())) {
+		else if (!String.valueOf(((CICSTransaction)(this.getOriginalObject())).getXA()).equals(String.valueOf((((CICSTransaction)(obj.getOriginalObject())).getXA())))) {
 	//left is not null, right not null
 			logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTransactionCompare - Diff = XA");
 			results.addNestedResults("XA", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXA()), (((CICSTransaction)(obj.getOriginalObject())).getXA())));
@@ -1325,7 +1325,7 @@ catch (Exception e) {
 	//right is null, but left is not null
 			results.addNestedResults("XD", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXD()), null));			
 		}
-		else if (((CICSTransaction)(this.getOriginalObject())).getXD() != (((CICSTransaction)(obj.getOriginalObject())).getXD())) {
+		else if (!String.valueOf(((CICSTransaction)(this.getOriginalObject())).getXD()).equals(String.valueOf((((CICSTransaction)(obj.getOriginalObject())).getXD())))) {
 	//left is not null, right not null
 			logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSTransactionCompare - Diff = XD");
 			results.addNestedResults("XD", new PrimitiveCompareResults((((CICSTransaction)(this.getOriginalObject())).getXD()), (((CICSTransaction)(obj.getOriginalObject())).getXD())));

@@ -1163,8 +1163,8 @@ loop1: 											while (ctd) {
 						new PrimitiveCompareResults(((CICSURIMap)(this.getOriginalObject())).getXA(),
 							null));
 				} else {
-					if (((CICSURIMap)(this.getOriginalObject())).getXA() != 
-						((CICSURIMap)obj.getOriginalObject()).getXA()) {
+					if (!String.valueOf(((CICSURIMap)(this.getOriginalObject())).getXA()).equals(
+						String.valueOf(((CICSURIMap)obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSURIMapCompare - Diff = XA");
 						results.addNestedResults("XA", 
 							new PrimitiveCompareResults(((CICSURIMap)(this.getOriginalObject())).getXA(),
@@ -1203,8 +1203,8 @@ loop1: 											while (ctd) {
 						new PrimitiveCompareResults(((CICSURIMap)(this.getOriginalObject())).getXD(),
 							null));
 				} else {
-					if (((CICSURIMap)(this.getOriginalObject())).getXD() != 
-						((CICSURIMap)obj.getOriginalObject()).getXD()) {
+					if (!String.valueOf(((CICSURIMap)(this.getOriginalObject())).getXD()).equals(
+						String.valueOf(((CICSURIMap)obj.getOriginalObject()).getXD()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSURIMapCompare - Diff = XD");
 						results.addNestedResults("XD", 
 							new PrimitiveCompareResults(((CICSURIMap)(this.getOriginalObject())).getXD(),

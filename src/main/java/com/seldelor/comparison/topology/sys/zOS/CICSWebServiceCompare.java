@@ -1119,7 +1119,7 @@ public class CICSWebServiceCompare extends ICompare {
         else if (hasValueLeft && !hasValueRight) {
           results.addNestedResults("XA", new PrimitiveCompareResults(((CICSWebService)this.getOriginalObject()).getXA(), null));
         }
-        else if (((CICSWebService)this.getOriginalObject()).getXA() != ((CICSWebService)o.getOriginalObject()).getXA()){
+        else if (!String.valueOf(((CICSWebService)this.getOriginalObject()).getXA()).equals(String.valueOf(((CICSWebService)o.getOriginalObject()).getXA()))){
           logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSWebServiceCompare - Diff = XA");
           results.addNestedResults("XA", new PrimitiveCompareResults(((CICSWebService)this.getOriginalObject()).getXA(), ((CICSWebService)o.getOriginalObject()).getXA()));
         }
@@ -1160,7 +1160,7 @@ public class CICSWebServiceCompare extends ICompare {
         else if (hasValueLeft && !hasValueRight) {
           results.addNestedResults("XD", new PrimitiveCompareResults(((CICSWebService)this.getOriginalObject()).getXD(), null));
         }
-        else if (((CICSWebService)this.getOriginalObject()).getXD() != ((CICSWebService)o.getOriginalObject()).getXD()){
+        else if (!String.valueOf(((CICSWebService)this.getOriginalObject()).getXD()).equals(String.valueOf(((CICSWebService)o.getOriginalObject()).getXD()))){
           logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSWebServiceCompare - Diff = XD");
           results.addNestedResults("XD", new PrimitiveCompareResults(((CICSWebService)this.getOriginalObject()).getXD(), ((CICSWebService)o.getOriginalObject()).getXD()));
         }

@@ -817,7 +817,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
              else if ((left) && (!right)) {
                    results.addNestedResults("XA", new PrimitiveCompareResults(((Db2SystemConfigValue)(this.getOriginalObject())).getXA(), null));
              }
-             else if (((Db2SystemConfigValue)(this.getOriginalObject())).getXA() != ((Db2SystemConfigValue)(obj.getOriginalObject())).getXA()) {
+             else if (!String.valueOf(((Db2SystemConfigValue)(this.getOriginalObject())).getXA()).equals(String.valueOf(((Db2SystemConfigValue)(obj.getOriginalObject())).getXA()))) {
                  logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SystemConfigValueCompare - Diff = " + "XA");
                  results.addNestedResults("XA", new PrimitiveCompareResults(((Db2SystemConfigValue)(this.getOriginalObject())).getXA(), ((Db2SystemConfigValue)(obj.getOriginalObject())).getXA()));
              }
@@ -839,7 +839,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
              else if ((left) && (!right)) {
                    results.addNestedResults("XD", new PrimitiveCompareResults(((Db2SystemConfigValue)(this.getOriginalObject())).getXD(), null));
              }
-             else if (((Db2SystemConfigValue)(this.getOriginalObject())).getXD() != ((Db2SystemConfigValue)(obj.getOriginalObject())).getXD()) {
+             else if (!String.valueOf(((Db2SystemConfigValue)(this.getOriginalObject())).getXD()).equals(String.valueOf(((Db2SystemConfigValue)(obj.getOriginalObject())).getXD()))) {
                  logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SystemConfigValueCompare - Diff = " + "XD");
                  results.addNestedResults("XD", new PrimitiveCompareResults(((Db2SystemConfigValue)(this.getOriginalObject())).getXD(), ((Db2SystemConfigValue)(obj.getOriginalObject())).getXD()));
              }

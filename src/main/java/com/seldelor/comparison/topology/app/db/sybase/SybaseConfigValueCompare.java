@@ -1179,7 +1179,7 @@ public class SybaseConfigValueCompare extends ICompare
 				{
 					results.addNestedResults( "XA", new PrimitiveCompareResults( ( (SybaseConfigValue)this.getOriginalObject() ).getXA(), null ) );
 				}
-				else if( ( (SybaseConfigValue)this.getOriginalObject() ).getXA() != ( (SybaseConfigValue)obj.getOriginalObject() ).getXA() )
+				else if( !String.valueOf(( (SybaseConfigValue)this.getOriginalObject() ).getXA()).equals(String.valueOf(( (SybaseConfigValue)obj.getOriginalObject() ).getXA())) )
 				{
 					// same as "similarObject" check if primitive type
 					logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = XA" );
@@ -1211,7 +1211,7 @@ public class SybaseConfigValueCompare extends ICompare
 				{
 					results.addNestedResults( "XD", new PrimitiveCompareResults( ( (SybaseConfigValue)this.getOriginalObject() ).getXD(), null ) );
 				}
-				else if( ( (SybaseConfigValue)this.getOriginalObject() ).getXD() != ( (SybaseConfigValue)obj.getOriginalObject() ).getXD() )
+				else if( !String.valueOf(( (SybaseConfigValue)this.getOriginalObject() ).getXD()).equals(String.valueOf(( (SybaseConfigValue)obj.getOriginalObject() ).getXD())) )
 				{
 					// same as "similarObject" check if primitive type
 					logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = XD" );

@@ -968,7 +968,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 		    		results.addNestedResults("XA", new PrimitiveCompareResults(null, ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXA()));
 			    } else if (left && !right) {
 			    	results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseTablePartition)getOriginalObject()).getXA(), null));
-			    } else if (((SybaseTablePartition)getOriginalObject()).getXA() != ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXA()){
+			    } else if (!String.valueOf(((SybaseTablePartition)getOriginalObject()).getXA()).equals(String.valueOf(((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXA()))){
 			    	logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTablePartitionCompare - Diff = XA");
 		    		results.addNestedResults("XA", new PrimitiveCompareResults(((SybaseTablePartition)getOriginalObject()).getXA(), ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXA()));
 			    }
@@ -986,7 +986,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 		    		results.addNestedResults("XD", new PrimitiveCompareResults(null, ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXD()));
 			    } else if (left && !right) {
 			    	results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseTablePartition)getOriginalObject()).getXD(), null));
-			    } else if (((SybaseTablePartition)getOriginalObject()).getXD() != ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXD()){
+			    } else if (!String.valueOf(((SybaseTablePartition)getOriginalObject()).getXD()).equals(String.valueOf(((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXD()))){
 			    	logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTablePartitionCompare - Diff = XD");
 		    		results.addNestedResults("XD", new PrimitiveCompareResults(((SybaseTablePartition)getOriginalObject()).getXD(), ((SybaseTablePartition)((SybaseTablePartitionCompare)obj).getOriginalObject()).getXD()));
 			    }

@@ -974,7 +974,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			else if(left && !right) {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((FarmMemberService)(getOriginalObject())).getXA(), null));
 			}
-			else if(((FarmMemberService)(getOriginalObject())).getXA() != ((FarmMemberService)(obj.getOriginalObject())).getXA()) {
+			else if(!String.valueOf(((FarmMemberService)(getOriginalObject())).getXA()).equals(String.valueOf(((FarmMemberService)(obj.getOriginalObject())).getXA()))) {
 				logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.FarmMemberServiceCompare - Diff = XA");
 				results.addNestedResults("XA", new PrimitiveCompareResults(((FarmMemberService)(getOriginalObject())).getXA(), ((FarmMemberService)(obj.getOriginalObject())).getXA()));
 			}
@@ -997,7 +997,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			else if(left && !right) {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((FarmMemberService)(getOriginalObject())).getXD(), null));
 			}
-			else if(((FarmMemberService)(getOriginalObject())).getXD() != ((FarmMemberService)(obj.getOriginalObject())).getXD()) {
+			else if(!String.valueOf(((FarmMemberService)(getOriginalObject())).getXD()).equals(String.valueOf(((FarmMemberService)(obj.getOriginalObject())).getXD()))) {
 				logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.FarmMemberServiceCompare - Diff = XD");
 				results.addNestedResults("XD", new PrimitiveCompareResults(((FarmMemberService)(getOriginalObject())).getXD(), ((FarmMemberService)(obj.getOriginalObject())).getXD()));
 			}

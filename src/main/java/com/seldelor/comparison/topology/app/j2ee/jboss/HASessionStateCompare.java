@@ -939,7 +939,7 @@ public class HASessionStateCompare extends ICompare {
                     results.addNestedResults("XA", new PrimitiveCompareResults(null, ((HASessionState)(obj.getOriginalObject())).getXA()));
                 } else if (left==true && right==false) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((HASessionState)getOriginalObject()).getXA(), null));
-                } else if (((HASessionState)getOriginalObject()).getXA() != ((HASessionState)(obj.getOriginalObject())).getXA()) {
+                } else if (!String.valueOf(((HASessionState)getOriginalObject()).getXA()).equals(String.valueOf(((HASessionState)(obj.getOriginalObject())).getXA()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HASessionStateCompare - Diff = XA");
                     results.addNestedResults("XA", new PrimitiveCompareResults(((HASessionState)getOriginalObject()).getXA(), ((HASessionState)(obj.getOriginalObject())).getXA()));
                 }
@@ -957,7 +957,7 @@ public class HASessionStateCompare extends ICompare {
                     results.addNestedResults("XD", new PrimitiveCompareResults(null, ((HASessionState)(obj.getOriginalObject())).getXD()));
                 } else if (left==true && right==false) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((HASessionState)getOriginalObject()).getXD(), null));
-                } else if (((HASessionState)getOriginalObject()).getXD() != ((HASessionState)(obj.getOriginalObject())).getXD()) {
+                } else if (!String.valueOf(((HASessionState)getOriginalObject()).getXD()).equals(String.valueOf(((HASessionState)(obj.getOriginalObject())).getXD()))) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HASessionStateCompare - Diff = XD");
                     results.addNestedResults("XD", new PrimitiveCompareResults(((HASessionState)getOriginalObject()).getXD(), ((HASessionState)(obj.getOriginalObject())).getXD()));
                 }

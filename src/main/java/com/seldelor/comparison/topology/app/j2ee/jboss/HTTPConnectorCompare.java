@@ -1851,7 +1851,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
                 else if (thisAttr && !thatAttr)  {     // Left is not null and right is null.
                     results.addNestedResults("XA", new PrimitiveCompareResults(((HTTPConnector)this.getOriginalObject()).getXA() , null));                	
                }
-                else if (((HTTPConnector)this.getOriginalObject()).getXA() != ((HTTPConnector)compareTo.getOriginalObject()).getXA())
+                else if (!String.valueOf(((HTTPConnector)this.getOriginalObject()).getXA()).equals(String.valueOf(((HTTPConnector)compareTo.getOriginalObject()).getXA())))
                 {   // both are set and the values differ.
                     logger.debug(
                     		HTTPConnectorCompare.class.getName() + " - Diff = " +
@@ -1882,7 +1882,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
                 else if (thisAttr && !thatAttr)  {     // Left is not null and right is null.
                     results.addNestedResults("XD", new PrimitiveCompareResults(((HTTPConnector)this.getOriginalObject()).getXD() , null));                	
                }
-                else if (((HTTPConnector)this.getOriginalObject()).getXD() != ((HTTPConnector)compareTo.getOriginalObject()).getXD())
+                else if (!String.valueOf(((HTTPConnector)this.getOriginalObject()).getXD()).equals(String.valueOf(((HTTPConnector)compareTo.getOriginalObject()).getXD())))
                 {   // both are set and the values differ.
                     logger.debug(
                     		HTTPConnectorCompare.class.getName() + " - Diff = " +

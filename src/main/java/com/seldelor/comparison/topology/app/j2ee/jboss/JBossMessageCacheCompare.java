@@ -925,7 +925,7 @@ public class JBossMessageCacheCompare extends ICompare
       {
         if ( !left && right ) { results.addNestedResults( "XA", new PrimitiveCompareResults( null, ((JBossMessageCache)obj.getOriginalObject()).getXA() ) ); }
         else if ( left && !right ) { results.addNestedResults( "XA", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXA(), null ) ); }
-        else { if ( ((JBossMessageCache)getOriginalObject()).getXA() != ( (JBossMessageCache)obj.getOriginalObject() ).getXA() ) { logger.debug( "com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = XA" ); results.addNestedResults( "XA", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXA(), ( (JBossMessageCache)obj.getOriginalObject() ).getXA() ) ); } }
+        else { if ( !String.valueOf(((JBossMessageCache)getOriginalObject()).getXA()).equals(String.valueOf(( (JBossMessageCache)obj.getOriginalObject() ).getXA())) ) { logger.debug( "com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = XA" ); results.addNestedResults( "XA", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXA(), ( (JBossMessageCache)obj.getOriginalObject() ).getXA() ) ); } }
       }
     }
     catch ( Exception e )
@@ -944,7 +944,7 @@ public class JBossMessageCacheCompare extends ICompare
       {
         if ( !left && right ) { results.addNestedResults( "XD", new PrimitiveCompareResults( null, ((JBossMessageCache)obj.getOriginalObject()).getXD() ) ); }
         else if ( left && !right ) { results.addNestedResults( "XD", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXD(), null ) ); }
-        else { if ( ((JBossMessageCache)getOriginalObject()).getXD() != ( (JBossMessageCache)obj.getOriginalObject() ).getXD() ) { logger.debug( "com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = XD" ); results.addNestedResults( "XD", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXD(), ( (JBossMessageCache)obj.getOriginalObject() ).getXD() ) ); } }
+        else { if ( !String.valueOf(((JBossMessageCache)getOriginalObject()).getXD()).equals(String.valueOf(( (JBossMessageCache)obj.getOriginalObject() ).getXD())) ) { logger.debug( "com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = XD" ); results.addNestedResults( "XD", new PrimitiveCompareResults( ((JBossMessageCache)getOriginalObject()).getXD(), ( (JBossMessageCache)obj.getOriginalObject() ).getXD() ) ); } }
       }
     }
     catch ( Exception e )

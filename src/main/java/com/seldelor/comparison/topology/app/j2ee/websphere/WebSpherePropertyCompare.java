@@ -987,7 +987,7 @@ public class WebSpherePropertyCompare extends ICompare {
                 //this object has attribute value, but the other object does not
                 results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereProperty)getOriginalObject()).getXA(), null));
             } else {
-                if ( ((WebSphereProperty)getOriginalObject()).getXA() != ((WebSphereProperty)(obj.getOriginalObject())).getXA()) { 
+                if ( !String.valueOf(((WebSphereProperty)getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereProperty)(obj.getOriginalObject())).getXA()))) { 
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSpherePropertyCompare - Diff = XA"); 
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereProperty)getOriginalObject()).getXA(), ((WebSphereProperty)(obj.getOriginalObject())).getXA()));
                 } 
@@ -1016,7 +1016,7 @@ public class WebSpherePropertyCompare extends ICompare {
                 //this object has attribute value, but the other object does not
                 results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereProperty)getOriginalObject()).getXD(), null));
             } else {
-                if ( ((WebSphereProperty)getOriginalObject()).getXD() != ((WebSphereProperty)(obj.getOriginalObject())).getXD()) { 
+                if ( !String.valueOf(((WebSphereProperty)getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereProperty)(obj.getOriginalObject())).getXD()))) { 
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSpherePropertyCompare - Diff = XD"); 
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereProperty)getOriginalObject()).getXD(), ((WebSphereProperty)(obj.getOriginalObject())).getXD()));
                 } 

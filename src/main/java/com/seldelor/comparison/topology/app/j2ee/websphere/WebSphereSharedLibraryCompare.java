@@ -2312,7 +2312,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXA()) );
 				else if (left && !right)
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSharedLibrary)(getOriginalObject())).getXA(), null) );
-				else if (((WebSphereSharedLibrary)(getOriginalObject())).getXA() != ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXA())
+				else if (!String.valueOf(((WebSphereSharedLibrary)(getOriginalObject())).getXA()).equals(String.valueOf(((WebSphereSharedLibrary)(obj.getOriginalObject())).getXA())))
 				{
 				  logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSharedLibrary)(getOriginalObject())).getXA(), ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXA()) );
@@ -2345,7 +2345,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXD()) );
 				else if (left && !right)
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSharedLibrary)(getOriginalObject())).getXD(), null) );
-				else if (((WebSphereSharedLibrary)(getOriginalObject())).getXD() != ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXD())
+				else if (!String.valueOf(((WebSphereSharedLibrary)(getOriginalObject())).getXD()).equals(String.valueOf(((WebSphereSharedLibrary)(obj.getOriginalObject())).getXD())))
 				{
 				  logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSharedLibrary)(getOriginalObject())).getXD(), ((WebSphereSharedLibrary)(obj.getOriginalObject())).getXD()) );

@@ -856,7 +856,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 			results.addNestedResults("XA", new PrimitiveCompareResults(null,((WebSphereTransactionService)(obj.getOriginalObject())).getXA()));
 		} else if (left && !right) {
 			results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereTransactionService)(getOriginalObject())).getXA(), null));
-		} else if (((WebSphereTransactionService)(getOriginalObject())).getXA() !=((WebSphereTransactionService)(obj.getOriginalObject())).getXA() ) {
+		} else if (!String.valueOf(((WebSphereTransactionService)(getOriginalObject())).getXA()).equals(String.valueOf(((WebSphereTransactionService)(obj.getOriginalObject())).getXA())) ) {
 			logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereTransactionServiceCompare - Diff = XA");
 			results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereTransactionService)(getOriginalObject())).getXA(),((WebSphereTransactionService)(obj.getOriginalObject())).getXA()));
 
@@ -878,7 +878,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 			results.addNestedResults("XD", new PrimitiveCompareResults(null,((WebSphereTransactionService)(obj.getOriginalObject())).getXD()));
 		} else if (left && !right) {
 			results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereTransactionService)(getOriginalObject())).getXD(), null));
-		} else if (((WebSphereTransactionService)(getOriginalObject())).getXD() !=((WebSphereTransactionService)(obj.getOriginalObject())).getXD() ) {
+		} else if (!String.valueOf(((WebSphereTransactionService)(getOriginalObject())).getXD()).equals(String.valueOf(((WebSphereTransactionService)(obj.getOriginalObject())).getXD())) ) {
 			logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereTransactionServiceCompare - Diff = XD");
 			results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereTransactionService)(getOriginalObject())).getXD(),((WebSphereTransactionService)(obj.getOriginalObject())).getXD()));
 

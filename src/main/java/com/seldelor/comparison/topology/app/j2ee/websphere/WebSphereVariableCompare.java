@@ -1450,7 +1450,7 @@ public class WebSphereVariableCompare extends ICompare {
 					results.addNestedResults("XA", new PrimitiveCompareResults(null, ((WebSphereVariable)(obj.getOriginalObject())).getXA()));
 				} else if (left && !right) {
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereVariable)(this.getOriginalObject())).getXA(), null));
-				} else if (((WebSphereVariable)(this.getOriginalObject())).getXA() != ((WebSphereVariable)(obj.getOriginalObject())).getXA()) {
+				} else if (!String.valueOf(((WebSphereVariable)(this.getOriginalObject())).getXA()).equals(String.valueOf(((WebSphereVariable)(obj.getOriginalObject())).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereVariableCompare - Diff = XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereVariable)(this.getOriginalObject())).getXA(), ((WebSphereVariable)(obj.getOriginalObject())).getXA()));
 				} 
@@ -1479,7 +1479,7 @@ public class WebSphereVariableCompare extends ICompare {
 					results.addNestedResults("XD", new PrimitiveCompareResults(null, ((WebSphereVariable)(obj.getOriginalObject())).getXD()));
 				} else if (left && !right) {
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereVariable)(this.getOriginalObject())).getXD(), null));
-				} else if (((WebSphereVariable)(this.getOriginalObject())).getXD() != ((WebSphereVariable)(obj.getOriginalObject())).getXD()) {
+				} else if (!String.valueOf(((WebSphereVariable)(this.getOriginalObject())).getXD()).equals(String.valueOf(((WebSphereVariable)(obj.getOriginalObject())).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereVariableCompare - Diff = XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereVariable)(this.getOriginalObject())).getXD(), ((WebSphereVariable)(obj.getOriginalObject())).getXD()));
 				} 

@@ -1104,7 +1104,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                 {
                     results.addNestedResults("XA", new com.seldelor.comparison.PrimitiveCompareResults(((TransportRule)(this.getOriginalObject())).getXA(), null));
                 }
-                else if(((TransportRule)(this.getOriginalObject())).getXA()!=((TransportRule)(obj.getOriginalObject())).getXA())
+                else if(!String.valueOf(((TransportRule)(this.getOriginalObject())).getXA()).equals(String.valueOf(((TransportRule)(obj.getOriginalObject())).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.TransportRuleCompare - Diff = "
                             +"XA");
@@ -1140,7 +1140,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
                 {
                     results.addNestedResults("XD", new com.seldelor.comparison.PrimitiveCompareResults(((TransportRule)(this.getOriginalObject())).getXD(), null));
                 }
-                else if(((TransportRule)(this.getOriginalObject())).getXD()!=((TransportRule)(obj.getOriginalObject())).getXD())
+                else if(!String.valueOf(((TransportRule)(this.getOriginalObject())).getXD()).equals(String.valueOf(((TransportRule)(obj.getOriginalObject())).getXD())))
                 {
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.TransportRuleCompare - Diff = "
                             +"XD");

@@ -862,7 +862,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
             }else if (left && !right) {
             	results.addNestedResults("XA", new PrimitiveCompareResults(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXA(), null));
               	
-	      	}else if (((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXA() != ((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXA()) {
+	      	}else if (!String.valueOf(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXA()).equals(String.valueOf(((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXA()))) {
 	      		
 		           logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheAllowCONNECTPortCompare - Diff = XA");	
 		           results.addNestedResults("XA", new PrimitiveCompareResults(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXA(), ((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXA()));
@@ -891,7 +891,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
             }else if (left && !right) {
             	results.addNestedResults("XD", new PrimitiveCompareResults(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXD(), null));
               	
-	      	}else if (((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXD() != ((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXD()) {
+	      	}else if (!String.valueOf(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXD()).equals(String.valueOf(((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXD()))) {
 	      		
 		           logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheAllowCONNECTPortCompare - Diff = XD");	
 		           results.addNestedResults("XD", new PrimitiveCompareResults(((ApacheAllowCONNECTPort)(this.getOriginalObject())).getXD(), ((ApacheAllowCONNECTPort)(obj.getOriginalObject())).getXD()));

@@ -974,7 +974,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 															for(int ii = 0;ii < supers.length;ii++)
 															{
 																logger.trace("supers[" + ii + "] name: "+supers[ii].getName());
-																String superFound = "rootClass.getName()";
+																String superFound = rootCls.getName();
 																if (supers[ii].getName().equals(superFound))
 																{
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
@@ -1050,7 +1050,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 															for(int ii = 0;ii < supers.length;ii++)
 															{
 																logger.trace("supers[" + ii + "] name: "+supers[ii].getName());
-																String superFound = "rootClass.getName()";
+																String superFound = rootCls.getName();
 																if (supers[ii].getName().equals(superFound))
 																{
 																	logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "

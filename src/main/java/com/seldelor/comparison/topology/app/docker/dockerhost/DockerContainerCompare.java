@@ -403,7 +403,7 @@ public class DockerContainerCompare
                       for (i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        String rootClass = "rootClass.getName()";
+                        String rootClass = rootCls.getName();
                         if (supers[i].getName().equals(rootClass))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -465,7 +465,7 @@ public class DockerContainerCompare
                       for (i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        String rootClass = "rootClass.getName()";
+                        String rootClass = rootCls.getName();
                         if (supers[i].getName().equals(rootClass))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -685,7 +685,7 @@ public class DockerContainerCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  String rootClass = "rootClass.getName()";
+                  String rootClass = rootCls.getName();
                   if (supers[i].getName().equals(rootClass))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -747,7 +747,7 @@ public class DockerContainerCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  String rootClass = "rootClass.getName()";
+                  String rootClass = rootCls.getName();
                   if (supers[i].getName().equals(rootClass))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -966,7 +966,7 @@ public class DockerContainerCompare
                       for (i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        String rootClass = "rootClass.getName()";
+                        String rootClass = rootCls.getName();
                         if (supers[i].getName().equals(rootClass))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1028,7 +1028,7 @@ public class DockerContainerCompare
                       for (i = 0; i < supers.length; i++)
                       {
                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                        String rootClass = "rootClass.getName()";
+                        String rootClass = rootCls.getName();
                         if (supers[i].getName().equals(rootClass))
                         {
                           logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1240,7 +1240,7 @@ public class DockerContainerCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  String rootClass = "rootClass.getName()";
+                  String rootClass = rootCls.getName();
                   if (supers[i].getName().equals(rootClass))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1302,7 +1302,7 @@ public class DockerContainerCompare
                 for (i = 0; i < supers.length; i++)
                 {
                   logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                  String rootClass = "rootClass.getName()";
+                  String rootClass = rootCls.getName();
                   if (supers[i].getName().equals(rootClass))
                   {
                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

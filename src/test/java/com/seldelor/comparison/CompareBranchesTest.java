@@ -3,15 +3,20 @@ package com.seldelor.comparison;
 import static com.seldelor.comparison.CompareEngineTest.computerSystem;
 import static com.seldelor.comparison.CompareEngineTest.operatingSystem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.seldelor.comparison.topology.app.messaging.mq.MQClusterCompare;
+import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 import org.junit.Test;
 
 /**
- * The branches the engine rests on, each through ComputerSystemCompare.
+ * The branches the engine rests on, through ComputerSystemCompare, and the similarity rule
+ * that pairs array entries, through MQClusterCompare.
  */
 public class CompareBranchesTest {
 
@@ -62,5 +67,19 @@ public class CompareBranchesTest {
   @Test(expected = ObjectClassMismatchException.class)
   public void differentClasses() throws Exception {
     new CompareEngine().compare(computerSystem(1, "web01"), operatingSystem(2, "Linux"), false);
+  }
+
+  @Test
+  public void clustersWithTheSameActiveKeyAreSimilar() throws Exception {
+    MQCluster left = CompareEngineTest.create(MQCluster.class, 1);
+    MQCluster right = CompareEngineTest.create(MQCluster.class, 2);
+    for (MQCluster cluster : new MQCluster[] {left, right}) {
+      cluster.setActive(true);
+      cluster.setName("cluster1");
+    }
+    assertTrue(new MQClusterCompare(left).similarObject(new MQClusterCompare(right)));
+
+    right.setActive(false);
+    assertFalse(new MQClusterCompare(left).similarObject(new MQClusterCompare(right)));
   }
 }

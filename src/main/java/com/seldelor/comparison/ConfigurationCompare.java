@@ -978,7 +978,7 @@ public class ConfigurationCompare extends ICompare{
             if (((Configuration) this.getOriginalObject()).hasXA()) {
                 logger.trace("XA=" + ((Configuration) this.getOriginalObject()).getXA());
                 // XA is null-checked like an object attribute here, while compareAttribute_XA
-                // compares it with != like a primitive.
+                // compares it by its stored text.
                 if (((Configuration) this.getOriginalObject()).getXA() != null) {
                     foundNotNullAttr = true;
                     logger.trace("XA is not null");

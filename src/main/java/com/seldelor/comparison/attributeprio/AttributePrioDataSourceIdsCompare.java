@@ -90,13 +90,13 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
     /**
      * Two objects are similar only when both have a privateName and the two values are equal under
      * equals(). Missing on either side counts as not similar, so two objects that both lack
-     * privateName are not similar. An exception while reading privateName is logged and leaves
-     * notSimilar false, so such a pair is reported as similar.
+     * privateName are not similar. An exception while reading privateName is logged and counts
+     * as not similar.
      */
     @Override
     public boolean similarObject(ICompare obj) {
         // A null argument is never similar. A non-null argument whose original object is not an
-        // AttributePrioDataSourceIds throws inside the try below and is then treated as similar.
+        // AttributePrioDataSourceIds throws inside the try below and is then treated as not similar.
         if (obj == null) return false;
         boolean notSimilar = false;
            

@@ -1707,8 +1707,8 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
                     return foundNotNullAttr;
                 }
             }
-            // XA and XD are compared with != in compareObject, but here they are checked against
-            // null. That implies their getters return reference types.
+            // XA and XD are compared by their stored text in compareObject, and here they are
+            // checked against null. That implies their getters return reference types.
             if (((AttributePrioDataSources) this.getOriginalObject()).hasXA())
             {
                 logger.trace("XA=" + ((AttributePrioDataSources) this.getOriginalObject()).getXA());

@@ -101,8 +101,8 @@ public class CMDBDomainCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// notSimilar is true once the name check has failed. An exception inside a check leaves it
-		// at whatever value it had before the exception, and the exception is only logged.
+		// notSimilar is true once the name check has failed. An exception inside a check is
+		// logged and also sets it.
 		boolean notSimilar = false;
         logger.debug("attribute name: name" );
         if (!notSimilar) {

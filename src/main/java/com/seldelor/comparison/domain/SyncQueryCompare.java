@@ -779,7 +779,7 @@ public class SyncQueryCompare extends ICompare
         }
         else
         {
-          // XA is compared with != on the returned values.
+          // XA is compared by the stored text of the returned values.
           if (!String.valueOf(((SyncQuery)getOriginalObject()).getXA()).equals(String.valueOf(((SyncQuery)obj.getOriginalObject()).getXA())))
           {
             logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = XA");
@@ -819,7 +819,7 @@ public class SyncQueryCompare extends ICompare
         }
         else
         {
-          // XD is compared with != on the returned values.
+          // XD is compared by the stored text of the returned values.
           if (!String.valueOf(((SyncQuery)getOriginalObject()).getXD()).equals(String.valueOf(((SyncQuery)obj.getOriginalObject()).getXD())))
           {
             logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = XD");

@@ -300,9 +300,7 @@ public class StandardizationRuleCompare extends ICompare
      try {
        boolean left = ((StandardizationRule) getOriginalObject()).hasXA();
        boolean right = ((StandardizationRule) obj.getOriginalObject()).hasXA();
-       // XA and XD are compared with != on the values their getters return. If those getters
-       // return boxed objects, this compares references rather than values, so equal values held
-       // in separate objects would be reported as a difference.
+       // XA and XD are compared by the stored text of the values their getters return.
        if (left || right) {
          if (!left && right) {
            results.addNestedResults("XA", new PrimitiveCompareResults(null, ((StandardizationRule) obj.getOriginalObject()).getXA()));
@@ -312,7 +310,7 @@ public class StandardizationRuleCompare extends ICompare
            results.addNestedResults("XA", new PrimitiveCompareResults(((StandardizationRule) getOriginalObject()).getXA(), null));
            return;
          }
-         // Both sides are present here, so this reference-or-primitive comparison decides the
+         // Both sides are present here, so this text comparison decides the
          // result.
          if (!String.valueOf(((StandardizationRule) getOriginalObject()).getXA()).equals(String.valueOf(((StandardizationRule) obj.getOriginalObject()).getXA()))) {
            logger.debug("com.seldelor.comparison.standardization.StandardizationRuleCompare - Diff = XA");

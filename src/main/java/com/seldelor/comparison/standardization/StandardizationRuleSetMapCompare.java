@@ -573,8 +573,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
         try {
             boolean left = false;
             boolean right = false;
-            // XA and XD are compared with != on what the getters return. If those are object
-            // types, this is a reference comparison, not a value comparison.
+            // XA and XD are compared by the stored text of what the getters return.
             left = ((StandardizationRuleSetMap) this.getOriginalObject()).hasXA();
             right = ((StandardizationRuleSetMap) obj.getOriginalObject()).hasXA();
 

@@ -119,8 +119,8 @@ public class ParamTaskCompare extends TaskCompare{
               notSimilar = true;
             }
         } catch (Exception e) {
-              // An exception here leaves notSimilar unchanged, so a cast failure on the other
-              // object still counts as similar.
+              // An exception here, such as a cast failure on the other object, counts as a
+              // mismatch.
               logger.error(e.toString(),e);
               notSimilar = true;
             }

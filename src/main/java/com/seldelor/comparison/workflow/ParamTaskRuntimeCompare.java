@@ -118,8 +118,7 @@ public class ParamTaskRuntimeCompare extends TaskRuntimeCompare{
               notSimilar = true;
             }
         } catch (Exception e) {
-              // Any exception here leaves notSimilar false, so a failed cast on obj still ends
-              // with a result of similar.
+              // Any exception here, such as a failed cast on obj, counts as a mismatch.
               logger.error(e.toString(),e);
               notSimilar = true;
             }

@@ -115,8 +115,7 @@ public class SystemTaskCompare extends TaskCompare{
               notSimilar = true;
             }
         } catch (Exception e) {
-              // An exception leaves notSimilar false, so a SystemTask cast failure on obj still
-              // reports similar.
+              // An exception, such as a SystemTask cast failure on obj, counts as a mismatch.
               logger.error(e.toString(),e);
               notSimilar = true;
             }

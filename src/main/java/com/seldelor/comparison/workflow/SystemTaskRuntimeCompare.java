@@ -117,8 +117,7 @@ public class SystemTaskRuntimeCompare extends TaskRuntimeCompare{
               notSimilar = true;
             }
         } catch (Exception e) {
-              // Swallowing the exception leaves notSimilar false, so a failed cast on obj still
-              // counts as similar.
+              // Any exception, such as a failed cast on obj, counts as a mismatch.
               logger.error(e.toString(),e);
               notSimilar = true;
             }

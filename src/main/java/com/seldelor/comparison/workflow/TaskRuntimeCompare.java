@@ -101,7 +101,7 @@ public class TaskRuntimeCompare extends ICompare {
 	/**
 	 * Two task runtimes are similar only when both have a runtimeId and the values are equal. If
 	 * either side lacks one, the result is false. If reading the ids throws, the error is logged
-	 * and notSimilar stays false, so the method returns true.
+	 * and the result is false.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {
@@ -1365,8 +1365,7 @@ public class TaskRuntimeCompare extends ICompare {
 	}
 
 	/**
-	 * XA is compared with != on whatever getXA returns, and the values are wrapped without
-	 * conversion.
+	 * XA is compared by its stored text, and the values are wrapped without conversion.
 	 */
 	void compareAttribute_XA(TaskRuntimeCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -1392,7 +1391,7 @@ public class TaskRuntimeCompare extends ICompare {
 	}
 
 	/**
-	 * XD is handled the same way as XA: compared with != and wrapped without conversion.
+	 * XD is handled the same way as XA: compared by its stored text and wrapped without conversion.
 	 */
 	void compareAttribute_XD(TaskRuntimeCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -147,9 +147,9 @@ public class TaskRuntimeDataCompare extends ICompare
 				results.addNestedResults("XA", new PrimitiveCompareResults(((TaskRuntimeData)getOriginalObject()).getXA(), null));
 				return;
 			}
-			// XA is compared with ==, so when the getter returns an object type this is a
-			// reference comparison, not equals(). The same pattern appears for XD, adminState,
-			// bidiFlag and lastStoredTime.
+			// XA is compared by its stored text, and so is XD. adminState, bidiFlag and
+			// lastStoredTime are compared with ==, which for an object type is a reference
+			// comparison, not equals().
 			if (String.valueOf(((TaskRuntimeData)getOriginalObject()).getXA()).equals(String.valueOf(((TaskRuntimeData)obj.getOriginalObject()).getXA())))
 				;
 			else

@@ -108,8 +108,7 @@ public class TransitionCompare extends ICompare
     // ends the checks.
     if (!notSimilar)
     {
-      // If a cast or getter throws here, notSimilar keeps its current value, which is false at
-      // this point. A failure while checking from therefore lets the comparison go on to check to.
+      // If a cast or getter throws here, notSimilar is set, so the check of to is skipped.
       try {
         boolean left = ((Transition)getOriginalObject()).hasFrom();
         boolean right = ((Transition)obj.getOriginalObject()).hasFrom();
@@ -273,8 +272,7 @@ public class TransitionCompare extends ICompare
   }
 
   /**
-   * XA and XD are compared with != on whatever getXA and getXD return. For object types this is a
-   * reference comparison, unlike the equals used by addressScope and the attributes after it.
+   * XA and XD are compared by their stored text.
    */
   void compareAttribute_XA(TransitionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

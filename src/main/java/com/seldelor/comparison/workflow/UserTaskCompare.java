@@ -117,8 +117,7 @@ public class UserTaskCompare extends TaskCompare
       }
   }
   catch (Exception e) {
-    // An exception while reading defId is only logged and leaves notSimilar unchanged, so the
-    // method then reports the objects as similar.
+    // An exception while reading defId counts as a mismatch.
     logger.error(e.toString(), e);
     notSimilar = true;
   }

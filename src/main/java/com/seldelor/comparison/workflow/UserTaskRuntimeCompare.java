@@ -121,8 +121,7 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare
 	      }
 	  }
 	  catch (Exception e) {
-	    // An exception while reading runtimeId is only logged and leaves notSimilar unchanged, so
-	    // the method then reports the objects as similar.
+	    // An exception while reading runtimeId counts as a mismatch.
 	    logger.error(e.toString(), e);
 	    notSimilar = true;
 	  }

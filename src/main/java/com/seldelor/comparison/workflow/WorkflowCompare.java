@@ -90,7 +90,7 @@ public class WorkflowCompare extends ICompare {
     /**
      * Two workflows are similar only when both have a defId and the two values are equal. A
      * missing defId on either side makes them not similar. If reading the attributes throws, the
-     * flag stays false and the method returns true.
+     * method returns false.
      */
     public boolean similarObject(ICompare obj) {
 	

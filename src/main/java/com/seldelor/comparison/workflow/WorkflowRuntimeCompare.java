@@ -118,8 +118,7 @@ public class WorkflowRuntimeCompare extends ICompare {
       if (!notSimilar) {
          try {
 
-            // If reading either runtimeId throws, the error is logged and notSimilar stays false,
-            // so the pair is treated as similar.
+            // If reading either runtimeId throws, the error is logged and counts as a mismatch.
             boolean left = ((WorkflowRuntime) this.getOriginalObject()).hasRuntimeId();
             boolean right = ((WorkflowRuntime) obj.getOriginalObject()).hasRuntimeId();
             if (left && right) {

@@ -422,8 +422,8 @@ logger.debug("attribute name: " + "databaseName");
            // The flag short-circuits the keys. Once one key differs, the later keys are not read.
            if (!notSimilar) { 
               
-                   // An exception while reading a key is logged and leaves the flag unchanged.
-                   // That key then counts as matching rather than as a difference.
+                   // An exception while reading a key is logged and sets the flag.
+                   // That key then counts as a difference.
                    try { 
                        Object left = null;
                        Object right = null;

@@ -121,8 +121,8 @@ public class BidiProfileCompare extends ICompare
 		{
 	    	logger.error(e.toString(), e);
 	    }   
-		// This flag starts as false. An exception inside the name check leaves it false, so that
-		// case reports the objects as similar.
+		// This flag starts as false. An exception inside the name check sets it, so that
+		// case reports the objects as not similar.
 		boolean notSimilar = false;   
 
 		logger.debug("attribute name: " + "name");

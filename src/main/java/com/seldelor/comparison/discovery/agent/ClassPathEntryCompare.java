@@ -273,7 +273,7 @@ public class ClassPathEntryCompare extends ICompare {
 		
 		try {
 
-			// XD uses the same set-flag pattern as XA, with != used when both sides are set.
+			// XD uses the same set-flag pattern as XA, compared by stored text when both sides are set.
 			boolean thisObject = false;
 			boolean otherObject = false;
 		

@@ -107,14 +107,14 @@ public class OracleSchemaPropsCompare extends ICompare
     /**
      * The answer rests only on the "property" attribute. Two objects are similar only when both
      * have a property and the two values are equal. If either side lacks it, or both lack it, the
-     * answer is false. If the comparison throws, the exception is logged and the answer stays
-     * true.
+     * answer is false. If the comparison throws, the exception is logged and the answer is
+     * false.
      */
     public boolean similarObject(ICompare obj) {
 
     	// A null argument is never similar. Without this check, the logging below would swallow
     	// the NullPointerException, and the property comparison would also fail inside its try and
-    	// so report true.
+    	// so report false.
     	if(obj == null) {
     		return false;
     	}
@@ -167,8 +167,8 @@ public class OracleSchemaPropsCompare extends ICompare
             }
             catch(Exception e)
             {
-                // A failure while reading the property is logged and leaves notSimilar false, so
-                // the objects are then reported as similar.
+                // A failure while reading the property is logged and sets notSimilar, so
+                // the objects are then reported as not similar.
                 logger.error(e.toString(),e);
                 notSimilar = true;
             }
@@ -243,8 +243,8 @@ public class OracleSchemaPropsCompare extends ICompare
     /**
      * This is the pattern for attributes tested by has-flag. Presence comes only from hasXA on
      * each side. If only one side has it, the recorded pair has null on the missing side. If both
-     * have it, the values are compared with != and an entry is recorded only when they differ. If
-     * neither has it, nothing is recorded.
+     * have it, the values are compared with != (XA and XD by their stored text) and an entry is
+     * recorded only when they differ. If neither has it, nothing is recorded.
      */
     void compareAttribute_XA(OracleSchemaPropsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {

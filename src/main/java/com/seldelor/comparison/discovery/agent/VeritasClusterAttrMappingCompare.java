@@ -123,8 +123,8 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 				if (!left.equals(right))
 					notSimilar = true;
 			} catch (Exception e) {
-				// An exception here is logged and leaves notSimilar unchanged, so this attribute
-				// is treated as matching.
+				// An exception here is logged and sets notSimilar, so this attribute
+				// is treated as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}
@@ -240,7 +240,7 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 	/**
 	 * Shared pattern for flag-checked attributes. Presence comes from the has flag, not from a
 	 * null test, and the missing side is recorded as null. When both sides are set, the two getter
-	 * results are compared with != rather than equals.
+	 * results are compared with != rather than equals (XA and XD by their stored text).
 	 */
 	void compareAttribute_XA(VeritasClusterAttrMappingCompare obj, ObjectCompareResults results, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {

@@ -82,7 +82,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
   /**
    * Two entries are similar only when both have a domain address and those addresses are similar
    * under WeblogicDomainAddressEntryCompare. A missing address on either side gives false, and so
-   * does a null argument. An exception while comparing is logged and leaves the result true.
+   * does a null argument. An exception while comparing is logged and gives false.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null) 
@@ -762,8 +762,8 @@ public class WeblogicDomainEntryCompare extends ICompare {
   
   /**
    * Boolean-style attributes are compared by presence first. If only one side has the attribute,
-   * it is reported with null on the other side. When both have it, values are compared with != and
-   * differences are recorded.
+   * it is reported with null on the other side. When both have it, values are compared with !=
+   * (XA and XD by their stored text) and differences are recorded.
    */
   void compareAttribute_XA(WeblogicDomainEntryCompare obj, ObjectCompareResults results,
                        boolean includeDynamicInResults, boolean includeDeepInResults,

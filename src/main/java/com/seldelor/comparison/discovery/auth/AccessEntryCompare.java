@@ -141,9 +141,8 @@ public boolean similarObject(ICompare obj) {
         }
       }
     } catch (Exception e) {
-      // When an exception occurs inside this block, it is logged and notSimilar keeps the value it
-      // had before the block, so the check that failed does not by itself mark the pair as not
-      // similar.
+      // When an exception occurs inside this block, it is logged and counts as a mismatch, so
+      // the pair is marked as not similar.
       logger.error(e.toString(), e);
       notSimilar = true;
     }
@@ -327,7 +326,7 @@ void compareAttribute_XA(AccessEntryCompare obj, ObjectCompareResults results, b
       else if (left == true && right == false)
         results.addNestedResults("XA", new PrimitiveCompareResults(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXA(), null));
       else {
-           // When both flags are set, the values are compared with != rather than equals. For
+           // When both flags are set, the values are compared by their stored text. For
            // example, true on the left and false on the right records a difference with both
            // values.
            if ( !String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getXA()).equals(String.valueOf(((com.seldelor.platform.model.discovery.auth.AccessEntry)obj.getOriginalObject()).getXA()))) {

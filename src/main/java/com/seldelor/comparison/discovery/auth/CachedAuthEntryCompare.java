@@ -542,8 +542,8 @@ void compareAttribute_keyString(CachedAuthEntryCompare obj,
 }
 
 /**
- * Here both sides having the attribute is compared with !=, not equals. The same applies to XA,
- * XD, adminState, bidiFlag and lastStoredTime. If the getters return objects, != compares
+ * Here both sides having the attribute is compared with !=, not equals. The same applies to
+ * adminState, bidiFlag and lastStoredTime. If the getters return objects, != compares
  * identity, so equal values held in distinct objects would be reported as a diff.
  */
 void compareAttribute_type(CachedAuthEntryCompare obj,

@@ -984,9 +984,7 @@ public class CDMAttributeCompare extends ICompare
 
 
   /**
-   * XA and XD are compared by has<X>() and then with != on what the getters return. For object
-   * values this is a reference comparison, so two equal but distinct instances are reported as
-   * different.
+   * XA and XD are compared by has<X>() and then by the stored text of what the getters return.
    */
   void compareAttribute_XA(CDMAttributeCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

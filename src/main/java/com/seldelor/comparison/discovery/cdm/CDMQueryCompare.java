@@ -131,7 +131,7 @@ public class CDMQueryCompare extends ICompare {
     /**
      * Two queries are similar only when both have a name and the names are equal; name is the only
      * key attribute checked. If either name is absent, the pair is not similar. If reading the
-     * names throws, the exception is logged and the pair is still reported as similar.
+     * names throws, the exception is logged and the pair is reported as not similar.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {

@@ -131,8 +131,8 @@ public class DiscoveryProfileCompare extends ICompare {
 				}
 				
 			} catch (Exception e) {
-				// An exception while reading the names is logged and leaves notSimilar false, so
-				// the pair is then reported as similar.
+				// An exception while reading the names is logged and sets notSimilar, so
+				// the pair is then reported as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

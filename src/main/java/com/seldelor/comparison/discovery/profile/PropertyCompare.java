@@ -101,8 +101,8 @@ public class PropertyCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 		
-		// An exception inside a step is only logged, leaving notSimilar unchanged. A step that
-		// throws therefore does not count against similarity.
+		// An exception inside a step is logged and sets notSimilar. A step that
+		// throws therefore counts as a mismatch.
 		boolean notSimilar = false; 
 		
 		logger.debug("attribute name: scope");
@@ -563,8 +563,8 @@ public class PropertyCompare extends ICompare {
 	}
 		
 	/**
-	 * XA presence comes from hasXA. When both sides have it, the getXA results are compared with
-	 * !=.
+	 * XA presence comes from hasXA. When both sides have it, the getXA results are compared by
+	 * their stored text.
 	 */
 	void compareAttribute_XA(PropertyCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {			

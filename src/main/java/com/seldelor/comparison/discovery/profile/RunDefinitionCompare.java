@@ -104,8 +104,7 @@ public class RunDefinitionCompare
    * Two run definitions are similar only when both have a profile and a scope and each pair is
    * itself similar. A missing profile or scope on either side makes them not similar. Example:
    * left has profile and scope, right has a profile but no scope, so the result is false. An
-   * exception inside one check is logged and leaves the flag unchanged, so that check counts as
-   * passed.
+   * exception inside one check is logged and counts as a mismatch.
    */
   public boolean similarObject(ICompare obj)
   {

@@ -94,8 +94,8 @@ public class SchedulePolicyCompare extends ICompare {
             logger.error(cex.toString(), cex);
         }
 
-        // Once notSimilar is set it skips the later checks. An exception in one check leaves the
-        // flag as it was, so a failing name check still lets the serverId check decide.
+        // Once notSimilar is set it skips the later checks. An exception in one check also sets
+        // the flag, so a failing name check skips the serverId check.
         boolean notSimilar = false;
 
         // check for attribute : name
@@ -423,10 +423,8 @@ public class SchedulePolicyCompare extends ICompare {
                                                         } else {
                                                                leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                                compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-                                                               // In this branch compareRight is rebuilt from the
-                                                               // interface's class name, but compareLeft is checked
-                                                               // again, and compareLeft is still the comparer made
-                                                               // before the loop.
+                                                               // In this branch compareLeft is rebuilt from the
+                                                               // ancestor's class name and then checked.
                                                                compareLeft.setOriginalObject((ModelObject)left);
 
                                                                diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -90,8 +90,8 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
     }
 
     /**
-     * Returns true if either rule matches. Any exception inside a check is logged and leaves
-     * notSimilar as it was, so a failing check counts as a match for that attribute.
+     * Returns true if either rule matches. Any exception inside a check is logged and sets
+     * notSimilar, so a failing check counts as a mismatch for that attribute.
      */
     @Override
     public boolean similarObject(ICompare obj) {

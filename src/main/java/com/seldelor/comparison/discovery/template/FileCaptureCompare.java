@@ -450,8 +450,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    	}
 	    	else	// both values are set
 	    	{
-	    		// Compared with != on whatever getXA returns. If that is an object, two equal
-	    		// values held in different instances are still reported as a difference.
+	    		// Compared by the stored text of whatever getXA returns.
 	    		if(!String.valueOf(((FileCapture)this.getOriginalObject()).getXA()).equals(String.valueOf(((FileCapture)obj.getOriginalObject()).getXA())))
 	    		{
     		    logger.debug("com.seldelor.comparison.discovery.template.FileCaptureCompare - Diff = XA");
@@ -486,7 +485,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
 	    	}
 	    	else	// both values are set
 	    	{
-	    		// Same reference comparison as XA, applied to getXD.
+	    		// Same stored-text comparison as XA, applied to getXD.
 	    		if(!String.valueOf(((FileCapture)this.getOriginalObject()).getXD()).equals(String.valueOf(((FileCapture)obj.getOriginalObject()).getXD())))
 	    		{
     		    logger.debug("com.seldelor.comparison.discovery.template.FileCaptureCompare - Diff = XD");

@@ -90,8 +90,7 @@ public class FilterCompare
         }
 
         // Once notSimilar turns true, the remaining checks of the current pass are skipped. An
-        // exception inside one check leaves the flag unchanged, so that check does not count
-        // against similarity.
+        // exception inside one check sets the flag, so that check counts against similarity.
         boolean notSimilar = false;
 
         //name: operand2

@@ -398,10 +398,9 @@ public class FilterSetCompare extends ICompare {
 														}
 														else
 														{
-															// In this branch the class name is resolved into
-															// compareRight, but diff is then taken from
-															// compareLeft, which is still the wrapper for the
-															// left object's actual interface.
+															// In this branch the ancestor's class name is
+															// resolved into compareLeft, and diff is then
+															// taken from it.
 															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) left);

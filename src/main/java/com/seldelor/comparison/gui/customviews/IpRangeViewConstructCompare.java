@@ -136,8 +136,8 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 					right = null;
 					
 					// Both sides are cast to IpRangeViewConstruct; if obj wraps another model type
-					// the cast throws, the catch below only logs it, and notSimilar stays false,
-					// so the range check counts as a match.
+					// the cast throws, the catch below logs it and sets notSimilar,
+					// so the range check counts as a mismatch.
 					if (((IpRangeViewConstruct)this.getOriginalObject()).hasStartIp())
 					{
 						left = ((IpRangeViewConstruct)this.getOriginalObject()).getStartIp();

@@ -155,9 +155,8 @@ public class ViewConstructCompare extends ICompare {
 	    	}
 	    	catch(Exception ex)
 	    	{
-	    		// An exception while reading the names is logged and leaves notSimilar unchanged.
-	    		// For example, a failed cast of obj's original object results in true when it
-	    		// happens before the flag was set.
+	    		// An exception while reading the names is logged and sets notSimilar.
+	    		// For example, a failed cast of obj's original object results in false.
 	    		logger.error(ex.toString(), ex);
 	    		notSimilar = true;
 	    	}    	

@@ -196,7 +196,7 @@ public class ViewDefinitionCompare extends ICompare {
 
     /**
      * Here the has-flags themselves serve as left and right. The values are read only for the
-     * sides that have them, and they are compared with != only when both sides do. Example: left
+     * sides that have them, and they are compared as text only when both sides do. Example: left
      * has XA and right does not, which records left's value against null.
      */
     void compareAttribute_XA(ViewDefinitionCompare obj,

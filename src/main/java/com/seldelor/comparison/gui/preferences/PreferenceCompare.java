@@ -135,8 +135,8 @@ public class PreferenceCompare extends ICompare
         logger.debug("attribute name: " + "name");
         if (!notSimilar)
         {
-            // An exception while reading names is logged and leaves notSimilar false, so such a
-            // failure reports the objects as similar.
+            // An exception while reading names is logged and sets notSimilar, so such a
+            // failure reports the objects as not similar.
             try
             {
 

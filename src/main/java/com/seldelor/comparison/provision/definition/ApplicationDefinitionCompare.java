@@ -1294,7 +1294,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 
 	/**
 	 * Presence comes only from the has-flags. When both are set, the getter results are compared
-	 * with != rather than equals, and the raw getter values go into the result.
+	 * by their stored text, and the raw getter values go into the result.
 	 */
 	void compareAttribute_XA(ApplicationDefinitionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
@@ -1320,7 +1320,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 	}
 
 	/**
-	 * Same rules as XA: has-flags give presence and != decides the difference when both are set.
+	 * Same rules as XA: has-flags give presence and stored text decides the difference when both are set.
 	 */
 	void compareAttribute_XD(ApplicationDefinitionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 

@@ -118,8 +118,8 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// Exceptions in the block below are logged and leave notSimilar false. A failure while
-		// reading names therefore yields true, the same as a match.
+		// Exceptions in the block below are logged and set notSimilar. A failure while
+		// reading names therefore yields false, the same as a mismatch.
 		boolean notSimilar = false;
 
 			

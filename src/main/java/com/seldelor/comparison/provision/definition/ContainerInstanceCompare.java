@@ -158,8 +158,8 @@ public class ContainerInstanceCompare extends ICompare {
 			logger.error(e1.toString(), e1);
 		}
      	
-    	// notSimilar starts false, so if reading objectId throws, the exception is logged and the
-    	// method still returns true: the objects count as similar.
+    	// notSimilar starts false. If reading objectId throws, the exception is logged and the
+    	// method returns false: the objects count as not similar.
     	boolean notSimilar = false;
 		
     	// begin attribute type: key
@@ -1837,8 +1837,8 @@ public class ContainerInstanceCompare extends ICompare {
 	        if(((ContainerInstance)getOriginalObject()).hasXA())
 	        {
 	        	logger.trace("XA="+((ContainerInstance)getOriginalObject()).getXA());
-				// XA is checked against null, so it is treated as an object here even though it is
-				// compared with != in compareAttribute_XA.
+				// XA is checked against null, so it is treated as an object here; it is
+				// compared by its stored text in compareAttribute_XA.
 				if(((ContainerInstance)getOriginalObject()).getXA()!=null)
 				{
 					foundNotNullAttr = true;

@@ -234,7 +234,7 @@ public class HostInstanceCompare extends ICompare {
 				}
 				
 	// Presence is taken from the has-flags alone, and the getters are called only on sides that
-	// report a value. Values present on both sides are compared with != rather than equals.
+	// report a value. Values present on both sides are compared by their stored text.
 	void compareAttribute_XA(HostInstanceCompare obj, ObjectCompareResults results, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {
 		try{

@@ -114,8 +114,8 @@ public class DeploymentCompare extends ICompare {
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }
-    // Starts as "similar". An exception inside the plan check below is logged and leaves this flag
-    // unchanged, so such a pair counts as similar.
+    // Starts as "similar". An exception inside the plan check below is logged and sets this flag,
+    // so such a pair counts as not similar.
     boolean notSimilar = false;
     logger.debug("attribute name: deploymentPlan");
     if (!notSimilar) {

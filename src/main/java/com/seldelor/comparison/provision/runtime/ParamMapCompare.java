@@ -85,7 +85,7 @@ public class ParamMapCompare extends ICompare
      * Two maps count as similar only when name, owner and ownerType are all present on both sides
      * and equal. The attributes are checked in that order, and the first one that is missing or
      * different settles the result as false. An exception while reading an attribute is logged,
-     * and that attribute then counts as matching.
+     * and that attribute then counts as a mismatch.
      */
     public boolean similarObject(ICompare obj){
         if(obj == null){
@@ -830,7 +830,7 @@ public class ParamMapCompare extends ICompare
 
     /**
      * A value counts as present only when hasXA is true. A value on one side only is reported
-     * against null, and values on both sides are compared with !=.
+     * against null, and values on both sides are compared by their stored text.
      */
     void compareAttribute_XA(ParamMapCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
         try{
@@ -843,8 +843,7 @@ public class ParamMapCompare extends ICompare
                 }else if(left && (!right)){
                     results.addNestedResults("XA", new PrimitiveCompareResults(((ParamMap)getOriginalObject()).getXA(), null));
                 }else{
-                    // != is applied to whatever getXA returns. For an object type this compares
-                    // references, not contents.
+                    // Whatever getXA returns is compared by its stored text.
                     if(!String.valueOf(((ParamMap)getOriginalObject()).getXA()).equals(String.valueOf(((ParamMap)obj.getOriginalObject()).getXA()))){
                         logger.debug("com.seldelor.comparison.provision.runtime.ParamMapCompare - Diff = XA");
                         results.addNestedResults("XA", new PrimitiveCompareResults(((ParamMap)getOriginalObject()).getXA(), ((ParamMap)obj.getOriginalObject()).getXA()));

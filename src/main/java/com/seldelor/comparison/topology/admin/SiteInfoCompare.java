@@ -103,8 +103,8 @@ public class SiteInfoCompare
     /**
      * Two SiteInfo objects count as similar when any one rule in this chain matches. A rule is a
      * group of attribute checks, and the first passing rule returns true. notSimilar is reset to
-     * false between rules. An exception inside one check is only logged and leaves notSimilar
-     * unchanged, so that check counts as passed.
+     * false between rules. An exception inside one check is logged and sets notSimilar, so that
+     * check counts as failed.
      */
     public boolean similarObject (ICompare obj)
     {

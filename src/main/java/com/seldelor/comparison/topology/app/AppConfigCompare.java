@@ -452,9 +452,8 @@ public class AppConfigCompare extends SPhysicalFileCompare {
                                                     }
                                                 }
                                                 else {
-                                                    // In this case the left comparator is reset to the
-                                                    // same left object and checked again; the comparator
-                                                    // loaded for compareRight is not used.
+                                                    // In this case compareLeft is rebuilt from the
+                                                    // ancestor's class name and checked on the left object.
                                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                     compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) left);

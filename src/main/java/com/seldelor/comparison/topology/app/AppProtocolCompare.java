@@ -907,7 +907,7 @@ public class AppProtocolCompare extends ICompare {
 	
 	
 	/**
-	 * Same has-flag and != pattern as the other primitive-valued attributes.
+	 * Same has-flag pattern as the other primitive-valued attributes; values are compared as text.
 	 */
 	void compareAttribute_XA(AppProtocolCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -936,7 +936,7 @@ public class AppProtocolCompare extends ICompare {
 		}
 	}
 	/**
-	 * Same has-flag and != pattern as XA.
+	 * Same has-flag and text pattern as XA.
 	 */
 	void compareAttribute_XD(AppProtocolCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

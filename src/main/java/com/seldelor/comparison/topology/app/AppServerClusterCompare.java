@@ -107,8 +107,8 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 		    notSimilar = true;
 		}
 	    } catch (Exception e) {
-		// An exception here is only logged and leaves notSimilar as it was. A failure in this
-		// block therefore does not by itself mark the objects as different.
+		// An exception here is logged and sets notSimilar. A failure in this
+		// block therefore marks the objects as different.
 		logger.error(e.toString(), e);
 		notSimilar = true;
 	    }

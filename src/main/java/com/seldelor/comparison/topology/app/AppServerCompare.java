@@ -416,8 +416,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 					logger.debug("left=" + left);
 				}
 				// Within this comparison an exception from a getter or a nested compare is logged
-				// and leaves notSimilar unchanged, so a check that throws counts as a match rather
-				// than a mismatch.
+				// and sets notSimilar, so a check that throws counts as a mismatch.
 				if (((AppServer)obj.getOriginalObject()).hasConnectsTo()) {
 					right = ((AppServer)obj.getOriginalObject()).getConnectsTo();
 					logger.debug("right=" + right);

@@ -127,8 +127,8 @@ public class ApplicationCompare extends ITSystemCompare {
     	   	// set runs only while every earlier check in that set has passed.
     	   	if (!notSimilar) {
 
-    	   		// An exception inside a check is logged and leaves notSimilar as it was. If it is
-    	   		// thrown before notSimilar is set, that check counts as passed.
+    	   		// An exception inside a check is logged and sets notSimilar, so that check
+    	   		// counts as failed.
     	   		try {
 	       			// check attribute
             		Object left = null;

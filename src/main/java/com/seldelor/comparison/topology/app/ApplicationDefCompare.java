@@ -112,7 +112,7 @@ public class ApplicationDefCompare 	extends ICompare
     /**
      * Two applications count as similar only when both have a name and the names are equal by
      * String.equals. A missing name on either side makes the pair not similar. An exception while
-     * reading the names leaves notSimilar false, so the pair counts as similar.
+     * reading the names sets notSimilar, so the pair counts as not similar.
      */
     public boolean similarObject(ICompare obj)
     {
@@ -805,8 +805,8 @@ public class ApplicationDefCompare 	extends ICompare
 	// handle "XA" attribute
 	void compareAttribute_XA(ApplicationDefCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try{
-			// XA is compared with !=. When both sides are set, this compares the returned values
-			// directly rather than with equals.
+			// XA is compared as text. When both sides are set, this compares the stored text of
+			// the returned values.
 			boolean left = ((ApplicationDef)this.getOriginalObject()).hasXA();
 			boolean right = ((ApplicationDef)obj.getOriginalObject()).hasXA();
 			if (left || right){
@@ -827,7 +827,7 @@ public class ApplicationDefCompare 	extends ICompare
 	// handle "XD" attribute
 	void compareAttribute_XD(ApplicationDefCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try{
-			// XD is compared the same way as XA, with != on the returned values.
+			// XD is compared the same way as XA, by the stored text of the returned values.
 			boolean left = ((ApplicationDef)this.getOriginalObject()).hasXD();
 			boolean right = ((ApplicationDef)obj.getOriginalObject()).hasXD();
 			if (left || right){

@@ -124,7 +124,7 @@ public class CertificateFileCompare extends DataFileCompare {
             Object right = null;
 
             // hasFixedPath is checked first because reading an unset attribute throws. A throw
-            // here leaves the flag false.
+            // here sets the flag.
             if (((com.seldelor.platform.model.topology.app.CertificateFile)getOriginalObject()).hasFixedPath()) {
                left = ((com.seldelor.platform.model.topology.app.CertificateFile)getOriginalObject()).getFixedPath();
                logger.debug("left="+left);

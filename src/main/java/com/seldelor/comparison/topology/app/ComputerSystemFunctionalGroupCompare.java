@@ -162,9 +162,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 			}
 			catch(Exception e)
 			{
-				// An exception, such as obj wrapping another model type, is logged and notSimilar
-				// keeps its value. Before the mismatch is set, that value is false, so the objects
-				// read as similar.
+				// An exception, such as obj wrapping another model type, is logged and sets
+				// notSimilar, so the objects read as not similar.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

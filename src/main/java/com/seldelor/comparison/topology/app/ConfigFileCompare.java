@@ -156,8 +156,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 			}
 			catch(Exception e)
 			{
-				// If an exception comes before a mismatch is recorded, it leaves notSimilar false,
-				// so the files count as similar.
+				// An exception is logged and sets notSimilar,
+				// so the files count as not similar.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

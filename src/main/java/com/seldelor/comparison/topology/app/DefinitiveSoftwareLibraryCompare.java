@@ -106,8 +106,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// If the check below throws before notSimilar is set, notSimilar stays false and the
-		// method reports the objects as similar.
+		// If the check below throws, notSimilar is set and that check counts as a
+		// mismatch.
 		boolean notSimilar = false;
 		// check DSLName (String)
 		logger.debug("attribute name: DSLName");
@@ -1533,8 +1533,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 	}
 
 	/**
-	 * XA is compared with != rather than equals, so two distinct but equal non-primitive values
-	 * would count as different.
+	 * XA is compared by its stored text when both sides have it.
 	 */
 	void compareAttribute_XA(DefinitiveSoftwareLibraryCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

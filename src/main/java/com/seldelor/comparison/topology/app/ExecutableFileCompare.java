@@ -155,8 +155,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 			}
 			catch(Exception e)
 			{
-				// An exception before a mismatch is found leaves notSimilar false, so the result
-				// is similar.
+				// An exception is logged and sets notSimilar, so the result
+				// is not similar.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

@@ -155,8 +155,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 			}
 			catch(Exception e)
 			{
-				// If an exception comes before a mismatch is set, notSimilar stays false and the
-				// groups count as similar.
+				// An exception is logged and sets notSimilar, so the
+				// groups count as not similar.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

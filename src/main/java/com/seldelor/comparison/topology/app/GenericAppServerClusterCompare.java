@@ -71,8 +71,8 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 	/**
 	 * Returns true as soon as any one rule matches, tried in this order: name, then port plus ip,
-	 * then managedSystemName, then openId. An exception inside a rule is logged and leaves the
-	 * flag as it was, so a failure on a first check can count as a match.
+	 * then managedSystemName, then openId. An exception inside a rule is logged and counts as a
+	 * mismatch for that rule.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

@@ -80,8 +80,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
      * passes. Each group starts again with notSimilar reset to false. The groups are: name; name;
      * primarySAP with keyName; managedSystemName; openId; ipAddress with a set portNumber;
      * portNumber unset on both with ipAddress and connectsTo. A value that is missing on either
-     * side fails its check. Within each check, an exception is logged and leaves notSimilar as it
-     * was before the check.
+     * side fails its check. Within each check, an exception is logged and fails that check.
      */
     public boolean similarObject(ICompare obj){
         if (obj == null) return false;

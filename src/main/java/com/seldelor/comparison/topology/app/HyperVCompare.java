@@ -118,7 +118,7 @@ public class HyperVCompare extends AppServerCompare {
 		logger.debug("attribute name: host");
 		// Host group: both sides must have a host, and the hosts must be similar under
 		// ComputerSystemCompare. A host missing on either side makes the pair not similar. An
-		// exception in the block leaves notSimilar false, so the group counts as matched.
+		// exception in the block sets notSimilar, so the group counts as failed.
 		if (!notSimilar) {
 			try {
 				Object left = null;

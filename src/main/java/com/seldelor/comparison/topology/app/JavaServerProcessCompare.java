@@ -181,8 +181,8 @@ public class JavaServerProcessCompare extends ServerProcessCompare {
         if (notSimilar == false) {
             return true;
         }
-        // The flag is reset so each rule starts from "similar". An exception inside a rule leaves
-        // the flag false, and that rule then counts as a match.
+        // The flag is reset so each rule starts from "similar". An exception inside a rule sets
+        // the flag, and that rule then counts as failed.
         notSimilar = false;
 
         // attribute compare: String attribute: managedSystemName

@@ -134,8 +134,8 @@ public class KVMCompare
 		}
 		// notSimilar carries the result across the blocks of one identity. A block runs only while
 		// it is still false, so the first attribute that differs skips the rest of that identity.
-		// If a block throws, the exception is only logged and notSimilar keeps its value, so that
-		// attribute does not count against the match.
+		// If a block throws, the exception is logged and notSimilar is set, so that
+		// attribute counts against the match.
 		boolean notSimilar = false;
 
 	  logger.debug( "attribute name: primarySAP" );

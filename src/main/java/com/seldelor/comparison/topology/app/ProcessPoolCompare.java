@@ -1060,7 +1060,7 @@ public class ProcessPoolCompare extends ICompare  {
 	}
 	
 	/**
-	 * Compares XA using the has flags for presence and != when both sides have it.
+	 * Compares XA using the has flags for presence and stored text when both sides have it.
 	 */
 	void compareAttribute_XA(ProcessPoolCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)  {
 		try 	{	

@@ -126,8 +126,8 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			// similar if all attributes of any one key group match
 		logger.debug("attribute name: productName");
 		// A step fails when either side lacks the attribute or the values differ; two missing
-		// values never count as a match. If the step throws, the flag keeps its previous value, so
-		// the step counts as passed and the group goes on.
+		// values never count as a match. If the step throws, the flag is set, so
+		// the step counts as failed.
 		if (!notSimilar)
 			{
 			try	{

@@ -271,7 +271,7 @@ public class SoftwareModificationCompare extends ICompare {
                 right = null;
                 // Both objects are cast to SoftwareModification; a right-hand object of another
                 // model type makes the cast throw, which is logged and, as with any exception
-                // here, leaves notSimilar false.
+                // here, sets notSimilar.
                 if (((SoftwareModification)getOriginalObject()).hasManagedSystemName()) {
                     left = ((SoftwareModification)getOriginalObject()).getManagedSystemName();
                     logger.debug("left=" + left);
@@ -1934,8 +1934,8 @@ public class SoftwareModificationCompare extends ICompare {
     }
 
     /**
-     * XA is compared by has flags and then !=, while hasNotNullAttr also requires a non-null value
-     * for it.
+     * XA is compared by has flags and then as text, while hasNotNullAttr also requires a non-null
+     * value for it.
      */
     void compareAttribute_XA( SoftwareModificationCompare obj, ObjectCompareResults results,
             boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

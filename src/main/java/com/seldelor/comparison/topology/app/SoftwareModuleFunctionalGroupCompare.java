@@ -149,8 +149,7 @@ public class SoftwareModuleFunctionalGroupCompare extends FunctionalGroupCompare
 
                 }
                 catch (Exception e) {
-                    // An exception here, for example a failed cast, leaves notSimilar at its
-                    // previous value.
+                    // An exception here, for example a failed cast, sets notSimilar.
                     logger.error(e.toString(), e);
                     notSimilar = true;
                 }

@@ -110,8 +110,7 @@ public class SoftwareResourceCompare extends ICompare {
 	    // similar or not check for attribute: managedSystemName
 	    logger.debug("attribute name: managedSystemName");
          
-    // If reading the names throws, notSimilar keeps its current value. With the initial value that
-    // makes the pair count as similar.
+    // If reading the names throws, notSimilar is set, so the pair counts as not similar.
     if (!notSimilar) {
 	    try {
            Object left = null;

@@ -146,8 +146,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
 
                 }
                 catch (Exception e) {
-                    // An exception here leaves notSimilar unchanged, so the rule's outcome depends
-                    // on the earlier tests only.
+                    // An exception here sets notSimilar, so the rule fails.
                     logger.error(e.toString(), e);
                     notSimilar = true;
                 }

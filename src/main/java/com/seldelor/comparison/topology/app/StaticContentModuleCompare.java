@@ -105,7 +105,7 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
     /**
      * Two modules are similar only when both have a defined name and the names are equal. A null
      * argument is never similar. If reading a name throws, the exception is logged, notSimilar
-     * stays false and the method returns true.
+     * is set and the method returns false.
      */
     public boolean similarObject(ICompare obj)
     {

@@ -83,7 +83,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
   /**
    * Two agents count as similar only when both have a non-null name and the names are equal; a
    * missing name on either side makes them not similar. An exception while reading names is logged
-   * and leaves the pair similar.
+   * and makes the pair not similar.
    */
   public boolean similarObject(ICompare obj)
     {
@@ -435,7 +435,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
                   Class rootCls = Class.forName(rightActualClass.getName());
                   boolean continueSearch = true;
                   // Mirror of the case 2 walk with the sides swapped: the left object has the
-                  // subclass type and the right type is the root, with the same literal-string
+                  // subclass type and the right type is the root, with the same root-name
                   // check and the same risk of looping on an empty interface list.
                   while(continueSearch) 
                     {

@@ -124,7 +124,7 @@ extends SoftwareImageCompare{
 		}
 	
 		// Each attribute block sets notSimilar when either side lacks the attribute or the values
-		// differ; an exception inside a block is only logged and leaves the flag as it was.
+		// differ; an exception inside a block is logged and also sets the flag.
 		boolean notSimilar=false;
 			
 			

@@ -104,8 +104,8 @@ public class ObjectStorageCompare extends StorageCompare {
         boolean notSimilar = false;
 
         logger.debug("attribute name: name");
-        // Exceptions in an attribute check are logged and leave notSimilar unchanged, so a failed
-        // read does not by itself mark the pair dissimilar.
+        // Exceptions in an attribute check are logged and set notSimilar, so a failed read marks
+        // the pair dissimilar.
         if (notSimilar == false) {
             try {
                 Object left = null, right = null;

@@ -160,8 +160,8 @@ public class CollectionCompare extends SGroupCompare
 			}
 			catch(Exception ex)
 			{
-				// An exception while reading an attribute is logged and leaves notSimilar
-				// unchanged, so the group can still count as similar.
+				// An exception while reading an attribute is logged and sets notSimilar, so the
+				// group counts as not similar.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

@@ -164,7 +164,7 @@ public class ConnectionCompare extends RelationshipCompare
 			}
 			catch(Exception ex)
 			{
-				// A failure while reading source is logged and leaves notSimilar unchanged.
+				// A failure while reading source is logged and sets notSimilar.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

@@ -99,8 +99,7 @@ public class EnsembleCompare extends CollectionCompare {
      * on. Identity is tried as four key groups in turn: ZEnterpriseUUID alone; managedViaAddress
      * together with name; name together with active; openId alone. The first group whose keys all
      * match gives true. Within any group, a key that is unset on either side makes that group
-     * fail. An exception inside a group is logged and leaves that group's verdict as it stood when
-     * the exception was thrown.
+     * fail. An exception inside a group is logged and makes that group fail.
      */
     public boolean similarObject(ICompare o) {
         // A null argument is never similar. Every later step dereferences o, so this check has to

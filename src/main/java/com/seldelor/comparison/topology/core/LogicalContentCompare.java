@@ -93,7 +93,7 @@ public class LogicalContentCompare extends SPhysicalFileCompare {
 				Object right = null;
 				// Similarity rests on fixedPath alone: both paths must be present and equal. If
 				// either side lacks one, the objects are not similar. An exception while reading
-				// leaves notSimilar false, so the method then returns true.
+				// sets notSimilar, so the method then returns false.
 				if (((LogicalContent) getOriginalObject()).hasFixedPath()) {
 					left = ((LogicalContent) getOriginalObject())
 							.getFixedPath();

@@ -109,7 +109,7 @@ try
     catch (Exception e) { logger.error(e.toString(), e); }
 // For a pair to stay similar, the attribute must be present on both sides and equal. If it is
 // absent on either side, the pair is marked not similar. An exception inside a step is logged and
-// does not set the flag by itself.
+// also sets the flag.
 boolean notSimilar = false;
 
     logger.debug("attribute name: " + "systemSpecificName");

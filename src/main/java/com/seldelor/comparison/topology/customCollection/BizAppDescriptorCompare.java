@@ -142,8 +142,8 @@ public class BizAppDescriptorCompare
       }
       catch (Exception e)
       {
-        // An exception here is only logged and leaves notSimilar unchanged, so a failing check
-        // does not by itself mark the pair dissimilar.
+        // An exception here is logged and sets notSimilar, so a failing check marks the pair
+        // dissimilar.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

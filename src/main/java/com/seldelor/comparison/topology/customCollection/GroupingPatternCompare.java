@@ -128,7 +128,7 @@ public boolean similarObject(ICompare obj) {
 		logger.error(e.toString(), e);
 	}
 	// notSimilar is reused for each identifier check and reset between them. Any exception inside
-	// a check is logged and leaves the flag as it was before the check.
+	// a check is logged and sets the flag.
 	boolean notSimilar = false;	
 
 		logger.debug("attribute name: internalId");

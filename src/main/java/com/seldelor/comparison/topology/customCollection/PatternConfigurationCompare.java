@@ -137,7 +137,7 @@ public class PatternConfigurationCompare extends ICompare
 		logger.debug("attribute name: " + "name");
 		if(!notSimilar)
 		{
-			// An exception in this block leaves notSimilar false, so the pair is reported as
+			// An exception in this block sets notSimilar, so the pair is reported as not
 			// similar.
 			try
 			{

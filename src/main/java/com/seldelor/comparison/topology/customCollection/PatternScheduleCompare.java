@@ -184,7 +184,7 @@ public class PatternScheduleCompare extends ICompare {
                 }
             }
             catch(Exception e) {
-                // An exception here leaves notSimilar at false, so the pair is then reported as
+                // An exception here sets notSimilar, so the pair is then reported as not
                 // similar.
                 logger.error(e.toString(), e);
                 notSimilar = true;

@@ -90,7 +90,7 @@ public class SelectorCompare extends ICompare {
 	 * Decides whether two selectors stand for the same item, using internalId only. Both sides
 	 * must have an internalId and the two must be equal. If either side lacks one, the pair is not
 	 * similar, so two selectors without ids never match. If an exception is thrown while reading
-	 * the ids, notSimilar stays false and the method returns true.
+	 * the ids, notSimilar is set and the method returns false.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) {
@@ -1923,7 +1923,7 @@ public class SelectorCompare extends ICompare {
 
 	/**
 	 * The XA getter's value is stored in the result as returned, with no boxing. Both sides set
-	 * are compared with != on the returned values.
+	 * are compared by their stored text.
 	 */
 	void compareAttribute_XA(SelectorCompare obj,
 			ObjectCompareResults results, boolean includeDynamic,
@@ -1962,7 +1962,7 @@ public class SelectorCompare extends ICompare {
 
 	/**
 	 * Handled the same way as XA: one side set records a result against null, and both sides set
-	 * are compared with !=.
+	 * are compared by their stored text.
 	 */
 	void compareAttribute_XD(SelectorCompare obj,
 			ObjectCompareResults results, boolean includeDynamic,

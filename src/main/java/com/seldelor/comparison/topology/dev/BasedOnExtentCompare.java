@@ -149,8 +149,8 @@ public  class BasedOnExtentCompare
                                          notSimilar = true;
                                  }
                           } catch (Exception e) {
-                                  // An exception while reading the source is logged. The flag
-                                  // keeps whatever value it had when the exception was thrown.
+                                  // An exception while reading the source is logged and sets
+                                  // the flag.
                                   logger.error( e.toString(), e );
                                   notSimilar = true;
                           }

@@ -129,9 +129,8 @@ public  class DiskPartitionCompare
                                          notSimilar = true;
                                  }
                           } catch (Exception e) {
-                                  // An exception while reading the name is logged. The flag then
-                                  // keeps its prior value, which is false at this point, so the
-                                  // name key counts as a match.
+                                  // An exception while reading the name is logged and sets the
+                                  // flag, so the name key counts as a mismatch.
                                   logger.error( e.toString(), e );
                                   notSimilar = true;
                           }

@@ -2586,8 +2586,8 @@ public class FCPortCompare extends ICompare
   }
 
   /**
-   * XA and XD are passed to PrimitiveCompareResults without boxing. The equal-value test is the !=
-   * operator applied to whatever the getter returns.
+   * XA and XD are passed to PrimitiveCompareResults without boxing. The equal-value test compares
+   * the stored text of whatever the getter returns.
    */
   void compareAttribute_XA(FCPortCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -128,8 +128,8 @@ public class MediaAccessDeviceCompare extends ICompare
             logger.error(e.toString(), e);
         }
 
-        // A true value means "not similar". It starts false, so an exception while reading an
-        // attribute leaves it unchanged. A failed read therefore does not count as a difference.
+        // A true value means "not similar". It starts false, and an exception while reading an
+        // attribute sets it. A failed read therefore counts as a difference.
         boolean notSimilar = false;
 
         // check name attribute

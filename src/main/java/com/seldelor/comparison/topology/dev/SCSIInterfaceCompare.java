@@ -110,8 +110,8 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 		Object right ; 
 		
 		logger.debug("attribute name: device") ;
-		// A check that throws leaves notSimilar unchanged. If the device check throws, it counts
-		// as a match and the controller check still runs.
+		// A check that throws sets notSimilar. If the device check throws, it counts as a
+		// mismatch and the controller check is skipped.
 		if (!notSimilar) {
 			try {
 				left  = null ;

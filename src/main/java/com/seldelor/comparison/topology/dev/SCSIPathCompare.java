@@ -123,8 +123,7 @@ public class SCSIPathCompare extends ICompare {
 					}
 				}
 			} catch (Exception e) {
-				// An exception here leaves notSimilar at its current value, so the step does not
-				// by itself rule the pair out.
+				// An exception here sets notSimilar, so the step rules the pair out.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -108,7 +108,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			logger.error(e.toString(), e);
 		}
 		// notSimilar starts false for each attribute. An exception while reading an attribute
-		// leaves it false, so that attribute then counts as a match and the method returns true.
+		// sets it, so that attribute then counts as a mismatch and the method returns false.
 		boolean notSimilar = false;
 		logger.debug("attribute name: "+ "name");
 		if (!notSimilar) {				

@@ -109,8 +109,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 		
 		logger.debug("attribute name: name") ;
 		if (!notSimilar) {
-			// An exception here leaves notSimilar false, so it returns true as though the names
-			// matched.
+			// An exception here sets notSimilar, so the names count as not matching.
 			try {
 				left  = null ;
 				right = null ;
@@ -144,7 +143,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 		notSimilar = false ;
 		logger.debug("attribute name: managedSystemName") ;
 		if (!notSimilar) {
-			// An exception here also leaves notSimilar false, and the method then returns true.
+			// An exception here also sets notSimilar, and the method then returns false.
 			try {
 				left  = null ;
 				right = null ;

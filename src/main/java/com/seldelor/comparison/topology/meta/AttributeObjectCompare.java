@@ -421,9 +421,8 @@ public class AttributeObjectCompare extends ICompare {
 												  ctd = false;
 											  }
 									    } else {
-											// In this branch compareRight is created but never
-											// given an object. The check that follows runs on
-											// compareLeft, which was already set to left.
+											// In this branch compareLeft is rebuilt from this
+											// ancestor's class and set to left before the check.
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);

@@ -115,8 +115,8 @@ public class ClassObjectCompare extends ICompare {
 
 		logger.debug("attribute name: template");
 
-	// An exception inside one check is logged and leaves notSimilar unchanged. A check that throws
-	// therefore counts as passing, not as a mismatch.
+	// An exception inside one check is logged and sets notSimilar. A check that throws
+	// therefore counts as a mismatch.
 	if (notSimilar==false) {
 	    try	{
 		Object left = null;

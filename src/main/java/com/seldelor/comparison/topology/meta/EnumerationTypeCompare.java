@@ -500,11 +500,9 @@ public class EnumerationTypeCompare extends ICompare {
                                                             ctd = false;
                                                         }
                                                     } else {
-                                                        // The newly created compareRight is not used;
-                                                        // hasNotNullAttr is called again on compareLeft,
-                                                        // which still holds the left object under its own
-                                                        // compare class, so the result matches the first
-                                                        // check above.
+                                                        // compareLeft is rebuilt from this ancestor's
+                                                        // compare class and holds the left object when
+                                                        // hasNotNullAttr is called.
                                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);

@@ -305,10 +305,8 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
                                           keepSearching = false;
                                        }
                                     } else {
-                                       // Unlike case 2, the newly built compareRight gets no
-                                       // original object set. The check in the next lines runs
-                                       // again on compareLeft, which keeps the left type's
-                                       // concrete compare class.
+                                       // compareLeft is rebuilt from this ancestor's compare
+                                       // class and set to the left object before the check.
                                        leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 		                               compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 			                           compareLeft.setOriginalObject((ModelObject)left);

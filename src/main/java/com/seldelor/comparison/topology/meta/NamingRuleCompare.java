@@ -141,8 +141,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
                     notSimilar = true;
                 }
             }catch(Exception ex){
-                // If reading the priority throws before notSimilar is set, the flag stays false
-                // and the pair is reported as similar.
+                // If reading the priority throws, notSimilar is set and the pair is reported as
+                // not similar.
                 logger.error(ex.toString(), ex);
                 notSimilar = true;
             }	

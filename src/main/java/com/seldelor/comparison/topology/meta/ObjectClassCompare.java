@@ -137,9 +137,9 @@ public class ObjectClassCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// notSimilar starts false and is only set true by a definite mismatch. If reading either
-		// side throws, the exception is logged, the flag stays false, and the method reports the
-		// pair as similar.
+		// notSimilar starts false and is set true by a mismatch. If reading either side throws,
+		// the exception is logged, the flag is set, and the method reports the pair as not
+		// similar.
 		boolean notSimilar = false;
 		String attrName = null;
 
@@ -1948,8 +1948,7 @@ public class ObjectClassCompare extends ICompare {
 	}
 
 	/**
-	 * XA uses has-flags for presence. The values are compared with !=, which tests reference
-	 * identity unless getXA returns a primitive.
+	 * XA uses has-flags for presence. The values are compared by their stored text.
 	 */
 	void compareAttribute_XA(ObjectClassCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
@@ -1978,7 +1977,7 @@ public class ObjectClassCompare extends ICompare {
 	}
 
 	/**
-	 * XD follows the same has-flag and != pattern as XA.
+	 * XD follows the same has-flag and stored-text pattern as XA.
 	 */
 	void compareAttribute_XD(ObjectClassCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 

@@ -111,8 +111,8 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 		boolean notSimilar = false;
 		logger.debug("attribute name: name");
 		if (!notSimilar) {
-			// If anything in this block throws, the exception is logged and notSimilar stays
-			// false, so the result is "similar".
+			// If anything in this block throws, the exception is logged and notSimilar is set,
+			// so the result is "not similar".
 			try {
 				Object left=null, right=null;
 				

@@ -104,8 +104,7 @@ public class TemplateCompare extends ICompare {
         //constraint to check for owner
         logger.debug("attribute name: owner");
         // Each constraint is tried only while the key still holds, and an exception inside a
-        // constraint is logged without changing notSimilar, so a failing accessor leaves the key
-        // passing.
+        // constraint is logged and sets notSimilar, so a failing accessor fails the key.
         if (!notSimilar) {
             try {
                 Object left = null;
@@ -2831,9 +2830,8 @@ public class TemplateCompare extends ICompare {
 													//FOUND
 													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[jj].getName());
 													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-													// Here compareLeft is re-checked with its original
-													// object, while the compareRight just built is given
-													// no object and is not used.
+													// Here compareLeft, rebuilt from this ancestor's
+													// class, is checked with the left object.
 													compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												} else if( jj==supers.length-1 ){
@@ -2981,8 +2979,7 @@ public class TemplateCompare extends ICompare {
 		 		//left present: right absent
 				results.addNestedResults("XD", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXD(), null));
 			} else{
-				// Like XA, this compares with !=, which is value equality only if getXD returns a
-				// primitive.
+				// Like XA, this compares the stored text of the two values.
 				if  ( !String.valueOf(((Template)this.getOriginalObject()).getXD()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXD())) ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = XD" ); 
 					results.addNestedResults("XD", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXD(), ((Template)obj.getOriginalObject()).getXD()));
@@ -3042,8 +3039,8 @@ public class TemplateCompare extends ICompare {
 		 		//left present: right absent
 				results.addNestedResults("adminState", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getAdminState(), null));
 			} else{
-				// Like XA, this compares with !=, which is value equality only if getAdminState
-				// returns a primitive.
+				// This compares with !=, which is value equality only if getAdminState returns a
+				// primitive.
 				if  ( ((Template)this.getOriginalObject()).getAdminState() != ((Template)obj.getOriginalObject()).getAdminState() ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = adminState" ); 
 					results.addNestedResults("adminState", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getAdminState(), ((Template)obj.getOriginalObject()).getAdminState()));
@@ -3067,8 +3064,8 @@ public class TemplateCompare extends ICompare {
 		 		//left present: right absent
 				results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getBidiFlag(), null));
 			} else{
-				// Like XA, this compares with !=, which is value equality only if getBidiFlag
-				// returns a primitive.
+				// This compares with !=, which is value equality only if getBidiFlag returns a
+				// primitive.
 				if  ( ((Template)this.getOriginalObject()).getBidiFlag() != ((Template)obj.getOriginalObject()).getBidiFlag() ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = bidiFlag" ); 
 					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getBidiFlag(), ((Template)obj.getOriginalObject()).getBidiFlag()));

@@ -96,8 +96,8 @@ public class UserDataAttributeMetaCompare extends ICompare
 	/**
 	 * This is a match on attrName alone: the result is true only when both sides have an attrName
 	 * and the two values are equal. If either side lacks the attribute, the objects are not
-	 * similar. If the cast or a read throws, the error is logged and notSimilar keeps its last
-	 * value, so an exception before the flag is set returns true.
+	 * similar. If the cast or a read throws, the error is logged and notSimilar is set, so the
+	 * result is false.
 	 */
 	public boolean similarObject(ICompare obj)
 	{

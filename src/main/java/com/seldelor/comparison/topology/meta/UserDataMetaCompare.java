@@ -99,8 +99,8 @@ public class UserDataMetaCompare extends ICompare {
              catch(Exception e) {
                  logger.error(e.toString(),e);
              }
-		// notSimilar starts false. An exception inside one check is logged and leaves the flag as
-		// it was, so a failing lookup does not by itself make the objects dissimilar.
+		// notSimilar starts false. An exception inside one check is logged and sets the flag, so
+		// a failing lookup makes the objects dissimilar.
 		boolean notSimilar = false;
 
 		//handle primitive attributes

@@ -110,7 +110,7 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
 
 
         // notSimilar is set to true on the first check that fails and stops the checks after it;
-        // an exception inside a check leaves it unchanged.
+        // an exception inside a check sets it too.
         boolean notSimilar = false;
 
         // Compare name

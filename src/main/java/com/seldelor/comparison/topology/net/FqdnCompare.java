@@ -115,8 +115,8 @@ public class FqdnCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 	
-		// The flag starts false. An exception thrown while reading either side leaves it false, so
-		// such a pair is reported as similar.
+		// The flag starts false. An exception thrown while reading either side sets it, so such a
+		// pair is reported as not similar.
 		boolean notSimilar = false;	
 		// attribute=fqdn;	
 		logger.debug("attribute name: fqdn");

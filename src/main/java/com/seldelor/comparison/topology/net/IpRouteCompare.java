@@ -103,8 +103,8 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
-		// notSimilar is only ever set to true inside a group. If a check throws before it sets the
-		// flag, the exception is logged and that attribute counts as matching.
+		// notSimilar is only ever set to true inside a group. If a check throws, the exception is
+		// logged, the flag is set and that attribute counts as a mismatch.
 		boolean notSimilar = false;	
 		
 	  logger.debug("attribute name: destination");

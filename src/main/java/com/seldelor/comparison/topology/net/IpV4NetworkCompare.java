@@ -123,8 +123,8 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
                notSimilar = true;
             }
          } catch (Exception e) {
-            // A failure here is logged and the flag keeps its current value, so an exception
-            // inside a group does not by itself mark the objects as different.
+            // A failure here is logged and sets the flag, so an exception inside a group marks
+            // that group as failed.
             logger.error(e.toString(), e);
             notSimilar = true;
          }

@@ -90,8 +90,8 @@ public class NetBIOSProtocolEndpointCompare extends ProtocolEndpointCompare {
 		// check all attributes of this object that compose the natural key
 		boolean notSimilar = false;
 		logger.debug("attribute name: scopeID");
-		// An exception inside this block leaves notSimilar unchanged, so a failed read does not by
-		// itself make the objects dissimilar.
+		// An exception inside this block sets notSimilar, so a failed read makes the objects
+		// dissimilar.
 		if (!notSimilar){
 			try{
 				Object left = null;

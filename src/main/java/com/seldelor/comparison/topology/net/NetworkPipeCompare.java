@@ -131,8 +131,8 @@ public class NetworkPipeCompare extends ICompare
 
         boolean notSimilar = false;
         logger.debug("attribute name: networkPipeType");
-// If a check throws, the exception is only logged and notSimilar is left as it was, so that check
-// counts as passed.
+// If a check throws, the exception is logged and notSimilar is set, so that check counts as
+// failed.
 if(!notSimilar)   
     {
     	try

@@ -105,7 +105,7 @@ public class NetworkTopologyCompare extends ICompare{
      
         // Each attribute block below runs only while notSimilar is still false, so the first
         // mismatch skips the rest of that case. If a block throws, the error is logged and
-        // notSimilar keeps its value, so that attribute does not count against the match.
+        // notSimilar is set, so that attribute counts against the match.
         boolean notSimilar= false;
         
         // case 1: containing topologies are similar, type and name are equal, neither depends on another topology
@@ -752,10 +752,8 @@ public class NetworkTopologyCompare extends ICompare{
                                                                                                         ctd = false;
                                                                                                 }
                                                                                         } else {
-                                                                                                // On this side the check is repeated on compareLeft,
-                                                                                                // which still holds the comparator for the concrete
-                                                                                                // left class; the new compareRight is not used for
-                                                                                                // the check.
+                                                                                                // On this side compareLeft is rebuilt from this
+                                                                                                // ancestor's class and checked on the left object.
                                                                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
                                                                                                 compareLeft= (ICompare) Class.forName(leftCompareClassName).newInstance();
                                                                                                 compareLeft.setOriginalObject((ModelObject)left);

@@ -104,8 +104,8 @@ public class SNAProtocolEndpointCompare extends ProtocolEndpointCompare {
 
         //NAU Name
         logger.debug("attribute name: NAUName");
-        // An exception here, such as a failed cast, is only logged and leaves notSimilar
-        // unchanged. A bad comparand can therefore pass this step.
+        // An exception here, such as a failed cast, is logged and sets notSimilar. A bad
+        // comparand therefore fails this step.
         if (!notSimilar) {
             try {
                 Object left = null, right = null;

@@ -101,8 +101,8 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
 
         //Network Number
         logger.debug("attribute name: networkNumber");
-        // An exception here, such as a failed cast, is only logged and leaves notSimilar
-        // unchanged. A bad comparand can therefore pass this step.
+        // An exception here, such as a failed cast, is logged and sets notSimilar. A bad
+        // comparand therefore fails this step.
         if (!notSimilar) {
             try {
                 Object left = null, right = null;

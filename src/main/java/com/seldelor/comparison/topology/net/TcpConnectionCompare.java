@@ -116,9 +116,8 @@ public class TcpConnectionCompare extends ICompare {
 		// toPort is checked first. Once notSimilar is set, the fromPort block is skipped.
 		logger.debug("attribute name: toPort");
 		if (!notSimilar) {
-			// An exception inside this block is only logged and leaves notSimilar unchanged. A
-			// failure while reading the ports therefore does not by itself make the objects
-			// dissimilar.
+			// An exception inside this block is logged and sets notSimilar. A failure while
+			// reading the ports therefore makes the objects dissimilar.
 			try {
 				Object left = null;
 				Object right = null;

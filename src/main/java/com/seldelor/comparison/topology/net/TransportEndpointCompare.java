@@ -979,8 +979,8 @@ public class TransportEndpointCompare extends ICompare {
 	} // end of compareAttribute_serviceInstances
 	
 	/**
-	 * XA is compared by its has flag and != like portNumber. hasNotNullAttr also tests getXA for
-	 * null.
+	 * XA is compared by its has flag and then by its stored text. hasNotNullAttr also tests getXA
+	 * for null.
 	 */
 	void compareAttribute_XA(
 		                                final TransportEndpointCompare obj,
@@ -1010,7 +1010,7 @@ public class TransportEndpointCompare extends ICompare {
 		}
 	} // end of compareAttribute_XA
 	/**
-	 * Same presence and != rule as XA.
+	 * Same presence and stored-text rule as XA.
 	 */
 	void compareAttribute_XD(
 		                                final TransportEndpointCompare obj,

@@ -104,14 +104,14 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
      * (managedSystemName); (interfaceName absent on both, TL1AccessIdentifier, IANAInterfaceType);
      * (TL1AccessIdentifier absent on both, interfaceName, ipAddress, IANAInterfaceType absent on
      * both); (channelPathID, system, channelPathType, channelSubSystem); (system, deviceAddress);
-     * (physicalAddress, system). Within a group, an exception is only logged and does not set
-     * notSimilar, so an attribute whose check throws does not stop its group from matching.
+     * (physicalAddress, system). Within a group, an exception is logged and sets notSimilar, so
+     * an attribute whose check throws makes its group fail.
      */
     @Override
     public boolean similarObject(ICompare obj) {
 
         // A null argument is never similar. A non-null argument whose wrapped object is not a
-        // VlanInterface makes each cast throw, which is logged and not counted as a mismatch.
+        // VlanInterface makes each cast throw, which is logged and counted as a mismatch.
         if (obj == null) {
             return false;
         }

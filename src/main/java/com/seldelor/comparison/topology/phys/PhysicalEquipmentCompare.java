@@ -107,9 +107,8 @@ public class PhysicalEquipmentCompare
     {
         if (obj == null)
             return false;
-        // notSimilar starts false. An exception inside a group's check is only logged and leaves
-        // the flag unchanged, so an exception thrown before a mismatch is recorded lets that group
-        // count as matching.
+        // notSimilar starts false. An exception inside a group's check is logged and sets the
+        // flag, so that group counts as not matching.
         boolean notSimilar = false;
         try
         {

@@ -87,8 +87,8 @@ public class RoomCompare extends SiteInfoCompare {
      * first mismatch. If no group matches, the result is false. Two kinds of check are used.
      * "Equal" needs the attribute set and equal on both Rooms; unset on either side is a mismatch.
      * "Absent" needs the attribute unset on both; a value on either side is a mismatch. An
-     * exception inside a check is logged and leaves notSimilar unchanged, so that check counts as
-     * passed. For example, two Rooms with roomName "A" and no roomNumber on either side fail group
+     * exception inside a check is logged and sets notSimilar, so that check counts as failed.
+     * For example, two Rooms with roomName "A" and no roomNumber on either side fail group
      * 1, because roomNumber is missing, and then match group 2.
      */
     public boolean similarObject(com.seldelor.comparison.ICompare obj) {

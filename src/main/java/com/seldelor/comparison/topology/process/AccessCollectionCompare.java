@@ -82,8 +82,8 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 	
     /**
      * Decides similarity in two stages. If name and active both pass, the objects are similar.
-     * Otherwise the flag is reset and openId alone decides. An exception inside a block leaves the
-     * flag as it was, so a failing attribute does not count against similarity.
+     * Otherwise the flag is reset and openId alone decides. An exception inside a block sets the
+     * flag, so a failing attribute counts against similarity.
      */
     public boolean similarObject(ICompare obj) {
     	if (obj == null)

@@ -83,8 +83,8 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
      * Tries attribute groups in order, and the first group that passes makes the objects similar.
      * The groups are accountName, then globalName, then managingEntity with entityName, then
      * entityName with managingEntity and manager. The flag is reset between groups, so each group
-     * starts clean. An exception inside a block leaves the flag unchanged, so a failing attribute
-     * does not count against similarity.
+     * starts clean. An exception inside a block sets the flag, so a failing attribute counts
+     * against similarity.
      */
     public boolean similarObject(ICompare obj) {
     	if (obj == null)

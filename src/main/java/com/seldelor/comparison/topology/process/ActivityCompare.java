@@ -117,8 +117,8 @@ public class ActivityCompare extends ICompare
 	@Override
 	public boolean similarObject(ICompare obj)
 	{
-	    // A null candidate is never similar. Every other failure below is only logged and leaves
-	    // the running flag unchanged.
+	    // A null candidate is never similar. Every other failure below is logged and sets the
+	    // running flag.
 	    if (obj == null)
             return false;
 	    
@@ -175,8 +175,8 @@ public class ActivityCompare extends ICompare
 			}
 			catch(Exception e)
 			{
-			    // A read that throws leaves notSimilar false, so the failure counts as a pass for
-			    // this attribute, not a mismatch.
+			    // A read that throws sets notSimilar, so the failure counts as a mismatch for this
+			    // attribute.
 			    logger.error(e.toString(), e);
 			    notSimilar = true;
 			}

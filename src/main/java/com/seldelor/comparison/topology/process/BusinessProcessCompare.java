@@ -93,7 +93,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 	 */	
 	public boolean similarObject(ICompare obj) {
 		// A null comparator is never similar. A comparator whose original is not a BusinessProcess
-		// makes each check throw, and a failed check is only logged.
+		// makes each check throw, and a failed check counts as a mismatch.
 		if (obj == null)
 			return false;
 		
@@ -104,8 +104,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 		}
 
 		// Each check below runs only while notSimilar is still false, so the first failing
-		// attribute ends the pass. An exception inside a check is logged and leaves the flag as it
-		// was.
+		// attribute ends the pass. An exception inside a check is logged and sets the flag.
 		boolean notSimilar = false;
 
 		//***** Similar: at least one match

@@ -748,7 +748,7 @@ public class CapabilityCompare extends ICompare {
 	}
 
 	/**
-	 * When both sides have XA, the two getter results are compared with != and not equals().
+	 * When both sides have XA, the two getter results are compared by their stored text.
 	 */
 	void compareAttribute_XA(CapabilityCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {		
 		try {
@@ -770,7 +770,7 @@ public class CapabilityCompare extends ICompare {
 		}
 	}
 	/**
-	 * When both sides have XD, the two getter results are compared with != and not equals().
+	 * When both sides have XD, the two getter results are compared by their stored text.
 	 */
 	void compareAttribute_XD(CapabilityCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {		
 		try {

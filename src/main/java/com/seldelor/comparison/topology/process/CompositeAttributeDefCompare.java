@@ -1061,7 +1061,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 				}
 				else
 				{
-					// XA is compared with != on the values that getXA returns.
+					// XA is compared by the stored text of the values that getXA returns.
 					if ( !String.valueOf(( ( CompositeAttributeDef )getOriginalObject()).getXA()).equals(
 						String.valueOf(( ( CompositeAttributeDef )obj.getOriginalObject()).getXA()))	)
 					{
@@ -1102,7 +1102,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 				}
 				else
 				{
-					// XD is compared with != on the values that getXD returns.
+					// XD is compared by the stored text of the values that getXD returns.
 					if ( !String.valueOf(( ( CompositeAttributeDef )getOriginalObject()).getXD()).equals(
 						String.valueOf(( ( CompositeAttributeDef )obj.getOriginalObject()).getXD()))	)
 					{

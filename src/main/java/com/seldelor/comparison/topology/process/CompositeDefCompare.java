@@ -1761,7 +1761,7 @@ public class CompositeDefCompare extends ICompare
         
         try {
             // XA presence comes from the has flags. When both are set, the two values are compared
-            // with !=.
+            // by their stored text.
             boolean left = ((CompositeDef)getOriginalObject()).hasXA();
             boolean right = ((CompositeDef)obj.getOriginalObject()).hasXA();
             
@@ -1795,7 +1795,7 @@ public class CompositeDefCompare extends ICompare
         
         try {
             // XD presence comes from the has flags. When both are set, the two values are compared
-            // with !=.
+            // by their stored text.
             boolean left = ((CompositeDef)getOriginalObject()).hasXD();
             boolean right = ((CompositeDef)obj.getOriginalObject()).hasXD();
             

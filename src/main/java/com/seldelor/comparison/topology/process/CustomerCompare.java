@@ -106,8 +106,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
     
     /**
      * Each attribute step sets notSimilar when the values differ or when either side lacks the
-     * attribute. A step that throws is only logged and leaves notSimilar unchanged, so that step
-     * counts as a match.
+     * attribute, or when the step throws.
      */
     public boolean similarObject(ICompare obj)
     {

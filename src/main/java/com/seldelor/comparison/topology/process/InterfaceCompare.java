@@ -1331,10 +1331,10 @@ public class InterfaceCompare extends ICompare
 
   }
 
-  // compare XA by reference
+  // compare XA by stored text
   void compareAttribute_XA(InterfaceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
-    // Values are compared with != on the returned references, not with equals. Two distinct but
-    // equal values are therefore reported as different.
+    // Values are compared by their stored text, so two distinct but equal values count as the
+    // same.
     try {
       boolean left = ((Interface)getOriginalObject()).hasXA();
       boolean right = ((Interface)obj.getOriginalObject()).hasXA();
@@ -1358,9 +1358,9 @@ public class InterfaceCompare extends ICompare
   }
 
 
-  // compare XD by reference
+  // compare XD by stored text
   void compareAttribute_XD(InterfaceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
-    // Reference comparison with !=, as for XA.
+    // Compared by stored text, as for XA.
     try {
       boolean left = ((Interface)getOriginalObject()).hasXD();
       boolean right = ((Interface)obj.getOriginalObject()).hasXD();

@@ -135,8 +135,8 @@ public class MSSAccessInfoCompare extends ICompare {
     @Override
     public boolean similarObject(ICompare obj) {
 
-        // A null argument is never similar. Any other failure in the check below is only logged
-        // and leaves notSimilar unchanged, which makes the method return true.
+        // A null argument is never similar. Any other failure in the check below is logged and
+        // counts as a mismatch.
         if (obj == null) {
             return false;
         }
@@ -161,7 +161,7 @@ public class MSSAccessInfoCompare extends ICompare {
                 Object right = null;
                 // Both originals are cast to MSSAccessInfo. An original of another type throws
                 // ClassCastException, which is caught below, so such a pair is reported as
-                // similar.
+                // not similar.
                 if (((MSSAccessInfo) this.getOriginalObject()).hasAccessType() ) {
                     left = ((MSSAccessInfo) this.getOriginalObject()).getAccessType();
                     logger.debug("left=" + left);
@@ -468,10 +468,9 @@ public class MSSAccessInfoCompare extends ICompare {
                                     sClass = supers[i];
                                     if ( rootCls.isAssignableFrom( sClass ) ) {
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
-                                        // In this branch a new compareRight is created but never
-                                        // given an original object. The check that follows runs
-                                        // again on compareLeft, which still wraps the left object
-                                        // in its most specific compare class.
+                                        // In this branch compareLeft is rebuilt from the
+                                        // ancestor's compare class and given the left object
+                                        // before the check that follows.
                                         compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                         compareLeft.setOriginalObject((ModelObject) left);
                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -830,9 +829,9 @@ public class MSSAccessInfoCompare extends ICompare {
 
                                                     sClass = supers[i];
                                                     if ( rootCls.isAssignableFrom( sClass ) ) {
-                                                        // As in the orgEntity version, the new compareRight
-                                                        // is left without an original object, and the check
-                                                        // runs again on compareLeft.
+                                                        // As in the orgEntity version, compareLeft is rebuilt
+                                                        // for the ancestor and given the left object before
+                                                        // the check.
                                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( supers[i].getName() );
                                                         compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                                                         compareLeft.setOriginalObject((ModelObject) left);
@@ -967,8 +966,8 @@ public class MSSAccessInfoCompare extends ICompare {
                     results.addNestedResults("XA",
                     new PrimitiveCompareResults( ((MSSAccessInfo) this.getOriginalObject()).getXA() , null) );
                 } else {
-                    // XA values are compared with !=. For objects this is reference identity, not
-                    // equals, so two equal but distinct values are still recorded as different.
+                    // XA values are compared by their stored text, so two equal but distinct values
+                    // are not recorded as different.
                     if (!String.valueOf(((MSSAccessInfo) this.getOriginalObject()).getXA()).equals( 
                         String.valueOf(((MSSAccessInfo) obj.getOriginalObject()).getXA()))) {
                         logger.debug("com.seldelor.comparison.topology.process.MSSAccessInfoCompare - Diff = XA");
@@ -1000,7 +999,7 @@ public class MSSAccessInfoCompare extends ICompare {
                     results.addNestedResults("XD",
                     new PrimitiveCompareResults( ((MSSAccessInfo) this.getOriginalObject()).getXD() , null) );
                 } else {
-                    // As with XA, != here compares references if getXA and getXD return objects.
+                    // As with XA, the values are compared by their stored text.
                     if (!String.valueOf(((MSSAccessInfo) this.getOriginalObject()).getXD()).equals( 
                         String.valueOf(((MSSAccessInfo) obj.getOriginalObject()).getXD()))) {
                         logger.debug("com.seldelor.comparison.topology.process.MSSAccessInfoCompare - Diff = XD");

@@ -3732,7 +3732,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
                                             // (root) type are checked, and the left value is
                                             // tested again at each one.
                                             if (rootCls.isAssignableFrom(sClass)) {
-                                                // create compareRight class
+                                                // create compareLeft class
                                                 leftCompareClassName = CompareUtil
                                                         .getCompareClassNameGivenClass(supers[i]
                                                                 .getName());
@@ -4332,8 +4332,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 
     /**
      * hasXA tells an unset value apart from a set one. A value on one side only is reported
-     * against null. When both sides are set, the values are compared with !=, so the getter's
-     * value is compared directly and not through equals.
+     * against null. When both sides are set, the values are compared by their stored text.
      */
     void compareAttribute_XA(ManagementSoftwareSystemCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {
@@ -4361,7 +4360,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 
     /**
      * This follows the same rules as XA. An XD value present on one side only is reported against
-     * null, and a value present on both sides is reported only when != finds them different.
+     * null, and a value present on both sides is reported only when the stored texts differ.
      */
     void compareAttribute_XD(ManagementSoftwareSystemCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {
@@ -4425,7 +4424,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
     }
 
     /**
-     * This follows the same presence-then-!= rules as XA. An adminState missing on one side is
+     * This checks presence as XA does, then compares with !=. An adminState missing on one side is
      * reported against null, and differing values on both sides are reported as a pair.
      */
     void compareAttribute_adminState(ManagementSoftwareSystemCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
@@ -4451,7 +4450,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
     }
 
     /**
-     * bidiFlag uses the same rules as XA. Presence is checked first, and the values are compared
+     * bidiFlag checks presence as XA does. Presence is checked first, and the values are compared
      * with != only when both sides have one.
      */
     void compareAttribute_bidiFlag(ManagementSoftwareSystemCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

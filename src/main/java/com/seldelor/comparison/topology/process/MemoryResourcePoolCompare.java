@@ -138,8 +138,8 @@ public class MemoryResourcePoolCompare extends ResourcePoolCompare {
     	boolean notSimilar = false;
       logger.debug("attribute name: active");	
     	if(!notSimilar) {
-    		// An exception here is logged and leaves notSimilar false, so the name check still
-    		// runs.
+    		// An exception here is logged and counts as a mismatch, so the name check is
+    		// skipped.
     		try {
                 boolean left = ((MemoryResourcePool)this.getOriginalObject()).hasActive();
     	        boolean right = ((MemoryResourcePool)obj.getOriginalObject()).hasActive();

@@ -92,7 +92,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
     /**
      * Two groups are similar only when both have an objectiveName and the names are equal. A
      * missing name on either side makes them not similar. If an exception is thrown while reading
-     * the names, notSimilar stays false, so the pair counts as similar.
+     * the names, notSimilar is set, so the pair counts as not similar.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {

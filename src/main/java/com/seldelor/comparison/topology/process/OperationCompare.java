@@ -119,7 +119,7 @@ public  class OperationCompare
 		// activity names are present and equal, and both sides have owners that
 		// OrganizationalEntityCompare judges similar. Each step runs only while the flag is still
 		// false, so the first failing step skips the rest of its set. An exception inside a step
-		// is logged and leaves the flag as it was.
+		// is logged and fails that step.
 		if (obj == null)
 			return false;
 		try {

@@ -97,8 +97,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 	/**
 	 * A null argument is never similar. Otherwise the groups of attributes are tried in turn; the
 	 * first group in which every attribute is set on both sides and matches returns true. An
-	 * attribute missing on either side fails its group, and a thrown exception is only logged and
-	 * leaves the flag as it was.
+	 * attribute missing on either side fails its group, and so does a thrown exception.
 	 */
 	public boolean similarObject(ICompare obj)
 	{

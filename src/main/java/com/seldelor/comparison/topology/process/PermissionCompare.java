@@ -1349,8 +1349,7 @@ public class PermissionCompare extends ICompare {
 									((Permission) getOriginalObject()).getXA(),
 									null));
 				else {
-					// XA values are compared with ==, which matches them only when they are the
-					// same reference or of a primitive type.
+					// XA values are compared by their stored text.
 					if (String.valueOf(((Permission) getOriginalObject()).getXA()).equals(String.valueOf(((Permission) obj
 							.getOriginalObject()).getXA())))
 						;// equal
@@ -1397,8 +1396,7 @@ public class PermissionCompare extends ICompare {
 									((Permission) getOriginalObject()).getXD(),
 									null));
 				else {
-					// XD values are compared with ==, which matches them only when they are the
-					// same reference or of a primitive type.
+					// XD values are compared by their stored text.
 					if (String.valueOf(((Permission) getOriginalObject()).getXD()).equals(String.valueOf(((Permission) obj
 							.getOriginalObject()).getXD())))
 						;// equal

@@ -1137,7 +1137,7 @@ public class PersonRoleCompare extends ICompare {
 
 	/**
 	 * Same has-flag pattern as oslcChangeRegistrationTime, for XA, with the two getter results
-	 * compared with !=.
+	 * compared by their stored text.
 	 */
 	void compareAttribute_XA(PersonRoleCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try {

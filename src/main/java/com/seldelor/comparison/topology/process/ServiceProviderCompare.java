@@ -101,8 +101,8 @@ public class ServiceProviderCompare extends ICompare {
 
 	/**
 	 * Two providers are similar only when both have a providerName and the names are equal. If
-	 * either side lacks one, they are not similar. If reading the names throws, notSimilar stays
-	 * false and the pair counts as similar.
+	 * either side lacks one, they are not similar. If reading the names throws, notSimilar is
+	 * set and the pair counts as not similar.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj)

@@ -150,8 +150,8 @@ public class SupplierCompare extends ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// An exception while reading the names leaves notSimilar unchanged, so the method
-				// then reports the pair as similar.
+				// An exception while reading the names sets notSimilar, so the method then
+				// reports the pair as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

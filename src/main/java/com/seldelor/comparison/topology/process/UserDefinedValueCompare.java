@@ -170,9 +170,7 @@ public class UserDefinedValueCompare extends ICompare {
                 }
             }
             catch (final Exception ex) {
-               // An exception here is logged and notSimilar keeps its current value. For the first
-               // check that value is false, so a failure counts as a match and the next attribute
-               // still decides the result.
+               // An exception here is logged and counts as a mismatch.
                logger.error(ex.toString(), ex); 
                notSimilar = true;
             }

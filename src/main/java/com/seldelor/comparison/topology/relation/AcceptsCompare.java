@@ -74,8 +74,8 @@ public class AcceptsCompare extends RelationshipCompare {
 	
 	/**
 	 * Checks type, target and source in that order and stops checking once one marks the pair not
-	 * similar. An exception while checking an attribute is logged and leaves the flag unchanged,
-	 * so that attribute counts as similar.
+	 * similar. An exception while checking an attribute is logged and sets the flag, so that
+	 * attribute counts as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

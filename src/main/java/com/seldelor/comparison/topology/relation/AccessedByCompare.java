@@ -73,8 +73,8 @@ public class AccessedByCompare extends RelationshipCompare {
 	
 	/**
 	 * Attributes are checked in the order target, type, source. Checking stops at the first one
-	 * that marks the pair not similar. A thrown exception is logged and leaves the flag as it was,
-	 * so that attribute does not count against similarity.
+	 * that marks the pair not similar. A thrown exception is logged and sets the flag, so that
+	 * attribute counts against similarity.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

@@ -73,8 +73,8 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 	
 	/**
 	 * Type, then target, then source are checked, and checking ends once any marks the pair not
-	 * similar. An exception during one check is logged and keeps the previous flag value, so it
-	 * counts as similar.
+	 * similar. An exception during one check is logged and sets the flag, so it counts as not
+	 * similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

@@ -104,8 +104,8 @@ public class AdvertisesCompare extends RelationshipCompare
         }
 
         // The checks run in the order type, source, target. Once one sets notSimilar, the later
-        // checks are skipped. An exception inside a check is only logged and leaves notSimilar
-        // unchanged, so that check counts as passed.
+        // checks are skipped. An exception inside a check is logged and sets notSimilar, so
+        // that check counts as failed.
         boolean notSimilar = false;
 
         logger.debug ("attribute name: type"); 

@@ -94,8 +94,8 @@ public class AffectsCompare extends RelationshipCompare
         }
 
         // The checks run in the order source, target, type, and the first mismatch short-circuits
-        // the rest. A check that throws is logged and treated as passed, because notSimilar stays
-        // false.
+        // the rest. A check that throws is logged and treated as failed, because notSimilar is
+        // set.
         boolean notSimilar = false;
 
         logger.debug ("attribute name: source"); 

@@ -94,8 +94,8 @@ public class AllocatedToCompare extends RelationshipCompare
   }
   boolean notSimilar = false;
   logger.debug("attribute name: type");
-  // If a block throws, notSimilar keeps its earlier value, so an exception here lets the next
-  // attribute be checked.
+  // If a block throws, notSimilar is set, so an exception here skips the later
+  // attributes.
   if (!(notSimilar)) {
    try {
     Object left = null;

@@ -176,8 +176,8 @@ public class AppliesFromCompare extends RelationshipCompare
      right = ((AppliesFrom) obj.getOriginalObject()).getType();
      logger.debug("right=" + right);
     }
-    // Type must be set on both sides and equal. An exception in this block leaves the previous
-    // verdict unchanged.
+    // Type must be set on both sides and equal. An exception in this block counts as not
+    // similar.
     if ((left != null) && (right != null)) {
      if (left.equals(right)) {
       notSimilar = false;

@@ -167,8 +167,8 @@ public class AppliesToCompare extends RelationshipCompare {
 					}
 				}
 			} catch (Exception e) {
-				// An exception leaves notSimilar unchanged, so a failed check does not by itself
-				// mark the pair as different.
+				// An exception sets notSimilar, so a failed check marks the pair as
+				// different.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -101,8 +101,8 @@ public class AssignsToCompare extends RelationshipCompare {
     //call specific method for every id attribute and if any return false, then objects not similar
    logger.debug("attribute name: source");
     if(notSimilar==false) {
-    // An exception in one attribute check is logged and leaves notSimilar unchanged, so the
-    // remaining checks still run.
+    // An exception in one attribute check is logged and sets notSimilar, so the remaining
+    // checks are skipped.
     try {
       left=null;
       right=null;

@@ -100,7 +100,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
     //call specific method for every id attribute and if any return false, then objects not similar
    logger.debug("attribute name: source");
     if(notSimilar==false) {
-    // A failure inside one check is only logged, and notSimilar keeps its prior value.
+    // A failure inside one check is logged and sets notSimilar.
     try {
       left=null;
       right=null;

@@ -96,7 +96,7 @@ public class ConnectedFromCompare extends RelationshipCompare {
 
     /**
      * Checks type, then source, then target, and stops at the first attribute that marks the pair
-     * as not similar. An exception inside a check is logged and leaves the flag unchanged.
+     * as not similar. An exception inside a check is logged and marks the pair not similar.
      */
     @Override
     public boolean similarObject(ICompare obj) {

@@ -100,8 +100,8 @@ public class ConnectsZEndCompare extends RelationshipCompare {
             logger.error(ex.toString(), ex);
         }
 
-        // If an attribute check throws, the exception is logged and notSimilar keeps its previous
-        // value, so the pair can still be judged similar.
+        // If an attribute check throws, the exception is logged and notSimilar is set, so the
+        // pair is judged not similar.
         boolean notSimilar = false;
 
             logger.debug("attribute name: type");

@@ -97,8 +97,8 @@ public class ContainsCompare extends RelationshipCompare {
             logger.error(ex.toString(), ex);
         }
 
-        // A check that throws is logged and leaves notSimilar unchanged, so the pair can still
-        // count as similar.
+        // A check that throws is logged and sets notSimilar, so the pair counts as not
+        // similar.
         boolean notSimilar = false;
 
             logger.debug("attribute name: target");

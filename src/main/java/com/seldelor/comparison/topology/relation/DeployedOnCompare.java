@@ -125,7 +125,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                 Object right = null;
             
                 // Both sides are cast to DeployedOn, so an argument wrapping another type throws,
-                // is logged, and leaves the flag unchanged for this block.
+                // is logged, and marks the pair not similar.
                 if (((DeployedOn)this.getOriginalObject()).hasSource()) {
                     left = ((DeployedOn)this.getOriginalObject()).getSource();
                     logger.debug("left="+ left);
@@ -159,8 +159,8 @@ public class DeployedOnCompare extends RelationshipCompare {
                     notSimilar = false;
                 }
             } catch (Exception e) {
-                // On an exception the flag keeps its earlier value, so this block does not by
-                // itself mark the pair as not similar.
+                // On an exception the flag is set, so this block marks the pair as not
+                // similar.
                 logger.error (e.toString(), e);
                 notSimilar = true;
             }

@@ -121,7 +121,7 @@ public class DeployedToCompare extends RelationshipCompare {
                 Object right = null;
             
                 // Both sides are cast to DeployedTo, so an argument wrapping another type throws,
-                // is logged, and leaves the flag unchanged for this block.
+                // is logged, and marks the pair not similar.
                 if (((DeployedTo)this.getOriginalObject()).hasType()) {
                     left = ((DeployedTo)this.getOriginalObject()).getType();
                     logger.debug("left="+ left);
@@ -147,8 +147,8 @@ public class DeployedToCompare extends RelationshipCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // On an exception the flag keeps its earlier value, so this block does not by
-                // itself mark the pair as not similar.
+                // On an exception the flag is set, so this block marks the pair as not
+                // similar.
                 logger.error (e.toString(), e);
                 notSimilar = true;
             }

@@ -121,7 +121,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                 Object right = null;
             
                 // Both sides are cast to DeployedUsing, so an argument wrapping another type
-                // throws, is logged, and leaves the flag unchanged for this block.
+                // throws, is logged, and marks the pair not similar.
                 if (((DeployedUsing)this.getOriginalObject()).hasSource()) {
                     left = ((DeployedUsing)this.getOriginalObject()).getSource();
                     logger.debug("left="+ left);
@@ -155,8 +155,8 @@ public class DeployedUsingCompare extends RelationshipCompare {
                     notSimilar = false;
                 }
             } catch (Exception e) {
-                // On an exception the flag keeps its earlier value, so this block does not by
-                // itself mark the pair as not similar.
+                // On an exception the flag is set, so this block marks the pair as not
+                // similar.
                 logger.error (e.toString(), e);
                 notSimilar = true;
             }

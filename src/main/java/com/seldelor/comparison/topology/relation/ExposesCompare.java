@@ -96,7 +96,7 @@ public class ExposesCompare extends RelationshipCompare
 
 	/**
 	 * Checks source, then target, then type, and stops at the first attribute found not similar.
-	 * If one step throws, notSimilar keeps its earlier value, so the remaining steps still run.
+	 * If one step throws, notSimilar is set, so the remaining steps are skipped.
 	 */
 	public boolean similarObject( ICompare obj )
 	{

@@ -96,7 +96,7 @@ public class FederatesCompare extends RelationshipCompare
 
 	/**
 	 * The order here is target, source, then type, and a failed attribute skips the rest. An
-	 * exception inside a step leaves notSimilar unchanged, so the pair may still count as similar.
+	 * exception inside a step sets notSimilar, so the pair counts as not similar.
 	 */
 	public boolean similarObject( ICompare obj )
 	{

@@ -96,7 +96,7 @@ public class FeedsCompare extends RelationshipCompare
 
 	/**
 	 * The order here is target, type, then source; the first mismatch skips the later checks. An
-	 * exception in a step is logged and leaves the current verdict as it was.
+	 * exception in a step is logged and counts as a mismatch.
 	 */
 	public boolean similarObject( ICompare obj )
 	{

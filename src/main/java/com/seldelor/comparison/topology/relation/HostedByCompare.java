@@ -83,7 +83,7 @@ public class HostedByCompare extends RelationshipCompare {
 
 	/**
 	 * Checks attributes in order, and each check runs only while the pair still looks similar. An
-	 * exception inside a check is logged and leaves the flag unchanged. A null argument is never
+	 * exception inside a check is logged and sets the flag. A null argument is never
 	 * similar.
 	 */
 	@Override

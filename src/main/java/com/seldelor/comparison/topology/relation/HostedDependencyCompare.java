@@ -82,7 +82,7 @@ public class HostedDependencyCompare extends RelationshipCompare {
 
 	/**
 	 * Each attribute check runs only while the pair is still similar, and the first mismatch
-	 * settles the answer. Exceptions are logged and do not change the flag. A null argument
+	 * settles the answer. Exceptions are logged and set the flag. A null argument
 	 * returns false.
 	 */
 	@Override

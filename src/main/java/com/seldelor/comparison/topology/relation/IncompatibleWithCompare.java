@@ -90,7 +90,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 
 	/**
 	 * Returns true only if no step sets notSimilar. An exception inside a step is logged and
-	 * leaves the flag unchanged, so the remaining steps still run.
+	 * sets the flag, so the remaining steps are skipped.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

@@ -89,7 +89,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 
 	/**
 	 * True only if every step leaves notSimilar false. An exception in a step is logged and that
-	 * step counts as passed.
+	 * step counts as failed.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

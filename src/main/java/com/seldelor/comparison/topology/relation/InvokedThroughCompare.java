@@ -130,7 +130,7 @@ public class InvokedThroughCompare extends RelationshipCompare
       }
 
       // Each check runs only while this flag is false. An exception inside a check is logged and
-      // leaves the flag unchanged.
+      // sets the flag.
       boolean notSimilar = false;
 
       // decides the object's attributes whether assigned or not.

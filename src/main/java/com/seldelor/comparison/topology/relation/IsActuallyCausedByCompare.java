@@ -126,8 +126,8 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
          logger.error(e.toString(), e);
       }
 
-      // Checks run only while this is false. An exception in a check is logged and the flag keeps
-      // its value.
+      // Checks run only while this is false. An exception in a check is logged and sets the
+      // flag.
       boolean notSimilar = false;
 
       // decides the object's attributes whether assigned or not.

@@ -129,7 +129,7 @@ public class IsCausedByCompare extends RelationshipCompare
       }
 
       // Each check runs only while this is false. A thrown exception is logged and the flag is
-      // left as it was.
+      // set.
       boolean notSimilar = false;
 
       // decides the object's attributes whether assigned or not.

@@ -135,8 +135,8 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
         logger.debug("attribute name: target");
         if (!notSimilar)
         {
-            // An exception inside one attribute check is logged and leaves notSimilar unchanged,
-            // so it does not by itself make the objects dissimilar.
+            // An exception inside one attribute check is logged and sets notSimilar, so it
+            // makes the objects dissimilar.
             try
             {
                 Object left = null;

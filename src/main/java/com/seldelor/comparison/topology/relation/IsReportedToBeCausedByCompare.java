@@ -134,7 +134,7 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
         logger.debug("attribute name: source");
         if (!notSimilar)
         {
-            // An exception inside one check is logged and leaves notSimilar as it was.
+            // An exception inside one check is logged and sets notSimilar.
             try
             {
                 Object left = null;

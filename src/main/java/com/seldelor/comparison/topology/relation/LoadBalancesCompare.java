@@ -134,7 +134,7 @@ public class LoadBalancesCompare extends RelationshipCompare
         logger.debug("attribute name: type");
         if (!notSimilar)
         {
-            // An exception inside one check is logged and leaves notSimilar as it was.
+            // An exception inside one check is logged and sets notSimilar.
             try
             {
                 Object left = null;

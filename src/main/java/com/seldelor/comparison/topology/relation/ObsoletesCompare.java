@@ -85,7 +85,7 @@ public class ObsoletesCompare extends RelationshipCompare {
 
 	/**
 	 * The checks run in order and stop at the first mismatch. An exception inside a check is
-	 * logged and leaves notSimilar unchanged, so that attribute then counts as matching.
+	 * logged and sets notSimilar, so that attribute then counts as a mismatch.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

@@ -85,7 +85,7 @@ public class OwnsCompare extends RelationshipCompare {
 
 	/**
 	 * The checks run in the order target, source, type and stop at the first mismatch. An
-	 * exception inside a check is logged and leaves that attribute counting as matching.
+	 * exception inside a check is logged and counts that attribute as a mismatch.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

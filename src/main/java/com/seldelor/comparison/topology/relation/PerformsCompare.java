@@ -165,8 +165,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                 }
             }
             catch (Exception e) {
-                // An exception leaves notSimilar at its value from before, which here is false, so
-                // the next attribute is still checked.
+                // An exception sets notSimilar, so the next attribute is not checked.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

@@ -161,8 +161,7 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                 }
             }
             catch (Exception e) {
-                // On an exception, notSimilar keeps its earlier value, false, so checking
-                // continues.
+                // On an exception, notSimilar is set, so checking stops.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

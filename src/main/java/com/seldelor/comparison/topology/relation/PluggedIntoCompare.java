@@ -159,7 +159,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
                 }
             }
             catch (Exception e) {
-                // An exception keeps notSimilar at false, so the next attribute is still checked.
+                // An exception sets notSimilar, so the next attribute is not checked.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

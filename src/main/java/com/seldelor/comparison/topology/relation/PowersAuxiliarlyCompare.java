@@ -79,8 +79,8 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
 
    /**
     * Checks source, then target, then type, and stops at the first mismatch. The result is true
-    * only if no step set notSimilar. A step that throws is logged and leaves notSimilar unchanged,
-    * so checking carries on.
+    * only if no step set notSimilar. A step that throws is logged and sets notSimilar, so checking
+    * stops.
     */
    public boolean similarObject(ICompare obj) {
       if (obj == null) return false;

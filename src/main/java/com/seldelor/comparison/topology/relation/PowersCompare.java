@@ -78,7 +78,7 @@ public class PowersCompare extends RelationshipCompare {
 
    /**
     * Checks type, then target, then source, and the first mismatch ends checking. An exception in
-    * a step is logged, does not count as a mismatch, and the next step still runs.
+    * a step is logged and counts as a mismatch.
     */
    public boolean similarObject(ICompare obj) {
       if (obj == null) return false;

@@ -145,7 +145,7 @@ public class ProvidesCompare extends RelationshipCompare {
 		 Object left = null;
 		 Object right = null;
 		 // Throws ClassCastException if either original is not a Provides; the catch logs it and
-		 // the flag keeps its prior value.
+		 // sets the flag.
 		 if (((Provides)getOriginalObject()).hasType()) {
 		         left = ((Provides)getOriginalObject()).getType();
 		         logger.debug("left="+left);

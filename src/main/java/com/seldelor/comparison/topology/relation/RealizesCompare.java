@@ -140,7 +140,7 @@ public class RealizesCompare extends RelationshipCompare {
 		 Object left = null;
 		 Object right = null;
 		 // Throws ClassCastException if either original is not a Realizes; the catch logs it and
-		 // the flag keeps its prior value.
+		 // sets the flag.
 		 if (((Realizes)getOriginalObject()).hasType()) {
 		         left = ((Realizes)getOriginalObject()).getType();
 		         logger.debug("left="+left);

@@ -140,7 +140,7 @@ public class RejectsCompare extends RelationshipCompare {
 		 Object left = null;
 		 Object right = null;
 		 // Throws ClassCastException if either original is not a Rejects; the catch logs it and
-		 // the flag keeps its prior value.
+		 // sets the flag.
 		 if (((Rejects)getOriginalObject()).hasSource()) {
 		         left = ((Rejects)getOriginalObject()).getSource();
 		         logger.debug("left="+left);

@@ -156,8 +156,8 @@ public class ResolvesFromCompare extends RelationshipCompare{
 				}
 			}
 			catch (Exception e) {
-				// A failure such as a ClassCastException on a non-ResolvesFrom argument is only
-				// logged. notSimilar keeps its prior value and the next check still runs.
+				// A failure such as a ClassCastException on a non-ResolvesFrom argument is
+				// logged and sets notSimilar, so the next check does not run.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

@@ -156,8 +156,8 @@ public class RoutesCompare extends RelationshipCompare{
 				}
 			}
 			catch (Exception e) {
-				// A failure such as a ClassCastException on a non-Routes argument is only logged.
-				// notSimilar keeps its prior value and the next check still runs.
+				// A failure such as a ClassCastException on a non-Routes argument is logged and
+				// sets notSimilar, so the next check does not run.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}

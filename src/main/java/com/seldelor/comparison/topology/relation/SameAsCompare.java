@@ -133,8 +133,7 @@ public class SameAsCompare extends RelationshipCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // An exception leaves notSimilar unchanged, so a failed read does not by itself
-                // reject the pair.
+                // An exception sets notSimilar, so a failed read rejects the pair.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

@@ -135,8 +135,7 @@ public class SnapshotsCompare extends RelationshipCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // An exception is logged and leaves notSimilar unchanged, so the pair can still
-                // pass this check.
+                // An exception is logged and sets notSimilar, so the pair fails this check.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

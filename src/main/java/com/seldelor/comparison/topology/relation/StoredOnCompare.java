@@ -91,7 +91,7 @@ public class StoredOnCompare
 
   /**
    * Checks type, then source, then target. The first mismatch stops the later checks. An exception
-   * inside a check is logged and leaves the result unchanged, so that attribute counts as similar.
+   * inside a check is logged and sets notSimilar, so that attribute counts as not similar.
    */
   public boolean similarObject(ICompare obj)
   {

@@ -90,8 +90,8 @@ extends RelationshipCompare
 
   /**
    * Checks source, then type, then target; this order differs from StoredOnCompare. The first
-   * mismatch skips the remaining checks. An exception inside a check is logged and leaves the
-   * result unchanged, so that attribute counts as similar.
+   * mismatch skips the remaining checks. An exception inside a check is logged and counts as a
+   * mismatch.
    */
   public boolean similarObject(ICompare obj)
   {

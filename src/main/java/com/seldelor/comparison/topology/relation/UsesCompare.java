@@ -171,8 +171,8 @@ public class UsesCompare extends RelationshipCompare {
                   } else notSimilar = false;
                 }
             } catch (Exception e) {
-                // An exception leaves notSimilar unchanged, so a step that fails does not by
-                // itself make the objects dissimilar.
+                // An exception sets notSimilar, so a step that fails makes the objects
+                // dissimilar.
                 logger.error (e.toString(), e);
                 notSimilar = true;
             }

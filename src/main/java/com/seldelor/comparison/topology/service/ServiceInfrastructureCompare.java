@@ -127,8 +127,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
             logger.error(e.toString(), e);
         }
 
-        // Exceptions inside a group are logged and swallowed, and notSimilar keeps its current
-        // value. An attribute whose getter throws therefore does not count against similarity.
+        // Exceptions inside a group are logged and set notSimilar. An attribute whose getter
+        // throws therefore counts against similarity.
         boolean notSimilar = false;
         logger.debug("attribute name: name");
         if (!notSimilar) {

@@ -1547,8 +1547,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 	} // method
 
 	/**
-	 * Here the flag-guarded comparison uses !=. Its result depends on the return type of getXA: it
-	 * compares values only if that type is primitive.
+	 * Here the flag-guarded comparison compares the values of getXA by their stored text.
 	 */
 	void compareAttribute_XA(com.seldelor.comparison.topology.service.ServiceInfrastructurePolicyCompare obj, com.seldelor.comparison.ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
 
@@ -1571,7 +1570,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 	} // method
 
 	/**
-	 * As with XA, whether != compares values depends on the return type of getXD.
+	 * As with XA, the values of getXD are compared by their stored text.
 	 */
 	void compareAttribute_XD(com.seldelor.comparison.topology.service.ServiceInfrastructurePolicyCompare obj, com.seldelor.comparison.ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
 

@@ -103,7 +103,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 		}
 
 		// notSimilar is set by any mismatch within a tier. An exception inside a step is logged
-		// and leaves the flag as it was.
+		// and also sets the flag.
 		boolean notSimilar = false;
 
 		//attribute name: orgEntity

@@ -422,10 +422,9 @@ public class SBaseCollectionCompare extends SGroupCompare {
                                                     if (rootCls.isAssignableFrom(sClass)) {
                                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-                                                        // This branch builds compareRight but re-checks
-                                                        // through compareLeft, so the hierarchy climb keeps
-                                                        // testing the left object with the compare class
-                                                        // chosen before the loop.
+                                                        // This branch rebuilds compareLeft from the
+                                                        // ancestor's compare class and re-checks the left
+                                                        // object with it.
                                                         compareLeft.setOriginalObject((ModelObject) left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     } else if (i == supers.length - 1) {

@@ -172,8 +172,8 @@ public class SComputerSystemCompare extends ICompare
          catch ( Exception e)
          {
             // An exception (a counterpart that is not an SComputerSystem, or a null original
-            // object) is logged and leaves notSimilar false, so the method then reports the
-            // objects as similar.
+            // object) is logged and sets notSimilar, so the method then reports the objects
+            // as not similar.
             logger.error( e.toString(), e);
             notSimilar = true;
          }
@@ -2730,10 +2730,9 @@ public class SComputerSystemCompare extends ICompare
 															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 										
 															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-															// This re-targets compareLeft to the left object
-															// while compareRight gets a new instance of the
-															// super-interface comparator; the hasNotNullAttr
-															// check below runs on compareLeft.
+															// compareLeft, now a new instance of the
+															// super-interface comparator, gets the left object;
+															// the hasNotNullAttr check below runs on it.
 															compareLeft.setOriginalObject((ModelObject)left);
 													
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3789,8 +3788,8 @@ public class SComputerSystemCompare extends ICompare
 	//Simple DataType 
 	void compareAttribute_XA(SComputerSystemCompare obj,  ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)  {
 		try {
-			// XA is compared by presence first. The values are compared with == only when both
-			// sides have XA set.
+			// XA is compared by presence first. The values are compared by their stored text
+			// only when both sides have XA set.
 			boolean left=false;
 			boolean right=false;
 			left = ((SComputerSystem) this.getOriginalObject()).hasXA();

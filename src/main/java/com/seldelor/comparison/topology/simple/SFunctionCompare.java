@@ -119,7 +119,7 @@ public class SFunctionCompare extends ICompare {
             logger.error(ex.toString(), ex);
         }
         // Starts as "similar"; each attribute block may only switch it to true, and an exception
-        // inside a block leaves the value it had before that block.
+        // inside a block also switches it to true.
         boolean notSimilar = false;
 
             logger.debug("attribute name: provider");

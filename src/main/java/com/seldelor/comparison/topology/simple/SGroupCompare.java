@@ -1969,8 +1969,8 @@ public class SGroupCompare extends ICompare {
     }
     
     /**
-     * XA presence is taken from the has-flag. Values that are set on both sides are compared with
-     * the != operator.
+     * XA presence is taken from the has-flag. Values that are set on both sides are compared by
+     * their stored text.
      */
     void compareAttribute_XA(
     		SGroupCompare obj, 

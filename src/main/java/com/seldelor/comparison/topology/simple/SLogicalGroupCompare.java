@@ -87,8 +87,8 @@ public class SLogicalGroupCompare extends SGroupCompare {
   */
   public boolean similarObject(ICompare obj) {
 		// Two groups are similar only when both have an openId and the two values are equal. An
-		// exception while reading them is logged and leaves notSimilar false, so the pair counts
-		// as similar.
+		// exception while reading them is logged and sets notSimilar, so the pair counts as not
+		// similar.
 		if (obj == null) return false;// nothing is similar to a null object
 	
 		try {

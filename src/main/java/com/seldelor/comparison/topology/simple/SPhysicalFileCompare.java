@@ -103,7 +103,7 @@ public class SPhysicalFileCompare extends ICompare {
 
 		logger.debug("attribute name: scopedId");
 		// Each check runs only while the current rule still holds. An exception inside a check is
-		// logged and leaves notSimilar as it was.
+		// logged and sets notSimilar.
 		if (!notSimilar){
 			try{
 				Object left=null, right=null;

@@ -2165,10 +2165,9 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                                             }
                                                             else
                                                             {
-                                                                // rightCompareClassName and compareRight are
-                                                                // computed here, but the check that follows still
-                                                                // calls hasNotNullAttr on compareLeft, whose object
-                                                                // is left.
+                                                                // compareLeft is rebuilt here from the ancestor's
+                                                                // compare class, and the check that follows calls
+                                                                // hasNotNullAttr on it, with left as its object.
                                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                                 compareLeft = (ICompare) (Class.forName(leftCompareClassName).newInstance());
                                                                 compareLeft.setOriginalObject((ModelObject)left);

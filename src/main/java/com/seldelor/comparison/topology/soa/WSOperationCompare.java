@@ -119,8 +119,8 @@ public class WSOperationCompare extends OperationCompare
             }
             catch (Exception e)
             {
-                // An exception while reading or comparing an attribute is only logged and leaves
-                // notSimilar unchanged, so that attribute does not count against the match.
+                // An exception while reading or comparing an attribute is logged and sets
+                // notSimilar, so that attribute counts against the match.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

@@ -118,7 +118,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 	    // check for difference in namespace
 	    logger.debug("attribute name: " + "namespace");
 	    // A missing namespace on either side counts as a mismatch, never as a wildcard. An
-	    // exception here is only logged and leaves the flag false, so the name check still runs.
+	    // exception here is logged and sets the flag, so the name check is skipped.
 	    if (!notSimilar)
 	    {
 		      try

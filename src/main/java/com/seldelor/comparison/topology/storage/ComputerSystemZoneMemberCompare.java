@@ -81,8 +81,8 @@ public class ComputerSystemZoneMemberCompare extends ZoneMemberCompare {
 
   /**
    * Two members are similar only when both have a name and the names are equal. A missing name on
-   * either side means not similar. An exception keeps the pair counted as similar, because
-   * notSimilar stays false.
+   * either side means not similar. An exception also counts the pair as not similar, because
+   * notSimilar is set.
    */
   public boolean similarObject(ICompare obj){
         if(obj == null)

@@ -109,8 +109,8 @@ public class DataServiceLevelObjectiveGroupCompare extends ObjectiveGroupCompare
 	public boolean similarObject(ICompare obj)
     {
     	// A null argument is not similar. Any other argument must wrap a
-    	// DataServiceLevelObjectiveGroup, or the cast fails and the caught exception leaves
-    	// notSimilar false, so the result is true.
+    	// DataServiceLevelObjectiveGroup, or the cast fails and the caught exception sets
+    	// notSimilar, so the result is false.
     	if (obj == null)
 	    return false;
 

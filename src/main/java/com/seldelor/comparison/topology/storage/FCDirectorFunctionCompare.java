@@ -77,8 +77,8 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
 
   /**
    * Returns true as soon as the names match. If they do not, the result depends only on provider
-   * and scopedId. A failure while reading an attribute is logged and leaves that attribute's
-   * earlier verdict unchanged.
+   * and scopedId. A failure while reading an attribute is logged and counts as a mismatch for
+   * that attribute.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null) {

@@ -78,7 +78,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
 
   /**
    * A name match is enough to return true. Otherwise both scopedId and provider must pass.
-   * Exceptions are logged and leave that attribute's earlier verdict unchanged.
+   * Exceptions are logged and count as a mismatch for that attribute.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null) {

@@ -117,8 +117,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 	 * Decides whether two subsystems describe the same thing by trying identifying attributes in a
 	 * fixed order. Returns true at the first checkpoint where the current group matches, and false
 	 * only when every group fails. Within each check, a value missing on either side counts as not
-	 * similar. An exception in a check is logged and leaves notSimilar as it was before that
-	 * check.
+	 * similar. An exception in a check is logged and sets notSimilar.
 	 */
 	@Override
 	public boolean similarObject(ICompare o) {
@@ -400,7 +399,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 		}
 		// Runs only if the VMIDs matched. Both host systems must be present, and they are then
 		// judged by ComputerSystemCompare.similarObject, not by equals. An exception thrown from
-		// that nested call keeps the flag from the VMID step.
+		// that nested call sets the flag.
 		attrName = "hostSystem";
 		logger.debug("attribute name: " + attrName);
 		if(!notSimilar) {

@@ -91,7 +91,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
     //this method is used to match qualified object
     public boolean similarObject(ICompare obj) {
         // A null candidate never matches. A candidate whose original object is not a TapeLibrary
-        // fails the casts inside each rule, and those exceptions are only logged.
+        // fails the casts inside each rule, and those exceptions are logged and fail the rule.
         if (obj == null) {
             return false;
         }

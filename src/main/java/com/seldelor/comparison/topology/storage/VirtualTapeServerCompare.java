@@ -140,8 +140,8 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // An exception leaves notSimilar unchanged for this attribute, so it is logged and
-                // the group is judged on the remaining attributes.
+                // An exception is logged and sets notSimilar, so this attribute fails its
+                // group.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

@@ -3326,7 +3326,7 @@ public class CPUCompare extends ICompare
 		catch (Exception e){ logger.error(e.toString(), e); }
 	}
 	/**
-	 * Follows the same rules as XA: hasXD decides presence, and values are compared with !=.
+	 * Follows the same rules as XA: hasXD decides presence, and values are compared as text.
 	 */
 	void compareAttribute_XD(CPUCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{

@@ -4005,8 +4005,8 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 											// reconciliate object classes
 											if (rootCls.isAssignableFrom(sClass)) {
 												// The compare class resolved here is built as
-												// compareRight, but the check below calls
-												// hasNotNullAttr on compareLeft.
+												// compareLeft, and the check below calls
+												// hasNotNullAttr on it.
 												leftCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(
 														supers[i].getName());

@@ -117,8 +117,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
     /**
      * Two objects count as similar when their OSName values are equal. If they differ, or either
      * one is missing, the name attribute decides instead. A null obj returns false, and any
-     * exception raised while reading an attribute is logged and leaves that attribute counted as
-     * similar.
+     * exception raised while reading an attribute is logged and counts as a mismatch for it.
      */
     public boolean similarObject(ICompare obj)
     {
@@ -179,8 +178,8 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
             }
             catch (Exception e)
             {
-                // An exception is logged and leaves notSimilar unchanged. If the failure came
-                // before the flag was set, the pair counts as similar.
+                // An exception is logged and sets notSimilar, so the check falls through to
+                // name.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }
@@ -702,9 +701,9 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                                    {
                                                        leftCompareClassName = 
                                                            CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                       // compareRight is replaced here, but the check below
-                                                       // still uses compareLeft on the left object, so each
-                                                       // pass repeats the same test as before the walk.
+                                                       // compareLeft is rebuilt here from the ancestor's
+                                                       // compare class, and the check below uses it on the
+                                                       // left object.
                                                        compareLeft = 
                                                               (ICompare)(Class.forName(leftCompareClassName)).newInstance();
                                                                                                                   
@@ -1161,8 +1160,8 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
                                       }   
                                       else
                                       {
-                                          // As in the fixes case 3, compareRight is built but not
-                                          // used. The diff test is repeated on compareLeft.
+                                          // As in the fixes case 3, compareLeft is rebuilt from
+                                          // the ancestor's compare class for the diff test.
                                           leftCompareClassName = 
                                               CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                           compareLeft = 

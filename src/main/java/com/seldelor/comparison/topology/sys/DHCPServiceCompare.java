@@ -115,8 +115,8 @@ public class DHCPServiceCompare extends ServiceCompare  {
 	  logger.debug("attribute name: primarySAP");
 	  if (!notSimilar) {
 		  
-		  // An exception inside any block is logged and leaves notSimilar as it was. A failure
-		  // while it is still false therefore counts as a match for that attribute.
+		  // An exception inside any block is logged and sets notSimilar, so it counts as a
+		  // mismatch for that attribute.
 		  try {
 			  Object left = null;
 			  Object right = null;

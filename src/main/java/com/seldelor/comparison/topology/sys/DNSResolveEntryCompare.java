@@ -156,8 +156,8 @@ public class DNSResolveEntryCompare extends ICompare {
       }
       catch(Exception e)
       {
-        // An exception here, for example a failed cast of the other side, leaves notSimilar false,
-        // so the pair counts as similar.
+        // An exception here, for example a failed cast of the other side, sets notSimilar, so
+        // the pair counts as not similar.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

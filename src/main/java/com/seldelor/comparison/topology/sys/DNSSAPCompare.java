@@ -104,8 +104,8 @@ public class DNSSAPCompare extends ServiceAccessPointCompare  {
 	  // bindAddress is the only identifying attribute, so its result decides the whole method.
 	  if (!notSimilar) {
 		  
-		  // An exception here is logged and leaves notSimilar false, so the objects are then
-		  // reported as similar.
+		  // An exception here is logged and sets notSimilar, so the objects are then
+		  // reported as not similar.
 		  try {
 			  Object left = null;
 			  Object right = null;

@@ -82,7 +82,7 @@ public class DNSServiceCompare extends ServiceCompare {
     /**
      * Similarity is tried rule by rule, and the first rule that matches returns true. A rule fails
      * when either side lacks an attribute it needs, and also when a lookup throws, because the
-     * exception is logged and the rule is left as it stands. Each later rule starts with
+     * exception is logged and sets notSimilar. Each later rule starts with
      * notSimilar reset to false.
      */
     public boolean similarObject(ICompare obj) {

@@ -160,8 +160,7 @@ public class FileSystemExportCompare extends ICompare
         	}
     		catch(Exception e)
     		{
-    			// An exception here leaves notSimilar as it was before the failing line, so the
-    			// outcome depends on how far the block got.
+    			// An exception here counts as a mismatch.
     			logger.error(e.toString(),e);
     			notSimilar = true;
     		}

@@ -135,7 +135,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 			logger.error(e.toString(), e);
 		}
 		// An attribute that is absent on either side makes its group fail. An exception inside a
-		// block is only logged and leaves notSimilar unchanged for that attribute.
+		// block counts as a mismatch for that attribute.
 		boolean notSimilar = false;
 		// attribute primarySAP
 		logger.debug("attribute name: primarySAP");

@@ -113,8 +113,8 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 			Object thatAttrVal = null;
 			
                 // Within one rule this flag only moves from false to true, so any failed check
-                // skips the remaining checks of that rule. An exception caught in a check is
-                // logged and leaves the flag as it was.
+                // skips the remaining checks of that rule. An exception caught in a check
+                // counts as a mismatch.
                 boolean notSimilar = false;
 				
 				

@@ -164,8 +164,7 @@ public boolean similarObject(ICompare obj)
          Object right = null;
          // Each attribute block follows the same rule: a value counts only when the has-method
          // reports it. If either side lacks the value, the rule fails, and two present values must
-         // be equal. An exception inside a block is logged and leaves notSimilar as it was before
-         // the block.
+         // be equal. An exception inside a block counts as a mismatch.
          if (((GenericFirewall) getOriginalObject()).hasName())
          {
            left = ((GenericFirewall) getOriginalObject()).getName();

@@ -128,7 +128,7 @@ public class HMCCompare extends ManagementCompare
 		String aName = "name";
 		logger.debug("attribute name: "+aName);
 		
-		// An exception while reading or comparing is logged and leaves notSimilar unchanged.
+		// An exception while reading or comparing counts as a mismatch.
 		if (!notSimilar)
 		{
 			//get this attribute value

@@ -92,7 +92,7 @@ public class ManagementCompare extends FunctionCompare {
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
-		// An exception inside any block is logged and leaves notSimilar at its earlier value.
+		// An exception inside any block counts as a mismatch.
 		boolean notSimilar = false;
 		logger.debug("attribute name: " + "name");
 		if (!notSimilar) {

@@ -451,9 +451,8 @@ public class NamingContextCompare extends ICompare {
 															}															
 														}
 														else {
-															// This branch builds a new compareRight, but the
-															// diff check below runs on compareLeft, which was
-															// already checked before the walk started.
+															// This branch builds a new compareLeft for the
+															// ancestor, and the diff check below runs on it.
 															leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject)left);

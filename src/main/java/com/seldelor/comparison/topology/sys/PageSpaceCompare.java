@@ -180,8 +180,7 @@ public class PageSpaceCompare extends ICompare
         // out, even when it is missing on both sides.
         if ( ! notSimilar )
         {
-            // If reading the name throws, the error is logged and notSimilar keeps its value, so
-            // the name check does not rule the pair out.
+            // If reading the name throws, the error is logged and counts as a mismatch.
             try
             {
                 Object left = null;

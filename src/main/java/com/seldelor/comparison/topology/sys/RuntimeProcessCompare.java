@@ -1167,8 +1167,7 @@ public class RuntimeProcessCompare extends ICompare {
                 if (!((!left) && (!right))) {
                 
                     // The values of XA are passed to the result without boxing, and when both
-                    // sides are set they are compared with !=. If getXA returns an object type,
-                    // that comparison checks references rather than contents.
+                    // sides are set they are compared by their stored text.
                     if (!left && right)
                         results.addNestedResults("XA", new PrimitiveCompareResults(null, (((RuntimeProcess)obj.getOriginalObject()).getXA())));
                     else if (left && !right)

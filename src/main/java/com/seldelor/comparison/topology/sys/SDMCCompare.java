@@ -88,8 +88,8 @@ public class SDMCCompare extends ManagementCompare {
     /**
      * Returns true as soon as one identifying attribute matches: name first, then scopedId. An
      * attribute unset on either side counts as a mismatch, so two objects that both lack a name
-     * are not similar by name. An exception inside a check is logged and leaves notSimilar as it
-     * was, for example a cast failure when obj wraps another model type.
+     * are not similar by name. An exception inside a check counts as a mismatch,
+     * for example a cast failure when obj wraps another model type.
      */
     public boolean similarObject(ICompare obj) {
     		

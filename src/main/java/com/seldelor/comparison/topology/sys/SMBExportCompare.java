@@ -86,8 +86,8 @@ public class SMBExportCompare extends FileSystemExportCompare {
 
     /**
      * Returns true on the first matching identifying attribute, checking name and then
-     * managedSystemName. An attribute missing on either side counts as a mismatch. Exceptions are
-     * logged and leave that attribute's result as it was.
+     * managedSystemName. An attribute missing on either side counts as a mismatch. Exceptions
+     * count as a mismatch for that attribute.
      */
     public boolean similarObject(ICompare obj) {
     		

@@ -84,8 +84,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
     /**
      * Returns true on the first identifying attribute that matches: mountPoint, then
      * managedSystemName, then openId. A value missing on either side is a mismatch. Returns false
-     * only when all three fail. An exception in a check is logged and counts as that check's
-     * current result.
+     * only when all three fail. An exception in a check counts as a mismatch.
      */
     public boolean similarObject(ICompare obj) {
     		

@@ -156,7 +156,7 @@ public class SMBSAPCompare extends ServiceAccessPointCompare {
 					}
 
 				} catch (Exception e) {
-					// An exception leaves notSimilar false, so the final outcome is similar.
+					// An exception counts as a mismatch.
 					logger.error(e.toString(), e);
 					notSimilar = true;
 				}

@@ -157,7 +157,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 					}
 
 				} catch (Exception e) {
-					// An exception leaves notSimilar false, so this group counts as a match.
+					// An exception counts as a mismatch, so this group fails.
 					logger.error(e.toString(), e);
 					notSimilar = true;
 				}

@@ -111,7 +111,7 @@ public class SMTPSAPCompare extends ServiceAccessPointCompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar. A non-SMTPSAP argument fails its cast below; the
-		// failure is logged and counts as a match.
+		// failure is logged and counts as a mismatch.
 		if (obj == null) {
 			return false;
 		}
@@ -154,7 +154,7 @@ public class SMTPSAPCompare extends ServiceAccessPointCompare {
 					}
 
 				} catch (Exception e) {
-					// An exception leaves notSimilar false, so the result is similar.
+					// An exception counts as a mismatch.
 					logger.error(e.toString(), e);
 					notSimilar = true;
 				}

@@ -127,9 +127,8 @@ public class ServiceAccessPointCompare extends  ICompare
 
                 boolean notSimilar = false;
                                                        logger.debug("attribute name: bindAddress");
-                // The notSimilar flag starts false. Only a failed bind address match sets it, so
-                // an exception thrown inside this block leaves it false and the method returns
-                // true.
+                // The notSimilar flag starts false. A failed bind address match sets it, and so
+                // does an exception thrown inside this block.
                 if(!notSimilar){
                 try{
                      Object left=null;

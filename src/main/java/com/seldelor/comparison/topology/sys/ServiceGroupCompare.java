@@ -116,8 +116,8 @@ public class ServiceGroupCompare extends ITSystemCompare
     }
 
     // notSimilar starts as false for each rule. Once a check sets it, the later checks in the same
-    // rule are skipped. If a check throws, the flag is left as it was, so a read that fails counts
-    // as a match for that attribute.
+    // rule are skipped. If a check throws, the flag is set, so a read that fails counts
+    // as a mismatch for that attribute.
     boolean notSimilar = false;
     String attrName = "name";
     logger.debug("attribute name: " + attrName);

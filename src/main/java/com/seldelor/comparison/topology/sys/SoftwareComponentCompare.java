@@ -127,8 +127,7 @@ public class SoftwareComponentCompare extends ICompare {
 		//compare attribute: name
 		logger.debug("attribute name: name");
 		if (!notSimilar) {
-			// An exception in this block is only logged and leaves notSimilar false, so the pair
-			// is then reported as similar.
+			// An exception in this block counts as a mismatch.
 			try {
 				Object left=null;
 				Object right= null;

@@ -99,8 +99,7 @@ public class VIOSCompare extends FunctionCompare
 			logger.error(e.toString(),e);
 		}
 
-        // An exception while reading an attribute is logged and leaves the flag unchanged, so that
-        // attribute does not count against similarity.
+        // An exception while reading an attribute is logged and counts as a mismatch.
         boolean notSimilar = false;
 
         logger.debug("attribute name: name");

@@ -1418,7 +1418,7 @@ public class URIAccessPointCompare extends ICompare {
 
     // ---- case of 1 items ----
     void compareAttribute_XA(URIAccessPointCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        // XA is read through the has flag, then compared with != rather than equals.
+        // XA is read through the has flag, then compared by its stored text.
         try {
             boolean left = ((URIAccessPoint)getOriginalObject()).hasXA();
             boolean right = ((URIAccessPoint)((ICompare)obj).getOriginalObject()).hasXA();

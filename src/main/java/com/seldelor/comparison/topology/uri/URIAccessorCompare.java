@@ -1484,7 +1484,7 @@ public class URIAccessorCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
     }
     /**
-     * XA is compared by presence flags and then !=, like the other flag-based attributes.
+     * XA is compared by presence flags and then by its stored text.
      */
     void compareAttribute_XA(
 		URIAccessorCompare obj, 

@@ -121,8 +121,8 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 		// Does name match?
 		// Check if name matches
 		logger.debug("attribute name: name");
-		// A value missing on either side counts as a mismatch, not a match. If an exception is
-		// thrown before notSimilar is set, it stays false and the group is reported as similar.
+		// A value missing on either side counts as a mismatch, not a match. An exception
+		// also sets notSimilar and counts as a mismatch.
 		if (!notSimilar) {
 			try {
 				Object left = null;

@@ -94,7 +94,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 	/**
 	 * Two hosts are similar only when both have a name and the names are equal. A missing name on
 	 * either side makes them not similar. If an exception is thrown while reading the names, it is
-	 * logged and the objects count as similar.
+	 * logged and the objects count as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) return false;

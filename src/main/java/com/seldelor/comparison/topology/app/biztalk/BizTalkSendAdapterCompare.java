@@ -93,9 +93,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 	
 	/**
 	 * Two adapters are similar only when both have a name and the names are equal. A missing name
-	 * on either side makes them not similar, and so does an exception while reading the names,
-	 * since notSimilar starts false and a caught error leaves it unchanged only if it was set
-	 * before the error.
+	 * on either side makes them not similar, and so does an exception while reading the names.
 	 */
 	public boolean similarObject(ICompare obj){
 		if(obj == null) return false;
@@ -417,10 +415,9 @@ public class BizTalkSendAdapterCompare extends ICompare
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-												// As in the serviceInstances case 3, the object is
-												// set on compareLeft again and the check runs on
-												// compareLeft, so the compareRight built just above
-												// goes unused.
+												// As in the serviceInstances case 3, compareLeft is
+												// rebuilt from the ancestor's class name and the
+												// check runs on it with the left object.
 												compareLeft.setOriginalObject((ModelObject)left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);										
@@ -796,10 +793,9 @@ public class BizTalkSendAdapterCompare extends ICompare
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-												// In this branch the original object is set on
-												// compareLeft again, and the attribute check also
-												// runs on compareLeft. The compareRight created on
-												// the line above is not used.
+												// In this branch compareLeft is rebuilt from the
+												// ancestor's class name, and the attribute check
+												// runs on it with the left object.
 												compareLeft.setOriginalObject((ModelObject)left);
 												
 												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);										

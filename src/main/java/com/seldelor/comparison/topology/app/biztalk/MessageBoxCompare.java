@@ -217,8 +217,8 @@ public class MessageBoxCompare extends SDeployableComponentCompare
 					notSimilar = true;
 				}				
 			} catch (Exception ex) {
-				// As in the name group, an exception leaves notSimilar false, so a cast failure
-				// here also yields true.
+				// Here an exception sets notSimilar, so a cast failure
+				// yields false.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

@@ -242,7 +242,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 				}
 
 			} catch (Exception ex) {
-				// An exception leaves notSimilar unchanged, so the name check below still runs.
+				// An exception sets notSimilar, so the name check below is skipped.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

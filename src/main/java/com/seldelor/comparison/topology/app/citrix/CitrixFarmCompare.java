@@ -146,8 +146,8 @@ public class CitrixFarmCompare extends AppServerClusterCompare
                     }
                 }
             } catch (Exception ex) {
-                // An exception here is only logged and leaves notSimilar as it was. If it was
-                // false before, this attribute does not count against the group.
+                // An exception here is logged and sets notSimilar, so this attribute
+                // counts against the group.
                 logger.error(ex.toString(),ex);
                 notSimilar = true;
             }
@@ -1390,8 +1390,8 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 										break;
 								} else {
 									sClass2 = super_classes[i];
-								// compareRight is reassigned here, but the check reuses
-								// compareLeft on the left object.
+								// compareLeft is rebuilt here from the ancestor's class
+								// name and checked on the left object.
 								if (rootCls2.isAssignableFrom( sClass2 ) ) {
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass( (String)super_classes[i].getName() );
 						            compareLeft = (com.seldelor.comparison.ICompare)Class.forName( leftCompareClassName ).newInstance();

@@ -110,8 +110,8 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
          logger.error(e.toString(), e);
       }
       
-      // An exception inside a check is logged and leaves notSimilar unchanged. A failed check
-      // therefore counts as a match for that attribute.
+      // An exception inside a check is logged and sets notSimilar. A failed check
+      // therefore counts as a mismatch for that attribute.
       boolean notSimilar = false;
 
       /* for regular attributes */

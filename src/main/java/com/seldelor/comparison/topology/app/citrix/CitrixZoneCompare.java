@@ -98,7 +98,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 	/**
 	 * The rules are tried in order, and the first one that fully matches returns true. Each rule
 	 * fails if either side lacks one of its attributes. An exception while reading an attribute is
-	 * logged and leaves notSimilar unchanged for that attribute.
+	 * logged and counts as a mismatch for that attribute.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

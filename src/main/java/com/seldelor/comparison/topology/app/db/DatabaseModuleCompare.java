@@ -115,8 +115,8 @@ public class DatabaseModuleCompare extends SoftwareModuleCompare
       logger.debug("attribute name: " + attributeName);
       if(!notSimilar)
       {  
-         // An exception here is logged and leaves notSimilar false, so the method then returns
-         // true.
+         // An exception here is logged and sets notSimilar, so the method then returns
+         // false.
          try
          {
             Object thisVal = null;

@@ -97,8 +97,8 @@ public class DatabaseServerCompare extends AppServerCompare {
 
         // Similarity for Attribute:primarySAP.
         logger.debug("attribute name: primarySAP");
-        // An exception inside any attribute block is logged and leaves notSimilar as it was, so
-        // that block neither passes nor fails the group by itself.
+        // An exception inside any attribute block is logged and sets notSimilar, so
+        // that block fails the group.
         if (!notSimilar) {
             try {
                 Object left = null;

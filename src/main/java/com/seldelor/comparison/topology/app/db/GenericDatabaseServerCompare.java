@@ -106,7 +106,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
      */
     public boolean similarObject(ICompare obj) {
         // Null gives false before any cast; an obj that does not wrap a GenericDatabaseServer
-        // fails each group's cast, which the group catches and then counts as matching.
+        // fails each group's cast, which the group catches and then counts as a mismatch.
         if (obj == null) {
             return false;
         }
@@ -126,7 +126,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
            logger.debug("attribute name: " + "name" );
 
             // Each group starts with notSimilar false, so the guard never skips it; a thrown
-            // exception is logged and leaves notSimilar false, which counts the group as matching.
+            // exception is logged and sets notSimilar, which counts the group as failed.
             if (notSimilar == false) {
                 try {
                     Object left = null;

@@ -155,8 +155,8 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 		// similar.
 		if (!notSimilar)
 		{
-			// An exception inside this block is logged and leaves notSimilar at its previous
-			// value, so the comparison continues with the next attribute.
+			// An exception inside this block is logged and sets notSimilar, so the later
+			// attributes are skipped.
 			try
 			{
 				// Retrieve attribute source of object: this

@@ -92,8 +92,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
     /**
      * Attributes are checked in order: source, target, then type. Once one attribute marks the
      * pair not similar, the later checks are skipped, so the result is true only if every check
-     * passes. An exception inside a check is logged and leaves notSimilar as it was, so that
-     * attribute counts as similar.
+     * passes. An exception inside a check is logged and counts as not similar.
      */
     public boolean similarObject(ICompare obj)
     {

@@ -134,8 +134,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// An exception here is only logged and leaves notSimilar unchanged. The remaining
-				// checks of this key then decide the outcome.
+				// An exception here is logged and counts as a mismatch for this key.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}         

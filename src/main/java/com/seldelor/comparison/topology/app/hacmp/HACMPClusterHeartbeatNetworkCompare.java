@@ -117,8 +117,8 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
        {
     	   logger.error(e.toString(), e);
        }
-       // notSimilar starts false, so an exception thrown while reading the names leaves the pair
-       // treated as similar.
+       // notSimilar starts false; an exception thrown while reading the names sets it, so the pair
+       // is treated as not similar.
        boolean notSimilar = false;
        
        //attr name is single value
@@ -1318,7 +1318,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
    }
 
 	/**
-	 * XA and XD are compared with != instead of equals.
+	 * XA and XD are compared by their stored text.
 	 */
 	void compareAttribute_XA(HACMPClusterHeartbeatNetworkCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{

@@ -120,8 +120,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 				}
 			}
 			catch(Exception e) {
-				// An exception here is logged and leaves notSimilar unchanged, so the pair then
-				// counts as similar.
+				// An exception here is logged and counts as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -98,8 +98,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 		}		
 		// notSimilar is reset to false before each rule. Within a rule, once an attribute
 		// mismatches, the later attributes of that rule are skipped. An exception while checking
-		// an attribute is only logged and leaves notSimilar unchanged, so that attribute counts as
-		// matching.
+		// an attribute is logged and counts as a mismatch.
 		boolean notSimilar = false;
 		logger.debug("attribute name: " + "node");
 		if (!notSimilar) {

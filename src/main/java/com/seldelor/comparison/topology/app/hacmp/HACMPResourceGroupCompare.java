@@ -140,7 +140,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// Rule for the groups below: each group starts with notSimilar false, and the first
 		// failing check sets it to true, which skips the rest of that group. A group in which
 		// every check passes returns true at once. An exception inside a check is logged and
-		// leaves notSimilar unchanged, so that check counts as passed.
+		// counts as a failed check.
 		boolean notSimilar = false;
 		// attribute name: name
 		logger.debug("attribute name: name");

@@ -121,8 +121,8 @@ public class ServiceIPLabelCompare extends ICompare {
             logger.error(e.toString(), e);
         }
 
-        // An exception while checking ipAddress is logged and leaves this flag false, so the
-        // method then answers true.
+        // An exception while checking ipAddress is logged and sets this flag, so the method
+        // then answers false.
         boolean notSimilar = false;
 
         // check attribute ipAddress

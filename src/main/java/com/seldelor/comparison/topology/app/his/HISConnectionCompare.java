@@ -186,8 +186,8 @@ public class HISConnectionCompare extends ICompare {
                     Object left = null;
                     Object right = null;
                     // The HISConnection cast also applies to the other side. If obj wraps a
-                    // different type, the cast throws, the catch logs it, and the pair counts as
-                    // similar here because notSimilar is still false.
+                    // different type, the cast throws, the catch logs it, and the pair counts as not
+                    // similar here.
                     if (((HISConnection)getOriginalObject()).hasManagedSystemName()) {            
                         left = ((HISConnection)getOriginalObject()).getManagedSystemName();
                         logger.debug("left=" + left);            

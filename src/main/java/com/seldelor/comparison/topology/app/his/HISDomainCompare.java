@@ -119,9 +119,8 @@ public class HISDomainCompare extends AppServerClusterCompare {
 	 * the next tier. A null argument returns false.
 	 */
 	public boolean similarObject(ICompare obj) {
-		// notSimilar is reset to false before each tier. An exception inside a tier is caught and
-		// logged, and it leaves notSimilar at whatever value it had when the exception was thrown.
-		// If that happens before notSimilar is set, the tier counts as a match.
+		// notSimilar is reset to false before each tier. An exception inside a tier is caught,
+		// logged, and counts as a mismatch for that tier.
 		boolean notSimilar = false;
 		
 		if ( obj == null ) {

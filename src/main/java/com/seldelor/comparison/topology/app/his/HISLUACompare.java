@@ -204,7 +204,7 @@ public class HISLUACompare extends LUCompare
                     logger.debug("right="+right);
                 }
                 // Both managed system names must be present and equal. An exception here is logged
-                // and leaves the pair similar.
+                // and counts as not similar.
                 if((left!=null) && (right !=null))
                 {
                 	if(!left.equals(right))

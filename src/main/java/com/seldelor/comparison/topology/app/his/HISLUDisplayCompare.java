@@ -102,8 +102,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 
 		// compare attr
 		logger.debug("attribute name: " + "name");
-		// An exception inside a check leaves notSimilar at its current value. A failure after a
-		// successful comparison can therefore still end in a match.
+		// An exception inside a check is logged and counts as a mismatch.
 		if(!notSimilar) {	
 			try {
 				Object left = null;
@@ -353,9 +352,8 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass((String)supers[i].getName());
 											
 											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-											// Only compareLeft is re-used here, so diff depends on
-											// the left object's own compare class. The newly built
-											// compareRight is not read again in this case.
+											// compareLeft is rebuilt from this ancestor's compare class,
+											// so diff depends on that class applied to the left object.
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);											
 										} else if (!rootCls.isAssignableFrom(sClass) && (i==(supers.length-1))) {

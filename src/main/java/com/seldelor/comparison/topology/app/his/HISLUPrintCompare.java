@@ -82,8 +82,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 	/**
 	 * Two prints are similar when number and name are both present and equal, or otherwise when
 	 * both managed system names are present and equal. A missing value on either side counts as a
-	 * mismatch for that test. An exception while checking number or name leaves the flag
-	 * unchanged, so that test can still pass.
+	 * mismatch for that test. An exception while checking number or name makes that test fail.
 	 */
 	public boolean similarObject(ICompare obj) {		
 		if (obj == null)

@@ -378,9 +378,8 @@ public class HISServiceCompare extends WindowsServiceCompare
                                  }
                                  continue;
                               } else {
-                                 // The compare class found here is assigned to compareRight, but
-                                 // the attribute check below still runs on the same compareLeft
-                                 // instance.
+                                 // The compare class found here is assigned to compareLeft, and
+                                 // the attribute check below runs on it with the left object.
                                  leftCompareClassName =
                                      CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();

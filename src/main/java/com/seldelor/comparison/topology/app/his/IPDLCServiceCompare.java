@@ -101,8 +101,8 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-	// Each attribute block only sets notSimilar. An exception inside a block is logged and leaves
-	// notSimilar false, so that attribute then counts as a match.
+	// Each attribute block only sets notSimilar. An exception inside a block is logged and sets
+	// notSimilar, so that attribute then counts as a mismatch.
 	boolean notSimilar = false;
 
         //attributeName=name

@@ -95,8 +95,8 @@ public class LinkServiceCompare extends ICompare {
 			logger.error(ex.toString(), ex);
 		}
 		
-		// notSimilar starts false. Any exception thrown while reading a key is logged and leaves
-		// it false, so a failed read counts as a match on that key.
+		// notSimilar starts false. Any exception thrown while reading a key is logged and sets
+		// it, so a failed read counts as a mismatch on that key.
 		boolean notSimilar = false;
 		String attrName = "";
 

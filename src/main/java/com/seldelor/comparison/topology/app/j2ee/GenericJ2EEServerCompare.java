@@ -119,8 +119,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
       
       // For: name
       logger.debug("attribute name: name");
-      // An exception inside a check is logged and leaves notSimilar as it was, so a failure in the
-      // first check of a group can let the group count as a match.
+      // An exception inside a check is logged and counts as a mismatch, which fails its group.
       if (!notSimilar) {
          try {
             String left = null;

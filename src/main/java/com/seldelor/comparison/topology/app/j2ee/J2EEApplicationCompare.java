@@ -173,8 +173,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 
 				}
 			} catch (Exception e) {
-				// An exception while reading the names is logged and leaves notSimilar false, so
-				// the pair is then treated as similar.
+				// An exception while reading the names is logged and counts as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -100,8 +100,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 			logger.error(e.toString(), e);
 		}
 
-		// An exception while reading names is logged and leaves notSimilar false, so in that case
-		// the objects count as similar.
+		// An exception while reading names is logged and counts as not similar.
 		boolean notSimilar = false;
 
 		//check attribute 'name'

@@ -165,8 +165,8 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
 			}
 		  }catch(Exception e)
 		  {
-			  // A failed cast or read is only logged, so notSimilar keeps its current value, false
-			  // here, and the pair is then treated as similar.
+			  // A failed cast or read is logged and sets notSimilar, so this check counts as a
+			  // mismatch.
 			  logger.error(e.toString(), e);
 			  notSimilar = true;
 		  }
@@ -213,7 +213,7 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
             	}
 			}catch(Exception e)
 			{
-				// A failure here also leaves notSimilar false, so the pair is reported as similar.
+				// A failure here also sets notSimilar, so the pair is reported as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

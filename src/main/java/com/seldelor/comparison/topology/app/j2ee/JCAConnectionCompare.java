@@ -154,8 +154,8 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionCompare.class);
 			}
 		  }catch(Exception e)
 		  {
-			  // A failed cast or read is only logged and notSimilar stays false, so the pair
-			  // counts as similar.
+			  // A failed cast or read is logged and sets notSimilar, so the pair counts as not
+			  // similar.
 			  logger.error(e.toString(), e);
 			  notSimilar = true;
 		  }

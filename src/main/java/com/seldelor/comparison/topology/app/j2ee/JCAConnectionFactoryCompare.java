@@ -153,7 +153,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionFactoryCompare.
 			}
 		  }catch(Exception e)
 		  {
-			  // An exception is only logged and notSimilar stays false, so the pair is reported as
+			  // An exception is logged and sets notSimilar, so the pair is reported as not
 			  // similar.
 			  logger.error(e.toString(), e);
 			  notSimilar = true;

@@ -115,8 +115,8 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				// An exception in this block is logged and leaves notSimilar unchanged, so the
-				// method then returns true.
+				// An exception in this block is logged and sets notSimilar, so the
+				// method then returns false.
 				if (((JDBCDriver)this.getOriginalObject()).hasName()) {
 					left = ((JDBCDriver)this.getOriginalObject()).getName();
 					logger.debug("left="+left);

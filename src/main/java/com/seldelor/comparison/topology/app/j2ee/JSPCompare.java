@@ -141,8 +141,8 @@ public class JSPCompare extends J2EEComponentCompare
 			}
 			catch( Exception e )
 			{	
-				// A failed lookup, such as the other wrapper holding a non-JSP, leaves notSimilar
-				// false and so reports the pair as similar.
+				// A failed lookup, such as the other wrapper holding a non-JSP, sets notSimilar,
+				// so this check counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -139,8 +139,8 @@ public class MessageDrivenBeanCompare extends EJBCompare
 			}
 			catch( Exception e )
 			{	
-				// A failed lookup, such as the other wrapper holding a different bean type, leaves
-				// notSimilar false and reports the pair as similar.
+				// A failed lookup, such as the other wrapper holding a different bean type, sets
+				// notSimilar, so this check counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -133,7 +133,7 @@ public class RMI_IIOPCompare extends J2EEResourceCompare
 			}
 			catch( Exception e )
 			{	
-				// A failed lookup leaves notSimilar false and so reports the pair as similar.
+				// A failed lookup sets notSimilar and so reports the pair as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -78,8 +78,7 @@ public class ServletCompare extends J2EEComponentCompare {
 	
 	/**
 	 * Returns true as soon as one attribute matches: name first, then managedSystemName. An
-	 * attribute missing on either side counts as not similar. An exception inside a check leaves
-	 * notSimilar false, so that check counts as a match.
+	 * attribute missing on either side, or an exception inside a check, counts as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj == null) return false;

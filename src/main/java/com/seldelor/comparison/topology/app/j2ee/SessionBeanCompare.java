@@ -77,8 +77,7 @@ public class SessionBeanCompare extends EJBCompare {
 	
 	/**
 	 * Similar means a matching name, or failing that a matching managedSystemName. Both sides must
-	 * have the attribute for it to count. An exception during a check leaves notSimilar false,
-	 * which then returns true.
+	 * have the attribute for it to count. An exception during a check counts as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj == null) return false;

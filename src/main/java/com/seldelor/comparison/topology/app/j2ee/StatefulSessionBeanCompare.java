@@ -76,8 +76,8 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
 	
 	/**
 	 * Name is checked first and a match returns true immediately. managedSystemName is tried only
-	 * after a name mismatch. An absent value on either side is a mismatch. A caught exception
-	 * leaves the check counted as matching.
+	 * after a name mismatch. An absent value on either side is a mismatch, and so is a caught
+	 * exception.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj == null) return false;

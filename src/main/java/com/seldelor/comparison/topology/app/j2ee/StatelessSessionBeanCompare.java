@@ -77,8 +77,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
 	
 	/**
 	 * The first matching attribute decides: name, then managedSystemName. A value missing on
-	 * either side means not similar for that attribute. If a check throws, notSimilar stays false
-	 * and the method returns true.
+	 * either side, or an exception in its check, means not similar for that attribute.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj == null) return false;

@@ -160,8 +160,8 @@ public class URLCompare extends J2EEResourceCompare {
 				notSimilar = true;
 			}
 		} catch (Exception ex) {
-			// A failure here, such as the other object not being a URL, is logged and leaves
-			// notSimilar false, so the method then reports similar.
+			// A failure here, such as the other object not being a URL, is logged and sets
+			// notSimilar, so the method then reports not similar.
 			logger.error(ex.toString(), ex);
 			notSimilar = true;
 		}

@@ -159,8 +159,8 @@ public class WebModuleCompare extends J2EEModuleCompare {
 				notSimilar = true;
 			}
 		} catch (Exception ex) {
-			// A failed cast or read is logged and leaves notSimilar false, which later reads as
-			// similar.
+			// A failed cast or read is logged and sets notSimilar, so this check counts as a
+			// mismatch.
 			logger.error(ex.toString(), ex);
 			notSimilar = true;
 		}

@@ -1092,8 +1092,7 @@ public class AdminProcessCompare extends ICompare {
 	}
 
 	/**
-	 * XA is compared with ==, not equals. Whether two set values count as equal depends on the
-	 * type getXA returns.
+	 * XA is compared by its stored text (String.valueOf), not by reference.
 	 */
 	void compareAttribute_XA(AdminProcessCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) { 
 		try {

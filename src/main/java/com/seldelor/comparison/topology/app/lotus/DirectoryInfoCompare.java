@@ -158,8 +158,8 @@ public class DirectoryInfoCompare extends ICompare {
 						notSimilar = true;
 					}
 					catch(Exception e){
-						// An exception is only logged. notSimilar keeps its value, and if the
-						// failure came before the null check the pair is reported as similar.
+						// An exception is logged and sets notSimilar, so the pair is reported as not
+						// similar.
 						logger.error(e.toString(), e);
 						notSimilar = true;
 					}

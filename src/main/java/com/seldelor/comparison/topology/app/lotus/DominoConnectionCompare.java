@@ -101,7 +101,7 @@ public class DominoConnectionCompare extends LogicalContentCompare {
 	@Override
 	public boolean similarObject(ICompare obj) {
 		// A null counterpart is never similar. A counterpart that is not a DominoConnection throws
-		// on the cast below, which is caught there and leaves the pair similar.
+		// on the cast below, which is caught there and counts as not similar.
 		if (obj == null) {
 			return false;
 		}
@@ -140,8 +140,8 @@ public class DominoConnectionCompare extends LogicalContentCompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// An exception here leaves notSimilar false, so the method then reports the
-				// objects as similar.
+				// An exception here sets notSimilar, so the method then reports the objects as not
+				// similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

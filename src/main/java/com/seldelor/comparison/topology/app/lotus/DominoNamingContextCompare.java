@@ -127,8 +127,8 @@ public class DominoNamingContextCompare extends ICompare {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // notSimilar starts false. If reading contextNo throws, it stays false and the pair is
-        // reported as similar.
+        // notSimilar starts false. If reading contextNo throws, it is set and the pair is
+        // reported as not similar.
         boolean notSimilar = false;
 
         String attrName = "contextNo";

@@ -1136,7 +1136,7 @@ public class DominoSecurityCompare extends ICompare
   }
   /**
    * This compares the has flags and the values of XA. A value on one side only is recorded with
-   * null on the other. Values on both sides are compared with !=.
+   * null on the other. Values on both sides are compared by their stored text.
    */
   void compareAttribute_XA(DominoSecurityCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
@@ -1174,7 +1174,7 @@ public class DominoSecurityCompare extends ICompare
   }
   /**
    * This compares the has flags and the values of XD. A value on one side only is recorded with
-   * null on the other. Values on both sides are compared with !=.
+   * null on the other. Values on both sides are compared by their stored text.
    */
   void compareAttribute_XD(DominoSecurityCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

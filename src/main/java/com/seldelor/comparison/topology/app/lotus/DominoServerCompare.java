@@ -6818,10 +6818,9 @@ public class DominoServerCompare extends AppServerCompare {
                                         }
                                         sClass = supers[i];
                                         if(rootCls.isAssignableFrom(sClass)){
-                                            // In this branch the new instance goes into
-                                            // compareRight, while hasNotNullAttr runs again on
-                                            // compareLeft, which keeps the compare class built
-                                            // from the left actual interface.
+                                            // In this branch the new instance for the ancestor
+                                            // goes into compareLeft, and hasNotNullAttr runs on
+                                            // it.
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
@@ -7305,8 +7304,8 @@ public class DominoServerCompare extends AppServerCompare {
                               if (rootCls.isAssignableFrom(sClass)) {
                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                 compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-                                // In this branch compareRight is created, but the attribute check
-                                // runs on compareLeft.
+                                // In this branch compareLeft is rebuilt for the ancestor,
+                                // and the attribute check runs on it.
                                 compareLeft.setOriginalObject((ModelObject)left);
                                 diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                               }

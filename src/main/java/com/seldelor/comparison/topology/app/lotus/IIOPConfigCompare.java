@@ -80,8 +80,8 @@ public class IIOPConfigCompare extends LotusConfigCompare {
 
 	/**
 	 * Two configs are similar only when both have a port and the ports are equal; a port missing
-	 * on either side counts as not similar. An exception while reading ports is logged and leaves
-	 * the result as similar.
+	 * on either side counts as not similar. An exception while reading ports is logged and counts
+	 * as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

@@ -73,7 +73,7 @@ public class LDAPConfigCompare extends LotusConfigCompare {
 	/**
 	 * Similar only when both sides have a port and the ports are equal. If a port is missing on
 	 * either side the configs are not similar. An exception while reading ports is logged and
-	 * treated as similar.
+	 * treated as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

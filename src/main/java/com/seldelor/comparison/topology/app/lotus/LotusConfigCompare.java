@@ -83,7 +83,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 					+ ((ICompare)this).getOriginalObject().getGuid() + " and " 
 					+ obj.getOriginalObject().getGuid());
 		} catch (Exception e) {logger.error(e.toString(), e);}
-		// An exception while reading ports leaves this false, so the objects are then treated as
+		// An exception while reading ports sets this, so the objects are then treated as not
 		// similar.
 		boolean notSimilar = false;
 		

@@ -122,9 +122,9 @@ public class SMTPConfigCompare extends LotusConfigCompare
         {
             logger.error(ex.toString(), ex);
         }
-        // If the cast or port read throws, the exception is logged and notSimilar keeps its prior
-        // value of false, so the method returns true. A right-hand object that is not an
-        // SMTPConfig is therefore reported as similar.
+        // If the cast or port read throws, the exception is logged and notSimilar is set, so the
+        // method returns false. A right-hand object that is not an SMTPConfig is therefore reported
+        // as not similar.
         boolean notSimilar = false;
 
         {

@@ -875,7 +875,7 @@ public class SSLSettingsCompare extends ICompare
 	}
 	/**
 	 * XA is read only when its has-flag is set. Presence follows the flags on both sides, and the
-	 * values are compared with !=.
+	 * values are compared by their stored text.
 	 */
 	void compareAttribute_XA(SSLSettingsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 

@@ -124,8 +124,8 @@ public class SpecialityServerCompare extends SFunctionCompare
         	logger.error(ex.toString(), ex);
         }
         
-		// An exception caught inside a block leaves notSimilar at its prior value. For the name
-		// and managedSystemName blocks that value is false, so the method then returns true.
+		// An exception caught inside a block sets notSimilar, so that block counts as a
+		// mismatch.
 		boolean notSimilar = false; 
 		// compare the attrs
 		

@@ -142,8 +142,8 @@ public class ExcelServerCompare extends SharePointRoleCompare
       }
       catch (Exception e)
       {
-        // If the other side is not an ExcelServer, the cast fails here, notSimilar stays false and
-        // the method reports the objects as similar.
+        // If the other side is not an ExcelServer, the cast fails here, notSimilar is set and
+        // the method reports the objects as not similar.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

@@ -138,8 +138,8 @@ public class IndexServerCompare extends SharePointRoleCompare
       }
       catch (Exception e)
       {
-        // If the other side is not an IndexServer, the cast fails here, notSimilar stays false and
-        // the objects are reported as similar.
+        // If the other side is not an IndexServer, the cast fails here, notSimilar is set and the
+        // objects are reported as not similar.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

@@ -77,8 +77,8 @@ public class ProjectServerCompare extends SharePointRoleCompare {
 
 	/**
 	 * Returns true only when both objects have a name and the names are equal. Any exception,
-	 * including a ClassCastException from a non-ProjectServer argument, is logged and leaves the
-	 * result as similar.
+	 * including a ClassCastException from a non-ProjectServer argument, is logged and makes the
+	 * result not similar.
 	 */
 	public boolean similarObject(ICompare obj){
     	if (obj == null)

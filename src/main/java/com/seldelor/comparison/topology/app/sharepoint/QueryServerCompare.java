@@ -74,8 +74,8 @@ public class QueryServerCompare extends SharePointRoleCompare {
 
 	/**
 	 * Returns true only when both objects have a name and the names are equal. Any exception,
-	 * including a ClassCastException from a non-QueryServer argument, is logged and leaves the
-	 * result as similar.
+	 * including a ClassCastException from a non-QueryServer argument, is logged and makes the
+	 * result not similar.
 	 */
 	public boolean similarObject(ICompare obj){
     	if (obj == null)

@@ -97,7 +97,7 @@ public class SharePointRoleCompare extends ICompare {
     /**
      * Two roles are similar only when both have a name and the names are equal. A missing name on
      * either side makes them not similar. An exception while reading the names is logged and
-     * leaves the pair counted as similar.
+     * makes the pair not similar.
      */
     public boolean similarObject(ICompare obj) {
         if(obj == null) {

@@ -149,8 +149,7 @@ public class SharePointServerCompare extends AppServerCompare
 		logger.debug("attribute name: name");
 		if(!notSimilar)
 		{
-			// If reading an attribute throws, the exception is logged and notSimilar keeps its
-			// earlier value. It is not set to true.
+			// If reading an attribute throws, the exception is logged and notSimilar is set to true.
 			try
 			{
 				Object left = null;

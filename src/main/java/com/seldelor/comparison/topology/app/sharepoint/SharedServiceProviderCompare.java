@@ -95,7 +95,7 @@ public class SharedServiceProviderCompare extends ICompare {
 	public boolean similarObject(ICompare obj) {
 
 		// A null peer is never similar. A peer whose original object is not a
-		// SharedServiceProvider fails the cast below, and that failure is only logged.
+		// SharedServiceProvider fails the cast below, and that failure counts as not similar.
 		if (obj==null) return false;
 		
 		try {

@@ -3623,9 +3623,8 @@ public class SMSAdvertizementsCompare extends ICompare {
 													continueSearch=false;
 												}
 											} else {
-												// This branch reloads compareRight but then tests
-												// compareLeft, which still uses the compare class
-												// chosen for the left interface.
+												// This branch rebuilds compareLeft from the compare
+												// class of this ancestor before testing it.
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);

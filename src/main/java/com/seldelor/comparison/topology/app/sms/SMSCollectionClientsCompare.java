@@ -131,8 +131,8 @@ public class SMSCollectionClientsCompare extends ICompare {
        // Each check runs only while no difference has been found, so the first mismatch
        // short-circuits the rest.
        if (!notSimilar) {
-		   // An exception inside this block is logged and leaves notSimilar unchanged. A failed
-		   // read is therefore not counted as a difference.
+		   // An exception inside this block is logged and sets notSimilar. A failed read is
+		   // therefore counted as a difference.
 		   try {
 		       
 		       if (((SMSCollectionClients)this.getOriginalObject()).hasSMSCollection()) {

@@ -141,8 +141,8 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
         logger.debug("attribute name: SMSHierarchy");
         if (!notSimilar)
         {
-            // An exception inside a tier is only logged and leaves notSimilar unchanged. A check
-            // that throws before setting the flag therefore counts as a match for that attribute.
+            // An exception inside a tier is logged and sets notSimilar, so a check that throws
+            // counts as a mismatch for that attribute.
             try
             {
             	Object left = null;

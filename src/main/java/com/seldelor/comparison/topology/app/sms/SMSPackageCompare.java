@@ -468,10 +468,9 @@ public class SMSPackageCompare extends ICompare {
 								           break;
 									   } else {
 										   sClass = supers[i];
-										   // In this branch the comparer is re-pointed at the left
-										   // object and hasNotNullAttr is re-run on it. The
-										   // comparer built from the interface name is stored in
-										   // compareRight and is not what gets checked.
+										   // In this branch compareLeft is rebuilt from the
+										   // interface name, pointed at the left object, and
+										   // hasNotNullAttr is run on it.
 										   if (rootCls.isAssignableFrom(sClass)) {
 											   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 											   compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();

@@ -1561,7 +1561,7 @@ public class SMSQueryCompare extends ICompare
   }
   
   /**
-   * XA is compared by has flags and then by value with !=, as the time attributes are.
+   * XA is compared by has flags and then by its stored text.
    */
   void compareAttribute_XA(SMSQueryCompare obj,ObjectCompareResults results,boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap)
   {
@@ -1605,7 +1605,7 @@ public class SMSQueryCompare extends ICompare
   }
   
   /**
-   * XD is compared by has flags and then by value with !=, as XA is.
+   * XD is compared by has flags and then by its stored text, as XA is.
    */
   void compareAttribute_XD(SMSQueryCompare obj,ObjectCompareResults results,boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap)
   {

@@ -77,7 +77,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 	/**
 	 * Two reports are similar only when both have an SMSHierarchy that is itself similar, and both
 	 * have equal reportIDs. A null argument gives false. An exception inside a step is logged and
-	 * leaves notSimilar unchanged, so that step counts as passed.
+	 * sets notSimilar, so that step counts as failed.
 	 */
 	public boolean similarObject(com.seldelor.comparison.ICompare obj){
 

@@ -1265,8 +1265,8 @@ public class SMSResourceCompare extends ICompare
 
 
 	/**
-	 * Presence of XA comes from its has flag. The values are compared with != and recorded as they
-	 * are.
+	 * Presence of XA comes from its has flag. The values are compared by their stored text and
+	 * recorded as they are.
 	 */
 	void compareAttribute_XA(SMSResourceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -1303,8 +1303,8 @@ public class SMSResourceCompare extends ICompare
 
 
 	/**
-	 * Presence of XD comes from its has flag. The values are compared with != and recorded as they
-	 * are.
+	 * Presence of XD comes from its has flag. The values are compared by their stored text and
+	 * recorded as they are.
 	 */
 	void compareAttribute_XD(SMSResourceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -139,8 +139,8 @@ public class SMSSiteBoundariesCompare
 		// for primitive type attributes
 		if (!notSimilar)
 		{
-			// An exception while reading or comparing is logged and leaves notSimilar as it was. A
-			// failure here therefore does not by itself fail this key pair.
+			// An exception while reading or comparing is logged and sets notSimilar, so it fails
+			// this key pair.
 			try
 			{
 				Object left = null;

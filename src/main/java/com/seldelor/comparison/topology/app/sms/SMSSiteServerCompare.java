@@ -175,8 +175,7 @@ public class SMSSiteServerCompare
 		// Group 1 needs keyName and primarySAP. Both must be set on both sides and must match.
 		if (!notSimilar)
 		{
-			// A rule that throws is only logged. notSimilar keeps the value it had before the
-			// rule, so the outcome of a group depends on where the exception happened.
+			// A rule that throws is logged and sets notSimilar, so the group fails.
 			try {
 				Object left = null;
 				Object right = null;

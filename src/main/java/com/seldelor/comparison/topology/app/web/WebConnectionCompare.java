@@ -106,8 +106,7 @@ public class WebConnectionCompare extends ICompare
   /**
    * Similarity is decided by path alone. Two connections are similar only when both have a path
    * and the paths are equal, so a missing path on either side means not similar. If reading a path
-   * throws, notSimilar keeps its current value, which is false before the first assignment, so the
-   * pair counts as similar.
+   * throws, the pair counts as not similar.
    */
   public boolean similarObject(ICompare obj)
   {
@@ -1217,7 +1216,7 @@ public class WebConnectionCompare extends ICompare
 
   /**
    * XA uses the same presence rule as the other has*-guarded attributes, and when both sides are
-   * set the two getter results are compared with !=.
+   * set the two values are compared by their stored text.
    */
   void compareAttribute_XA(WebConnectionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -94,8 +94,8 @@ public class WebServerCompare extends AppServerCompare {
 		boolean abort= false;
 		logger.debug("attribute name: primarySAP" );
 		// Group one requires primarySAP and keyName to match. A missing value on either side
-		// counts as a mismatch. An exception inside a check is logged and leaves abort unchanged,
-		// so it does not by itself rule the group out.
+		// counts as a mismatch. An exception inside a check is logged and sets abort, so it rules
+		// the group out.
 		if(!abort){
 			try {
 				Object o =  null;

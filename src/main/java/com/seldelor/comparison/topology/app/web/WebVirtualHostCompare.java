@@ -148,8 +148,8 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 			logger.debug("attribute name: primarySAP");
 			if (notSimilar == false)
 			{
-				// An exception inside one attribute check is only logged and leaves notSimilar
-				// unchanged, so the next check and the decision still run.
+				// An exception inside one attribute check is logged and sets notSimilar, so it
+				// counts as a mismatch.
 				try {
 					
 					

@@ -112,7 +112,7 @@ public class WebVirtualHostConfigDirectiveCompare
     		logger.error(e.toString(),e);
     	}
 
-    	// Starts out similar. A name check that throws is only logged, so the pair stays similar.
+    	// Starts out similar. A name check that throws makes the pair not similar.
     	boolean notSimilar = false;
 			    	
 			    	logger.debug("attribute name: name");

@@ -193,7 +193,7 @@ public class AwsS3BucketContentCompare
       catch (Exception e)
       {
         // On an exception, for example when obj wraps a different model type and the cast fails,
-        // notSimilar keeps its last value, false, so the objects are reported as similar.
+        // notSimilar is set, so the objects are reported as not similar.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

@@ -285,8 +285,7 @@ public class AwsStorageCompare
       }
       catch (Exception e)
       {
-        // On an exception, notSimilar keeps the value it had before the failure, so the outcome
-        // depends on the step that threw.
+        // On an exception, notSimilar is set, so the step that threw counts as a mismatch.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

@@ -210,8 +210,8 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
           logger.debug("right=" + right);
         }
 
-        // As with name, both values must be present and equal. An exception here also leaves
-        // notSimilar false and gives a result of true.
+        // As with name, both values must be present and equal. An exception here also sets
+        // notSimilar and gives a result of false.
         if (left != null && right != null)
         {
           if (!left.equals(right))

@@ -125,7 +125,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   {
 
    // An exception here, for example when obj does not wrap a VeritasDiskGroup, is logged and
-   // leaves notSimilar false. The later checks can then still decide the result.
+   // sets notSimilar, so this key counts as a mismatch.
    try {
 
     Object left=null,right=null;

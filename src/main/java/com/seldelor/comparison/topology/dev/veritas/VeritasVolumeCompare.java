@@ -89,7 +89,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 			logger.error(e.toString(),e);
 		}
 
-		// An exception inside a check leaves notSimilar false, so the pair then counts as similar.
+		// An exception inside a check sets notSimilar, so the pair then counts as not similar.
 		boolean notSimilar = false;
 
 		logger.debug("attribute name: name");

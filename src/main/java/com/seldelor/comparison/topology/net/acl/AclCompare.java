@@ -96,8 +96,8 @@ public String toString(){
 
 /**
  * Two ACLs count as similar only when both have aclIndex set and the values are equal. If either
- * side lacks it, they are not similar. An exception while reading aclIndex is only logged and
- * leaves notSimilar false, so that case returns true.
+ * side lacks it, they are not similar. An exception while reading aclIndex is logged and sets
+ * notSimilar, so that case returns false.
  */
 public boolean similarObject(ICompare obj){
 	if(obj==null){
@@ -1949,8 +1949,8 @@ public boolean similarObject(ICompare obj){
   // compare all primitive types, Enum, Multivalued, and 1-1 helper objects.
   void compareAttribute_XA(AclCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
-      // Presence follows the XA has-flag. The values themselves are compared with != as returned
-      // by getXA.
+      // Presence follows the XA has-flag. The values themselves are compared by their stored
+      // text.
       try {
   	boolean left = ((Acl) this.getOriginalObject()).hasXA();
     	boolean right = ((Acl) obj.getOriginalObject()).hasXA();
@@ -1977,7 +1977,7 @@ public boolean similarObject(ICompare obj){
   // compare all primitive types, Enum, Multivalued, and 1-1 helper objects.
   void compareAttribute_XD(AclCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
-      // Presence follows the XD has-flag. The values are compared with != as returned by getXD.
+      // Presence follows the XD has-flag. The values are compared by their stored text.
       try {
   	boolean left = ((Acl) this.getOriginalObject()).hasXD();
     	boolean right = ((Acl) obj.getOriginalObject()).hasXD();

@@ -127,8 +127,8 @@ public class RuleCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// This starts false, so an exception while reading ruleIndex leaves it unchanged and the
-		// method then reports the rules as similar.
+		// This starts false; an exception while reading ruleIndex sets it, and the method then
+		// reports the rules as not similar.
 		boolean notSimilar = false;
 		
 

@@ -169,8 +169,8 @@ public class RealServerGroupCompare
         logger.debug("attribute name: " + "name");
         if (!notSimilar)
         {
-            // If an exception is thrown here before notSimilar is set, the flag stays false, and
-            // the pair is reported as similar on this key.
+            // If an exception is thrown here, notSimilar is set, and the pair is reported as not
+            // similar on this key.
             try
             {
                 Object leftGuid_com_seldelor_comparison_topology_net_vip_RealServerGroupCompare_name = null;

@@ -128,7 +128,7 @@ public class VipCompare extends ICompare {
 		}
 		
 		// The flag starts false and only the address check can set it. An exception inside that
-		// check leaves it false, and the method then returns true.
+		// check sets it, and the method then returns false.
 		boolean notSimilar = false; 
 		
 		

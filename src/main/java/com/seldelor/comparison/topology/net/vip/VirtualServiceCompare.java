@@ -108,8 +108,7 @@ public class VirtualServiceCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 		// Once a check sets notSimilar, later checks are skipped. An exception inside a check
-		// leaves notSimilar as it was, so an exception while it is still false does not make the
-		// pair dissimilar.
+		// sets notSimilar, so it makes the pair dissimilar.
 		boolean notSimilar = false;
 
 		logger.debug("attribute name: virtualPort");

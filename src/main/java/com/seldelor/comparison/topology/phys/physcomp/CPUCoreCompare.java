@@ -104,8 +104,8 @@ public class CPUCoreCompare extends PhysicalComponentCompare {
 		}
 		
 		// notSimilar becomes true at the first mismatch in a group, and later checks in that group
-		// are skipped. If a check throws, the exception is only logged and the flag keeps its
-		// value, so that check does not fail the group.
+		// are skipped. If a check throws, the exception is logged and the flag is set, so that
+		// check fails the group.
 		boolean notSimilar = false;
 		
 		logger.debug("attribute name: masterCPU");

@@ -119,7 +119,7 @@ public class ChipCompare extends PhysicalComponentCompare
 		}
 		// Each attribute step below runs only while isSimilar is still true, so the first mismatch
 		// inside a group skips the rest of that group. An exception inside a step is logged and
-		// leaves isSimilar as it was.
+		// sets isSimilar to false.
 		boolean isSimilar = true;
 		
 		// first group: machineName, originNode, domainName, distinguishedName

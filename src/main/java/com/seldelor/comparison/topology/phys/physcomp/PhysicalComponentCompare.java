@@ -102,8 +102,8 @@ public class PhysicalComponentCompare  extends ICompare {
 		}		
 		String att_name = "relativePosition";
 		logger.debug("attribute name: " + att_name);
-                // An exception while reading an attribute leaves notSimilar unchanged. The
-                // attribute then counts as matching for this stage.
+                // An exception while reading an attribute sets notSimilar. The attribute then
+                // counts as a mismatch for this stage.
                 if (!notSimilar) {
             try {
                 boolean left = (((PhysicalComponent)this.getOriginalObject()).hasRelativePosition());

@@ -135,8 +135,8 @@ public class PhysicalLinkCompare extends ICompare
 			logger.error(e.toString(), e);
 		}
 
-		// The flag starts at false, so an exception inside one of the attribute blocks leaves it
-		// unchanged. In that case the pair counts as similar for that attribute.
+		// The flag starts at false; an exception inside one of the attribute blocks sets it. In
+		// that case the pair counts as not similar for that attribute.
 		boolean notSimilar = false;
 		logger.debug("attribute name: " + "name");
 

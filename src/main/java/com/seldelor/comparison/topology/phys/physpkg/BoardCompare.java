@@ -123,8 +123,8 @@ public class BoardCompare extends CardCompare
     	
 		// First tier: originNode, machineName, domainName and distinguishedName, in that order.
 		logger.debug("attribute name: originNode");
-		// Each check has its own catch. An exception leaves notSimilar unchanged, so a check that
-		// throws counts as passed for that tier.
+		// Each check has its own catch. An exception sets notSimilar, so a check that throws
+		// counts as failed for that tier.
 		if (!notSimilar) {
 			//primitive type
 			try {

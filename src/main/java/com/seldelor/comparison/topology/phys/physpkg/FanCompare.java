@@ -115,7 +115,7 @@ public class FanCompare extends ICompare {
 	public boolean similarObject(ICompare obj) { 
     	// A null argument is never similar. The later casts assume obj wraps a Fan; if it wraps
     	// another type, the ClassCastException is caught per attribute and logged, and that
-    	// attribute does not count as a mismatch.
+    	// attribute counts as a mismatch.
     	if(obj == null) {
     		return false; 
     	} 

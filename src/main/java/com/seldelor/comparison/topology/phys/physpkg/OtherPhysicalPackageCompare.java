@@ -123,8 +123,8 @@ public class OtherPhysicalPackageCompare extends ICompare {
 		if (!notSimilar) {
 			Object left = null;
 			Object right = null;
-			// An exception thrown inside this block leaves notSimilar unchanged, so a failed read
-			// does not by itself rule out similarity.
+			// An exception thrown inside this block sets notSimilar, so a failed read rules out
+			// similarity.
 			try {
 				if (((OtherPhysicalPackage) this.getOriginalObject()).hasName()) {
 				 	left = ((OtherPhysicalPackage) this.getOriginalObject()).getName();
@@ -389,7 +389,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 
 	/**
 	 * Template shared by the attributes compared with !=: relativePosition, type, the registration
-	 * times, XA, XD, adminState, bidiFlag and lastStoredTime. Only the has-flags decide presence.
+	 * times, adminState, bidiFlag and lastStoredTime. Only the has-flags decide presence.
 	 * When both sides are present, the getter results are compared with != rather than equals.
 	 */
 	void compareAttribute_relativePosition(OtherPhysicalPackageCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

@@ -5456,8 +5456,8 @@ public class PhysicalPackageCompare extends ICompare {
     }
     
     /**
-     * XA presence is taken from the has-flag. Values that are set on both sides are compared with
-     * the != operator.
+     * XA presence is taken from the has-flag. Values that are set on both sides are compared by
+     * their stored text.
      */
     void compareAttribute_XA(
     		PhysicalPackageCompare obj, 

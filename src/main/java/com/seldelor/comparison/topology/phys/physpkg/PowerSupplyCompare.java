@@ -115,8 +115,7 @@ public class PowerSupplyCompare extends ICompare {
 
         logger.debug("attribute name: " + "name");
         // In tier 1, a missing value on either side counts as a mismatch, not as a match, so two
-        // unnamed objects never pass here. An exception inside a step leaves notSimilar as it was
-        // before that step.
+        // unnamed objects never pass here. An exception inside a step sets notSimilar.
         if (!notSimilar) {
             try {
 

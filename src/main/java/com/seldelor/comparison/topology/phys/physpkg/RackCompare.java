@@ -131,8 +131,8 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
         boolean notSimilar = false;
         logger.debug("attribute name: containingPhysicalPackage");
         if(notSimilar == false){
-            // An exception thrown inside an attribute check is only logged. The flag keeps the
-            // value it had before the check, so the set goes on as if that attribute had matched.
+            // An exception thrown inside an attribute check is logged and sets the flag, so that
+            // attribute counts as a mismatch.
             try{
                 Object left = null;
                 Object right = null;

@@ -117,8 +117,8 @@ public class SensorCompare extends ICompare {
 		boolean notSimilar = false;
 		
 		logger.debug("attribute name: name");
-		// If an exception is thrown inside a step, notSimilar keeps its earlier value. A failure
-		// while reading an attribute therefore does not by itself mark the pair as dissimilar.
+		// If an exception is thrown inside a step, notSimilar is set. A failure while reading an
+		// attribute therefore marks the pair as dissimilar.
 		if (! notSimilar) {
 
 			try {

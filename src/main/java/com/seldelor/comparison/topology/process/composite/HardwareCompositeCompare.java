@@ -88,7 +88,7 @@ public class HardwareCompositeCompare extends CompositeCompare {
      * Checks attribute groups in turn, returning true as soon as one group matches. Group one is
      * type then root, group two is active then name, group three is openId. Each group starts with
      * notSimilar cleared. Inside a group, a later check runs only while notSimilar is still false.
-     * An exception in a check is logged and leaves notSimilar as it was at that point.
+     * An exception in a check is logged and sets notSimilar, so it counts as a mismatch.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) return false;

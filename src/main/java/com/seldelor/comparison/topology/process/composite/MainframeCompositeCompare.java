@@ -130,7 +130,7 @@ public class MainframeCompositeCompare extends CompositeCompare {
             logger.error(e.toString(), e);
         }
         // Once notSimilar is set, the later checks in the same group are skipped. If a check
-        // throws, its catch leaves the flag unchanged, so that check counts as a match.
+        // throws, its catch sets the flag, so that check counts as a mismatch.
         boolean notSimilar = false;
         // attributes that determine whether two objects are similar
         logger.debug("attribute name: root");

@@ -123,7 +123,7 @@ public class ProbeScriptCompare extends ICompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		
-		// A null argument is never similar; every other failure path below is only logged.
+		// A null argument is never similar; a failure in an attribute check counts as a mismatch.
 		if(obj == null)
 			return false;
 				
@@ -445,9 +445,9 @@ public class ProbeScriptCompare extends ICompare {
 												else
 													continue;
 											}														
-											// This branch builds compareRight but then tests
-											// compareLeft, so the left object's own-type
-											// attributes are what get checked here.
+											// This branch rebuilds compareLeft from the
+											// ancestor's compare class and tests it on the
+											// left object.
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
@@ -2015,9 +2015,8 @@ public class ProbeScriptCompare extends ICompare {
 				results.addNestedResults("XA", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXA(), null));
 			}
 			else {
-				// XA is compared with != while its presence check in hasNotNullAttr also tests it
-				// for null, so the value is an object reference. A difference is recorded whenever
-				// the two sides are not the same instance, even if they hold equal values.
+				// XA is compared by its stored text, so equal values held in different instances
+				// are not recorded as a difference.
 				if(!String.valueOf(((ProbeScript)getOriginalObject()).getXA()).equals(String.valueOf(((ProbeScript)obj.getOriginalObject()).getXA()))) {
 					logger.debug("com.seldelor.comparison.topology.process.igs.ProbeScriptCompare - Diff = "+"XA");
 					results.addNestedResults("XA", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXA(), ((ProbeScript)obj.getOriginalObject()).getXA()));
@@ -2054,7 +2053,7 @@ public class ProbeScriptCompare extends ICompare {
 				results.addNestedResults("XD", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXD(), null));
 			}
 			else {
-				// Same reference comparison as XA.
+				// Same stored-text comparison as XA.
 				if(!String.valueOf(((ProbeScript)getOriginalObject()).getXD()).equals(String.valueOf(((ProbeScript)obj.getOriginalObject()).getXD()))) {
 					logger.debug("com.seldelor.comparison.topology.process.igs.ProbeScriptCompare - Diff = "+"XD");
 					results.addNestedResults("XD", new PrimitiveCompareResults(((ProbeScript)getOriginalObject()).getXD(), ((ProbeScript)obj.getOriginalObject()).getXD()));

@@ -108,9 +108,8 @@ public class IncidentRecordProxyCompare extends ICompare
       logger.error(e.toString(), e);
     }
     
-    // notSimilar starts as false and is only set to true on a mismatch. If an exception is thrown
-    // inside a try below before a mismatch is seen, the error is logged and that step counts as
-    // matching.
+    // notSimilar starts as false and is set to true on a mismatch. If an exception is thrown
+    // inside a try below, the error is logged and that step counts as a mismatch.
     boolean notSimilar = false;
     
     // First identity rule: if both sides have an ITSMIncidentID and the two are equal, the objects
@@ -1951,8 +1950,8 @@ public class IncidentRecordProxyCompare extends ICompare
 
 
   /**
-   * XA presence comes from hasXA. When both sides have it, the values are compared with != and the
-   * result stores the values unboxed.
+   * XA presence comes from hasXA. When both sides have it, the values are compared by their stored
+   * text and the result stores the values unboxed.
    */
   void compareAttribute_XA(IncidentRecordProxyCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -132,8 +132,8 @@ public class SLACompare extends ObjectiveGroupCompare
             logger.error(e.toString(), e);                
         }
         
-        // The flag starts as "similar". An exception while reading objectiveName leaves it
-        // unchanged, so such a failure counts as similar rather than not similar.
+        // The flag starts as "similar". An exception while reading objectiveName sets it, so
+        // such a failure counts as not similar.
         boolean notSimilar = false;
         logger.debug("attribute name: objectiveName");
         
@@ -148,8 +148,8 @@ public class SLACompare extends ObjectiveGroupCompare
                 Object right = null;
 
                 
-                // Casts to SLA; a counterpart wrapping another model type throws here, and that
-                // exception is swallowed by the catch below.
+                // Casts to SLA; a counterpart wrapping another model type throws here, and the
+                // catch below counts that as not similar.
                 if (((SLA) getOriginalObject()).hasObjectiveName())
                 {
                    left = ((SLA) getOriginalObject()).getObjectiveName();

@@ -112,8 +112,8 @@ public class SLOCompare extends ObjectiveCompare {
         }
         boolean notSimilar = false;
         logger.debug("attribute name: objectiveName");        
-        // notSimilar starts false and is only set to true inside the try block. An exception while
-        // reading objectiveName therefore leaves it false and the method returns true.
+        // notSimilar starts false. An exception while reading objectiveName sets it, and the
+        // method then returns false.
         if (!notSimilar) {
         try {
             Object left = null;

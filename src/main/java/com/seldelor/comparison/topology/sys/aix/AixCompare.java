@@ -87,8 +87,7 @@ public class AixCompare extends UnixCompare
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // An exception while reading an attribute leaves notSimilar as it was, false, so a failed
-        // read lets the check below return true.
+        // An exception while reading an attribute counts as a mismatch.
         boolean notSimilar = false;
         logger.debug("attribute name: OSName");
         if (!notSimilar) {

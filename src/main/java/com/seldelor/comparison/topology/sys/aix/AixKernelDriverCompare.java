@@ -71,8 +71,7 @@ public class AixKernelDriverCompare extends KernelDriverCompare {
 	
 		/**
 		 * Objects are similar only when both drivers have a name and the names are equal; a
-		 * missing name on either side, or any exception while reading them, counts as similar only
-		 * if notSimilar was still false when it was thrown.
+		 * missing name on either side, or any exception while reading them, counts as a mismatch.
 		 */
 		public boolean similarObject(ICompare obj) {
 			if (obj == null)

@@ -112,8 +112,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 		boolean missingField = false;
 		logger.debug("attribute name: signature");
 		if (!missingField) {
-			// An exception in any check is logged and leaves missingField as it was before that
-			// check. A failed cast of obj therefore does not by itself count as a mismatch.
+			// An exception in any check, such as a failed cast of obj, counts as a mismatch.
 			try {
 				Object thisValue = null;
 				Object thatValue = null;

@@ -117,8 +117,7 @@ public class AlertCompare extends ICompare {
 		// attribute level
 		String attName = "level";
 		logger.debug("attribute name: " + attName);
-		// An exception inside a block is logged and leaves notSimilar unchanged. A failure to read
-		// an attribute therefore does not by itself count as a mismatch.
+		// An exception inside a block counts as a mismatch.
 		if (!notSimilar) {
 			try {
 				boolean left = ((Alert) getOriginalObject()).hasLevel();
@@ -595,9 +594,8 @@ public class AlertCompare extends ICompare {
 													.forName(
 															leftCompareClassName)
 													.newInstance();
-											// In this walk the left object is re-checked with the
-											// comparator built at 474. The compareRight built just
-											// above is not used for the check.
+											// In this walk the left object is checked with the
+											// compareLeft built just above for this ancestor.
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(
 													includeDynamic,
@@ -1090,8 +1088,7 @@ public class AlertCompare extends ICompare {
 																		leftCompareClassName)
 																.newInstance();
 														// As in the orgEntity case 3 walk, the left object
-														// is re-checked with its own comparator. The newly
-														// built compareRight is not used here.
+														// is checked with the compareLeft built just above.
 														compareLeft
 																.setOriginalObject((ModelObject) left);
 														diff = compareLeft
@@ -1262,8 +1259,7 @@ public class AlertCompare extends ICompare {
 									((Alert) getOriginalObject()).getXA(),
 									null));
 				} else {
-					// XA and XD are compared with !=, which is a reference comparison for objects.
-					// Equal values held in different instances would still be reported as a diff.
+					// XA and XD are compared by their stored text.
 					if (!String.valueOf(((Alert) getOriginalObject()).getXA()).equals(String.valueOf(((Alert) obj
 							.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = XA");

@@ -1098,10 +1098,9 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 				        									leftCompareClassName = 
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-															// The reflected right comparator is created but
-															// never given an object; the non-null attribute
-															// check below runs on the left comparator set up
-															// before the walk.
+															// The left comparator just built for this ancestor
+															// is given the left object; the non-null attribute
+															// check below runs on it.
 															compareLeft.setOriginalObject((ModelObject)left);
 															// has not null attr in subclass
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

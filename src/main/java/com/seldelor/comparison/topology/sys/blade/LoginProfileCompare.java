@@ -113,8 +113,7 @@ public class LoginProfileCompare extends ICompare {
             logger.error(e.toString(),e);
         }
         
-        // Stays false unless a check sets it. If a block throws before setting it, the method
-        // reports the pair as similar.
+        // Stays false unless a check sets it. A block that throws also sets it.
         boolean notSimilar = false;
 
         logger.debug("attribute name: "+"name");

@@ -94,7 +94,7 @@ public class MeteringCompare extends FunctionCompare {
       logger.error(e.toString(), e);
     }
 
-    // Stays false if the name check throws, so an exception there makes the method return true.
+    // An exception in the name check counts as a mismatch.
     boolean notSimilar = false;
     logger.debug("attribute name: name");
 

@@ -92,7 +92,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
       logger.error(e.toString(), e);
     }
 
-    // An exception in the name check leaves this false, so the method returns true.
+    // An exception in the name check counts as a mismatch.
     boolean notSimilar = false;
     logger.debug("attribute name: name");
 

@@ -103,7 +103,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
         if (!notSimilar) {
             logger.debug("attribute name: name");
             // An exception while reading either side, such as obj wrapping a different model type,
-            // is logged. It leaves notSimilar false, so that case counts as a match.
+            // counts as a mismatch.
             try {
                 Object left = null;
                 Object right = null;

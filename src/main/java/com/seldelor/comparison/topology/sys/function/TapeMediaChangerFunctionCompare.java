@@ -98,8 +98,8 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
         boolean notSimilar = false;
         if (!notSimilar) {
             logger.debug("attribute name: name");
-            // Exceptions while reading, for example obj wrapping another model type, are logged
-            // and leave notSimilar false. The method then reports the objects as similar.
+            // Exceptions while reading, for example obj wrapping another model type, count as a
+            // mismatch.
             try {
                 Object left = null;
                 Object right = null;

@@ -75,8 +75,7 @@ public class HpNonStopCompare extends OperatingSystemCompare {
 
     /**
      * A matching OSName makes the objects similar. Otherwise a matching name decides. A null
-     * argument is never similar, and an exception inside a check is logged and leaves notSimilar
-     * unchanged.
+     * argument is never similar, and an exception inside a check counts as a mismatch.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {

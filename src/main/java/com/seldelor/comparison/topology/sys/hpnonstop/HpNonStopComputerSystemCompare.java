@@ -114,9 +114,8 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
         
     if (!notSimilar)
         {
-        // If anything in this try throws before notSimilar is set, the flag keeps its earlier
-        // value. For the first attribute of a group that value is false, so the group can still
-        // end in a match. The same holds for every block below.
+        // If anything in this try throws, notSimilar is set and the group fails. The same
+        // holds for every block below.
         try {
             Object left = null;
             Object right = null;

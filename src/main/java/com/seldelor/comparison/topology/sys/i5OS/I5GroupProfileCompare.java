@@ -149,9 +149,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
       }
       catch (Exception e)
       {
-        // An exception while reading the key is only logged and leaves notSimilar unchanged. A
-        // failure before any mismatch is found therefore still counts as a match for this
-        // attribute.
+        // An exception while reading the key counts as a mismatch.
         logger.error(e.toString(),e);
         notSimilar = true;
       }

@@ -91,7 +91,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
     boolean notSimilar = false;
     logger.debug("attribute name: ansiT10Id");
     // An attribute that is missing on either side counts as a mismatch, the same as unequal
-    // values. An exception while reading it is logged and leaves the mismatch flag as it was.
+    // values. An exception while reading it counts as a mismatch too.
     if(!notSimilar) {
         try{
             Object left = null;

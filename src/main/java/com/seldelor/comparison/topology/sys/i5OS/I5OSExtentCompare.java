@@ -150,9 +150,7 @@ public class I5OSExtentCompare extends StorageExtentCompare {
                 }
             } catch (Exception e) {
                 // An exception here, such as a ClassCastException when obj does not wrap an
-                // I5OSExtent, is only logged. notSimilar keeps the value it had when the exception
-                // was thrown, so an exception before either assignment leaves it false and the
-                // pair counts as similar.
+                // I5OSExtent, counts as a mismatch.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

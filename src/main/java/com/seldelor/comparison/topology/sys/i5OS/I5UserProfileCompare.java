@@ -92,8 +92,7 @@ public class I5UserProfileCompare extends I5ProfileCompare
  boolean notSimilar=false;
     // check if key attribute i5operatingSystem are similar
     logger.debug("attribute name: i5operatingSystem");
-    // A value missing on either side makes this stage fail. An exception thrown before notSimilar
-    // is set leaves this stage counted as similar.
+    // A value missing on either side makes this stage fail, and so does an exception.
     if (!notSimilar) {
       try{
           Object left=null;

@@ -106,8 +106,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
                     logger.debug("left=" + left);
                 }
                 // A failure on either side (for example obj wrapping a different model type, so
-                // the cast throws) is logged and leaves notSimilar unchanged, so an exception here
-                // lets this rule count as matched.
+                // the cast throws) counts as a mismatch and fails this rule.
                 if (((OpenVmsUnitaryComputerSystem) obj.getOriginalObject()).hasSignature()) {
                     right = ((OpenVmsUnitaryComputerSystem) obj.getOriginalObject()).getSignature();
                     logger.debug("right=" + right);

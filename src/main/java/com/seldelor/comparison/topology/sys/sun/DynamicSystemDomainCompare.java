@@ -176,8 +176,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
         //if the value of one particular attribute in this object is not equal to the value of the same
         //attribute in the other object(o), they are not the same
         if(notSimilar == false) {
-	        // An exception inside any attribute block is logged and leaves the flag unchanged. An
-	        // exception thrown before the flag is set therefore does not count as a mismatch.
+	        // An exception inside any attribute block counts as a mismatch.
 	        try {
 		        Object left=null, right=null;
 		        

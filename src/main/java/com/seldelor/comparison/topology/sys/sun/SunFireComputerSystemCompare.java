@@ -154,8 +154,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 			}
 			catch(Exception e)
 			{
-				// An exception here is logged and leaves notSimilar as it was before this block,
-				// so it does not by itself mark the pair as different.
+				// An exception here counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -122,8 +122,8 @@ public class Tru64Compare extends UnixCompare {
       try {
         Object left = null;
         Object right = null;
-        // The cast fails if the other wrapper does not hold a Tru64; the catch below then leaves
-        // notSimilar false, which reads as a match.
+        // The cast fails if the other wrapper does not hold a Tru64; the catch below then sets
+        // notSimilar, which reads as a mismatch.
         if (((Tru64 )this.getOriginalObject()).hasOSName()) {
           left = ((Tru64 )this.getOriginalObject()).getOSName();
           logger.debug("left=" + left);

@@ -117,8 +117,8 @@ public class Tru64KernelDriverCompare extends KernelDriverCompare {
       try {
         Object left = null;
         Object right = null;
-        // If the other side is not a Tru64KernelDriver the cast throws and the catch leaves
-        // notSimilar false, which reads as similar.
+        // If the other side is not a Tru64KernelDriver the cast throws and the catch sets
+        // notSimilar, which reads as not similar.
         if (((Tru64KernelDriver )this.getOriginalObject()).hasName()) {
           left = ((Tru64KernelDriver )this.getOriginalObject()).getName();
           logger.debug("left=" + left);

@@ -120,8 +120,8 @@ public class UnixFileSystemCompare extends LocalFileSystemCompare {
       try {
         Object left = null;
         Object right = null;
-        // If the other wrapper holds a different type the cast throws and the catch leaves
-        // notSimilar false, which counts as similar.
+        // If the other wrapper holds a different type the cast throws and the catch sets
+        // notSimilar, which counts as not similar.
         if (((UnixFileSystem )this.getOriginalObject()).hasMountPoint()) {
           left = ((UnixFileSystem )this.getOriginalObject()).getMountPoint();
           logger.debug("left=" + left);

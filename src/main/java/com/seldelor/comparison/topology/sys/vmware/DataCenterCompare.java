@@ -132,8 +132,8 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			try {
 				Object left = null, right = null;
 				
-				// Both sides are cast to DataCenter. A ClassCastException is caught below, leaves
-				// notSimilar false, and so makes the pair similar on name.
+				// Both sides are cast to DataCenter. A ClassCastException is caught below, sets
+				// notSimilar, and so makes the pair not similar on name.
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasName()) {
 					left = ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getName();
 					logger.debug("left="+left);

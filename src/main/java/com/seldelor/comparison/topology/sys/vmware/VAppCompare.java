@@ -799,8 +799,8 @@ public class VAppCompare extends ApplicationCompare {
 		
 		
 
-		// Reached only when every group failed. The last group leaves notSimilar true on any
-		// mismatch, so this returns false unless that group's check threw before setting the flag.
+		// Reached only when every group failed. notSimilar is then true, and it is returned
+		// as is.
 		return notSimilar;
 	}
 

@@ -134,9 +134,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 			
 			
 		} catch (Exception e) {
-			// An exception is logged and swallowed, and the group is judged on whatever notSimilar
-			// held before the exception. If nothing had been set yet, the group counts as
-			// matching.
+			// An exception is logged and counts as a mismatch, so the group fails.
 			logger.error(e.toString(), e);
 			notSimilar = true;
 		}		

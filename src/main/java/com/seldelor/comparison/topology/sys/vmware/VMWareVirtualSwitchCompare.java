@@ -149,8 +149,7 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 			logger.error(e.toString(), e);
 		}
 		// Once set, notSimilar skips the remaining checks of the current group. A value missing on
-		// either side counts as a mismatch. An exception inside a check is logged and leaves the
-		// flag as it was, so a failing getter does not by itself make the objects dissimilar.
+		// either side counts as a mismatch, and so does an exception inside a check.
 		boolean notSimilar = false;
 
 		// test dataCenter

@@ -113,9 +113,8 @@ public class VirtualCenterCompare extends AppServerCompare {
 
         // The criteria below form groups. Inside a group every attribute must match. The groups
         // are joined by OR: the first group that matches returns true, and notSimilar is reset to
-        // false before the next group is tried. An exception inside one attribute block is only
-        // logged and leaves notSimilar as it was, so that attribute does not count against the
-        // group.
+        // false before the next group is tried. An exception inside one attribute block
+        // counts as a mismatch for the group.
         boolean notSimilar = false;
 
         // handle attribute "primarySAP" cardinality =1

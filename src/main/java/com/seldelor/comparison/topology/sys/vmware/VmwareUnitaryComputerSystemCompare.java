@@ -144,8 +144,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		logger.debug("attribute name: "+compareAttrName);
 		// Every check below has the same rule. An attribute missing on either side fails the
 		// group. When both sides have it, the values must be equal. An exception while reading or
-		// casting is logged and leaves the flag as it was, so it does not by itself fail the
-		// group.
+		// casting counts as a mismatch.
 		if (notSimilar == false)
 		{
 		try

@@ -113,8 +113,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
     }
 
     // notSimilar is reset before each group. Within a group, once it is true the remaining checks
-    // of that group are skipped. An exception inside a check is logged and leaves notSimilar as it
-    // was before that check.
+    // of that group are skipped. An exception inside a check counts as a mismatch.
     boolean notSimilar = false;
 
     // The attributes are checked in groups; the objects are similar as soon as

@@ -103,8 +103,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                 logger.debug("right="+right);}
       
             if (left != null && right != null) {
-               // A failed read or cast is logged and leaves notSimilar as it was at that point, so
-               // the next attribute is still tried.
+               // A failed read or cast counts as a mismatch, so the next attribute is still tried.
                if (!left.equals(right)) notSimilar = true;
             } else notSimilar = true;
       

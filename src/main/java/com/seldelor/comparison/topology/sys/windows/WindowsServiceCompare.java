@@ -118,8 +118,8 @@ public class WindowsServiceCompare extends ICompare {
         	logger.error(e.toString(),e);
 		}
         
-		// The flag starts false so the name check always runs. An exception inside a check leaves
-		// the flag unchanged, so an error while reading the name is treated as a match.
+		// The flag starts false so the name check always runs. An exception inside a check sets
+		// the flag, so an error while reading the name is treated as a mismatch.
 		boolean notSimilar = false;
 		logger.debug("attribute name: name");if(!notSimilar) {
 		

@@ -131,8 +131,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
                 }
             }
             catch(Exception e) {            
-                // An exception while checking an attribute is only logged and leaves notSimilar
-                // unchanged, so that attribute counts as similar.
+                // An exception while checking an attribute counts as a mismatch.
                 logger.error(e.toString(), e);            
                 notSimilar = true;
             }

@@ -101,8 +101,8 @@ public class CICSDb2EntryCompare extends ICompare
    /**
     * Two entries are similar only when both have a db2EntryName and the names are equal, and both
     * have a containing region and those regions are similar by CICSRegionCompare. A missing value
-    * on either side makes them not similar. An exception while checking one attribute is logged
-    * and leaves the verdict unchanged for that attribute.
+    * on either side makes them not similar. An exception while checking one attribute counts
+    * as a mismatch.
     */
    public boolean similarObject(ICompare obj) 
    {

@@ -139,8 +139,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                 // first mismatch skips the remaining checks.
                 if (!notSimilar)
                 {
-                        // An exception inside a block is logged and leaves notSimilar unchanged,
-                        // so a failing attribute does not by itself make the objects dissimilar.
+                        // An exception inside a block counts as a mismatch.
                         try
                         { Object left = null;
 
@@ -1255,7 +1254,7 @@ public class CICSIPICConnectionCompare extends ICompare {
 
   /**
    * Compares XA using its has-flag. An absent side is stored as null. When both sides are set, the
-   * getter values are compared with !=.
+   * getter values are compared by their stored text.
    */
   void compareAttribute_XA(CICSIPICConnectionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
@@ -1289,7 +1288,7 @@ public class CICSIPICConnectionCompare extends ICompare {
   }
 
   /**
-   * Compares XD using the same has-flag and != rules as XA.
+   * Compares XD using the same has-flag and stored-text rules as XA.
    */
   void compareAttribute_XD(CICSIPICConnectionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -114,8 +114,8 @@ public class CICSISCMROConnectionCompare extends ICompare {
       }
       boolean notSimilar = false;
       logger.debug("attribute name: containingRegion");
-      // Later checks are skipped once a check has failed. An exception inside a check is logged
-      // and leaves notSimilar unchanged, so that check counts as passed.
+      // Later checks are skipped once a check has failed. An exception inside a check
+      // counts as a mismatch.
       if (!notSimilar) {
         try
         {

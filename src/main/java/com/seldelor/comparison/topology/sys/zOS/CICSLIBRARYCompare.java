@@ -594,8 +594,8 @@ public class CICSLIBRARYCompare extends ICompare {
     /**
      * Attribute guarded by a has-flag, whose getter values are compared with !=. A flag set on one
      * side only is reported with null on the other side, and no flag on either side gives no
-     * entry. XA, XD, adminState, bidiFlag, lastStoredTime, CIRole, lastAuditState, lastAuditTime,
-     * lastLifecycleStateTime and lifecycleState follow the same pattern.
+     * entry. adminState, bidiFlag, lastStoredTime, CIRole, lastAuditState, lastAuditTime,
+     * lastLifecycleStateTime and lifecycleState follow the same pattern (XA and XD by stored text).
      */
     void compareAttribute_oslcChangeRegistrationTime(CICSLIBRARYCompare obj, ObjectCompareResults results,boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
    try {

@@ -1073,7 +1073,7 @@ public class CICSLSRPoolCompare extends ICompare {
 		
 	}
 	/**
-	 * Same has-flag and != pattern as XA.
+	 * Same has-flag and stored-text pattern as XA.
 	 */
 	void compareAttribute_XD(CICSLSRPoolCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try{

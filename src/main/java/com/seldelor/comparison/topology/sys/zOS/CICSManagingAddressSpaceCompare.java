@@ -98,8 +98,8 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 	 * attributes in turn. The first group that fully matches returns true. Within a group, every
 	 * attribute must be present on both sides and be equal or similar. An attribute that is absent
 	 * on either side fails its group. After a failed group, notSimilar is reset to false so the
-	 * next group starts fresh. An exception inside a check is logged and leaves notSimilar as it
-	 * was. If no group matches, the result is false. For example, if both sides have the same
+	 * next group starts fresh. An exception inside a check counts as a mismatch.
+	 * If no group matches, the result is false. For example, if both sides have the same
 	 * netID and applID but different jobNames, the second group returns true before jobName is
 	 * ever read.
 	 */

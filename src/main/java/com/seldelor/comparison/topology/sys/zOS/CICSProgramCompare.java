@@ -120,8 +120,7 @@ public class CICSProgramCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// notSimilar starts false. An exception while reading the names is only logged, which
-		// leaves the pair reported as similar.
+		// notSimilar starts false. An exception while reading the names counts as a mismatch.
 		boolean notSimilar = false;
 
 		
@@ -1165,8 +1164,7 @@ public class CICSProgramCompare extends ICompare {
 	
 	
 	/**
-	 * Presence comes from hasXA. The values are compared with !=, so two XA values are equal here
-	 * only when they are the same reference, or the same value if the getter returns a primitive.
+	 * Presence comes from hasXA. The values are compared by their stored text.
 	 */
 	void compareAttribute_XA(CICSProgramCompare compareTo, ObjectCompareResults r, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -1193,7 +1191,7 @@ public class CICSProgramCompare extends ICompare {
 	
 	
 	/**
-	 * Compared the same way as XA: presence from hasXD, values with !=.
+	 * Compared the same way as XA: presence from hasXD, values by their stored text.
 	 */
 	void compareAttribute_XD(CICSProgramCompare compareTo, ObjectCompareResults r, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -150,8 +150,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
     	// compare CICSPlex attribute
         logger.debug("attribute name: CICSPlex");
         if( ! notSimilar ) {
-	        // An exception inside a check is only logged and leaves notSimilar unchanged. A check
-	        // that throws therefore counts as a match for its group.
+	        // An exception inside a check counts as a mismatch for its group.
 	        try {
 	        	Object left = null, right = null;
 	        	if (((CICSRegionGroup)this.getOriginalObject()).hasCICSPlex() ) {

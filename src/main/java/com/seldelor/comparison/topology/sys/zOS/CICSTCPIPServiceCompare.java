@@ -96,8 +96,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 	  /**
 	   * Two services are similar only when both TCPIPServiceName and containingRegion are present
 	   * on both sides and match. If either attribute is missing on either side, even on both, they
-	   * are not similar. An exception inside an attribute block is logged and leaves notSimilar
-	   * unchanged, so that attribute does not count against similarity.
+	   * are not similar. An exception inside an attribute block counts as a mismatch.
 	   */
 	  public boolean similarObject (ICompare obj) {
 		  if (obj==null)

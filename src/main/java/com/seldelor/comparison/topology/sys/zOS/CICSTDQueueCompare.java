@@ -957,7 +957,7 @@ public class CICSTDQueueCompare extends ICompare {
 	}
 
 	/**
-	 * XA and XD are compared with != after the presence checks, as written.
+	 * XA and XD are compared by their stored text after the presence checks.
 	 */
 	void compareAttribute_XA( CICSTDQueueCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

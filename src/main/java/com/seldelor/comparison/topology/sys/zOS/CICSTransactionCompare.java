@@ -87,7 +87,7 @@ public class CICSTransactionCompare extends ICompare {
 	/**
 	 * Two transactions are similar only when both have a name and the names are equal. A missing
 	 * name on either side makes them not similar. An exception while reading the names is logged
-	 * and leaves notSimilar false, so the pair counts as similar.
+	 * and counts as a mismatch.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) {

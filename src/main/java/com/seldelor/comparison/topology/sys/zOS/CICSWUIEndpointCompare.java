@@ -92,8 +92,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
      * Attributes are checked in groups. Within a group every attribute must be present on both
      * sides and match. The first group that matches in full returns true, and notSimilar is reset
      * before the next group starts. A missing value on either side counts as a mismatch. An
-     * exception inside a check leaves notSimilar as it was, so a failing read does not by itself
-     * count against the group.
+     * exception inside a check counts as a mismatch too.
      */
     public boolean similarObject(ICompare obj)
     {

@@ -148,7 +148,7 @@ public class CICSWebServiceCompare extends ICompare {
       logger.error(e.toString(), e);
     }
     // The attributes are checked in order, and once one differs the later ones are skipped. An
-    // exception inside one check is only logged and leaves the flag as it was.
+    // exception inside one check counts as a mismatch.
     boolean notSimilar = false;
 
     // attribute containingRegion

@@ -135,8 +135,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
         // match.
         logger.debug("attribute name: subsystemName");
         if (!notSimilar){
-            // An exception inside a block is logged and leaves notSimilar as it was. In that case
-            // the attribute does not fail the set.
+            // An exception inside a block counts as a mismatch and fails the set.
             try {
                 Object left = null;
                 Object right = null;

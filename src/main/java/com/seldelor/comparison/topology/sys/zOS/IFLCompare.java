@@ -134,9 +134,8 @@ public class IFLCompare extends ZCPCompare{
       } 
       catch(Exception e) 
       {
-        // An exception, such as a ClassCastException when obj does not wrap an IFL, is logged
-        // only. notSimilar keeps its value, so the rule can still succeed when the failure came
-        // before any mismatch was recorded.
+        // An exception, such as a ClassCastException when obj does not wrap an IFL, counts
+        // as a mismatch.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

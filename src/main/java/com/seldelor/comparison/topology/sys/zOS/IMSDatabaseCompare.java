@@ -128,8 +128,7 @@ public class IMSDatabaseCompare extends DatabaseCompare{
       } 
       catch(Exception e) 
       {
-        // An exception is logged only. If it came before any mismatch was recorded, the pair is
-        // still reported similar.
+        // An exception counts as a mismatch.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

@@ -89,8 +89,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 
 	/**
 	 * Returns true as soon as one attribute group matches on both sides. An attribute present on
-	 * only one side, or absent on both, counts as a mismatch. A thrown exception is logged and
-	 * leaves the current verdict unchanged.
+	 * only one side, or absent on both, counts as a mismatch. So does a thrown exception.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

@@ -136,7 +136,7 @@ public class IMSTransactionCompare extends ICompare
 			logger.error(e.toString(), e);
 		}
 		// Starts as "similar" and only turns false on a mismatch. An exception inside the check
-		// below therefore leaves it true, and the pair is reported as similar.
+		// below also counts as a mismatch.
 		boolean notSimilar = false;
 
 		// attribute: name

@@ -89,8 +89,7 @@ public class SysplexGroupCompare extends AppServerClusterCompare {
 	/**
 	 * Returns true on the first attribute group that matches on both sides. Order: name,
 	 * managedSystemName, then ip together with port, managedSystemName again, then openId. A value
-	 * missing on either side is a mismatch for that group. Exceptions are logged and leave
-	 * notSimilar as it was.
+	 * missing on either side is a mismatch for that group. Exceptions count as a mismatch too.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {

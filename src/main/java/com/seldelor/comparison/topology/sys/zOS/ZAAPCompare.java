@@ -97,7 +97,7 @@ public class ZAAPCompare extends ZCPCompare {
 
     // Similarity is tried as four rules in order, and the first rule that passes returns true.
     // Within a rule, each check runs only while notSimilar is still false. An exception in a check
-    // is only logged and leaves notSimilar unchanged.
+    // counts as a mismatch.
     Object left = null, right = null;
     String attrName = "";
     boolean notSimilar = false;

@@ -86,8 +86,7 @@ public class ZIIPCompare extends ZCPCompare {
    /**
     * Tries up to four rule tiers in order and returns true at the first tier whose attributes all
     * match. Each tier resets notSimilar to false, and within a tier a mismatch skips the remaining
-    * attributes. An exception while reading one attribute is logged and leaves notSimilar as it
-    * was, so it is not counted as a mismatch.
+    * attributes. An exception while reading one attribute counts as a mismatch.
     */
    public boolean similarObject(ICompare obj) {
       if (obj == null) {

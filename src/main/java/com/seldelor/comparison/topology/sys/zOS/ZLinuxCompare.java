@@ -76,8 +76,8 @@ public class ZLinuxCompare extends OperatingSystemCompare {
 
    /**
     * Two tiers are tried in order: first OSName, then name. The first tier that matches returns
-    * true. A value missing on either side fails that tier, and an exception while reading a value
-    * is logged and not counted as a mismatch.
+    * true. A value missing on either side fails that tier, and so does an exception while reading
+    * a value.
     */
    public boolean similarObject(ICompare obj) {
       if (obj == null) {

@@ -98,8 +98,7 @@ public class ZOSCompare extends OperatingSystemCompare {
         //compare the attribute on both objects; if either value is missing or the values differ,
         //the objects are not similar on this attribute
         if (!notSimilar) {
-            // An exception while reading this attribute is only logged. notSimilar keeps its
-            // current value, which is false here, so the objects are then reported as similar.
+            // An exception while reading this attribute counts as a mismatch.
             try {
                 Object left = null;
                 Object right = null;

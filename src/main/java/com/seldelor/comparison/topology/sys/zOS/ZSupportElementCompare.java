@@ -77,7 +77,7 @@ public class ZSupportElementCompare extends ManagementCompare {
    /**
     * Two tiers are tried in order: name alone, then provider plus scopedId. The first tier that
     * matches returns true, and a value missing on either side fails its tier. Exceptions while
-    * reading a value are logged and do not count as a mismatch.
+    * reading a value count as a mismatch.
     */
    public boolean similarObject(ICompare obj) {
       if (obj == null) {

@@ -126,8 +126,8 @@ public class ZVMGuestCompare
     if (!notSimilar) {
       try
       {
-        // An exception inside a group's try block is logged and leaves notSimilar as it was before
-        // that attribute. Each later attribute in the group is skipped once notSimilar is true.
+        // An exception inside a group's try block counts as a mismatch.
+        // Each later attribute in the group is skipped once notSimilar is true.
         Object left = null;Object right = null;
         if (((ZVMGuest)getOriginalObject()).hasMIFId())
         {

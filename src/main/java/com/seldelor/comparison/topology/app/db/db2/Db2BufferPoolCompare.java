@@ -739,8 +739,8 @@ public class Db2BufferPoolCompare extends ICompare {
 
     }
     /**
-     * XA and XD are compared with != on what the getters return. In the one-sided cases the value
-     * goes in without boxing.
+     * XA and XD are compared by the stored text of what the getters return. In the one-sided
+     * cases the value goes in without boxing.
      */
     void compareAttribute_XA(Db2BufferPoolCompare obj, ObjectCompareResults results
                  , boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

@@ -463,8 +463,8 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 		String attrName = "oslcChangeRegistrationTime";
 		try {
 			// Presence is taken from the has flag. The values are only read when at least one side
-			// has them, and two present values are compared with != on the getter results. The XA,
-			// XD, adminState, bidiFlag, oslcRegistrationTime and lastStoredTime methods follow the
+			// has them, and two present values are compared with != on the getter results. The
+			// adminState, bidiFlag, oslcRegistrationTime and lastStoredTime methods follow the
 			// same pattern.
 			boolean left = ((Db2DatabaseConfigValue) getOriginalObject()).hasOslcChangeRegistrationTime();
 			boolean right = ((Db2DatabaseConfigValue) obj.getOriginalObject()).hasOslcChangeRegistrationTime();

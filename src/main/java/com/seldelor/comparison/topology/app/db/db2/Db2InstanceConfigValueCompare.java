@@ -88,7 +88,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 	/**
 	 * Two objects are similar only when both have a name and the names are equal. A missing name
 	 * on either side makes them not similar. An exception while reading the names is logged, and
-	 * notSimilar stays at its last value, which is false if nothing had been set yet.
+	 * also makes them not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) {

@@ -2198,8 +2198,8 @@ public class Db2TableSpaceCompare extends
    }
 
    /**
-    * XA is gated by hasXA() and compared with != on whatever getXA() returns; nothing is boxed
-    * here. The object on one side is reported beside null when only that side has XA.
+    * XA is gated by hasXA() and compared by the stored text of whatever getXA() returns; nothing
+    * is boxed here. The object on one side is reported beside null when only that side has XA.
     */
    void compareAttribute_XA(Db2TableSpaceCompare obj,
          ObjectCompareResults results, boolean includeDynamic,

@@ -126,9 +126,8 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 			logger.debug("attribute name: name");
 			
 			// Each group runs only while notSimilar is false. A failing group leaves it true, and
-			// the next check is skipped. An exception inside a group is logged and leaves
-			// notSimilar at whatever it was, so a cast failure before any assignment counts as a
-			// match for that group.
+			// the next check is skipped. An exception inside a group is logged and sets
+			// notSimilar, so a cast failure counts as a mismatch for that group.
 			if (!notSimilar) {
 				try {
 					Object left = null;

@@ -646,8 +646,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 						}
                 						else {
                 							// The comparator built here is assigned to
-                							// compareRight, but the check that follows still runs
-                							// on compareLeft.
+                							// compareLeft, and the check that follows runs
+                							// on it.
                 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                 							compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
                 							compareLeft.setOriginalObject((ModelObject)left);
@@ -1102,8 +1102,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
     											}
     											else {
     												// As in the orgEntity version, the new comparator
-    												// goes to compareRight, while compareLeft is reset
-    												// and checked.
+    												// goes to compareLeft, which is then set and
+    												// checked.
     												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
     												compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
     												compareLeft.setOriginalObject((ModelObject)left);
@@ -1243,9 +1243,8 @@ public class HiRDBGlobalBufferCompare extends ICompare {
 			    return;
 		    }
 		    else if (!left && right) {
-			    // Presence comes from hasXA(). When both are present, the values are compared with
-			    // !=, so equal boxed or object values that are not the same instance count as a
-			    // difference.
+			    // Presence comes from hasXA(). When both are present, the values are compared by
+			    // their stored text.
 			    results.addNestedResults("XA", new PrimitiveCompareResults(null, 
                     ((HiRDBGlobalBuffer)obj.getOriginalObject()).getXA()));
                 return;
@@ -1294,7 +1293,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
 			    return;
 		    }
 		    else if (!left && right) {
-			    // Same as XA: presence comes from hasXD(), and values are compared with !=.
+			    // Same as XA: presence comes from hasXD(), and values are compared as text.
 			    results.addNestedResults("XD", new PrimitiveCompareResults(null, 
                     ((HiRDBGlobalBuffer)obj.getOriginalObject()).getXD()));
                 return;

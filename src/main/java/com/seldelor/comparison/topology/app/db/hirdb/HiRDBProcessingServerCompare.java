@@ -122,7 +122,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
     public boolean similarObject(ICompare obj)
     {
         // A null argument is never similar. A non-null argument whose wrapped object is not a
-        // HiRDBProcessingServer fails the casts below; the exception is only logged.
+        // HiRDBProcessingServer fails the casts below, which counts as a mismatch.
         if (obj == null) return false;
         try
         {

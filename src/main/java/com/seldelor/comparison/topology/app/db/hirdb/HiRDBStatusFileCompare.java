@@ -105,7 +105,7 @@ public class HiRDBStatusFileCompare extends ICompare
      * The two objects count as similar if either rule holds. The first rule needs both a similar
      * fileSystemArea and an equal logicalFileName. The second rule, tried only when the first
      * fails, needs an equal managedSystemName. A value missing on either side makes that rule
-     * fail. An exception inside a rule is logged and leaves the flag as it was.
+     * fail. An exception inside a rule is logged and makes that rule fail.
      */
     public boolean similarObject(ICompare obj)
     {

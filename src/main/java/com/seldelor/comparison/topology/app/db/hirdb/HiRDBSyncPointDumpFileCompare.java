@@ -143,8 +143,8 @@ public boolean similarObject(ICompare obj) {
 		logger.error(e.toString(), e);
 	}
 
-	// Once set, later checks in the same rule are skipped. An exception inside a check leaves the
-	// flag unchanged, so a failing lookup does not by itself make the objects dissimilar.
+	// Once set, later checks in the same rule are skipped. An exception inside a check sets the
+	// flag, so a failing lookup counts as a mismatch.
 	boolean notSimilar = false;
 
 	String name="groupName";

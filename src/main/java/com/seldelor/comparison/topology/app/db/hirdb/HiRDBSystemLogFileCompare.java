@@ -116,8 +116,8 @@ public class HiRDBSystemLogFileCompare extends ICompare
 				}
 			}
 			catch (Exception e) {
-				// An exception here is logged and the flag keeps its last value. A failure while
-				// reading therefore leaves the pair counted as similar for this attribute.
+				// An exception here is logged and sets the flag. A failure while
+				// reading therefore counts as a mismatch for this attribute.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

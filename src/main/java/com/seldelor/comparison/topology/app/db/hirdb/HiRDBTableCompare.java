@@ -119,9 +119,8 @@ public class HiRDBTableCompare extends ICompare {
             logger.error(e.toString(), e);
         }
 
-        // notSimilar is set to true only when a difference is found. If an exception is thrown
-        // inside a block before that, the flag stays false, and that attribute is treated as
-        // matching.
+        // notSimilar is set to true when a difference is found or an exception is thrown
+        // inside a block; that attribute is then treated as not matching.
         boolean notSimilar = false;
         logger.debug("attribute name: resourceName");
         if (notSimilar == false) {
@@ -844,8 +843,8 @@ public class HiRDBTableCompare extends ICompare {
     }
 
         /**
-         * Values are compared with != on whatever getXA returns, and one-sided presence follows
-         * the has-flags.
+         * Values are compared by the stored text of whatever getXA returns, and one-sided
+         * presence follows the has-flags.
          */
         void compareAttribute_XA(HiRDBTableCompare obj, ObjectCompareResults results, 
     boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

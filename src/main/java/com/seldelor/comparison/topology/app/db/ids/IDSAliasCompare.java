@@ -121,8 +121,8 @@ public class IDSAliasCompare extends ICompare
             logger.error(ex.toString(), ex);
         }
 
-        // An exception inside the check below is only logged. It leaves this flag at false, so the
-        // pair then counts as similar.
+        // An exception inside the check below is logged. It sets this flag, so the
+        // pair then counts as not similar.
         boolean notSimilar = false;
 		logger.debug("attribute name: aliasName");
         if (!notSimilar)

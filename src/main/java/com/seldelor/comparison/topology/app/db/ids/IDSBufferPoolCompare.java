@@ -90,7 +90,7 @@ public class IDSBufferPoolCompare extends ICompare {
 	/**
 	 * Similarity is decided by bufferPoolID alone. Both pools must have it set and hold the same
 	 * value; if it is missing on either side, the pools are not similar. If reading it throws, the
-	 * error is logged and notSimilar stays false, so the pair counts as similar.
+	 * error is logged and notSimilar is set, so the pair counts as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) {

@@ -336,8 +336,8 @@ public class IDSChunkCompare extends ICompare
 			ctd = false;
                     }
                   } else { 
-                    // Inside this loop the freshly built comparer goes into compareRight, but the
-                    // check is made on compareLeft with the left object.
+                    // Inside this loop the freshly built comparer goes into compareLeft, and the
+                    // check is made on it with the left object.
                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                     compareLeft.setOriginalObject((ModelObject)left);
@@ -1167,8 +1167,7 @@ public class IDSChunkCompare extends ICompare
         } else if ((left) && (!right)) {
           results.addNestedResults("XA", new PrimitiveCompareResults (((IDSChunk)getOriginalObject()).getXA(), null));
         } else {
-          // XA is compared with != and not equals(), so two equal values held in different objects
-          // are reported as different. The hasNotNullAttr null check treats XA as an object
+          // XA is compared by its stored text. The hasNotNullAttr null check treats XA as an object
           // reference.
           if (!String.valueOf(((IDSChunk)getOriginalObject()).getXA()).equals(String.valueOf(((IDSChunk)obj.getOriginalObject()).getXA()))) {
             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSChunkCompare - Diff = XA");
@@ -1193,7 +1192,7 @@ public class IDSChunkCompare extends ICompare
         } else if ((left) && (!right)) {
           results.addNestedResults("XD", new PrimitiveCompareResults (((IDSChunk)getOriginalObject()).getXD(), null));
         } else {
-          // As with XA, XD is compared by reference.
+          // As with XA, XD is compared by its stored text.
           if (!String.valueOf(((IDSChunk)getOriginalObject()).getXD()).equals(String.valueOf(((IDSChunk)obj.getOriginalObject()).getXD()))) {
             logger.debug("com.seldelor.comparison.topology.app.db.ids.IDSChunkCompare - Diff = XD");
             results.addNestedResults("XD", new PrimitiveCompareResults ( ((IDSChunk)getOriginalObject()).getXD(), ((IDSChunk)obj.getOriginalObject()).getXD()) );

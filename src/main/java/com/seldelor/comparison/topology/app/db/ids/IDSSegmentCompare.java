@@ -107,8 +107,8 @@ public class IDSSegmentCompare extends ICompare
 		attrName = "OS_SHM_ID";
 		logger.debug("attribute name: "+attrName);
        	if (notSimilar == false) {
-		// An exception in this block is only logged. notSimilar then keeps its value, so the pair
-		// counts as similar.
+		// An exception in this block is logged and sets notSimilar, so the pair
+		// counts as not similar.
 		try {
 			boolean left = false;
 			boolean right = false;

@@ -150,8 +150,8 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 
 		//Attribute name: vpID
 		logger.debug("attribute name: vpID");
-		// vpID values are compared with !=. If this block throws, notSimilar keeps its earlier
-		// value, so an exception does not by itself rule the pair out.
+		// vpID values are compared with !=. If this block throws, notSimilar is set, so an
+		// exception fails this group.
 		if (!notSimilar) {
 			try {
 				boolean left = ((IDSServerProcess)this.getOriginalObject()).hasVpID();

@@ -1094,7 +1094,7 @@ public class IDSSpaceCompare extends ICompare {
 		try {
 			boolean left, right;
 			// Only the has-flags decide presence; when both are set the two values are compared
-			// with !=.
+			// by their stored text.
 			left = ((IDSSpace)getOriginalObject()).hasXA();
 			right = ((IDSSpace)obj.getOriginalObject()).hasXA();
 			if ((!left) && (!right))

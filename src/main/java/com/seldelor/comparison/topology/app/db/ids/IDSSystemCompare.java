@@ -108,8 +108,7 @@ public class IDSSystemCompare extends ICompare
   /**
    * Two systems are similar only when both have a host and ComputerSystemCompare reports the two
    * hosts as similar. A missing host on either side means not similar. If reading the hosts
-   * throws, notSimilar keeps its current value, which is still false at that point, so the result
-   * is true.
+   * throws, notSimilar is set, so the result is false.
    */
   public boolean similarObject(ICompare obj)
   {

@@ -85,8 +85,8 @@ public class SqlServerCompare extends DatabaseServerCompare {
      * sides and equal (or similar, for model-object attributes). The groups are: name with
      * msCluster; primarySAP with keyName; managedSystemName; openId; ipAddress with portNumber set
      * on both sides; and, last, portNumber unset on both sides with connectsTo and ipAddress. An
-     * exception inside one attribute's block is logged and leaves notSimilar unchanged, so that
-     * attribute is treated as matching.
+     * exception inside one attribute's block is logged and sets notSimilar, so that
+     * attribute is treated as not matching.
      */
     public boolean similarObject(ICompare obj) {
     

@@ -125,8 +125,8 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
         logger.debug("attribute name: configId");
         boolean left;
         boolean right;
-        // notSimilar starts false. If an exception is thrown before it is assigned, it stays false
-        // and the method returns true.
+        // notSimilar starts false. If an exception is thrown, it is set to true
+        // and the method returns false.
         if (notSimilar == false)
         {
            try {

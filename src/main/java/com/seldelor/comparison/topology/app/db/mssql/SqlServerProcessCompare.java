@@ -177,8 +177,8 @@ public class SqlServerProcessCompare
 				else if (!left.equals(right)) notSimilar = true;
 			}
 			catch (Exception e) {
-				// As with spid, an exception leaves notSimilar false and the method reports the
-				// pair as similar.
+				// Here an exception sets notSimilar and the method reports the
+				// pair as not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -565,10 +565,9 @@ public class SqlServerTableCompare extends ICompare {
 		    							  }
 		    						  }else //sClass is a sub type of rootCls
 		    						  {
-		    							  // In this branch compareRight is rebuilt, but it is
-		    							  // compareLeft that is rechecked; the left object is set
-		    							  // again on the existing compareLeft, so each pass
-		    							  // repeats the same check.
+		    							  // In this branch compareLeft is rebuilt from the
+		    							  // ancestor's class name and the left object is set
+		    							  // on it, so each pass checks that ancestor.
 		    							  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 		    							  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 		    							  compareLeft.setOriginalObject((ModelObject)left);
@@ -938,8 +937,8 @@ public class SqlServerTableCompare extends ICompare {
 					    						  {
 					    							  leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 					    							  compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-					    							  // As in orgEntity case 3, compareRight is built but
-					    							  // compareLeft is the one rechecked.
+					    							  // As in orgEntity case 3, compareLeft is rebuilt
+					    							  // for the ancestor and checked.
 					    							  compareLeft.setOriginalObject((ModelObject)left);
 					    							  diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 					    						  }

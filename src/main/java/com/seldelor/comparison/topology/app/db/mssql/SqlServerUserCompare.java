@@ -88,8 +88,8 @@ public class SqlServerUserCompare extends ICompare {
     
     /**
      * Two users are similar only when both have a name and the names are equal. If either side
-     * lacks a name, the pair is not similar. An exception while reading names leaves notSimilar
-     * false, so the pair then counts as similar.
+     * lacks a name, the pair is not similar. An exception while reading names sets notSimilar,
+     * so the pair then counts as not similar.
      */
     public boolean similarObject(ICompare obj)
     {

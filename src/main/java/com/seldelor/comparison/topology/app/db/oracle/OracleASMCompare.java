@@ -129,9 +129,8 @@ public class OracleASMCompare extends AppServerClusterCompare
         // neither side has a node, and the names are equal.
         logger.debug("attribute name: rac");
         if (!notSimilar) {
-            // In each attribute block, an exception is logged and leaves notSimilar as it was. An
-            // exception thrown before any mismatch is recorded therefore lets the current rule
-            // pass.
+            // In each attribute block, an exception is logged and sets notSimilar. An
+            // exception therefore makes the current rule fail.
             try {
         Object left = null;
         Object right = null;

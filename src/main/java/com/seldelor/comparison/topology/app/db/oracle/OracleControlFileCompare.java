@@ -79,8 +79,7 @@ public class OracleControlFileCompare extends ICompare {
 			 * Two control files are similar if their names are equal, or else if their
 			 * managedSystemNames are equal. Either one attribute alone is enough. If a value is
 			 * missing on either side, that attribute counts as not similar. An exception while
-			 * reading an attribute is logged and leaves notSimilar false, which makes the objects
-			 * count as similar.
+			 * reading an attribute also counts as not similar.
 			 */
 			public boolean similarObject(ICompare obj)
 			{
@@ -452,10 +451,8 @@ public class OracleControlFileCompare extends ICompare {
 																			    	
 																		}
 																		else {
-																			// compareRight is built here, but diff is taken from
-																			// compareLeft, which is re-seeded with the same left
-																			// object. Each step therefore asks the same question
-																			// as the hasNotNullAttr call before the loop.
+																			// compareLeft is rebuilt from this ancestor's compare class
+																			// and re-seeded with the left object before diff is taken.
 																			leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																			compareLeft = (ICompare) ( (Class) Class.forName(leftCompareClassName)).newInstance();
 																			compareLeft.setOriginalObject( (ModelObject) left);
@@ -821,8 +818,7 @@ public class OracleControlFileCompare extends ICompare {
 																					}
 																					else {
 																						// As in the orgEntity case 3, diff here comes from
-																						// compareLeft and not from the compareRight built
-																						// just above.
+																						// compareLeft, rebuilt from this ancestor's class.
 																						leftCompareClassName  = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																						compareLeft = (ICompare) ( (Class) Class.forName(leftCompareClassName)).newInstance();
 																						compareLeft.setOriginalObject( (ModelObject) left);

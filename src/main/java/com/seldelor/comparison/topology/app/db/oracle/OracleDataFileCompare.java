@@ -107,7 +107,7 @@ public String toString()
 /**
  * Two data files are similar when their names are equal; if the names differ, they are similar
  * when their managedSystemName values are equal. A value missing on either side counts as not
- * similar, and an exception while reading a pair of values leaves that step marked as similar.
+ * similar, and an exception while reading a pair of values also counts as not similar.
  */
 public boolean similarObject(ICompare obj)
 {
@@ -1207,7 +1207,7 @@ return;
 
 }
             /**
-             * The values are compared with != on the getter results. When only one side has XA
+             * The values are compared by their stored text. When only one side has XA
              * set, that side's value is recorded against null.
              */
             void compareAttribute_XA(OracleDataFileCompare obj, ObjectCompareResults results , boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) 
@@ -1242,7 +1242,7 @@ try {
 
 }
             /**
-             * This uses the same presence-then-!= scheme as XA.
+             * This uses the same presence-then-stored-text scheme as XA.
              */
             void compareAttribute_XD(OracleDataFileCompare obj, ObjectCompareResults results , boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) 
 {

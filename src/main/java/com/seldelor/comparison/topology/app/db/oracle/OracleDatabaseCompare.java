@@ -97,7 +97,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
     }
     /**
      * Returns true as soon as one group of attributes fully matches; a null obj is never similar.
-     * Exceptions inside a check are logged and leave notSimilar as it stood before that check.
+     * Exceptions inside a check are logged and count as a mismatch for that check.
      */
     public boolean similarObject(ICompare obj) {
 	if (obj == null)

@@ -1108,7 +1108,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                     }
 
                                                     // check diff for this level
-                                                    // get the one super class compareRight
+                                                    // get the one super class compareLeft
                                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -1552,7 +1552,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                     }
 
                                                     // check diff for this level
-                                                    // get the one super class compareRight
+                                                    // get the one super class compareLeft
                                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -1885,7 +1885,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                     }
 
                                     // check diff for this level
-                                    // get the one super class compareRight
+                                    // get the one super class compareLeft
                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -2317,7 +2317,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                     }
 
                                                     // check diff for this level
-                                                    // get the one super class compareRight
+                                                    // get the one super class compareLeft
                                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -2688,7 +2688,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                     }
 
                                     // check diff for this level
-                                    // get the one super class compareRight
+                                    // get the one super class compareLeft
                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                     compareLeft.setOriginalObject((ModelObject)left);
@@ -3028,7 +3028,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
                                                     }
 
                                                     // check diff for this level
-                                                    // get the one super class compareRight
+                                                    // get the one super class compareLeft
                                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
                                                     compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)left);

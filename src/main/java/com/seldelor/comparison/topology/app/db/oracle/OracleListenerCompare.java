@@ -365,8 +365,8 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 		}
 
 
-		// False when every rule failed; exceptions inside a check are only logged, which leaves
-		// that check's current notSimilar value in effect.
+		// False when every rule failed; an exception inside a check counts as a mismatch for
+		// that check.
 		return false;
 	}//end similarObject method
 

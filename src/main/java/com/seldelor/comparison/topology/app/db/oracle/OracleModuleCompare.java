@@ -89,8 +89,7 @@ public class OracleModuleCompare extends DatabaseModuleCompare {
 	
     /**
      * Two modules are similar only when both have a name and the names are equal. A missing name
-     * on either side counts as not similar. An exception while reading a name is logged and leaves
-     * the pair similar.
+     * on either side, or an exception while reading a name, counts as not similar.
      */
     public boolean similarObject(ICompare obj){
 

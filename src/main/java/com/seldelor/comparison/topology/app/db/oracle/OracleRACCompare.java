@@ -650,9 +650,8 @@ public class OracleRACCompare extends AppServerClusterCompare {
 														.forName(
 																leftCompareClassName)
 														.newInstance();
-												// Although compareRight is rebuilt from the found
-												// interface, it is compareLeft that is re-read here,
-												// so the check stays on the left's own subtype.
+												// compareLeft is rebuilt from the found interface
+												// and re-seeded with the left object before the check.
 												compareLeft
 														.setOriginalObject((ModelObject) left);
 												diff = compareLeft

@@ -104,8 +104,8 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 	/**
 	 * Similarity is tested by three rule groups in order, and the first group that fully matches
 	 * returns true. The groups are host plus configFile, then managedSystemName alone, then host
-	 * plus scopedId. A value missing on either side fails its group. An exception inside one check
-	 * is logged and leaves notSimilar as it was.
+	 * plus scopedId. A value missing on either side, or an exception inside one check, fails its
+	 * group.
 	 */
 	public boolean similarObject(ICompare obj)
 	{

@@ -100,8 +100,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	/**
 	 * Two table spaces count as similar when their names match. If the names do not match, they
 	 * count as similar when their managedSystemName values match. An attribute missing on either
-	 * side counts as a mismatch for that attribute. An exception while reading leaves the flag
-	 * false, so that check reports the pair as similar.
+	 * side, or an exception while reading it, counts as a mismatch for that attribute.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj) {
@@ -834,7 +833,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	}
 		
 	/**
-	 * XA is compared with != after the has-flags, the same pattern used for size.
+	 * After the same has-flags as for size, XA is compared by its stored text.
 	 */
 	void compareAttribute_XA(OracleTableSpaceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -858,7 +857,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	}
 		
 	/**
-	 * XD is compared with != after the has-flags, the same pattern used for size.
+	 * After the same has-flags as for size, XD is compared by its stored text.
 	 */
 	void compareAttribute_XD(OracleTableSpaceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -71,7 +71,7 @@ public class SybaseModuleCompare extends DatabaseModuleCompare {
 
     /**
      * Modules are similar only when both have a name and the names are equal. An exception during
-     * the check leaves notSimilar false, so it yields true.
+     * the check counts as not similar, so it yields false.
      */
     public boolean similarObject(ICompare obj) {
 	if (obj == null) {

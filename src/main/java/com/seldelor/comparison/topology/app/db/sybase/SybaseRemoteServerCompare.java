@@ -107,8 +107,7 @@ public class SybaseRemoteServerCompare
     boolean notSimilar = false;
     
     logger.debug("attribute name: name");
-    // An exception inside a check is only logged, so notSimilar keeps whatever value it had before
-    // the failing step.
+    // An exception inside a check is logged and counts as a mismatch for that check.
     if (!notSimilar) {
       try {
         Object left = null;

@@ -926,7 +926,7 @@ public class SybaseRoleCompare
 
   /**
    * XA values are placed into the result directly without boxing. When both sides have the
-   * attribute, the two getter results are compared with the != operator.
+   * attribute, the two values are compared by their stored text.
    */
   void compareAttribute_XA(SybaseRoleCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -121,7 +121,7 @@ public class SybaseSegmentCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 		
-		// Starts at false, so a failure inside the guarded block below leaves it false.
+		// Starts at false; a failure inside the guarded block below sets it to true.
 		boolean notSimilar = false;
 			
 		logger.debug("attribute name: name");

@@ -135,8 +135,8 @@ public class SybaseServerCompare
    * returns true. The groups are: primarySAP together with keyName; managedSystemName; openId;
    * portNumber together with ipAddress; ipAddress alone; and a final group of port number, then
    * connectsTo. Within a group, an attribute that is missing on either side counts as not similar.
-   * An exception inside one attribute check is logged and leaves notSimilar unchanged for that
-   * check. The argument's original object is cast to SybaseServer without a guard.
+   * An exception inside one attribute check counts as not similar for that check. The
+   * argument's original object is cast to SybaseServer without a guard.
    */
   @Override
   public boolean similarObject(ICompare obj)
@@ -871,9 +871,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// In this branch the left compare object is checked again,
-	    								// while the newly created compareRight is not used for the
-	    								// test.
+	    								// In this branch compareLeft, rebuilt from the ancestor's
+	    								// compare class, is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -1262,8 +1261,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again here, and the
-	    								// compareRight just created is left unused.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object here.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -1694,8 +1693,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again, and the fresh
-	    								// compareRight is not used.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -2069,8 +2068,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again, and the fresh
-	    								// compareRight is not used.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -2444,8 +2443,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again, and the fresh
-	    								// compareRight is not used.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -2819,8 +2818,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again, and the fresh
-	    								// compareRight is not used.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}
@@ -3194,8 +3193,8 @@ public class SybaseServerCompare
 	    								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 	    		
 	    								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-	    								// The left object is checked again, and the fresh
-	    								// compareRight is not used.
+	    								// compareLeft, rebuilt from the ancestor's compare class,
+	    								// is checked on the left object.
 	    								compareLeft.setOriginalObject((ModelObject) left);
 	    								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);	    								
 	    							}

@@ -114,8 +114,7 @@ public class SybaseTableCompare extends ICompare {
 				Object left = null;
 				Object right = null;
 
-				// An exception while reading names is logged and leaves notSimilar unchanged, so
-				// the pair is reported as similar.
+				// An exception while reading names is logged and counts as not similar.
 				if (((SybaseTable) this.getOriginalObject()).hasName()) {
 
 					left = ((SybaseTable) this.getOriginalObject()).getName();

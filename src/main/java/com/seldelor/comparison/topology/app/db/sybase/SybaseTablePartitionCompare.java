@@ -117,9 +117,8 @@ public class SybaseTablePartitionCompare extends ICompare {
 					}
 				}
 			} catch (Exception e) {
-				// If reading the attribute throws, the exception is logged and notSimilar keeps
-				// its current value. A pair whose check fails before the flag is set is therefore
-				// reported as similar.
+				// If reading the attribute throws, the exception is logged and the pair counts as not
+				// similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}
@@ -957,7 +956,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 	}
 
 	/**
-	 * XA values are compared with != on the getter results rather than with equals.
+	 * XA values are compared by their stored text.
 	 */
 	void compareAttribute_XA(SybaseTablePartitionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
     	try {

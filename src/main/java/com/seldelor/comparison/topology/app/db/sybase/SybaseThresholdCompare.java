@@ -100,9 +100,8 @@ public class SybaseThresholdCompare extends ICompare {
 		  boolean notSimilar=false;
 		  logger.debug("attribute name: thresholdSize");
 
-		  // If either side lacks thresholdSize, the pair counts as not similar. If an exception is
-		  // thrown, notSimilar keeps its value, so a failed check does not by itself reject the
-		  // pair.
+		  // If either side lacks thresholdSize, or an exception is thrown, the pair counts as not
+		  // similar.
 		  if (notSimilar == false) {
 			  try{
 

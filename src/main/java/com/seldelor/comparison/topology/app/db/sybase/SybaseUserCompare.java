@@ -376,9 +376,8 @@ public class SybaseUserCompare extends ICompare
 							 		{				 
 							 		// get the compare class name for this super class
 								 		leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-								 		// The new compareRight is not used after this; the check
-								 		// below runs on compareLeft, the comparer chosen for the
-								 		// left object's own class.
+								 		// compareLeft is rebuilt from this ancestor's compare class;
+								 		// the check below runs on it with the left object.
 								 		compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();	
 								 		compareLeft.setOriginalObject((ModelObject)left);
 										

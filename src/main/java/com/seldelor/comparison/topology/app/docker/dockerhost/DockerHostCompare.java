@@ -1174,9 +1174,6 @@ public class DockerHostCompare extends AppServerCompare  {
                                         case 5:
                                             //! NULL CASE should have been handled previously
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
-                                            // compareLeft is reset on the left object here, and
-                                            // the new compareRight is left unused, so the subclass
-                                            // check tests the left side.
                                             break;
                                         case 6:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")" );
@@ -1487,9 +1484,9 @@ public class DockerHostCompare extends AppServerCompare  {
                                                             {
                                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());                                            
                                                                 compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
-                                                                // compareLeft is reset on the left object here, and
-                                                                // the new compareRight is left unused, so the
-                                                                // subclass check tests the left side.
+                                                                // compareLeft is rebuilt from this ancestor's compare class
+                                                                // and re-seeded with the left object for the subclass
+                                                                // check.
                                                                 compareLeft.setOriginalObject((ModelObject) left);
                                                                 
                                                                 // check if it has any non Null attribute, if it does then treat them

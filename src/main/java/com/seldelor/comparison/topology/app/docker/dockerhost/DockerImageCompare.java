@@ -100,9 +100,9 @@ public class DockerImageCompare extends VirtualimageCompare
      * Decides whether two images are close enough to be compared field by field. The attributes
      * are tried in groups, and the first group that matches returns true. The order is checksum
      * alone, then imageName together with imageVersion, then managedSystemName. A value that is
-     * absent on either side counts as a mismatch for that group. An exception inside a group
-     * leaves notSimilar as it was before that group. For example, checksums "a" vs "b" fail the
-     * first group, and name "x"/version "1" on both sides then returns true.
+     * absent on either side, or an exception inside a group, counts as a mismatch for that group.
+     * For example, checksums "a" vs "b" fail the first group, and name "x"/version "1" on both
+     * sides then returns true.
      */
     public boolean similarObject(ICompare obj)
     {

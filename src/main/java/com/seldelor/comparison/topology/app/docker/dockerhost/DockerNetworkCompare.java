@@ -134,7 +134,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
     }
     
     // Each check runs only while the group still passes. An exception inside a check is logged and
-    // leaves the flag unchanged, so that attribute counts as matching.
+    // counts as a mismatch.
     notSimilarObject = false;
     logger.debug("attribute name: addressSpace");
     if (!notSimilarObject) {

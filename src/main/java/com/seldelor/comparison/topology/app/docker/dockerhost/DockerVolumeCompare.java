@@ -402,8 +402,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
                               leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                               compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
                               // The comparator built from the supertype name is stored in
-                              // compareRight, but the test that follows is still run on
-                              // compareLeft.
+                              // compareLeft, and the test that follows runs on it.
                               compareLeft.setOriginalObject((ModelObject)left);
                               diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
                             }

@@ -125,8 +125,8 @@ public class HASessionStateCompare extends ICompare {
                     logger.debug("left=" + left);
                 }
                 // The right side is cast to HASessionState. If it is some other model type, the
-                // cast throws inside the try, the error is logged, and notSimilar keeps its
-                // earlier value.
+                // cast throws inside the try, the error is logged, and this check counts as a
+                // mismatch.
                 if (((HASessionState)(obj.getOriginalObject())).hasPartitionName()) {
                     right = ((HASessionState)(obj.getOriginalObject())).getPartitionName();
                     logger.debug("right=" + right);

@@ -159,8 +159,8 @@ public class JBossEJBCompare extends J2EEComponentCompare {
 				notSimilar = true;
 			}
 		} catch (Exception ex) {
-			// A failed cast or read is logged and leaves notSimilar false, so the EJBs are
-			// reported similar.
+			// A failed cast or read is logged and sets notSimilar, so this check counts as a
+			// mismatch.
 			logger.error(ex.toString(), ex);
 			notSimilar = true;
 		}

@@ -103,7 +103,7 @@ public class JBossEJBModuleCompare extends EJBModuleCompare
 
    /**
     * Returns true when both modules carry a name and the names are equal. A missing name on either
-    * side means not similar, and a read error is logged and leaves the pair counted as similar.
+    * side, or a read error, means not similar.
     */
    public boolean similarObject(ICompare obj)
    {

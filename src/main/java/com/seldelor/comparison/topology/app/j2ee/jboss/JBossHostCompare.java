@@ -334,12 +334,9 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 												break;
 											}
 											sClass = supers[i];
-											// Case 3 mirrors case 2 with sides swapped, but here
-											// compareRight is rebuilt from the interface name
-											// while hasNotNullAttr is still asked of compareLeft,
-											// which was built from the left's own class; the check
-											// therefore repeats the result of the first test
-											// above.
+											// Case 3 mirrors case 2 with sides swapped: compareLeft is
+											// rebuilt from the interface name and hasNotNullAttr is
+											// asked of it with the left object.
 											if (rootCls.isAssignableFrom(sClass)){
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();

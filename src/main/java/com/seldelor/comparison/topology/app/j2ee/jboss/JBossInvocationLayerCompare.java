@@ -80,8 +80,8 @@ public class JBossInvocationLayerCompare extends ICompare {
 			logger.error(e.toString(), e);
 		}
 
-		// notSimilar starts false. An exception while reading an attribute is only logged and
-		// leaves the flag unchanged, so that attribute is treated as matching.
+		// notSimilar starts false. An exception while reading an attribute is logged and sets the
+		// flag, so that attribute counts as a mismatch.
 		boolean notSimilar = false;
                 
 		logger.debug("attribute name: name");
@@ -810,7 +810,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
 	}
 	/**
-	 * XA and XD are compared with != on the values returned by the getters, after their has-flags
+	 * XA and XD are compared by their stored text, after their has-flags
 	 * are checked.
 	 */
 	void compareAttribute_XA(JBossInvocationLayerCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

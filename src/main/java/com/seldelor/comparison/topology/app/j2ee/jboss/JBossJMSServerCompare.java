@@ -1316,8 +1316,8 @@ public class JBossJMSServerCompare extends ICompare {
   } 
 
   /**
-   * XA presence is decided by hasXA. When both sides have it, the two getter values are compared
-   * with !=.
+   * XA presence is decided by hasXA. When both sides have it, the two values are compared
+   * by their stored text.
    */
   void compareAttribute_XA(JBossJMSServerCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
  

@@ -90,7 +90,7 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
     /**
      * Two pools count as similar only when both have a name and the names are equal. If either
      * name is not set, the pools are not similar. If reading the names throws, the exception is
-     * only logged and notSimilar keeps its value.
+     * logged and the pools are not similar.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) return false;

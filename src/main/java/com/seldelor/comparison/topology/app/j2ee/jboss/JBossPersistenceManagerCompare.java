@@ -118,8 +118,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 						notSimilar = true; // when one is null
 					}
 				} catch (Exception e) {
-					// If reading the attribute throws, notSimilar keeps its false value, so the
-					// objects are reported similar on this attribute.
+					// If reading the attribute throws, notSimilar is set, so the objects are
+					// reported not similar on this attribute.
 					logger.error(e.toString(), e);
 					notSimilar = true;
 				}
@@ -164,8 +164,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 						notSimilar = true; // when b/t one is null
 					}
 				} catch (Exception e) {
-					// As with instance, an exception here leaves notSimilar false and makes the
-					// method return true.
+					// An exception here leaves notSimilar false and makes the method return
+					// true.
 					logger.error(e.toString(), e);
 				}
 
@@ -1066,8 +1066,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 	}
 
 	/**
-	 * XA uses the same has-flag pattern. When both are present, the values are compared with !=
-	 * rather than equals.
+	 * XA uses the same has-flag pattern. When both are present, the values are compared by
+	 * their stored text.
 	 */
 	void compareAttribute_XA(JBossPersistenceManagerCompare obj, ObjectCompareResults results, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {

@@ -157,8 +157,8 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
                 Object left = null;
                 Object right = null;
                 // An exception in this block, such as a null original object or an argument that
-                // is not an RMI layer, is only logged and leaves notSimilar false, so the pair
-                // counts as similar.
+                // is not an RMI layer, is logged and sets notSimilar, so this check counts as a
+                // mismatch.
                 if ( ((JBossRMIInvocationLayer)getOriginalObject()).hasName() == true ) {
                     left =  ((JBossRMIInvocationLayer)getOriginalObject()).getName();
                     logger.debug( "left=" + left );

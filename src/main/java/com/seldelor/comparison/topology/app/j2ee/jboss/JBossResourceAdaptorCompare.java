@@ -156,8 +156,8 @@ public class JBossResourceAdaptorCompare extends J2EEComponentCompare
                 Object left = null;
                 Object right = null;
                 // An exception in this block, such as a null original object or an argument that
-                // is not a resource adaptor, is only logged and leaves notSimilar false, so the
-                // pair counts as similar.
+                // is not a resource adaptor, is logged and sets notSimilar, so this check counts
+                // as a mismatch.
                 if ( ((JBossResourceAdaptor)getOriginalObject()).hasName() == true ) {
                     left =  ((JBossResourceAdaptor)getOriginalObject()).getName();
                     logger.debug( "left=" + left );

@@ -108,8 +108,8 @@ public class JBossRollingLoggedPMCompare extends JBossPersistenceManagerCompare
 	    	return false;
         }
 
-	    // Starts false for each attribute test; an exception inside a test leaves it false, so
-	    // that test counts as similar.
+	    // Starts false for each attribute test; an exception inside a test sets it, so
+	    // that test counts as not similar.
 	    boolean notSimilar = false;
 
 		try

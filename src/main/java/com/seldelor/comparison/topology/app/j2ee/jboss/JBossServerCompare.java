@@ -192,8 +192,8 @@ public class JBossServerCompare extends J2EEServerCompare
 			}
 			catch (Exception e)
 			{
-				// An exception here is only logged and leaves notSimilar as it was. A failed
-				// lookup therefore does not by itself mark the pair as not similar.
+				// An exception here is logged and sets notSimilar, so a failed lookup fails
+				// this group.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

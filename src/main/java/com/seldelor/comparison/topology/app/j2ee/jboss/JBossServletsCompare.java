@@ -137,8 +137,8 @@ public class JBossServletsCompare extends J2EEComponentCompare
 
     			}
 
-	    		// Uses equals, so names are matched by value. An exception in this block leaves
-	    		// notSimilar false, which counts as similar.
+	    		// Uses equals, so names are matched by value. An exception in this block sets
+	    		// notSimilar, so this check counts as a mismatch.
 	    		if ( left != null && right != null )
 		    	{
 			    	if ( !left.equals( right ) )

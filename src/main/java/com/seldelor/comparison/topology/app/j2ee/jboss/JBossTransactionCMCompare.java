@@ -102,7 +102,8 @@ extends J2EEResourceCompare
 	 */
 	public boolean similarObject (ICompare obj) 
 	{
-		// A null partner is never similar. Any other failure below is only logged.
+		// A null partner is never similar. A failure in the attribute check below
+		// counts as not similar.
 		if (obj == null) 
 			return false;
 		

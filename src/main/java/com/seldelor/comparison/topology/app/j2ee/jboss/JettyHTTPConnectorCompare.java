@@ -132,8 +132,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare {
         }
 
         // An early return here means managedSystemName is never consulted once primarySAP matches.
-        // If an exception is thrown above, notSimilar stays false and the objects count as
-        // similar.
+        // An exception thrown above sets notSimilar, so the objects do not count as similar here.
         if (!notSimilar) {
             return true;
         }
@@ -174,8 +173,8 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare {
 
         }
 
-        // As with primarySAP, an exception thrown while reading managedSystemName leaves
-        // notSimilar false, so the method returns true.
+        // As with primarySAP, an exception thrown while reading managedSystemName sets
+        // notSimilar, so the method returns false.
         if (!notSimilar) {
             return true;
         }

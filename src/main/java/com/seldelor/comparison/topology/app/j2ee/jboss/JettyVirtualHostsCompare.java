@@ -115,8 +115,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
             logger.error(e1.toString(), e1);
         }
         // Each tier starts from "similar" and flips notSimilar on a mismatch; an exception inside
-        // a tier is logged and leaves the flag as it was, so a tier whose lookup throws before any
-        // mismatch still counts as a match.
+        // a tier is logged and also flips it, so that tier fails.
         boolean notSimilar = false;
         if (!notSimilar)
         {

@@ -127,8 +127,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 
 	/**
 	 * Similarity is decided on name alone. Both names must be present and equal, so a missing name
-	 * on either side means not similar. Exceptions are logged and leave the current result in
-	 * place.
+	 * on either side means not similar. Exceptions are logged and also mean not similar.
 	 */
 	@Override
 	public boolean similarObject(ICompare obj)

@@ -123,8 +123,8 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
         logger.debug("attribute name: name");
         if (!notSimilar)
         {
-            // A failure while reading names is logged and leaves notSimilar as it was at that
-            // moment, so an exception before the null check counts as similar.
+            // A failure while reading names is logged and sets notSimilar, so an exception
+            // counts as not similar.
             try
             {
                 Object left = null;

@@ -124,8 +124,8 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }
-    // notSimilar starts false, so an exception inside the check leaves the pair counted as similar
-    // unless an earlier step has already set it.
+    // notSimilar starts false; an exception inside the check sets it, so the check counts as a
+    // mismatch.
     boolean notSimilar = false;
     logger.debug(new StringBuilder().append("attribute name: ").append("name").toString());
     if (!notSimilar) {

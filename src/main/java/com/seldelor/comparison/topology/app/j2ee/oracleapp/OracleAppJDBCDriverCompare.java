@@ -118,8 +118,8 @@ public class OracleAppJDBCDriverCompare extends JDBCDriverCompare {
 					notSimilar = true;
 				}
 			} catch(Exception e) {
-				// After an exception, notSimilar keeps its current value, so the objects are
-				// reported as similar.
+				// After an exception, notSimilar is set, so the objects are
+				// reported as not similar.
 				logger.error(e.toString(),e);	
 				notSimilar = true;
 			}

@@ -108,7 +108,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
         /**
          * Two servers count as similar only when both have a name and the names are equal. A null
          * argument, or a missing name on either side, gives false. If reading a name throws, the
-         * exception is logged and the flag keeps its current value.
+         * exception is logged and the result is false.
          */
         public boolean similarObject(ICompare obj) {
         	boolean notSimilar=false;

@@ -118,9 +118,8 @@ public class OracleAppJSPContainerCompare extends SoftwareContainerCompare{
 		try {
 		  	Object left = null, right = null;
 		  	// The casts assume both original objects are OracleAppJSPContainer. Any other type
-		  	// throws ClassCastException, which the catch below logs, and notSimilar then stays
-		  	// false. As a result, a cast failure or any other exception inside this try makes the
-		  	// method return true.
+		  	// throws ClassCastException, which the catch below logs; like any other exception
+		  	// inside this try, it sets notSimilar, so the name check fails.
 		  	if (((OracleAppJSPContainer)this.getOriginalObject()).hasName()) {
 		  		left = ((OracleAppJSPContainer)this.getOriginalObject()).getName();
 				logger.debug("left=" + left);

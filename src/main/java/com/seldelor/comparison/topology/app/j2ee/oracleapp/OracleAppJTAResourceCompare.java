@@ -121,7 +121,7 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare
 				{
 					// A missing name on either side, or on both, makes the pair dissimilar, so two
 					// resources without names are never similar. An exception here is logged and
-					// leaves notSimilar false, so the pair counts as similar.
+					// sets notSimilar, so the pair counts as not similar.
 					if (((OracleAppJTAResource) this.getOriginalObject()).hasName())
 					{
 						left = ((OracleAppJTAResource) this.getOriginalObject()).getName();

@@ -92,8 +92,8 @@ public class OracleAppProcessManagerCompare
    public boolean similarObject(ICompare obj)
 	{   
       // A null argument is never similar. Any other argument must wrap an OracleAppProcessManager;
-      // a different type fails the cast inside each try, is only logged, and that attribute then
-      // counts as matching.
+      // a different type fails the cast inside each try, is logged, and that attribute then
+      // counts as a mismatch.
       if(obj == null)
          return false;
 
@@ -119,8 +119,8 @@ public class OracleAppProcessManagerCompare
        *******************************************************************/
 	logger.debug("attribute name: primarySAP");
 	 // Both sides must be set, and the two bind addresses must be similar by BindAddressCompare.
-	 // If only one side is set, or neither, the group is not similar. An exception is only logged
-	 // and leaves notSimilar unchanged, so the group's next attribute still decides.
+	 // If only one side is set, or neither, the group is not similar. An exception is logged
+	 // and also makes the group not similar.
 	 if(!notSimilar) {
 	     try {
 		    Object left = null;
@@ -680,8 +680,7 @@ public class OracleAppProcessManagerCompare
 					}
 					else {
 					    // In this branch the compare instance is built from the supertype name and
-					    // stored in compareRight, but the check that follows runs hasNotNullAttr
-					    // on compareLeft, which still holds the left object.
+					    // stored in compareLeft, which then holds the left object for hasNotNullAttr.
 					    leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 					    compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 					    compareLeft.setOriginalObject((ModelObject)left);
@@ -941,7 +940,7 @@ public class OracleAppProcessManagerCompare
 				    }
 				    else {
 					// As in compareAttribute_domains, the supertype compare instance goes into
-					// compareRight while compareLeft is checked.
+					// compareLeft, which is then checked.
 					leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 					compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 					compareLeft.setOriginalObject((ModelObject)left);

@@ -100,7 +100,7 @@ public class OracleAppServletCompare extends ServletCompare
 
   /**
    * Similarity rests on name or managedSystemName, never on the other attributes. Any exception in
-   * a check is logged and leaves that check as it was. If both checks fail, the result is false.
+   * a check is logged and fails that check. If both checks fail, the result is false.
    */
   public boolean similarObject (ICompare obj)
   {

@@ -108,9 +108,8 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
                 ao = ao2 = null;
                 // Every attribute check below has the same shape: a value counts only when both
                 // sides report it through has...(); if either side lacks it, the pair counts as
-                // different for that attribute. An exception inside a check is logged and leaves
-                // diff unchanged, so a failing check matches only when no earlier step in it set
-                // diff.
+                // different for that attribute. An exception inside a check is logged and sets
+                // diff, so that check fails.
                 if (((WebLogicAdminServer) this.getOriginalObject()).hasName()) {
                     ao = (Object)((WebLogicAdminServer) this.getOriginalObject()).getName();
                     logger.debug("left=" + ao);

@@ -112,8 +112,8 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 			logger.error(se.toString(), se);
 		}
 		
-		// Set to true when the current key fails. An exception inside a key's block is only logged
-		// and leaves the flag unchanged.
+		// Set to true when the current key fails. An exception inside a key's block is logged
+		// and also sets the flag.
 		boolean notSimilar = false;
 		
 		logger.debug("attribute name: primarySAP");

@@ -110,8 +110,7 @@ public class WebLogicEntityEJBCompare extends WebLogicEJBCompare
 		// attribute name = name
 		logger.debug("attribute name: name");
 		// An attribute missing on either side counts as not similar, the same as differing values.
-		// If an exception is thrown here, it is only logged and notSimilar stays false, so the
-		// pair is reported similar.
+		// If an exception is thrown here, it is logged and also counts as not similar.
 		if (!notSimilar)
 		{
 			try

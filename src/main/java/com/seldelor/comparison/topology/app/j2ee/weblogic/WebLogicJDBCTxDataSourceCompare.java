@@ -146,8 +146,8 @@ public class WebLogicJDBCTxDataSourceCompare extends WebLogicJDBCDataSourceCompa
 				}
 			}
 			catch (Exception ex) {
-				// A cast or lookup failure leaves notSimilar false, so the objects are then
-				// reported as similar.
+				// A cast or lookup failure sets notSimilar, so the objects are then
+				// reported as not similar.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

@@ -131,8 +131,8 @@ public class WebLogicJMSDestinationCompare extends ICompare {
          */
         logger.debug("attribute name: JNDIName");
 
-        // An exception thrown while reading JNDIName leaves notSimilar false, so the pair then
-        // counts as similar and the method returns true.
+        // An exception thrown while reading JNDIName sets notSimilar, so this key does not
+        // match and managedSystemName is tried next.
         if( !notSimilar ) {
         	
         	try {
@@ -180,7 +180,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 		
 		logger.debug("attribute name: managedSystemName");
 
-		// As above, an exception here leaves notSimilar false, so the method returns true.
+		// As above, an exception here sets notSimilar, so the method returns false.
 		if( !notSimilar ) {
 			
 			try {

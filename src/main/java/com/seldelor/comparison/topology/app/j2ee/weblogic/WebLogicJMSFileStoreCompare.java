@@ -184,8 +184,8 @@ public class WebLogicJMSFileStoreCompare extends WebLogicJMSStoreCompare{
 				}
 			}
 			catch (Exception ex) {
-				// Any failure here leaves notSimilar false, so the objects are then reported as
-				// similar.
+				// Any failure here sets notSimilar, so the objects are then reported as
+				// not similar.
 				logger.error(ex.toString(), ex);
 				notSimilar = true;
 			}

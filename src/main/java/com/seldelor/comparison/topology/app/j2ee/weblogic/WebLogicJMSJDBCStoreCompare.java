@@ -126,8 +126,8 @@ public class WebLogicJMSJDBCStoreCompare extends WebLogicJMSStoreCompare
 	logger.debug("attribute name: name");
 	if (!(notSimilar))
 	{
-	  // If reading the attribute throws, notSimilar keeps its false value, so the attribute then
-	  // counts as a match.
+	  // If reading the attribute throws, notSimilar is set, so the attribute then
+	  // counts as a mismatch.
 	  try
 	  {
 		Object left = null;

@@ -104,8 +104,8 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 		logger.debug("attribute name: name");
 		//Compare on name attribute
 		if (!notSimilar) {
-			// An exception inside this block is logged and leaves notSimilar unchanged, so the
-			// pair is then treated as similar.
+			// An exception inside this block is logged and sets notSimilar, so the
+			// pair is then treated as not similar.
 			try {
 				String left = null;
 				String right = null;

@@ -947,8 +947,8 @@ public class WebLogicJMSStoreCompare
   }
   
   /**
-   * XA presence comes from hasXA(). The values themselves are compared with != rather than
-   * equals().
+   * XA presence comes from hasXA(). The values themselves are compared by their stored
+   * text.
    */
   void compareAttribute_XA(WebLogicJMSStoreCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

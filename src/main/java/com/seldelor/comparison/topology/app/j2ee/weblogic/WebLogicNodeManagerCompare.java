@@ -86,7 +86,7 @@ public class WebLogicNodeManagerCompare extends
     /**
      * Returns true as soon as one identifying attribute matches. In the checks below, a side
      * without the attribute counts as not similar for that attribute, and an exception is logged
-     * and leaves notSimilar unchanged.
+     * and counts the same way.
      */
     public boolean similarObject(ICompare obj) {
     	if (obj == null) return false;

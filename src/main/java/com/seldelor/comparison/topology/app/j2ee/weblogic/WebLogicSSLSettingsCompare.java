@@ -2563,9 +2563,9 @@ public class WebLogicSSLSettingsCompare extends ICompare
 										}
 										// check to see if root level super interface is covered:
 										if (rootCls.isAssignableFrom(sClass)){
-											// compareRight is rebuilt here, but diff is taken
-											// again from compareLeft, which keeps the left object
-											// and the ICompare class set before the loop.
+											// compareLeft is rebuilt here from this ancestor's compare
+											// class and re-seeded with the left object before diff is
+											// taken.
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 											compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);

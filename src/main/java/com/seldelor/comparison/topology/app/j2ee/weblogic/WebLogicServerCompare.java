@@ -119,7 +119,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
         
         
         // fail1 marks a mismatch on the attribute being checked. An exception caught during a
-        // check leaves it false, so that attribute does not count as a mismatch.
+        // check sets it, so that attribute counts as a mismatch.
         boolean fail1 = false;
         logger.debug("attribute name: name");
         // Group one is the name alone. If both sides have a name and the names are equal, the

@@ -147,7 +147,7 @@ public class WebLogicServletCompare extends ServletCompare
 			}
 			catch (Exception e)
 			{
-				// An exception here leaves notSimilar false, so the pair is reported as similar.
+				// An exception here sets notSimilar, so it counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}
@@ -196,7 +196,7 @@ public class WebLogicServletCompare extends ServletCompare
 			}
 			catch (Exception e)
 			{
-				// As above, an exception here leaves notSimilar false and makes the result true.
+				// As above, an exception here sets notSimilar and makes the result false.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

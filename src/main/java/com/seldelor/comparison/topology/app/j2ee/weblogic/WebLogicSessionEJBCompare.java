@@ -210,8 +210,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 			}
 			catch (Exception e)
 			{
-				// A failed cast or getter is logged and leaves notSimilar as it was, so a failure
-				// before the mismatch is found reads as similar.
+				// A failed cast or getter is logged and sets notSimilar, so it counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

@@ -198,8 +198,8 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 			}
 			catch (Exception e)
 			{
-				// A failed cast or getter is logged and leaves notSimilar false, so the objects
-				// count as similar.
+				// A failed cast or getter is logged and sets notSimilar, so the objects count as
+				// not similar.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

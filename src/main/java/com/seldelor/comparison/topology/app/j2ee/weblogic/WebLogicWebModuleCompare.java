@@ -122,8 +122,8 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
-	// notSimilar starts false. If an exception is thrown before it is set, the method still
-	// returns true.
+	// notSimilar starts false. An exception in a check sets it, so it counts as a
+	// mismatch.
 	boolean notSimilar = false;
 		logger.debug("attribute name: " + "name");
 		if (!notSimilar) {	

@@ -104,7 +104,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
    /**
     * Two connections are similar only when both have an ipAddress that IpAddressCompare finds
     * similar and both have the same portNumber. If either attribute is missing on either side,
-    * they are not similar. An exception in one check is logged and leaves notSimilar as it was.
+    * they are not similar. An exception in one check is logged and counts as not similar.
     */
    public boolean similarObject(ICompare obj)
    {

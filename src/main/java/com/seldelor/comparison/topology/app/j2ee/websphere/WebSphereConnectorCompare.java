@@ -136,8 +136,8 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
                 }
 
             } catch (Exception e) {
-                // An exception here, such as obj wrapping a non-WebSphereConnector, leaves
-                // notSimilar false, so the method reports the objects as similar.
+                // An exception here, such as obj wrapping a non-WebSphereConnector, sets
+                // notSimilar, so it counts as a mismatch.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }
@@ -180,8 +180,8 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
                 }
 
             } catch (Exception e) {
-                // As with the name check, an exception here leaves notSimilar false and the
-                // objects count as similar.
+                // As with the name check, an exception here sets notSimilar and counts as a
+                // mismatch.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

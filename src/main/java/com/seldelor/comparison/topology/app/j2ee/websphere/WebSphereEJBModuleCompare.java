@@ -506,9 +506,8 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
                                                                            compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
-                                                                           // compareRight is created here, but only compareLeft
-                                                                           // is reset and tested. diff therefore comes from the
-                                                                           // left object under its earlier compare class.
+                                                                           // compareLeft is rebuilt for this ancestor, then set
+                                                                           // to the left object and tested.
                                                                            compareLeft.setOriginalObject((ModelObject)left);
                                                                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                                        }
@@ -959,8 +958,8 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
                                                                 leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 
                                                                 compareLeft = (ICompare)(Class.forName(leftCompareClassName)).newInstance();
-					                                            // As in the container case 3, compareRight is
-					                                            // created but only compareLeft is reset and tested.
+					                                            // As in the container case 3, compareLeft is rebuilt
+					                                            // for this ancestor, then set and tested.
 					                                            compareLeft.setOriginalObject((ModelObject)left);
 			                                    		        diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                             }

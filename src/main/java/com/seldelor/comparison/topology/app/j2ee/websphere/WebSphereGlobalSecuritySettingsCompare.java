@@ -2806,8 +2806,7 @@ public class WebSphereGlobalSecuritySettingsCompare
   }
   
   /**
-   * XA is compared with != on whatever type getXA returns. For a reference type, this is identity,
-   * not equals.
+   * XA is compared by its stored text (String.valueOf), not by reference.
    */
   void compareAttribute_XA(WebSphereGlobalSecuritySettingsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
@@ -2849,7 +2848,7 @@ public class WebSphereGlobalSecuritySettingsCompare
   }
   
   /**
-   * XD is compared the same way as XA: presence first, then != on the getter results.
+   * XD is compared the same way as XA: presence first, then by the stored text.
    */
   void compareAttribute_XD(WebSphereGlobalSecuritySettingsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -80,7 +80,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	/**
 	 * Two resources are similar only when both have a name and the names are equal. A missing name
 	 * on either side makes them not similar. If reading the names throws, the exception is logged
-	 * and the flag keeps its last value, so an early failure leaves the result as similar.
+	 * and the pair counts as not similar.
 	 */
 	public boolean similarObject(ICompare obj) {
 		

@@ -111,7 +111,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 		logger.debug("attribute name: name");
 		if (notSimilar == false)
 		{
-			// If reading a name throws, notSimilar stays false, and the pair is treated as
+			// If reading a name throws, notSimilar is set, and the pair is treated as not
 			// similar.
 			try
 			{

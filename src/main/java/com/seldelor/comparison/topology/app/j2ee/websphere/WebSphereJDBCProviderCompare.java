@@ -112,8 +112,8 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				// An exception while reading the names, for example a failed cast, leaves
-				// notSimilar false, so such a pair is reported as similar.
+				// An exception while reading the names, for example a failed cast, sets
+				// notSimilar, so such a pair is reported as not similar.
 				if (((WebSphereJDBCProvider) getOriginalObject()).hasName()) {
 					left = ((WebSphereJDBCProvider) getOriginalObject()).getName();
 					logger.debug("left=" + left);

@@ -84,7 +84,7 @@ public  class WebSphereMQJMSDestinationCompare extends WebSphereJMSDestinationCo
    /**
     * Two destinations are similar only when both have a name and the names are equal; a missing
     * name on either side means not similar. A failure while reading a name is logged and counts as
-    * similar, because notSimilar stays false.
+    * not similar, because notSimilar is set.
     */
    public boolean similarObject(ICompare obj)
    {

@@ -106,8 +106,8 @@ public class WebSphereMQJMSTopicCompare extends WebSphereMQJMSDestinationCompare
         //test attr name
         logger.debug("attribute name: " + "name");
 
-        // notSimilar starts false and is changed only after both names are read, so an exception
-        // in this block leaves it false and the objects are reported as similar.
+        // notSimilar starts false and is changed only after both names are read; an exception
+        // in this block sets it, so the objects are reported as not similar.
         if (!notSimilar){
         try{
             Object left = null;

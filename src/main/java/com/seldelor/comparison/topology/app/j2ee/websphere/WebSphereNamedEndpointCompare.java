@@ -102,7 +102,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
    * Two endpoints are similar only when both have a name, the names are equal, both have a
    * bindAddress, and the addresses are similar by BindAddressCompare. If either side lacks one of
    * these, the result is not similar. An exception while checking an attribute is logged and
-   * leaves notSimilar unchanged, so that attribute then counts as similar.
+   * sets notSimilar, so that attribute then counts as a mismatch.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null) return false;

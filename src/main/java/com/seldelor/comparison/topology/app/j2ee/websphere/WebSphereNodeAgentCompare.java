@@ -139,8 +139,8 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
         }
       }
       catch (Exception e) {
-        // An exception while reading or comparing an attribute leaves the flag unchanged, so that
-        // attribute is treated as matching.
+        // An exception while reading or comparing an attribute sets the flag, so that
+        // attribute is treated as a mismatch.
         logger.error(e.toString(), e);
         notSimilar = true;
       }

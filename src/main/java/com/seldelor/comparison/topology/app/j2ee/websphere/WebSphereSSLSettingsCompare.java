@@ -1464,7 +1464,7 @@ try{
 											} else {
 												// The loop ends only when the last interface of a
 												// level is not assignable, when a diff is found, or
-												// when the literal-name match above hits.
+												// when the root-name match above hits.
 												if (i == (supers.length - 1)) {
 													logger.warning("UNEXPECTED: " + "no super class type is assignable from root leve: "
 															+ rootCls.getName());
@@ -1533,9 +1533,8 @@ try{
 	
 											sClass = supers[i];
 	
-											// In this branch the new compare object is assigned to
-											// compareRight, while the check below still runs on
-											// compareLeft, the left side's compare object.
+											// In this branch the new compare object for the ancestor
+											// goes into compareLeft, and the check below runs on it.
 											if (rootCls.isAssignableFrom(sClass)) {
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i]
 														.getName());

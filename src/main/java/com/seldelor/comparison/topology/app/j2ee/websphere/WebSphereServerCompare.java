@@ -145,8 +145,8 @@ public class WebSphereServerCompare extends J2EEServerCompare
         // First group: name and node. Both must be present and match.
         if(!notSimilar)
         {
-            // An exception in any block is logged and leaves notSimilar unchanged. A failing block
-            // therefore does not count against the group.
+            // An exception in any block is logged and sets notSimilar. A failing block therefore
+            // counts against the group.
             try {
                 Object left = null;
                 Object right = null;

@@ -87,8 +87,7 @@ public class WebSphereServletCompare extends ServletCompare
   
   /**
    * Similar when the names match or, failing that, the managedSystemName values match. An
-   * attribute missing on either side is a mismatch, and an exception during a check counts as a
-   * match.
+   * attribute missing on either side is a mismatch, and so is an exception during a check.
    */
   public boolean similarObject(ICompare obj)
   {

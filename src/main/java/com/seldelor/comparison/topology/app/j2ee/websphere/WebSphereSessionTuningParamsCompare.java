@@ -107,8 +107,8 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
   public boolean similarObject(ICompare obj) {
   
     // A null argument is never similar. A non-null argument whose original object is not a
-    // WebSphereSessionTuningParams fails the casts below; those exceptions are logged, and the
-    // flag keeps whatever value it had before.
+    // WebSphereSessionTuningParams fails the casts below; those exceptions are logged and
+    // count as not similar.
     if (obj == null) return false;
     
     try {

@@ -440,9 +440,9 @@ public class WebSphereSharedLibraryCompare extends ICompare
 											// need to look at the next level
 											if (rootCls.isAssignableFrom(sClass))
 											{
-												// In this branch the new compareRight is not used
-												// further. The check runs on compareLeft, which
-												// still wraps the original left object.
+												// In this branch compareLeft is rebuilt from the
+												// ancestor's compare class and set to the left
+												// object; the check runs on it.
 												leftCompareClassName =
 													CompareUtil.getCompareClassNameGivenClass(
 															supers[i].getName());
@@ -2295,8 +2295,8 @@ public class WebSphereSharedLibraryCompare extends ICompare
 	}
 
 	/**
-	 * XA goes through hasXA() for presence, then != on the getXA() values. For an object type that
-	 * is a reference test, not equals(). The declared type of getXA is not visible here.
+	 * XA goes through hasXA() for presence, then the getXA() values are compared by their stored
+	 * text (String.valueOf). The declared type of getXA is not visible here.
 	 */
 	void compareAttribute_XA(WebSphereSharedLibraryCompare obj,
 			ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)

@@ -851,8 +851,8 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 		if (!left && !right) {
 			// no values
 		} else if (!left && right) {
-			// XA values go into the result as they are, with no boxing; the difference check uses
-			// != on them.
+			// XA values go into the result as they are, with no boxing; the difference check compares
+			// their stored text.
 			results.addNestedResults("XA", new PrimitiveCompareResults(null,((WebSphereTransactionService)(obj.getOriginalObject())).getXA()));
 		} else if (left && !right) {
 			results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereTransactionService)(getOriginalObject())).getXA(), null));

@@ -999,8 +999,8 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
 	}
 
-    // The XA values go into the result without boxing, and they are compared with !=, which is a
-    // reference comparison unless getXA returns a primitive.
+    // The XA values go into the result without boxing, and they are compared by their stored
+    // text.
     void compareAttribute_XA(WebSphereUserRegistryCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
         try {

@@ -145,8 +145,8 @@ public class WebSphereVirtualHostCompare extends ICompare
                     notSimilar = true;
                 } 
             } catch (Exception e) {
-                // An exception while reading names leaves notSimilar as it stood, false here, so
-                // the pair is then reported as similar.
+                // An exception while reading names sets notSimilar, so the pair is then reported as
+                // not similar.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

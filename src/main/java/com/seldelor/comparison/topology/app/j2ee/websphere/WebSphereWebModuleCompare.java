@@ -124,7 +124,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
         boolean notSimilar = false;
 
         logger.debug("attribute name: " +"name");
-        // If reading a name throws, notSimilar stays false, and the pair is then treated as
+        // If reading a name throws, notSimilar is set, and the pair is then treated as not
         // similar.
         if(!notSimilar) {
             try {

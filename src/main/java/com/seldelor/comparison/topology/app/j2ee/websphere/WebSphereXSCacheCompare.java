@@ -92,8 +92,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
      * Returns true as soon as one test matches, in this order: name, name again, port with ip,
      * managedSystemName, openId. A test fails when either side lacks the attribute, so two objects
      * that both lack a value are never similar on that value. A null argument gives false. An
-     * exception inside a test is logged, and that test counts as whatever notSimilar held when it
-     * was thrown.
+     * exception inside a test is logged, and that test counts as failed.
      */
     public boolean similarObject(ICompare obj)
     {

@@ -112,7 +112,7 @@ public class ActiveSyncVirtualDirectoryCompare
 		}
 
 		// notSimilar turns true at the first attribute that fails, and later checks in the same
-		// rule are skipped. An exception inside a check is logged and leaves the flag as it was.
+		// rule are skipped. An exception inside a check is logged and sets the flag.
 		boolean notSimilar = false;
 
 		logger.debug("attribute name: clientAccessServer");

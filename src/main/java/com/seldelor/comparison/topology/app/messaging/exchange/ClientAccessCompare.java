@@ -131,8 +131,8 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
       logger.error(e.toString(), e);
     }
 
-    // notSimilar starts false and is only set to true by a failed check. If an exception is caught
-    // inside a block, the flag keeps its earlier value.
+    // notSimilar starts false and is set to true by a failed check. If an exception is caught
+    // inside a block, the flag is set too.
     boolean notSimilar = false;
 
     // check domain-specific attrs ... belonging to superclass

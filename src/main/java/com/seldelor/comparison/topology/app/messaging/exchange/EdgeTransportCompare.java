@@ -92,8 +92,8 @@ public class EdgeTransportCompare
 	 * order. The first group whose attributes all match returns true. The groups are: roleName;
 	 * primarySAP with keyName; managedSystemName; openId; ipAddress with portNumber when both have
 	 * a port; the same objects when neither has a port, then ipAddress, then connectsTo. An
-	 * attribute missing on either side makes its group fail. An exception inside a block is only
-	 * logged and leaves notSimilar unchanged, so that block does not fail its group.
+	 * attribute missing on either side makes its group fail. An exception inside a block is
+	 * logged and sets notSimilar, so that block fails its group.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)

@@ -73,8 +73,8 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
-		// Any exception inside a key check is logged and leaves notSimilar as it was, so a cast
-		// failure before the flag is set reads as a match for that key.
+		// Any exception inside a key check is logged and sets notSimilar, so a cast failure
+		// counts as a mismatch for that key.
 		boolean notSimilar = false;
 		Object left, right;
 

@@ -112,7 +112,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 		}
 
 		// This stays false, meaning similar, unless the identity check sets it. An exception
-		// inside the check is logged and leaves the pair reported as similar.
+		// inside the check is logged and sets it too.
 		boolean notSimilar = false;
 		logger.debug("attribute name: journalRuleIdentity");
 		if (!notSimilar) {

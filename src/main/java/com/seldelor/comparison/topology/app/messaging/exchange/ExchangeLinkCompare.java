@@ -100,7 +100,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
         }
         
         // Each check runs only while no earlier check in the same group has failed. An exception
-        // inside a check is logged and leaves the flag as it was.
+        // inside a check is logged and sets the flag.
         boolean notSimilar = false;
 
         //compare attribute: linkID

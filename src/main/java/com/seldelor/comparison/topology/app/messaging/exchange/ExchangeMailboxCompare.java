@@ -112,8 +112,7 @@ public class ExchangeMailboxCompare extends ICompare {
 		 */
 		logger.debug("attribute name: " + "legacyDN");
 
-		// When this block throws, the exception is only logged and notSimilar keeps its earlier
-		// value.
+		// When this block throws, the exception is logged and notSimilar is set.
 		if (!notSimilar) {
 			try{
 				Object left = null;
@@ -297,7 +296,8 @@ public class ExchangeMailboxCompare extends ICompare {
 	/**
 	 * This attribute is read through its has-flag rather than a null check, and the values are
 	 * compared with != instead of equals. The same scheme applies to recipientTypeDetails,
-	 * storageLimitInfo, the two oslc times, XA, XD, adminState, bidiFlag and lastStoredTime.
+	 * storageLimitInfo, the two oslc times, adminState, bidiFlag and lastStoredTime. XA and XD
+	 * use the has-flag too but are compared by their stored text.
 	 */
 	void compareAttribute_enabled(ExchangeMailboxCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -624,7 +624,7 @@ public class ExchangeMailboxCompare extends ICompare {
 										
 										boolean ctd = true;
 		      						    // The loop ends when a difference is recorded, when the
-		      						    // comparison of a name with the literal text in the
+		      						    // comparison of a name with the root type's name in the
 		      						    // condition below succeeds, or when the last interface at
 		      						    // a level is not assignable to rootCls. sClass moves to
 		      						    // each interface it visits, so the next pass starts from

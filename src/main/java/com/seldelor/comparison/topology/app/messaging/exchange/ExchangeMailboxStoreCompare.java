@@ -113,8 +113,8 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
       logger.error(e.toString(), e);
     }
    
-    // Stays false if reading or comparing the attribute throws, so an exception during a check
-    // makes the pair count as similar.
+    // Set if reading or comparing the attribute throws, so an exception during a check makes
+    // the pair count as not similar.
     boolean notSimilar = false;
    
     logger.debug("attribute name: distinguishedName");

@@ -1733,9 +1733,8 @@ public class ExchangeProtocolCompare extends ICompare {
 					
 					
 					if ((ml != false) || (mr != false)) {
-						 // XA values are compared with != and not equals. This is reference
-						 // comparison for objects, and null is a possible value, as hasNotNullAttr
-						 // checks.
+						 // XA values are compared by their stored text, not by reference;
+						 // null is a possible value, as hasNotNullAttr checks.
 						 if (!ml && mr) results.addNestedResults("XA", new PrimitiveCompareResults(null ,( ((ExchangeProtocol)obj.getOriginalObject()).getXA() )));
 						 else if (ml && !mr) results.addNestedResults("XA", new PrimitiveCompareResults(( ((ExchangeProtocol)getOriginalObject()).getXA() ) ,null));
 						 else if (!String.valueOf(((ExchangeProtocol)this.getOriginalObject()).getXA()).equals(String.valueOf(((ExchangeProtocol)obj.getOriginalObject()).getXA()))) {

@@ -101,7 +101,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 	@Override
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar; other arguments must wrap an
-		// ExchangeProtocolVirtualServer, or every cast below throws and is only logged.
+		// ExchangeProtocolVirtualServer, or every cast below throws and counts as not similar.
 		if(obj == null)
 			return false;
 		try {

@@ -144,8 +144,7 @@ public class ExchangePublicFolderCompare extends ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// An exception here is only logged. The flag keeps the value it had before the
-				// failure, so the rule's result depends on how far the checks got.
+				// An exception here is logged and sets the flag, so the rule fails.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}
@@ -1807,9 +1806,8 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                             // check the attributes of the left object again
                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
                                 supers[k].getName());
-                            // The compare class found for the interface is stored in compareRight,
-                            // while compareLeft, still the left object's own compare class, is the
-                            // one checked for set attributes.
+                            // The compare class found for the interface is stored in compareLeft,
+                            // which wraps the left object and is checked for set attributes.
                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
                             compareLeft.setOriginalObject((ModelObject) left);
                             diff = compareLeft.hasNotNullAttr(includeIgnore, includeDeepCompare);
@@ -2928,8 +2926,8 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangePu
                                         }
                                         // The walk is the same as in case 2, but climbs the left
                                         // class's interfaces toward the right class. In the loop,
-                                        // compareRight is created and then left unused; the left
-                                        // wrapper is reset and checked instead.
+                                        // compareLeft is rebuilt for each assignable ancestor and
+                                        // then checked.
                                         sClass = leftActualClass;
                                         logger.trace("sClass name: " + sClass.getName());
                                         rootCls = Class.forName(rightActualClass.getName());

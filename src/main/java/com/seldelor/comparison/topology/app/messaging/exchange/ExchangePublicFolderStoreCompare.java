@@ -116,8 +116,8 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
             logger.error(exp.toString(), exp);
         }
 
-        // Starts as false, so an exception in the check below leaves the pair reported as similar.
-        // The error is only logged.
+        // Starts as false; an exception in the check below sets it, so the pair is reported as
+        // not similar. The error is logged.
         boolean notSimilar = false;
 
         logger.debug("attribute name: distinguishedName");

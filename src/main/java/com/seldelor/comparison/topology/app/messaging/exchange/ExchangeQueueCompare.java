@@ -171,8 +171,8 @@ public class ExchangeQueueCompare extends ICompare {
 			}
 			catch (Exception e)
 			{
-				// An exception while comparing servers is logged, and notSimilar keeps its current
-				// value. A failed lookup therefore counts toward "similar".
+				// An exception while comparing servers is logged and sets notSimilar. A failed lookup
+				// therefore counts as "not similar".
 				logger.error(e.toString(), e);			
 				notSimilar = true;
 			}

@@ -99,8 +99,8 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         Object left = null, right = null;
 
         logger.debug("attribute name: distinguishedName");
-        // A failure while reading leaves notSimilar at whatever value it had when the exception
-        // was thrown. If nothing was set yet, the method then returns true.
+        // A failure while reading is logged and sets notSimilar, so the method then returns
+        // false.
         if (!notSimilar) {
         try {
         left = null;

@@ -5201,9 +5201,8 @@ public class ExchangeServerCompare extends AppServerCompare
 			        											else { // check the attributes at this super type's level
 			        												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName()); 
 			        												compareLeft = ((ICompare)Class.forName(leftCompareClassName).newInstance());
-			        												// This branch builds compareRight but re-checks
-			        												// compareLeft, which still holds the comparer made
-			        												// for the left actual class.
+			        												// This branch rebuilds compareLeft for this super
+			        												// type and checks it on the left object.
 			        												compareLeft.setOriginalObject((ModelObject)l);
 			        												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 			        											}

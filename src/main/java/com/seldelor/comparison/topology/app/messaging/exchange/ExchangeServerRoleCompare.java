@@ -93,8 +93,8 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 			
 		if(! notSimilar) {		
 		  
-		// If an exception is thrown here, it is logged and notSimilar keeps its value. A throw
-		// before any difference is found therefore leaves the group counted as a match.
+		// If an exception is thrown here, it is logged and sets notSimilar, so the group counts
+		// as a mismatch.
 		try {
 						
 			

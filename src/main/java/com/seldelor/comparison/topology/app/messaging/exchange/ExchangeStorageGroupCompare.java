@@ -110,8 +110,8 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
         }
         
         // When either side lacks distinguishedName, this attribute cannot prove similarity and
-        // openId is tried next. An exception thrown before notSimilar is set leaves it false,
-        // which counts as a match.
+        // openId is tried next. An exception here sets notSimilar, which counts as a
+        // mismatch.
         if (left != null && right != null) {
           if (!left.equals(right)) notSimilar = true;
         } else {

@@ -108,8 +108,8 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
     public boolean similarObject(ICompare obj)
     {
 
-        // A null argument is never similar. Any other failure is caught per attribute and only
-        // logged.
+        // A null argument is never similar. Any other failure is caught per attribute, logged
+        // and counted as a mismatch.
         if (obj == null)
         {
             return false;
@@ -1843,8 +1843,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
                 + (endtime - starttime));   
     }
     /**
-     * XA is compared by reference with !=. Two equal but distinct values are therefore reported as
-     * different.
+     * XA is compared by its stored text (String.valueOf), so two equal but distinct values match.
      */
     void compareAttribute_XA(ExchangeVirtualDirectoryCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -1882,7 +1881,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
         }
     }
     /**
-     * XD is compared by reference with !=, like XA.
+     * XD is compared by its stored text, like XA.
      */
     void compareAttribute_XD(ExchangeVirtualDirectoryCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {

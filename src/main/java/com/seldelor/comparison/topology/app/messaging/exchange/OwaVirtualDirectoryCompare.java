@@ -102,8 +102,7 @@ public class OwaVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 
 	
 		// Each check runs only while the key still holds, so the first failing attribute skips the
-		// rest of that key. An exception inside a check is logged and leaves notSimilar as it was
-		// before the check.
+		// rest of that key. An exception inside a check is logged and sets notSimilar.
 		if (!notSimilar) { try {
 Object left = null, right = null;
 if(((OwaVirtualDirectory)getOriginalObject()).hasClientAccessServer()){

@@ -168,8 +168,8 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
         // the objects are similar right away.
         if (!notSimilar) {
             
-            // If an exception occurs inside a group's try block, it is only logged. notSimilar
-            // keeps the value it had before the failing statement.
+            // If an exception occurs inside a group's try block, it is logged and sets
+            // notSimilar.
             try {
                 
                 // compute the 'left' if possible

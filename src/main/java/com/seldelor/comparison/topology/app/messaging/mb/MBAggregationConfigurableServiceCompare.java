@@ -112,8 +112,8 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
-		// If a check throws, the exception is only logged and notSimilar keeps its value, so that
-		// attribute does not by itself make the pair dissimilar.
+		// If a check throws, the exception is logged and notSimilar is set, so that attribute
+		// makes the pair dissimilar.
 		boolean notSimilar = false;
 
 		logger.debug("attribute name: broker");

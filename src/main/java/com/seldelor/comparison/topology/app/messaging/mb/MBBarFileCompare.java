@@ -158,7 +158,7 @@ public class MBBarFileCompare extends DataFileCompare
 
                 // A fixedPath that is absent or null on either side makes the objects not similar,
                 // so two objects that both lack a path are never similar. An exception here is
-                // logged and leaves them counted as similar.
+                // logged and counts as not similar.
                 if (((MBBarFile) getOriginalObject()).hasFixedPath())
                 {
                     left = ((MBBarFile) getOriginalObject()).getFixedPath();

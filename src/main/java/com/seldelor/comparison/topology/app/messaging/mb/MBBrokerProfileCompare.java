@@ -98,8 +98,7 @@ public class MBBrokerProfileCompare extends ICompare {
 	 * Decides whether two profiles describe the same thing, using only MBVersion, broker and
 	 * filePath, checked in that order. The first mismatch stops the later checks. A value missing
 	 * on either side, including both sides, counts as not similar. An exception inside one check
-	 * is only logged and leaves notSimilar unchanged, so a failing check does not by itself make
-	 * the objects dissimilar.
+	 * is logged and sets notSimilar, so a failing check makes the objects dissimilar.
 	 */
 	public boolean similarObject(ICompare obj){
 		if (obj == null) return false;

@@ -88,7 +88,7 @@ public class MBCICSConnectionConfigurableServiceCompare
   /**
    * Two services are similar only when broker, type and name are all present on both sides and
    * match. The checks stop at the first mismatch, and an exception inside a check is logged and
-   * leaves the outcome of that check unchanged.
+   * counts as a mismatch.
    */
   public boolean similarObject(ICompare obj)
   {

@@ -770,8 +770,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1274,8 +1274,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 											
 											if (rootCls.isAssignableFrom(sClass) == true)
 											{														
-												// In this branch compareRight is rebuilt but not
-												// used. The check below runs on compareLeft again.
+												// In this branch compareLeft is rebuilt for this
+												// ancestor, and the check below runs on it.
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																				
 												compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1782,8 +1782,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -2297,8 +2297,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -2992,8 +2992,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -3569,8 +3569,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -4084,8 +4084,8 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 															
 															if (rootCls.isAssignableFrom(sClass) == true)
 															{														
-																// In this branch compareRight is rebuilt but not
-																// used. The check below runs on compareLeft again.
+																// In this branch compareLeft is rebuilt for this
+																// ancestor, and the check below runs on it.
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																								
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();

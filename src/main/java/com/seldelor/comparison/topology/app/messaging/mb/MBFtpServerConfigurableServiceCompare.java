@@ -83,8 +83,8 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
      * Decides whether the other object is the same logical instance, judged on name, type and
      * broker in that order. Each check runs only while everything so far still matches, so the
      * first mismatch skips the rest. An attribute missing on either side counts as not similar,
-     * even when it is missing on both. An exception inside a check is logged and leaves the flag
-     * as it was before that check.
+     * even when it is missing on both. An exception inside a check is logged and counts as a
+     * mismatch.
      */
     @Override
     public boolean similarObject(ICompare obj) {

@@ -1989,9 +1989,9 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 
 	
 	/**
-	 * Same has-flag rules as acceptCount, applied to XA, but the values are compared with != on
-	 * whatever XA's getter returns. hasNotNullAttr null-checks that getter, so it is an object
-	 * type, and != compares references.
+	 * Same has-flag rules as acceptCount, applied to XA, but the values are compared by their
+	 * stored text (String.valueOf). hasNotNullAttr null-checks XA's getter, so it is an object
+	 * type.
 	 */
 	void compareAttribute_XA(MBHTTPConnectorPropertyCompare obj,
 			ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,
@@ -2024,7 +2024,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 
 	
 	/**
-	 * Same has-flag and reference-comparison rules as XA, applied to XD.
+	 * Same has-flag and stored-text rules as XA, applied to XD.
 	 */
 	void compareAttribute_XD(MBHTTPConnectorPropertyCompare obj,
 			ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,

@@ -156,8 +156,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
             }
             
         } catch (Exception e) {
-            // An exception here is logged and leaves notSimilar unchanged, so the next block still
-            // runs.
+            // An exception here is logged and sets notSimilar, so the next block is skipped.
             logger.error(e.toString(),e);
             notSimilar = true;
         }
@@ -1723,7 +1722,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
    }
 
    /**
-    * Same has-flag-and-!= rule as the time attributes, applied to XA.
+    * Same has-flag rule as the time attributes, applied to XA; values compare by stored text.
     */
    void compareAttribute_XA(MBHTTPListenerPropertiesCompare obj, ObjectCompareResults results,
                                                     boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
@@ -1751,7 +1750,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
    }
 
    /**
-    * Same has-flag-and-!= rule, applied to XD.
+    * Same has-flag rule, applied to XD; values compare by stored text.
     */
    void compareAttribute_XD(MBHTTPListenerPropertiesCompare obj, ObjectCompareResults results,
                                                     boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

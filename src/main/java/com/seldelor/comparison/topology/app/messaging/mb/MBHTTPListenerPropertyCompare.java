@@ -117,8 +117,8 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
     {
       logger.error(ex.toString(), ex);
     }
-    // Starts as "similar". An exception in either check below is logged and leaves the flag
-    // unchanged, so a failing check does not by itself make the objects dissimilar.
+    // Starts as "similar". An exception in either check below is logged and sets the flag,
+    // so a failing check makes the objects dissimilar.
     boolean notSimilar= false;
     // check each identifying attributes
     try

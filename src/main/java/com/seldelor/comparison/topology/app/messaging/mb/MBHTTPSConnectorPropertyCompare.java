@@ -91,8 +91,8 @@ public class MBHTTPSConnectorPropertyCompare extends
 	/**
 	 * Similarity is decided by two checks in order: the listener properties, then the port. The
 	 * first check that fails stops the rest. When either side lacks a checked attribute, the
-	 * objects are not similar. An exception inside a check is logged and leaves the flag as it
-	 * was, so that check counts as passed.
+	 * objects are not similar. An exception inside a check is logged and sets the flag, so that
+	 * check counts as failed.
 	 */
 	public boolean similarObject(ICompare obj){
 		if (obj == null){

@@ -110,8 +110,8 @@ public class MBIMSConnectConfigurableServiceCompare extends MBConfigurableServic
  * Returns true only when broker, name and type are all present on both sides and match. An
  * attribute missing on either side makes the objects not similar. Once one attribute differs, the
  * later attributes are skipped, because each block runs only while notSimilar is false. An
- * exception inside a block is logged and leaves notSimilar unchanged, so that attribute does not
- * count against similarity.
+ * exception inside a block is logged and sets notSimilar, so that attribute counts against
+ * similarity.
  */
 public boolean similarObject(ICompare o)
 {

@@ -170,9 +170,8 @@ public class MBJDBCProvidersConfigurableServiceCompare  extends MBConfigurableSe
 				 }
 
 			 }catch(Exception e){
-				 // An exception leaves notSimilar unchanged. A failure inside this check therefore
-				 // does not make the objects dissimilar by itself, and the next attribute is still
-				 // checked.
+				 // An exception sets notSimilar. A failure inside this check therefore makes the
+				 // objects dissimilar, and the later attributes are skipped.
 				 logger.error(e.toString(), e);
 				 notSimilar = true;
 			 }
@@ -252,8 +251,7 @@ public class MBJDBCProvidersConfigurableServiceCompare  extends MBConfigurableSe
 			 logger.debug("notSimilar="+notSimilar);
 		 }
 
-		 // The result is true only when all three checks passed or were left unchanged by a caught
-		 // exception.
+		 // The result is true only when all three checks passed.
 		 if(notSimilar == false)
 			 return true;
 		 else

@@ -129,8 +129,8 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 		{
 			logger.error(e.toString(), e);
 		}
-		// If a check throws, the error is logged and notSimilar keeps its value, so an exception
-		// alone does not make two objects dissimilar.
+		// If a check throws, the error is logged and notSimilar is set, so an exception makes
+		// two objects dissimilar.
 		boolean notSimilar = false;
 
 		//similarity for type

@@ -123,8 +123,8 @@ public class MBPolicySetsConfigurableServiceCompare extends MBConfigurableServic
 		{
 			logger.error(e.toString(), e);
 		}
-		// An exception inside a check is logged and leaves the flag as it was, so the pair may
-		// still be treated as similar.
+		// An exception inside a check is logged and sets the flag, so the pair is treated as
+		// not similar.
 		boolean notSimilar = false;
 
 		//similarity for broker

@@ -103,8 +103,8 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	    
 	    boolean notSimilar = false;
 	    logger.debug("attribute name: broker");
-    	// An exception inside one attribute check is logged and leaves notSimilar unchanged, so a
-    	// failed check does not by itself mark the pair as not similar.
+    	// An exception inside one attribute check is logged and sets notSimilar, so a failed
+    	// check marks the pair as not similar.
     	if(!notSimilar) {
 	    try {
 	    	Object myValue = null;

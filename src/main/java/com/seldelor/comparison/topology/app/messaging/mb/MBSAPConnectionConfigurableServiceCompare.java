@@ -94,8 +94,8 @@ public class MBSAPConnectionConfigurableServiceCompare
 			logger.error(e.toString(),e);
 		}
 		// Once notSimilar becomes true it stays true, so each following block is skipped. An
-		// exception inside a block is logged and leaves notSimilar unchanged, and evaluation moves
-		// on to the next attribute.
+		// exception inside a block is logged and sets notSimilar, so the following blocks are
+		// skipped too.
 		boolean notSimilar = false;
 			logger.debug("attribute name: name");
 			if(!notSimilar){

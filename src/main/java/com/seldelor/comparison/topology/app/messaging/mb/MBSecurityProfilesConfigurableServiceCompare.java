@@ -190,8 +190,8 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 				}
 				catch(Exception e)
 				{
-					// An exception here is only logged and leaves notSimilar unchanged, so a
-					// failed check lets this attribute pass as matching.
+					// An exception here is logged and sets notSimilar, so a failed check counts
+					// as a mismatch for this attribute.
 					logger.error(e.toString(),e);
 					notSimilar = true;
 				}
@@ -238,8 +238,8 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 				}
 				catch(Exception e)
 				{
-					// As with type, an exception while comparing brokers leaves notSimilar
-					// unchanged, so the broker check passes.
+					// As with type, an exception while comparing brokers sets notSimilar, so the
+					// broker check fails.
 					logger.error(e.toString(),e);
 					notSimilar = true;
 				}
@@ -289,8 +289,7 @@ public class MBSecurityProfilesConfigurableServiceCompare extends MBConfigurable
 			}
 
 
-		// Reaching this point with notSimilar still false means every check passed or was skipped
-		// by an exception.
+		// Reaching this point with notSimilar still false means every check passed.
 		if ( !(notSimilar) )
 			{
 			 return (true);

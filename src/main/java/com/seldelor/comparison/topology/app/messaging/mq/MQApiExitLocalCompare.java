@@ -114,8 +114,8 @@ public class MQApiExitLocalCompare extends ICompare {
 		boolean notSimilar = false;
 		logger.debug("attribute name: name");
 		if(!notSimilar){
-			// An exception inside this block is logged and leaves the flag unchanged. The
-			// attribute then does not count against similarity.
+			// An exception inside this block is logged and sets the flag. The attribute then
+			// counts against similarity.
 			try {
 			Object left = null;
 			Object right = null;

@@ -148,8 +148,7 @@ public class MQAuthInfoCompare extends ICompare
            }
          }
        } catch (Exception e) {
-         // An exception here is logged and leaves notSimilar unchanged, so the next check still
-         // runs.
+         // An exception here is logged and sets notSimilar, so the next check is skipped.
          logger.error(e.toString(), e);
          notSimilar = true;
        }

@@ -108,8 +108,8 @@ public class MQClusterSenderChannelCompare extends MQSenderChannelCompare {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // The flag only turns true on a mismatch or a missing value. An exception in a stage is
-        // logged and does not by itself mark the pair as not similar.
+        // The flag turns true on a mismatch or a missing value. An exception in a stage is
+        // logged and also marks the pair as not similar.
         boolean notSimilar = false;
 
         //attribute name name

@@ -114,7 +114,7 @@ public class MQListenerCompare extends ICompare {
         catch(Exception e) {logger.error(e.toString(), e);}
 
         // notSimilar only ever goes from false to true, and each later check is skipped once it is
-        // set. An exception inside a check is logged and leaves the flag unchanged.
+        // set. An exception inside a check is logged and sets the flag.
         boolean notSimilar=false;
 
         // check name

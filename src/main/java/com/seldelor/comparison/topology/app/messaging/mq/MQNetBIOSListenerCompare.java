@@ -131,9 +131,8 @@ public class MQNetBIOSListenerCompare extends MQListenerCompare
                 Object left = null;
                 Object right = null;
 
-                // An exception while checking this key is logged and leaves notSimilar as it was.
-                // With notSimilar still false, a cast or lookup failure can therefore still end in
-                // true.
+                // An exception while checking this key is logged and sets notSimilar, so a cast or
+                // lookup failure counts as a mismatch.
                 if (((MQNetBIOSListener) getOriginalObject())
                     .hasQueueManager())
                 {

@@ -122,7 +122,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
 	//returns true if they are considered similar: either queueManager and name both match, or openId matches
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar. Note that a null original object on either side makes
-		// the later blocks throw, and those exceptions are only logged.
+		// the later blocks throw, and those exceptions count as mismatches.
 		if (obj == null) {
 			return false;
 		}
@@ -137,9 +137,8 @@ public class MQQueueCompare extends SDeployableComponentCompare
 			logger.error(ex.toString(), ex);
 		}
 
-		// notSimilar only ever flips to true. An exception inside a block is logged and leaves the
-		// flag as it was, so a failure in the queueManager block does not by itself rule out a
-		// match on the first rule.
+		// notSimilar only ever flips to true. An exception inside a block is logged and sets the
+		// flag, so a failure in the queueManager block rules out a match on the first rule.
 		boolean notSimilar = false;
 		logger.debug("attribute name: queueManager");
 		if (!notSimilar) {

@@ -171,8 +171,8 @@ public class MQQueueManagerCompare extends AppServerCompare {
 
 			}
 			catch(Exception e) {
-				// An exception while checking an attribute is logged but leaves the flag
-				// unchanged, so a failed check counts as a match for that attribute.
+				// An exception while checking an attribute is logged and sets the flag, so a
+				// failed check counts as a mismatch for that attribute.
 				logger.error(e.toString(),e);
 				notSimilar = true;
 			}
@@ -4753,8 +4753,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
                                                     if (rootCls.isAssignableFrom(sClass)) {
                                                         leftCompareClassName = com.seldelor.comparison.CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                         compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-                                                        // compareRight is created here, but the diff test
-                                                        // uses compareLeft with its existing wrapper class.
+                                                        // compareLeft is rebuilt here for this ancestor, and
+                                                        // the diff test runs on it.
                                                         compareLeft.setOriginalObject((ModelObject)left);
                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                     }

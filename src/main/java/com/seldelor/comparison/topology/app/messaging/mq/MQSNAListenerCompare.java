@@ -108,7 +108,7 @@ public class MQSNAListenerCompare extends MQListenerCompare
   /**
    * Two listeners count as similar only when both carry a name and a queue manager and both match.
    * An attribute missing on either side makes them not similar. An exception while checking an
-   * attribute is logged, and notSimilar keeps its current value.
+   * attribute is logged and sets notSimilar.
    */
   @Override
   public boolean similarObject(ICompare obj)

@@ -135,8 +135,8 @@ public class MQServiceComponentCompare extends SoftwareComponentCompare
     logger.debug("attribute name: " + attr);
     // name
     if (!notSimilar) {
-       // An exception while reading names is logged and leaves notSimilar at false, so the method
-       // then reports the objects as similar.
+       // An exception while reading names is logged and sets notSimilar, so the method then
+       // reports the objects as not similar.
        try {
         Object left = null;
         Object right = null;

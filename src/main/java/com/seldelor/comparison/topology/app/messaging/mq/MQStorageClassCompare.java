@@ -155,8 +155,8 @@ public class MQStorageClassCompare extends ICompare
         logger.debug("attribute name: " + "name");
         if (!notSimilar)
         {
-        	// An exception inside this block is logged and leaves notSimilar unchanged. If it
-        	// throws before a mismatch is recorded, the name check therefore counts as passed.
+        	// An exception inside this block is logged and sets notSimilar, so the name check
+        	// then counts as failed.
         	try
         	{
 	            Object left=null;
@@ -1392,7 +1392,7 @@ public class MQStorageClassCompare extends ICompare
     }
 
     /**
-     * Compares XA by its has-flag, with != when both sides are set.
+     * Compares XA by its has-flag, and by stored text when both sides are set.
      */
     void compareAttribute_XA(MQStorageClassCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -1421,7 +1421,7 @@ public class MQStorageClassCompare extends ICompare
     }
 
     /**
-     * Compares XD by its has-flag, with != when both sides are set.
+     * Compares XD by its has-flag, and by stored text when both sides are set.
      */
     void compareAttribute_XD(MQStorageClassCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {

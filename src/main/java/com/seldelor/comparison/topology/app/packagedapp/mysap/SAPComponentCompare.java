@@ -1117,7 +1117,7 @@ public class SAPComponentCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances" + "(" + "com.seldelor.comparison.topology.service.ServiceInstanceCompare)" + " exec time: " + (endtime-starttime));
 	}
 	/**
-	 * Same has-check and != pattern, keyed "XA".
+	 * Same has-check pattern, keyed "XA", compared by stored text.
 	 */
 	void compareAttribute_XA(SAPComponentCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try{
@@ -1139,7 +1139,7 @@ public class SAPComponentCompare extends ICompare {
 		}
 	}
 	/**
-	 * Same has-check and != pattern, keyed "XD".
+	 * Same has-check pattern, keyed "XD", compared by stored text.
 	 */
 	void compareAttribute_XD(SAPComponentCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try{

@@ -106,8 +106,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
     		logger.error(e.toString(), e);    		
     	}
     	// Each rule group starts with this flag false and sets it true on a mismatch. An exception
-    	// inside a group leaves the flag as it was, so a group that throws before finding a
-    	// mismatch counts as a match.
+    	// inside a group sets it too, so the group counts as a mismatch.
     	boolean notSimilar = false;
     	/* require conditional attribute */
     	logger.debug("attribute name: siebelServer");

@@ -133,9 +133,8 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 		// test name
 		logger.debug("attribute name: " + "name");
 		if (!notSimilar) {
-			// An exception inside a test is only logged. It leaves notSimilar as it was, so a
-			// throwing getter does not fail the test by itself. A ClassCastException on obj's
-			// original object behaves the same way.
+			// An exception inside a test is logged and sets notSimilar, so a throwing getter
+			// fails the test. A ClassCastException on obj's original object behaves the same way.
 			try {
 				Object left = null;
 				Object right = null;

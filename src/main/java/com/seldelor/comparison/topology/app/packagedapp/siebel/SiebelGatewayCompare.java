@@ -144,8 +144,8 @@ extends AppServerCompare
 					}
 				}
 				catch (Exception e) {
-					// An exception here leaves notSimilar unchanged. The attribute therefore
-					// counts as matching for this group.
+					// An exception here sets notSimilar. The attribute therefore counts as a
+					// mismatch for this group.
 					logger.error(e.toString(), e);
 					notSimilar = true;
 				}

@@ -120,8 +120,8 @@ public class SiebelServerCompare extends AppServerCompare {
 		// Tries several groups of identifying attributes in turn. As soon as every check in one
 		// group passes, the servers count as similar. In each check, a value missing on either
 		// side counts as a mismatch, so two servers that both lack a name are not similar by name.
-		// An exception inside a check is logged and leaves notSimilar unchanged, so a failed read
-		// does not by itself mark a mismatch.
+		// An exception inside a check is logged and sets notSimilar, so a failed read counts as a
+		// mismatch.
 		if (obj == null)
 			return false;
 

@@ -153,7 +153,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
             logger.error(e.toString(), e);
         }
         // Starts as similar; each attribute check below can only switch it to not similar, and a
-        // check that throws leaves it as it was.
+        // check that throws switches it too.
         boolean notSimilar = false;
         // conditions for same object attribute: name
         logger.debug("attribute name: name");

@@ -589,8 +589,8 @@ public class VCSHADServerCompare extends AppServerCompare
                 if (rootCls.isAssignableFrom(sClass)) {
                   leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                   compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-                  // In this case the left object is checked on every level, while compareRight is
-                  // built and then not used.
+                  // In this case compareLeft is rebuilt from each level's class and checked on the
+                  // left object.
                   compareLeft.setOriginalObject((ModelObject)left);
                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                 }

@@ -128,8 +128,8 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
         logger.debug("attribute name: " + "port");
 
 
-        // An exception thrown while reading the ports leaves notSimilar at whatever it held, which
-        // is false if nothing was set yet, so the method then reports the pair as similar.
+        // An exception thrown while reading the ports sets notSimilar, so the method then reports
+        // the pair as not similar.
         if (!notSimilar) {
 	            try{
 	                boolean left = ((ApacheAllowCONNECTPort)(this.getOriginalObject())).hasPort();

@@ -114,7 +114,7 @@ public class IIsParameterCompare extends ICompare
   /**
    * Two parameters are similar only when both have a name and the names are equal. A missing name
    * on either side makes them not similar. An exception while reading names is logged, notSimilar
-   * stays false, and the method then returns true.
+   * is set, and the method then returns false.
    */
   public boolean similarObject(ICompare obj)
   {

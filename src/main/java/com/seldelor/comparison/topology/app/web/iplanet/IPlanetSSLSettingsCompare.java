@@ -2337,8 +2337,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
   }
 
   /**
-   * XA is checked through hasXA, and the values are compared with !=, so the comparison follows
-   * the getter's return type.
+   * XA is checked through hasXA, and the values are compared by their stored text.
    */
   void compareAttribute_XA(IPlanetSSLSettingsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

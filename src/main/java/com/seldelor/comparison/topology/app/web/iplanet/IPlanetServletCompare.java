@@ -79,8 +79,8 @@ public class IPlanetServletCompare extends WebModuleCompare {
 
   /**
    * The servlets are similar only when both carry a name and the names are equal. A name missing
-   * on either side counts as not similar. An exception while reading is logged and leaves
-   * notSimilar unchanged.
+   * on either side counts as not similar. An exception while reading is logged and sets
+   * notSimilar.
    */
   @Override
   public boolean similarObject(ICompare o) {

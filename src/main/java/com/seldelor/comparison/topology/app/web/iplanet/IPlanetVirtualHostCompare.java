@@ -81,7 +81,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
    * Three matching rules are tried in order: serverName together with primarySAP, then
    * managedSystemName alone, then openId alone. The first rule that holds returns true, and the
    * method returns false only if all three fail. Within a rule, a value missing on either side
-   * fails that rule. An exception is logged and leaves the rule's outcome as it stood.
+   * fails that rule. An exception is logged and fails that rule too.
    */
   @Override
   public boolean similarObject(ICompare o) {

@@ -97,8 +97,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 
     public boolean similarObject(ICompare obj) {
     	// A null argument is never similar. A null original object on either side leads to a class
-    	// cast or null dereference inside the try blocks, which is logged and leaves that check
-    	// unresolved.
+    	// cast or null dereference inside the try blocks, which is logged and fails that check.
     	if (obj == null) {
     		return false;
     	}

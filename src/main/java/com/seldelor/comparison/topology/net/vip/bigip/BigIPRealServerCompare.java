@@ -80,7 +80,7 @@ public class BigIPRealServerCompare extends RealServerCompare {
 	/**
 	 * Returns true as soon as one rule group matches. Within a group, every attribute must be set
 	 * on both sides and match; an attribute missing on either side fails that group. An exception
-	 * while checking an attribute is logged and does not by itself mark the pair as not similar.
+	 * while checking an attribute is logged and fails that group too.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) {

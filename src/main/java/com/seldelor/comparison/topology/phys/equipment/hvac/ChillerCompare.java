@@ -152,8 +152,8 @@ public class ChillerCompare
 				}
 
 
-				// An exception from either side leaves notSimilar false, so a failing group counts
-				// as matched and the method returns true.
+				// An exception from either side sets notSimilar, so a failing group counts as not
+				// matched.
 				if (left == null || right == null)	// a missing value counts as not similar
 				{
 					notSimilar = true;

@@ -126,8 +126,8 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
           }
         }
         catch (Exception e) {
-          // An exception leaves notSimilar as it was, false for the first step of a group; a
-          // wrong-typed argument failing the cast therefore counts as a match for that step.
+          // An exception sets notSimilar; a wrong-typed argument failing the cast therefore
+          // counts as a mismatch for that step.
           logger.error(e.toString(), e);
           notSimilar = true;
         }

@@ -123,8 +123,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
           }
         }
         catch (Exception e) {
-          // An exception leaves notSimilar unchanged, false for a group's first step, so a failing
-          // cast counts as a match for that step.
+          // An exception sets notSimilar, so a failing cast counts as a mismatch for that step.
           logger.error(e.toString(), e);
           notSimilar = true;
         }

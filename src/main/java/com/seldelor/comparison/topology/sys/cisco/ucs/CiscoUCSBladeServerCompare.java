@@ -990,8 +990,7 @@ return false;
                   case 3:
                     logger.debug ("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr."); 
                     // Mirror of case 2 with left as the more specific type. Inside the loop the
-                    // left comparer is checked again, and the newly built right comparer is left
-                    // unused.
+                    // left comparer is rebuilt for each assignable ancestor and checked.
                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                     compareLeft = (ICompare) (Class.forName(leftCompareClassName)).newInstance();
                     compareLeft.setOriginalObject((ModelObject) left);

@@ -129,8 +129,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
 		}
 		
 		// notSimilar is shared by every check in a group. Once it is true, the rest of that group
-		// is skipped. If a check throws, the exception is logged and notSimilar keeps the value it
-		// had before that check.
+		// is skipped. If a check throws, the exception is logged and notSimilar is set.
 		boolean notSimilar = false;
 		logger.debug("attribute name: distinguishedName");
 		if (!notSimilar)

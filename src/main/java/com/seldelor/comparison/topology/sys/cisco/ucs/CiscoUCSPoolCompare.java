@@ -187,8 +187,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 			}
 			catch (Exception e)
 			{
-				// An exception in this block is logged and leaves notSimilar unchanged, so a
-				// failed lookup does not by itself make the objects dissimilar.
+				// An exception in this block counts as a mismatch.
 				logger.error(e.toString(), e);
 				notSimilar = true;
 			}

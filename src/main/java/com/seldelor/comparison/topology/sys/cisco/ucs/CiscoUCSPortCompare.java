@@ -90,8 +90,7 @@ Equality and hash code are based on the guid of the original object.
    */
   public boolean similarObject(final ICompare obj) {
 	// A null argument is never similar. A non-null argument whose original object is not a
-	// CiscoUCSPort makes each cast below throw. That exception is logged and leaves the flag as it
-	// was.
+	// CiscoUCSPort makes each cast below throw. That exception counts as a mismatch.
 	if (obj == null) {
 		return false;
     }

@@ -95,8 +95,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 	/**
 	 * Two profiles count as similar only when distinguishedName and originNode are both present on
 	 * both sides and equal. An attribute missing on either side makes them not similar. An
-	 * exception while reading an attribute is only logged, so notSimilar stays false for that
-	 * attribute.
+	 * exception while reading an attribute also makes them not similar.
 	 */
 	@Override
 	public boolean similarObject(com.seldelor.comparison.ICompare obj)

@@ -80,8 +80,8 @@ public class FluidMeteringCompare extends MeteringCompare {
 
     /**
      * Returns true as soon as the names match. Otherwise the result depends on the scopedId and
-     * provider checks. A null argument is never similar, and exceptions inside a check are logged
-     * and leave notSimilar as it was before the check.
+     * provider checks. A null argument is never similar, and exceptions inside a check count
+     * as a mismatch.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {

@@ -101,7 +101,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 	/**
 	 * Two images count as similar as soon as one key attribute is present on both sides and equal.
 	 * An attribute absent on either side counts as not similar for that attribute only, and the
-	 * next attribute is tried. An exception is logged and leaves the current flag unchanged.
+	 * next attribute is tried. An exception counts as a mismatch.
 	 */
 	public boolean similarObject(ICompare obj)
 	{

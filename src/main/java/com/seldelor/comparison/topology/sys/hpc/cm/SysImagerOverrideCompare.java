@@ -141,7 +141,7 @@ public class SysImagerOverrideCompare
       }
 
       // notSimilar starts false and is only ever set to true. If the block below throws, for
-      // example because obj wraps another model type, the method still returns true.
+      // example because obj wraps another model type, the method returns false.
       boolean notSimilar = false;
       
       logger.debug("attribute name: fixedPath");
@@ -429,8 +429,8 @@ public class SysImagerOverrideCompare
                            // rootClass is assignable from supers[i], check the attributes
                            leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                            compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-                           // In this direction the attribute check stays on the left comparator.
-                           // compareRight is created, but it is not the one queried.
+                           // In this direction the attribute check runs on the compareLeft
+                           // just built for this ancestor.
                            compareLeft.setOriginalObject((ModelObject)left);
                            diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                         }

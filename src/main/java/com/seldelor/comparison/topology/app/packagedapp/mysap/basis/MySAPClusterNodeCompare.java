@@ -86,7 +86,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 	 * Two nodes count as similar when clusterNodeID is set and equal on both sides, or, failing
 	 * that, when managedSystemName is set and equal on both sides. Either attribute being absent
 	 * on one side makes that test fail. An exception while reading an attribute is logged and
-	 * leaves that test counted as similar, so the method then returns true.
+	 * makes that test fail too.
 	 */
 	public boolean similarObject(ICompare obj){
 		if(obj == null) return false;

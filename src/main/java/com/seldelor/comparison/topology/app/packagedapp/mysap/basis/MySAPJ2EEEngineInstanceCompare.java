@@ -113,8 +113,8 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
       * Key attributes are checked in groups in a fixed order. The first group whose attributes are
       * all present on both sides and all match returns true. After a group fails, notSimilar is
       * reset and the next group is tried. If no group passes, the result is false. An attribute
-      * missing on either side fails its group. An exception inside one check is logged and leaves
-      * notSimilar unchanged, so that check counts as passed.
+      * missing on either side fails its group. An exception inside one check is logged and sets
+      * notSimilar, so that check counts as failed.
       */
      public boolean similarObject(ICompare obj) {
            boolean notSimilar = false;

@@ -81,7 +81,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
    * systemHome, javaInstanceId), (managedSystemName), (name), (keyName, primarySAP),
    * (managedSystemName), (openId), (ipAddress, portNumber), (ipAddress, connectsTo, portNumber).
    * Both original objects must be MySAPJavaCentralSystem, or the casts fail inside each block and
-   * that attribute is skipped. A null obj gives false.
+   * that key fails. A null obj gives false.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null) {
@@ -101,8 +101,8 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
       logger.error(_x.toString(), _x);
     }
     // Each attribute block below sets notSimilar when the values differ or when either side lacks
-    // the attribute. An exception inside a block is only logged, so it leaves notSimilar unchanged
-    // and a match can still be reported from a key whose attribute could not be read.
+    // the attribute. An exception inside a block is logged and sets notSimilar too, so a key
+    // whose attribute could not be read does not match.
     boolean notSimilar = false;
 
     logger.debug(

@@ -88,8 +88,8 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 	 * Decides whether two objects describe the same server. Each group of checks below must pass
 	 * in full, and the first group that passes returns true, so the groups act as alternative
 	 * matching keys tried in order. An attribute missing on either side fails its group, even when
-	 * it is missing on both. An exception inside a check is logged and leaves the flag as it was,
-	 * so the group goes on to its next check.
+	 * it is missing on both. An exception inside a check is logged and sets the flag, so the
+	 * group fails.
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null peer is never similar, and this happens before any logging dereferences it.

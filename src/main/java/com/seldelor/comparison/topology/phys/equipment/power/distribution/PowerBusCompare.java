@@ -92,7 +92,7 @@ public class PowerBusCompare extends ICompare {
 	/**
 	 * Two buses count as similar only when both have a busDesignation and the two are equal. A
 	 * missing value on either side means not similar, even when both are missing. If an exception
-	 * is thrown inside the try, it is logged and notSimilar keeps its value at that point.
+	 * is thrown inside the try, it is logged and notSimilar is set.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if (obj == null)
@@ -1410,8 +1410,8 @@ public class PowerBusCompare extends ICompare {
 	
 	}
 	/**
-	 * Presence of XA comes from its has-flag. When both sides have it, the getter results are
-	 * compared with !=.
+	 * Presence of XA comes from its has-flag. When both sides have it, the values are compared
+	 * by their stored text.
 	 */
 	void compareAttribute_XA(PowerBusCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
@@ -1440,8 +1440,8 @@ public class PowerBusCompare extends ICompare {
 		}
 	}
 	/**
-	 * Presence of XD comes from its has-flag. When both sides have it, the getter results are
-	 * compared with !=.
+	 * Presence of XD comes from its has-flag. When both sides have it, the values are compared
+	 * by their stored text.
 	 */
 	void compareAttribute_XD(PowerBusCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 

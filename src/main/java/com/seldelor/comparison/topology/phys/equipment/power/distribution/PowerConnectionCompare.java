@@ -148,8 +148,8 @@ public class PowerConnectionCompare extends PhysicalEquipmentCompare
       logger.debug("attribute name: " + "assetTag");
       if ( !notSimilar )
       {
-        // An exception thrown before the flag is set leaves it false, and the group then counts as
-        // similar. This happens, for example, when obj does not wrap a PowerConnection.
+        // An exception sets the flag, and the group then counts as not similar. This happens,
+        // for example, when obj does not wrap a PowerConnection.
         try
         {
           Object left = null;
@@ -3626,9 +3626,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 												}else {
 													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 													compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
-													// This branch builds compareRight but checks
-													// compareLeft again with the same left object, so
-													// diff here repeats the earlier left-side result.
+													// This branch rebuilds compareLeft from this
+													// ancestor's class and checks it on the left object.
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

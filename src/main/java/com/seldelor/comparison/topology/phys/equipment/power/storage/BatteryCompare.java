@@ -109,8 +109,8 @@ public class BatteryCompare extends PowerSourceCompare {
 		    logger.error(e.toString(), e);
 		}
 
-		// This flag is cleared before each group. A group that hits an exception before the flag
-		// is set still counts as matching.
+		// This flag is cleared before each group. A group that hits an exception sets the flag
+		// and counts as not matching.
 		boolean notSimilar = false;
 		
 		logger.debug("attribute name: " + "assetTag");

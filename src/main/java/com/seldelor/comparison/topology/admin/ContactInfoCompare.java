@@ -172,8 +172,9 @@ public class ContactInfoCompare extends ICompare
 			}
 		    catch (Exception e) 
 		    {
-				// An exception here leaves notSimilar unchanged, so the method then returns true.
+				// An exception here counts as a mismatch.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 		    }
 			logger.debug("notSimilar="+notSimilar);
 		}

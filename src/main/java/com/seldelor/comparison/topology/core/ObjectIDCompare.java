@@ -152,9 +152,9 @@ public class ObjectIDCompare extends ICompare {
 						notSimilar = true;
 					}
 				} catch (Exception e) {
-					// An exception here leaves notSimilar unchanged, so the method then returns
-					// true.
+					// An exception here counts as a mismatch.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 				logger.debug("notSimilar=" + notSimilar);
 			}

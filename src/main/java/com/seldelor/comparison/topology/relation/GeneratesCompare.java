@@ -156,8 +156,8 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
     logger.debug("attribute name: source");
     if(!notSimilar)
     {
-      // An exception here, such as the other side not being a Generates, is logged. It leaves
-      // notSimilar as it was, so the next check still runs.
+      // An exception here, such as the other side not being a Generates, is logged and
+      // counts as a mismatch.
       try
         {
         Object left = null;
@@ -197,6 +197,7 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -246,6 +247,7 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -283,6 +285,7 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);

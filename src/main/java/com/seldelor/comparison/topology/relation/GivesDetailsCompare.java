@@ -156,8 +156,8 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
     logger.debug("attribute name: target");
     if(!notSimilar)
     {
-      // An exception here, such as the other side not being a GivesDetails, is logged. It leaves
-      // notSimilar unchanged, and the next check still runs.
+      // An exception here, such as the other side not being a GivesDetails, is logged and
+      // counts as a mismatch.
       try
         {
         Object left = null;
@@ -197,6 +197,7 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -234,6 +235,7 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -283,6 +285,7 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);

@@ -156,8 +156,8 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
     logger.debug("attribute name: type");
     if(!notSimilar)
     {
-      // An exception here, such as the other side not being a GroupMemberOf, is logged. It leaves
-      // notSimilar unchanged, and the next check still runs.
+      // An exception here, such as the other side not being a GroupMemberOf, is logged and
+      // counts as a mismatch.
       try
         {
         Object left = null;
@@ -185,6 +185,7 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -234,6 +235,7 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);
@@ -283,6 +285,7 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
       catch(Exception e)
         {
         logger.error(e.toString(), e);
+        notSimilar = true;
         } //end catch
 
       logger.debug("notSimilar=" + notSimilar);

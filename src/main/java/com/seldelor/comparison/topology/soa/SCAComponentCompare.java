@@ -168,9 +168,9 @@ public class SCAComponentCompare extends SoftwareComponentCompare
                 notSimilar = true;
             }
           } catch (Exception e) {
-            // An exception here is logged and leaves notSimilar unchanged, so the method then
-            // returns true.
+            // An exception here is logged and counts as a mismatch.
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }

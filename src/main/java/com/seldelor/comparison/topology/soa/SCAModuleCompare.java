@@ -162,9 +162,9 @@ public class SCAModuleCompare extends SoftwareModuleCompare
                 notSimilar = true;
             }
           } catch (Exception e) {
-            // An exception here is logged and leaves notSimilar unchanged, so the method then
-            // returns true.
+            // An exception here is logged and counts as a mismatch.
             logger.error(e.toString(), e);
+            notSimilar = true;
           }
           logger.debug("notSimilar=" + notSimilar);
         }

@@ -173,9 +173,10 @@ public class MessageBoxCompare extends SDeployableComponentCompare
 					notSimilar = true;
 				}				
 			} catch (Exception ex) {
-				// An exception here, such as obj wrapping something other than a MessageBox,
-				// leaves notSimilar false. The method then returns true from this group.
+				// An exception here, such as obj wrapping something other than a MessageBox, counts as a
+				// mismatch.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -173,9 +173,9 @@ public class WebConfigCompare extends LotusConfigCompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// If a cast or port read throws here, notSimilar keeps its last value, which is
-				// false unless already set, so the method then returns true.
+				// If a cast or port read throws here, that counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -192,10 +192,9 @@ public class I5OSExtentCompare extends StorageExtentCompare {
                     }
                 }
             } catch (Exception e) {
-                // As with the name rule, an exception here is logged and notSimilar keeps its
-                // current value. If the exception comes before any assignment, the method returns
-                // true.
+                // As with the name rule, an exception here is logged and counts as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
             logger.debug("notSimilar=" + notSimilar);

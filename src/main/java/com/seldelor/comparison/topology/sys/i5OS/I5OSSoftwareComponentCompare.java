@@ -149,8 +149,9 @@ public class I5OSSoftwareComponentCompare extends SoftwareComponentCompare {
             	  notSimilar = true;
               }
            } catch (Exception e) {
-			  // An exception here leaves notSimilar at false, so the method then returns true.
+			  // An exception here counts as a mismatch.
 			  logger.error(e.toString(), e);
+			  notSimilar = true;
 		   }
            logger.debug("notSimilar="+ notSimilar);
         }

@@ -168,10 +168,9 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 	
 			} catch (Exception e)
 		      {
-		        // An exception in the name check is logged and does not change notSimilar. For
-		        // example, a cast failure before any assignment leaves it false, so the method
-		        // returns true.
+		        // An exception in the name check is logged and counts as a mismatch.
 		        logger.error(e.toString(),e);
+		        notSimilar = true;
 		      }
 			    
 				logger.debug("notSimilar=" + notSimilar);

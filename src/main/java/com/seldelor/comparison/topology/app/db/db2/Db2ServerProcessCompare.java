@@ -171,9 +171,9 @@ public class Db2ServerProcessCompare extends
 
 			} catch (Exception e)
 			{
-				// If an exception occurs before notSimilar is set, notSimilar stays false and the
-				// method returns true.
+				// An exception here counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 			logger.debug("notSimilar=" + notSimilar);

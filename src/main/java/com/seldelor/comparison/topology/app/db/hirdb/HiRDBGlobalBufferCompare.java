@@ -166,9 +166,9 @@ public class HiRDBGlobalBufferCompare extends ICompare {
                 }
 		    }
 		    catch (Exception e) {
-		        // If an exception happens, the flag stays false, so that attribute counts as a
-		        // match and the method returns true.
+		        // An exception here counts as a mismatch for that attribute.
 		        logger.error(e.toString(), e);
+		        notSimilar = true;
 		    }
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -151,9 +151,9 @@ public class SqlServerModuleCompare extends DatabaseModuleCompare
 			}
 			catch (Exception e)
 			{
-				// An exception while reading names is logged and leaves notSimilar as it was, so
-				// an error before any name mismatch is found still returns true.
+				// An exception while reading names is logged and counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

@@ -140,9 +140,9 @@ public class SqlServerProcessCompare
 				notSimilar = true;
 			}
 			catch (Exception e) {
-				// An exception here leaves notSimilar at false, so the method then returns true
-				// and the pair counts as similar.
+				// An exception here counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

@@ -124,6 +124,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -153,6 +154,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -180,6 +182,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -217,6 +220,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -244,6 +248,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -271,6 +276,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -304,6 +310,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -333,6 +340,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -366,6 +374,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -399,6 +408,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -429,6 +439,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -458,6 +469,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -494,6 +506,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -516,6 +529,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }
@@ -545,6 +559,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       } // try
       catch (Exception e) {
         logger.error (e.toString (), e);
+        notSimilar = true;
       } // catch
     logger.debug ("notSimilar=" + notSimilar);
     }

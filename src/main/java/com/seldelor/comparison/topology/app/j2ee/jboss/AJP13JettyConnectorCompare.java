@@ -162,9 +162,9 @@ public class AJP13JettyConnectorCompare extends JettyHTTPConnectorCompare {
 				notSimilar = true;
 			}
 		} catch (Exception ex) {
-			// A failure here is logged and leaves notSimilar false, which returns similar at the
-			// next step.
+			// A failure here is logged and counts as a mismatch.
 			logger.error(ex.toString(), ex);
+			notSimilar = true;
 		}
 		logger.debug("notSimilar=" + notSimilar);
 	}

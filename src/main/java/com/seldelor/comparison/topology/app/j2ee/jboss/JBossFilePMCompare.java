@@ -149,9 +149,9 @@ public class JBossFilePMCompare extends JBossPersistenceManagerCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // A failed cast or getter is only logged, leaving notSimilar false, so an
-                // exception here makes similarObject return true.
+                // A failed cast or getter is logged and counts as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }
@@ -186,9 +186,9 @@ public class JBossFilePMCompare extends JBossPersistenceManagerCompare {
                     }
                 }
             } catch (Exception e) {
-                // As above, an exception in this block leaves notSimilar false and similarObject
-                // returns true.
+                // As above, an exception in this block counts as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
             logger.debug("notSimilar=" + notSimilar);
         }

@@ -164,9 +164,9 @@ public class JBossPersistenceManagerCompare extends ICompare {
 						notSimilar = true; // when b/t one is null
 					}
 				} catch (Exception e) {
-					// An exception here leaves notSimilar false and makes the method return
-					// true.
+					// An exception here counts as a mismatch.
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 
 				logger.debug("notSimilar=" + notSimilar);

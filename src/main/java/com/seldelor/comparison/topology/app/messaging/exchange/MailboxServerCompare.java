@@ -165,10 +165,9 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 				}
 			}
 			catch (Exception e) {
-				// An exception inside a group is logged and leaves notSimilar as it was at that
-				// moment. It can therefore still be false, which lets the group's return below
-				// report a match.
+				// An exception inside a group is logged and counts as a mismatch for that group.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}

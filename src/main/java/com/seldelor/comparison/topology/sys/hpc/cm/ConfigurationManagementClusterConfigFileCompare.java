@@ -157,10 +157,10 @@ public class ConfigurationManagementClusterConfigFileCompare extends DataFileCom
 					}
 				}
 			} catch (Exception e) {
-				// An exception here, for example a cast failure when obj wraps another model type,
-				// is only logged. notSimilar keeps its earlier value, so the method then returns
-				// true.
+				// An exception here, for example a cast failure when obj wraps another model type, is
+				// logged and counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 			logger.debug("notSimilar=" + notSimilar);
 		}

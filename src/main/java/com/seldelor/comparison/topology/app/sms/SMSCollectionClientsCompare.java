@@ -1883,7 +1883,7 @@ public class SMSCollectionClientsCompare extends ICompare {
        }            
     }
     /**
-     * Presence comes from the has-flag and the value is compared with !=.
+     * Presence comes from the has-flag and the value is compared by its stored text.
      */
     void compareAttribute_XD(SMSCollectionClientsCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {        

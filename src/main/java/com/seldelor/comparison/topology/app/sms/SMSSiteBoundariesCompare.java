@@ -1973,7 +1973,7 @@ public class SMSSiteBoundariesCompare
 	}
 
 	/**
-	 * This uses the same presence-then-!= scheme as the other has-flag attributes.
+	 * This uses the presence flags first, then compares the values by their stored text.
 	 */
 	void compareAttribute_XA(
 		SMSSiteBoundariesCompare obj,
@@ -2020,7 +2020,7 @@ public class SMSSiteBoundariesCompare
 	}
 
 	/**
-	 * This uses the same presence-then-!= scheme as the other has-flag attributes.
+	 * This uses the presence flags first, then compares the values by their stored text.
 	 */
 	void compareAttribute_XD(
 		SMSSiteBoundariesCompare obj,

@@ -345,8 +345,8 @@ public class MySAPClusterNodeCompare extends ICompare{
 						// Walks up the interface chain from the right side's type, looking for an
 						// interface that the left side's type can be assigned from, and checks the
 						// right object's attributes through that interface's comparer. The loop
-						// ends only when a difference is found or the last interface at a level is
-						// not assignable. When a non-last interface is assignable and has no
+						// ends when a difference is found, the root type is reached, or the last
+						// interface at a level is not assignable. When a non-last interface is assignable and has no
 						// difference, sClass moves on to the next sibling and the outer loop
 						// restarts from there.
 						Class sClass = rightActualClass;

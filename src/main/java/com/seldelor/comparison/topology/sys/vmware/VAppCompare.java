@@ -799,9 +799,8 @@ public class VAppCompare extends ApplicationCompare {
 		
 		
 
-		// Reached only when every group failed. notSimilar is then true, and it is returned
-		// as is.
-		return notSimilar;
+		// Reached only when every group failed, so the pair is not similar.
+		return !notSimilar;
 	}
 
 	/**

@@ -150,12 +150,11 @@ public class ObjectStorageCompare extends StorageCompare {
                     right = ((ObjectStorage) obj.getOriginalObject()).getProvider();
                     logger.debug("right=" + right);
                 }
-                // When both providers are present, the nested conditions can never all hold, so
-                // this branch always sets notSimilar to false. The result is that only the
-                // presence of both providers is tested here, and their guids are not compared.
+                // When both providers are present, their guids are compared; a missing provider on
+                // either side counts as a mismatch.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

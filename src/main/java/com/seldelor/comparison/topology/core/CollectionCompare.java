@@ -178,7 +178,7 @@ public class CollectionCompare extends SGroupCompare
 				boolean left = ((Collection) this.getOriginalObject()).hasActive();
 				boolean right = ((Collection) obj.getOriginalObject()).hasActive();
 
-				if (!left && !right)
+				if (left && right)
 				{
 					if (((Collection) this.getOriginalObject()).getActive() != ((Collection) obj.getOriginalObject()).getActive())
 					{

@@ -134,13 +134,13 @@ public class ConnectionCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 
-				// When both sides are set, this block ends with notSimilar false. Only a side that
+				// When both sides are set, the guids decide. Only a side that
 				// is missing marks the pair as not similar.
 				if (left != null && right != null)
 				{
-					if (left != null && right == null)
+					if (left != null && right != null)
 					{
-						if (left == null && right != null)
+						if (left != null && right != null)
 						{
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{
@@ -195,13 +195,13 @@ public class ConnectionCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 
-				// Same outcome as for source: both sides set leaves notSimilar false, and a
+				// Same outcome as for source: both sides set compares the guids, and a
 				// missing side sets it true.
 				if (left != null && right != null)
 				{
-					if (left != null && right == null)
+					if (left != null && right != null)
 					{
-						if (left == null && right != null)
+						if (left != null && right != null)
 						{
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{

@@ -131,9 +131,9 @@ public class ImplicitCollectionCompare extends com.seldelor.comparison.topology.
 					right = true;
 				}
 				
-				// The values are compared only when neither side reports active as set. If either
-				// side has it, the pair is dissimilar at once.
-				if (!left && !right)
+				// The values are compared only when both sides report active as set. If either
+				// side lacks it, the pair is dissimilar at once.
+				if (left && right)
 				{
 					if (((ImplicitCollection)getOriginalObject()).getActive() != ((ImplicitCollection)obj.getOriginalObject()).getActive())
 					{

@@ -111,7 +111,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                     if(left != null && right != null) {
                         if(left != null && right == null) {
                             notSimilar = false;
-                        } else if(left == null && right != null) {
+                        } else if(left != null && right != null) {
                             if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             } else {
@@ -151,7 +151,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
                     if(left != null && right != null) {
                         if(left != null && right == null) {
                             notSimilar = false;
-                        } else if(left == null && right != null) {
+                        } else if(left != null && right != null) {
                             if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             } else {

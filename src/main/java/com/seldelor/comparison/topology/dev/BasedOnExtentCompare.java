@@ -132,8 +132,8 @@ public  class BasedOnExtentCompare
                             }
 
                                  if( (left != null) && (right != null) ) {
-                                         if( (left != null) && (right == null) ) {
-                                                 if( (left == null) && (right != null) ) {
+                                         if( (left != null) && (right != null) ) {
+                                                 if( (left != null) && (right != null) ) {
                                                          if((!((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid() ))) {
                                                                  notSimilar = true;
                                                          }
@@ -205,8 +205,8 @@ public  class BasedOnExtentCompare
                             }
 
                                  if( (left != null) && (right != null) ) {
-                                         if( (left != null) && (right == null) ) {
-                                                 if( (left == null) && (right != null) ) {
+                                         if( (left != null) && (right != null) ) {
+                                                 if( (left != null) && (right != null) ) {
                                                          if((!((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid() ))) {
                                                                  notSimilar = true;
                                                          }

@@ -136,14 +136,13 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 					logger.debug("right=" + right);
 				}
 				
-				// When both targets are set, the nested tests below always end with notSimilar
-				// false, so the guids are never compared. Only a target missing on either side
-				// makes the pair dissimilar.
+				// When both targets are set, their guids are compared. A target missing on either
+				// side makes the pair dissimilar.
 				if (left != null && right != null)
 				{
-					if (left != null && right == null)
+					if (left != null && right != null)
 					{
-						if (left == null && right != null)
+						if (left != null && right != null)
 						{
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{
@@ -237,13 +236,13 @@ public class DependencyCompare extends com.seldelor.comparison.topology.core.Rel
 					logger.debug("right=" + right);
 				}
 				
-				// Works the same way as target: both set means similar whatever the sources are,
+				// Works the same way as target: both set means the guids are compared,
 				// and either one missing means dissimilar.
 				if (left != null && right != null)
 				{
-					if (left != null && right == null)
+					if (left != null && right != null)
 					{
-						if (left == null && right != null)
+						if (left != null && right != null)
 						{
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{

@@ -137,8 +137,8 @@ public class RealizesExtentCompare extends RealizesCompare {
 				// If source is present on both sides, the flag is cleared. If either side lacks a
 				// source, the objects are not similar.
 				if ( left != null && right != null  ) {
-					if ( left != null && right == null  ) {					
-						if (left == null && right != null ) {					
+					if ( left != null && right != null  ) {					
+						if (left != null && right != null ) {					
 							if (!((ModelObject)left).getGuid().equals (((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}
@@ -176,8 +176,8 @@ public class RealizesExtentCompare extends RealizesCompare {
 				// Target follows the same rule as source: present on both sides clears the flag,
 				// and missing on either side sets it.
 				if ( left != null && right != null  ) {
-					if ( left != null && right == null  ) {					
-						if (left == null && right != null ) {					
+					if ( left != null && right != null  ) {					
+						if (left != null && right != null ) {					
 							if (!((ModelObject)left).getGuid().equals (((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

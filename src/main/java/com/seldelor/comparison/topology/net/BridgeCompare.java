@@ -142,8 +142,8 @@ public class BridgeCompare extends FunctionCompare{
 			// When both bridges have a provider, this block always ends with notSimilar false.
 			// When either side lacks one, it ends true and the scopedId check is skipped.
 			if (left != null && right != null) { 	
-				if (left != null && right == null ) {
-					if (left == null && right != null ) {
+				if (left != null && right != null ) {
+					if (left != null && right != null ) {
 						notSimilar = !(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()));
 					} else {
 						notSimilar = false;

@@ -241,9 +241,9 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
                 // not similar.
                 if (left != null && right != null)
                 {
-                    if ((left != null) && (right == null))
+                    if ((left != null) && (right != null))
                     {
-                        if ((left == null) && (right != null))
+                        if ((left != null) && (right != null))
                         {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))
                             {

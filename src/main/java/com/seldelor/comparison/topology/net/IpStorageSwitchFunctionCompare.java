@@ -189,9 +189,9 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
                 // missing provider makes the pair not similar and skips scopedId.
                 if (left != null && right != null)
                 {
-                    if ((left != null) && (right == null))
+                    if ((left != null) && (right != null))
                     {
-                        if ((left == null) && (right != null))
+                        if ((left != null) && (right != null))
                         {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))
                             {

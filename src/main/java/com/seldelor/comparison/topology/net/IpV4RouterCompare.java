@@ -142,8 +142,8 @@ public class IpV4RouterCompare extends RouterCompare {
             // Both routers must have a provider for this group to continue. If either one lacks a
             // provider, the group fails.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                         notSimilar = true;
                      }

@@ -142,8 +142,8 @@ public class NetworkingCompare extends FunctionCompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null){
-					if (left != null && right == null){
-						if (left == null && right != null){
+					if (left != null && right != null){
+						if (left != null && right != null){
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 								notSimilar = true;
 						}

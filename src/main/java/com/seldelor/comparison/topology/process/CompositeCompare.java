@@ -170,9 +170,9 @@ public class CompositeCompare
 				}
 				if ((left != null) && (right != null)) 
 				{
-					if ((left != null) && (right == null))
+					if ((left != null) && (right != null))
 					{
-						if ((left == null) && (right != null))
+						if ((left != null) && (right != null))
 						{
 							if (!(((ModelObject)left).getGuid()).equals(((ModelObject)right).getGuid())) { notSimilar = true; }
 						}

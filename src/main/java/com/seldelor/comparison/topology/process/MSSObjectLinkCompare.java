@@ -150,8 +150,8 @@ public class MSSObjectLinkCompare extends ICompare
 				// The only path that leaves notSimilar false is both sides being present. If
 				// either side is missing, the pair is marked not similar.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if ( !((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid() ) )
 								notSimilar = true;
 						} else {
@@ -194,8 +194,8 @@ public class MSSObjectLinkCompare extends ICompare
 				}
 				
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if ( !((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid() ) )
 								notSimilar = true;
 						} else {

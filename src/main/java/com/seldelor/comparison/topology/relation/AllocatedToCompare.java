@@ -142,8 +142,8 @@ public class AllocatedToCompare extends RelationshipCompare
     // either side makes the objects dissimilar.
     if ((left != null) && (right != null)) {
 
-     if ((left != null) && (right == null)) {
-      if ((left == null) && (right != null)) {
+     if ((left != null) && (right != null)) {
+      if ((left != null) && (right != null)) {
        if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
         notSimilar = true;
        }
@@ -180,8 +180,8 @@ public class AllocatedToCompare extends RelationshipCompare
     // similar, and if either is missing, it is not.
     if ((left != null) && (right != null)) {
 
-     if ((left != null) && (right == null)) {
-      if ((left == null) && (right != null)) {
+     if ((left != null) && (right != null)) {
+      if ((left != null) && (right != null)) {
        if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
         notSimilar = true;
        }

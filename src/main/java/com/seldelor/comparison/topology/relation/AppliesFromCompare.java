@@ -106,8 +106,8 @@ public class AppliesFromCompare extends RelationshipCompare
     // can never all hold. Only a missing end on either side sets it to true.
     if ((left != null) && (right != null)) {
 
-     if ((left != null) && (right == null)) {
-      if ((left == null) && (right != null)) {
+     if ((left != null) && (right != null)) {
+      if ((left != null) && (right != null)) {
        if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
         notSimilar = true;
        }
@@ -142,8 +142,8 @@ public class AppliesFromCompare extends RelationshipCompare
     }
     if ((left != null) && (right != null)) {
 
-     if ((left != null) && (right == null)) {
-      if ((left == null) && (right != null)) {
+     if ((left != null) && (right != null)) {
+      if ((left != null) && (right != null)) {
        if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
         notSimilar = true;
        }

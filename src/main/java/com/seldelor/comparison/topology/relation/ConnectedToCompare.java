@@ -138,8 +138,8 @@ public class ConnectedToCompare extends RelationshipCompare {
           }
           // when both references are set they count as similar
           if ((left != null) && (right != null)) {
-            if ((left != null) && (right == null)) {
-              if ((left == null) && (right != null)) {
+            if ((left != null) && (right != null)) {
+              if ((left != null) && (right != null)) {
                 if (!(((ModelObject) left).getGuid())
                     .equals(((ModelObject) right).getGuid())) {
                   notSimilar = true;
@@ -180,8 +180,8 @@ public class ConnectedToCompare extends RelationshipCompare {
           }
           // when both references are set they count as similar
           if ((left != null) && (right != null)) {
-            if ((left != null) && (right == null)) {
-              if ((left == null) && (right != null)) {
+            if ((left != null) && (right != null)) {
+              if ((left != null) && (right != null)) {
                 if (!(((ModelObject) left).getGuid())
                     .equals(((ModelObject) right).getGuid())) {
                   notSimilar = true;

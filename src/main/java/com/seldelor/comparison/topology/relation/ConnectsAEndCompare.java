@@ -104,8 +104,8 @@ public class ConnectsAEndCompare extends RelationshipCompare {
           }
           // when both references are set they count as similar
           if ((left != null) && (right != null)) {
-            if ((left != null) && (right == null)) {
-              if ((left == null) && (right != null)) {
+            if ((left != null) && (right != null)) {
+              if ((left != null) && (right != null)) {
                 if (!(((ModelObject) left).getGuid())
                     .equals(((ModelObject) right).getGuid())) {
                   notSimilar = true;
@@ -146,8 +146,8 @@ public class ConnectsAEndCompare extends RelationshipCompare {
           }
           // when both references are set they count as similar
           if ((left != null) && (right != null)) {
-            if ((left != null) && (right == null)) {
-              if ((left == null) && (right != null)) {
+            if ((left != null) && (right != null)) {
+              if ((left != null) && (right != null)) {
                 if (!(((ModelObject) left).getGuid())
                     .equals(((ModelObject) right).getGuid())) {
                   notSimilar = true;

@@ -155,8 +155,8 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     // every nested branch ends with notSimilar = false, so only presence decides
                     // the result.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }
@@ -193,8 +193,8 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     // Same rule as for target: if either side is absent, the pair is not similar,
                     // and if both are present, it is similar.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }

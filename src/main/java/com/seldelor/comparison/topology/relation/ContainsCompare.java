@@ -119,8 +119,8 @@ public class ContainsCompare extends RelationshipCompare {
                     // If either target is absent, the pair is not similar. When both are present,
                     // every nested branch ends with notSimilar = false.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }
@@ -187,8 +187,8 @@ public class ContainsCompare extends RelationshipCompare {
 
                     // Same presence-only rule as for target.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }

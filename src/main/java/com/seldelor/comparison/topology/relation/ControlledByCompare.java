@@ -119,8 +119,8 @@ public class ControlledByCompare extends RelationshipCompare {
                     // If either source is absent, the pair is not similar. When both are present,
                     // every nested branch ends with notSimilar = false.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }
@@ -156,8 +156,8 @@ public class ControlledByCompare extends RelationshipCompare {
 
                     // Same presence-only rule as for source.
                     if (left != null && right != null)  {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }

@@ -126,8 +126,8 @@ public class DerivedFromCompare extends RelationshipCompare {
                 // this step leaves the pair similar, and when either side lacks one the pair is
                 // marked not similar.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -163,8 +163,8 @@ public class DerivedFromCompare extends RelationshipCompare {
                 // Same presence-only rule as for target: both sources present keeps the pair
                 // similar, and either missing marks it not similar.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -117,8 +117,8 @@ public class DonatedToCompare extends RelationshipCompare {
                 // Only presence decides this step. Both targets present keeps the pair similar,
                 // and either missing marks it not similar.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -153,8 +153,8 @@ public class DonatedToCompare extends RelationshipCompare {
                 }
                 // Presence-only rule for source, matching the target step above.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -145,8 +145,8 @@ public class ForwardsViaCompare extends RelationshipCompare {
 				}
 				// present on both sides counts as similar; the guid check is never reached
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}
@@ -183,8 +183,8 @@ public class ForwardsViaCompare extends RelationshipCompare {
 				}
 				// present on both sides counts as similar; the guid check is never reached
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

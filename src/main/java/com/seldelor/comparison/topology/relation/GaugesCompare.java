@@ -174,8 +174,8 @@ public class GaugesCompare extends RelationshipCompare {
 				}
 				// present on both sides counts as similar; the guid check is never reached
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}
@@ -212,8 +212,8 @@ public class GaugesCompare extends RelationshipCompare {
 				}
 				// present on both sides counts as similar; the guid check is never reached
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

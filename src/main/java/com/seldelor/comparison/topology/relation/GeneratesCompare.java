@@ -177,9 +177,9 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
         // If either side has no source, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;
@@ -227,9 +227,9 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
         // If either side has no target, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;

@@ -177,9 +177,9 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
         // If either side has no target, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;
@@ -265,9 +265,9 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
         // If either side has no source, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;

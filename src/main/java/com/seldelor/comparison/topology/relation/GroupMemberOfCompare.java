@@ -215,9 +215,9 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
         // If either side has no source, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;
@@ -265,9 +265,9 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
         // If either side has no target, the pair is not similar.
         if((left != null) && (right != null))
           {
-          if((left != null) && (right == null))
+          if((left != null) && (right != null))
             {
-            if((left == null) && (right != null))
+            if((left != null) && (right != null))
               {
               if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                 notSimilar = true;

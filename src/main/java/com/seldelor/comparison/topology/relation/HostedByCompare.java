@@ -120,8 +120,8 @@ public class HostedByCompare extends RelationshipCompare {
 				// the inner conditions always reach a branch that sets false, so target guids are
 				// never compared.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) notSimilar = true;
 						} else {
 							notSimilar = false;
@@ -185,8 +185,8 @@ public class HostedByCompare extends RelationshipCompare {
 				// Same shape as the target check. A source must exist on both sides, and the inner
 				// conditions always end in false, so source guids are not compared.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) notSimilar = true;
 						} else {
 							notSimilar = false;

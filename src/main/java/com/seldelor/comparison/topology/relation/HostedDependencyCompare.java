@@ -146,8 +146,8 @@ public class HostedDependencyCompare extends RelationshipCompare {
 				// A source missing on either side makes the pair not similar. With both present,
 				// the nested conditions always end in false, so source guids are not compared.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) notSimilar = true;
 						} else {
 							notSimilar = false;
@@ -183,8 +183,8 @@ public class HostedDependencyCompare extends RelationshipCompare {
 				// Same rule for target: it must be present on both sides, and its guids are not
 				// compared.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) notSimilar = true;
 						} else {
 							notSimilar = false;

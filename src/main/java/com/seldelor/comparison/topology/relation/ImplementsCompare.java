@@ -226,9 +226,9 @@ public class ImplementsCompare extends RelationshipCompare {
                 }
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())))
                             {
@@ -280,9 +280,9 @@ public class ImplementsCompare extends RelationshipCompare {
                 }
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())))
                             {

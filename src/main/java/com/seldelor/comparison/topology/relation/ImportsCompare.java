@@ -188,9 +188,9 @@ public class ImportsCompare extends RelationshipCompare {
                 }
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())))
                             {
@@ -281,9 +281,9 @@ public class ImportsCompare extends RelationshipCompare {
                 }
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())))
                             {

@@ -167,8 +167,8 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        	// The outer test decides this step. Two non-null targets leave notSimilar false
 	        	// whatever their guids, and a missing target on either side sets it true.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}
@@ -212,8 +212,8 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        	// Same outcome as for target: both sources set means similar, and either one
 	        	// missing means not similar.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}

@@ -129,8 +129,8 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        	// Only the outer test has an effect here. Both targets non-null leaves the pair
 	        	// similar regardless of guid, and either missing sets notSimilar.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}
@@ -210,8 +210,8 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        	
 	        	// As with target, both sources set passes and either one absent fails.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}

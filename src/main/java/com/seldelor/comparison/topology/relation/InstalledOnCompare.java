@@ -165,8 +165,8 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        	// The result depends only on presence. Two non-null targets pass even with
 	        	// different guids, and one missing target fails.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}
@@ -209,8 +209,8 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        	
 	        	// Same presence rule for sources: both set passes, and either missing fails.
 	        	if (left != null && right != null) {
-	        		if (left != null && right == null) {
-	        			if (left == null && right != null) {
+	        		if (left != null && right != null) {
+	        			if (left != null && right != null) {
 	        				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 	        					notSimilar = true;
 	        				}

@@ -163,9 +163,9 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject) left;
                             ModelObject v2 = (ModelObject) right;
@@ -276,9 +276,9 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject) left;
                             ModelObject v2 = (ModelObject) right;

@@ -162,9 +162,9 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject) left;
                             ModelObject v2 = (ModelObject) right;
@@ -229,9 +229,9 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject) left;
                             ModelObject v2 = (ModelObject) right;

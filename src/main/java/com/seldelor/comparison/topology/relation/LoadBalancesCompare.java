@@ -201,9 +201,9 @@ public class LoadBalancesCompare extends RelationshipCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject)left;
                             ModelObject v2 = (ModelObject)right;
@@ -262,9 +262,9 @@ public class LoadBalancesCompare extends RelationshipCompare
 
                 if (left != null && right != null)
                 {
-                    if (left != null && right == null)
+                    if (left != null && right != null)
                     {
-                        if (left == null && right != null)
+                        if (left != null && right != null)
                         {
                             ModelObject v1 = (ModelObject)left;
                             ModelObject v2 = (ModelObject)right;

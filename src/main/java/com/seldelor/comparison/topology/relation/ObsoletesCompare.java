@@ -152,8 +152,8 @@ public class ObsoletesCompare extends RelationshipCompare {
 				// being compared, because the nested conditions can never all hold. Only a target
 				// missing on either side sets notSimilar.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -194,8 +194,8 @@ public class ObsoletesCompare extends RelationshipCompare {
 				}
 
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

@@ -118,8 +118,8 @@ public class OccursBeforeCompare extends RelationshipCompare {
 					// When both sources are present the pair counts as similar here without any
 					// guid being compared, because the nested conditions can never all hold. Only
 					// a source missing on either side sets notSimilar.
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -194,8 +194,8 @@ public class OccursBeforeCompare extends RelationshipCompare {
 				// This has the same rule as source: two present targets count as similar, and one
 				// missing makes the pair not similar.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

@@ -118,8 +118,8 @@ public class OwnsCompare extends RelationshipCompare {
 				// being compared, because the nested conditions can never all hold. Only a target
 				// missing on either side sets notSimilar.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -160,8 +160,8 @@ public class OwnsCompare extends RelationshipCompare {
 				// This has the same rule as target: two present sources count as similar, and one
 				// missing makes the pair not similar.
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

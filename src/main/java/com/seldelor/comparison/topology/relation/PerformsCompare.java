@@ -146,8 +146,8 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                 // the inner conditions cannot hold together. When either side lacks a source, the
                 // pair is not similar.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }
@@ -217,8 +217,8 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                 // This follows the same rule as source: present on both sides counts as similar,
                 // and missing on either side does not.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }

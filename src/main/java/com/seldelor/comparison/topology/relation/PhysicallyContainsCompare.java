@@ -142,8 +142,8 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                 // conditions contradict each other. Missing on either side makes the pair not
                 // similar.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }
@@ -213,8 +213,8 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                 // Same rule as target: present on both sides passes, and missing on either side
                 // fails.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }

@@ -140,8 +140,8 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
                 // Source on both sides ends with notSimilar false, because the inner conditions
                 // cannot all hold. Missing on either side makes the pair not similar.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }
@@ -209,8 +209,8 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
                 }
                 // Same rule as source: both present passes, and either missing fails.
                 if (left != null && right != null) {
-                if (left != null && right == null) {
-                    if (left == null && right != null) {
+                if (left != null && right != null) {
+                    if (left != null && right != null) {
                         if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                             notSimilar = true;
                         }

@@ -108,8 +108,8 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
             // notSimilar = false, and the guid comparison is not reached. A source missing on
             // either side makes the pair not similar.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }
@@ -145,8 +145,8 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
             // Same rule as source: a target on both sides counts as a match, and a target missing
             // on either side ends the check.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }

@@ -134,8 +134,8 @@ public class PowersCompare extends RelationshipCompare {
             // With a target on both sides, the nested checks always end in notSimilar = false, so
             // differing targets still match. Only a target missing on one or both sides fails.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }
@@ -170,8 +170,8 @@ public class PowersCompare extends RelationshipCompare {
             }
             // Same presence-only rule as target.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }

@@ -106,8 +106,8 @@ public class ProvidedByCompare extends RelationshipCompare {
             // A target present on both sides always counts as a match, since the nested branches
             // end in notSimilar = false before any guid comparison. Absence on either side fails.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }
@@ -142,8 +142,8 @@ public class ProvidedByCompare extends RelationshipCompare {
             }
             // Source follows the same presence-only rule as target.
             if (left != null && right != null) {
-               if (left != null && right == null) {
-                  if (left == null && right != null) {
+               if (left != null && right != null) {
+                  if (left != null && right != null) {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                         notSimilar = true;
                      }

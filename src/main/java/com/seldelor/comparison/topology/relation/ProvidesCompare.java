@@ -184,8 +184,8 @@ public class ProvidesCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }
@@ -219,8 +219,8 @@ public class ProvidesCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }

@@ -179,8 +179,8 @@ public class RealizesCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }
@@ -214,8 +214,8 @@ public class RealizesCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }

@@ -151,8 +151,8 @@ public class RejectsCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }
@@ -186,8 +186,8 @@ public class RejectsCompare extends RelationshipCompare {
 		         logger.debug("right="+right);
 		 }
 		 if (left != null && right != null) {
-			 if (left != null && right == null) {
-				 if (left == null && right != null) {
+			 if (left != null && right != null) {
+				 if (left != null && right != null) {
 					 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 					 	notSimilar = true;
 					 }

@@ -198,9 +198,9 @@ public class RelatesCompare extends RelationshipCompare
             // notSimilar = false, so the source guids never decide the result.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {
@@ -255,9 +255,9 @@ public class RelatesCompare extends RelationshipCompare
             // Target follows the same rule as source: presence on both sides is what decides.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {

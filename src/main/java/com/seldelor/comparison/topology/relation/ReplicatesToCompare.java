@@ -194,9 +194,9 @@ public class ReplicatesToCompare extends RelationshipCompare
             // notSimilar = false, so the guids are never compared.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {
@@ -249,9 +249,9 @@ public class ReplicatesToCompare extends RelationshipCompare
             // Source uses the same presence-only rule as target.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {

@@ -158,9 +158,9 @@ public class RequiresCompare extends RelationshipCompare
             // false without comparing guids.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {
@@ -216,9 +216,9 @@ public class RequiresCompare extends RelationshipCompare
             // Source uses the same presence-only rule.
             if ((left != null) && (right != null))
             {
-               if ((left != null) && (right == null))
+               if ((left != null) && (right != null))
                {
-                  if ((left == null) && (right != null))
+                  if ((left != null) && (right != null))
                   {
                      if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                      {

@@ -132,8 +132,8 @@ public class ResidesOnCompare extends RelationshipCompare{
 				// A reference present on both sides counts as similar
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
-							(right == null)) {
-						if ((left == null) &&
+							(right != null)) {
+						if ((left != null) &&
 								(right != null)) {
 							// Check contents
 							boolean matched = ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid());
@@ -186,8 +186,8 @@ public class ResidesOnCompare extends RelationshipCompare{
 				// A reference present on both sides counts as similar
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
-							(right == null)) {
-						if ((left == null) &&
+							(right != null)) {
+						if ((left != null) &&
 								(right != null)) {
 							// Check contents
 							boolean matched = ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid());

@@ -155,8 +155,8 @@ public class SameAsCompare extends RelationshipCompare {
                     logger.debug("right=" + right);
                 }
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
@@ -193,8 +193,8 @@ public class SameAsCompare extends RelationshipCompare {
                     logger.debug("right=" + right);
                 }
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;

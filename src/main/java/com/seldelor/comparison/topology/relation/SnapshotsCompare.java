@@ -118,8 +118,8 @@ public class SnapshotsCompare extends RelationshipCompare {
                 }
                 // A target missing on either side makes the pair not similar.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
@@ -187,8 +187,8 @@ public class SnapshotsCompare extends RelationshipCompare {
                 }
                 // A source missing on either side makes the pair not similar.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;

@@ -115,8 +115,8 @@ public class SpawnsCompare extends RelationshipCompare {
                 }
                 // A target missing on either side makes the pair not similar.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
@@ -184,8 +184,8 @@ public class SpawnsCompare extends RelationshipCompare {
                 }
                 // A source missing on either side makes the pair not similar.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             //compare guids
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;

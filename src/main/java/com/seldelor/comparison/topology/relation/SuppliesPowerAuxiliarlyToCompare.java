@@ -124,8 +124,8 @@ extends RelationshipCompare
         // Both sides must have a source value; if either is missing the pair is not similar.
         if ((left != null) && (right != null))
         {
-          if ((left != null) && (right == null)) {
-            if ((left == null) && (right != null)) {
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right != null)) {
               if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                 notSimilar = true;
               }
@@ -198,8 +198,8 @@ extends RelationshipCompare
         // Both sides must have a target value; if either is missing the pair is not similar.
         if ((left != null) && (right != null))
         {
-          if ((left != null) && (right == null)) {
-            if ((left == null) && (right != null)) {
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right != null)) {
               if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                 notSimilar = true;
               }

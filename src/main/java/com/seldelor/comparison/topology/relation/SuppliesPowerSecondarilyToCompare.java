@@ -123,8 +123,8 @@ extends RelationshipCompare
         // Both sides must have a source value; if either is missing the pair is not similar.
         if ((left != null) && (right != null))
         {
-          if ((left != null) && (right == null)) {
-            if ((left == null) && (right != null)) {
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right != null)) {
               if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                 notSimilar = true;
               }
@@ -197,8 +197,8 @@ extends RelationshipCompare
         // Both sides must have a target value; if either is missing the pair is not similar.
         if ((left != null) && (right != null))
         {
-          if ((left != null) && (right == null)) {
-            if ((left == null) && (right != null)) {
+          if ((left != null) && (right != null)) {
+            if ((left != null) && (right != null)) {
               if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                 notSimilar = true;
               }

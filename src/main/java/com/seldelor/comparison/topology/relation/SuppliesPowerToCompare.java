@@ -118,8 +118,8 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
                 // When both sides have a source, this block leaves notSimilar false.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -195,8 +195,8 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
                 // pair not similar. When both are present, notSimilar stays false.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

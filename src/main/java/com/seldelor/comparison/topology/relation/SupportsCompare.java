@@ -117,8 +117,8 @@ public class SupportsCompare extends RelationshipCompare {
                 // present, notSimilar stays false.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -159,8 +159,8 @@ public class SupportsCompare extends RelationshipCompare {
                 // pair is not similar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -116,8 +116,8 @@ public class UsedByCompare extends RelationshipCompare {
                 // present, notSimilar stays false.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -158,8 +158,8 @@ public class UsedByCompare extends RelationshipCompare {
                 // not similar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

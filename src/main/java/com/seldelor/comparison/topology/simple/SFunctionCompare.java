@@ -137,8 +137,8 @@ public class SFunctionCompare extends ICompare {
                     }
                     // When either side has no provider, the pair is treated as not similar.
                     if (left != null && right != null) {
-                        if (left != null && right == null) {
-                            if (left == null && right != null) {
+                        if (left != null && right != null) {
+                            if (left != null && right != null) {
                                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                     notSimilar = true;
                                 }

@@ -141,8 +141,8 @@ public boolean similarObject(ICompare obj) {
 				logger.debug("right=" + right);
 			} 
 			if (left != null && right != null) {
-				if (left != null && right == null) {
-					if (left == null && right != null) {
+				if (left != null && right != null) {
+					if (left != null && right != null) {
 						if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 							notSimilar = true;
 						}

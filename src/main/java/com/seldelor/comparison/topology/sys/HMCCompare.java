@@ -216,9 +216,9 @@ public class HMCCompare extends ManagementCompare
 				
 				else if (left != null && right != null)
 				{
-					if (left != null && right == null)
+					if (left != null && right != null)
 					{
-						if (left == null && right != null)
+						if (left != null && right != null)
 						{
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))
 							{

@@ -139,8 +139,8 @@ public class ManagementCompare extends FunctionCompare {
 				// compared. When either is missing, it ends true, and scopedId is then not
 				// checked.
 				if ((left != null) && (right != null)) {
-				if ((left != null) && (right == null)) {
-					if ((left == null) && (right != null)) {
+				if ((left != null) && (right != null)) {
+					if ((left != null) && (right != null)) {
 						if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

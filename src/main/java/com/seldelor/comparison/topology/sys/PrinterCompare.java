@@ -189,8 +189,8 @@ public class PrinterCompare extends FunctionCompare {
             }
 
             if ((left != null) && (right != null)) {
-                if ((left != null) && (right == null)) {
-                    if ((left == null) && (right != null)) {
+                if ((left != null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
                         if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                             notSimilar = true;
                         }

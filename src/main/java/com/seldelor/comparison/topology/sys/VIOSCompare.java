@@ -183,9 +183,9 @@ public class VIOSCompare extends FunctionCompare
 					// either side makes the objects not similar.
 					if(left != null && right != null)
 					{
-						if(left != null && right == null)
+						if(left != null && right != null)
 						{
-							if(left == null && right != null)
+							if(left != null && right != null)
 							{
 								if(!((ModelObject)left).getGuid().equals(
 										((ModelObject)right).getGuid()))

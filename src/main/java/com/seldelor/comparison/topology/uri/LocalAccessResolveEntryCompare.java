@@ -166,8 +166,8 @@ public class LocalAccessResolveEntryCompare extends AccessResolveEntryCompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!(((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))) {
 								notSimilar = true;
 							}

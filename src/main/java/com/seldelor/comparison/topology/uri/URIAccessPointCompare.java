@@ -138,7 +138,7 @@ public class URIAccessPointCompare extends ICompare {
                 if ((left != null) && (right != null)) {
                     if ((left != null) && (right == null)) {
                         notSimilar = false;
-                    } else if ((left == null) && (right != null)) {
+                    } else if ((left != null) && (right != null)) {
                         notSimilar = !((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid());
                     } else {
                         notSimilar = false;

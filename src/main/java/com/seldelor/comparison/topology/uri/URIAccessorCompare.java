@@ -129,8 +129,8 @@ public class URIAccessorCompare extends ICompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!(((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))) {
 								notSimilar = true;
 							}

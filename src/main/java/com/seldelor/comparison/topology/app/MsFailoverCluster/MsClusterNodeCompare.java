@@ -217,8 +217,8 @@ public class MsClusterNodeCompare extends SFunctionCompare {
                     logger.debug("right=" + right);
                 }
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -98,8 +98,8 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
                logger.debug("right=" + right);
             }
             if ((left != null) && (right != null)) {
-               if ((left != null) && (right == null)) {
-                  if ((left == null) && (right != null)) {
+               if ((left != null) && (right != null)) {
+                  if ((left != null) && (right != null)) {
                      if (( ! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) )
                         notSimilar = true; 
                   } else notSimilar = false;
@@ -125,8 +125,8 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
                logger.debug("right=" + right);
             }
             if ((left != null) && (right != null)) {
-               if ((left != null) && (right == null)) {
-                  if ((left == null) && (right != null)) {
+               if ((left != null) && (right != null)) {
+                  if ((left != null) && (right != null)) {
                      if (( ! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) )
                         notSimilar = true; 
                   } else notSimilar = false;

@@ -121,8 +121,8 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
                logger.debug("right=" + right);
             }
             if ((left != null) && (right != null)) {
-               if ((left != null) && (right == null)) {
-                  if ((left == null) && (right != null)) {
+               if ((left != null) && (right != null)) {
+                  if ((left != null) && (right != null)) {
                      if (( ! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) )
                         notSimilar = true; 
                   } else notSimilar = false;
@@ -148,8 +148,8 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
                logger.debug("right=" + right);
             }
             if ((left != null) && (right != null)) {
-               if ((left != null) && (right == null)) {
-                  if ((left == null) && (right != null)) {
+               if ((left != null) && (right != null)) {
+                  if ((left != null) && (right != null)) {
                      if (( ! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) )
                         notSimilar = true; 
                   } else notSimilar = false;

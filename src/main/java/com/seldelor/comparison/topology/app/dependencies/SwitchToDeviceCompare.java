@@ -177,9 +177,9 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 
 				if ((left != null) && (right != null)) 
 				{
-					if ((left != null) && (right == null))
+					if ((left != null) && (right != null))
 					{
-						if ((left == null) && (right != null))
+						if ((left != null) && (right != null))
 						{
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{
@@ -275,9 +275,9 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 
 				if ((left != null) && (right != null)) 
 				{
-					if ((left != null) && (right == null))
+					if ((left != null) && (right != null))
 					{
-						if ((left == null) && (right != null))
+						if ((left != null) && (right != null))
 						{
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							{

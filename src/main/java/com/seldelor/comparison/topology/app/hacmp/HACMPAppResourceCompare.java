@@ -187,8 +187,8 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                     logger.debug("right=" + right);
                 }
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!(((ModelObject)(left)).getGuid()).equals(((ModelObject)(right)).getGuid())) {
                                 notSimilar = true;
                             }

@@ -165,8 +165,8 @@ public class SametimeServerCompare extends SFunctionCompare {
                     logger.debug("right=" + right);
                 }
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((com.seldelor.platform.model.ModelObject) left).getGuid().equals(
                                     ((com.seldelor.platform.model.ModelObject) right).getGuid())) {
                                 notSimilar = true;

@@ -243,8 +243,8 @@ public class AclFunctionCompare extends FunctionCompare  {
 
                 // both providers must be present; a missing one means not similar
                 if ((left != null) && (right != null)) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid()
                                     .equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;

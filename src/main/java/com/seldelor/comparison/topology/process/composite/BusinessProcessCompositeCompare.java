@@ -164,8 +164,8 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 // This group continues only when both sides have a root. A root missing on either
                 // side marks the group as not similar.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

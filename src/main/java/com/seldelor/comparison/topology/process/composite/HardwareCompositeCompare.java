@@ -148,8 +148,8 @@ public class HardwareCompositeCompare extends CompositeCompare {
                 }
 
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()) == false) {
                                 notSimilar = true;
                             }

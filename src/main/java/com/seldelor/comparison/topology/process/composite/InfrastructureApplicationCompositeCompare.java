@@ -118,8 +118,8 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
                 }
 
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()) == false) {
                                 notSimilar = true;
                             }

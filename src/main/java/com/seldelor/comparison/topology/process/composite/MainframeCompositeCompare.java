@@ -151,8 +151,8 @@ public class MainframeCompositeCompare extends CompositeCompare {
                 // notSimilar stays false whatever their guids. When either root is missing,
                 // notSimilar becomes true.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -180,8 +180,8 @@ public class RouterCompositeCompare extends CompositeCompare {
                 // notSimilar stays false whatever their guids. When either root is missing,
                 // notSimilar becomes true.
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

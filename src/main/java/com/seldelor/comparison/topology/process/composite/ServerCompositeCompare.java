@@ -108,8 +108,8 @@ public class ServerCompositeCompare extends CompositeCompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 								notSimilar = true;
 						}

@@ -133,8 +133,8 @@ public class SwitchCompositeCompare extends CompositeCompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 								notSimilar = true;
 						}

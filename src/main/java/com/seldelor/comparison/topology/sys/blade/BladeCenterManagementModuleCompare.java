@@ -180,7 +180,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                     if (left != null && right == null) {
                         notSimilar = false;
                     }
-                    else if (left == null && right != null) {
+                    else if (left != null && right != null) {
                         if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                             notSimilar = true;
                         }

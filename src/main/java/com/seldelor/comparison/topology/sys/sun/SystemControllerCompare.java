@@ -173,8 +173,8 @@ public class SystemControllerCompare extends ManagementCompare {
 
 			if ((left != null) && (right != null)) {
 				
-				if ((left != null) && (right == null)) {
-					if ((left == null) && (right != null)) {
+				if ((left != null) && (right != null)) {
+					if ((left != null) && (right != null)) {
 						if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 						 	notSimilar = true;
 					} else

@@ -389,8 +389,8 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 					logger.debug("right=" + right);
 				}
 				if (left != null && right != null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(
 									((ModelObject) right).getGuid())) {
 								notSimilar = true;

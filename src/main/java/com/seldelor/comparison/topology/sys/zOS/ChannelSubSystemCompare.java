@@ -204,8 +204,8 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 				// set to false, so their guids are never compared here. A provider missing on
 				// either side sets notSimilar to true and skips the scopedId check.
 				if(left != null && right != null) {
-					if(left != null && right == null) {
-						if(left == null && right != null) {
+					if(left != null && right != null) {
+						if(left != null && right != null) {
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 								notSimilar = true;
 						} else {

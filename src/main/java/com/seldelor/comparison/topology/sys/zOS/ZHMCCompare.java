@@ -209,8 +209,8 @@ public class ZHMCCompare extends ManagementCompare {
                     logger.debug("right=" + right);
                 }
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -144,8 +144,8 @@ public class ZSupportElementCompare extends ManagementCompare {
                   }
 
                   if (left != null && right != null) {
-                     if (left != null && right == null) {
-                        if (left == null && right != null) {
+                     if (left != null && right != null) {
+                        if (left != null && right != null) {
                            if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                               notSimilar = true;
                            }

@@ -187,8 +187,8 @@ public class FluidMeteringCompare extends MeteringCompare {
                 }
 
                 if (left != null && right != null) {
-                    if (left != null && right == null) {
-                        if (left == null && right != null) {
+                    if (left != null && right != null) {
+                        if (left != null && right != null) {
                             if (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                                 ;
                             } else {

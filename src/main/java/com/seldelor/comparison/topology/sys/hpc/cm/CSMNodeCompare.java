@@ -213,8 +213,8 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null)) {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

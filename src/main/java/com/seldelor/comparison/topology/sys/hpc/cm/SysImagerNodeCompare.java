@@ -189,9 +189,9 @@ if (!notSimilar) {
   // check then decides. When either provider is missing, notSimilar becomes true and the scopedId
   // check is skipped.
   if (left != null && right != null) {
-    if (left != null && right == null)
+    if (left != null && right != null)
     {
-      if (left == null && right != null)
+      if (left != null && right != null)
       {
         if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
         {

@@ -1077,7 +1077,7 @@ public class BizAppDescriptorCompare
         else if ((left) && (!right)) {
           results.addNestedResults("scopedId", new PrimitiveCompareResults(((BizAppDescriptor)getOriginalObject()).getScopedId(), null));
         }
-        else if (((BizAppDescriptor)getOriginalObject()).getScopedId() != ((BizAppDescriptor)obj.getOriginalObject()).getScopedId())
+        else if (!String.valueOf(((BizAppDescriptor)getOriginalObject()).getScopedId()).equals(String.valueOf(((BizAppDescriptor)obj.getOriginalObject()).getScopedId())))
         {
           logger.debug("com.seldelor.comparison.topology.customCollection.BizAppDescriptorCompare - Diff = scopedId");
           

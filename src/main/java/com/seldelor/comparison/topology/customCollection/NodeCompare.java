@@ -762,7 +762,7 @@ public class NodeCompare extends ICompare {
 					results.addNestedResults("scopedId", new PrimitiveCompareResults(((Node) getOriginalObject()).getScopedId(), null));
 
 				} else {
-					if (((Node) getOriginalObject()).getScopedId() != ((Node) obj.getOriginalObject()).getScopedId()) {
+					if (!String.valueOf(((Node) getOriginalObject()).getScopedId()).equals(String.valueOf(((Node) obj.getOriginalObject()).getScopedId()))) {
 						logger.debug("com.seldelor.comparison.topology.customCollection.NodeCompare - Diff = " + "scopedId");
 						results.addNestedResults("scopedId", new PrimitiveCompareResults(((Node) getOriginalObject()).getScopedId(), ((Node) obj.getOriginalObject()).getScopedId()));
 

@@ -692,7 +692,7 @@ public class PathCompare extends ICompare
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getScopedId(), 
                         null));
                 }
-                else if ( ((Path)getOriginalObject()).getScopedId() !=  ((Path)obj.getOriginalObject()).getScopedId() ) {
+                else if ( !String.valueOf(((Path)getOriginalObject()).getScopedId()).equals(String.valueOf(((Path)obj.getOriginalObject()).getScopedId())) ) {
                     logger.debug("com.seldelor.comparison.topology.customCollection.PathCompare - Diff = scopedId");
                     results.addNestedResults("scopedId",
                         new PrimitiveCompareResults(((Path)getOriginalObject()).getScopedId(), 

@@ -804,8 +804,8 @@ public class SelectorCompare extends ICompare {
 							.addNestedResults("scopedId",
 									new PrimitiveCompareResults(left, right));
 				} else {
-					if (((Selector) this.getOriginalObject()).getScopedId() != ((Selector) obj
-							.getOriginalObject()).getScopedId()) {
+					if (!String.valueOf(((Selector) this.getOriginalObject()).getScopedId()).equals(String.valueOf(((Selector) obj
+							.getOriginalObject()).getScopedId()))) {
 						logger
 								.debug("com.seldelor.comparison.topology.customCollection.SelectorCompare - Diff = scopedId");
 						left = ((Selector) this.getOriginalObject()).getScopedId();

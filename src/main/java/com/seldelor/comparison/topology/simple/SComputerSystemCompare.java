@@ -3039,8 +3039,8 @@ public class SComputerSystemCompare extends ICompare
 						}
 					}
 					else {
-						// This is a != comparison on the getter results, not a call to equals().
-						if (((SComputerSystem)getOriginalObject()).getScopedId() != ((SComputerSystem)obj.getOriginalObject()).getScopedId()) {
+						// The two values are compared by their text, not by reference.
+						if (!String.valueOf(((SComputerSystem)getOriginalObject()).getScopedId()).equals(String.valueOf(((SComputerSystem)obj.getOriginalObject()).getScopedId()))) {
 							logger.debug("com.seldelor.comparison.topology.simple.SComputerSystemCompare - Diff = scopedId");
 							results.addNestedResults("scopedId", new PrimitiveCompareResults(
 							((SComputerSystem)getOriginalObject()).getScopedId()

@@ -1273,7 +1273,7 @@ public class SDeployableComponentCompare extends ICompare {
 				results.addNestedResults("scopedId", r);
 			} else {
 				// check left vs. right attr values.
-				if (((SDeployableComponent) getOriginalObject()).getScopedId() != ((SDeployableComponent) obj.getOriginalObject()).getScopedId()) {
+				if (!String.valueOf(((SDeployableComponent) getOriginalObject()).getScopedId()).equals(String.valueOf(((SDeployableComponent) obj.getOriginalObject()).getScopedId()))) {
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare - Diff = scopedId");
 					com.seldelor.comparison.PrimitiveCompareResults r = new com.seldelor.comparison.PrimitiveCompareResults(((SDeployableComponent) getOriginalObject()).getScopedId(),
 							((SDeployableComponent) obj.getOriginalObject()).getScopedId());

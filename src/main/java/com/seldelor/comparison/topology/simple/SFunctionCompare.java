@@ -639,7 +639,7 @@ public class SFunctionCompare extends ICompare {
                     else if (left && !right) {
 						results.addNestedResults("scopedId", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getScopedId(), null));						
 					}
-					else if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getScopedId() != ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getScopedId()) {
+					else if (!String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getScopedId()).equals(String.valueOf(((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getScopedId()))) {
 						logger.debug("com.seldelor.comparison.topology.simple.SFunctionCompare - Diff = scopedId");
 						results.addNestedResults("scopedId", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getScopedId(), ((com.seldelor.platform.model.topology.simple.SFunction)obj2.getOriginalObject()).getScopedId()));
 					}

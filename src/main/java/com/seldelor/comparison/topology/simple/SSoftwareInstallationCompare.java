@@ -1271,8 +1271,8 @@ public class SSoftwareInstallationCompare extends ICompare {
 				else // both set
 				{
 					// When both sides are set, a difference is reported with both values.
-					if (((SSoftwareInstallation) this.getOriginalObject()).getScopedId() != 
-										((SSoftwareInstallation) obj.getOriginalObject()).getScopedId())
+					if (!String.valueOf(((SSoftwareInstallation) this.getOriginalObject()).getScopedId()).equals(
+										String.valueOf(((SSoftwareInstallation) obj.getOriginalObject()).getScopedId())))
 					{
 						logger.debug("com.seldelor.comparison.topology.simple.SSoftwareInstallationCompare - Diff = scopedId");
 						results.addNestedResults("scopedId", new PrimitiveCompareResults (((SSoftwareInstallation) this.getOriginalObject()).getScopedId(),

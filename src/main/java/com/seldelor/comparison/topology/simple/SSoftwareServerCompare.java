@@ -2694,9 +2694,9 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                                 null));
                     } else {
                         // When both sides are set, a difference is recorded only when the two
-                        // getScopedId values are not equal by the != operator.
-                        if (((SSoftwareServer)getOriginalObject()).getScopedId() !=
-                            ((SSoftwareServer)obj.getOriginalObject()).getScopedId()) {
+                        // getScopedId values differ as text.
+                        if (!String.valueOf(((SSoftwareServer)getOriginalObject()).getScopedId()).equals(
+                            String.valueOf(((SSoftwareServer)obj.getOriginalObject()).getScopedId()))) {
                                 logger.debug("com.seldelor.comparison.topology.simple.SSoftwareServerCompare - Diff = scopedId");
                                 results.addNestedResults("scopedId", new PrimitiveCompareResults(((SSoftwareServer)getOriginalObject()).getScopedId(), ((SSoftwareServer)obj.getOriginalObject()).getScopedId()));
                         }

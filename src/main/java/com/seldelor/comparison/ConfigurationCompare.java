@@ -858,7 +858,7 @@ public class ConfigurationCompare extends ICompare{
         	logger.debug("this " + this + " and o " + o + " have been compared already");
         	// This cast to ConfigurationCompare happens outside any try block. If o is some other
         	// ICompare type, a ClassCastException escapes to the caller here.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((ConfigurationCompare) o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all their attributes up front, so every per-attribute getter below

@@ -1837,7 +1837,7 @@ public class AppTemplateCompare extends ICompare
                     " o " + o + " have been compared already");
             return new ObjectCompareResults(
                     this.getOriginalObject(),
-                    ((AppTemplateCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // The return values are not used; only the call on each side matters here.

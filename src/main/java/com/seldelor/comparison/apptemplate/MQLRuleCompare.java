@@ -792,7 +792,7 @@ public class MQLRuleCompare extends ICompare {
 		// not compared twice. That pair gets a fresh, empty result instead of the recorded one.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MQLRuleCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are not used here; these calls are made only for their effect on the

@@ -888,7 +888,7 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
             // The cast of o runs here, outside any try, so a repeated pair whose second side is
             // another ICompare type throws ClassCastException from this line.
             return new ObjectCompareResults(this.getOriginalObject(), 
-                    ((AttributePrioDataSourceIdsCompare)o).getOriginalObject());
+                    o.getOriginalObject());
         }
           
         // Called on both sides before any attribute is read, with the return values ignored.

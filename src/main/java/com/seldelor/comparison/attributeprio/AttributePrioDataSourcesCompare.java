@@ -1519,7 +1519,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
             // The cast to this class runs before the guarded cast further down. If o is a
             // different ICompare subtype, a ClassCastException escapes from here instead of the
             // method returning quietly.
-            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.attributeprio.AttributePrioDataSourcesCompare) o).getOriginalObject());
+            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // The return values are discarded. Both calls are made only for whatever side effect
         // getAllAttributes has on the model objects before their attributes are read.

@@ -2616,7 +2616,7 @@ public class CMDBDomainCompare extends ICompare {
 		// objects point back to each other.
 		if (refMap.get(this, o) != null) {
    		    logger.debug("this " + this + " and o " + o + " have been compared already");
-   		    return new ObjectCompareResults(this.getOriginalObject(), ((CMDBDomainCompare)o).getOriginalObject());
+   		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
 
 	    //get all attributes in this and that originalObject

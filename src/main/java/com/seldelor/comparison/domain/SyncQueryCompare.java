@@ -1426,7 +1426,7 @@ public class SyncQueryCompare extends ICompare
     // when nested objects refer back to an object already being compared.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SyncQueryCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects are asked for all their attributes before any comparison starts. The returned

@@ -1651,7 +1651,7 @@ logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - Diff = lastSt
 		// to each other.
 		if (refMap.get(this, o)!=null) {
 logger.debug("this "+(String)(this.toString())+" and o "+(String)(o.toString())+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((com.seldelor.comparison.domain.SyncScheduleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -900,7 +900,7 @@ public class StandardizationRuleCompare extends ICompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
          // This cast runs before the guarded cast further down, so a different ICompare type makes
          // it throw ClassCastException instead of returning empty results.
-         return new ObjectCompareResults(getOriginalObject(), ((StandardizationRuleCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       

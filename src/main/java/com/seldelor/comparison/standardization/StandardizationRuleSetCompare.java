@@ -145,7 +145,7 @@ public class StandardizationRuleSetCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is a StandardizationRuleSetCompare; any other ICompare type
 			// throws ClassCastException here, before the guarded cast further down is reached.
-			return new ObjectCompareResults(this.getOriginalObject(), ((StandardizationRuleSetCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects have all their attributes loaded before any per-attribute getter is called;
 		// the returned values are not used here.

@@ -1184,7 +1184,7 @@ public class StandardizationRuleSetMapCompare extends ICompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast throws ClassCastException when o is a different ICompare type. This check
             // runs before the guarded cast further down, so that exception reaches the caller.
-            return new ObjectCompareResults(this.getOriginalObject(), ((StandardizationRuleSetMapCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // initialize all delay load attributes on both this and o object

@@ -1334,7 +1334,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
 		
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((NetworkLogicalConnectionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

@@ -150,7 +150,7 @@ public class ParamTaskCompare extends TaskCompare{
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Casts o to ParamTaskCompare, so a pair recorded against another wrapper type throws here.
-      return new ObjectCompareResults(this.getOriginalObject(), ((ParamTaskCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     

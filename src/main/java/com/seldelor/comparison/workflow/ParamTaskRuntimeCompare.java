@@ -149,7 +149,7 @@ public class ParamTaskRuntimeCompare extends TaskRuntimeCompare{
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Assumes o is a ParamTaskRuntimeCompare; any other wrapper type recorded in refMap causes a
       // ClassCastException.
-      return new ObjectCompareResults(this.getOriginalObject(), ((ParamTaskRuntimeCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     

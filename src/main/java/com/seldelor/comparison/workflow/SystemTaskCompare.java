@@ -146,7 +146,7 @@ public class SystemTaskCompare extends TaskCompare{
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Requires o to be a SystemTaskCompare, otherwise this cast throws.
-      return new ObjectCompareResults(this.getOriginalObject(), ((SystemTaskCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     

@@ -149,7 +149,7 @@ public class SystemTaskRuntimeCompare extends TaskRuntimeCompare{
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Casts o to SystemTaskRuntimeCompare, so a pair recorded against another wrapper type fails
       // here.
-      return new ObjectCompareResults(this.getOriginalObject(), ((SystemTaskRuntimeCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     

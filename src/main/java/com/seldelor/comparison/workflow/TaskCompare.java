@@ -1088,7 +1088,7 @@ public class TaskCompare extends ICompare {
 	        logger.debug("this "+this+" and o "+o+" have been compared already");
 	        // This cast is outside the try below, so a non-TaskCompare argument that is already in
 	        // refMap throws a ClassCastException to the caller.
-	        return (new ObjectCompareResults(this.getOriginalObject(), ((TaskCompare)o).getOriginalObject()));
+	        return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
         
         // -- cache all the attributes.

@@ -708,7 +708,7 @@ public class TaskDataCompare extends ICompare {
                 // sees the first pass's differences through this path.
                 if(refMap.get(this, o) != null){
                         logger.debug("this " + this + " and o " + o + " have been compared already");
-                        return new ObjectCompareResults(this.getOriginalObject(), ((TaskDataCompare)o).getOriginalObject());
+                        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
                 }
 		
 		// Both objects have all their attributes loaded before any has/get call, so the

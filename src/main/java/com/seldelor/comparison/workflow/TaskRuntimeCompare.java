@@ -1885,7 +1885,7 @@ public class TaskRuntimeCompare extends ICompare {
 		//Do nothing if o has already been compared with this. 
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((TaskRuntimeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects have getAllAttributes called on them before any has/get call below reads an

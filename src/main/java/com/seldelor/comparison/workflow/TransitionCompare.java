@@ -916,7 +916,7 @@ public class TransitionCompare extends ICompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Casts o to TransitionCompare outside the later try block, so a different ICompare type
       // throws ClassCastException from this line or from the results construction below.
-      return new ObjectCompareResults(getOriginalObject(), ((TransitionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Called on both objects before any getter runs; the return values are not used here.

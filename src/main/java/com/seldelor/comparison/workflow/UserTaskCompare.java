@@ -158,7 +158,7 @@ public class UserTaskCompare extends TaskCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast requires the other wrapper to be a UserTaskCompare. Any other ICompare throws
       // ClassCastException at this point.
-      return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((UserTaskCompare)o).getOriginalObject());
+      return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
 
    

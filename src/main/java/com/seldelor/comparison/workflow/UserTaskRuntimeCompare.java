@@ -163,7 +163,7 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast requires the other wrapper to be a UserTaskRuntimeCompare. Any other ICompare
       // throws ClassCastException at this point.
-      return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((UserTaskRuntimeCompare)o).getOriginalObject());
+      return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
 
    

@@ -1236,7 +1236,7 @@ public class WorkflowCompare extends ICompare {
 	    logger.debug("this " + this + " and o " + o + " have been compared already");
 	    // The shortcut result for an already-compared pair holds the objects and no differences,
 	    // so a repeated pair adds nothing twice.
-	    return new ObjectCompareResults(this.getOriginalObject(), ((WorkflowCompare)o).getOriginalObject());
+	    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 
 	// load all attributes of both objects before comparing

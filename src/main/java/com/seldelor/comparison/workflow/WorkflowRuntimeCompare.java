@@ -1786,7 +1786,7 @@ public class WorkflowRuntimeCompare extends ICompare {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          // This cast runs before the type guard further down. If a different ICompare type is
          // already in refMap, this line throws instead of returning.
-         return new ObjectCompareResults(this.getOriginalObject(), ((WorkflowRuntimeCompare) o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // POPULATE ALL ATTRIBUTES FIRST

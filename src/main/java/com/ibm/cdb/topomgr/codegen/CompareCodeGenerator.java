@@ -816,7 +816,7 @@ public class CompareCodeGenerator extends JdoGenerator {
         // away, which stops endless recursion on cyclic references between model objects.
         out.println("        if (refMap.get(this, o) != null) { ");
         out.println("           logger.debug(\"this \" + this + \" and o \" + o + \" have been compared already\");");
-        out.println("   return new ObjectCompareResults(this.getOriginalObject(),((" + compareClass + ")o).getOriginalObject()); }");
+        out.println("   return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); }");
 
         String resultType = "ObjectCompareResults";
         // Model types assignable to LogicalContent get BlobCompareResults as their top-level

@@ -225,7 +225,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
                     + " have been compared already");
 
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((MonitorConfigurationCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Calls getAllAttributes on both objects before the generic comparison.

@@ -138,7 +138,7 @@ AdditionalFields thisOrig = (AdditionalFields)getOriginalObject();
             
             // On a repeat visit this result carries both original objects but no nested entries.
             // Callers see "no differences" for a pair that was already reported elsewhere.
-            return new ObjectCompareResults(getOriginalObject(), ((AdditionalFieldsCompare)o).getOriginalObject()); 
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
             
             
         } 

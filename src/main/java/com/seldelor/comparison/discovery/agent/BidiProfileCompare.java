@@ -973,7 +973,7 @@ public class BidiProfileCompare extends ICompare
 		if(refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// already compared: return a result without any differences
-			return new ObjectCompareResults(this.getOriginalObject(),((BidiProfileCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 
 		// These calls run before any has*() or get*() call, so the comparisons see both objects

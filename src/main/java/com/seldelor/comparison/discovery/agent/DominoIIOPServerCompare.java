@@ -978,7 +978,7 @@ public class DominoIIOPServerCompare extends ICompare
       // This cast runs before the guarded cast below. If o is not a DominoIIOPServerCompare, a
       // ClassCastException escapes here.
       return new ObjectCompareResults(getOriginalObject(),
-        ((DominoIIOPServerCompare)o).getOriginalObject());
+        o.getOriginalObject());
     }
 
     // load all attributes of both objects before comparing

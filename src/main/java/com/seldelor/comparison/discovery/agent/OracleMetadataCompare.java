@@ -1294,7 +1294,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 				logger.debug("this " + this + " and o " + o + " have been compared already");
 				// The cast to this class is done before the type check further down, so a
 				// different compare type that was seen before throws here.
-				ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleMetadataCompare) o).getOriginalObject());
+				ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 				return results;
 			}
 			// in case all attributes weren't resolved, resolve them

@@ -764,7 +764,7 @@ public class SensorConfigurationCompare
         if(refMap.get(this,o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return (ObjectCompareResults)new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(((SensorConfigurationCompare)o).getOriginalObject()));
+            return (ObjectCompareResults)new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(o.getOriginalObject()));
         }
 
         // The return values are ignored, so only the side effects of these calls matter here.

@@ -798,7 +798,7 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 		// to the same pair therefore returns an empty result instead of comparing again.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((VeritasClusterAttrMappingCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are not used. These calls are made only for their effect on the model
 		// objects before any attribute is read.

@@ -1298,7 +1298,7 @@ public class VeritasClusterMappingCompare extends ICompare
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The other side is cast to this compare type here, so a pair of another type seen a
             // second time fails with a ClassCastException.
-            return new ObjectCompareResults(this.getOriginalObject(), ((VeritasClusterMappingCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all attributes before any comparison, so the has-flags and

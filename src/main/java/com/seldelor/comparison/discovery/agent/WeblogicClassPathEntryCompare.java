@@ -246,7 +246,7 @@ public class WeblogicClassPathEntryCompare extends com.seldelor.comparison.disco
 		// be a WeblogicClassPathEntryCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WeblogicClassPathEntryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// actually retrieve all the attributes

@@ -1365,7 +1365,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
       // ClassCastException here instead of returning the empty result.
       return new ObjectCompareResults(
         this.getOriginalObject(),
-        ((WeblogicDomainEntryCompare)o).getOriginalObject());
+        o.getOriginalObject());
     }
       
     // The return values are ignored. The calls are kept only for any side effect of loading

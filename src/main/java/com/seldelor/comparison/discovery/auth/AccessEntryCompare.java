@@ -904,7 +904,7 @@ public com.seldelor.comparison.ObjectCompareResults compareObject(ICompare o, bo
      // This early return yields a result with no nested entries, so a pair already in refMap
      // contributes nothing the second time it is reached. The cast here assumes o is an
      // AccessEntryCompare.
-     return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.discovery.auth.AccessEntryCompare)o).getOriginalObject());
+     return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
    }
 
     // populate all attributes so we wont miss any

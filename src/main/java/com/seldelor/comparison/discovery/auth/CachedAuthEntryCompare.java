@@ -1234,7 +1234,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 
   if (refMap.get(this, o) != null) {
     logger.debug("this " + this + " and o " + o + " have been compared already");
-    return new ObjectCompareResults(this.getOriginalObject(), ((CachedAuthEntryCompare)o).getOriginalObject());
+    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   }
 
   // The return values are ignored. Both calls run on both objects before any comparison begins.

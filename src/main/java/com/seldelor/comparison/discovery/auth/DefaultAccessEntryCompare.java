@@ -223,7 +223,7 @@ public class DefaultAccessEntryCompare extends com.seldelor.comparison.discovery
 		// cycles. The cast requires o to be a DefaultAccessEntryCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DefaultAccessEntryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// actually retrieve all the attributes

@@ -192,7 +192,7 @@ public class ProfileAccessEntryCompare extends com.seldelor.comparison.discovery
 		// cast requires o to be a ProfileAccessEntryCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ProfileAccessEntryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// actually retrieve all the attributes

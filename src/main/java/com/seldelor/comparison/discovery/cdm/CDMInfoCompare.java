@@ -2076,7 +2076,7 @@ public class CDMInfoCompare extends ICompare
             logger.debug("this " + this + " and o " + that + " have been compared already");
             // The result created for a revisited pair has no nested entries. A caller that tests
             // isEmpty on it sees no difference.
-            return new ObjectCompareResults(getOriginalObject(), ((CDMInfoCompare)that).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), that.getOriginalObject());
         }
 
         // Both calls are made only for their effect on the objects, and their return values are

@@ -1925,7 +1925,7 @@ public class CDMQueryCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(), 
-                ((CDMQueryCompare)o).getOriginalObject());                
+                o.getOriginalObject());                
         }
         
         // Called only for its effect on the two model objects; the returned value is not used.

@@ -2340,7 +2340,7 @@ public class DiscoveryProfileCompare extends ICompare {
         // endless recursion when nested objects refer back to objects already being compared.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-	        return new ObjectCompareResults(getOriginalObject(), ((DiscoveryProfileCompare)o).getOriginalObject());
+	        return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
 		// first to lazy-load all attributes

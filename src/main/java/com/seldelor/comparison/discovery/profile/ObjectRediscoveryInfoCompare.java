@@ -742,7 +742,7 @@ public class ObjectRediscoveryInfoCompare extends ICompare {
         // refMap guards against comparing the same pair twice
         if ( refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((ObjectRediscoveryInfoCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
 		thisOriginalObject.getAllAttributes();

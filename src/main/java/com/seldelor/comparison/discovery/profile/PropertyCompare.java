@@ -1099,7 +1099,7 @@ public class PropertyCompare extends ICompare {
 		// that cyclic references do not recurse forever.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((PropertyCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

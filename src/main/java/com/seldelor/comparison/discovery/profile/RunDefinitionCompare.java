@@ -1426,7 +1426,7 @@ public class RunDefinitionCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      return new ObjectCompareResults(getOriginalObject(), ((RunDefinitionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Both return values are discarded, so these calls run only for their effect on the two
     // objects before any attribute is read.

@@ -1532,7 +1532,7 @@ public class SchedulePolicyCompare extends ICompare {
         // This breaks cycles between objects that refer to each other.
         if ( refMap.get(this,o) != null ) {        
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SchedulePolicyCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both sides have all their attributes loaded before any has* check, so lazily loaded

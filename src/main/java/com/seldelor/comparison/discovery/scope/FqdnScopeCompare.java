@@ -336,7 +336,7 @@ public class FqdnScopeCompare extends com.seldelor.comparison.discovery.scope.Sc
          // cyclic references from being compared again. The cast assumes o is an FqdnScopeCompare.
          if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.discovery.scope.FqdnScopeCompare) o).getOriginalObject());
+            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
        com.seldelor.comparison.ObjectCompareResults results = null;

@@ -337,7 +337,7 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
          // IpAddressScopeCompare.
          if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.discovery.scope.IpAddressScopeCompare) o).getOriginalObject());
+            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
        com.seldelor.comparison.ObjectCompareResults results = null;

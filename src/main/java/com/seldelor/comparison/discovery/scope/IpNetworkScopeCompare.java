@@ -437,7 +437,7 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
         // on o assumes that a recorded pair always involves this class.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IpNetworkScopeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

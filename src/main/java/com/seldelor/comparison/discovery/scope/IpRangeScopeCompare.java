@@ -430,7 +430,7 @@ public class IpRangeScopeCompare extends ScopeElementCompare {
         // cyclic comparison. The cast on o assumes that a recorded pair involves this class.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IpRangeScopeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

@@ -1609,7 +1609,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast here throws ClassCastException when o is not a ScopeCompare, even though a
 			// second look at the same pair would otherwise be harmless.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ScopeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -662,7 +662,7 @@ logger.debug("array comparison for subScopes(com.seldelor.comparison.discovery.s
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((com.seldelor.platform.model.ModelObject)this.getOriginalObject(),
-																		 ((ScopeGroupCompare)o).getOriginalObject());
+																		 o.getOriginalObject());
 		}
 
 		// These calls are made only for their side effects on each object; the return values are

@@ -248,7 +248,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare
         if ( refMap.get(this,o) != null )
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((AppDescriptorCaptureCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         // The return value is dropped, so the call runs only for its side effect on each object.

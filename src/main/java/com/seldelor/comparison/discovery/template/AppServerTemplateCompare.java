@@ -419,7 +419,7 @@ public class AppServerTemplateCompare extends TemplateCompare
         if ( refMap.get(this,o) != null )
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((AppServerTemplateCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         // The return values are dropped, so these calls run only for their side effect on each

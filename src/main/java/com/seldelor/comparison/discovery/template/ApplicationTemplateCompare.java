@@ -1189,7 +1189,7 @@ public class ApplicationTemplateCompare extends ICompare {
 		if (refMap.get(this, compareObj) != null) {
 			logger.debug("this " + this + " and o " + compareObj + " have been compared already");
 			// Throws ClassCastException if the other side is not an ApplicationTemplateCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ApplicationTemplateCompare) compareObj).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), compareObj.getOriginalObject());
 		}
 
 		// load all attributes of both objects.

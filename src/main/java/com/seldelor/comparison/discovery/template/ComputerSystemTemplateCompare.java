@@ -322,7 +322,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // A pair seen before gets an empty result holding just the two objects. The cast
             // assumes o is the same wrapper type.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ComputerSystemTemplateCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both sides load all their attributes before the inherited comparison reads them.

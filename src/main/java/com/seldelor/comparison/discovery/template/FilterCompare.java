@@ -1127,7 +1127,7 @@ public class FilterCompare
         // stops endless recursion when objects refer back to each other.
         if(refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), (((FilterCompare)o).getOriginalObject()));
+            return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
         }
 
         // The return values are discarded, so these calls are made only for their effect on the

@@ -190,7 +190,7 @@ public class ModuleCaptureCompare extends FileCaptureCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes o is a ModuleCaptureCompare when the pair was seen before.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ModuleCaptureCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads all attributes on both sides before the inherited comparison reads them.

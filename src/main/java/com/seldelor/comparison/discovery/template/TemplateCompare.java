@@ -1816,7 +1816,7 @@ public class TemplateCompare extends ICompare {
         // example through a cycle in nested objects, returns an empty result instead of recursing.
         if(refMap.get(this, o)!=null){
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((TemplateCompare)o).getOriginalObject() );
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject() );
         }
         
 

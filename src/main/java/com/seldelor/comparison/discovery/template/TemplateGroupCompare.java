@@ -967,7 +967,7 @@ public class TemplateGroupCompare extends ICompare {
       // walking the attributes again.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((TemplateGroupCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       
       

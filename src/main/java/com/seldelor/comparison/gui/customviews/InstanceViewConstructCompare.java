@@ -232,8 +232,7 @@ public class InstanceViewConstructCompare extends ViewConstructCompare
          */
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((InstanceViewConstructCompare) o)
-                    .getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -305,8 +305,7 @@ public class IpNetworkViewConstructCompare extends ViewConstructCompare
          */
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IpNetworkViewConstructCompare) o)
-                    .getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -438,7 +438,7 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
 		// This cast assumes o is an IpRangeViewConstructCompare; a pair recorded in refMap with
 		// another compare type would throw here rather than fall back as below.
-		return new ObjectCompareResults(getOriginalObject(), ((IpRangeViewConstructCompare)o).getOriginalObject());		
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());		
 		
 		}		
 		

@@ -334,7 +334,7 @@ public class SpecificIpViewConstructCompare extends ViewConstructCompare  {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
 		// Assumes o is a SpecificIpViewConstructCompare; another compare type here throws instead
 		// of falling back to base results.
-		return new ObjectCompareResults(getOriginalObject(), ((SpecificIpViewConstructCompare)o).getOriginalObject());		
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());		
 		
 		}		
 		

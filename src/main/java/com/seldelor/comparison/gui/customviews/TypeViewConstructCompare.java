@@ -253,7 +253,7 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
 	        logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Casts o to this class, which throws if a different ICompare type was already
 			// recorded with this one in refMap.
-			return new ObjectCompareResults(this.getOriginalObject(), ((TypeViewConstructCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads every attribute on both objects before the inherited comparison and the typeName

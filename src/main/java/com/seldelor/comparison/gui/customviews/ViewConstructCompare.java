@@ -910,7 +910,7 @@ public class ViewConstructCompare extends ICompare {
         {
         	//two arguments 'this' & 'o' already compared
         	logger.debug("this "+this+" and o "+o+" have been compared already");
-        	return new ObjectCompareResults(this.getOriginalObject(), ((ViewConstructCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         		
         // The return values are ignored; only the calls on both objects are made, before the

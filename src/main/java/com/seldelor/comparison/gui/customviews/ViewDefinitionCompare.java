@@ -1026,7 +1026,7 @@ public class ViewDefinitionCompare extends ICompare {
             logger.debug("this " + this + " and o " + o +
                          " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((ViewDefinitionCompare) o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -306,7 +306,7 @@ public class FilterPreferenceCompare extends PreferenceCompare {
         //////////////////////////////////////////////
         if (refMap.get(this, o) != null) {
 	        logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((FilterPreferenceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads every attribute on both sides before the inherited comparison and the four

@@ -1035,7 +1035,7 @@ public class PreferenceCompare extends ICompare
             // stored one, which breaks cycles when objects refer to each other. Note that the cast
             // to PreferenceCompare here runs before the guarded cast at 933, so a different
             // ICompare type seen twice throws ClassCastException at this point.
-            return new ObjectCompareResults(this.getOriginalObject(), ((PreferenceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attrs for the two objects

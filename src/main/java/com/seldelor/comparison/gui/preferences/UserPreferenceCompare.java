@@ -810,7 +810,7 @@ public class UserPreferenceCompare extends ICompare
          // this and o pair is already compared
          // no need to do it again.
          logger.debug("this "+ this +" and o "+ o +" have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((UserPreferenceCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       
       

@@ -1918,7 +1918,7 @@ public class ActionCompare extends ICompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), 
-                ((ActionCompare)o).getOriginalObject());
+                o.getOriginalObject());
         }
 
 		// Both calls run only for their effect on the model objects; their return values are

@@ -1126,7 +1126,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
     //same pair is evaluated again, either through a cycle or a repeated check
     logger.debug("this " + this + " and o " + o + " have been compared already");
     //return an empty result for the already compared pair
-    return new ObjectCompareResults(getOriginalObject(), ((ConstraintCompare)o).getOriginalObject());
+    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   }
   //load all attributes of both objects
   thisOriginalObject.getAllAttributes();

@@ -648,7 +648,7 @@ public class ConstraintFilterCompare extends ICompare {
 	}
 	if (refMap.get(this, otherO) != null) {
 		logger.debug("this " + this + " and o " + otherO + " have been compared already");
-		return new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) ((ConstraintFilterCompare) otherO).getOriginalObject()));
+		return new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) otherO.getOriginalObject()));
 	}
 
 	thisO.getAllAttributes();

@@ -260,7 +260,7 @@ public class ContainerConstraintCompare extends ConstraintCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			ObjectCompareResults result = new ObjectCompareResults(this.getOriginalObject(),
-					((ContainerConstraintCompare) o).getOriginalObject());
+					o.getOriginalObject());
 			return result;
 		}
 

@@ -1062,7 +1062,7 @@ public class FileLocationCompare extends ICompare
             logger.debug("this " + this + " and o " + that + " have been compared already");
             // The cast here runs outside any try. A "that" which is not a FileLocationCompare
             // therefore throws ClassCastException before the guarded cast further down is reached.
-            return new ObjectCompareResults(this.getOriginalObject(), ((FileLocationCompare)that).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
         }
         
         // Both objects are asked for all their attributes before any attribute is read. The

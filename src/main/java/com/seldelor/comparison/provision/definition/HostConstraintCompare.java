@@ -259,7 +259,7 @@ public class HostConstraintCompare extends ConstraintCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			ObjectCompareResults result = new ObjectCompareResults(this.getOriginalObject(),
-					((HostConstraintCompare) o).getOriginalObject());
+					o.getOriginalObject());
 			return result;
 		}
 

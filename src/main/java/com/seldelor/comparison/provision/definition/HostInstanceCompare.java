@@ -701,7 +701,7 @@ public class HostInstanceCompare extends ICompare {
 		// it.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HostInstanceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called on both objects for its effect before any attribute is read. The return value is

@@ -2119,7 +2119,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		// result instead of recursing forever.
 		if (refMap.get(this,o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ModuleDefinitionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();

@@ -1845,7 +1845,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
             logger.debug("this " + this + " and o " + o +
                          " have been compared already");
             return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),
-                                                                     ((ModuleMappingCompare)o).getOriginalObject());
+                                                                     o.getOriginalObject());
         }
         // These calls are made only for their effect; their return values are discarded. They run
         // before any attribute is read on either side.

@@ -1476,7 +1476,7 @@ public class PackageDefinitionCompare extends ICompare {
         if (refMap.get(this, o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(),((PackageDefinitionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -978,7 +978,7 @@ public class ParameterCompare extends ICompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // The returned result is a new, empty one for the same two objects, not the one cached in
       // refMap, so any differences already recorded for this pair are not repeated here.
-      return new ObjectCompareResults(getOriginalObject(), ((ParameterCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // make a call to load any attributes not there already
     thisOriginalObject.getAllAttributes();

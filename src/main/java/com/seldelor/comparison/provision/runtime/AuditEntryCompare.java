@@ -768,7 +768,7 @@ public class AuditEntryCompare extends ICompare {
         // This stops repeated or cyclic comparisons of the same pair.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((AuditEntryCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Called on both objects before any attribute is read.
         thisOriginalObject.getAllAttributes();

@@ -1452,7 +1452,7 @@ public class DeploymentCompare extends ICompare {
     // nested objects from recursing forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((DeploymentCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Both objects load all their attributes before any attribute is read.
     thisOriginalObject.getAllAttributes();

@@ -1314,8 +1314,7 @@ public class ParamMapCompare extends ICompare
 			// in refMap. The caller's isEmpty test then treats the revisit as having no
 			// differences.
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-					(ModelObject) ((ParamMapCompare) o)
-							.getOriginalObject());
+					(ModelObject) o.getOriginalObject());
 			}
         //Initialize all attributes before looping into them.
         thisOriginalObject.getAllAttributes();

@@ -745,7 +745,7 @@ public class ParamValueCompare extends ICompare {
 			logger.debug("this " + this + " and o " + that + " have been compared already");
 			// A pair already in refMap gets a new, empty result for the same two originals, not
 			// the entry stored earlier. A repeated visit therefore adds no differences of its own.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ParamValueCompare)that).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
 		}
 		// pre-load all attributes of both objects
 		thisOriginalObj.getAllAttributes();

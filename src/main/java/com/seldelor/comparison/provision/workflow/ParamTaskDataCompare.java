@@ -267,7 +267,7 @@ public class ParamTaskDataCompare extends TaskDataCompare {
 		// The cast in the return throws if o is not a ParamTaskDataCompare.
 		if ( refMap.get(this, o) != null) {
 		    logger.debug( "this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(),((ParamTaskDataCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		//fetch all its attributes
 		thisOriginalObject.getAllAttributes();

@@ -157,7 +157,7 @@ public class ParamTaskDataInstanceCompare extends ParamTaskDataCompare {
 		// compare type.
 		if ( refMap.get(this, o) != null) {
 		    logger.debug( "this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(),((ParamTaskDataInstanceCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		//fetch all its attributes
 		thisOriginalObject.getAllAttributes();

@@ -304,7 +304,7 @@ public class ParamTaskRuntimeDataCompare extends TaskRuntimeDataCompare {
         // ParamTaskRuntimeDataCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((ParamTaskRuntimeDataCompare) o).getOriginalObject());
+            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

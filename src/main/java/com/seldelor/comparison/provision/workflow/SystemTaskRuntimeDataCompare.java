@@ -449,7 +449,7 @@ public class SystemTaskRuntimeDataCompare extends TaskRuntimeDataCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((SystemTaskRuntimeDataCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before any comparison. The return values

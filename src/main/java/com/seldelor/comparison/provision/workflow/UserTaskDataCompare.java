@@ -244,7 +244,7 @@ public class UserTaskDataCompare extends TaskDataCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((UserTaskDataCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -225,7 +225,7 @@ logger.debug("****** compareObject called for this object " + leftActualClassNam
 		// ClassCastException if o is a different Compare type.
 		if(refMap.get(this, o) != null) {
 logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults( this.getOriginalObject(), ((UserTaskRuntimeDataCompare)o).getOriginalObject());
+			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all their attributes before the super comparison reads them.

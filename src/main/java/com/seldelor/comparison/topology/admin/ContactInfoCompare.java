@@ -1643,7 +1643,7 @@ public class ContactInfoCompare extends ICompare
         {
        	 	logger.debug("this "+this+" and o "+_obj+" have been compared already");
             // This cast assumes the other side is also a ContactInfoCompare.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ContactInfoCompare)_obj).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), _obj.getOriginalObject());
         }
         
 		// The return values are discarded; the calls only prepare both objects before their

@@ -2063,7 +2063,7 @@ public class ContactPurposeCompare extends ICompare {
       logger.debug("this " + this + " and o " + o
         + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(),
-          ((ContactPurposeCompare) o).getOriginalObject());
+          o.getOriginalObject());
     }
 
     // getAllAttributes is called on both objects before any has/get calls. Its return value is not

@@ -2323,7 +2323,7 @@ public class SiteInfoCompare
             //if two objects are the same and have been compared already,
             //then no additional comparison will be done.
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SiteInfoCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         //load all attributes of both objects

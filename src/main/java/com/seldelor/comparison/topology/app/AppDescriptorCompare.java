@@ -1919,7 +1919,7 @@ public class AppDescriptorCompare extends ICompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults (getOriginalObject(), ((AppDescriptorCompare)o).getOriginalObject());
+            return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         }
 
         // fetch all attributes of both objects before comparing

@@ -1259,7 +1259,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 	// instances.
 	if (refMap.get(this, o) != null) {
 	    logger.debug ("this "+this+" and o "+o+" have been compared already");
-	    return  new ObjectCompareResults(getOriginalObject(), ((AppServerClusterCompare)o).getOriginalObject());
+	    return  new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 
 	((ModelObject)thisOriginalObject).getAllAttributes();

@@ -6521,7 +6521,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
                     + " have been compared already");
             return new ObjectCompareResults(
                     ((AppServerCompare) this).getOriginalObject(),
-                    ((AppServerCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // load all attributes of both objects before comparing

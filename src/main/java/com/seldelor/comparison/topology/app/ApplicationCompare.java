@@ -1573,7 +1573,7 @@ public class ApplicationCompare extends ITSystemCompare {
 				logger.debug("this "+this+" and o "+o+" have been compared already");
 				// This cast assumes o is an ApplicationCompare. It runs before the guarded cast
 				// further down.
-				return new ObjectCompareResults(this.getOriginalObject(), ((ApplicationCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 			
 		    // load all attributes for both objects

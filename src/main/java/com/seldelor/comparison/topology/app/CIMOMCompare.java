@@ -669,7 +669,7 @@ public class CIMOMCompare extends AppServerCompare {
       if (refMap.get(this, o) != null) {
          logger.debug("this "+this+" and o "+o+" have been compared already");
          return new ObjectCompareResults(
-            getOriginalObject(), ((CIMOMCompare) o).getOriginalObject());
+            getOriginalObject(), o.getOriginalObject());
       } ;
 
       // make sure all attr for this and that objects are retrieved first

@@ -190,7 +190,7 @@ public class CertificateFileCompare extends DataFileCompare {
       if (refMap.get(this, o) != null) {
          logger.debug("this "+this+" and o "+o+" have been compared already");
          return new ObjectCompareResults(
-            getOriginalObject(), ((CertificateFileCompare) o).getOriginalObject());
+            getOriginalObject(), o.getOriginalObject());
       } ;
 
       // make sure all attr for this and that objects are retrieved first

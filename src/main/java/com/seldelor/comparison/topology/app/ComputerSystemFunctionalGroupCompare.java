@@ -211,7 +211,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
                 logger.debug("this "+this+" and o "+o+" have been compared already");
                 // Returns an empty result for a pair already visited. The cast throws if o is of
                 // another compare class.
-                return new ObjectCompareResults(this.getOriginalObject(),((ComputerSystemFunctionalGroupCompare)o).getOriginalObject());
+                return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             
             

@@ -204,7 +204,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
                 logger.debug("this "+this+" and o "+o+" have been compared already");
                 // Gives an empty result for a pair already compared. The cast fails if o is not a
                 // ConfigFileCompare.
-                return new ObjectCompareResults(this.getOriginalObject(),((ConfigFileCompare)o).getOriginalObject());
+                return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             
             

@@ -2002,7 +2002,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 		// returned at once; this stops endless recursion through cyclic references.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DefinitiveSoftwareLibraryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		ModelObject thisObject = (ModelObject) this.getOriginalObject();
 		ModelObject thatObject = (ModelObject) o.getOriginalObject();

@@ -203,7 +203,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
                 logger.debug("this "+this+" and o "+o+" have been compared already");
                 // Empty result for an already visited pair; throws if o is of another compare
                 // class.
-                return new ObjectCompareResults(this.getOriginalObject(),((ExecutableFileCompare)o).getOriginalObject());
+                return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             
             

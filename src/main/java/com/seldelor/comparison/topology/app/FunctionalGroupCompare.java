@@ -261,7 +261,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
                 logger.debug("this "+this+" and o "+o+" have been compared already");
                 // A pair already visited returns an empty result, which breaks cycles through
                 // refMap.
-                return new ObjectCompareResults(this.getOriginalObject(),((FunctionalGroupCompare)o).getOriginalObject());
+                return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             
             

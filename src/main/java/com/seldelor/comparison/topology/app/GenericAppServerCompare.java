@@ -626,7 +626,7 @@ public class GenericAppServerCompare extends AppServerCompare
             logger.debug("this " + this + " and o " + o + " have been compared already") ;
             // The cast assumes o is a GenericAppServerCompare. Any other ICompare in refMap throws
             // ClassCastException here.
-            return new ObjectCompareResults(getOriginalObject(), ((GenericAppServerCompare)o).getOriginalObject()) ;
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()) ;
         }
 
         // The return values are discarded. The calls only load every attribute of both objects

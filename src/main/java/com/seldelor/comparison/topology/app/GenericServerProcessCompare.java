@@ -322,7 +322,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
   	// cast throws if o is not a GenericServerProcessCompare.
   	if (refMap.get(this, o) != null){
   		logger.debug("this "+this+" and o "+o+" have been compared already");
-  		return new ObjectCompareResults(getOriginalObject(),((GenericServerProcessCompare)o).getOriginalObject()); 
+  		return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject()); 
   	}
 
     // These calls run only for their effect on the objects before the comparison. Their return

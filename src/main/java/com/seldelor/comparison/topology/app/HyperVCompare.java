@@ -476,7 +476,7 @@ public class HyperVCompare extends AppServerCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			return new ObjectCompareResults(this.getOriginalObject(), ((HyperVCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			// Called for their effect on both objects before the superclass compares attributes.
 			// The returned values are not used.

@@ -721,7 +721,7 @@ public class JVMCompare
       // The cast assumes o is a JVMCompare here; any other type throws before the later guarded
       // cast is reached.
       return new ObjectCompareResults(getOriginalObject(), 
-        ((JVMCompare)o).getOriginalObject());
+        o.getOriginalObject());
     }
     // Loads every attribute of both objects before the per-attribute has and get calls below.
     thisOriginalObject.getAllAttributes();

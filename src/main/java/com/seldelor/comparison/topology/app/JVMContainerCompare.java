@@ -673,7 +673,7 @@ public class JVMContainerCompare
             if (refMap.get(this, o) != null)
             {
                 logger.debug("this " + this + " and o " + o + " have been compared already");
-                return (new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.JVMContainerCompare) o).getOriginalObject()));
+                return (new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
             }
             
             // results are not used; the calls are made for their side effects

@@ -186,7 +186,7 @@ public class JavaProcessPoolCompare extends ProcessPoolCompare {
             // This cast requires o to be a JavaProcessPoolCompare on the already-compared path.
             // Any other ICompare throws ClassCastException.
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JavaProcessPoolCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // fetch all attributes of both sides before comparing

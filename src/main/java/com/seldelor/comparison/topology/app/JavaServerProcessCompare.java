@@ -497,7 +497,7 @@ public class JavaServerProcessCompare extends ServerProcessCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JavaServerProcessCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // fetch all attributes of both sides before comparing

@@ -1254,7 +1254,7 @@ public class KVMCompare
 		if (refMap.get(this, o) != null) {
 		    // this & o have been compared already
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(), ((KVMCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
                
 		} 
 		

@@ -570,7 +570,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         return new ObjectCompareResults(getOriginalObject(), ((LegacySystemCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       // Both objects load all their attributes before the superclass compares them.
       thisOriginalObject.getAllAttributes();

@@ -167,7 +167,7 @@ public class PrivateKeyFileCompare extends DataFileCompare
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         return new ObjectCompareResults(getOriginalObject(), ((PrivateKeyFileCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       // Loads every attribute on both objects before DataFileCompare compares them.
       thisOriginalObject.getAllAttributes();

@@ -1643,7 +1643,7 @@ public class ProcessPoolCompare extends ICompare  {
 			// A pair already in refMap is answered with a fresh, empty result instead of being
 			// compared again. Without this guard, objects that refer back to each other through
 			// executable, orgEntity or serviceInstances would recurse without end.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ProcessPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects get getAllAttributes before any has/get check that follows.

@@ -1325,7 +1325,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
         // differences are reported where the pair was first reached.
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((SoftwareContainerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         //load all attributes before comparing
         thisOriginalObject.getAllAttributes();

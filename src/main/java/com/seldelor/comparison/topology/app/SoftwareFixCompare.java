@@ -680,7 +680,7 @@ logger.debug("attribute name: managedSystemName");
         if ( refMap.get(this,pObj) != null )
         {
             logger.debug("this "+this+" and o "+pObj+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareFixCompare)pObj).getOriginalObject()); // marker result telling the caller these two objects were compared before
+            return new ObjectCompareResults(this.getOriginalObject(), pObj.getOriginalObject()); // marker result telling the caller these two objects were compared before
         }
 
         // Called for both objects before any attribute comparison runs.

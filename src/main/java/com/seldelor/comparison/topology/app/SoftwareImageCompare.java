@@ -2580,7 +2580,7 @@ public class SoftwareImageCompare extends ICompare{
 			// The result returned here carries only the two objects and no nested differences. A
 			// revisited pair therefore looks unchanged to the caller, who relies on the first
 			// visit to report the real differences.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareImageCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//load all attributes

@@ -1698,7 +1698,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 			{
 
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.SoftwareInstallationCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 		// load all attributes of both objects
 		thisOriginalObject.getAllAttributes();

@@ -719,7 +719,7 @@ public class SoftwareModificationCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // always return a results object so that nested results are still created
-            return new ObjectCompareResults(getOriginalObject(), ((SoftwareModificationCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // getAllAttributes is called on both objects before any attribute is read; its return
         // value is not used.

@@ -2347,7 +2347,7 @@ catch (Exception e) {
 	// and no nested differences. This stops endless recursion through references that loop back.
 	if (refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(getOriginalObject(), ((SoftwareModuleCompare)o).getOriginalObject());
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 		SoftwareModuleCompare obj;
 		// Both objects' getAllAttributes is called before any has or get method is used by the

@@ -197,7 +197,7 @@ public class SoftwareModuleFunctionalGroupCompare extends FunctionalGroupCompare
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Casts o to this class, so a different ICompare type throws here on the repeat path.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareModuleFunctionalGroupCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are ignored; the calls stay ahead of super.compareObject so any effect

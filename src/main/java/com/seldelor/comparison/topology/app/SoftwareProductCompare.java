@@ -2756,7 +2756,7 @@ public class SoftwareProductCompare extends ICompare {
         // check for map
         if (refMap.get(this,o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((SoftwareProductCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both sides before any attribute is read. The return values are not used.

@@ -1766,7 +1766,7 @@ public class SoftwareResourceCompare extends ICompare {
         // recursing forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareResourceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both results are discarded; only the calls themselves matter before the attributes are

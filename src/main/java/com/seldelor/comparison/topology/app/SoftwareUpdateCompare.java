@@ -367,7 +367,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Casts o to this class, so a different ICompare type throws on this path.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareUpdateCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The results are ignored; the calls stay before super.compareObject so any effect they

@@ -514,7 +514,7 @@ public class StaticContentModuleCompare extends SoftwareModuleCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((StaticContentModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both calls are made only for their side effects; the returned values are discarded. They

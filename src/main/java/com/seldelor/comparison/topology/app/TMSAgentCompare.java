@@ -625,7 +625,7 @@ public class TMSAgentCompare extends SoftwareComponentCompare
     if (refMap.get(this,o) != null)
       {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((TMSAgentCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
     // Both objects load all attributes before any has/get check runs.

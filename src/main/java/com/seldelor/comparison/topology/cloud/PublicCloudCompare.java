@@ -752,7 +752,7 @@ public class PublicCloudCompare extends SLogicalGroupCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is a PublicCloudCompare. Any other ICompare throws
 			// ClassCastException here, before the guarded cast further down.
-			return new ObjectCompareResults(getOriginalObject(), ((PublicCloudCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// These calls are made only for their effect on the model objects. Their return values are

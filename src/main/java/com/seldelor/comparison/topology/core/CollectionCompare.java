@@ -505,7 +505,7 @@ public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, 
 				// This pair was already visited in the current comparison, so an empty result is
 				// returned to stop recursion through cyclic references. The cast throws if the
 				// argument is not a CollectionCompare.
-				return new ObjectCompareResults(this.getOriginalObject(), ((CollectionCompare)obj).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
 		} 
 
 		// Bring in all attributes

@@ -322,7 +322,7 @@ public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, 
 		if (refMap.get(this, obj) != null) {
 				logger.debug("this " + this + " and o " + obj + " have been compared already");
 				// The cast throws if the argument is not a ConnectionCompare.
-				return new ObjectCompareResults(this.getOriginalObject(), ((ConnectionCompare)obj).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
 		} 
 
 		// Bring in all attributes

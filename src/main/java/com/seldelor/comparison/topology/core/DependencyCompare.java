@@ -355,7 +355,7 @@ return true;
 		if (refMap.get(this, o) != null) {
 		
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DependencyCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			
 		}
 

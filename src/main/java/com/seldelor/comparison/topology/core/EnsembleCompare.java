@@ -2288,7 +2288,7 @@ public class EnsembleCompare extends CollectionCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The early return casts o to EnsembleCompare. If refMap holds an entry for a wrapper
             // of another type, this cast throws, and nothing in this method catches it.
-            return (new ObjectCompareResults(this.getOriginalObject(), ((EnsembleCompare) o).getOriginalObject()));
+            return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
         // Both originals have getAllAttributes() called before any has/get check below. Its return
         // values are not used, so only its side effects on the model objects matter here.

@@ -333,7 +333,7 @@ return true;
 		
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Assumes o is an ImplicitCollectionCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ImplicitCollectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			
 		}
 

@@ -911,7 +911,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
         // refMap records pairs already compared so that cyclic references end here
         if(refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((RelationshipCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         } else {
             // Both objects are asked for all attributes before any has/get call, so every
             // has-check below reads the same fully loaded state on each side.

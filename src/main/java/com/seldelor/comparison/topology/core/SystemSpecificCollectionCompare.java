@@ -562,7 +562,7 @@ boolean notSimilar = false;
 if (refMap.get(this, o) != null)
 		  {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SystemSpecificCollectionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // All attributes are fetched up front on both sides before any has/get checks run.
     thisOriginalObject.getAllAttributes();

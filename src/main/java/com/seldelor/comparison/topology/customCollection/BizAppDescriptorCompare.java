@@ -2342,7 +2342,7 @@ public class BizAppDescriptorCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Returns a result with no nested entries, so a repeated pair adds no differences of its
       // own.
-      return new ObjectCompareResults(getOriginalObject(), ((BizAppDescriptorCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Called on both objects before any attribute is read.
     thisOriginalObject.getAllAttributes();

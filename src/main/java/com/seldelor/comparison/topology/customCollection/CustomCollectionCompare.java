@@ -1533,7 +1533,7 @@ logger.debug("attribute name: openId");
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// This cast assumes o is a CustomCollectionCompare; any other ICompare already in
 			// refMap throws ClassCastException here, because this point is outside the try blocks.
-			return new ObjectCompareResults(getOriginalObject(), ((CustomCollectionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 

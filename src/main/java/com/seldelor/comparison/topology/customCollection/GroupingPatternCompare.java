@@ -923,7 +923,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		logger.debug("this " + this + " and o " + o + " have been compared already");
 		// This cast runs before the try below, so a non-GroupingPatternCompare argument throws
 		// ClassCastException here instead of falling back to the base results.
-		return new ObjectCompareResults(getOriginalObject(), ((GroupingPatternCompare)o).getOriginalObject());
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 	//initialize objects ...
 	thisOriginalObject.getAllAttributes();

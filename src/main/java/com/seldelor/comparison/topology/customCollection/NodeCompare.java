@@ -1993,7 +1993,7 @@ public class NodeCompare extends ICompare {
 		//guard against cycles: a pair already being compared yields an empty result
 		if (refMap.get(this, obj) != null) {
 			logger.debug("this " + this + " and o " + obj + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((NodeCompare) obj).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

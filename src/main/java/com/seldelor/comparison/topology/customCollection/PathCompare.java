@@ -1946,7 +1946,7 @@ public class PathCompare extends ICompare
         // Skip pairs that were already compared.
         if( refMap.get( this, o ) != null ) {
             logger.debug( "this " + this + " and o " + o + " have been compared already" );
-            return new ObjectCompareResults(getOriginalObject(), ((PathCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         } 
 
         // make sure attributes are already populated

@@ -1563,7 +1563,7 @@ public class PatternScheduleCompare extends ICompare {
         // check if the two objects have been compared already
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(),((PatternScheduleCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
     
         // load all attributes of both objects

@@ -2584,7 +2584,7 @@ public class SelectorCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((SelectorCompare) o).getOriginalObject());
+					o.getOriginalObject());
 
 		}
 		// get all the attributes

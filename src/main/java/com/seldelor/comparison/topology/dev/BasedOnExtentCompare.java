@@ -306,7 +306,7 @@ public  class BasedOnExtentCompare
                 // results object with no nested differences.
                 if( refMap.get( this, o ) != null ) {
                     logger.debug( "this " + this + " and o " + o + " have been compared already" );
-                    return new ObjectCompareResults( this.getOriginalObject(), ((BasedOnExtentCompare)o).getOriginalObject() );
+                    return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
                 }
 
                 // get all attributes for this and that

@@ -1484,7 +1484,7 @@ public class ControlledByCompare extends ICompare {
 		// cycle.
 		if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
-		return new ObjectCompareResults(getOriginalObject(), ((ControlledByCompare)o).getOriginalObject()); // already compared; avoid comparing the pair again
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); // already compared; avoid comparing the pair again
 }
 		// The return values are discarded; both objects have their attributes loaded before any
 		// has/get call below.

@@ -1904,7 +1904,7 @@ public class ControllerCompare extends ICompare {
 			// For a pair already seen, a new result holding only the two original objects is
 			// returned, with no nested attribute results. The full result for that pair lives in
 			// refMap under the same key.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ControllerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// getAllAttributes is called on both originals before any attribute is read; its return

@@ -1402,7 +1402,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 			// this class.
 			if(refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				return new ObjectCompareResults( getOriginalObject(), ((DiskDriveCompare)o).getOriginalObject() );
+				return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 			}
 			
 			// Called on both objects before the superclass and the attribute methods below run the

@@ -347,7 +347,7 @@ public  class DiskPartitionCompare
                 // nested differences.
                 if( refMap.get( this, o ) != null ) {
                     logger.debug( "this " + this + " and o " + o + " have been compared already" );
-                    return new ObjectCompareResults( this.getOriginalObject(), ((DiskPartitionCompare)o).getOriginalObject() );
+                    return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
                 }
 
                 // get all attributes for this and that

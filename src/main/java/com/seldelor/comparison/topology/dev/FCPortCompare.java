@@ -3225,7 +3225,7 @@ public class FCPortCompare extends ICompare
 
       return new ObjectCompareResults(
         getOriginalObject(), 
-        ((FCPortCompare)o).getOriginalObject());
+        o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes();

@@ -304,7 +304,7 @@ public class FCVolumeCompare extends SCSIVolumeCompare {
 		if ( refMap.get(this,o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is an FCVolumeCompare whenever the pair is already in refMap.
-			return new ObjectCompareResults(this.getOriginalObject(), ((FCVolumeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			 
 		}
 

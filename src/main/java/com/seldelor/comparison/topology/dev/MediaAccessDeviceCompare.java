@@ -3552,7 +3552,7 @@ public class MediaAccessDeviceCompare extends ICompare
             // originals instead of the stored one. This stops endless recursion when objects refer
             // back to each other, and the first comparison of the pair still holds the real
             // differences.
-            return new ObjectCompareResults(this.getOriginalObject(), ((MediaAccessDeviceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects get getAllAttributes called before any attribute is read; the return values

@@ -1902,7 +1902,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 		// check in map to see if it has been compared with others before.
 		if ( refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ProtocolControllerCompare)o).getOriginalObject()); 
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		}
 
 		// Both objects are asked for all attributes before any attribute is read. The return

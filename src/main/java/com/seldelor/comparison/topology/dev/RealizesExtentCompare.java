@@ -258,7 +258,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 		if ( refMap.get(this,o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is a RealizesExtentCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((RealizesExtentCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			 
 		}
 

@@ -1797,7 +1797,7 @@ public class SCSIPathCompare extends ICompare {
 		// entries, so it reads as no difference.
 		if (refMap.get(this, o) != null) { //compared already. no need compare again
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SCSIPathCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both sides load all their attributes before any has/get call below reads them.

@@ -1421,7 +1421,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// The cast is safe here only because refMap keys are pairs that reached this method. A
 			// non-SCSIProtocolControllerCompare 'o' is caught further down, not here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SCSIProtocolControllerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//load lazily loaded attributes

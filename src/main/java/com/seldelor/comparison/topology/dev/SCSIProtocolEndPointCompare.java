@@ -2103,7 +2103,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
         if(refMap.get(this, o) != null){
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SCSIProtocolEndPointCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 	thisOriginalObject.getAllAttributes();

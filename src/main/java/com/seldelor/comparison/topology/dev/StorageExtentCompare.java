@@ -2506,7 +2506,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 	// being compared again.
 	if(refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((StorageExtentCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 
 	//Populate all attributes before comparing

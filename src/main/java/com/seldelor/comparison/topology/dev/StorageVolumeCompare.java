@@ -2430,7 +2430,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
       if (refMap.get(this,o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((StorageVolumeCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // The results object comes from the superclass comparison, and every attribute method below

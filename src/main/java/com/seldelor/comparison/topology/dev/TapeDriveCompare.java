@@ -763,7 +763,7 @@ public class TapeDriveCompare extends MediaAccessDeviceCompare {
             logger.debug("this " + this + " and o " + o +" have been compared already");
             // A pair already present in refMap gets an empty result with no nested entries, which
             // breaks reference cycles.
-            return new ObjectCompareResults(this.getOriginalObject(), ((TapeDriveCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
       
         // Loads every attribute of both objects before the has/get checks below read them.

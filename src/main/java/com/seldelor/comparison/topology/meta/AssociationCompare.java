@@ -839,7 +839,7 @@ public class AssociationCompare extends ICompare  {
         // through references back to this pair.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((AssociationCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attributes of both objects before comparing

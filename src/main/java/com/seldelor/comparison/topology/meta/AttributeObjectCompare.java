@@ -1378,7 +1378,7 @@ public class AttributeObjectCompare extends ICompare {
 		// visit.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((AttributeObjectCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects load all their attributes up front, so the has/get calls in the
 		// per-attribute methods see complete data.

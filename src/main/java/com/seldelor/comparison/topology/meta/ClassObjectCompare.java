@@ -2315,7 +2315,7 @@ public class ClassObjectCompare extends ICompare {
 	if (refMap.get(this, o)!=null) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
 
-	    return new ObjectCompareResults(getOriginalObject(), ((ClassObjectCompare)o).getOriginalObject());
+	    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 
 	// Both objects have getAllAttributes called before any comparison. The return values are

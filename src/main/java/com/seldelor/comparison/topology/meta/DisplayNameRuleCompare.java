@@ -1407,7 +1407,7 @@ public class DisplayNameRuleCompare extends ICompare
         if (refMap.get(this,o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DisplayNameRuleCompare)o).getOriginalObject()); 
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
         }
         
         // Both objects load all their attributes before the has/get checks in the per-attribute

@@ -720,7 +720,7 @@ public class EnumerationCompare extends ICompare {
 		// each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((EnumerationCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both calls are made only for their effect on the model objects; their return values are

@@ -944,7 +944,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
     // are already being compared.
     if (refMap.get(this, o) != null) {
        logger.debug("this "+this+" and o "+o+" have been compared already");
-    	return new ObjectCompareResults(getOriginalObject(), ((NamingRuleAttributeCompare)o).getOriginalObject());
+    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 	// Set attributes up for comparison
     thisOriginalObject.getAllAttributes();

@@ -1425,7 +1425,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 		logger.debug("this " + this + " and o " + o +" have been compared already");
 
                 // This returned result carries the two objects but no nested differences.
-                return new ObjectCompareResults(getOriginalObject(), ((NamingRuleCompare)o).getOriginalObject());
+                return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 	    thisOriginalObject.getAllAttributes();

@@ -2573,7 +2573,7 @@ public class ObjectClassCompare extends ICompare {
             // again, so a revisited pair never adds differences twice.
             if (refMap.get(this, o) != null) {
 	           logger.debug("this "+this+" and o "+o+" have been compared already");
-	           return  new ObjectCompareResults(getOriginalObject(), ((ObjectClassCompare)o).getOriginalObject());
+	           return  new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		    }
 
 

@@ -526,7 +526,7 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is a RelationshipTypeCompare. Any other ICompare throws here,
 			// before the guarded cast further down.
-			return new ObjectCompareResults(this.getOriginalObject(), ((RelationshipTypeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 		
 		// The return values are discarded; only the calls themselves matter at this point.

@@ -1032,7 +1032,7 @@ public class SimilarRuleCompare extends ICompare {
     		// comparison that reaches the same pair again lands here and gets an empty result
     		// instead of recursing without end.
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-    		return new ObjectCompareResults(getOriginalObject(), ((SimilarRuleCompare) o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	
     	// Each original object has all of its attributes fetched before any has/get call below

@@ -4381,7 +4381,7 @@ public class TemplateCompare extends ICompare {
              logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast runs before the guarded cast at line 44, so a non-TemplateCompare argument
             // throws ClassCastException here rather than reaching the catch below.
-            return new ObjectCompareResults(this.getOriginalObject(), ((TemplateCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         // The return values are discarded; these calls only read every attribute of both objects

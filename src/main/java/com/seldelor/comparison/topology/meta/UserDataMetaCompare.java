@@ -1351,7 +1351,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	// below, or every pair would look already compared.
 	if(refMap.get(this,o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(getOriginalObject(), ((UserDataMetaCompare)o).getOriginalObject());
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 	
 	thisOriginalObject.getAllAttributes();

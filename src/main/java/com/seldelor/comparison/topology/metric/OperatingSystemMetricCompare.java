@@ -2197,8 +2197,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 					+ " have been compared already");
 			return new ObjectCompareResults(
 					(ModelObject) getOriginalObject(),
-					(ModelObject) ((OperatingSystemMetricCompare) o)
-							.getOriginalObject());
+					(ModelObject) o.getOriginalObject());
 		}
 
 		// The return values are not used here. Only the calls themselves happen before the

@@ -361,7 +361,7 @@ public class BridgeCompare extends FunctionCompare{
 			// this pair has been compared before
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			return new ObjectCompareResults(this.getOriginalObject(), ((BridgeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
         // Both objects load all attributes before the superclass and the attribute comparisons

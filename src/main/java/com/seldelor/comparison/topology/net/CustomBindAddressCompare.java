@@ -336,7 +336,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
         	logger.debug ( "this " + this + " and o " + o + " have been compared already");
             // The cast assumes that any pair found in refMap is of this compare type; another
             // ICompare would throw ClassCastException here.
-            return new ObjectCompareResults (getOriginalObject(), ((CustomBindAddressCompare)o).getOriginalObject());
+            return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         }
 
 		thisOriginalObject.getAllAttributes();

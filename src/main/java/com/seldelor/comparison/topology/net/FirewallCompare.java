@@ -566,7 +566,7 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.net.FirewallCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Check if all the attributes are loaded in the models

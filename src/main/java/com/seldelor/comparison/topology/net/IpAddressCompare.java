@@ -2985,7 +2985,7 @@ public class IpAddressCompare extends ICompare {
         if (refMap.get(this, o) != null){
             //for recursive objects - avoid infinite loop
             logger.debug("this " + this + " and o " +  o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) ( (IpAddressCompare) o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -1387,7 +1387,7 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                 // these two instances have been compared already
                 logger.debug("this " + this + " and o " + o + " have been compared already");
                 // just return as it has been compared before thru reference of the other object.
-                return new ObjectCompareResults(getOriginalObject(), ((IpInterfaceCompare)o).getOriginalObject());
+                return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
             }
                                             
             // Both objects' attributes are fetched before any attribute is read. The return values

@@ -822,7 +822,7 @@ public class IpNetworkCompare extends SLogicalGroupCompare {
     // skip pairs that have been compared already to avoid an infinite loop
     if(refMap.get(this, o)!=null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((IpNetworkCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
         
     // The values these calls return are not used. The calls are made only for their effect on each

@@ -3037,7 +3037,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 		// compare objects may lead back to a pair that is still being compared.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((IpRouteCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// load all attributes of both objects first

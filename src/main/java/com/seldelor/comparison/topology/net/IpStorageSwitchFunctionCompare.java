@@ -310,7 +310,7 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.net.IpStorageSwitchFunctionCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Check if all the attributes are loaded in the models

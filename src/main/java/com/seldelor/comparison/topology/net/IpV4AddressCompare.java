@@ -745,7 +745,7 @@ public class IpV4AddressCompare extends IpAddressCompare {
         // again. This check happens before any attribute work.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IpV4AddressCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before the superclass comparison runs. The return values are not

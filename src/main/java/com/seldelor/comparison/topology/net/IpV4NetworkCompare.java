@@ -464,7 +464,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
       // be an IpV4NetworkCompare here.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((IpV4NetworkCompare) o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Both objects load all their attributes before the superclass compares them.

@@ -229,7 +229,7 @@ public class IpV4RouterCompare extends RouterCompare {
       // comparison. The cast assumes o is an IpV4RouterCompare.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((IpV4RouterCompare) o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Every attribute of both objects is loaded before the superclass comparison runs.

@@ -267,7 +267,7 @@ public class IpV6RouterCompare extends RouterCompare {
     //take care of possible cycles
     if (refMap.get(this, o)!=null){
       logger.debug("this "+this+" and o "+o +" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(),((IpV6RouterCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
     }
     
 	//this call will instantiate the external refs and containees if any

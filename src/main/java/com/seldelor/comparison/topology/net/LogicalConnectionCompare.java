@@ -1900,7 +1900,7 @@ public class LogicalConnectionCompare extends ICompare {
 		//1. check if this and o has been compared.  If yes, just return skipped result.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((LogicalConnectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		

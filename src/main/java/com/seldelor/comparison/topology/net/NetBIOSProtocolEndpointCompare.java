@@ -283,7 +283,7 @@ public class NetBIOSProtocolEndpointCompare extends ProtocolEndpointCompare {
 		// referenced objects from recursing forever.
 		if ( refMap.get(this, o) != null ){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(), ((NetBIOSProtocolEndpointCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

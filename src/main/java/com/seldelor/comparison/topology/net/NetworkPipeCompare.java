@@ -2409,7 +2409,7 @@ if(!notSimilar)
         if(refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((NetworkPipeCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects get getAllAttributes called before any has/get check, and the return values

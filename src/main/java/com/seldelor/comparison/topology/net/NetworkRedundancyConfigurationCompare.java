@@ -2120,7 +2120,7 @@ Body method for comparing each attribute between this and that objects.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return (new ObjectCompareResults(getOriginalObject(),
-					((NetworkRedundancyConfigurationCompare)o).getOriginalObject()));
+					o.getOriginalObject()));
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -3824,7 +3824,7 @@ public class NetworkTopologyCompare extends ICompare{
         // for the pair.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o "  + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((NetworkTopologyCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Load all attributes of both objects before comparing them
         thisOriginalObject.getAllAttributes();

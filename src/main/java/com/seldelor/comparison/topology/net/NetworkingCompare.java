@@ -222,7 +222,7 @@ public class NetworkingCompare extends FunctionCompare {
 		// objects.
 		if ( refMap.get(this, o) != null ){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(), ((NetworkingCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

@@ -2174,7 +2174,7 @@ public class ProtocolEndpointCompare extends ICompare {
         // endpoint.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((ProtocolEndpointCompare) o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
         }
 
         // Both objects have getAllAttributes called before any attribute is read. The returned

@@ -600,7 +600,7 @@ public class RouterCompare extends FunctionCompare {
 			// Casts o to RouterCompare before the type check below, so a different ICompare type
 			// throws ClassCastException here.
 			return new ObjectCompareResults(getOriginalObject(), 
-					((RouterCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		
 		// Both objects are fully loaded before any attribute comparison; the return values are not

@@ -314,7 +314,7 @@ public class SNAProtocolEndpointCompare extends ProtocolEndpointCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast throws when o is not an SNAProtocolEndpointCompare, unlike the guarded
             // cast below.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SNAProtocolEndpointCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads all attributes on both sides before any has/get checks are made.

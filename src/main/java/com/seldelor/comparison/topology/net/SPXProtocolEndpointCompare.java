@@ -313,7 +313,7 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast throws when o is not an SPXProtocolEndpointCompare, unlike the guarded
             // cast below.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SPXProtocolEndpointCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads all attributes on both sides before any has/get checks are made.

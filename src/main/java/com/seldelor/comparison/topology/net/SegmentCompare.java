@@ -617,7 +617,7 @@ import java.util.Set;
      // differences.
      if (refMap.get(this, o) != null) {
   	 	logger.debug("this "+ this + " and o " + o + " have been compared already");
-  		 return new ObjectCompareResults(this.getOriginalObject(), ((SegmentCompare)o).getOriginalObject());
+  		 return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
 
   	  // Every attribute of both model objects is loaded before the attribute comparisons read

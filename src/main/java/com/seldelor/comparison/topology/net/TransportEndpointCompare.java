@@ -1609,7 +1609,7 @@ public class TransportEndpointCompare extends ICompare {
 		// whose nested objects lead back to the same endpoint pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((TransportEndpointCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		}
 		
 		// Both objects run getAllAttributes before any has or get call below. The return values

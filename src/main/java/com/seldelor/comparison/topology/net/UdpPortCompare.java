@@ -239,7 +239,7 @@ public class UdpPortCompare extends TransportEndpointCompare {
             logger.debug("this " + this.toString() + " and o " + o.toString() + " have been compared already");
             // This cast requires o to be a UdpPortCompare; any other comparator throws
             // ClassCastException here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((UdpPortCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called only for its side effect of loading all attributes on both objects before the

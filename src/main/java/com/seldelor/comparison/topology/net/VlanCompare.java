@@ -1012,7 +1012,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		if (refMap.get(this, o) != null) {
 			// Both this and o have been compared already in the recursion of compare subobjects
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((VlanCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// load all attributes
 		thisOriginalObject.getAllAttributes();

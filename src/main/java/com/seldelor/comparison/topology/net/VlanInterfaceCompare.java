@@ -1240,7 +1240,7 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
             // This cast assumes that any pair found in refMap was stored with a
             // VlanInterfaceCompare as o. A different comparator type throws ClassCastException
             // here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((VlanInterfaceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Loads every attribute on both objects before any has/get checks run. The return values
         // are not used.

@@ -1221,7 +1221,7 @@ public class RoomCompare extends SiteInfoCompare {
         // entries. The cast of o to RoomCompare here is not guarded, unlike the cast further down.
         if (refMap.get(this, o) != null) {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
-            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((RoomCompare) o).getOriginalObject());
+            return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects have getAllAttributes called before any attribute is read by the

@@ -937,7 +937,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// The cast assumes that o is a ZoneCompare whenever the pair was recorded.
-			return new ObjectCompareResults(getOriginalObject(),((ZoneCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		// Both calls load every attribute before any attribute is compared.
 		thisOriginalObject.getAllAttributes();

@@ -1133,7 +1133,7 @@ public class AbstractResourceCompare extends ICompare
 			// This cast runs outside any try, so an ICompare of another class that was already in
 			// refMap throws ClassCastException here instead of getting the quiet fallback used
 			// further down.
-			return new ObjectCompareResults(getOriginalObject(), ((AbstractResourceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The returned values are thrown away; the calls are kept only for what getAllAttributes

@@ -218,7 +218,7 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 		// throws.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((AccessCollectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 
         // Both objects load all attributes before the superclass compares them. The return values

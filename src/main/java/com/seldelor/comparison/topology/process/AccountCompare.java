@@ -405,7 +405,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// o must be an AccountCompare here, or the cast throws before any result is returned.
-			return new ObjectCompareResults(this.getOriginalObject(), ((AccountCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 
         // Both objects load their attributes before the superclass comparison reads them.

@@ -2050,7 +2050,7 @@ public class AgentCompare  extends ICompare {
         //check refMap
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)((AgentCompare)o).getOriginalObject()));
+            return new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)o.getOriginalObject()));
         }        
         
         thisOriginalObject.getAllAttributes();

@@ -1237,7 +1237,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			// The cast assumes the other side is also a BusinessProcessCompare. Any other
 			// comparator type throws ClassCastException here, because this line is outside a try
 			// block.
-			return new ObjectCompareResults(this.getOriginalObject(), ((BusinessProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects have getAllAttributes called before any attribute is read. This step must
 		// stay ahead of the superclass compare and the attribute methods below.

@@ -2137,7 +2137,7 @@ public class BusinessScheduleCompare extends ICompare {
 		// both compare objects, which are based on the GUID.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((BusinessScheduleCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both sides load all their attributes first, so the has/get calls in the

@@ -297,7 +297,7 @@ public class BusinessServiceCompare extends BusinessProcessCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " +this + " and o " + o + " have been compared already");
 			// The cast throws ClassCastException when o is a different compare type.
-			return new ObjectCompareResults(this.getOriginalObject(), ((BusinessServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load their full attribute set before the parent comparison runs.

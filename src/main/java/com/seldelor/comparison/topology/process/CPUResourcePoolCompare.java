@@ -219,7 +219,7 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 		// check that we have not compared both objects already
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " +this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CPUResourcePoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all their attributes before the parent comparison.

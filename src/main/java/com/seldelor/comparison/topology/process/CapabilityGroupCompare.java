@@ -489,7 +489,7 @@ void compareAttribute_members(
 		if(refMap.get(this, o)!=null){
 			// Already got this visit reference
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((CapabilityGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

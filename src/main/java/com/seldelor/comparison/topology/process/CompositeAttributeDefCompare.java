@@ -1816,7 +1816,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 			logger.debug("this " + this + " and o " + o + " have been compared already"); 
 			// The cast on o throws ClassCastException if o is another ICompare type. This happens
 			// before the guarded cast further down.
-			return ( new ObjectCompareResults(getOriginalObject(), ( ( CompositeAttributeDefCompare )o ).getOriginalObject() ) );
+			return ( new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() ) );
 		}
 		
 		// Both calls run before the attribute compares and their results are discarded.

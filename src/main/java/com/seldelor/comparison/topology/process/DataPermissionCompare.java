@@ -208,7 +208,7 @@ public class DataPermissionCompare extends PermissionCompare
         if(refMap.get(this, o) !=null )
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DataPermissionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Called before the superclass comparison, and the returned values are not used.

@@ -222,7 +222,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
         if(refMap.get(this, o) !=null )
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DataStoreResourcePoolCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -930,7 +930,7 @@ public class DocumentCompare extends LogicalContentCompare
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 		    	// This cast assumes the other comparer is a DocumentCompare. Any other type throws
 		    	// ClassCastException here, before the guarded cast below.
-		    	return new ObjectCompareResults(getOriginalObject(), ((DocumentCompare) o).getOriginalObject());
+		    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 	    // These calls touch every attribute of both objects before any has-flag or getter is read.
 	    thisOriginalObject.getAllAttributes();

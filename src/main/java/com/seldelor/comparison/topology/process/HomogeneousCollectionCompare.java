@@ -268,7 +268,7 @@ public class HomogeneousCollectionCompare extends CollectionCompare
         if(refMap.get(this, o) !=null )
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HomogeneousCollectionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

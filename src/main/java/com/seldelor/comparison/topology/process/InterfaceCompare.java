@@ -1792,7 +1792,7 @@ public class InterfaceCompare extends ICompare
     // occurrence.
     if(refMap.get(this, o)!=null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults((ModelObject)getOriginalObject(), ((InterfaceCompare)o).getOriginalObject());
+      return new ObjectCompareResults((ModelObject)getOriginalObject(), o.getOriginalObject());
     }
     // Called on both objects before any attribute is read; the return value is not used.
     thisOriginalObject.getAllAttributes();

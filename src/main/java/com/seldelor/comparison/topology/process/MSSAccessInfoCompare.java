@@ -1530,7 +1530,7 @@ public class MSSAccessInfoCompare extends ICompare {
         // different pair.
         if ( refMap.get(this, o) != null ) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((MSSAccessInfoCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // getAllAttributes is called on both originals and the return values are ignored. Only its

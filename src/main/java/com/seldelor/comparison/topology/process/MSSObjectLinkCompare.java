@@ -1659,7 +1659,7 @@ public class MSSObjectLinkCompare extends ICompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException if o is not an MSSObjectLinkCompare. It sits
 			// outside the try block below, so the exception reaches the caller.
-			return new ObjectCompareResults( getOriginalObject(), ((MSSObjectLinkCompare)o).getOriginalObject());
+			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -4944,7 +4944,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
         // repeated pair shows no differences at this level.
         if (refMap.get(this,o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((ManagementSoftwareSystemCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before any has/get call below, and the

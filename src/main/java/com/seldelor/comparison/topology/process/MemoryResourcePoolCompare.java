@@ -297,7 +297,7 @@ public class MemoryResourcePoolCompare extends ResourcePoolCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes o is a MemoryResourcePoolCompare and throws ClassCastException for
             // any other ICompare.
-            return new ObjectCompareResults(getOriginalObject(), ((MemoryResourcePoolCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before the superclass comparison runs.

@@ -516,7 +516,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
             	if (refMap.get(this, o) != null) {
            		logger.debug( "this " + this + " and o " + o + " have been compared already" );
                 	// This cast throws ClassCastException if o is not an ObjectiveGroupCompare.
-                	return new ObjectCompareResults(this.getOriginalObject(), ((ObjectiveGroupCompare)o).getOriginalObject());
+                	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
            	}
 
         		thisOriginalObject.getAllAttributes();

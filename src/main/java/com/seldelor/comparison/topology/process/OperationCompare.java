@@ -1090,7 +1090,7 @@ public  class OperationCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(
 					this.getOriginalObject(), 
-					((OperationCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

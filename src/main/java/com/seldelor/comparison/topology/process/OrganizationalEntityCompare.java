@@ -2667,7 +2667,7 @@ public class OrganizationalEntityCompare extends ICompare
     // to this pair.
     if(refMap.get(this, o) != null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((OrganizationalEntityCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     thisOriginalObject.getAllAttributes();

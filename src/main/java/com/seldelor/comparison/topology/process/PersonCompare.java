@@ -435,7 +435,7 @@ public class PersonCompare extends OrganizationalEntityCompare {
     // model objects end instead of recursing again; the cast of o assumes it is a PersonCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((PersonCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Loads all attributes on both objects before any comparison reads them.

@@ -1631,7 +1631,7 @@ public class PersonRoleCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast requires o to be a PersonRoleCompare. Any other compare type throws here
 			// on a repeat visit.
-			return new ObjectCompareResults(getOriginalObject(), ((PersonRoleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are unused. The calls are made on both objects before any has or get

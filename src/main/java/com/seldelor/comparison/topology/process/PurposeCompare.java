@@ -217,7 +217,7 @@ public class PurposeCompare extends CollectionCompare {
     
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((PurposeCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Loads all attributes on both objects before the superclass compares them.

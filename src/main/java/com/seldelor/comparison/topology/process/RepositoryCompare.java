@@ -2086,7 +2086,7 @@ public class RepositoryCompare extends ICompare
             logger.debug("this "+this+" and o "+o+" have been compared already");
             // This cast and the one below throw ClassCastException when o is not a
             // RepositoryCompare. They run before the guarded cast further down.
-            return new ObjectCompareResults(this.getOriginalObject(),  ((RepositoryCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         }
         
         //call objects' getAllAttributes() to populate the local objects fields,

@@ -381,7 +381,7 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
          // A pair already in the map gets an empty result instead of being compared again. This
          // keeps cyclic references from recursing without end.
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((ResourcePoolCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
     
       //Force the whole hierarchy to be loaded.

@@ -3226,7 +3226,7 @@ public class RoleCompare extends ICompare
             logger.debug("this " + this + " and o " + thatCompareObject
                     + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                    ((RoleCompare) thatCompareObject).getOriginalObject());
+                    thatCompareObject.getOriginalObject());
         }
 
         // construct this and that Objects with all attributes

@@ -193,7 +193,7 @@ public class RuntimePermissionCompare extends PermissionCompare {
          // A pair compared before yields an empty result, which stops recursion through cyclic
          // references.
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((RuntimePermissionCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
     
       //Force the whole hierarchy to be loaded.

@@ -1337,7 +1337,7 @@ public class ServiceProviderCompare extends ICompare {
 		// a fresh, empty result, not the stored one, so it adds no differences a second time.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(),((ServiceProviderCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
 		// Both objects have getAllAttributes called before any has/get accessor is read. The

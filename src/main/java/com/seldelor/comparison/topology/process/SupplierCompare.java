@@ -1630,7 +1630,7 @@ public class SupplierCompare extends ICompare {
 		// objects from recursing forever. It also keeps a repeated pair from being reported twice.
 		if (refMap.get(this, o) != null) {
 			   logger.debug("this " + this + " and o " + o + " have been compared already");
-			   return new ObjectCompareResults(this.getOriginalObject(), ((SupplierCompare)o).getOriginalObject());
+			   return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects are asked for all their attributes before any has/get call is made on them,
 		// so the has* checks below work against a full set of attributes.

@@ -1145,8 +1145,7 @@ public class UserDefinedValueCompare extends ICompare {
                                          " have been compared already");
                                 return new ObjectCompareResults((ModelObject) this
                                                                           .getOriginalObject(),
-                                                                ((UserDefinedValueCompare) o)
-                                                                          .getOriginalObject());
+                                                                o.getOriginalObject());
                         }
                         
                         // These calls have no visible effect and their return values are

@@ -229,7 +229,7 @@ public class AcceptsCompare extends RelationshipCompare {
 	    // is not an AcceptsCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((AcceptsCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 	    // Both calls are made only for their side effects. Their return values are discarded.

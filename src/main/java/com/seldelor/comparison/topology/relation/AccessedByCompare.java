@@ -228,7 +228,7 @@ public class AccessedByCompare extends RelationshipCompare {
 	    // is not an AccessedByCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((AccessedByCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 	    // Called only for side effects. The returned attributes are not used.

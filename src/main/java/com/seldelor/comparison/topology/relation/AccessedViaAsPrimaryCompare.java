@@ -227,7 +227,7 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 	    // throws if o is not an AccessedViaAsPrimaryCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((AccessedViaAsPrimaryCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 	    // Invoked only for side effects. The returned attributes are ignored.

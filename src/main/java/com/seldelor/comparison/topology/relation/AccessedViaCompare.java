@@ -245,7 +245,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 		// AccessedViaCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((AccessedViaCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 	    }
 		
 		// Both objects' attributes are fetched before the superclass compares them.

@@ -237,7 +237,7 @@ public class AccessesCompare extends RelationshipCompare{
 		// objects. The cast requires o to be an AccessesCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((AccessesCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 	    }
 		
 		// Both objects' attributes are fetched before the superclass comparison runs.

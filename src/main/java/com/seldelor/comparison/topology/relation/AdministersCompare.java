@@ -238,7 +238,7 @@ public class AdministersCompare extends RelationshipCompare{
 		// The cast requires o to be an AdministersCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((AdministersCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 	    }
 		
 		// Attributes of both objects are fetched before the superclass comparison.

@@ -261,7 +261,7 @@ public class AdvertisesCompare extends RelationshipCompare
         // this pair has already been compared
         if (refMap.get(this, o) != null) {
             logger.debug ("this " + this + " and o " +  o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((AdvertisesCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // get all attributes for the original objects

@@ -276,7 +276,7 @@ public class AffectsCompare extends RelationshipCompare
         // this pair has already been compared
         if (refMap.get(this, o) != null) {
             logger.debug ("this " + this + " and o " +  o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((AffectsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // get all attributes for the original objects

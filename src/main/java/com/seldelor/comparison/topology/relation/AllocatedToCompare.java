@@ -364,7 +364,7 @@ public class AllocatedToCompare extends RelationshipCompare
   // ICompare type.
   if (refMap.get(this, o) != null) {
    logger.debug("this " + this + " and o " + o + " have been compared already");
-   return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.relation.AllocatedToCompare) o).getOriginalObject());
+   return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   }
   // The results are discarded, so these calls are made only for their effect on the model objects.
   // They run before super.compareObject so that the attributes are loaded for the inherited

@@ -223,7 +223,7 @@ public class AppliesFromCompare extends RelationshipCompare
   // prevents endless recursion on cyclic references.
   if (refMap.get(this, o) != null) {
    logger.debug("this " + this + " and o " + o + " have been compared already");
-   return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.relation.AppliesFromCompare) o).getOriginalObject());
+   return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   }
   thisOriginalObject.getAllAttributes();
   thatOriginalObject.getAllAttributes();

@@ -301,7 +301,7 @@ public class AppliesToCompare extends RelationshipCompare {
 			// Return all results
 			return new ObjectCompareResults(
 					this.getOriginalObject(),
-					((AppliesToCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects

@@ -270,7 +270,7 @@ public class AssignedToCompare extends RelationshipCompare {
 			// Return all results
 			return new ObjectCompareResults(
 					this.getOriginalObject(),
-					((AssignedToCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects

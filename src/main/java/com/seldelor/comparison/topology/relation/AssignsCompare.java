@@ -270,7 +270,7 @@ public class AssignsCompare extends RelationshipCompare {
 			// Return all results
 			return new ObjectCompareResults(
 					this.getOriginalObject(),
-					((AssignsCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects

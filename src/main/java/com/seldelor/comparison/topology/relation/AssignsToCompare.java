@@ -202,7 +202,7 @@ public class AssignsToCompare extends RelationshipCompare {
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");
       ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(),
-      ((AssignsToCompare)o).getOriginalObject() );
+      o.getOriginalObject() );
       return res;
     }
     //////////////////////////////////////////////////////////////////////////

@@ -198,7 +198,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");
       ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(),
-      ((AuthorizedByCompare)o).getOriginalObject() );
+      o.getOriginalObject() );
       return res;
     }
     //////////////////////////////////////////////////////////////////////////

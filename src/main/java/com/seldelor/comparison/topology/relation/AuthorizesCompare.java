@@ -197,7 +197,7 @@ public class AuthorizesCompare extends RelationshipCompare {
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");
       ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(),
-      ((AuthorizesCompare)o).getOriginalObject() );
+      o.getOriginalObject() );
       return res;
     }
     //////////////////////////////////////////////////////////////////////////

@@ -221,7 +221,7 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 		// related objects. The cast throws ClassCastException if o is not a BindsAsPrimaryCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((BindsAsPrimaryCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

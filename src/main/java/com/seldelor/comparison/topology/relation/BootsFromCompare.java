@@ -244,7 +244,7 @@ public class BootsFromCompare extends RelationshipCompare {
         // BootsFromCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((BootsFromCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // load all attributes of both objects
         thisOriginalObject.getAllAttributes();

@@ -244,7 +244,7 @@ public class ConfiguredUsingCompare extends RelationshipCompare {
         // ConfiguredUsingCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((ConfiguredUsingCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // load all attributes of both objects
         thisOriginalObject.getAllAttributes();

@@ -243,7 +243,7 @@ public class ConnectsCompare extends RelationshipCompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast throws ClassCastException if o wraps a different relation type.
       return new ObjectCompareResults(getOriginalObject(),
-          ((ConnectsCompare) o).getOriginalObject());
+          o.getOriginalObject());
     }
 
     // Both objects have all their attributes fetched before the superclass comparison runs.

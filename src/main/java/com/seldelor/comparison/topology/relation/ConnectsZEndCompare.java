@@ -264,7 +264,7 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                 // Returns results for an already-compared pair. The cast throws ClassCastException
                 // if o is not a ConnectsZEndCompare.
                 return new ObjectCompareResults(getOriginalObject(),
-                    ((ConnectsZEndCompare)o).getOriginalObject());
+                    o.getOriginalObject());
             }
 
          // Loads all attributes on both objects before the superclass compares them.

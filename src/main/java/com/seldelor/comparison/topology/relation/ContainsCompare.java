@@ -257,7 +257,7 @@ public class ContainsCompare extends RelationshipCompare {
                     " have been compared already");
                 // The cast throws ClassCastException if o is not a ContainsCompare.
                 return new ObjectCompareResults(getOriginalObject(),
-                    ((ContainsCompare)o).getOriginalObject());
+                    o.getOriginalObject());
             }
 
          // Loads all attributes on both objects before the superclass comparison.

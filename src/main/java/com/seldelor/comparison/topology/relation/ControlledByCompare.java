@@ -257,7 +257,7 @@ public class ControlledByCompare extends RelationshipCompare {
                     " have been compared already");
                 // The cast throws ClassCastException if o is not a ControlledByCompare.
                 return new ObjectCompareResults(getOriginalObject(),
-                    ((ControlledByCompare)o).getOriginalObject());
+                    o.getOriginalObject());
             }
 
          // Loads all attributes on both objects before the superclass comparison.

@@ -227,7 +227,7 @@ public class ControlsAccessCompare extends RelationshipCompare {
 		// ControlsAccessCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ControlsAccessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		//get all attribute names associated with ModelObject
 		thisOriginalObject.getAllAttributes();

@@ -226,7 +226,7 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 		// not recurse without end; the cast requires a ControlsAccessFromCompare argument.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ControlsAccessFromCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		//get all attribute names associated with ModelObject
 		thisOriginalObject.getAllAttributes();

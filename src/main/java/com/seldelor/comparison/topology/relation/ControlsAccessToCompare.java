@@ -226,7 +226,7 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 		// references; the cast assumes the argument is a ControlsAccessToCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ControlsAccessToCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		//get all attribute names associated with ModelObject
 		thisOriginalObject.getAllAttributes();

@@ -233,7 +233,7 @@ public class ControlsCompare extends RelationshipCompare{
 		// check circular ref
 		if(refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ControlsCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass walks them.

@@ -289,7 +289,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o " + o + " have been compared already");
             // The cast throws ClassCastException when o is another adapter type.
-            return new ObjectCompareResults(this.getOriginalObject(), ((DeployedUsingCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both calls exist only for their side effects; the values they return are not used.

@@ -263,7 +263,7 @@ public class DerivedFromCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), 
-                    ((DerivedFromCompare)o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Load all attributes of both objects

@@ -390,7 +390,7 @@ public class DonatedToCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), 
-                    ((DonatedToCompare)o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Load all attributes of both objects

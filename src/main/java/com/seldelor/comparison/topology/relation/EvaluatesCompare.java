@@ -225,7 +225,7 @@ public class EvaluatesCompare extends RelationshipCompare {
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Assumes o is an EvaluatesCompare; any other ICompare throws ClassCastException here.
-			return new ObjectCompareResults( getOriginalObject(),((EvaluatesCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( getOriginalObject(),o.getOriginalObject() );
 		}
 		
 		// Loads every attribute on both objects before the superclass comparison reads them.

@@ -225,7 +225,7 @@ public class ExportsCompare extends RelationshipCompare {
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Assumes o is an ExportsCompare; any other ICompare throws ClassCastException here.
-			return new ObjectCompareResults( getOriginalObject(),((ExportsCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( getOriginalObject(),o.getOriginalObject() );
 		}
 		
 		// Loads every attribute on both objects before the superclass comparison reads them.

@@ -320,7 +320,7 @@ public class ExposesCompare extends RelationshipCompare
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// A pair seen before gets an empty result, so it adds no differences. The cast throws
 			// if o is not an ExposesCompare.
-			return new ObjectCompareResults( this.getOriginalObject(), ((ExposesCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 
 		// Called for their side effect on both objects before the superclass reads attributes; the

@@ -321,7 +321,7 @@ public class FederatesCompare extends RelationshipCompare
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// A repeated pair returns an empty result. The cast assumes o is a FederatesCompare
 			// and throws otherwise.
-			return new ObjectCompareResults( this.getOriginalObject(), ((FederatesCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 
 		// Called for their side effect on both objects before the superclass comparison; the

@@ -320,7 +320,7 @@ public class FeedsCompare extends RelationshipCompare
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// An already visited pair yields an empty result. The cast throws if o is not a
 			// FeedsCompare.
-			return new ObjectCompareResults( this.getOriginalObject(), ((FeedsCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 
 		// Called on both objects for their side effect ahead of the superclass comparison; the

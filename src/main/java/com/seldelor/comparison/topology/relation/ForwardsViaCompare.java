@@ -288,7 +288,7 @@ public class ForwardsViaCompare extends RelationshipCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Throws ClassCastException when o is another kind of comparer.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ForwardsViaCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both attribute sets are loaded before the inherited comparison, which works on the full

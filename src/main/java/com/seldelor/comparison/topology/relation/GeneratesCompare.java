@@ -341,7 +341,7 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
       {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This throws ClassCastException when o is not a GeneratesCompare.
-      return(new ObjectCompareResults(getOriginalObject(), ((GeneratesCompare)o).getOriginalObject()));
+      return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
       }
 
     // This is called on both sides before the relationship comparison, and its return value is not

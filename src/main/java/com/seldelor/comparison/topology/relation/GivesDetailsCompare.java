@@ -340,7 +340,7 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
       {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This throws ClassCastException when o is not a GivesDetailsCompare.
-      return(new ObjectCompareResults(getOriginalObject(), ((GivesDetailsCompare)o).getOriginalObject()));
+      return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
       }
 
     // This is called on both sides before delegating, and its return value is not used.

@@ -340,7 +340,7 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
       {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This throws ClassCastException when o is not a GroupMemberOfCompare.
-      return(new ObjectCompareResults(getOriginalObject(), ((GroupMemberOfCompare)o).getOriginalObject()));
+      return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
       }
 
     // This is called on both sides before delegating, and its return value is not used.

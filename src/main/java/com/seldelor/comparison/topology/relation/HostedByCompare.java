@@ -249,7 +249,7 @@ public class HostedByCompare extends RelationshipCompare {
 		// needs o to be a HostedByCompare, or a ClassCastException escapes.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HostedByCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Attributes are loaded on both sides before the superclass compares them.

@@ -247,7 +247,7 @@ public class HostedDependencyCompare extends RelationshipCompare {
 		// HostedDependencyCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HostedDependencyCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads every attribute on both sides before the superclass comparison reads them.

@@ -279,7 +279,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
 			// Throws ClassCastException when o is not an IncompatibleWithCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((IncompatibleWithCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//

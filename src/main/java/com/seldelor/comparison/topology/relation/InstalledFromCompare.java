@@ -277,7 +277,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
 			// Throws ClassCastException when o is not an InstalledFromCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((InstalledFromCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//

@@ -278,7 +278,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
 			// Throws ClassCastException when o is not an InstalledOnCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((InstalledOnCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//

@@ -322,7 +322,7 @@ public class InvokedThroughCompare extends RelationshipCompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((InvokedThroughCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // force loading all the attributes before doing the comparison

@@ -318,7 +318,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((IsActuallyCausedByCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // force loading all the attributes before doing the comparison

@@ -373,7 +373,7 @@ public class IsProbablyCausedByCompare extends IsCausedByCompare
                 + " have been compared already");
 
             return new ObjectCompareResults(this.getOriginalObject(),
-                ((IsProbablyCausedByCompare) o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -376,7 +376,7 @@ public class IsReportedToBeCausedByCompare extends IsCausedByCompare
                 + " have been compared already");
 
             return new ObjectCompareResults(this.getOriginalObject(),
-                ((IsReportedToBeCausedByCompare) o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

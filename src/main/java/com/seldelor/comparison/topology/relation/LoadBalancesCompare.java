@@ -358,7 +358,7 @@ public class LoadBalancesCompare extends RelationshipCompare
             logger.debug("this " + this + " and o " + o
                 + " have been compared already");
 
-            return new ObjectCompareResults(this.getOriginalObject(), ((LoadBalancesCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -222,7 +222,7 @@ public class ManagedViaCompare extends RelationshipCompare
     {
     	logger.debug("this " + this + " and o " + o + " have been compared already");
     	
-    	return new ObjectCompareResults(getOriginalObject(), ((ManagedViaCompare)o).getOriginalObject());
+    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
 

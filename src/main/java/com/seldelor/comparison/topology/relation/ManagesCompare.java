@@ -200,7 +200,7 @@ public class ManagesCompare extends RelationshipCompare{
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Throws ClassCastException if o is not a ManagesCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ManagesCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls run before the superclass comparison, which then works on the attributes they

@@ -199,7 +199,7 @@ public class MapsToCompare extends RelationshipCompare{
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Throws ClassCastException if o is not a MapsToCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((MapsToCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls run before the superclass comparison, which then works on the attributes they

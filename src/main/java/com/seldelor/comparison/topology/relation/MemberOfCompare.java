@@ -198,7 +198,7 @@ public class MemberOfCompare extends RelationshipCompare{
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Throws ClassCastException if o is not a MemberOfCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((MemberOfCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls run before the superclass comparison, which then works on the attributes they

@@ -266,7 +266,7 @@ public class MirrorsCompare extends RelationshipCompare {
         if( refMap.get( this, o ) != null )
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults( this.getOriginalObject(), ((MirrorsCompare)o).getOriginalObject() );
+            return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
         }
         // Both sides have all attributes fetched before the base comparison runs; keep this ahead
         // of the super call.

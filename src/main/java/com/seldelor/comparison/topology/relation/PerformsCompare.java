@@ -270,7 +270,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             
-            return new ObjectCompareResults(this.getOriginalObject(), ((PerformsCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called for their effect on the objects, and the returned values are unused. They run

@@ -265,7 +265,7 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             
-            return new ObjectCompareResults(this.getOriginalObject(), ((PhysicallyContainsCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called before the superclass comparison, with return values unused.

@@ -261,7 +261,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             
-            return new ObjectCompareResults(this.getOriginalObject(), ((PluggedIntoCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Runs before the superclass comparison, with return values unused.

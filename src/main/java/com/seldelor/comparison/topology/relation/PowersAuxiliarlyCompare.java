@@ -230,7 +230,7 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
       // ICompare throws ClassCastException here.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), (((PowersAuxiliarlyCompare)o).getOriginalObject()));
+         return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));
       }
       // Return values are discarded. These calls run on both sides before the inherited
       // comparison.

@@ -225,7 +225,7 @@ public class PowersCompare extends RelationshipCompare {
       // anything. o must be a PowersCompare here, or the cast throws.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), (((PowersCompare)o).getOriginalObject()));
+         return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));
       }
       // Called on both sides before delegating; the returned values are not used.
       thisOriginalObject.getAllAttributes();

@@ -224,7 +224,7 @@ public class ProvidedByCompare extends RelationshipCompare {
       // comparison. Requires o to be a ProvidedByCompare, or the cast throws.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), (((ProvidedByCompare)o).getOriginalObject()));
+         return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));
       }
       // Results are discarded. Both sides are fetched before the inherited comparison runs.
       thisOriginalObject.getAllAttributes();

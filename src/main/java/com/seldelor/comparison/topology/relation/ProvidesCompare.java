@@ -296,7 +296,7 @@ public class ProvidesCompare extends RelationshipCompare {
 			// An already compared pair gets an empty results object instead of being compared
 			// again, which stops cycles between related objects. The cast throws if o is not a
 			// ProvidesCompare.
-			return new ObjectCompareResults(getOriginalObject(),((ProvidesCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
 

@@ -290,7 +290,7 @@ public class RealizesCompare extends RelationshipCompare {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// An already compared pair gets an empty results object instead of being compared
 			// again, which stops cycles. The cast throws if o is not a RealizesCompare.
-			return new ObjectCompareResults(getOriginalObject(),((RealizesCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
 

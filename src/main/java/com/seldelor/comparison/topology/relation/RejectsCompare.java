@@ -290,7 +290,7 @@ public class RejectsCompare extends RelationshipCompare {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// An already compared pair gets an empty results object instead of being compared
 			// again, which stops cycles. The cast throws if o is not a RejectsCompare.
-			return new ObjectCompareResults(getOriginalObject(),((RejectsCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
 

@@ -333,7 +333,7 @@ public class RelatesCompare extends RelationshipCompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
          //If object has been compared then return a new instance of ObjectCompareResults
-         return new ObjectCompareResults(this.getOriginalObject(), ((RelatesCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Both objects load all their attributes before the superclass compares them.

@@ -327,7 +327,7 @@ public class ReplicatesToCompare extends RelationshipCompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
          //If object has been compared then return a new instance of ObjectCompareResults
-         return new ObjectCompareResults(this.getOriginalObject(), ((ReplicatesToCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Attributes on both sides are loaded before the superclass comparison.

@@ -331,7 +331,7 @@ public class RequiresCompare extends RelationshipCompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
          //If object has been compared then return a new instance of ObjectCompareResults
-         return new ObjectCompareResults(this.getOriginalObject(), ((RequiresCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Loads every attribute on both objects before delegating.

@@ -211,7 +211,7 @@ public class RoutesToCompare
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this "+this+" and o "+o+ " have been compared already");
 			return new ObjectCompareResults ( this.getOriginalObject(), 
-												((RoutesToCompare)o).getOriginalObject() );
+												o.getOriginalObject() );
 		}
 		else {
 			// Attributes of both objects are fetched before the base comparison runs.

@@ -211,7 +211,7 @@ public class RoutesViaCompare
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this "+this+" and o "+o+ " have been compared already");
 			return new ObjectCompareResults ( this.getOriginalObject(), 
-												((RoutesViaCompare)o).getOriginalObject() );
+												o.getOriginalObject() );
 		}
 		else {
 			// Attributes of both objects are fetched before the base comparison runs.

@@ -253,7 +253,7 @@ public class SameAsCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((SameAsCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // All attributes are loaded on both objects before the superclass walks them.

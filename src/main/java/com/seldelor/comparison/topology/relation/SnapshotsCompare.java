@@ -246,7 +246,7 @@ public class SnapshotsCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((SnapshotsCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Attributes are loaded on both objects before the superclass compares them.

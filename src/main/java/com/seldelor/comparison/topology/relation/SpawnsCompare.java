@@ -243,7 +243,7 @@ public class SpawnsCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((SpawnsCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Attributes are loaded on both sides before the superclass comparison runs.

@@ -253,7 +253,7 @@ public class StoredOnCompare
     // StoredOnCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((StoredOnCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // The return values are ignored; these calls are made only for their effect on both objects
     // before the superclass compares them.

@@ -253,7 +253,7 @@ extends RelationshipCompare
     // SuppliesPowerSecondarilyToCompare, otherwise it throws ClassCastException.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SuppliesPowerSecondarilyToCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Return values are ignored; these calls are made for their effect on both objects before the
     // superclass comparison runs.

@@ -252,7 +252,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
         // ClassCastException if o is another compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), ((SuppliesPowerToCompare) o).getOriginalObject());
+            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             return ocr;
         }
 

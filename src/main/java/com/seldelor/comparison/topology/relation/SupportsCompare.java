@@ -250,7 +250,7 @@ public class SupportsCompare extends RelationshipCompare {
         // The cast throws if o is not a SupportsCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), ((SupportsCompare) o).getOriginalObject());
+            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             return ocr;
         }
 

@@ -249,7 +249,7 @@ public class UsedByCompare extends RelationshipCompare {
         // cycles. The cast throws if o is not a UsedByCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), ((UsedByCompare) o).getOriginalObject());
+            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             return ocr;
         }
 

@@ -2279,7 +2279,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o +
                     " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ServiceInfrastructureCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
         // get all attributes (required for compare)

@@ -231,7 +231,7 @@ logger.debug("notSimilar=" + notSimilar);
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast makes a repeat comparison throw ClassCastException when o is a different
             // compare type.
-            return new ObjectCompareResults(getOriginalObject(), ((ServiceInfrastructurePerformancePolicyCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         } 
 
         // The return values are discarded; these calls are made only for their effect on the model

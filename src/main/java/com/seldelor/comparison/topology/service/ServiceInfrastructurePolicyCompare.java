@@ -2035,7 +2035,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 		// visits add nothing.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ServiceInfrastructurePolicyCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects have getAllAttributes invoked before any attribute is read.

@@ -1730,7 +1730,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 			logger.debug("this " + this.toString() + " and o " + o.toString() + " have been compared already");
 			// The short-cut result carries both original objects but no nested differences, so
 			// callers see it as empty.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ServiceInfrastructureServiceClassCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		ObjectCompareResults results = null;

@@ -1771,7 +1771,7 @@ public class ServiceInstanceCompare extends CollectionCompare {
 		// two originals, so a revisited pair adds no attribute differences.
 		if ( refMap.get( this, o ) != null ) {
 			logger.debug( "this " + this + " and o " + o + " have been compared already" );
-			return( new ObjectCompareResults( this.getOriginalObject(), ((ServiceInstanceCompare)o).getOriginalObject() ) );
+			return( new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() ) );
 		}
 
         // Called on both originals before the superclass compare runs. The return values are not

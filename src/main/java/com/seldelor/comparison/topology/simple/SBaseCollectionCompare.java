@@ -545,7 +545,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast throws ClassCastException if o is not an SBaseCollectionCompare. This check
             // runs before the type test further down.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SBaseCollectionCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         //return object values populated...

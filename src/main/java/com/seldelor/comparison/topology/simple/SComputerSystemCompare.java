@@ -4343,7 +4343,7 @@ public class SComputerSystemCompare extends ICompare
 		// is reported as having no differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SComputerSystemCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects are asked for all attributes before any getter is called, and their return

@@ -2436,7 +2436,7 @@ public class SDeployableComponentCompare extends ICompare {
 		// nested diffs. This stops cycles between referencing objects from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SDeployableComponentCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		/*

@@ -1725,7 +1725,7 @@ public class SFunctionCompare extends ICompare {
         // differences belong to the earlier entry.
         if (refMap.get(this, obj2) != null) {
         	logger.debug("this " + this + " and o " + obj2 + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SFunctionCompare)obj2).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), obj2.getOriginalObject());
         }
 		
 		// make sure all attributes are loaded before comparing

@@ -527,7 +527,7 @@ public class SLogicalGroupCompare extends SGroupCompare {
 	  // cyclic references between groups cannot recurse forever.
 	  if (refMap.get(this,o) != null) {
 		  logger.debug("this "+ this+ " and o "+  o  +" have been compared already");
-		  return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),((SLogicalGroupCompare) o).getOriginalObject());
+		  return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 	  }
 
 	  // These calls are made for their effect on the objects; the returned values are not used.

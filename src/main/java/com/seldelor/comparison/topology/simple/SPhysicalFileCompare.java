@@ -1857,7 +1857,7 @@ public class SPhysicalFileCompare extends ICompare {
 			// differences stay under the first visit.
 			if (refMap.get(this, o) != null){
 				logger.debug("this " + (this) + " and o " + o + " have been compared already");
-				return new ObjectCompareResults(getOriginalObject(), ((SPhysicalFileCompare)o).getOriginalObject());
+				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			}
 			// The return values are not used here; only the calls themselves are made before any
 			// attribute is read.

@@ -2941,7 +2941,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast requires o to be an SSoftwareInstallationCompare on this path.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SSoftwareInstallationCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// getAllAttributes is called on both objects before any attribute is read. This keeps the

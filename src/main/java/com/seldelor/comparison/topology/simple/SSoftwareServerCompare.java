@@ -4057,7 +4057,7 @@ void compareAttribute_bidiFlag(
         // cached results are not returned here.
         if(refMap.get(this,o) != null){
             logger.debug("this " +  this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((SSoftwareServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
         // Both calls run before any attribute is read, and their return values are ignored. Only
         // their side effects on the two model objects matter here.

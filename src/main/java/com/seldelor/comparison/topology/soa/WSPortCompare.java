@@ -801,7 +801,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " +this +" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WSPortCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// get on the attributes
 		thisOriginalObject.getAllAttributes();

@@ -229,7 +229,7 @@ public class WSPortTypeCompare extends InterfaceCompare {
       // references. A repeated pair returns results holding only the two objects.
       if(refMap.get(this, o) != null){
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((WSPortTypeCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Called only for their effect on the model objects; the return values are ignored.

@@ -1325,7 +1325,7 @@ public class WebServiceCompare extends ServiceCompare
 	    if (refMap.get(this, o)!=null)
 	    {
 	        logger.debug("this "+this + " and o "+ o + " have been compared already");
-	        return new ObjectCompareResults(this.getOriginalObject(), ((WebServiceCompare)o).getOriginalObject());
+	        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 	    // Called on both objects before the base comparison. The return values are discarded.

@@ -364,7 +364,7 @@ public class ComputerSystemZoneMemberCompare extends ZoneMemberCompare {
       // cyclic references.
       if(refMap.get(this, o) != null){
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((ComputerSystemZoneMemberCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Called only for their effect on the model objects; the return values are ignored.

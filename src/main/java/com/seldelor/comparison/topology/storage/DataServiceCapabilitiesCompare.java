@@ -696,7 +696,7 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare  {
     if (refMap.get(this, o) != null){
       //  the two objects have been compared before
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((DataServiceCapabilitiesCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     //  load attributes

@@ -738,7 +738,7 @@ public class DataServiceLevelObjectiveGroupCompare extends ObjectiveGroupCompare
 	// Quick return if compareObject call occurs for this and o before.
         if (refMap.get(this, o) != null) {
 	    logger.debug("this "+ this + " and o " + o + " have been compared already");
-	    return new ObjectCompareResults(getOriginalObject(), ((DataServiceLevelObjectiveGroupCompare)o).getOriginalObject()); 
+	    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 	}
 
 	// no data fault.

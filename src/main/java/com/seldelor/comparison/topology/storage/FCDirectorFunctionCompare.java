@@ -287,7 +287,7 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
     // The cast fails if o is not an FCDirectorFunctionCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((FCDirectorFunctionCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load their attributes before the superclass compares them.

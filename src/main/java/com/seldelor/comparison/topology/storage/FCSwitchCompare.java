@@ -1535,7 +1535,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 		{
 			// this and o have been compared already
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((FCSwitchCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// load all attributes

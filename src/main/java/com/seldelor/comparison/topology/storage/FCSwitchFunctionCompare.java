@@ -287,7 +287,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
     // The cast fails if o is not an FCSwitchFunctionCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((FCSwitchFunctionCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load their attributes before StorageCompare compares them.

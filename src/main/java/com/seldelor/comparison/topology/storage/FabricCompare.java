@@ -1016,7 +1016,7 @@ logger.debug("attribute name: openId");
 			// This cast assumes o is a FabricCompare whenever the pair is already in refMap. Any
 			// other comparator type would throw ClassCastException here, outside any try block.
 			return new ObjectCompareResults(this.getOriginalObject(), 
-				((FabricCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		}
 		
 		// Both calls run before the parent comparison so that lazily loaded attributes are filled

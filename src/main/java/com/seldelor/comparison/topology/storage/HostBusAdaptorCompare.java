@@ -1334,7 +1334,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
         // no nested diffs. This stops recursion through cyclic references.
         if (refMap.get(this, obj) != null) {
 	        logger.debug("this "+this+" and o "+obj+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HostBusAdaptorCompare)obj).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
         } 
 
         // Both objects are asked for all their attributes before any has* check reads them.

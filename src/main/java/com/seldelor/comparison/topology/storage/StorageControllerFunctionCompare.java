@@ -218,7 +218,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	// fails.
 	if (refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((StorageControllerFunctionCompare) o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	} 
 	
 	// Load attributes

@@ -1798,7 +1798,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(getOriginalObject(), ((StoragePoolCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both sides have all their attributes read before any has-flag is checked below, on both

@@ -370,7 +370,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	} 
 	if (refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((StorageSubSystemZoneMemberCompare) o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	} 
 	
 	// Load attributes

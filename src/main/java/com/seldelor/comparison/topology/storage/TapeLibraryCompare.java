@@ -1481,7 +1481,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
         // TapeLibraryCompare.
         if (refMap.get(this,o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.storage.TapeLibraryCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

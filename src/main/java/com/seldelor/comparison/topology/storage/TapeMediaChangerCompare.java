@@ -939,7 +939,7 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException if o is some other ICompare type that was
 			// recorded in refMap.
-			return new ObjectCompareResults(this.getOriginalObject(), ((TapeMediaChangerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 		else
 			{

@@ -637,7 +637,7 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
         // assumes the other wrapper is also a VirtualTapeServerCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((VirtualTapeServerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         

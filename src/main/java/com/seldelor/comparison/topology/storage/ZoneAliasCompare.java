@@ -662,7 +662,7 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((ZoneAliasCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // fetch all attributes of both objects

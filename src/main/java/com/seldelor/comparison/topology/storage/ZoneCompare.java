@@ -1587,7 +1587,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
         // through references that lead back to the same pair.
         if (refMap.get(this, o) != null) {
              logger.debug("this "+this+" and o "+o+" have been compared already");
-             return new ObjectCompareResults(this.getOriginalObject(), ((ZoneCompare)o).getOriginalObject());
+             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Loads all attributes on both objects before any has/get calls are made on them.
         thisOriginalObject.getAllAttributes();

@@ -1513,7 +1513,7 @@ public class ZoneMemberCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o 
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((ZoneMemberCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both objects have all their attributes loaded up front, so the has/get calls in the

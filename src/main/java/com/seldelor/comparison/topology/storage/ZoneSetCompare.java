@@ -798,7 +798,7 @@ public class ZoneSetCompare extends CollectionCompare{
         // cycle of references between compared objects ends here instead of recursing forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((ZoneSetCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         /****************************************************************
          * Force retrieving all attributes of the object models that

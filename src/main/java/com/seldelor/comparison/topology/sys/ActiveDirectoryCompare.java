@@ -1944,7 +1944,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 		if (refMap.get(this, mpc) != null)
 		{
 			logger.debug("this " + this + " and o " + mpc + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ActiveDirectoryCompare)mpc).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), mpc.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the has/get checks below run.

@@ -724,7 +724,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast requires o to be a BusinessSystemCompare. Any other ICompare type throws here,
       // unlike the guarded cast further down.
-      return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((BusinessSystemCompare) o).getOriginalObject());
+      return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
     // Attributes are loaded on both sides before any has* or get* call, so that the attribute
     // checks below see every attribute.

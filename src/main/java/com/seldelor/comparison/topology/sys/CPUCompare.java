@@ -4896,7 +4896,7 @@ public class CPUCompare extends ICompare
 			// without end.
 			if(refMap.get(this,o)!=null){
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(), ((CPUCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}	
 
 			thisOriginalObject.getAllAttributes(); //retrieve all attributes

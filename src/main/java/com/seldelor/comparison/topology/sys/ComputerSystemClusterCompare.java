@@ -1257,7 +1257,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 			// checked here but never written in this method.
 			if (refMap.get(this, o) != null) {
 	        	logger.debug("this " + this + " and o " + o + " have been compared already");
-	        	return new ObjectCompareResults(this.getOriginalObject(), ((ComputerSystemClusterCompare)o).getOriginalObject());
+	        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	        } 
 			
 			/*

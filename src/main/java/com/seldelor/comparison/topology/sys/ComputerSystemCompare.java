@@ -10301,7 +10301,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 		 // back to each other.
 		 if (refMap.get(this, o) != null) {
 	            logger.debug("this " + this + " and o " + o + " have been compared already");	
-	            return new ObjectCompareResults(this.getOriginalObject(), ((ComputerSystemCompare) o).getOriginalObject());	                        
+	            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());	                        
 	        }	         
 		 
 		// Both objects load all their attributes before any comparison, so the per-attribute

@@ -1368,7 +1368,7 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((ControlSoftwareCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // The attributes of both originals are loaded before any comparison runs, so each

@@ -551,7 +551,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
         logger.debug("this " + this + " and o " + o + " have been compared already");
         // This cast assumes the partner is a DHCPServiceCompare. A different comparator type
         // throws ClassCastException here.
-        return new ObjectCompareResults(this.getOriginalObject(), ((DHCPServiceCompare) o).getOriginalObject());
+        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
 
     //get all attributes for both objects

@@ -1764,7 +1764,7 @@ public class DNSLookupCompare extends ICompare {
 		// check if has been compared before
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((DNSLookupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}				
 		
 		// Called on both objects before any attribute is read. The return values are not used.

@@ -1566,7 +1566,7 @@ void compareAttribute_sourceToken(DNSResolveEntryCompare obj, ObjectCompareResul
       // A pair already in refMap gets a fresh, empty result rather than the stored one, so a cycle
       // in the object graph ends here instead of recursing forever and adds no differences a
       // second time.
-      return new ObjectCompareResults(getOriginalObject(), ((DNSResolveEntryCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load all their attributes before the has/get checks below read them.

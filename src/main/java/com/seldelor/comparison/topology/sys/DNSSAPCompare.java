@@ -180,7 +180,7 @@ public class DNSSAPCompare extends ServiceAccessPointCompare  {
     if(refMap.get(this, o) != null) {
         logger.debug("this " + this + " and o " + o + " have been compared already");
         // The cast assumes a DNSSAPCompare partner. Any other comparator type throws here.
-        return new ObjectCompareResults(this.getOriginalObject(), ((DNSSAPCompare) o).getOriginalObject());
+        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
 
     //get all attributes for both objects

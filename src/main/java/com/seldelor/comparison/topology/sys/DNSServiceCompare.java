@@ -526,7 +526,7 @@ public class DNSServiceCompare extends ServiceCompare {
         // that wrapper is not a DNSServiceCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DNSServiceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before the superclass compares the inherited attributes, with the

@@ -146,7 +146,7 @@ public class DataFileCompare extends FileSystemContentCompare {
         // The cast on o throws if that wrapper is not a DataFileCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DataFileCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -145,7 +145,7 @@ public class DirectoryCompare extends FileSystemContentCompare {
 
       // This cast assumes o is a DirectoryCompare. Any other ICompare throws ClassCastException
       // here.
-      return new ObjectCompareResults(getOriginalObject(), ((DirectoryCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes();

@@ -1117,7 +1117,7 @@ public class FileSystemCompare
         // FileSystemCompare; if it is not, this throws a ClassCastException out of the method.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((FileSystemCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both objects load all their attributes before any has/get call, so the checks below see
         // the complete attribute set on each side.

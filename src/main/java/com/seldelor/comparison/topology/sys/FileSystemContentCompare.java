@@ -309,7 +309,7 @@ public class FileSystemContentCompare extends LogicalContentCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((FileSystemContentCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // The returned values are discarded. Only the side effect of fetching every attribute on both

@@ -1596,7 +1596,7 @@ public class FileSystemExportCompare extends ICompare
         if (refMap.get(this, o) != null) 
         {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((FileSystemExportCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         else
         {

@@ -743,7 +743,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 		// no cyclic compare is allowed between same o
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject() ,((com.seldelor.comparison.topology.sys.FileSystemServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject() ,o.getOriginalObject());
 		}
 
 		// Loads every attribute of both objects before the inherited attribute comparison reads

@@ -280,7 +280,7 @@ public class FunctionCompare extends SFunctionCompare {
             logger.debug("this " + this + " and o " + o + 
                 " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), 
-                ((FunctionCompare)o).getOriginalObject());
+                o.getOriginalObject());
         }
         
         thisOriginalObject.getAllAttributes();

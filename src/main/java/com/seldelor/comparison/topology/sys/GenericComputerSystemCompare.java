@@ -1062,7 +1062,7 @@ public class GenericComputerSystemCompare extends ComputerSystemCompare  {
 			// stops endless recursion on cycles in the object graph.
 			if ( refMap.get(this,o) != null ) {
 				logger.debug("this " + this  + " and o " + o + " have been compared already");
-				return(new ObjectCompareResults(getOriginalObject(),((GenericComputerSystemCompare)o).getOriginalObject()));
+				return(new ObjectCompareResults(getOriginalObject(),o.getOriginalObject()));
 			}
 
 			thisOriginalObject.getAllAttributes();

@@ -981,7 +981,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
        logger.debug("this " + this + " and o " + o + " have been compared already");
        // This cast requires the argument to be a GenericFirewallCompare whenever the pair has
        // already been compared.
-       return new ObjectCompareResults(getOriginalObject(), ((GenericFirewallCompare) o).getOriginalObject());
+       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      }
 
      // Both objects load all their attributes before the parent comparison reads them. The return

@@ -731,7 +731,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
         if (refMap.get(this, o) != null) { // we have already seen these 2
                                            // objects, stop now
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((GenericRouterCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // complete the list of attributes of each (left and right) objects

@@ -1034,7 +1034,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast requires o to be a GenericSwitchCompare whenever the pair is already in
 			// the map.
-			ObjectCompareResults objectCompareResults = new ObjectCompareResults(this.getOriginalObject(), ((GenericSwitchCompare)o).getOriginalObject());
+			ObjectCompareResults objectCompareResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			return objectCompareResults;
 		}
 

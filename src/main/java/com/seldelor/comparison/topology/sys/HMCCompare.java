@@ -690,7 +690,7 @@ public class HMCCompare extends ManagementCompare
 		if (refMap.get (this, o) != null)
 		{
 			logger.debug ("this "+this+" and o "+o+" have been compared already");
-			return (new ObjectCompareResults (getOriginalObject(), ((HMCCompare) o).getOriginalObject()));
+			return (new ObjectCompareResults (getOriginalObject(), o.getOriginalObject()));
 		}			
 
 		// Both objects load all their attributes before the superclass and systemp comparisons

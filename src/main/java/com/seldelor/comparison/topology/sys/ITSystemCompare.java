@@ -1637,7 +1637,7 @@ public class ITSystemCompare extends SGroupCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((ITSystemCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes();

@@ -471,7 +471,7 @@ public class  IVMCompare extends VIOSCompare  {
   	 	// differences.
   	 	if(refMap.get(this,o) != null){
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(getOriginalObject(),((IVMCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		} 
   	 	    	
    	 	// The return values are not used; these calls are made on both objects before the

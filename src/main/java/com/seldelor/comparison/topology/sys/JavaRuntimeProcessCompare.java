@@ -322,7 +322,7 @@ public class JavaRuntimeProcessCompare  extends RuntimeProcessCompare   {
 		// A pair already present in refMap returns an empty result instead of recursing again, so
 		// cycles between model objects terminate. This check must stay before super.compareObject,
 		// which receives the same refMap.
-		if (refMap.get(this, o) != null){ logger.debug("this " + this + " and o " + o + " have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), ((JavaRuntimeProcessCompare) o).getOriginalObject());}
+		if (refMap.get(this, o) != null){ logger.debug("this " + this + " and o " + o + " have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());}
 		// Both attribute sets are fetched before any comparison; the returned values are not used
 		// here.
 		thisOriginalObject.getAllAttributes();

@@ -1166,7 +1166,7 @@ public class KernelDriverCompare extends ICompare {
         // skip pairs that have been compared already
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");			
-			return new ObjectCompareResults(this.getOriginalObject(), ((KernelDriverCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Called on both objects before any attribute is read. The return values are not used.

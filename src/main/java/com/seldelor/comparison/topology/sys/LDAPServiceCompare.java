@@ -529,7 +529,7 @@ public class LDAPServiceCompare
       // which stops endless recursion through object graphs that refer back to each other.
       if (refMap.get(this, o) != null) {
         logger.debug("this " + this + " and o " + o + " have been compared already");
-        return new ObjectCompareResults(this.getOriginalObject(), ((LDAPServiceCompare)o).getOriginalObject());
+        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       // Every attribute is loaded on both objects before the comparison walks through them.
       thisOriginalObject.getAllAttributes();

@@ -512,7 +512,7 @@ public class LocalFileSystemCompare extends FileSystemCompare
 		// stops recursion through object graphs that refer back to themselves.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return (new ObjectCompareResults(this.getOriginalObject(), ((LocalFileSystemCompare)o).getOriginalObject()));
+			return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// The return values are discarded; these calls run only for their effect on the model

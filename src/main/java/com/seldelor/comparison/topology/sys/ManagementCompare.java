@@ -469,7 +469,7 @@ public class ManagementCompare extends FunctionCompare {
 		// objects.
 		if (refMap.get(this, o) != null ) {  //already compared
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ManagementCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects have getAllAttributes called before the superclass compare. Its return
 		// values are not used.

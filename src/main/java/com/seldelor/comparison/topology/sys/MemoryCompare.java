@@ -2011,7 +2011,7 @@ public class MemoryCompare extends ICompare {
 		// and no nested entries.
 		if (refMap.get(this, o) != null) { 
 			logger.debug("this " + this + " and o " + o + " have been compared already"); 
-			return (new ObjectCompareResults(getOriginalObject(), ((MemoryCompare)o).getOriginalObject())); 
+			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject())); 
 		} 
 		 
 		thisOriginalObject.getAllAttributes(); 

@@ -423,7 +423,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// Only the shortcut path casts o to NFSServiceCompare. The normal path accepts any
 			// ICompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((NFSServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		NFSServiceCompare obj;
 		// Both objects load all their attributes before the superclass compares them.

@@ -1655,7 +1655,7 @@ public class NamingContextCompare extends ICompare {
 		// no differences.
 		if (refMap.get(this, o) != null) { 
 			logger.debug("this " +this + " and o " + o +" have been compared already");
-			return new ObjectCompareResults (getOriginalObject(), ((NamingContextCompare) o).getOriginalObject()); 
+			return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject()); 
 		}
 		
 		// getAllAttributes is called on both objects before the attribute getters are used.

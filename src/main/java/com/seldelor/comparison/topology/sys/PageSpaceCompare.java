@@ -2418,7 +2418,7 @@ public class PageSpaceCompare extends ICompare
              logger.debug( "this " + this + " and o " + o + " have been compared already" );
              // The cast to PageSpaceCompare happens before the guarded cast below, so a pair of
              // another comparer type that is already in refMap throws a ClassCastException here.
-             return new ObjectCompareResults( this.getOriginalObject(),((PageSpaceCompare)o).getOriginalObject() );
+             return new ObjectCompareResults( this.getOriginalObject(),o.getOriginalObject() );
         }
 
           // load all attributes of both objects

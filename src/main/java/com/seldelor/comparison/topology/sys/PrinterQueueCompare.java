@@ -1436,7 +1436,7 @@ public class PrinterQueueCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			
-			return new ObjectCompareResults(getOriginalObject(), ((PrinterQueueCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// getAllAttributes is called on both objects before any has/get check below, and its

@@ -242,7 +242,7 @@ public class SDMCCompare extends ManagementCompare {
             // not an SDMCCompare.
             if (refMap.get(this, o) != null) {
                     logger.debug("this " + this + " and o " + o + " have been compared already");
-                    return new ObjectCompareResults(this.getOriginalObject(), ((SDMCCompare)o).getOriginalObject());
+                    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             }
 
     		// Called on both sides before the superclass compare. The return values are discarded.

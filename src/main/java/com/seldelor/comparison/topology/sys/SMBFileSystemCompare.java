@@ -231,7 +231,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
             // through cycles. The cast throws if o is another wrapper type.
             if (refMap.get(this, o) != null) {
                     logger.debug("this " + this + " and o " + o + " have been compared already");
-                    return new ObjectCompareResults(this.getOriginalObject(), ((SMBFileSystemCompare)o).getOriginalObject());
+                    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             }
 
     		// Called on both sides before comparing. The return values are discarded.

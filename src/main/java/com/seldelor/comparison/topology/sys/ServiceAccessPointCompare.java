@@ -1979,7 +1979,7 @@ public class ServiceAccessPointCompare extends  ICompare
         // cycles in the object graph from recursing without end.
         if(refMap.get(this,o)!=null){
           logger.debug("this " + this + " and o " + o + " have been compared already");
-        return new ObjectCompareResults(this.getOriginalObject(), ((ServiceAccessPointCompare)o).getOriginalObject());
+        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
          // The return values are not used. These calls are made only for whatever loading they do

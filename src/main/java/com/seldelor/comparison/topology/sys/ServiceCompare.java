@@ -2300,7 +2300,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
             logger.debug("this " + this + " and o " + o +
                 " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((ServiceCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

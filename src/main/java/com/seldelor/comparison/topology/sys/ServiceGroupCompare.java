@@ -1083,7 +1083,7 @@ public class ServiceGroupCompare extends ITSystemCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((ServiceGroupCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Each side's full attribute set is loaded here, before any attribute is read by the
     // comparisons below.

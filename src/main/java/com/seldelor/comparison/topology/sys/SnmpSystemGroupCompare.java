@@ -1722,7 +1722,7 @@ public class SnmpSystemGroupCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			// this.compareObject(o) has already been evaluated
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SnmpSystemGroupCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are discarded. These calls are made only for their effect on the two

@@ -2602,7 +2602,7 @@ public class SoftwareComponentCompare extends ICompare {
 			// Returning an empty result when the pair is already in refMap stops endless recursion
 			// through object graphs that refer back to each other. The nested compareObject calls
 			// made by exit, orgEntity and the array attributes share this same refMap.
-			return(new ObjectCompareResults(this.getOriginalObject(), ((SoftwareComponentCompare) o).getOriginalObject()));
+			return(new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 		}
 		//run compute for attr value here...
 		thisOriginalObject.getAllAttributes();

@@ -737,7 +737,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 		// This path casts o to UnitaryComputerSystemCompare, so o must be of that type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((UnitaryComputerSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// getAllAttributes is called on both objects before the superclass compares them; its
 		// return values are not used here.

@@ -302,7 +302,7 @@ public class VIOSCompare extends FunctionCompare
         if(refMap.get(this,o) != null)
         {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((VIOSCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 
         // Both objects load all their attributes before the generic comparison in the superclass

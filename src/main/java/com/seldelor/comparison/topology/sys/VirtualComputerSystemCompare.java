@@ -711,7 +711,7 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 		// cyclic references between nested objects from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((VirtualComputerSystemCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		/*

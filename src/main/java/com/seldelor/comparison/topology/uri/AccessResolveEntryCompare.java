@@ -1912,7 +1912,7 @@ public class AccessResolveEntryCompare extends ICompare {
 		// this pair has been compared already
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((AccessResolveEntryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
         // Cause initialization of all attributes of object

@@ -1890,7 +1890,7 @@ public class URIAccessPointCompare extends ICompare {
         // refer back to each other.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((URIAccessPointCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads every attribute of both objects before the per-attribute methods read them. The

@@ -2140,7 +2140,7 @@ public class URIAccessorCompare extends ICompare {
 		// visit records its result before any attribute is compared.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((URIAccessorCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 

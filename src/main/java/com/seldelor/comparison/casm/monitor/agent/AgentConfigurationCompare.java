@@ -261,7 +261,7 @@ public class AgentConfigurationCompare
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((AgentConfigurationCompare) o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

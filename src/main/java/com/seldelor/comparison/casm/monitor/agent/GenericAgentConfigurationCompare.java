@@ -268,8 +268,7 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
                     + " have been compared already");
 
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((GenericAgentConfigurationCompare) o)
-                            .getOriginalObject());
+                    o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

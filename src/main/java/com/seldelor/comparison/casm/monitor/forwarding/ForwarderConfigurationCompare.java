@@ -327,7 +327,7 @@ public class ForwarderConfigurationCompare
         if(refMap.get(this,o)!=null)
         {
             logger.debug((((this+ " and ")+ o) + " have been compared already"));
-            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((ForwarderConfigurationCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
             return results;
         }
         // Loads all attributes on both sides before the has* checks rely on them.

@@ -247,7 +247,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast needs o to be the same compare type; any other type throws ClassCastException.
-      return new ObjectCompareResults(getOriginalObject(), ((AppServerClusterPropagatorConfigurationCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads every attribute on both sides before the superclass compares them; the return values
     // are not used.

@@ -237,7 +237,7 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not an AppServerPropagatorConfigurationCompare.
-      return new ObjectCompareResults(getOriginalObject(), ((AppServerPropagatorConfigurationCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes on both sides before the superclass comparison; the return values are
     // not used.

@@ -238,7 +238,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Requires o to be an ApplicationPropagatorConfigurationCompare, or this throws
       // ClassCastException.
-      return new ObjectCompareResults(getOriginalObject(), ((ApplicationPropagatorConfigurationCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes before the superclass compares them; the results are not used.
     thisOriginalObject.getAllAttributes();

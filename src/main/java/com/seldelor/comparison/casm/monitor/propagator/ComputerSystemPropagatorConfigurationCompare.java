@@ -323,7 +323,7 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is the same comparator type and throws ClassCastException
 			// otherwise.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ComputerSystemPropagatorConfigurationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Loads every attribute on both objects before the parent comparison and the attribute

@@ -324,7 +324,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
       // Casting o assumes any pair already in refMap was made with this comparator type.
       return new ObjectCompareResults(
         getOriginalObject(),
-        ((IpInterfacePropagatorConfigurationCompare) o).getOriginalObject()
+        o.getOriginalObject()
       );
     }
 

@@ -203,7 +203,7 @@ public class IpNetworkPropagatorConfigurationCompare extends PropagatorConfigura
       );
       return new ObjectCompareResults(
         getOriginalObject(),
-        ((IpNetworkPropagatorConfigurationCompare) o).getOriginalObject()
+        o.getOriginalObject()
       );
     }
 

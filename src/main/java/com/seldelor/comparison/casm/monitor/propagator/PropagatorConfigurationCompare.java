@@ -374,7 +374,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is a PropagatorConfigurationCompare and throws
 			// ClassCastException otherwise.
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((PropagatorConfigurationCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are dropped. The calls run only for their effect on the model objects
 		// before the comparison.

@@ -195,7 +195,7 @@ public class TopLevelPropagatorConfigurationCompare extends PropagatorConfigurat
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((TopLevelPropagatorConfigurationCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

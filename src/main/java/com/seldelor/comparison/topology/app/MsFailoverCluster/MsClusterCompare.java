@@ -3896,7 +3896,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
             // The cast assumes o is an MsClusterCompare whenever the pair is already in refMap;
             // any other type would throw ClassCastException here, unlike the guarded cast further
             // down.
-            return new ObjectCompareResults(getOriginalObject(), ((MsClusterCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are ignored; these calls run only for whatever loading

@@ -827,7 +827,7 @@ public class MsClusterNodeCompare extends SFunctionCompare {
         // to each other through references such as system would recurse without end.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return(new ObjectCompareResults(getOriginalObject(), ((MsClusterNodeCompare)o).getOriginalObject()));
+            return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
 
         // get all attributes to be populated

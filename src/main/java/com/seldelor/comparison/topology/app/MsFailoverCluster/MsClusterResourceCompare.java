@@ -1689,7 +1689,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
         // check if this and o have been compared
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return (new ObjectCompareResults(this.getOriginalObject(), ((MsClusterResourceCompare)o).getOriginalObject()));
+            return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
 
         // Both calls are made only for their effect on the model objects, and the return values

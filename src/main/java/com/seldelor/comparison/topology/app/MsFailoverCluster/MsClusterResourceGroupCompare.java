@@ -852,7 +852,7 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MsClusterResourceGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Force requested attributes to be loaded:
 		thisOriginalObject.getAllAttributes();

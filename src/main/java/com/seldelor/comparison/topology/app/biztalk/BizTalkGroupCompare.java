@@ -2344,7 +2344,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((BizTalkGroupCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load all their attributes before any has/get check below, so those checks see

@@ -2339,7 +2339,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 		// reference each other would recurse forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((BizTalkHostCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls are made only for their effect on the model objects; the returned values are

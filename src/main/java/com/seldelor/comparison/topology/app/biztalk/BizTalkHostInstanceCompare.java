@@ -888,7 +888,7 @@ public class BizTalkHostInstanceCompare
     // cast to BizTalkHostInstanceCompare means o must be of this class on this path.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ( (BizTalkHostInstanceCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Called before any has/get check so both objects expose all their attributes to the
     // comparison. The return values are not used.

@@ -1357,7 +1357,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
     // recursing forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((BizTalkReceiveAdapterCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // getAllAttributes is called on both sides before any per-attribute method reads them.

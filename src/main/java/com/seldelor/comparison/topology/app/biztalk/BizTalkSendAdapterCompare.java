@@ -1445,7 +1445,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 		// than the stored one. A cyclic revisit therefore adds no differences of its own.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((BizTalkSendAdapterCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 			
 		

@@ -918,7 +918,7 @@ public class BizTalkServerCompare extends AppServerCompare {
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((BizTalkServerCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       // Loads all attributes on both objects before comparing, so that the has/get calls below see
       // populated values.

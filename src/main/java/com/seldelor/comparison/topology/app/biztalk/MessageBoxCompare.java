@@ -353,7 +353,7 @@ public class MessageBoxCompare extends SDeployableComponentCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MessageBoxCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

@@ -2476,7 +2476,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
         if (refMap.get(this, passedObject) != null) {
             logger.debug("this " + this + " and o " + passedObject + " have been compared already");
 
-            return new ObjectCompareResults(this.getOriginalObject(), ((CitrixAccountAuthorityCompare) passedObject).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), passedObject.getOriginalObject());
         }
 
         // The return values are discarded. These calls are made on both objects before any

@@ -378,7 +378,7 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CitrixAppFolderCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both originals have their full attribute sets fetched before the superclass compare

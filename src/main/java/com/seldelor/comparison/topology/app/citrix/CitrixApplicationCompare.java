@@ -2381,7 +2381,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 
         if (refMap.get(this,o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CitrixApplicationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Pre populate all attribute attributes

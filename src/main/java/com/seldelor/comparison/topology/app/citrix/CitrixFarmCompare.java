@@ -3789,7 +3789,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already"); 
 			return new ObjectCompareResults(
 					this.getOriginalObject(),
-					((CitrixFarmCompare) o).getOriginalObject()
+					o.getOriginalObject()
 				);
 		}
 		 

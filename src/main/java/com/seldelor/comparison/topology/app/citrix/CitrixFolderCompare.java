@@ -595,7 +595,7 @@ logger.debug("array comparison for folders(com.seldelor.comparison.topology.app.
 	// ClassCastException if not.
 	if (refMap.get(this, o) != null) {
 	logger.debug("this "+this+" and o "+o+ " have been compared already");
-		return new ObjectCompareResults(getOriginalObject(), ((CitrixFolderCompare)o).getOriginalObject() );
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );
 	}
 
 

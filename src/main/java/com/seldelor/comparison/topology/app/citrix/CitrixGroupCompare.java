@@ -867,7 +867,7 @@ logger.debug("array comparison for citrixApplications(com.seldelor.comparison.to
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is a CitrixGroupCompare; any other ICompare here throws
 			// ClassCastException, since this line sits outside the try below.
-			return new ObjectCompareResults(getOriginalObject(), ((CitrixGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both originals load all their attributes before any has* or get* check, so the

@@ -2128,7 +2128,7 @@ extends ICompare {
 		// keeps cyclic object graphs from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CitrixLicensePoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// called for effect only; the returned attributes are not used here
 		thisOriginalObject.getAllAttributes();

@@ -1862,7 +1862,7 @@ public class CitrixServerCompare extends AppServerCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast to CitrixServerCompare assumes that any pair found in refMap came from this
 			// class.
-			return new ObjectCompareResults(this.getOriginalObject(), ((CitrixServerCompare)o).getOriginalObject()); 
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
 		}
 
         ObjectCompareResults results = null;

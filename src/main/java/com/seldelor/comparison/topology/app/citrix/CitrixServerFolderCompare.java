@@ -410,7 +410,7 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
 
          // This returns an empty result for a pair that was already compared. The cast throws if o
          // is not a CitrixServerFolderCompare.
-         return new ObjectCompareResults(getOriginalObject(), ((CitrixServerFolderCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       

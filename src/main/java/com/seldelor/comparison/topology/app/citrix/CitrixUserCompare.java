@@ -884,7 +884,7 @@ public class CitrixUserCompare extends AccountCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((CitrixUserCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // The return values are ignored. Both calls are made before any attribute is read.

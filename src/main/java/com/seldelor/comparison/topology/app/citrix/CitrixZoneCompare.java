@@ -2388,7 +2388,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((CitrixZoneCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		// inflate attributes for this and that too
 		thisOriginalObject.getAllAttributes();

@@ -738,7 +738,7 @@ public class DatabaseCompare extends SDeployableComponentCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug ("this "+this+" and o "+o+" have been compared already");
 			// Casts o to DatabaseCompare without a guard, unlike the guarded cast further down.
-			return new ObjectCompareResults(this.getOriginalObject(), ((DatabaseCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Called on both objects before any comparing. The returned values are not used.

@@ -199,7 +199,7 @@ public class DatabaseModuleCompare extends SoftwareModuleCompare
 
          // This returns an empty result for a repeated pair. The cast throws if o is not a
          // DatabaseModuleCompare.
-         return new ObjectCompareResults(getOriginalObject(), ((DatabaseModuleCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       

@@ -509,7 +509,7 @@ public class DatabaseServerCompare extends AppServerCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes an already-seen pair is always of this class; another ICompare
             // type would throw here.
-            return new ObjectCompareResults(getOriginalObject(), ((DatabaseServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads every attribute on both sides before the superclass compares them; the results are

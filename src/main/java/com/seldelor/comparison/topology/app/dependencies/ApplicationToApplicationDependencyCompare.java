@@ -189,7 +189,7 @@ public class ApplicationToApplicationDependencyCompare extends DependencyCompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((ApplicationToApplicationDependencyCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();

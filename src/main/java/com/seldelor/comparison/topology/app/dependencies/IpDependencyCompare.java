@@ -188,7 +188,7 @@ public class IpDependencyCompare extends TransactionalDependencyCompare {
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((IpDependencyCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       thisOriginalObject.getAllAttributes();
       // Both objects load all their attributes before the inherited comparison reads them.

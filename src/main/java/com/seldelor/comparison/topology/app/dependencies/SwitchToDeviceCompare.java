@@ -1552,7 +1552,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 			// cyclic relationship encountered.  previous comparison has already been made for this combination
 			// of this and o.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SwitchToDeviceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both sides load all their attributes before the inherited and local attribute

@@ -301,7 +301,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
          
-            return new ObjectCompareResults(this.getOriginalObject(), ((TransactionalDependencyCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         //getAllAttributes() would include the dynamic attributes

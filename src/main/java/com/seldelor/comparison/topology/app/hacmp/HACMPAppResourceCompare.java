@@ -854,7 +854,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
             // this && o already compared before
             // do not do compare again - circular reference
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HACMPAppResourceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all of their attributes before any comparing starts. The

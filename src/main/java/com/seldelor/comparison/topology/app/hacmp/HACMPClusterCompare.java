@@ -1715,7 +1715,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
   			// cluster. The empty result means "no differences", not "not compared".
   			if (refMap.get(this, o) != null) {
   				logger.debug("this " + this + " and o " + o + " have been compared already");
-  				return new ObjectCompareResults(getOriginalObject(), ((HACMPClusterCompare)o).getOriginalObject());        				
+  				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());        				
   			}
   			//instantiate all lazy loading attributes.
   			thisOriginalObject.getAllAttributes();

@@ -2017,7 +2017,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
     	if (refMap.get(this, o) != null)
         {
       		  logger.debug("this " + this + " and o " + o + " have been compared already");
-      		  return new ObjectCompareResults(getOriginalObject(), ((HACMPClusterHeartbeatNetworkCompare) o).getOriginalObject());
+      		  return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
  		  	}
     	// Both objects have getAllAttributes called before any attribute is read; the return
     	// values are ignored.

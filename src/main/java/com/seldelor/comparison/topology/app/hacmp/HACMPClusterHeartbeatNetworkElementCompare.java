@@ -2134,7 +2134,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 		// Check if the compare has been performed already.  
 		if (refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o +" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HACMPClusterHeartbeatNetworkElementCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// load all attribute values of both objects

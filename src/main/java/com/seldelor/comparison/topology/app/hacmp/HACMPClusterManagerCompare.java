@@ -676,7 +676,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " +
 						 o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HACMPClusterManagerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		

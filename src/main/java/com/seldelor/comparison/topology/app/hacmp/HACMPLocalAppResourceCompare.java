@@ -1672,7 +1672,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 		// references between model objects stop here instead of recursing without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HACMPLocalAppResourceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values of these two calls are not used here; only the calls themselves are
 		// made, before any attribute is read.

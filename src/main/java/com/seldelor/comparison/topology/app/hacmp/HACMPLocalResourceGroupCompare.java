@@ -826,7 +826,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 		// The cast here assumes o is of this type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and " + "o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HACMPLocalResourceGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Loads every attribute on both objects before the has/get checks below. The values are

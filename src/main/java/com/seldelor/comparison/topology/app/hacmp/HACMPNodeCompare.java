@@ -2458,7 +2458,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes that a pair already recorded for this comparator involves another
 			// HACMPNodeCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((HACMPNodeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} 
 
 		// Attributes are loaded on both sides before comparing. The has/get calls below then see

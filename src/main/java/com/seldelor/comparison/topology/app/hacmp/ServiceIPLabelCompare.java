@@ -1674,7 +1674,7 @@ public class ServiceIPLabelCompare extends ICompare {
             // The pair is already in refMap, so this call is a re-entry, for example through a
             // cycle of references between model objects. It returns a bare result with no
             // attribute differences so the recursion stops.
-            return new ObjectCompareResults(getOriginalObject(), ((ServiceIPLabelCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

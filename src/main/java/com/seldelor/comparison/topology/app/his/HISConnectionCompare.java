@@ -2500,7 +2500,7 @@ public class HISConnectionCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast means this early return also expects o to be a HISConnectionCompare.
-            return new ObjectCompareResults(getOriginalObject(), ((HISConnectionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // fill all fields so that all default values are set up.

@@ -1917,7 +1917,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 		// superclass comparison or any attribute method.
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HISDomainCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both calls are made only for their effect on the model objects. Their return values are
 		// thrown away.

@@ -303,7 +303,7 @@ public class HISLUACompare extends LUCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
          
-            return new ObjectCompareResults(this.getOriginalObject(), ((HISLUACompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         //getAllAttributes() would include the dynamic attributes

@@ -471,7 +471,7 @@ public class HISLUDisplayCompare extends com.seldelor.comparison.topology.app.hi
 		// check whether this pair have been compared already
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HISLUDisplayCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are ignored, so these calls are made only for their effect on the

@@ -481,7 +481,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 			// An already-compared pair returns a results object built from both originals and
 			// added to nothing. The cast assumes o is a HISLUPrintCompare and throws
 			// ClassCastException otherwise.
-			return new ObjectCompareResults(this.getOriginalObject(), ((HISLUPrintCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// fetch all attributes of both objects up front

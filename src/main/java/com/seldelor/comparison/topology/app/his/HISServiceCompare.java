@@ -491,7 +491,7 @@ public class HISServiceCompare extends WindowsServiceCompare
       // HISServiceCompare.
       if (refMap.get(this,o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults( getOriginalObject(), ((HISServiceCompare)o).getOriginalObject() );
+         return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
       }
       // Expand the objects before comparing.
       thisOriginalObject.getAllAttributes();

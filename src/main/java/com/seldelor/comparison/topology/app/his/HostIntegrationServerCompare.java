@@ -1442,7 +1442,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 		// nested differences. The cast assumes o is a HostIntegrationServerCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HostIntegrationServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
         thisOriginalObject.getAllAttributes();

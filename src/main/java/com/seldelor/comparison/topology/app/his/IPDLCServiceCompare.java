@@ -1756,7 +1756,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 	// stops endless recursion when objects refer back to each other.
 	if (refMap.get(this, o) != null) {
 	    logger.debug("this " + this + " and o " + o + " have been compared already");
-	    return new ObjectCompareResults(this.getOriginalObject(), ((IPDLCServiceCompare) o).getOriginalObject());
+	    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 
 	// Called on both originals before any attribute is read; the returned values are not used.

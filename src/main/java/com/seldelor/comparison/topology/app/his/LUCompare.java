@@ -2008,7 +2008,7 @@ public class LUCompare extends ICompare {
 		// the pair is equal; the outer call reports the real differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((LUCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both sides load all their attributes before any has/get call below, so the per-attribute
 		// checks see complete objects.

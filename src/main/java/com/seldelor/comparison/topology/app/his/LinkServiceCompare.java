@@ -1431,7 +1431,7 @@ public class LinkServiceCompare extends ICompare {
 		// recurse without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((LinkServiceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values of these calls are not used.

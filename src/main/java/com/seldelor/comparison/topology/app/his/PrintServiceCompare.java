@@ -613,7 +613,7 @@ public class PrintServiceCompare extends HISServiceCompare {
     // if the pair was already compared, return empty results
     if( refMap.get(this,o) !=null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults( this.getOriginalObject(), ((PrintServiceCompare) o).getOriginalObject() );
+      return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
     }
 
     // Both objects load all their attributes before any has/get checks run, so the checks see the

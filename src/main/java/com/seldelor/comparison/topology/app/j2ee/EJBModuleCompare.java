@@ -196,7 +196,7 @@ public class EJBModuleCompare extends J2EEModuleCompare {
         // through cyclic references; the cast assumes o is an EJBModuleCompare.
         if( refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o "  + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((EJBModuleCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Called for the side effect of loading every attribute on both objects before the
         // superclass compares them.

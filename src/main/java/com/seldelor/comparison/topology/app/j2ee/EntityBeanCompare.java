@@ -195,7 +195,7 @@ public class EntityBeanCompare extends EJBCompare {
         // cyclic references; the cast assumes o is an EntityBeanCompare.
         if( refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o "  + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((EntityBeanCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Called for the side effect of loading every attribute on both objects before the
         // superclass compares them.

@@ -1907,7 +1907,7 @@ public class J2EEDomainCompare extends SLogicalGroupCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this
 					+ " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((J2EEDomainCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are unused; only the effect of these calls on the two objects matters
 		// before the attribute reads below.

@@ -734,7 +734,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 		// returns a result that holds only the two objects.
 		if (refMap.get(this,o)!=null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((J2EEModuleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are ignored. These calls are made only so that every attribute of both

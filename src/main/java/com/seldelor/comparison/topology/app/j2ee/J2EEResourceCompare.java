@@ -570,7 +570,7 @@ public class J2EEResourceCompare extends SoftwareResourceCompare {
 	    	// pairs already compared are not compared again
 	    	if (refMap.get(this, o)!=null) {
 	    		logger.debug("this "+this+" and o "+o+" have been compared already");
-	    		return new ObjectCompareResults(getOriginalObject(), ((J2EEResourceCompare)o).getOriginalObject());
+	    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    	}
 	    	
 	    	

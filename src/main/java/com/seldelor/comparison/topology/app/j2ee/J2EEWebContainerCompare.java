@@ -262,7 +262,7 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
 
 			// The cast assumes the partner is also a J2EEWebContainerCompare and throws
 			// ClassCastException otherwise.
-			return new ObjectCompareResults(this.getOriginalObject(), ((J2EEWebContainerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}
 		

@@ -201,7 +201,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionCompare.class);
 
 			// Assumes the partner is a JCAConnectionCompare; any other type throws
 			// ClassCastException.
-			return new ObjectCompareResults(this.getOriginalObject(), ((JCAConnectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}
 		

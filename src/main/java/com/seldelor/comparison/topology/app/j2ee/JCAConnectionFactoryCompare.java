@@ -200,7 +200,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionFactoryCompare.
 
 			// Assumes the partner is a JCAConnectionFactoryCompare, otherwise throws
 			// ClassCastException.
-			return new ObjectCompareResults(this.getOriginalObject(), ((JCAConnectionFactoryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}
 		

@@ -200,7 +200,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionPoolCompare.cla
 
 			// Assumes the partner is a JCAConnectionPoolCompare, otherwise throws
 			// ClassCastException.
-			return new ObjectCompareResults(this.getOriginalObject(), ((JCAConnectionPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}
 		

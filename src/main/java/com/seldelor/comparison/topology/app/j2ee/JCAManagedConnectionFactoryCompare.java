@@ -164,7 +164,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 		// cyclic references. The cast requires o to be the same wrapper class.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((JCAManagedConnectionFactoryCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads the attributes of both objects.

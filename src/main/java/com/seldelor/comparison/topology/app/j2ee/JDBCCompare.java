@@ -164,7 +164,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 		// must then be a JDBCCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((JDBCCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads the attributes of both objects.

@@ -162,7 +162,7 @@ public class JDBCConnectionCompare extends J2EEResourceCompare {
 		// must be a JDBCConnectionCompare for this cast.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((JDBCConnectionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads the attributes of both objects.

@@ -162,7 +162,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 		// cycles. The cast requires o to be a JDBCConnectionPoolCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((JDBCConnectionPoolCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads the attributes of both objects.

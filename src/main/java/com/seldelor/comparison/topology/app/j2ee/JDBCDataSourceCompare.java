@@ -158,7 +158,7 @@ public class JDBCDataSourceCompare extends J2EEResourceCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JDBCDataSourceCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

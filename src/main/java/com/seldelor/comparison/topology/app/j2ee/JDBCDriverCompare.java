@@ -941,7 +941,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject)this.getOriginalObject()
-			, (ModelObject)((JDBCDriverCompare)o).getOriginalObject()
+			, (ModelObject)o.getOriginalObject()
 			);
 		}
 

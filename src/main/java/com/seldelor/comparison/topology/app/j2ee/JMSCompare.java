@@ -158,7 +158,7 @@ public class JMSCompare extends J2EEResourceCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JMSCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

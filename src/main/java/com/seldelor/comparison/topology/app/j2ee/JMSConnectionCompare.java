@@ -158,7 +158,7 @@ public class JMSConnectionCompare extends J2EEResourceCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JMSConnectionCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -244,7 +244,7 @@ public class JSPCompare extends J2EEComponentCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// they have - so just create a new result and return
-			results = new ObjectCompareResults( getOriginalObject(), ((JSPCompare)o).getOriginalObject() );
+			results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 			return results;
 		}
 

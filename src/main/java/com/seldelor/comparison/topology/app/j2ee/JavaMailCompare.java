@@ -184,7 +184,7 @@ public class JavaMailCompare extends J2EEResourceCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// they have - so just create a new result and return
-			results = new ObjectCompareResults( getOriginalObject(), ((JavaMailCompare)o).getOriginalObject() );
+			results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 			return results;
 		}
 

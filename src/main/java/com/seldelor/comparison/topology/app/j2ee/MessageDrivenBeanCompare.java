@@ -242,7 +242,7 @@ public class MessageDrivenBeanCompare extends EJBCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// they have - so just create a new result and return
-			results = new ObjectCompareResults( getOriginalObject(), ((MessageDrivenBeanCompare)o).getOriginalObject() );
+			results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 			return results;
 		}
 

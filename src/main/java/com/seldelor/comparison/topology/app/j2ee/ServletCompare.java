@@ -182,7 +182,7 @@ public class ServletCompare extends J2EEComponentCompare {
 		// cyclic references. The empty result needs o to be a ServletCompare, or the cast throws.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ServletCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// populate all attributes

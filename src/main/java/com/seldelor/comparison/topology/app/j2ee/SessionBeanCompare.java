@@ -181,7 +181,7 @@ public class SessionBeanCompare extends EJBCompare {
 		// branch o must be a SessionBeanCompare.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SessionBeanCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// populate all attributes

@@ -181,7 +181,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
 		// result is empty, and o must be a StatefulSessionBeanCompare for the cast to hold.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((StatefulSessionBeanCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// populate all attributes

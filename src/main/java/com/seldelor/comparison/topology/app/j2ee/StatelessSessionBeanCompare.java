@@ -181,7 +181,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
 		// cyclic references finite. This requires o to be a StatelessSessionBeanCompare.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((StatelessSessionBeanCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// populate all attributes

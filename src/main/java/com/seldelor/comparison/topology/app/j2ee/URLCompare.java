@@ -232,7 +232,7 @@ public class URLCompare extends J2EEResourceCompare {
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((URLCompare)obj).getOriginalObject());
+                                            obj.getOriginalObject());
         }
 
         // Loads every attribute on both objects before the superclass compares them.

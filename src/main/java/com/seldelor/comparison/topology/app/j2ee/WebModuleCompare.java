@@ -264,7 +264,7 @@ public class WebModuleCompare extends J2EEModuleCompare {
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((WebModuleCompare)obj).getOriginalObject());
+                                            obj.getOriginalObject());
         }
 
         // Loads every attribute of both objects before the superclass compares them.

@@ -1598,7 +1598,7 @@ public class AdminProcessCompare extends ICompare {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// The cast assumes that only AdminProcessCompare pairs reach refMap through this
 			// class. Another ICompare type that was memoised here would throw ClassCastException.
-			return new ObjectCompareResults(this.getOriginalObject(), ((AdminProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls are made only for their effect on the model objects. Their return values are

@@ -1778,7 +1778,7 @@ public class AgentManagerCompare extends ICompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((AgentManagerCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes();

@@ -1330,7 +1330,7 @@ public class CommunityServerCompare extends ICompare {
     // without end.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((CommunityServerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
      // Both calls return values that are ignored. They run once per compare, before any has/get

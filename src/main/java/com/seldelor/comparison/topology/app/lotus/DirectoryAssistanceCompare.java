@@ -2143,7 +2143,7 @@ public class DirectoryAssistanceCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      return new ObjectCompareResults(getOriginalObject(), ((DirectoryAssistanceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Called on both sides before any has* or get* check below runs. The return values are not
     // used.

@@ -2000,7 +2000,7 @@ public class DirectoryCatalogerCompare extends ICompare
 			{
 			// it has been compared before.
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((DirectoryCatalogerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 			}
 
 		thisOriginalObject.getAllAttributes();

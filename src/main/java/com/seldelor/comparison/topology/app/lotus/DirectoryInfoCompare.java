@@ -1635,7 +1635,7 @@ public class DirectoryInfoCompare extends ICompare {
 		// cycle therefore contributes no differences at the inner level.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DirectoryInfoCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		

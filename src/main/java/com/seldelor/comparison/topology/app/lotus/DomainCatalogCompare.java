@@ -1800,7 +1800,7 @@ public class  DomainCatalogCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((DomainCatalogCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		//All Attributes are loaded.

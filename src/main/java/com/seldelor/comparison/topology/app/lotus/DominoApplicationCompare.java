@@ -362,7 +362,7 @@ public class DominoApplicationCompare extends DominoDatabaseCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes the other side is a DominoApplicationCompare. Any other ICompare
 			// throws here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((DominoApplicationCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects

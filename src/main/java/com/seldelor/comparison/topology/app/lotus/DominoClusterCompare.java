@@ -509,7 +509,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 		// comparison. The cast assumes o is a DominoClusterCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DominoClusterCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects

@@ -477,7 +477,7 @@ public class DominoConnectionCompare extends LogicalContentCompare {
 		// object
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((DominoConnectionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// The following code results in all the attributes being reloaded
 		thisOriginalObject.getAllAttributes();

@@ -656,7 +656,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((DominoDatabaseCompare) o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // Both originals have getAllAttributes called on them before any has/get reads in the

@@ -981,7 +981,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         // recursing without end.
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((DominoDomainCompare)o).getOriginalObject());        	
+        	return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());        	
         }
         
         // load all attributes of both objects

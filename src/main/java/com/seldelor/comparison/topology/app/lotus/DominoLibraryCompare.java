@@ -302,7 +302,7 @@ public class DominoLibraryCompare extends DominoDatabaseCompare
   // of comparing again.
   if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return(new ObjectCompareResults((ModelObject)this.getOriginalObject(), ((DominoLibraryCompare)o).getOriginalObject()));
+      return(new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject()));
 
      }
 

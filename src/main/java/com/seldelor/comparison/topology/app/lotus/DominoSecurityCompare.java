@@ -1799,7 +1799,7 @@ public class DominoSecurityCompare extends ICompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((DominoSecurityCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load all of their attributes before the has/get calls below. The returned

@@ -8365,7 +8365,7 @@ public class DominoServerCompare extends AppServerCompare {
 	    if (refMap.get(this, o) != null) {
 	    	logger.debug("this " + this + " and o " + o + " have been compared already");
 	    	// The cast assumes o is a DominoServerCompare whenever it is found in refMap.
-	    	return new ObjectCompareResults(getOriginalObject(), ((DominoServerCompare) o).getOriginalObject());
+	    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 	    // The return values are ignored. These calls run before the superclass compare, presumably
 	    // so the attributes are loaded for it.

@@ -1824,7 +1824,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					(((DominoTransactionLoggingCompare) o).getOriginalObject()));
+					(o.getOriginalObject()));
 		}
 
 		ObjectCompareResults results = null;

@@ -358,7 +358,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
   // of comparing again.
   if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return(new ObjectCompareResults((ModelObject)this.getOriginalObject(), ((HTTPFilterSpecialtyServerCompare)o).getOriginalObject()));
+      return(new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject()));
 
      }
 

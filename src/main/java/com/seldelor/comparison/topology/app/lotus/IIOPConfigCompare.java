@@ -271,7 +271,7 @@ public class IIOPConfigCompare extends LotusConfigCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			return new ObjectCompareResults(this.getOriginalObject(), ((IIOPConfigCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects are asked for all attributes before comparing; the return values are not

@@ -1479,7 +1479,7 @@ public class InternetClusterManagerCompare extends ICompare {
 		// compared higher up the stack.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
-			return new ObjectCompareResults(this.getOriginalObject(), ((InternetClusterManagerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}else{ // not compared.  add to matrix for future reference
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();

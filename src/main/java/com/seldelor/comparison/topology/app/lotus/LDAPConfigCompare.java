@@ -138,7 +138,7 @@ public class LDAPConfigCompare extends LotusConfigCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			return new ObjectCompareResults(this.getOriginalObject(), ((LDAPConfigCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

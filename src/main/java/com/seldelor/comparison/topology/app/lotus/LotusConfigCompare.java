@@ -1464,7 +1464,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 				// holding only the two originals instead of recursing without end.
 				if (refMap.get(this, o) != null) {
 					logger.debug("this "+this+" and o "+o+" have been compared already");					
-					return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.lotus.LotusConfigCompare)o).getOriginalObject());
+					return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 				}
 				thisOriginalObject.getAllAttributes(); 
 				thatOriginalObject.getAllAttributes();

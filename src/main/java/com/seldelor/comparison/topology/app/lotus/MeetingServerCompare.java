@@ -1661,7 +1661,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		// stops infinite recursion through cyclic references.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((MeetingServerCompare)o).getOriginalObject()); //return default empty compareresult
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); //return default empty compareresult
 		}
 		// The return values are not used. These calls run only for their effect on the two objects
 		// before the attributes are read.

@@ -277,7 +277,7 @@ public class NotesMailCompare extends DominoDatabaseCompare {
             // This cast throws ClassCastException if o is another comparator type that is equal by
             // GUID.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) ((NotesMailCompare) o).getOriginalObject()));
+                    ((ModelObject) o.getOriginalObject()));
         }
         // Called for their side effect on both objects before the superclass walks their
         // attributes. The returned values are not used.

@@ -185,7 +185,7 @@ public class OtherConfigCompare extends LotusConfigCompare {
                     + " have been compared already");
             // Throws ClassCastException if o is equal by GUID but is another comparator type.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) ((OtherConfigCompare) o).getOriginalObject()));
+                    ((ModelObject) o.getOriginalObject()));
         }
         // Called only for its side effect on each object before the superclass compares. The
         // return values are discarded.

@@ -268,7 +268,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
                     + " have been compared already");
             // If o is a different comparator class that is equal by GUID, this cast throws.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) ((OtherDatabaseCompare) o).getOriginalObject()));
+                    ((ModelObject) o.getOriginalObject()));
         }
         // Both objects are touched for the side effect before the superclass comparison. The
         // results are unused.

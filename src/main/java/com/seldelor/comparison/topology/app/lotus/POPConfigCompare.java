@@ -184,7 +184,7 @@ public class POPConfigCompare extends LotusConfigCompare {
                     + " have been compared already");
             // Throws ClassCastException when o is equal by GUID but is not a POPConfigCompare.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) ((POPConfigCompare) o).getOriginalObject()));
+                    ((ModelObject) o.getOriginalObject()));
         }
         // Called only for the side effect on each object before the superclass comparison.
         thisOriginalObject.getAllAttributes();

@@ -1473,7 +1473,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 		// skip pairs that have been compared already
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((RemoteDebugManagerCompare)o).getOriginalObject());  
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());  
 		}
 
 		// load all attributes of both objects

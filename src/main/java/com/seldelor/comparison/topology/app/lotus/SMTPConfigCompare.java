@@ -1442,7 +1442,7 @@ public class SMTPConfigCompare extends LotusConfigCompare
         if (refMap.get(this, obj) != null)
         {
             logger.debug("this " + this + " and o " + obj + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((SMTPConfigCompare) obj).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
         }
         // Both objects are asked for all their attributes before any has/get calls are made.
         thisOriginalObject.getAllAttributes();

@@ -880,7 +880,7 @@ public class SametimeServerCompare extends SFunctionCompare {
         // check to see if this pair has been compared before, i.e. avoid recursive processing
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((SametimeServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // first check and initialize all the nested attributes of this object and that object

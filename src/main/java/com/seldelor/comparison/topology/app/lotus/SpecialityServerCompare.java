@@ -427,7 +427,7 @@ public class SpecialityServerCompare extends SFunctionCompare
         if (refMap.get(this, other) != null)
         {
             logger.debug( "this " + this + " and o " + other + " have been compared already");                
-            return new ObjectCompareResults(this.getOriginalObject(), ((SpecialityServerCompare)other).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), other.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

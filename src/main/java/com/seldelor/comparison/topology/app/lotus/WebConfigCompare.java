@@ -4188,7 +4188,7 @@ boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
 	    // This cast to WebConfigCompare is unguarded, unlike the guarded cast further down. A
 	    // non-WebConfigCompare argument that is already in the map throws ClassCastException here.
-	    return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(((WebConfigCompare)o).getOriginalObject()));
+	    return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(o.getOriginalObject()));
 	}
 	
 	// Both objects load all their attributes before any comparison runs. The return values are

@@ -1572,7 +1572,7 @@ public class WebRetrieverCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast throws ClassCastException if o is not a WebRetrieverCompare. The cast further
       // down is the one that is guarded.
-      return new ObjectCompareResults(getOriginalObject(), ((WebRetrieverCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes(); 

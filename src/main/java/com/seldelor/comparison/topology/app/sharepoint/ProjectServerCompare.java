@@ -157,7 +157,7 @@ public class ProjectServerCompare extends SharePointRoleCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is a ProjectServerCompare. Another ICompare type throws
 			// ClassCastException on this path.
-			return new ObjectCompareResults(getOriginalObject(), ((ProjectServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}		
 		// Both objects load all their attributes before the superclass compares them.
 		thisOriginalObject.getAllAttributes();

@@ -155,7 +155,7 @@ public class QueryServerCompare extends SharePointRoleCompare {
 			// This cast assumes o is a QueryServerCompare. Another ICompare type throws
 			// ClassCastException on this path.
 			return new ObjectCompareResults(getOriginalObject(),
-					((QueryServerCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		// Both objects load all their attributes before the superclass compares them.
 		thisOriginalObject.getAllAttributes();

@@ -1418,7 +1418,7 @@ public class SharePointFarmCompare
       // returned, which keeps cyclic references from recursing without end.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((SharePointFarmCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
 

@@ -824,7 +824,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
         if (refMap.get(this, o) != null) 
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(),((SharePointWebApplicationCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
 
         // Loads the full attribute sets of both objects before any attribute is read. The return

@@ -1410,7 +1410,7 @@ public class SharedServiceProviderCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The peer is cast to this compare class here, before the checked cast further down.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SharedServiceProviderCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// before simple compares, load all attributes

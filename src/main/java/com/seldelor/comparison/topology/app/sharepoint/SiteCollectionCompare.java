@@ -2035,7 +2035,7 @@ public class SiteCollectionCompare extends ICompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((SiteCollectionCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before any compareAttribute_ step reads

@@ -3710,7 +3710,7 @@ public class SMSAdvertizementsCompare extends ICompare {
 		// one, so each difference is reported once.
 		if (refMap.get(this, other) != null) {
 			logger.debug("this " + this + " and o " + other + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SMSAdvertizementsCompare)other).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), other.getOriginalObject());
 		}
         // Both objects load all their attributes before any has/get calls are made on them.
         thisOriginalObject.getAllAttributes();

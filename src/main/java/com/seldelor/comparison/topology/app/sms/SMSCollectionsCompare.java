@@ -2260,7 +2260,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
  	    if (refMap.get(this, o) != null)
  	    {
  	        logger.debug("this " + this + " and o " + o + " have been compared already");
- 	        return new ObjectCompareResults(this.getOriginalObject(),((SMSCollectionsCompare)o).getOriginalObject());
+ 	        return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
  	    }
  	    // Called on both objects before any attribute is read. The returned values are not used.
  	    thisOriginalObject.getAllAttributes();

@@ -2007,7 +2007,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		// again.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SMSHierarchyCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// load all the attributes
 		thisOriginalObject.getAllAttributes();

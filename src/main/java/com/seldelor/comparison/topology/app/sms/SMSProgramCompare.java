@@ -1892,7 +1892,7 @@ public class SMSProgramCompare extends ICompare {
 	// from recursing forever.
 	if(refMap.get(this,o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((SMSProgramCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 	
 	// Both objects are asked for all their attributes before any has/get check below, so every

@@ -2370,7 +2370,7 @@ public class SMSQueryCompare extends ICompare
     if (refMap.get(this,o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return (new ObjectCompareResults(this.getOriginalObject(),((SMSQueryCompare)o).getOriginalObject()));
+      return (new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject()));
     }
     
     // The return value is discarded. The call is made only for its effect on the model object

@@ -2317,7 +2317,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 		//so they've already been compared as well
 		if(refMap.get(this, o) != null ) { 
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SMSReportsCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 			
 		// The return values are discarded; the calls are made on both objects before any has/get

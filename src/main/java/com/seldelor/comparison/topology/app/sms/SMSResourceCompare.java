@@ -1961,7 +1961,7 @@ public class SMSResourceCompare extends ICompare
 		// check if we have compared this object ref already to avoid cycle
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SMSResourceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

@@ -501,7 +501,7 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
 		if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject)this.getOriginalObject(),
-				(ModelObject)((SMSServerProcessCompare)o).getOriginalObject());
+				(ModelObject)o.getOriginalObject());
         }
 
 		// Both calls discard their return value; they run on both objects before any has/get

@@ -2927,7 +2927,7 @@ public class SMSSiteBoundariesCompare
 				" have been compared already");
 			return new com.seldelor.comparison.ObjectCompareResults(
 				getOriginalObject(),
-				((SMSSiteBoundariesCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		}
 		// Both objects load all their attributes before the has/get checks in the
 		// compareAttribute_ methods run.

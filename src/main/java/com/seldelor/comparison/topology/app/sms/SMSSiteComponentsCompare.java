@@ -2057,7 +2057,7 @@ public class SMSSiteComponentsCompare extends ICompare
     // without end.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SMSSiteComponentsCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     //force the GET & HAS - loading all
     thisOriginalObject.getAllAttributes();

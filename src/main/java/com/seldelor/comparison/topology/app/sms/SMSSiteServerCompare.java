@@ -2765,7 +2765,7 @@ public class SMSSiteServerCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is an SMSSiteServerCompare. Another ICompare that reaches this
 			// branch throws a ClassCastException.
-			return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.app.sms.SMSSiteServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects have all their attributes requested before the superclass or any attribute

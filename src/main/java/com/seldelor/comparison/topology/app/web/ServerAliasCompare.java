@@ -1289,7 +1289,7 @@ public class ServerAliasCompare extends ICompare {
 		// reference was created for this pair already, no need to compare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ServerAliasCompare)o).getOriginalObject()); // same reference
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); // same reference
 		}
 
 		// fetch all attributes of both objects

@@ -1836,7 +1836,7 @@ public class WebConnectionCompare extends ICompare
       logger.debug("this " + this + " and o " + o + 
         " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), 
-        ((WebConnectionCompare)o).getOriginalObject());
+        o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

@@ -882,7 +882,7 @@ return false;
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast needs o to be a WebContainerCompare, while the later cast is guarded. Any
 			// other ICompare found in refMap throws ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebContainerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are ignored; the calls are kept only for what getAllAttributes does to
 		// each object.

@@ -403,7 +403,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes any pair found in refMap wraps a WebModule; another compare type
             // here throws ClassCastException.
-            ObjectCompareResults ret = new ObjectCompareResults(this.getOriginalObject(), ((WebModuleCompare)o).getOriginalObject());
+            ObjectCompareResults ret = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             return ret;
         }
         // Loads all attributes on both objects before comparing, so the has and get calls below

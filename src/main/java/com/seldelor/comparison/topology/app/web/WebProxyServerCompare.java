@@ -1921,7 +1921,7 @@ public class WebProxyServerCompare
     // objects end here instead of recursing forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((WebProxyServerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects are asked for all their attributes before any has/get check below runs. The

@@ -384,7 +384,7 @@ public class WebServerCompare extends AppServerCompare {
 		//validate this and o have not been compared already
 		if( refMap.get(this, o) != null ){
 			logger.debug( "this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// These calls are made only for their effect; the returned attributes are discarded.

@@ -1670,7 +1670,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 		if ( refMap.get( this, o) != null ) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-		    ((WebServerConfigDirectiveCompare) o).getOriginalObject());  
+		    o.getOriginalObject());  
 		}
 		else {
 				// The return values are discarded. Only what these calls do to the objects matters

@@ -397,7 +397,7 @@ public class WebStaticContentModuleCompare extends SoftwareModuleCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((WebStaticContentModuleCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

@@ -2249,7 +2249,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 		if (refMap.get(this, o) != null) {
             logger.debug("this " + this + 
 	            " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((WebVirtualHostCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		// These calls are made only for their effect on the model objects; the values returned are
 		// not used.

@@ -300,7 +300,7 @@ public class AwsS3BucketContentCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ( (AwsS3BucketContentCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Forces all attributes to load on both objects before the superclass reads them.

@@ -295,7 +295,7 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast requires o to be a SolarisStorageVolumeCompare, unlike the rest of the method,
       // which only relies on ICompare.
-      return new ObjectCompareResults(this.getOriginalObject(), ((SolarisStorageVolumeCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Called on both sides before the superclass compares them, so that every attribute is loaded

@@ -966,7 +966,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   // if other is a different compare type.
   if (refMap.get(this, other) != null) {
    logger.debug("this " + this + " and o " + other + " have been compared already");
-   return new ObjectCompareResults(getOriginalObject(), ((VeritasDiskGroupCompare) other).getOriginalObject());
+   return new ObjectCompareResults(getOriginalObject(), other.getOriginalObject());
 
   }
 

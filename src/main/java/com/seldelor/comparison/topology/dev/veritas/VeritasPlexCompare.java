@@ -1802,8 +1802,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			results = new ObjectCompareResults(getOriginalObject(),
-					(ModelObject) ((VeritasPlexCompare) o)
-							.getOriginalObject());
+					(ModelObject) o.getOriginalObject());
 			return results;
 		}
 

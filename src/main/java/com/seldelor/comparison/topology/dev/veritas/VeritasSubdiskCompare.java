@@ -754,7 +754,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
         // details. This stops cycles and repeated work through object references.
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((VeritasSubdiskCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         } 
 
         // Loads every attribute on both objects before any has-checks run. The return values are

@@ -1082,7 +1082,7 @@ public VeritasVMDiskCompare() {
 				// objects and no nested differences, so shared or cyclic references are not walked
 				// twice. The cast here assumes the other comparer is also a VeritasVMDiskCompare;
 				// any other type throws before the later cast guard runs.
-				return new ObjectCompareResults(getOriginalObject(), ((VeritasVMDiskCompare)o).getOriginalObject());	 
+				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());	 
 		}
 				
 		// Force to refresh ModelObject data

@@ -701,7 +701,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 		// differences, which keeps cyclic references from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((VeritasVolumeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls are made before any attribute is read; their return values are not used.

@@ -1766,7 +1766,7 @@ public class MpioPathCompare extends ICompare {
         //check if this and o has been compared before
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults(this.getOriginalObject(), ((MpioPathCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 		
 

@@ -518,7 +518,7 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 		// returned. This stops endless recursion through cyclic references.
 		if (refMap.get(this, o) != null) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.dev.vios.NpivViosVirtualAdapterCompare)o).getOriginalObject());
+		    return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// All attributes are loaded on both objects before any has/get checks run.

@@ -2570,7 +2570,7 @@ public boolean similarObject(ICompare obj){
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((AclCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects have getAllAttributes called before comparing, so every attribute is read from

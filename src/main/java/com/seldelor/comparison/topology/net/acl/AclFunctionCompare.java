@@ -737,7 +737,7 @@ public class AclFunctionCompare extends FunctionCompare  {
         /** make sure this and o are not compared already */
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((AclFunctionCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // make sure all attributes are from the model
         thisOriginalObject.getAllAttributes();

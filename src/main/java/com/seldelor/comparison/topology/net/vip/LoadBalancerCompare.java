@@ -227,7 +227,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
         // again, so reference cycles met during a deep compare end here.
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-    		return new ObjectCompareResults(this.getOriginalObject(), ((LoadBalancerCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
     	// need this for deep compare in case

@@ -1327,7 +1327,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	   // stored for it.
  	   if (refMap.get(this, o) != null) {
  	      logger.debug("this " + this + " and o " + o + " have been compared already");
- 	      return new ObjectCompareResults(this.getOriginalObject(), ((RealServerCompare)o).getOriginalObject());
+ 	      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
  	   }
  	   
        // Called on both objects before any getter is read. The return values are not used.

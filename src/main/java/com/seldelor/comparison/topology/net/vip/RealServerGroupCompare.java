@@ -799,7 +799,7 @@ public class RealServerGroupCompare
         if (refMap.get(this,o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((RealServerGroupCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
                                 // ******

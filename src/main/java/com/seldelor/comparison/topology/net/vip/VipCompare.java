@@ -3022,7 +3022,7 @@ public class VipCompare extends ICompare {
 			logger.debug("this " + this + " and o " + obj + " have been compared already");
 			// The returned object holds both originals but no attribute diffs. Callers treat it as
 			// empty, so a repeated pair adds nothing to its parent.
-			return new ObjectCompareResults(getOriginalObject(), ((VipCompare) obj).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		}
 						
 		// Both calls run only for their effect on the model objects. Their return values are

@@ -1820,7 +1820,7 @@ public class VirtualServiceCompare extends ICompare {
 		// caller gets a fresh, empty result for the pair, not the one stored in refMap.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((VirtualServiceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -837,7 +837,7 @@ public class CPUCoreCompare extends PhysicalComponentCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast here assumes a pair found in refMap was stored with a CPUCoreCompare on the
 			// right side.
-			return new ObjectCompareResults(getOriginalObject(), ((CPUCoreCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects load all their attributes before any has/get call below, so the checks see
 		// complete data.

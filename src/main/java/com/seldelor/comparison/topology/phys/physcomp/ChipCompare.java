@@ -1402,7 +1402,7 @@ public class ChipCompare extends PhysicalComponentCompare
 		// the recursion through cpus and cpuCores from looping back to the same pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), ((ChipCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before any has* or get* call below reads them.

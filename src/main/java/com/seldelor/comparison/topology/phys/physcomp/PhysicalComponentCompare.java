@@ -1436,7 +1436,7 @@ void compareAttribute_lastModifiedTime(PhysicalComponentCompare obj, ObjectCompa
 		// stops cycles between referencing objects from looping forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)(getOriginalObject()), ((PhysicalComponentCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)(getOriginalObject()), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

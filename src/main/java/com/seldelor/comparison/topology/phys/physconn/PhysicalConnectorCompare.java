@@ -2274,7 +2274,7 @@ public class PhysicalConnectorCompare extends ICompare {
 		// point back at each other.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " +this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalConnectorCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are not used. The calls are made on both objects before any attribute
 		// is read.

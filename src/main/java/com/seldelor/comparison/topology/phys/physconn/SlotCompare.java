@@ -1122,7 +1122,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
 			// This cast assumes that o is a SlotCompare whenever the pair was already recorded.
-			return new ObjectCompareResults(getOriginalObject(), ((SlotCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// load all attributes of both objects before comparing

@@ -2161,7 +2161,7 @@ public class BoardCompare extends CardCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Casts o to BoardCompare before the guarded cast below, so a pair of another type
 			// found in refMap throws here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((BoardCompare) o).getOriginalObject());			
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());			
 		}
 
 		// Both objects are asked for all their attributes before any has/get checks. The returned

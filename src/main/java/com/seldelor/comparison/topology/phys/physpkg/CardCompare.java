@@ -494,7 +494,7 @@ public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, b
     logger.debug("this " + this + " and o " + o + " have been compared already");
     // The cast assumes o wraps a Card; a different ICompare type here throws ClassCastException,
     // unlike the guarded cast further down.
-    return new ObjectCompareResults(this.getOriginalObject(), ((CardCompare)o).getOriginalObject());
+    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   }
   // Both objects load all attributes before the inherited comparison runs, so the has/get checks
   // here and in the superclass see fully populated objects.

@@ -460,7 +460,7 @@ public class ChassisCompare extends PhysicalFrameCompare {
         // recursion through objects that refer to each other.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((ChassisCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both objects load all their attributes before the inherited comparison reads them.
         thisOriginalObject.getAllAttributes();

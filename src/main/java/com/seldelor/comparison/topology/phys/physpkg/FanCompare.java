@@ -2785,7 +2785,7 @@ public class FanCompare extends ICompare {
 			// This assumes o is a FanCompare. Any other ICompare throws ClassCastException here,
 			// before the guarded cast further down.
 			return new ObjectCompareResults(this.getOriginalObject(), 
-				((FanCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		}
 
 		// Called on both objects before any attribute is read. Attribute reads below depend on it.

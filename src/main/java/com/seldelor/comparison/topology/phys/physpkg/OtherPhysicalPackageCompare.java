@@ -1689,7 +1689,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 		// check if this::o has been compared before
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((OtherPhysicalPackageCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are not used. These calls are made only for their effect on the model
 		// objects before the attributes are read.

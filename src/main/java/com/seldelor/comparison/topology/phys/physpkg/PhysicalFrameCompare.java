@@ -616,7 +616,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 			logger.debug("this "+ this + " and o " + o + " have been compared already");
 			// This cast assumes o is a PhysicalFrameCompare; another compare type would throw
 			// here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalFrameCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		ObjectCompareResults results;

@@ -6030,7 +6030,7 @@ public class PhysicalPackageCompare extends ICompare {
  	   // stored for it.
  	   if (refMap.get(this, o) != null) {
  	      logger.debug("this " + this + " and o " + o + " have been compared already");
- 	      return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalPackageCompare)o).getOriginalObject());
+ 	      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
  	   }
  	   
        // Called on both objects before any getter is read. The return values are not used.

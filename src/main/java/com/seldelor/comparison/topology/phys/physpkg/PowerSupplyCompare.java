@@ -2534,7 +2534,7 @@ public class PowerSupplyCompare extends ICompare {
         // recursion when nested objects point back to an object that is still being compared.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((PowerSupplyCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -497,7 +497,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This path requires o to be a RackCompare. Any other ICompare throws
             // ClassCastException here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((RackCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         

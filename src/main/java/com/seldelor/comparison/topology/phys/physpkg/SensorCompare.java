@@ -1974,7 +1974,7 @@ public class SensorCompare extends ICompare {
 		//check if this and o have been compared already (circular condition may arise within reference objects traversal)
 		if (refMap.get(this, o) != null ) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((SensorCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		}
 		
 		//load all attributes of both objects before comparing

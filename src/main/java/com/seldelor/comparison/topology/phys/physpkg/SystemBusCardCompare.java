@@ -527,7 +527,7 @@ public class SystemBusCardCompare extends CardCompare
       if(refMap.get(this,o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-		 return new ObjectCompareResults(getOriginalObject(), ( (SystemBusCardCompare) o).getOriginalObject() );
+		 return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );
       }
 
       thisOriginalObject.getAllAttributes();

@@ -347,7 +347,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(this.getOriginalObject(), ((BusinessProcessCompositeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

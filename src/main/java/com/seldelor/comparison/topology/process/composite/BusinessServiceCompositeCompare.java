@@ -396,7 +396,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
     		logger.debug("this "+this+" and o "+o+" have been compared already");
     		// The cast assumes the other side is the same compare class; otherwise a
     		// ClassCastException escapes here.
-    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), ((BusinessServiceCompositeCompare)o).getOriginalObject());
+    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     			return ors;
     	}
     	

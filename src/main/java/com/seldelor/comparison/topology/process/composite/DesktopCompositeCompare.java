@@ -385,7 +385,7 @@ public class DesktopCompositeCompare extends CompositeCompare
     		logger.debug("this "+this+" and o "+o+" have been compared already");
     		// Assumes the other side is a DesktopCompositeCompare; any other type throws
     		// ClassCastException.
-    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), ((DesktopCompositeCompare)o).getOriginalObject());
+    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     			return ors;
     	}
     	

@@ -305,7 +305,7 @@ public class HardwareCompositeCompare extends CompositeCompare {
             
             // The cast means o must be a HardwareCompositeCompare when the pair is already in
             // refMap, or a ClassCastException escapes.
-            return new ObjectCompareResults(this.getOriginalObject(), ((HardwareCompositeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         

@@ -298,7 +298,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
             
             // When the pair is already in refMap, o is cast to this class. Any other ICompare
             // there throws ClassCastException.
-            return new ObjectCompareResults(this.getOriginalObject(), ((InfrastructureApplicationCompositeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         

@@ -365,7 +365,7 @@ public class MainframeCompositeCompare extends CompositeCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             result = new ObjectCompareResults(getOriginalObject(),
-                    ((MainframeCompositeCompare) o).getOriginalObject());
+                    o.getOriginalObject());
             return result;
         }
         // Both objects have all their attributes requested before the superclass compares them.

@@ -363,7 +363,7 @@ public class RouterCompositeCompare extends CompositeCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             result = new ObjectCompareResults(getOriginalObject(),
-                    ((RouterCompositeCompare) o).getOriginalObject());
+                    o.getOriginalObject());
             return result;
         }
         // Both objects have all their attributes requested before the superclass compares them.

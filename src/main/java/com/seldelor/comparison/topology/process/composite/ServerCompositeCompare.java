@@ -268,7 +268,7 @@ public class ServerCompositeCompare extends CompositeCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// A repeated pair returns a results object built only from the two originals. The cast
 			// throws if o is not a ServerCompositeCompare.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ServerCompositeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects' attributes are loaded before the superclass comparison reads them.

@@ -266,7 +266,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// A repeated pair returns a results object holding only the two originals. The cast
 			// throws if o is a different compare type.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SwitchCompositeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects' attributes are loaded before the superclass comparison reads them.

@@ -3326,7 +3326,7 @@ public class ProbeScriptCompare extends ICompare {
 		// this pair has already been compared, return an empty result
 		if(refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ProbeScriptCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Called only for its side effect on each object; the return values are not used.

@@ -1520,7 +1520,7 @@ public class ProbeTransactionCompare extends ICompare {
         // end.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) ((ProbeTransactionCompare) o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
         }
 
         // The return values are discarded. These calls are made only for whatever side effect

@@ -3267,7 +3267,7 @@ public class IncidentRecordProxyCompare extends ICompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast fails with ClassCastException when o is not an IncidentRecordProxyCompare. The
       // cycle check itself does not verify the type.
-      return new ObjectCompareResults(getOriginalObject(), ((IncidentRecordProxyCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
 

@@ -3052,7 +3052,7 @@ public class RFCProxyCompare extends ICompare {
       logger.debug("this "+this+" and o "+o+" have been compared already");
       // The cast to RFCProxyCompare here runs outside any try block. A different ICompare type
       // that is already in refMap throws ClassCastException to the caller.
-      return new ObjectCompareResults(getOriginalObject(),((RFCProxyCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     }
 
     // Both objects are asked for all attributes before any has... check runs. The comparers below

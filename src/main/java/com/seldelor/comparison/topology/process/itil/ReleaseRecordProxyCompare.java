@@ -2617,7 +2617,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 		// is what stops cycles between nested objects.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ReleaseRecordProxyCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}   
 
 		// Reads all attributes on both sides before any has-check, so later checks see every value

@@ -2728,7 +2728,7 @@ public class SLACompare extends ObjectiveGroupCompare
             // The cast to SLACompare assumes the earlier visit paired this object with another
             // SLACompare; any other ICompare throws ClassCastException here, and this method does
             // not catch it.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SLACompare)o).getOriginalObject());    
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());    
         }
         
         // Load the attributes if not loaded yet...    

@@ -1135,7 +1135,7 @@ public class SLOCompare extends ObjectiveCompare {
 		   logger.debug("this "+this+" and o "+o+" have been compared already");
            // The cast to SLOCompare is unchecked here, so reaching this line with an o of another
            // compare type throws ClassCastException.
-           return new ObjectCompareResults(this.getOriginalObject(),((SLOCompare)o).getOriginalObject());
+           return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         } 
         
         // The return values are discarded; both objects are loaded with getAllAttributes before

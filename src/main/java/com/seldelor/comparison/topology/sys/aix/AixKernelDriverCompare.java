@@ -192,7 +192,7 @@ public class AixKernelDriverCompare extends KernelDriverCompare {
 			logger.debug(" this " + this +" and o " + o + " have been compared already");
 			// The cast assumes the other comparator is also an AixKernelDriverCompare; another
 			// type throws ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(),((AixKernelDriverCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 
 			// Both objects load their full attribute sets before the superclass compares them.

@@ -782,7 +782,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 		// has this already been compared...
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ApplianceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass compares them. The return

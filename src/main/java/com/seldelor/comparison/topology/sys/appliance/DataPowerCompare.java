@@ -734,7 +734,7 @@ public class DataPowerCompare extends ApplianceCompare {
 			// This cast assumes the argument is a DataPowerCompare. A pair already in the map has
 			// passed the same path before.
 			return new ObjectCompareResults(getOriginalObject(),
-					((DataPowerCompare) o).getOriginalObject()
+					o.getOriginalObject()
 					);
 		}
 

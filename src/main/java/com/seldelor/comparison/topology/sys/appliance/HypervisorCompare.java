@@ -695,7 +695,7 @@ public class HypervisorCompare extends ApplianceCompare {
         // down.
         if (refMap.get(this,o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(),((HypervisorCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
 
         // load all attributes of both objects before comparing them

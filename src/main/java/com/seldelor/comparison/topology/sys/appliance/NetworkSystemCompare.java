@@ -735,7 +735,7 @@ public class NetworkSystemCompare extends ApplianceCompare {
         // NetworkSystemCompare, or the cast throws.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((NetworkSystemCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Both objects are asked for all their attributes before the parent comparison runs, and
         // the returned values are discarded.

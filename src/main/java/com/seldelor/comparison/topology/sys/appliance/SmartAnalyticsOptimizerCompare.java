@@ -741,7 +741,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 		// the first visit.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SmartAnalyticsOptimizerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

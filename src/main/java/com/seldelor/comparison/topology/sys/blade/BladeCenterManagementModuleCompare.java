@@ -4060,7 +4060,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
         // result holding only the two original objects, with no attribute differences.
         if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((BladeCenterManagementModuleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
         // The return values are discarded; these calls are made only for their effect on each

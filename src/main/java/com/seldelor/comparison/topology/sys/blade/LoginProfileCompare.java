@@ -1762,7 +1762,7 @@ public class LoginProfileCompare extends ICompare {
         // result is returned instead of recursing again.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((LoginProfileCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         } 
         
         // Called on both objects before any attribute is read. The return values are not used.

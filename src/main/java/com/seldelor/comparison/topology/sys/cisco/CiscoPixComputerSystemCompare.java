@@ -720,7 +720,7 @@ public class CiscoPixComputerSystemCompare
         // CiscoPixComputerSystemCompare, otherwise a ClassCastException propagates.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return (new ObjectCompareResults(getOriginalObject(), ((CiscoPixComputerSystemCompare) o).getOriginalObject()));
+            return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
 
         // Loads every attribute of both objects before the superclass compares them, so the

@@ -656,7 +656,7 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
       // refMap will fail with a ClassCastException here rather than returning.
       if (refMap.get(this,o) != null) {
           logger.debug("this "+this+" and o "+o+" have been compared already");
-          return new ObjectCompareResults (this.getOriginalObject(), ((DarwinUnitaryComputerSystemCompare)o).getOriginalObject());
+          return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 
       }
       // Both objects are asked for all of their attributes before the superclass comparison runs.

@@ -272,7 +272,7 @@ public class FreeBSDCompare extends UnixCompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
          // A pair already recorded in refMap gets a fresh results object naming both originals and
          // is not compared again, so cycles in the object graph end here.
-         return new ObjectCompareResults(this.getOriginalObject(), ( ( FreeBSDCompare ) o ).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
       }
 

@@ -725,7 +725,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			// The cast requires o to be a FreeBSDUnitaryComputerSystemCompare; another ICompare
 			// type throws ClassCastException here.
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-					((FreeBSDUnitaryComputerSystemCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		// Both attribute sets are loaded before the superclass compares them, so the comparison
 		// sees all attributes.

@@ -240,7 +240,7 @@ public class MeteringCompare extends FunctionCompare {
     // needs o to be a MeteringCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((MeteringCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects call getAllAttributes before the superclass comparison; the return values are

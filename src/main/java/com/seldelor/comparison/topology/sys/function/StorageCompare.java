@@ -232,7 +232,7 @@ public class StorageCompare extends FunctionCompare {
     // be a StorageCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((StorageCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects call getAllAttributes before delegating to FunctionCompare; the results are

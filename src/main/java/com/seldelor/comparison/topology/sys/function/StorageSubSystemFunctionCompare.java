@@ -234,7 +234,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
     // StorageSubSystemFunctionCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((StorageSubSystemFunctionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // getAllAttributes is called on both objects before the superclass compare; the return values

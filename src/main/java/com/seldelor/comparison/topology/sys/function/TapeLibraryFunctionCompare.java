@@ -232,7 +232,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
         // type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((TapeLibraryFunctionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before the superclass compares them.

@@ -225,7 +225,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
         // breaks reference cycles. o must be a TapeMediaChangerFunctionCompare or the cast fails.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((TapeMediaChangerFunctionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before the superclass comparison runs.

@@ -693,7 +693,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
         // ClassCastException otherwise.
         if (refMap.get(this,o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((HpNonStopComputerSystemCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded. Only the side effect of the call on each object is

@@ -573,7 +573,7 @@ This method is used to compare array attributes.
 			
 			// This cast assumes o is an HpUxCompare; a different ICompare type throws
 			// ClassCastException here.
-			return new ObjectCompareResults(getOriginalObject(), ((HpUxCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Loads every attribute up front so the has/get checks below see the full object state.

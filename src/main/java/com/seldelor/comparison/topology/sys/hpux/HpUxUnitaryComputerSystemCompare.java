@@ -724,7 +724,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes the other comparer is of this class. Any other ICompare type
 			// throws a ClassCastException at this point.
-			return new ObjectCompareResults(this.getOriginalObject(), ((HpUxUnitaryComputerSystemCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects are asked for all their attributes before the superclass compares them
 		// attribute by attribute.

@@ -641,7 +641,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
     if (refMap.get(this,o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(),((I5GroupProfileCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
     }
 
     // The attribute values fetched here are discarded. The calls are made only so that both

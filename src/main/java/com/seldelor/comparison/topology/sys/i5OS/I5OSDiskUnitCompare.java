@@ -397,7 +397,7 @@ public class I5OSDiskUnitCompare extends DiskDriveCompare {
       // a pair that was already compared gets an empty result
       if(refMap.get(this, o) != null) {
 	  logger.debug("this " + this + " and o "+ o + " have been compared already");
-	  return  new ObjectCompareResults(this.getOriginalObject() , ((I5OSDiskUnitCompare)o).getOriginalObject());
+	  return  new ObjectCompareResults(this.getOriginalObject() , o.getOriginalObject());
       }
       // Both objects load all their attributes before the superclass compares them. The has/get
       // checks used below depend on these values being present.

@@ -376,7 +376,7 @@ public class I5OSExtentCompare extends StorageExtentCompare {
         // compare type throws ClassCastException out of this method.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((I5OSExtentCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // getAllAttributes is called on both objects before comparing, and its return value is

@@ -616,7 +616,7 @@ public class I5OSPTFCompare
 			// When a pair is found in refMap, the result has no nested differences. The cast
 			// assumes o is an I5OSPTFCompare; it sits outside any try block, so another ICompare
 			// type fails here with a ClassCastException.
-			return new ObjectCompareResults(getOriginalObject(), ((I5OSPTFCompare) o).getOriginalObject());			
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());			
 		}
 
 		// Both calls run before any attribute is read, and their return values are not used.

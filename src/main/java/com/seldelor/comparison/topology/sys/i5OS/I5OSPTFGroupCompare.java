@@ -480,7 +480,7 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
  			return new ObjectCompareResults(
                        this.getOriginalObject(),
-                       ((I5OSPTFGroupCompare) o).getOriginalObject());		   
+                       o.getOriginalObject());		   
 		}
 
 		// The return values are discarded; these calls are made only for their effect on the model

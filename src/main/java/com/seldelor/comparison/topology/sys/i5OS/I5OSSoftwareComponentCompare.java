@@ -609,7 +609,7 @@ public class I5OSSoftwareComponentCompare extends SoftwareComponentCompare {
 		//pair already compared: stop here
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((I5OSSoftwareComponentCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//calls get*() for all attributes before compare

@@ -1593,7 +1593,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 		//if this and o have been compared, return.
 		if(refMap.get(this,o)!=null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((I5OperatingSystemCompare) o).getOriginalObject());	
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());	
 		}
 
 		//leftActualClassName and rightActualClassName should be the same.

@@ -1708,7 +1708,7 @@ public class I5ProfileCompare extends ICompare {
         // entry for a repeated pair always looks empty.
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults(this.getOriginalObject(), ((I5ProfileCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         //preload all attributes before doing any comparison

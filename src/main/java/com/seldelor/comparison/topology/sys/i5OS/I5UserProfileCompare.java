@@ -571,7 +571,7 @@ includeDeep,com.seldelor.platform.util.TwoDimensionalMap refMap) {
        if ( refMap.get(this,o) !=null){
        	  logger.debug("this "+this+" and o "+o+" have been compared already");
           return new ObjectCompareResults(this.getOriginalObject(),
-                                          ((I5UserProfileCompare)o).getOriginalObject());
+                                          o.getOriginalObject());
        }
 
 	// initialize all attributes

@@ -778,7 +778,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 		// when objects refer to each other and returns an empty result for the repeat.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((IPSOUnitaryComputerSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values are ignored; the calls are made only for their effect on each object

@@ -234,7 +234,7 @@ public class ipsoCompare extends UnixCompare
           logger.debug("this " + this + " and o " + o + " have been compared already");
           // Casts o to ipsoCompare, so a pair already in refMap whose other side is a different
           // ICompare type throws ClassCastException here.
-          return new ObjectCompareResults(getOriginalObject(), ((ipsoCompare)o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
       // Both objects load all attributes before the superclass compare runs over them.

@@ -704,7 +704,7 @@ public class LinuxCompare extends UnixCompare
 			 logger.debug("this " + this + " and o " + o + " have been compared already");
 			 // The cast here assumes o is a LinuxCompare. Any other ICompare type throws
 			 // ClassCastException, because this step is outside the try block further down.
-			 return new ObjectCompareResults(((ModelObject) getOriginalObject()), (ModelObject)((LinuxCompare) o).getOriginalObject());
+			 return new ObjectCompareResults(((ModelObject) getOriginalObject()), (ModelObject)o.getOriginalObject());
 		 }
 		 
 		 // load all attributes of both objects before comparing

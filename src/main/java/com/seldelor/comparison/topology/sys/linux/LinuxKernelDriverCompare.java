@@ -185,7 +185,7 @@ public class LinuxKernelDriverCompare extends KernelDriverCompare {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// This cast assumes the other wrapper is a LinuxKernelDriverCompare and throws
 			// otherwise.
-			return new ObjectCompareResults(this.getOriginalObject(), ((LinuxKernelDriverCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects load all their attributes before the parent comparison reads them.
 		thisOriginalObject.getAllAttributes();

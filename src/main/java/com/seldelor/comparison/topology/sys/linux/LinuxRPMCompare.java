@@ -146,7 +146,7 @@ public class LinuxRPMCompare extends SoftwareComponentCompare {
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// This cast requires the other wrapper to be a LinuxRPMCompare and throws otherwise.
-			return new ObjectCompareResults(this.getOriginalObject(), ((LinuxRPMCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Loads every attribute on both sides before the parent comparison runs.
 		thisOriginalObject.getAllAttributes();

@@ -830,7 +830,7 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          logger.debug("this " + this + " and o " + o + " have been compared already");
          
          // do not loop back and forth
-         return new ObjectCompareResults(getOriginalObject(), ((LinuxUnitaryComputerSystemCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // getAllAttributes is called on both objects before the superclass compares them.

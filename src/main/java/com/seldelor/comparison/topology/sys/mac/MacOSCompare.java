@@ -529,7 +529,7 @@ public class MacOSCompare extends OperatingSystemCompare
    if( refMap.get(this, o) != null )
    {
     logger.debug("this "+this+" and o "+o+" have been compared already");
-    return new ObjectCompareResults(getOriginalObject(), ((MacOSCompare)o).getOriginalObject());
+    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
    }
    // These are called before any comparison runs, and their return values are not used.
    thisOriginalObject.getAllAttributes();

@@ -178,7 +178,7 @@ public class MacOSKernelDriverCompare extends KernelDriverCompare {
         if (refMap.get(this, o)!=null) {
            logger.debug("this "+this+" and o "+o+" have been compared already");
            // This cast requires o to be a MacOSKernelDriverCompare on this path.
-           return new ObjectCompareResults(this.getOriginalObject(), ((MacOSKernelDriverCompare)o).getOriginalObject() );
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
 	}
 
         // Both objects have getAllAttributes called before the superclass comparison runs.

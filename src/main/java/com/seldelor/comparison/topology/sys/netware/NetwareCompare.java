@@ -214,7 +214,7 @@ public class NetwareCompare extends OperatingSystemCompare {
         if (refMap.get(this, o)!=null) {
            logger.debug("this "+this+" and o "+o+" have been compared already");
            // This cast requires o to be a NetwareCompare on this path.
-           return new ObjectCompareResults(this.getOriginalObject(), ((NetwareCompare)o).getOriginalObject() );
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
 	}
 
         // Both objects have getAllAttributes called before the superclass comparison runs.

@@ -755,7 +755,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
         	logger.debug("this "+this+" and o "+o+" have been compared already");
         	// The other compare is cast to this class here, so this path expects a
         	// NetwareUnitaryComputerSystemCompare.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((NetwareUnitaryComputerSystemCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         // Both calls are made only for their effect on the model objects. The returned values are

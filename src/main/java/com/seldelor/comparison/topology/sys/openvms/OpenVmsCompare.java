@@ -220,7 +220,7 @@ public class OpenVmsCompare extends OperatingSystemCompare {
 			// Check if we have already compared this and o
 			if (refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(),((OpenVmsCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 			}
 			
 			thisOriginalObject.getAllAttributes();

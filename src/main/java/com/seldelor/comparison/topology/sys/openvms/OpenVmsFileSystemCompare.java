@@ -256,7 +256,7 @@ public class OpenVmsFileSystemCompare extends LocalFileSystemCompare {
 			// Check if we have already compared this and o
 			if (refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(),((OpenVmsFileSystemCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 			}
 			
 			thisOriginalObject.getAllAttributes();

@@ -615,7 +615,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast requires o to be this same compare type; any other ICompare throws
             // ClassCastException on a repeated pair.
-            return new ObjectCompareResults(getOriginalObject(), ((OpenVmsUnitaryComputerSystemCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both attribute sets are loaded before the superclass compares them.

@@ -1317,7 +1317,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
     	//If refMap has keys same as this object and the object to be compared, then return right away
     	if (refMap.get(this, o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-    		return new ObjectCompareResults(this.getOriginalObject(), ((DynamicSystemDomainCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
 
     	

@@ -924,7 +924,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 		// reference != null if objects have already been compared
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((SolarisCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		com.seldelor.comparison.ObjectCompareResults results;

@@ -206,7 +206,7 @@ public class SolarisFileSystemCompare extends UnixFileSystemCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast requires o to be a SolarisFileSystemCompare; any other ICompare throws
             // here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SolarisFileSystemCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -147,7 +147,7 @@ public class SolarisKernelDriverCompare extends KernelDriverCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Requires o to be a SolarisKernelDriverCompare, otherwise a ClassCastException is
             // thrown.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SolarisKernelDriverCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -145,7 +145,7 @@ public class SolarisPackageCompare extends SoftwareComponentCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Requires o to be a SolarisPackageCompare.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SolarisPackageCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -176,7 +176,7 @@ public class SolarisPatchCompare extends SoftwarePatchCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Requires o to be a SolarisPatchCompare.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SolarisPatchCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -1055,7 +1055,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is this same compare type and throws otherwise.
-			return new ObjectCompareResults(getOriginalObject(), ((SunFireComputerSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Load all attributes of both objects before comparing

@@ -239,7 +239,7 @@ public class Tru64Compare extends UnixCompare {
      if (refMap.get(this, o) != null) {
        logger.debug("this " + this + " and o " + o + " have been compared already");
        // Differences have already been cataloged
-       return new ObjectCompareResults(this.getOriginalObject(), ((Tru64Compare )o).getOriginalObject());
+       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
       
      // The returned values are discarded; the calls are kept only for whatever loading they do on

@@ -232,7 +232,7 @@ public class Tru64KernelDriverCompare extends KernelDriverCompare {
      if (refMap.get(this, o) != null) {
        logger.debug("this " + this + " and o " + o + " have been compared already");
        // Differences have already been cataloged
-       return new ObjectCompareResults(this.getOriginalObject(), ((Tru64KernelDriverCompare )o).getOriginalObject());
+       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
       
      // The values are discarded; the calls run only for their effect on the model objects.

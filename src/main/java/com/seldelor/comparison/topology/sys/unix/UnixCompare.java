@@ -2048,7 +2048,7 @@ public class UnixCompare extends OperatingSystemCompare
       logger.debug("this " + this  + " and o " + o + " have been compared already");
       // This cast is not guarded. A comparator of a different class that is already in the map
       // throws ClassCastException here.
-      return new ObjectCompareResults(this.getOriginalObject(), ((UnixCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
        //ensure all attrs are loaded before comparison can start

@@ -405,7 +405,7 @@ public class UnixFileSystemCompare extends LocalFileSystemCompare {
      if (refMap.get(this, o) != null) {
        logger.debug("this " + this + " and o " + o + " have been compared already");
        // Differences have already been cataloged
-       return new ObjectCompareResults(this.getOriginalObject(), ((UnixFileSystemCompare )o).getOriginalObject());
+       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
       
      // The values are discarded; the calls run only for their effect on the model objects.

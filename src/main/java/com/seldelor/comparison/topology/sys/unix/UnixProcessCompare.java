@@ -227,7 +227,7 @@ public class UnixProcessCompare extends RuntimeProcessCompare
 		{
 			// this may be a recursive loop
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((UnixProcessCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 

@@ -2191,8 +2191,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),
-				((com.seldelor.comparison.topology.sys.veritas.VeritasStorageServiceCompare)
-					o).getOriginalObject());
+				o.getOriginalObject());
 		}
 
 	// load all attributes of both objects

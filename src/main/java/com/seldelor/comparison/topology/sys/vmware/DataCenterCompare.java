@@ -1934,7 +1934,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 	  if (refMap.get(this,  o) !=null) {
 		  logger.debug("this "+this+" and o "+o+" have been compared already");
 		  return new ObjectCompareResults(this.getOriginalObject(),
-					((DataCenterCompare)o).getOriginalObject());
+					o.getOriginalObject());
 	  }
 	  
       thisOriginalObject.getAllAttributes();

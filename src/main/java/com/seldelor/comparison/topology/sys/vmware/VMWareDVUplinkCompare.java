@@ -468,7 +468,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
                 // VMWareDVUplinkCompare.
                 if (refMap.get(this,o) != null) {
                         logger.debug("this "+this+" and o "+o+" have been compared already");
-                        return new ObjectCompareResults(this.getOriginalObject(), ((VMWareDVUplinkCompare)o).getOriginalObject());
+                        return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
                 }
                 // Loads all attributes on both objects before the parent and array comparisons
                 // read them.

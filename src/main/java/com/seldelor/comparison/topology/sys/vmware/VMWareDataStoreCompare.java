@@ -1062,7 +1062,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 		// unchecked, so a different compare type throws here.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((VMWareDataStoreCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}	
 			
 		// Both objects are asked to load all their attributes before any attribute is read.

@@ -1397,7 +1397,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 		// VMWarePortGroupCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((VMWarePortGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//force all attributes to be loaded

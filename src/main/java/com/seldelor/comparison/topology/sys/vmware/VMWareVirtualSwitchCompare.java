@@ -2123,7 +2123,7 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((VMWareVirtualSwitchCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// getAllAttributes is called on both originals before any attribute is compared. Its

@@ -978,7 +978,7 @@ public class VirtualCenterCompare extends AppServerCompare {
         }
         if (refMap.get(this, o) != null) { // already compared before
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((VirtualCenterCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before any comparison. The return values

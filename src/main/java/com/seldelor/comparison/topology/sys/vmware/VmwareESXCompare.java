@@ -505,7 +505,7 @@ void compareAttribute_drivers(VmwareESXCompare obj, ObjectCompareResults results
     // differences.
     if ( refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults( this.getOriginalObject(), ((VmwareESXCompare)o).getOriginalObject() );
+         return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
      }
 
     // All attributes of both objects are loaded before any attribute is compared.

@@ -1089,7 +1089,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		if (refMap.get(this,o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((VmwareUnitaryComputerSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		// Both objects load all of their attributes before any has-checks run, so the checks see
 		// complete data. The return values are not used.

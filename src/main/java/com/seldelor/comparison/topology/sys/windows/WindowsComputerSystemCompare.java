@@ -1190,7 +1190,7 @@ public class WindowsComputerSystemCompare extends UnitaryComputerSystemCompare {
     // objects, which keeps cyclic references from recursing forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(),((WindowsComputerSystemCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
     }
 
       // load all attributes of both model objects before comparing

@@ -207,8 +207,7 @@ public class WindowsFileSystemCompare
         // throws ClassCastException here.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WindowsFileSystemCompare) o)
-                .getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both objects have getAllAttributes called on them before the superclass compares their
         // attributes.

@@ -476,7 +476,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
       // through cyclic references.
       if (refMap.get(this, o) != null) {
          logger.debug("this "+this+" and o "+o+" have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((WindowsOperatingSystemCompare) o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Both objects load all their attributes before any comparison reads them.

@@ -1906,7 +1906,7 @@ public class WindowsServiceCompare extends ICompare {
         // recursing again. This check must come before the put below.
         if(refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults(getOriginalObject(), ((WindowsServiceCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         //populate lazy-loaded attrs

@@ -1818,7 +1818,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 		// objects, with no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((AddressSpaceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before any has or get call below reads them.

@@ -2026,7 +2026,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cached pair returns a fresh result with no nested entries, not the one stored in
 			// refMap.
-			return new ObjectCompareResults(this.getOriginalObject(), ((CICSDb2ConnectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects get getAllAttributes before any attribute is read. The return values are
 		// not used.

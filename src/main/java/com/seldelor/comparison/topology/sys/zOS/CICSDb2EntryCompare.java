@@ -2876,7 +2876,7 @@ public class CICSDb2EntryCompare extends ICompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
          // This cast runs before the type check below. A non-CICSDb2EntryCompare argument that is
          // already in refMap throws ClassCastException here instead of returning.
-         return new ObjectCompareResults(getOriginalObject(), ((CICSDb2EntryCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
 

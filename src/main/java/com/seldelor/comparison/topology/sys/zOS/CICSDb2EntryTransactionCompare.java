@@ -140,7 +140,7 @@ public class CICSDb2EntryTransactionCompare extends com.seldelor.comparison.topo
         // cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((CICSDb2EntryTransactionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }                
         // Loads every attribute on both objects before the superclass compares them.
         thisOriginalObject.getAllAttributes();

@@ -197,7 +197,7 @@ public class CICSFileCompare extends com.seldelor.comparison.topology.sys.DataFi
         // Already compared pairs return an empty result, which breaks reference cycles.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((CICSFileCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }                
         // Loads all attributes on both objects before comparing.
         thisOriginalObject.getAllAttributes();

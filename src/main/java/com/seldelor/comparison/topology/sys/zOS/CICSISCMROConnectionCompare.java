@@ -2147,7 +2147,7 @@ public class CICSISCMROConnectionCompare extends ICompare {
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((CICSISCMROConnectionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

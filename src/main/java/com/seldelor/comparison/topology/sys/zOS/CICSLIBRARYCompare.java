@@ -1840,7 +1840,7 @@ public class CICSLIBRARYCompare extends ICompare {
         // example a region that refers back to this library.
         if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((CICSLIBRARYCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
    
   thisOriginalObject.getAllAttributes();

@@ -2150,7 +2150,7 @@ public class CICSLSRPoolCompare extends ICompare {
 			// The cast to CICSLSRPoolCompare here throws ClassCastException if the argument is a
 			// different ICompare subtype. The same cast at 1895 behaves the same way. Both run
 			// before the try at 1898.
-			return new ObjectCompareResults(this.getOriginalObject(), ((CICSLSRPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values of both getAllAttributes calls are discarded. The calls are made for
 		// their effect on the model objects before any attribute below is read.

@@ -1521,7 +1521,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), (ModelObject)((CICSManagingAddressSpaceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), (ModelObject)o.getOriginalObject());
 		}
 
 		// All attributes of both objects are loaded here, before any has/get call below reads

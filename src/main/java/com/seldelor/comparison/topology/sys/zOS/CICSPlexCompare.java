@@ -1744,7 +1744,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                           // references from recursing without end.
                                           if (refMap.get(this, o) != null) {
                                             logger.debug("this "+this+" and o "+o+" have been compared already");
-                                            return new ObjectCompareResults(getOriginalObject(), ((CICSPlexCompare)o).getOriginalObject());
+                                            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
                                           }
                                           thisOriginalObject.getAllAttributes();
                                           thatOriginalObject.getAllAttributes();

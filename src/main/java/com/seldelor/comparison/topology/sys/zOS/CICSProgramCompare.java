@@ -1708,7 +1708,7 @@ public class CICSProgramCompare extends ICompare {
 		//if so return an empty result for the pair.
 		if (refMap.get(this, compareTo) != null) {
 			logger.debug("this " + this + " and o " + compareTo + " have been compared already");
-			return (new ObjectCompareResults(getOriginalObject(), ((CICSProgramCompare)compareTo).getOriginalObject()));
+			return (new ObjectCompareResults(getOriginalObject(), compareTo.getOriginalObject()));
 		}
 
 		

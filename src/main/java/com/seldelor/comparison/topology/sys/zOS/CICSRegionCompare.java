@@ -2167,7 +2167,7 @@ public class CICSRegionCompare extends AppServerCompare {
 		// recursion through references that lead back to the same pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((CICSRegionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 	
 		

@@ -1084,7 +1084,7 @@ public class CICSRegionGroupCompare extends CICSPlexCompare {
 		
        	if (refMap.get(this, o) != null) {
        		logger.debug("this "+this+" and o "+o+ " have been compared already");
-       		return new ObjectCompareResults(this.getOriginalObject(), ((CICSRegionGroupCompare)o).getOriginalObject());
+       		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        	}
        	         
         // Go thru each ModelObject class to compare attributes

@@ -2090,7 +2090,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 			// check to see if these two objects have been compared already
 			if (refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(), ((CICSTCPIPServiceCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 			  
 		// populate all attribute fields before comparing

@@ -1818,7 +1818,7 @@ public class CICSTDQueueCompare extends ICompare {
 		// Cycles therefore stop here, and a repeated pair adds no differences a second time.
 		if ( refMap.get( this, o) != null) {
 			logger.debug( "this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), (( CICSTDQueueCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -2402,7 +2402,7 @@ loop1: 								while (ctd) {
 			// This cast assumes the argument is a CICSURIMapCompare. With any other type it throws
 			// before the guarded cast further below is reached.
 			return new ObjectCompareResults(this.getOriginalObject(), 
-						((CICSURIMapCompare)o).getOriginalObject());
+						o.getOriginalObject());
 		}
 			
 		// All attributes are loaded on both sides before any has-flag is checked, so the

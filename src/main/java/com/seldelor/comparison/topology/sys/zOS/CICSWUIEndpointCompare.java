@@ -1263,7 +1263,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
         if(refMap.get(this, o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((CICSWUIEndpointCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
                 

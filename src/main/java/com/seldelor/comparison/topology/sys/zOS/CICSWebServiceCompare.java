@@ -2455,7 +2455,7 @@ public class CICSWebServiceCompare extends ICompare {
     // compared.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((CICSWebServiceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     //Forcing to load all the values
     this.getOriginalObject().getAllAttributes();

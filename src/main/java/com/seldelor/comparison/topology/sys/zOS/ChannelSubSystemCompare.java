@@ -596,7 +596,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 		// cycle of references between model objects does not recurse forever.
 		if(refMap.get(this,o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((ChannelSubSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		
 		// load all attributes of both objects

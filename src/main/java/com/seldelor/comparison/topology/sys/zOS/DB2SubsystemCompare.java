@@ -2336,7 +2336,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                     logger.debug("this " + this + " and o " + o + " have been compared already");
                     // The cast is safe only if o is a DB2SubsystemCompare. Any other ICompare
                     // throws here, before the later cast further down is reached.
-                    return new ObjectCompareResults(this.getOriginalObject(), ((DB2SubsystemCompare)o).getOriginalObject()); 
+                    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
                 }
                 thisOriginalObject.getAllAttributes();
                 thatOriginalObject.getAllAttributes();

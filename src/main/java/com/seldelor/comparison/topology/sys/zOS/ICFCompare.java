@@ -290,7 +290,7 @@ public class ICFCompare extends com.seldelor.comparison.topology.sys.zOS.ZCPComp
         // Already compared pairs return an empty result, which breaks reference cycles.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((ICFCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }                
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -409,7 +409,7 @@ public class IFLCompare extends ZCPCompare{
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.sys.zOS.IFLCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       //Recursively get full entity by getAllAttributes(), before nested compareObject is called.

@@ -266,7 +266,7 @@ public class IMSDatabaseCompare extends DatabaseCompare{
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.sys.zOS.IMSDatabaseCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       //Recursively get full entity by getAllAttributes(), before nested compareObject is called.

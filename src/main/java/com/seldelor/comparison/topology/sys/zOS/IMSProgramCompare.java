@@ -1250,7 +1250,7 @@ public class IMSProgramCompare extends ICompare {
 		if( refMap.get(this, o) != null )
 		{  
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults( getOriginalObject(), ((IMSProgramCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 		}
  
 		// Both objects are asked for all their attributes before any has/get call is made on them.

@@ -4174,7 +4174,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((IMSSubsystemCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// The returned values are not used. The calls are kept for their effect on the model

@@ -315,7 +315,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 		// through cyclic references. The cast of o assumes it is an IMSSysplexGroupCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) ((IMSSysplexGroupCompare) o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 		}
 
 		// Called for its side effect on each model object before the superclass compares

@@ -965,7 +965,7 @@ public class LPARCompare extends	ZSeriesComputerSystemCompare {
 		if (refMap.get(this, o) != null) {
 			// this and o have been compared before
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((LPARCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// Force population of objects

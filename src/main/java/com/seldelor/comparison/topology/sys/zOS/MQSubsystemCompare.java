@@ -1829,7 +1829,7 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
         // objects and no nested diffs.
         if (refMap.get(this, o) != null) {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((MQSubsystemCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
       
       

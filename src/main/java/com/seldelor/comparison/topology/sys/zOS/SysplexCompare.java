@@ -1264,7 +1264,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         // ICompare.
         if (refMap.get(this, o) != null) { 
         	logger.debug("this "+this +" and o "+o+" have been compared already");
-        	return new ObjectCompareResults(this.getOriginalObject(), ((SysplexCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         //need to set the ghost attributes so the attributes can be compared

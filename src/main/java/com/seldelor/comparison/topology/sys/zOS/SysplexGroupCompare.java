@@ -333,7 +333,7 @@ public class SysplexGroupCompare extends AppServerClusterCompare {
 		// cast of o assumes it is a SysplexGroupCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) ((SysplexGroupCompare) o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 		}
 
 		// Called for its side effect on both model objects before any attribute comparison; the

@@ -426,7 +426,7 @@ public class ZAAPCompare extends ZCPCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not a ZAAPCompare.
-      return ((ObjectCompareResults) new ObjectCompareResults(this.getOriginalObject(), ((ZAAPCompare) o).getOriginalObject()));
+      return ((ObjectCompareResults) new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     }
 
 

@@ -459,7 +459,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
          logger.debug("this " + this + " and o " + o + " have been compared already");
          // This cast assumes o is a ZCouplingFacilityCompare. Any other ICompare type reaching
          // this point throws ClassCastException, because the cast is not guarded.
-         return new ObjectCompareResults(this.getOriginalObject(), ((ZCouplingFacilityCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       // Populate all attr of both the objs here as sub-objs to be compared in this obj.

@@ -852,7 +852,7 @@ public class ZHMCCompare extends ManagementCompare {
             // The cast to ZHMCCompare runs before the later try/catch, so a different ICompare
             // that is already in refMap throws ClassCastException here instead of falling back to
             // the base-class results.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ZHMCCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The results of these two calls are not used. Only their effect on the model objects, if

@@ -366,7 +366,7 @@ public class ZIIPCompare extends ZCPCompare {
       // comparing again. The cast requires o to be a ZIIPCompare on this path.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((ZIIPCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       } else {
          // Both objects' attributes are loaded before the superclass compares them field by field.
          thisOriginalObject.getAllAttributes();

@@ -193,7 +193,7 @@ public class ZLinuxCompare extends OperatingSystemCompare {
       // ZLinuxCompare on this path.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((ZLinuxCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       } else {
          // Both objects' attributes are loaded before the superclass compares them.
          thisOriginalObject.getAllAttributes();

@@ -1589,7 +1589,7 @@ public class ZOSCompare extends OperatingSystemCompare {
         // returned result holds the two objects with no nested differences.
         if (refMap.get(this, o) != null) {
               logger.debug("this " + this + " and o " + o + " have been compared already");
-              return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((ZOSCompare)o).getOriginalObject());
+              return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
         }
 
         // The attributes are loaded up front so that the has and get calls below see nested

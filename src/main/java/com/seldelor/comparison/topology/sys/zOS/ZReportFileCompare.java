@@ -1108,7 +1108,7 @@ public class ZReportFileCompare extends ConfigFileCompare {
         // objects and no attribute entries.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((ZReportFileCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all their attributes before any has or get check below runs. The super

@@ -1857,7 +1857,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 	// repeated work in nested comparisons.
 	if (refMap.get(this, o) != null) {
 	    logger.debug("this " + this + " and o " + o + " have been compared already");
-	    return new ObjectCompareResults(getOriginalObject(), ((ZSeriesComputerSystemCompare) o).getOriginalObject());
+	    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 
 	// Both originals are asked for all their attributes before any comparison runs. The results

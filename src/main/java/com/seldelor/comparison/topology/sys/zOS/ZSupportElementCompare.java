@@ -233,7 +233,7 @@ public class ZSupportElementCompare extends ManagementCompare {
       // ZSupportElementCompare on this path.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((ZSupportElementCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       } else {
          // Both objects' attributes are loaded before the superclass compares them.
          thisOriginalObject.getAllAttributes();

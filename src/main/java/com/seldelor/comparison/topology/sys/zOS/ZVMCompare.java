@@ -178,7 +178,7 @@ public class ZVMCompare extends OperatingSystemCompare {
 		// recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ZVMCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads every attribute on both sides before the superclass reads them.

@@ -1124,7 +1124,7 @@ public class ZVMGuestCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // The cast assumes that o is a ZVMGuestCompare whenever the pair has been seen before.
-      return new ObjectCompareResults(getOriginalObject(), ((ZVMGuestCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // These return values are not used. The calls are made on both objects before any attribute is
     // compared.

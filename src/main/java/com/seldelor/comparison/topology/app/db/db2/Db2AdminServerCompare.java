@@ -530,7 +530,7 @@ public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, b
 		// again. The cast assumes o is a Db2AdminServerCompare.
 		if ( refMap.get( this, o ) != null) {
 			logger.debug( "this " + this + " and o " + o + " have been compared already" );
-			return new ObjectCompareResults(this.getOriginalObject(), ((Db2AdminServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Loads every attribute of both objects before the superclass walks them.
 		thisOriginalObject.getAllAttributes();

@@ -1599,7 +1599,7 @@ import java.util.Set;
 	      // again. That is what stops reference cycles from recursing without end.
 	      if (refMap.get(this, o) != null) {
 	      logger.debug("this " + this + " and o " + o + " have been compared already" );
-	        return new ObjectCompareResults (getOriginalObject(), ((Db2AliasCompare)o).getOriginalObject());
+	        return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
 	        }
 	      thisOriginalObject.getAllAttributes();
 	      oOriginalObject.getAllAttributes();

@@ -1202,7 +1202,7 @@ public class Db2BufferPoolCompare extends ICompare {
         // what stops cyclic references between model objects from looping forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((Db2BufferPoolCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
     
         // load all the attributes before doing comparison.

@@ -1757,7 +1757,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 		// First determine that this reference has been compared or not
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o+ " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((Db2ContainerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

@@ -1746,7 +1746,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 		//skip pairs that were already compared
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((Db2DatabaseCompare) o).getOriginalObject()); //return an ObjectCompareResults with just this and that objects
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); //return an ObjectCompareResults with just this and that objects
 		}
         // Loads every attribute on both sides before the has/get checks that follow.
         thisOriginalObject.getAllAttributes();

@@ -1327,7 +1327,7 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 		// no duplicate entries.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((Db2DatabaseConfigValueCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// Both objects have getAllAttributes called on them before any attribute is read. The

@@ -2197,7 +2197,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((Db2InstanceCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both objects are asked for all their attributes before any has/get checks below are run

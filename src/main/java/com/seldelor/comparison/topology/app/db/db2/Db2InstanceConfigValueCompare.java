@@ -1889,7 +1889,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((Db2InstanceConfigValueCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both calls run only for their effect on the model objects; the returned values are not

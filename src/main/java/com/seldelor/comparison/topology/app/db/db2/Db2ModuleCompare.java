@@ -562,7 +562,7 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 	                // This cast assumes o is a Db2ModuleCompare. Any other type throws
 	                // ClassCastException here.
 	                return new ObjectCompareResults(this.getOriginalObject(), 
-	                        ((Db2ModuleCompare)o).getOriginalObject()
+	                        o.getOriginalObject()
 	                    );
 	            }
 		

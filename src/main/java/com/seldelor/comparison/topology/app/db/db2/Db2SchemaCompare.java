@@ -1412,7 +1412,7 @@ public class Db2SchemaCompare extends ICompare
         // references between model objects end the recursion.
         if( refMap.get(this, o) != null ) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((Db2SchemaCompare)o).getOriginalObject() );
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
         }
          
         thisOriginalObject.getAllAttributes();

@@ -995,7 +995,7 @@ public class Db2ServerCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this "+ this + " and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((Db2ServerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -406,8 +406,7 @@ public class Db2ServerProcessCompare extends
 			// This cast assumes o is a Db2ServerProcessCompare.
 			return new ObjectCompareResults(this
 					.getOriginalObject(),
-					((Db2ServerProcessCompare) o)
-							.getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// lazy load everything in your original object(

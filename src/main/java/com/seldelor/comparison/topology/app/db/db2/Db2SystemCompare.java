@@ -1428,7 +1428,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
      // without end.
      if (refMap.get(this, o) != null) {
      	logger.debug("this " + this + " and o " + o  + " have been compared already");
-     	return new ObjectCompareResults(this.getOriginalObject(),((Db2SystemCompare)o).getOriginalObject());
+     	return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
      }
 
 

@@ -1288,7 +1288,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
          return new ObjectCompareResults( this.getOriginalObject(),
-                                          ((Db2SystemConfigValueCompare)o).getOriginalObject() );
+                                          o.getOriginalObject() );
      }
 
      // Both calls are made only for their effect on the objects. The returned values are

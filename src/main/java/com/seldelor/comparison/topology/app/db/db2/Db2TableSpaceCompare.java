@@ -2981,7 +2981,7 @@ public class Db2TableSpaceCompare extends
          logger.debug("this " + this + " and o " + o
                + " have been compared already");
          return new ObjectCompareResults(getOriginalObject(),
-               ((Db2TableSpaceCompare) o).getOriginalObject());
+               o.getOriginalObject());
       }
 
       // Both objects are asked for all their attributes before any has...() or get...() call below

@@ -434,7 +434,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
         if(refMap.get(this, o)!=null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HiRDBDictionaryServerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         }
         

@@ -1789,7 +1789,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBFileSystemAreaCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Loads all attributes of both objects before any has/get checks run.
         thisOriginalObject.getAllAttributes();

@@ -2058,7 +2058,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
         //check if the pair of objects have already been compared
     	if (refMap.get(this, o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already"); 
-    		r = new ObjectCompareResults(this.getOriginalObject(), ((HiRDBGlobalBufferCompare)o).getOriginalObject()); 
+    		r = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
     		//no need to put the results back into the refMap for reuse
     		return r;
     	}

@@ -1734,7 +1734,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HiRDBProcessingServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before the attribute comparisons; its return value is not used.

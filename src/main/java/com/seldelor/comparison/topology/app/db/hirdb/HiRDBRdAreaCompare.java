@@ -2245,7 +2245,7 @@ public class HiRDBRdAreaCompare extends ICompare {
        }
        if (refMap.get(this,o)!=null) {
     	   logger.debug("this " + this + " and o " + o + " have been compared already");
-    	   return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBRdAreaCompare)o).getOriginalObject());
+    	   return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
        
        thisOriginalObject.getAllAttributes();

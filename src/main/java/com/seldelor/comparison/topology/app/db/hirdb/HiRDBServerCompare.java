@@ -480,7 +480,7 @@ extends
 			// comparison of the same pair does not run the attribute comparison again.
 			if ( refMap.get( this, o ) != null ) {
 				logger.debug( "this " + this + " and o " + o + " have been compared already" );
-				ObjectCompareResults comp = new ObjectCompareResults( this.getOriginalObject(), ((HiRDBServerCompare)o).getOriginalObject() );
+				ObjectCompareResults comp = new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 				return( comp );
 			}
 			

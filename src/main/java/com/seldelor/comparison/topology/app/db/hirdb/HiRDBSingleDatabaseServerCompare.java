@@ -465,7 +465,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes that a pair found in refMap has this type on the other side too.
-            return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBSingleDatabaseServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // The results of these calls are discarded; they are made only for their effect on the two
         // objects before the superclass compares them.

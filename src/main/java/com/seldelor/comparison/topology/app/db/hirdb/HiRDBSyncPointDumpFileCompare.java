@@ -1895,7 +1895,7 @@ void compareAttribute_sourceToken(HiRDBSyncPointDumpFileCompare obj, ObjectCompa
 		// comparing again. This prevents unbounded recursion through object references.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBSyncPointDumpFileCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are discarded; these calls are made only for their effect on the

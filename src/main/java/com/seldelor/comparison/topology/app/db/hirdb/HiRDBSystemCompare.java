@@ -803,7 +803,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
        	if (refMap.get (this, o) != null)
         {
       		logger.debug ("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HiRDBSystemCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
     	// load all attributes of both objects before comparing

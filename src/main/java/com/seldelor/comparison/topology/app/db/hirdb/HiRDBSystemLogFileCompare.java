@@ -1583,7 +1583,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 		// ends recursion when model objects reference each other in a cycle.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o "+ o +  " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((HiRDBSystemLogFileCompare) o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		}
 
 		// The return values are ignored. The calls are kept only for any effect that loading all

@@ -486,7 +486,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
       
       // The cast assumes o is a HiRDBSystemManagerCompare; any other ICompare throws
       // ClassCastException here.
-      return new ObjectCompareResults(getOriginalObject(), ((HiRDBSystemManagerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Both objects load all their attributes before the superclass compares them field by field.
     thisOriginalObject.getAllAttributes();

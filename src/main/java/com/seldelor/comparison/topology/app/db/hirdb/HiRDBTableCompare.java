@@ -1388,7 +1388,7 @@ public class HiRDBTableCompare extends ICompare {
         // chain, returns a new empty result. This breaks cycles in the object graph.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HiRDBTableCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Called for its effect on each object. The return values are not used.
         thisOriginalObject.getAllAttributes();

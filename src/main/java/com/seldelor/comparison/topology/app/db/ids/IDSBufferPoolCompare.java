@@ -1240,7 +1240,7 @@ public class IDSBufferPoolCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			// found
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((IDSBufferPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		IDSBufferPoolCompare obj = null;

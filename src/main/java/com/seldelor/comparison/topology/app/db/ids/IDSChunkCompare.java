@@ -1624,7 +1624,7 @@ public class IDSChunkCompare extends ICompare
     // chunk reaching itself through nested references) end here.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return  new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)((IDSChunkCompare)o).getOriginalObject() );
+      return  new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject() );
     }
     // Both objects are asked for all their attributes before any has* or get* call below. The
     // attribute comparers rely on those flags when they decide whether a side is present.

@@ -1580,7 +1580,7 @@ public class IDSConfigValueCompare extends ICompare {
         if ( refMap.get(this,o) != null ) {
             // we have compared this and o objects or their clones previously. 
             logger.debug( "this "+this+" and o "+o+" have been compared already" );
-            return new ObjectCompareResults(getOriginalObject(),((IDSConfigValueCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
 
         // otherwise we have not compared this and o objects

@@ -2751,7 +2751,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 
 			// This cast assumes o is an IDSInstanceCompare. The later cast at 2584 is guarded, but
 			// this one is not.
-			ObjectCompareResults alreadyCompared = new ObjectCompareResults(getOriginalObject(), ((IDSInstanceCompare) o).getOriginalObject());
+			ObjectCompareResults alreadyCompared = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return alreadyCompared;
 		}
 

@@ -1609,7 +1609,7 @@ void compareAttribute_lastModifiedTime(IDSSegmentCompare obj, ObjectCompareResul
     		logger.debug("this "+this+" and o "+o+" have been compared already");
     		// The argument is cast to IDSSegmentCompare here, so a compare object of another type
     		// throws before the later try/catch is reached.
-    		return new ObjectCompareResults(getOriginalObject(), ((IDSSegmentCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     
     	thisOriginalObject.getAllAttributes();

@@ -683,7 +683,7 @@ public class IDSServerProcessCompare extends RuntimeProcessCompare {
 		// if this and o have been compared already, just return;
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((IDSServerProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//force base attribute initialization

@@ -1682,7 +1682,7 @@ public class IDSSpaceCompare extends ICompare {
 	    	logger.debug("this " + this + " and o " + o + " have been compared already");
     		// A pair already in refMap returns a fresh result with no nested entries, so a cycle
     		// in the model ends here instead of recursing forever.
-    		return new ObjectCompareResults(getOriginalObject(), ((IDSSpaceCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
 
     	getOriginalObject().getAllAttributes();

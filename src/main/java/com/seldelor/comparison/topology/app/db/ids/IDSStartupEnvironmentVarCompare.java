@@ -1448,7 +1448,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
         // reported only once, under the first path that reached the pair.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IDSStartupEnvironmentVarCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

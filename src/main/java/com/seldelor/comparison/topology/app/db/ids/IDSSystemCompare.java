@@ -2063,7 +2063,7 @@ public class IDSSystemCompare extends ICompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      return new ObjectCompareResults(getOriginalObject(), ((IDSSystemCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     // Both objects get getAllAttributes called before any has-flag or getter is read.

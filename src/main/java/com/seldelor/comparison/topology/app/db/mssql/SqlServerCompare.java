@@ -1409,7 +1409,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
     	// other.
     	if (refMap.get(this, o)!=null) {
     		logger.debug("this "+this+" and o "+o+" have been compared already");
-    		return new ObjectCompareResults(this.getOriginalObject(), ((SqlServerCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
     	// Both calls run only for their side effect on the model objects, and their return values
     	// are ignored. They happen before any attribute is read by the superclass or by the

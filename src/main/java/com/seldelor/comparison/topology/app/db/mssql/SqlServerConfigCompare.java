@@ -1444,7 +1444,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
         // recursing forever, so a repeated pair always reports no nested differences.
         if(refMap.get(this, o) != null) {   //already compared
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(getOriginalObject(), ((SqlServerConfigCompare) o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

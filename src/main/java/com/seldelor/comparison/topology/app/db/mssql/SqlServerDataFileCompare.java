@@ -270,7 +270,7 @@ public class SqlServerDataFileCompare extends com.seldelor.comparison.topology.s
 		// test to avoid duplication
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SqlServerDataFileCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all their attributes before any comparison, so the has/get calls below

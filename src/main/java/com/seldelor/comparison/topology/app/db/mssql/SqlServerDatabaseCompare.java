@@ -1874,7 +1874,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 			logger.debug("this "+this+" and "+"o "+o+" have been compared already");
 			// The cast assumes o is a SqlServerDatabaseCompare whenever the pair was recorded.
 			return new ObjectCompareResults(
-				getOriginalObject(), ((SqlServerDatabaseCompare)o).getOriginalObject());
+				getOriginalObject(), o.getOriginalObject());
 		}
 
 		//called for their side effects; the returned attributes are not used

@@ -610,7 +610,7 @@ public class SqlServerModuleCompare extends DatabaseModuleCompare
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((SqlServerModuleCompare) o).getOriginalObject()); // just
+					o.getOriginalObject()); // just
 																		// add
 																		// orig
 																		// objects

@@ -1876,7 +1876,7 @@ public class SqlServerProcessCompare
 	
 			// The cast here runs before the guarded cast further down, so a comparator of another
 			// type fails at this point rather than returning the empty results object.
-			return new ObjectCompareResults(getOriginalObject(), ((SqlServerProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both calls run only for their effect on the model objects and their return values are

@@ -1360,7 +1360,7 @@ public class SqlServerUserCompare extends ICompare {
 		// the call chain.
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SqlServerUserCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values are thrown away. The calls are made only for their effect on both

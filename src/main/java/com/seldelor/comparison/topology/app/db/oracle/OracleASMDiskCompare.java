@@ -886,7 +886,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                      ((OracleASMDiskCompare)o).getOriginalObject());
+                                      o.getOriginalObject());
         }
 
         // The return values are discarded; only the side effects of these calls matter before the

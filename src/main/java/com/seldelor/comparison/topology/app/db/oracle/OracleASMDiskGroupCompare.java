@@ -791,7 +791,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
 
       if (refMap.get(this,o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((OracleASMDiskGroupCompare)o).getOriginalObject());            
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());            
       } else {
          // not yet compared 
          // trigger attribute population

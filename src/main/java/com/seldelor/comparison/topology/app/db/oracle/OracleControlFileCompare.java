@@ -1641,7 +1641,7 @@ public class OracleControlFileCompare extends ICompare {
 						logger.debug("this " + this + " and o " + o + " have been compared already");
 						// The cast assumes o is an OracleControlFileCompare. Any other ICompare
 						// raises a ClassCastException here, before the guarded cast further down.
-						return 	new ObjectCompareResults((ModelObject) getOriginalObject(),(ModelObject) ((OracleControlFileCompare) o).getOriginalObject());
+						return 	new ObjectCompareResults((ModelObject) getOriginalObject(),(ModelObject) o.getOriginalObject());
 					}
 				
 					// The returned values are discarded. The calls are made only for their effect

@@ -1589,7 +1589,7 @@ public class OracleDBLinkCompare extends ICompare {
 			// This cast is not guarded. A non-OracleDBLinkCompare that was already compared throws
 			// ClassCastException here instead of returning.
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((OracleDBLinkCompare) obj).getOriginalObject());
+					obj.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before any has/get call. The per-attribute

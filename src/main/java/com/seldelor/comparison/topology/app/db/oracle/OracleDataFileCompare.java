@@ -1861,7 +1861,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
         if(refMap.get(this, o) != null) //refMap holds the instance pairs already compared; this stops endless loops on circular references (parent and child referring to each other)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((OracleDataFileCompare)o).getOriginalObject()); //don't need to compare further. 
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); //don't need to compare further. 
         }
         
         thisOriginalObject.getAllAttributes(); 

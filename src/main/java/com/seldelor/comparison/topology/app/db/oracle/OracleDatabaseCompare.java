@@ -3134,7 +3134,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	// references between objects.
 	if (refMap.get(this, o) != null) {	//already compared
 	    logger.debug("this " + this + " and o " + o  + " have been compared already");
-	    return new ObjectCompareResults(getOriginalObject(), ((OracleDatabaseCompare)o).getOriginalObject());
+	    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 
 

@@ -1603,7 +1603,7 @@ public class OracleInitValueCompare extends ICompare {
 			// A pair already in refMap returns a fresh, empty result instead of recursing again.
 			// This stops cycles between objects that refer to each other. The diffs found on the
 			// first visit stay in the results object stored in the map.
-			return new ObjectCompareResults(this.getOriginalObject(), ((OracleInitValueCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects are asked for all their attributes before any comparison starts.

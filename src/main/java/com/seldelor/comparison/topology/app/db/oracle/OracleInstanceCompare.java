@@ -3280,7 +3280,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((OracleInstanceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // populate all attributes so compare class can access

@@ -990,7 +990,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is an OracleListenerCompare; any other ICompare throws
 			// ClassCastException here.
-			return new ObjectCompareResults(getOriginalObject(), ((OracleListenerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all attributes before the parent compare so that the has and get calls

@@ -400,7 +400,7 @@ public class OracleModuleCompare extends DatabaseModuleCompare {
         if (refMap.get(this,o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((OracleModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all attributes before any comparison, so the has/get checks below see

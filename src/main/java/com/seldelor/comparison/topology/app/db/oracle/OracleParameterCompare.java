@@ -1175,7 +1175,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.db.oracle.OracleParameterCompare) o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// force populating attributes before comparing

@@ -1419,7 +1419,7 @@ public class OracleRACCompare extends AppServerClusterCompare {
 		if(refMap.get(this, o)!= null){
 			logger.debug("this "+ this+" and o "+o+" have been compared already");
 			
-			return new ObjectCompareResults(this.getOriginalObject(),((OracleRACCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		// Both objects are asked for all their attributes before comparing, once per call and
 		// before any of the has checks below run.

@@ -1259,7 +1259,7 @@ public class OracleRedoLogFileCompare extends ICompare {
 			//skip this comparison since we already compared this and o object.
 			//no need to worry about infinite loop since we compared this and o previously.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((OracleRedoLogFileCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		OracleRedoLogFileCompare obj = null;

@@ -1242,7 +1242,7 @@ public class OracleSGAValueCompare extends ICompare {
 	  // back to each other.
 	  if (refMap.get(this, o) != null) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
-		  return new ObjectCompareResults(getOriginalObject(), ((OracleSGAValueCompare)o).getOriginalObject());
+		  return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	  }
 	  // Both return values are discarded; the calls are made only for their effect on the two
 	  // objects before the has/get checks below.

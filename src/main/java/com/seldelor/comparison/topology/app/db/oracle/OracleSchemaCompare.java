@@ -259,7 +259,7 @@ public class OracleSchemaCompare extends SDeployableComponentCompare {
         if (refMap.get(this,o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((OracleSchemaCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // All attributes are loaded up front on both objects before the comparison starts.

@@ -2567,7 +2567,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// For a pair already compared, only a result naming the two objects is returned, with
 			// no nested diffs.
-			return new ObjectCompareResults(getOriginalObject(), ((OracleServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values are discarded. Both objects' attributes are requested before any

@@ -1307,7 +1307,7 @@ public class OracleTableSpaceCompare extends ICompare {
  		//if these two objects have already been compared, return early
  		if (refMap.get(this, o) != null) {
  			logger.debug("this " + this + " and o " + o + " have been compared already");
- 			return new ObjectCompareResults(this.getOriginalObject(), ((OracleTableSpaceCompare) o).getOriginalObject());
+ 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
  		}
  		// The return values are discarded. Only the calls themselves happen here.
  		thisOriginalObject.getAllAttributes();

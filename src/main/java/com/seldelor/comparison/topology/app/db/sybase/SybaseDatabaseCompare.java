@@ -1790,7 +1790,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is a SybaseDatabaseCompare. Any other ICompare reaching this
 			// branch throws ClassCastException, because this line sits outside the try below.
-			return new ObjectCompareResults (this.getOriginalObject(), ((SybaseDatabaseCompare)o).getOriginalObject());
+			return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both sides load all their attributes before any has/get check runs. Otherwise the has*
 		// tests in the attribute methods could see attributes that are not yet loaded.

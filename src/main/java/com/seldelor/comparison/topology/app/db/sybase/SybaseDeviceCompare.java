@@ -702,7 +702,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The already-compared result is empty, not the earlier diff, so callers must not
             // expect the differences to be repeated.
-            return new ObjectCompareResults(this.getOriginalObject(), ((SybaseDeviceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

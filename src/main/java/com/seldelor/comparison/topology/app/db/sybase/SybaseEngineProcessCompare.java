@@ -267,7 +267,7 @@ public class SybaseEngineProcessCompare extends RuntimeProcessCompare {
 
 	if (refMap.get(this,o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((SybaseEngineProcessCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}		
         // Called for its side effect of loading every attribute on both objects before they are
         // compared. The return value is not used.

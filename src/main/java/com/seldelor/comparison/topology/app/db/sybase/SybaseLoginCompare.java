@@ -2526,7 +2526,7 @@ public class SybaseLoginCompare extends ICompare {
 		// stops endless recursion when nested objects refer back to this pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SybaseLoginCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The returned values are not used. Only the calls' effect on the two model objects

@@ -441,7 +441,7 @@ public class SybaseModuleCompare extends DatabaseModuleCompare {
 
 	if (refMap.get(this,o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((SybaseModuleCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}		
         // Called for its side effect of loading every attribute on both modules before they are
         // compared.

@@ -805,7 +805,7 @@ public class SybaseRemoteServerCompare
     // stops endless recursion through objects that refer back to each other.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((SybaseRemoteServerCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     // Loads all attributes of both objects before any has-flag is read. The per-attribute checks

@@ -2082,7 +2082,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
                logger.debug("this " + this + " and o " + o + " have been compared already");
                // This cast assumes the other wrapper is a SybaseResourceLimitationCompare. Any
                // other ICompare type makes it throw here, and this line sits outside a try block.
-               return new ObjectCompareResults(this.getOriginalObject(), ((SybaseResourceLimitationCompare)o).getOriginalObject());
+               return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
           }
 
           // Both objects' attributes are loaded before any compareAttribute_ method reads them

@@ -1469,7 +1469,7 @@ public class SybaseRoleCompare
     // reached through orgEntity.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SybaseRoleCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // These calls are made only for their effect on the model objects. Their return values are not
     // used.

@@ -1894,7 +1894,7 @@ public class SybaseSegmentCompare extends ICompare {
 		{
 			// this object has been checked for differences already during traversal
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SybaseSegmentCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// invoke the getAllAttributes() method for the ModelObject to initiate processing for this and o

@@ -3339,7 +3339,7 @@ public class SybaseServerCompare
     if(refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SybaseServerCompare) o).getOriginalObject()); // previously compared
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); // previously compared
     }
     
     // Both calls are made before any attribute getter is used.

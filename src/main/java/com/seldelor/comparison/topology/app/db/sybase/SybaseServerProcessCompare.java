@@ -191,7 +191,7 @@ public class SybaseServerProcessCompare extends RuntimeProcessCompare {
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((SybaseServerProcessCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       // Both objects load all their attributes before any inherited or local attribute is read.
       thisOriginalObject.getAllAttributes();

@@ -1928,7 +1928,7 @@ public class SybaseTableCompare extends ICompare {
 		// forever. A repeated pair therefore shows no differences on its second visit.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SybaseTableCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both return values are discarded. The calls run for their effect on the two model

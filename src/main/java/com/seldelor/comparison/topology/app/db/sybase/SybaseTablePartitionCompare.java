@@ -1369,7 +1369,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 		//////////////////// To prevent Infinite recursion
 		if (refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SybaseTablePartitionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are not used. The calls are made so that every attribute is available

@@ -1855,7 +1855,7 @@ public class SybaseThresholdCompare extends ICompare {
 	   // compared returns an empty result for the same two objects instead of recursing again.
 	   if (refMap.get(this,o) != null) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
-	    return new ObjectCompareResults(this.getOriginalObject(), ((SybaseThresholdCompare)o).getOriginalObject());
+	    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	   }
 	   thisOriginalObject.getAllAttributes();
 	   thatOriginalObject.getAllAttributes();

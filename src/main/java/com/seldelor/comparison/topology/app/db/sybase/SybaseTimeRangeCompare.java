@@ -1769,7 +1769,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.sybase.SybaseTimeRangeComp
     	// if both objs were already compared, no need to recompare result guaranteed to be same
     	if (refMap.get(this, o) != null) {
 logger.debug("this "+this+" and o "+o+" have been compared already");
-    		return new ObjectCompareResults(getOriginalObject(), ((SybaseTimeRangeCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
 	        
     	// pre-load both objs

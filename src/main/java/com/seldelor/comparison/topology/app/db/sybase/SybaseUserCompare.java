@@ -1760,7 +1760,7 @@ public class SybaseUserCompare extends ICompare
 			logger.debug("this "+this+" and o "+o +" have been compared already");
 			// This cast runs before the type check below, so a comparer of another type already
 			// seen in refMap throws ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SybaseUserCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the has/get calls below read them.

@@ -1462,7 +1462,7 @@ public class DockerContainerCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      return new ObjectCompareResults(getOriginalObject(), ((DockerContainerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // These calls are made for their effect on the two objects; their return values are discarded.
     // They run before the superclass comparison reads attributes.

@@ -1630,7 +1630,7 @@ public class DockerHostCompare extends AppServerCompare  {
         if (refMap.get(this, o) != null) {
             // this pair has been compared already
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((DockerHostCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -925,7 +925,7 @@ public class DockerImageCompare extends VirtualimageCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((DockerImageCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -1139,7 +1139,7 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
         {
             logger.debug("this " + this + " and o " + o +
                                " have been compared already");
-            return new ObjectCompareResults(((ModelObject)getOriginalObject()), ((ModelObject)((DockerNetworkCompare)o).getOriginalObject()));
+            return new ObjectCompareResults(((ModelObject)getOriginalObject()), ((ModelObject)o.getOriginalObject()));
         }
         // Attributes are loaded on both objects before any comparison reads them.
         thisOriginalObject.getAllAttributes();

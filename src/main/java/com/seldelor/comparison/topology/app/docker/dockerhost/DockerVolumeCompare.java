@@ -733,7 +733,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // o is cast to DockerVolumeCompare here. A different comparator type that is already in
       // refMap would throw a ClassCastException at this point.
-      return new ObjectCompareResults(getOriginalObject(),((DockerVolumeCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     }
     // Calls getAllAttributes() on both objects before any attribute is read.
     thisOriginalObject.getAllAttributes();

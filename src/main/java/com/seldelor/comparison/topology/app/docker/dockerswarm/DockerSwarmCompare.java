@@ -892,7 +892,7 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 		// if we already compared these objects, do not need to go down the object tree again.		
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((DockerSwarmCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Loads all attributes of both objects before any comparison reads them.
 		thisOriginalObject.getAllAttributes();

@@ -634,7 +634,7 @@ logger.debug("array comparison for tasks(com.seldelor.comparison.topology.app.do
 		// recursing without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SwarmServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects have getAllAttributes called before any attribute is read in this method;

@@ -267,7 +267,7 @@ public class AJP13JettyConnectorCompare extends JettyHTTPConnectorCompare {
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((AJP13JettyConnectorCompare)obj).getOriginalObject());
+                                            obj.getOriginalObject());
         }
 
         // Loads every attribute on both sides before the superclass comparison.

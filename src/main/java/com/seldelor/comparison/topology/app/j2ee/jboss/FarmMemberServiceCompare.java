@@ -1451,7 +1451,7 @@ public class FarmMemberServiceCompare extends ICompare {
 		if(refMap.get(this, o) != null) {
 			//	comparison has been done between this and o
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((FarmMemberServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		ObjectCompareResults results = null;
 		thisOriginalObject.getAllAttributes();

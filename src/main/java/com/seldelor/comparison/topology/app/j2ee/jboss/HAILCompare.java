@@ -477,7 +477,7 @@ public class HAILCompare extends JBossInvocationLayerCompare {
        // result for the pair is returned. The cast here assumes that o wraps a HAILCompare.
        if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((HAILCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         //Load all attributes of both objects before comparing

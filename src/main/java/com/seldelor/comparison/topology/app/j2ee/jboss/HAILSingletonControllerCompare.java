@@ -2622,7 +2622,7 @@ public class HAILSingletonControllerCompare extends ICompare {
                 " have been compared already");
 
             return new ObjectCompareResults(getOriginalObject(),
-                ((HAILSingletonControllerCompare) o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         //trigger model classes retrieving all object attributes collection

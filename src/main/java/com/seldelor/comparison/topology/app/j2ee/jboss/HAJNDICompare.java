@@ -1539,7 +1539,7 @@ public class HAJNDICompare extends ICompare {
 		// result instead of recursing without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HAJNDICompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are ignored. Both calls run only for whatever they do to the model

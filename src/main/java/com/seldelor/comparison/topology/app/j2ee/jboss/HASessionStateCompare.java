@@ -1361,7 +1361,7 @@ public class HASessionStateCompare extends ICompare {
         // Its differences are reported only where the pair was first compared.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((HASessionStateCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both objects have all their attributes loaded before any has-flag is read, so the
         // has-flags reflect complete objects.

@@ -2419,7 +2419,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
         if (refMap.get(this, compareTo) != null) {
             logger.debug("this " + this + " and o "
                     + compareTo + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((HTTPConnectorCompare)compareTo).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), compareTo.getOriginalObject());
         }
 
         // Both objects load all their attributes up front, so the has/get checks below see the

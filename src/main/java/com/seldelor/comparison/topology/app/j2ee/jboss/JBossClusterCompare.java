@@ -2382,7 +2382,7 @@ public class JBossClusterCompare extends AppServerClusterCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast throws if o is some other ICompare type that was already recorded in
             // refMap.
-            return new ObjectCompareResults(this.getOriginalObject(), ((JBossClusterCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
 

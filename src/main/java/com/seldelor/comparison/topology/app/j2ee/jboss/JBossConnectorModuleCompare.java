@@ -756,7 +756,7 @@ public class JBossConnectorModuleCompare extends ConnectorModuleCompare {
         // o to be a JBossConnectorModuleCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((JBossConnectorModuleCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before comparing. The return values are not used.

@@ -1736,7 +1736,7 @@ public class JBossDestinationCompare extends ICompare {
     	
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");    			
-			return new ObjectCompareResults(this.getOriginalObject(), ((JBossDestinationCompare)o).getOriginalObject());			
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());			
 		}
 
         // instantiate Objects

@@ -1902,7 +1902,7 @@ public class JBossDestinationManagerCompare extends ICompare
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
             // The empty result for a repeated pair carries both objects but no nested differences.
-            return new ObjectCompareResults(getOriginalObject(), ((JBossDestinationManagerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Loads every attribute up front so that the has-flags read by the attribute comparisons

@@ -265,7 +265,7 @@ public class JBossEJBCompare extends J2EEComponentCompare {
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                            ((JBossEJBCompare)obj).getOriginalObject());
+                                            obj.getOriginalObject());
         }
 
         // Loads every attribute on both objects before the superclass compares them.

@@ -1011,7 +1011,7 @@ if (left || right)
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((JBossEJBModuleCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // Both originals load all their attributes before any comparison, so the has and get calls

@@ -327,7 +327,7 @@ public class JBossFilePMCompare extends JBossPersistenceManagerCompare {
             // This cast throws ClassCastException if o is some other ICompare type that was
             // already compared.
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((JBossFilePMCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
         // Loads every attribute on both objects before any has/get checks so the comparisons see
         // full state.

@@ -474,7 +474,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " +this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), 
-                                      ((JBossHTTPInvocationLayerCompare)o).getOriginalObject());
+                                      o.getOriginalObject());
     }
 
     // Both originals load all their attributes up front so that the has/get checks in the

@@ -466,7 +466,7 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 		// of o assumes the pair was a JBossHostCompare pair.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this +" and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((JBossHostCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Called on both sides before comparing; the results are not used here.
 		thisOriginalObject.getAllAttributes();

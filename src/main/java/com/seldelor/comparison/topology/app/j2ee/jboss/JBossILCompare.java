@@ -366,7 +366,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast to JBossILCompare here throws ClassCastException if o is some other
 			// ICompare type.
-			return (new ObjectCompareResults(getOriginalObject(), ((JBossILCompare)o).getOriginalObject()));
+			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// Each object's attributes are loaded before any attribute is read by the comparisons

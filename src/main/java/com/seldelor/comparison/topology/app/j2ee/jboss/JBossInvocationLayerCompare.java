@@ -1237,7 +1237,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 		// reported twice.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((JBossInvocationLayerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -209,7 +209,7 @@ public class JBossJ2EEApplicationCompare extends J2EEApplicationCompare {
 		// comparison; the cast of o throws if o has another type.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return (new ObjectCompareResults(getOriginalObject(), ((JBossJ2EEApplicationCompare)o).getOriginalObject()));
+			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// Attributes are loaded on both objects before the superclass compares them.

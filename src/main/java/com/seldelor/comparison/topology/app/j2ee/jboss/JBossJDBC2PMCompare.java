@@ -240,7 +240,7 @@ public class JBossJDBC2PMCompare extends JBossPersistenceManagerCompare {
 		// recursing forever. A repeated pair gets an empty result object.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this" + " " + this + " " + "and o" + " " + o + " " + "have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((JBossJDBC2PMCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are discarded; only the effect of the calls is used, before any

@@ -287,8 +287,7 @@ public class JBossJVMInvocationLayerCompare
       // This cast requires o to be a JBossJVMInvocationLayerCompare; any other ICompare throws
       // ClassCastException here.
       return new ObjectCompareResults(getOriginalObject(),
-                                      ( (JBossJVMInvocationLayerCompare) o).
-                                      getOriginalObject());
+                                      o.getOriginalObject());
     }
 
     // The return values are discarded; only the calls themselves are made before the superclass

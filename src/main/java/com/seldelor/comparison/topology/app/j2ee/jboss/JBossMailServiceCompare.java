@@ -533,7 +533,7 @@ public class JBossMailServiceCompare extends J2EEResourceCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
     		// On this early path the other side is cast to JBossMailServiceCompare, so it must be
     		// of this type.
-    		return new ObjectCompareResults(this.getOriginalObject(), ((JBossMailServiceCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();

@@ -606,7 +606,7 @@ public class JBossManagedConnectionFactoryCompare extends J2EEResourceCompare {
 					+ " have been compared already");
 
 			return new ObjectCompareResults(getOriginalObject(),
-					((JBossManagedConnectionFactoryCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both sides load all their attributes before any has/get check runs, so the attribute

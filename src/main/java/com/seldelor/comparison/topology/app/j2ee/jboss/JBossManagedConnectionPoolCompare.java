@@ -576,7 +576,7 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return (new ObjectCompareResults(
-                this.getOriginalObject(), ((JBossManagedConnectionPoolCompare)o).getOriginalObject()));
+                this.getOriginalObject(), o.getOriginalObject()));
         }
 
         /* call getAllAttributes(), so that, for example, if left is initialized

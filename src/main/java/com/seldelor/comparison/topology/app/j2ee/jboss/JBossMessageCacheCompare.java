@@ -1314,7 +1314,7 @@ public class JBossMessageCacheCompare extends ICompare
 
     // has it compared already?
     if ( refMap.get( this, o ) != null )
-    { logger.debug( "this " + this + " and o " + o + " have been compared already" ); return new ObjectCompareResults( getOriginalObject(), ((JBossMessageCacheCompare)o).getOriginalObject() ); }
+    { logger.debug( "this " + this + " and o " + o + " have been compared already" ); return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() ); }
 
 
     // The return values are discarded; these calls run for their effect on the model objects

@@ -524,7 +524,7 @@ void compareAttribute_serverSocketFactory(JBossOILCompare obj, ObjectCompareResu
     // block.
     if (refMap.get(this, o) != null) { // reference previously encountered, and compared already, alot of recursion going on here
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ( (JBossOILCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both full attribute sets are loaded before any comparison starts, so the parent compare and

@@ -1667,7 +1667,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			return new ObjectCompareResults(getOriginalObject(), ((JBossPersistenceManagerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
         thisOriginalObject.getAllAttributes();

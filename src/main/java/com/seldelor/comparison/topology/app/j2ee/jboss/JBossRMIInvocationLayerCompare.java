@@ -305,7 +305,7 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast throws if o is a different compare type that has already been compared.
             return new ObjectCompareResults(getOriginalObject(),
-                                             ((JBossRMIInvocationLayerCompare)o).getOriginalObject());
+                                             o.getOriginalObject());
         }
 
         // get all the dynamic and non-dynamic attributes of the 2 objects

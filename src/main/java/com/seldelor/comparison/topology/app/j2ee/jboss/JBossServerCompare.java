@@ -1301,7 +1301,7 @@ public class JBossServerCompare extends J2EEServerCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((JBossServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called only for its effect on the model objects, before the inherited comparison reads

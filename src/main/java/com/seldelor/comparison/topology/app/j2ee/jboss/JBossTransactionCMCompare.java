@@ -423,7 +423,7 @@ extends J2EEResourceCompare
 	 	// themselves.
 	 	if (refMap.get(this, o) != null) {
 		    logger.debug("this "+this+" and o "+o+" have been compared already");
-	    	return new ObjectCompareResults(this.getOriginalObject(), ((JBossTransactionCMCompare)o).getOriginalObject());
+	    	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	 	} //if
 
 		// Both objects are asked for all their attributes before any has- or get- call below. The

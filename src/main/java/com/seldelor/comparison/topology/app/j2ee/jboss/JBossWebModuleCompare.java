@@ -845,7 +845,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
 		// forever.
 		if(refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.j2ee.jboss.JBossWebModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		else{
 			// Both objects load all their attributes before any has or get accessor below is

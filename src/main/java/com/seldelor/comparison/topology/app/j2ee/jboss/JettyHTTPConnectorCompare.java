@@ -330,7 +330,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare {
         // If this and o objects have been compared, return without doing anything.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((JettyHTTPConnectorCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Invoke all attributes

@@ -395,7 +395,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
             // This cast is not guarded, so a previously compared pair whose other side is a
             // different compare class throws here.
             return new ObjectCompareResults(this.getOriginalObject(), 
-                ((JettyVirtualHostsCompare) o).getOriginalObject());
+                o.getOriginalObject());
         }
 		// Called on both sides before comparing; the returned values are not used here.
 		thisOriginalObject.getAllAttributes();

@@ -360,7 +360,7 @@ public class TomcatVirtualHostsCompare extends WebVirtualHostCompare {
 
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((TomcatVirtualHostsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both sides have all their attributes read before the inherited and local comparisons use
         // them.

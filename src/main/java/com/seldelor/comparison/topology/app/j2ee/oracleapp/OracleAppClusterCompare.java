@@ -397,7 +397,7 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
           logger.debug("this " + this + " and o " + o + " have been compared already");
           // Casts o to this class; a different comparator type found in refMap throws
           // ClassCastException here.
-          return new ObjectCompareResults(getOriginalObject(), ((OracleAppClusterCompare) o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
       // Called for its side effect on both objects before any attribute is read; the return value

@@ -986,7 +986,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 		{
 			// this pair of object has been compared already, so no need it compare nested objects again.
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppConnectorModuleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// getAllAttributes is called on both objects before comparing, and its return value is

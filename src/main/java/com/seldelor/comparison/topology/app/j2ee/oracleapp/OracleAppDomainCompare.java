@@ -331,7 +331,7 @@ public  class OracleAppDomainCompare extends J2EEDomainCompare {
         // This pair was already compared; return empty results
         if (refMap.get(this, o) != null) {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(getOriginalObject(), ((OracleAppDomainCompare) o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
       // Called for its side effect on both objects before the superclass comparison; the return

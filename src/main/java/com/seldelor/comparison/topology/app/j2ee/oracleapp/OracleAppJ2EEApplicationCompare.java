@@ -2796,7 +2796,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
     // attribute differences.
     if (refMap.get(this, o) != null) {
       logger.debug(new StringBuilder().append("this ").append(this).append(" and o ").append(o).append(" have been compared already").toString());
-      return new ObjectCompareResults(getOriginalObject(), ((OracleAppJ2EEApplicationCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // These calls are made only for their effect on the model objects, and their return values are

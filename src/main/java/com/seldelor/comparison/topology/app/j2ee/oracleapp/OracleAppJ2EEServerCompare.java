@@ -1057,7 +1057,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
       logger.debug("this " + this + " and o " + c + " have been compared already");
       // The cast assumes c is an OracleAppJ2EEServerCompare. Any other comparator type throws
       // ClassCastException here.
-      return new ObjectCompareResults(getOriginalObject(), ((OracleAppJ2EEServerCompare)c).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), c.getOriginalObject());
     }
 
     // Called only for its effect on the model objects before comparison. The returned attributes

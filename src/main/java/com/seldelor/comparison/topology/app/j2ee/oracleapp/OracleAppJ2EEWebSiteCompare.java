@@ -840,7 +840,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare
       // between objects that refer to each other.
       if (refMap.get(this, o) != null){
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppJ2EEWebSiteCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 
       //Get the attributes for the two ModelObject to be compared

@@ -1429,7 +1429,7 @@ void compareAttribute_usedConnectionWaitTimeout(OracleAppJDBCConnectionPoolCompa
 	    // type.
 	    if (refMap.get(this, o) != null) {
 	   	    logger.debug("this " + this + " and o " + o + " have been compared already");
-	        return (new ObjectCompareResults(this.getOriginalObject(), ((OracleAppJDBCConnectionPoolCompare)o).getOriginalObject()));
+	        return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 	    }
 	    
 	    // Called for its effect of loading every attribute before the has-flag checks below. The

@@ -819,7 +819,7 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((OracleAppJDBCDataSourceCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         //preload all attributes of both original objects

@@ -608,7 +608,7 @@ public ObjectCompareResults compareObject(ICompare o,
 	    // This pair is already recorded in refMap, so this returns a result holding just the two
 	    // originals and compares no attributes. Without this check, references that lead back to
 	    // this pair would recurse without end.
-	    return new ObjectCompareResults(getOriginalObject(),((OracleAppJDBCDriverCompare)o).getOriginalObject());
+	    return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 	}
 
 	// first force load of all the attributes

@@ -691,7 +691,7 @@ public class OracleAppJMSDestinationCompare extends J2EEResourceCompare {
 		// check to see if the two objects have been compared before.  This prevent from recursion for many to many relnship cases.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppJMSDestinationCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

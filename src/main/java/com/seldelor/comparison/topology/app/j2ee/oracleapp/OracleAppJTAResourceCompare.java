@@ -309,7 +309,7 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare
 			// Returns an empty result for a pair already in refMap, so cyclic or shared references
 			// are not compared twice; this method never adds the pair to refMap itself. The cast
 			// throws ClassCastException if o is another comparator type.
-			return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppJTAResourceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// get all attributes for the original object - just to ensure they are loaded before actual aggregate key/atom attribute/object relations comparison

@@ -1163,7 +1163,7 @@ public class OracleAppProcessManagerCompare
       // class; any other type throws here before the guarded cast further down is reached.
       if(refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppProcessManagerCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       
       /* resolving node */

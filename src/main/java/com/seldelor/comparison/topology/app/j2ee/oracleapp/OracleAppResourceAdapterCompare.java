@@ -583,7 +583,7 @@ public class OracleAppResourceAdapterCompare extends J2EEComponentCompare {
 		//  return early if this pair is already in the refMap 
 		if(refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((OracleAppResourceAdapterCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//  load the all attributes of this and that 

@@ -548,8 +548,7 @@ public class OracleAppServletCompare extends ServletCompare
         logger.debug ("this " + this + " and o " + o +
                       " have been compared already");
         return new ObjectCompareResults (this.getOriginalObject(),
-                                         ((
-                                              OracleAppServletCompare) o).getOriginalObject());
+                                         o.getOriginalObject());
       }
 
     thisOriginalObject.getAllAttributes();

@@ -2312,7 +2312,7 @@ public class OracleAppWebModuleCompare extends WebModuleCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((OracleAppWebModuleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects are asked to load every attribute before any comparison. The has/get checks

@@ -458,7 +458,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
         // If we have already compared this pair, return
         if (refMap.get(this, o) !=null){
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        		return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)((WebLogicAdminServerCompare)o).getOriginalObject());
+        		return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)o.getOriginalObject());
                }
 			
 		// Both objects have every attribute read before the superclass compares them.

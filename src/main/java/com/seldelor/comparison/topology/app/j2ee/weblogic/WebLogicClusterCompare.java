@@ -525,7 +525,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicClusterCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects are made to load all of their attributes before any has...() or get...() call

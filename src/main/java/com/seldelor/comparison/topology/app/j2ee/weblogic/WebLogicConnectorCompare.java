@@ -811,7 +811,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	// that any pair recorded here wraps WebLogicConnectors.
 	if(refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(getOriginalObject(), ((WebLogicConnectorCompare)o).getOriginalObject());	}
+		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());	}
 
 	 /* load all attributes before comparing; super compares the base class attrs */	
 	 thisOriginalObject.getAllAttributes();

@@ -1531,7 +1531,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 			
 			// Assumes o is a WebLogicDomainCompare; another type fails here with
 			// ClassCastException.
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicDomainCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Called on both sides before any attribute is read; the return values are discarded.

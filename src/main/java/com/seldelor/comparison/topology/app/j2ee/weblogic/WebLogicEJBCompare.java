@@ -417,7 +417,7 @@ public class WebLogicEJBCompare extends EJBCompare {
       logger.debug("this "+this+" and o "+o +" have been compared already");
       // This cast assumes the revisited o is a WebLogicEJBCompare; any other ICompare throws
       // ClassCastException here, which is not caught.
-      return new ObjectCompareResults(getOriginalObject(), ((WebLogicEJBCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     // Both calls are made only for their side effect on the model objects before the attributes

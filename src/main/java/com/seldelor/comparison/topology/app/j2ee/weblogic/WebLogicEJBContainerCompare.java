@@ -724,7 +724,7 @@ public  class WebLogicEJBContainerCompare extends EJBContainerCompare
             // these two objects have been compared already
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((WebLogicEJBContainerCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
             }
 
 

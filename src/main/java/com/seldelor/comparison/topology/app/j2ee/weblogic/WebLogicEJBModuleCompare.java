@@ -756,7 +756,7 @@ boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     // endless recursion when the object graph refers back to a pair being compared.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicEJBModuleCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Both model objects load all their attributes before any field is read, so the has-checks
     // below see complete state.

@@ -403,7 +403,7 @@ public class WebLogicEntityEJBCompare extends WebLogicEJBCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicEntityEJBCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// instantiate all attributes

@@ -242,7 +242,7 @@ public class WebLogicJ2EEApplicationCompare extends J2EEApplicationCompare {
 	if(refMap.get(this, o) != null){
             logger.debug("this "+this +" and o "+o+" have been compared already");
             // return a compareResult 
-            return(new ObjectCompareResults(getOriginalObject(), ((WebLogicJ2EEApplicationCompare)o).getOriginalObject()));
+            return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

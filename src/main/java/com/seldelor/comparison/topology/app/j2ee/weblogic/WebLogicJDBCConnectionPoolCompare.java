@@ -1040,7 +1040,7 @@ public class WebLogicJDBCConnectionPoolCompare extends JDBCConnectionPoolCompare
         if (refMap.get(this,o) != null) 
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(),((WebLogicJDBCConnectionPoolCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
         
         // Both objects have getAllAttributes called on them before any has/get check in this

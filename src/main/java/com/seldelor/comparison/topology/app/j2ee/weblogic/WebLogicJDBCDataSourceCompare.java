@@ -536,7 +536,7 @@ public class WebLogicJDBCDataSourceCompare extends JDBCDataSourceCompare {
       // Check if left and right pair has been compared already;
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJDBCDataSourceCompare)o).getOriginalObject());
+         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       
       // Cache the attributes.

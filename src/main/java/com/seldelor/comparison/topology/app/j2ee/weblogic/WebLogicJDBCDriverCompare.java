@@ -180,7 +180,7 @@ public class WebLogicJDBCDriverCompare extends JDBCDriverCompare{
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Reaching this line assumes o is a WebLogicJDBCDriverCompare; any other ICompare
             // makes the cast throw ClassCastException.
-            results = new ObjectCompareResults(getOriginalObject(), ((WebLogicJDBCDriverCompare)o).getOriginalObject());
+            results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
             return results;
         }
         // These calls are made before the superclass comparison runs, and their return values are

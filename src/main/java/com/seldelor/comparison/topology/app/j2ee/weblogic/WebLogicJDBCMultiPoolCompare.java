@@ -529,7 +529,7 @@ public class WebLogicJDBCMultiPoolCompare extends J2EEResourceCompare {
     // objects end here with an empty result instead of recursing without end.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJDBCMultiPoolCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
         // load all attributes of both objects before comparing

@@ -235,7 +235,7 @@ public class WebLogicJDBCTxDataSourceCompare extends WebLogicJDBCDataSourceCompa
 
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicJDBCTxDataSourceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads every attribute on both objects before the parent and the attribute checks read

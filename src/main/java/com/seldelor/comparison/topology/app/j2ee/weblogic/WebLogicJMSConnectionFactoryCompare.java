@@ -2518,7 +2518,7 @@ public boolean similarObject(ICompare obj) {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSConnectionFactoryCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes();

@@ -1861,7 +1861,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 			// The result for an already-compared pair holds no nested differences, so callers see
 			// it as empty.
 			return new ObjectCompareResults(getOriginalObject(),
-					((WebLogicJMSDestinationCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		
 		// getAllAttributes is called on both original objects before any has/get check below. Keep

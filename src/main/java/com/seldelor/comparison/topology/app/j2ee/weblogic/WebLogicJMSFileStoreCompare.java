@@ -279,7 +279,7 @@ public class WebLogicJMSFileStoreCompare extends WebLogicJMSStoreCompare{
 
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicJMSFileStoreCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads all attributes on both sides before the parent and directory comparisons read

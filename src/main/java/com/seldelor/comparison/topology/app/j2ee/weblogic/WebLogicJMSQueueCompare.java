@@ -171,7 +171,7 @@ public class WebLogicJMSQueueCompare
         // through cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSQueueCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
          }
         // Loads every attribute on both sides before the superclass reads them.
         thisOriginalObject.getAllAttributes();

@@ -2024,7 +2024,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 		// references from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicJMSServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects get getAllAttributes called before any attribute is read by the compares

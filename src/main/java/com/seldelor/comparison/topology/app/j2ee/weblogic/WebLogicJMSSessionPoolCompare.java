@@ -2165,8 +2165,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 					+ " have been compared already");
 			return new ObjectCompareResults(
 					(ModelObject) ((ICompare) this).getOriginalObject(),
-					(ModelObject) ((WebLogicJMSSessionPoolCompare) o)
-							.getOriginalObject());
+					(ModelObject) o.getOriginalObject());
 		}
 
 		// ensuring that we have retrieved the complete set of attributes

@@ -1632,7 +1632,7 @@ public class WebLogicJMSStoreCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      return new ObjectCompareResults(getOriginalObject(), ((WebLogicJMSStoreCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Both calls run for their effect on the model objects. Their return values are discarded.
     thisOriginalObject.getAllAttributes();

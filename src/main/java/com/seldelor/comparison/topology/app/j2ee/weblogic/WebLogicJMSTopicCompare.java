@@ -262,7 +262,7 @@ public class WebLogicJMSTopicCompare
         // through cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSTopicCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
          }
         // Loads every attribute on both sides before the superclass reads them and before the
         // multicast checks below.

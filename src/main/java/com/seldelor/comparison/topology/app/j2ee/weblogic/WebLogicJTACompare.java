@@ -1217,7 +1217,7 @@ public class WebLogicJTACompare extends ICompare {
         	// A pair already in refMap returns a fresh, empty result instead of comparing again.
         	// This stops endless recursion when the object graph loops back on itself through
         	// orgEntity or serviceInstances.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJTACompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
    		thisOriginalObject.getAllAttributes();
    		thatOriginalObject.getAllAttributes(); 

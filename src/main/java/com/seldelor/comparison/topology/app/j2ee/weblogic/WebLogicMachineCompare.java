@@ -726,7 +726,7 @@ public class WebLogicMachineCompare extends SLogicalGroupCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((WebLogicMachineCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Construct all nested attributes in order to compare

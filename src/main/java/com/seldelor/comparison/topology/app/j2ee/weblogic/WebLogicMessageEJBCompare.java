@@ -368,7 +368,7 @@ public class WebLogicMessageEJBCompare extends WebLogicEJBCompare
     	if (refMap.get( this, o) != null)
     	{
     		logger.debug ("this " + this + " and o " + o + " have been compared already");
-    		return new ObjectCompareResults( this.getOriginalObject(), ((WebLogicMessageEJBCompare) o).getOriginalObject());
+    		return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject());
     	}
 
     	thisOriginalObject.getAllAttributes();

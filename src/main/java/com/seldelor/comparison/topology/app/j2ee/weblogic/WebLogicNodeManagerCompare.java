@@ -596,7 +596,7 @@ public class WebLogicNodeManagerCompare extends
     	if(refMap.get(this,o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
     		// had been compared
-    		return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicNodeManagerCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
     	
     	// Called only for its effect of loading every attribute before any has* check below; the

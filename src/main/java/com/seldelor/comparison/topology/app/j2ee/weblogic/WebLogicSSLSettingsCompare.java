@@ -3721,7 +3721,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Both sides are identified by their original objects, so callers can still tell which
 			// pair this empty result belongs to.
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicSSLSettingsCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		} else {
 			// The return values are discarded, so only the effect of these calls matters. They run
 			// before any attribute getter below reads either object.

@@ -4142,7 +4142,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
         // naming both originals, which means differences for that pair are reported only once.
         if(refMap.get(this, o) != null) {
            logger.debug("this " + this +" and o " + o + " have been compared already");
-           return new ObjectCompareResults(getOriginalObject(), ((WebLogicServerCompare)o).getOriginalObject());
+           return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         //load all attributes

@@ -467,7 +467,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 					+ " have been compared already");
 			// return dummy results
 			return (new ObjectCompareResults(getOriginalObject(),
-					((WebLogicSessionEJBCompare) o).getOriginalObject()));
+					o.getOriginalObject()));
 		}
 
 		// load all attributes of both objects

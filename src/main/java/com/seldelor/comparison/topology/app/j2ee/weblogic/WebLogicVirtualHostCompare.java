@@ -835,7 +835,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
     // comparing again. This stops repeated or cyclic comparison of the same pair.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((WebLogicVirtualHostCompare) o).getOriginalObject());
+      return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // All attributes of both objects are requested before any comparison runs. This happens ahead
     // of the call into the superclass and before any has-method is read.

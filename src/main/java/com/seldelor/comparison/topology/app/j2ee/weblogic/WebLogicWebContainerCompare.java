@@ -312,7 +312,7 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// return dummy results
-			return (new ObjectCompareResults(getOriginalObject(), ((WebLogicWebContainerCompare) o).getOriginalObject()));
+			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// load all attributes of both objects

@@ -1068,7 +1068,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 			 logger.debug("this "+this+" and o "+o+" have been compared already");
 			// The cast assumes o is a WebLogicWebModuleCompare whenever the pair is found in
 			// refMap.
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebLogicWebModuleCompare)o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return results;
 		}
 		

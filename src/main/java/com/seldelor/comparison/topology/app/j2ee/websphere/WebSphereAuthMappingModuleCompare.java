@@ -1562,7 +1562,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
 		// a fresh one and may be empty, not the result stored for the pair.
 		if(refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((WebSphereAuthMappingModuleCompare)o).getOriginalObject()); // return empty or partial compare result
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject()); // return empty or partial compare result
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -4469,7 +4469,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
  	   // stored for it.
  	   if (refMap.get(this, o) != null) {
  	      logger.debug("this " + this + " and o " + o + " have been compared already");
- 	      return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereCellCompare)o).getOriginalObject());
+ 	      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
  	   }
  	   
        // Called on both objects before any getter is read. The return values are not used.

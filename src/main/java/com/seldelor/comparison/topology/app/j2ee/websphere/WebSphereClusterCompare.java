@@ -703,7 +703,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
     // endless recursion when model objects refer to each other in cycles.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereClusterCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 	
 	  

@@ -2105,7 +2105,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 		// skip pairs that have already been compared
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((WebSphereClusterMemberCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Every attribute of both objects is fetched up front, before the per-attribute has/get

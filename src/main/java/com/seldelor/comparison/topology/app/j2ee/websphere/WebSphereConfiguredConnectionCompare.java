@@ -1916,7 +1916,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((WebSphereConfiguredConnectionCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       // load all attributes of both objects before comparing them.
       thisOriginalObject.getAllAttributes();

@@ -240,7 +240,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
             // this cast assumes o is a WebSphereConnectorCompare.
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                    ((WebSphereConnectorCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Loads all attributes of both objects before the superclass walks them.

@@ -682,7 +682,7 @@ public class WebSphereConnectorModuleCompare extends ConnectorModuleCompare{
         if (refMap.get(this, o) != null)
         {
            logger.debug("this "+this+" and o "+o+ " have been compared already");
-           return new ObjectCompareResults(getOriginalObject(), ((WebSphereConnectorModuleCompare)o).getOriginalObject());
+           return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
 

@@ -763,7 +763,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
         if (refMap.get(this, o) != null)
         {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return (new ObjectCompareResults(this.getOriginalObject(), ((WebSphereDeploymentManagerCompare)o).getOriginalObject()));
+        	return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
 
         // Both sides read all their attributes before the superclass compares them.

@@ -1471,7 +1471,7 @@ public class WebSphereDynamicCacheCompare
     if (refMap.get(this, obj) != null)
     {
       logger.debug("this " + this + " and o " + obj + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereDynamicCacheCompare)obj).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

@@ -624,7 +624,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 		// type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereDynamicClusterCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Force loading of all attributes of both objects

@@ -1746,7 +1746,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 		// the compare does not recurse forever.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereEFixInfoCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values are discarded. These calls run only for their effect on the two model

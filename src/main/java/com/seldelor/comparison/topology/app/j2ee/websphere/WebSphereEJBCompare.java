@@ -211,7 +211,7 @@ public class WebSphereEJBCompare extends EJBCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((WebSphereEJBCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -492,7 +492,7 @@ public class WebSphereEJBContainerCompare extends EJBContainerCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((WebSphereEJBContainerCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

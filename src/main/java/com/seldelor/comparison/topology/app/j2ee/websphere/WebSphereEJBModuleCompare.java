@@ -1050,7 +1050,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
         // forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this +" and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereEJBModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -3648,7 +3648,7 @@ public class WebSphereGlobalSecuritySettingsCompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // A new empty result is returned, not the stored one. The cyclic path therefore adds no
       // differences of its own.
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereGlobalSecuritySettingsCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     // The return values are ignored. These calls run before any attribute getters are read.

@@ -1949,7 +1949,7 @@ public class WebSphereGroupCompare extends ICompare {
 		// of recursing, so cyclic references between model objects end after one visit.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls run only for their side effect on the model objects before attributes are

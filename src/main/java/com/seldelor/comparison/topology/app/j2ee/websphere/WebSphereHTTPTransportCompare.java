@@ -500,7 +500,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 		// no nested differences. This stops cycles in the object graph from recursing forever.
 		if (refMap.get(this, o) != null) {
 	    	logger.debug("this " + this + " and o " + o + " have been compared already");
-	    	return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereHTTPTransportCompare)o).getOriginalObject());
+	    	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 	    
 		// The return values are not used here; both objects have getAllAttributes called on them

@@ -1812,7 +1812,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
             //a nested compare result..
             if(refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(),((WebSphereJ2EEApplicationCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
             ObjectCompareResults results;
 

@@ -672,7 +672,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 		//so cyclic reference will not be checked.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o "+ o+ " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereJ2EEResourceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// The return values are not used. Only the calls themselves are made before comparing.

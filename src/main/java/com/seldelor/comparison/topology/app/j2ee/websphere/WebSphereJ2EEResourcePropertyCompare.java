@@ -1706,7 +1706,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
         // pair never reports attribute differences a second time.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereJ2EEResourcePropertyCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both calls are made only for their effect on the model objects; the returned values are

@@ -1005,7 +1005,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// This cast assumes that a pair found in refMap is always of this compare type.
-			return new ObjectCompareResults(getOriginalObject(), ((WebSphereJDBCConnectionPoolCompare)o).getOriginalObject());}
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());}
 		// All attributes are loaded on both sides before any has/get check. This lets the
 		// comparison see every attribute value.
 		thisOriginalObject.getAllAttributes();

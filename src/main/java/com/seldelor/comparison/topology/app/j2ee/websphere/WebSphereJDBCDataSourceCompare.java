@@ -1002,7 +1002,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-				((WebSphereJDBCDataSourceCompare)o).getOriginalObject());
+				o.getOriginalObject());
         }
 
 

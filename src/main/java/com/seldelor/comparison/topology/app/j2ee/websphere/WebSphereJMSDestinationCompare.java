@@ -921,7 +921,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 		// That stops endless recursion when objects refer back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebSphereJMSDestinationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// load all attributes of both objects before comparing

@@ -342,7 +342,7 @@ public class WebSphereJMSProviderCompare extends WebSphereJ2EEResourceCompare {
         // through cyclic references. The cast assumes the other side is of this type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereJMSProviderCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Attribute loading is forced on both objects before any has or get call; the returned
         // values are ignored.

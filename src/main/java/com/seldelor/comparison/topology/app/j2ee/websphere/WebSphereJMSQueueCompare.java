@@ -217,7 +217,7 @@ public class WebSphereJMSQueueCompare extends WebSphereJMSDestinationCompare {
         // A pair already compared returns an empty result to stop recursion through cycles.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereJMSQueueCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Forces attribute loading on both objects before they are read.
         thisOriginalObject.getAllAttributes();

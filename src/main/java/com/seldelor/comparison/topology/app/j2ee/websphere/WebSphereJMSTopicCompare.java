@@ -247,7 +247,7 @@ public class WebSphereJMSTopicCompare extends WebSphereJMSDestinationCompare {
     		// recursion on cyclic references.
     		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return(new ObjectCompareResults(this.getOriginalObject(), ((WebSphereJMSTopicCompare)o).getOriginalObject()));
+			return(new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     		}
     		else {
     			thisOriginalObject.getAllAttributes();

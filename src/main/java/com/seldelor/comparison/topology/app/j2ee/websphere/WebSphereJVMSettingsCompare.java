@@ -1854,7 +1854,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug(
                     "this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), (ModelObject) ((WebSphereJVMSettingsCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
         }
         //get all attributes for attributes not previously materialized
         thisOriginalObject.getAllAttributes();

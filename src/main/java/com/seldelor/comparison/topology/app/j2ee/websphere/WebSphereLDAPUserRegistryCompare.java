@@ -380,7 +380,7 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
         // refer to each other.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return (new ObjectCompareResults(getOriginalObject(), ((WebSphereLDAPUserRegistryCompare) o).getOriginalObject()));
+            return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
 
         // Both calls run before any attribute is read. Their return values are not used.

@@ -1575,7 +1575,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
         // comparisons lead back to this same pair.
         if (refMap.get(this, o) != null ){
             logger.debug ("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereLibraryRefCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         } else {
             // All attributes of both objects are requested before any has/get check below reads
             // them.

@@ -409,7 +409,7 @@ public  class WebSphereMQJMSDestinationCompare extends WebSphereJMSDestinationCo
       // that cyclic references between objects do not recurse without end.
       if (refMap.get(this, o)!=null) {
          logger.debug("this " + this + " and o " + o + " have been compared already") ;
-         return new ObjectCompareResults(getOriginalObject(), ((WebSphereMQJMSDestinationCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
       
       // Both objects load all their attributes before any has-check or getter runs, so the

@@ -476,7 +476,7 @@ public class WebSphereMQJMSQueueCompare extends WebSphereMQJMSDestinationCompare
 			// ends recursion over two-way relationships. The cast to this class throws if o is of
 			// another compare type.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereMQJMSQueueCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
         // Both objects load all their attributes up front, before the superclass and the

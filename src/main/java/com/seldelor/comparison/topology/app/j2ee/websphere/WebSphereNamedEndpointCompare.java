@@ -1628,7 +1628,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereNamedEndpointCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects are asked for all their attributes before any has/get call below. The returned

@@ -629,7 +629,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Here o must be a WebSphereNodeAgentCompare, or a ClassCastException is thrown.
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereNodeAgentCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
 

@@ -3079,7 +3079,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		// differences. This ends recursion on cyclic references.
 		if (refMap.get(this, o) != null) {
 		   logger.debug("this "+this+" and o "+o+" have been compared already");
-		   return new ObjectCompareResults(getOriginalObject(), ((WebSphereNodeCompare)o).getOriginalObject());
+		   return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
         // getAllAttributes is called on both sides before any attribute is read, and its return

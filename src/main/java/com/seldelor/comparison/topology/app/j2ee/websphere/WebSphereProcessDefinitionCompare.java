@@ -2210,7 +2210,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
    		// end.
    		if (refMap.get(this, o) != null) {
   			logger.debug("this "+this+" and o "+o +" have been compared already");
-  			return new ObjectCompareResults(getOriginalObject(), ((WebSphereProcessDefinitionCompare) o).getOriginalObject());
+  			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   		}
   			
 		// getAllAttributes is called on both sides before comparing, and its return value is

@@ -1232,7 +1232,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 		// check if this and o have been compared already.  if yes, then skip
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebSphereProcessMonitoringPolicyCompare) o).getOriginalObject()); 
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		} 
 		// Both calls are made only for their effect on the model objects, and their return values
 		// are ignored. They run before the attribute getters are read.

@@ -1543,7 +1543,7 @@ public class WebSpherePropertyCompare extends ICompare {
 	    logger.debug("this " + this + " and o " + o + " have been compared already");
             //TODO return the prior compared results
             return (new ObjectCompareResults(getOriginalObject(), 
-                ((WebSpherePropertyCompare)o).getOriginalObject()));
+                o.getOriginalObject()));
 	}
 
         //we are populating all the attributes(fields) before the compare is perform

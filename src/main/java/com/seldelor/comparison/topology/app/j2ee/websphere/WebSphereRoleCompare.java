@@ -1374,7 +1374,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 		// This cast runs outside any try block. If o is a comparator of another type, a
 		// ClassCastException goes to the caller here and at line 1264. The guarded cast at line
 		// 1270 is reached only after both of these.
-		return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereRoleCompare)o).getOriginalObject());						
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());						
 	    }
 	    		
 	    // Both objects load all their attributes before the has/get checks below read them. These

@@ -3081,7 +3081,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
         if(refMap.get(this, obj) != null)
         {
             logger.debug("this " + this + " and o " + obj + " have been compared already");
-            ObjectCompareResults r = new ObjectCompareResults(getOriginalObject(), ((WebSphereServerCompare)obj).getOriginalObject());
+            ObjectCompareResults r = new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
             return r;
         }
 

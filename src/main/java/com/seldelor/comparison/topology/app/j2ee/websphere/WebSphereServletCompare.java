@@ -217,7 +217,7 @@ public class WebSphereServletCompare extends ServletCompare
     // WebSphereServletCompare, or the cast throws.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((WebSphereServletCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
 

@@ -1963,7 +1963,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
     // 0 Utilize global references to break the recursive comparison loops.
     if (refMap.get(this, o) != null) {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSessionTuningParamsCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
     // always compare all attributes.

@@ -1328,7 +1328,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 		// objects refer back to each other and keeps a shared reference from being reported twice.
 		if(refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereTransactionServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//populate all the attributes (including dynamic attributes)

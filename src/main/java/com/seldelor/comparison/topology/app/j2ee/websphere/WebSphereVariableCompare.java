@@ -2012,7 +2012,7 @@ public class WebSphereVariableCompare extends ICompare {
 		//if there is a relns, there is no need to do comparison again
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereVariableCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//ensure getAllAttributes() called to populate all the attributes for left and right object.  need both left and right.

@@ -2195,7 +2195,7 @@ public class WebSphereVirtualHostCompare extends ICompare
         // objects that reach each other through references would recurse without end.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereVirtualHostCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // getAllAttributes is called on both objects before any has/get check runs in the

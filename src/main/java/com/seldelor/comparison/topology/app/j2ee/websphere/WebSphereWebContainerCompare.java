@@ -1077,7 +1077,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
         // each other. The cast to this class throws if o is of another compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereWebContainerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Called only for its effect on the model objects. The return values are discarded.
         thisOriginalObject.getAllAttributes();

@@ -1318,7 +1318,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
         // from recursing without end. The map is filled outside this class.
         if(refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((WebSphereWebModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
 

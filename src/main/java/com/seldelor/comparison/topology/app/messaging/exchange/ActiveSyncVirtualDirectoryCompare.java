@@ -616,7 +616,7 @@ public class ActiveSyncVirtualDirectoryCompare
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((ActiveSyncVirtualDirectoryCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before any has/get check runs, so the has-flags

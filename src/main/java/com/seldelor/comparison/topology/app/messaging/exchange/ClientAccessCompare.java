@@ -1216,7 +1216,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
     // if this obj is already compared ... skip
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((ClientAccessCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects' full attribute sets are requested before any attribute is compared. The return

@@ -787,7 +787,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		// comparing them again. Note that o is cast to EdgeTransportCompare here.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-		    return new ObjectCompareResults(this.getOriginalObject(), ((EdgeTransportCompare)o).getOriginalObject());
+		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// fetch all attributes of both objects before comparing

@@ -366,7 +366,7 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is an Exchange2007GroupCompare; any other ICompare throws
 			// ClassCastException here rather than returning.
-			return new ObjectCompareResults(getOriginalObject(), ((Exchange2007GroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 	
 	// Both objects have getAllAttributes called before the parent comparison runs; the return

@@ -1521,7 +1521,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 		if(refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ExchangeAdministrativeGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all their attributes before any comparison so that the has/get calls

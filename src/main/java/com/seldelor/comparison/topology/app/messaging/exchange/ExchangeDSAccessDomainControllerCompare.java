@@ -1626,7 +1626,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
     // result instead of recursing again, which stops cycles in object graphs from looping forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((ExchangeDSAccessDomainControllerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Calls getAllAttributes on both objects before any has* or get* check. The return values are

@@ -865,7 +865,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
         // objects. This stops repeated or endless recursion through cyclic references.
         if (refMap.get(this, o)!= null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((ExchangeFolderTreeCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         //load all attributes of both objects

@@ -1362,7 +1362,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 		// immediately
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ExchangeJournalRuleCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		} else {
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();

@@ -787,7 +787,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes o is an ExchangeLinkCompare. Any other ICompare throws
             // ClassCastException here, because this cast is not guarded like the one below.
-            return new ObjectCompareResults(this.getOriginalObject(),((ExchangeLinkCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
         
         //load all attributes

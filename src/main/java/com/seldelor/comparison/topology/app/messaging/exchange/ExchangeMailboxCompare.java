@@ -1616,7 +1616,7 @@ public class ExchangeMailboxCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o wraps an ExchangeMailboxCompare. It runs outside the try below,
 			// so any other ICompare throws here.
-			return new ObjectCompareResults(getOriginalObject(), ((ExchangeMailboxCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -1728,8 +1728,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((ExchangeMessageClassificationCompare) o)
-					.getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

@@ -2242,7 +2242,7 @@ public class ExchangeProtocolCompare extends ICompare {
         // check if these two objects have already compared
 		if (refMap.get(this, o) != null) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already"); 
-			return  new ObjectCompareResults(this.getOriginalObject(), ((ExchangeProtocolCompare)o).getOriginalObject());
+			return  new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
         thisOriginalObject.getAllAttributes();

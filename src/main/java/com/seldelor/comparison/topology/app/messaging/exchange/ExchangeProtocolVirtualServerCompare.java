@@ -976,7 +976,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 		//check if these 2 have been compared already
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ExchangeProtocolVirtualServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		ExchangeProtocolVirtualServerCompare obj = null; 
 		// Both objects are asked for all their attributes before any has/get checks below read

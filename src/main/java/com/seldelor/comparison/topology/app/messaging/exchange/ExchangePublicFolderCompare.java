@@ -3533,7 +3533,7 @@ void compareAttribute_sourceToken(ExchangePublicFolderCompare obj, ObjectCompare
 		// A pair already in refMap has been compared before; stop here to avoid cycles.
 		if (refMap.get(this, obj) != null) {
 			logger.debug("this " + this + " and o " + obj + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ExchangePublicFolderCompare) obj).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		}
 		
 		// The returned value is discarded; only the call itself is made on each side.

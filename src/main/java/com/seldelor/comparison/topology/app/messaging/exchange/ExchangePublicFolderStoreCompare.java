@@ -4085,7 +4085,7 @@ if (diff) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The returned result is a fresh, empty one, not the entry stored in refMap. A repeat
             // pair therefore reports no differences of its own.
-            return new ObjectCompareResults(getOriginalObject(), ((ExchangePublicFolderStoreCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // now lets make sure the objects have been populated, since we may need to compare some attributes

@@ -1926,7 +1926,7 @@ public class ExchangeQueueCompare extends ICompare {
 		// stored first.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ExchangeQueueCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both sides load all their attributes before any has/get call below. The per-attribute

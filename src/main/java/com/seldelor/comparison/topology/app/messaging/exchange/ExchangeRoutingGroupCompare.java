@@ -2062,7 +2062,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), 
-                    ((ExchangeRoutingGroupCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
     
         // Both objects are asked for all their attributes before any has/get call below runs.

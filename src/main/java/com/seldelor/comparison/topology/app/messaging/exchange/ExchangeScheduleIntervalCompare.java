@@ -2108,7 +2108,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 		// reported twice and cyclic graphs terminate.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ExchangeScheduleIntervalCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//to ensure the lazy load has taken place.

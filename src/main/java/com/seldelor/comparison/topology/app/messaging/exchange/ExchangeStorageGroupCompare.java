@@ -834,7 +834,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
     // stops repeated comparison of the same pair, and any cycle back to a pair.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.messaging.exchange.ExchangeStorageGroupCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

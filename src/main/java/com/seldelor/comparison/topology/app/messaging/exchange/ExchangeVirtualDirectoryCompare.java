@@ -2508,7 +2508,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(this.getOriginalObject(), ((ExchangeVirtualDirectoryCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Both objects load all their attributes before any has/get call. Each attribute
         // comparison below relies on that.

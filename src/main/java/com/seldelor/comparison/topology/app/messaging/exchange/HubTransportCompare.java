@@ -1263,7 +1263,7 @@ public class HubTransportCompare extends TransportServerCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes o is a HubTransportCompare whenever the pair is found in refMap.
-            return new ObjectCompareResults(getOriginalObject(), ((HubTransportCompare) o).getOriginalObject());            
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());            
         }
 
         thisOriginalObject.getAllAttributes();

@@ -1301,7 +1301,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 		// MailboxServerCompare on this path.
 		if (refMap.get(this, o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults (getOriginalObject(), ((MailboxServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return value is ignored. These calls are made before the attributes are read below.

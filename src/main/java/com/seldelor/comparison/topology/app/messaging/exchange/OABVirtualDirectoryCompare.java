@@ -304,7 +304,7 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 				" have been compared already");
 			// This cast throws ClassCastException if o is some other comparator type; the check
 			// below catches that case only after the refMap lookup.
-			results = new ObjectCompareResults(getOriginalObject(), ((OABVirtualDirectoryCompare)o).getOriginalObject());
+			results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return results;
 		}
 		// Calls getAllAttributes on both objects before comparing; the returned values are

@@ -1346,7 +1346,7 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
                 // ReceiveConnectorCompare.
                 if(refMap.get(this, o) != null){
                         logger.debug("this " + this + " and o " + o + " have been compared already");
-                        return new ObjectCompareResults(this.getOriginalObject(),((ReceiveConnectorCompare) o).getOriginalObject());
+                        return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
                 }
                 // load all attributes of both objects before comparing
                 thisOriginalObject.getAllAttributes();

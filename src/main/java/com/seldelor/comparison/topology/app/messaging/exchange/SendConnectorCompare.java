@@ -504,7 +504,7 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
       // This cast assumes o is a SendConnectorCompare; any other ICompare that reaches this branch
       // throws ClassCastException, because this point is outside every try block.
       return new ObjectCompareResults(
-          this.getOriginalObject(), ((SendConnectorCompare) o).getOriginalObject());
+          this.getOriginalObject(), o.getOriginalObject());
     } else {
 
       // Both objects load their full attribute sets before comparing, so the has and get calls

@@ -1770,7 +1770,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
         if(refMap.get(this, o)!=null)
         {
             logger.debug("this "+this+" and o "+o +" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.messaging.exchange.TransportRuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         //retrieve all the attributes of both objects before comparing them
           thisOriginalObject.getAllAttributes();

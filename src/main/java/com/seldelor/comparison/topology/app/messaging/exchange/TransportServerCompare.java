@@ -2328,7 +2328,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	{
 logger.debug("this " + this + " and o " + o + " have been compared already");
 		// The cast assumes that any o already recorded in refMap wraps a TransportServer.
-		return new ObjectCompareResults(this.getOriginalObject(), ((TransportServerCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 	
 	// Both objects have all their attributes loaded before any has/get call below. The attribute

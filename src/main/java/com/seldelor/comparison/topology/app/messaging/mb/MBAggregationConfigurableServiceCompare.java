@@ -383,8 +383,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 			return new ObjectCompareResults(
 					(MBAggregationConfigurableService) this
 							.getOriginalObject(),
-					(MBAggregationConfigurableService) ((MBAggregationConfigurableServiceCompare) o)
-							.getOriginalObject());
+					(MBAggregationConfigurableService) o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -796,7 +796,7 @@ public class MBBarFileCompare extends DataFileCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(getOriginalObject(), ((MBBarFileCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all their attributes before any comparison runs; the return values are

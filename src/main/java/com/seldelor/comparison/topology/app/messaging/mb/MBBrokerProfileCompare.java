@@ -1852,7 +1852,7 @@ public class MBBrokerProfileCompare extends ICompare {
         // compared again.
         if (refMap.get(this, o) != null) {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(getOriginalObject(), ((MBBrokerProfileCompare) o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // Both calls are made for their effect only; their return values are not used.

@@ -1572,7 +1572,7 @@ public class MBBrokerSecurityCompare extends ICompare {
         // service instances refer back to objects already under comparison.
         if (refMap.get(this, o) != null) {
 		    logger.debug("this "+this+" and o "+o+" have been compared already");
-		    return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((MBBrokerSecurityCompare)o).getOriginalObject());
+		    return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    } 
 	    
 	    // Both sides have getAllAttributes called before the per-attribute has/get checks run.

@@ -426,7 +426,7 @@ public class MBCICSConnectionConfigurableServiceCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((MBCICSConnectionConfigurableServiceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Both objects have all their attributes fetched before any comparison, so the has/get checks
     // below see a complete set of values.

@@ -307,7 +307,7 @@ public class MBEISProvidersConfigurableServiceCompare extends MBConfigurableServ
 
             // This cast assumes o is this same compare type; anything else throws here rather than
             // being caught.
-            return new ObjectCompareResults(getOriginalObject(), ((MBEISProvidersConfigurableServiceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects are asked for all their attributes before any has/get checks below.

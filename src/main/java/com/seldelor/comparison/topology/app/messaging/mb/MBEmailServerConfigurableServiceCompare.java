@@ -297,7 +297,7 @@ public class MBEmailServerConfigurableServiceCompare extends MBConfigurableServi
 
             // This cast assumes o is this compare type; any other type throws here and is not
             // caught.
-            return new ObjectCompareResults(getOriginalObject(), ((MBEmailServerConfigurableServiceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -543,7 +543,7 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
             // This cast assumes o is the same comparator type whenever the pair is already in
             // refMap.
             return new ObjectCompareResults(getOriginalObject(),
-                    ((MBFtpServerConfigurableServiceCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
         // Called for its effect on each original object; the returned values are not used.
         thisOriginalObject.getAllAttributes();

@@ -2603,7 +2603,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPConnectorPropertyCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects load all of their attributes before any comparison, so the has-flags and
 		// getters below see complete data.

@@ -2283,7 +2283,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
           logger.debug("this " + this + " and o " + o + " have been compared already");
           // This cast throws ClassCastException when o is another comparer type that is already in
           // refMap.
-          return new ObjectCompareResults(this.getOriginalObject(),((MBHTTPListenerPropertiesCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
           
       }
         

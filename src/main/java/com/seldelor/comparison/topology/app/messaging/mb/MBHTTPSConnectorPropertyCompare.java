@@ -789,7 +789,7 @@ public class MBHTTPSConnectorPropertyCompare extends
 		// throws if o is another compare type.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPSConnectorPropertyCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called on both objects before any attribute is read. The return values are not used.

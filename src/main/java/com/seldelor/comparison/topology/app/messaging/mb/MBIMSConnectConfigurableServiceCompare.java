@@ -648,7 +648,7 @@ if (!notSimilar)
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes the other compare object is of this class. A different ICompare
 			// type that is already in refMap makes this cast throw.
-			return new ObjectCompareResults(getOriginalObject(), ((MBIMSConnectConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values are discarded. Both objects are asked for all their attributes before

@@ -1052,7 +1052,7 @@ public class MBJDBCProvidersConfigurableServiceCompare  extends MBConfigurableSe
 
 			 // This path casts o to this class, so a repeated pair is expected to wrap the same
 			 // model type.
-			 return new ObjectCompareResults(this.getOriginalObject(), ((MBJDBCProvidersConfigurableServiceCompare)o).getOriginalObject());
+			 return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		 }
 
 		 // getAllAttributes is called for its side effect of loading attribute values from the

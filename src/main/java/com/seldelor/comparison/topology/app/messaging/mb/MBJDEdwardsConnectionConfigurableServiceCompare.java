@@ -331,7 +331,7 @@ public class MBJDEdwardsConnectionConfigurableServiceCompare extends MBConfigura
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((MBJDEdwardsConnectionConfigurableServiceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded. The calls are made only for their effect of loading the

@@ -536,7 +536,7 @@ public class MBJMSProvidersConfigurableServiceCompare extends MBConfigurableServ
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// already compared: return results without attribute differences
-			return new ObjectCompareResults(getOriginalObject(), ((MBJMSProvidersConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// getAllAttributes is called on both objects before any has/get checks run. Its return
 		// value is ignored, so it is called only for its side effects on the model objects.

@@ -330,7 +330,7 @@ public class MBJavaClassLoaderConfigurableServiceCompare extends MBConfigurableS
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((MBJavaClassLoaderConfigurableServiceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The results are ignored. The calls only make both objects load their attributes before

@@ -1027,7 +1027,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 		// holding both objects, so reference cycles between model objects cannot recurse forever.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((MBMessageFlowNodeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		} else {
 			// load all attributes of both objects up front
 			thisOriginalObject.getAllAttributes();

@@ -279,7 +279,7 @@ public  class MBMonitoringProfilesConfigurableServiceCompare extends MBConfigura
 		if ( refMap.get(this,o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			material =  new ObjectCompareResults(this.getOriginalObject(),((MBMonitoringProfilesConfigurableServiceCompare)o).getOriginalObject());
+			material =  new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 			
 			return material;
 		}

@@ -336,7 +336,7 @@ public  class MBPeopleSoftConnectionConfigurableServiceCompare extends MBConfigu
 		if ( refMap.get(this,o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			material =  new ObjectCompareResults(this.getOriginalObject(),((MBPeopleSoftConnectionConfigurableServiceCompare)o).getOriginalObject());
+			material =  new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 			
 			return material;
 		}

@@ -2664,7 +2664,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	// The argument is cast to MBPropertyCompare here and again at 2539, before the guarded cast
 	// below. So o must already be an MBPropertyCompare by the time a repeat pair or a new result
 	// is built.
-	return new ObjectCompareResults(getOriginalObject(), (((MBPropertyCompare)o).getOriginalObject()));
+	return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
  }
 
  // All attributes of both originals are requested once before any per-attribute method reads them

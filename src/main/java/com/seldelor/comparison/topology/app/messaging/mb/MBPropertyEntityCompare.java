@@ -1925,7 +1925,7 @@ public class MBPropertyEntityCompare
         // pair never adds differences twice.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + (this) + " and o " + o + " have been compared already");
-            return (new ObjectCompareResults(getOriginalObject(), ((MBPropertyEntityCompare)o).getOriginalObject()));
+            return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

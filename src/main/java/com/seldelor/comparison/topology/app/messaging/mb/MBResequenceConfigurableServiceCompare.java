@@ -358,7 +358,7 @@ public ObjectCompareResults compareObject(ICompare another, boolean includeDynam
 	        // comparison results will be computed at the parent level from the parents objects,
 	        // hence return empty results for this object
 	        return new ObjectCompareResults(getOriginalObject(), 
-	        			                    ((MBResequenceConfigurableServiceCompare) another).getOriginalObject()); 
+	        			                    another.getOriginalObject()); 
         	}
          
             else {

@@ -819,7 +819,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 		// a second time. This method only reads refMap; it never adds the pair itself.
 		if(refMap.get(this,o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(),((MBSAPConnectionConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 
 		// Both attribute sets are fetched before any comparison. The returned values are not used

@@ -360,7 +360,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 		// references then end without comparing the same pair again.
 		if (refMap.get(this, o)!=null){
 			logger.debug( "this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),((MBSMTPConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

@@ -589,7 +589,7 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 		// here, unlike the cast further down.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((MBServiceRegistriesConfigurableServiceCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both attribute sets are loaded before any comparison, so the has/get calls below all

@@ -290,7 +290,7 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
           logger.debug ("this " + this + " and o " + o + " have been compared already");
           // The cast assumes o is this same compare type; an already-compared pair of another type
           // would throw here.
-          return new ObjectCompareResults(this.getOriginalObject(), ((MBSiebelConnectionConfigurableServiceCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }       
     
         // The returned attribute values are not used; only the calls themselves happen here.

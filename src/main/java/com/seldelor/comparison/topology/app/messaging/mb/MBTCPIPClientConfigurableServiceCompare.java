@@ -282,7 +282,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
         if (refMap.get(this,o) != null) {
           logger.debug ("this " + this + " and o " + o + " have been compared already");
           // This cast assumes o is the same compare type as this object.
-          return new ObjectCompareResults(this.getOriginalObject(), ((MBTCPIPClientConfigurableServiceCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }       
     
         // The returned attribute values are not used; only the calls themselves happen here.

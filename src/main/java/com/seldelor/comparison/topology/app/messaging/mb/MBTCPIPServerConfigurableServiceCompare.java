@@ -556,7 +556,7 @@ public class MBTCPIPServerConfigurableServiceCompare extends MBConfigurableServi
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The early return casts o to this class, so if the pair is in refMap but o is another
 			// ICompare type, a ClassCastException leaves this method uncaught.
-			return new ObjectCompareResults(this.getOriginalObject(), ((MBTCPIPServerConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   		}
 
         // load all attributes of both objects; the returned values are not used here

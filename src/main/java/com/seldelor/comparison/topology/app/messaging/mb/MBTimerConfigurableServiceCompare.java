@@ -326,8 +326,7 @@ catch(Exception e) {logger.error(e.toString(),e);
 		 // empty result is returned and reference cycles do not recurse.
 		 if ( refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return (new ObjectCompareResults(this.getOriginalObject(),  ((MBTimerConfigurableServiceCompare)
-					o).getOriginalObject()));
+			return (new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject()));
 		}
 	
 		//get all attributes values of the left and right object originals

@@ -239,8 +239,7 @@ try {
 		 // recurse.
 		 if ( refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return (new ObjectCompareResults(this.getOriginalObject(),  ((MBUserDefinedConfigurableServiceCompare)
-						o).getOriginalObject()));
+			return (new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject()));
 		}
 
 			//get all attributes values of the left and right object originals

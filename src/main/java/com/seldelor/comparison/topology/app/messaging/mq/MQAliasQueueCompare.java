@@ -319,7 +319,7 @@ if(!notSimilar) {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((MQAliasQueueCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		// Calls getAllAttributes on both sides before the comparison; the return values are
 		// ignored.

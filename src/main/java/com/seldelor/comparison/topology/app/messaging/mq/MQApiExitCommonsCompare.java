@@ -199,7 +199,7 @@ if(!notSimilar) {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((MQApiExitCommonsCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

@@ -3003,7 +3003,7 @@ public class MQApiExitCompare extends ICompare {
 			// already compared
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(
-							this.getOriginalObject(), ((MQApiExitCompare) o).getOriginalObject());
+							this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

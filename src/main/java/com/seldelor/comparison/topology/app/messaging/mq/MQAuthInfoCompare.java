@@ -1986,7 +1986,7 @@ public class MQAuthInfoCompare extends ICompare
         // check must stay before the put below, or mutual references would recurse without end.
         if (refMap.get(this, o) != null) {
               logger.debug("this " + this + " and o " + o + " have been compared already");
-              return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((MQAuthInfoCompare)o).getOriginalObject());
+              return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Called for its side effect on each model object. The returned value is not used.

@@ -1648,7 +1648,7 @@ public class MQBufferPoolCompare extends ICompare {
 			// o is cast to MQBufferPoolCompare here, before the guarded cast further down. Callers
 			// must therefore pass a wrapper of this class, or a ClassCastException escapes from
 			// this method.
-			return new ObjectCompareResults(getOriginalObject(), ((MQBufferPoolCompare) o).getOriginalObject()); 
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		}
 		// Both objects have getAllAttributes called before any has-check or getter below runs.
 		thisOriginalObject.getAllAttributes();

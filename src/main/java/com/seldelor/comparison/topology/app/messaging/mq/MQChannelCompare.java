@@ -2710,7 +2710,7 @@ public class MQChannelCompare extends SDeployableComponentCompare {
 	// assumes o is an MQChannelCompare.
 	if( refMap.get( this, o ) != null ) {
 		logger.debug("this "+this+ " and o "+o+ " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((MQChannelCompare) o).getOriginalObject() ); 
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() ); 
 	}
 
 	// load all attributes of both objects before comparing

@@ -341,7 +341,7 @@ public class MQClientConnectionChannelCompare extends MQChannelCompare {
    	// stops endless recursion through cyclic references.
    	if (refMap.get(this, o) != null) {
    		logger.debug("this " + this + " and o " + o + " have been compared already");
-   		return new ObjectCompareResults(this.getOriginalObject(), ((MQClientConnectionChannelCompare)o).getOriginalObject());
+   		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
    	}
    	
    	// Every attribute is loaded on both sides before any comparison, so the has/get checks below

@@ -1742,7 +1742,7 @@ public class MQClusterCompare extends CollectionCompare
      	   logger.debug("this " + this + " and o " + o + " have been compared already");
      	   // This cast runs outside the later try block, so an argument of another compare type
      	   // throws a ClassCastException here instead of returning early.
-     	   return new ObjectCompareResults(getOriginalObject(), ((MQClusterCompare)o).getOriginalObject());
+     	   return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Called on both sides before any attribute is read. The returned value is discarded, so
         // only the call's effect on the model objects matters here.

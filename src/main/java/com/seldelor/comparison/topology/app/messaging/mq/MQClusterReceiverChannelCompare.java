@@ -741,7 +741,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
 		// nested differences, which stops endless recursion through cyclic references.
 		if (refMap.get(this, o) != null) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		    return new ObjectCompareResults(getOriginalObject(), ((MQClusterReceiverChannelCompare) o).getOriginalObject());
+		    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
 		//Make sure that all of the attributes are extracted into attribute map

@@ -671,7 +671,7 @@ void compareAttribute_clusters(MQClusterSenderChannelCompare obj, ObjectCompareR
         //check comparison in map to prevent endless loop
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((MQClusterSenderChannelCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // These calls are made only for their effect on each object, and their return values are

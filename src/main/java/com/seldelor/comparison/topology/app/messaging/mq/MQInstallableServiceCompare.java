@@ -972,7 +972,7 @@ public class MQInstallableServiceCompare extends
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), 
-				((MQInstallableServiceCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		}
 		// Loads all attributes of both objects before the has/get checks below run.
 		thisOriginalObject.getAllAttributes();

@@ -1764,7 +1764,7 @@ public class MQListenerCompare extends ICompare {
         // only once, by the first call.
         if (refMap.get(this, o)!=null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((MQListenerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values of these two calls are discarded. They are made only for whatever

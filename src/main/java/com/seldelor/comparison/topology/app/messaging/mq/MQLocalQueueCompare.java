@@ -842,7 +842,7 @@ public class MQLocalQueueCompare extends MQQueueCompare {
 		    // This cast is not guarded. A non-MQLocalQueueCompare argument that is already in
 		    // refMap throws a ClassCastException here rather than falling through to the later
 		    // guarded cast.
-		    return new ObjectCompareResults(getOriginalObject(), ((MQLocalQueueCompare) o).getOriginalObject());
+		    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 
 		// Both objects are asked for all their attributes before any has/get call. The has* flags

@@ -514,7 +514,7 @@ public class MQModelQueueCompare extends MQQueueCompare {
 			// refMap reports as identical; this stops endless recursion when objects refer to each
 			// other. The cast assumes o is an MQModelQueueCompare and throws ClassCastException
 			// otherwise.
-			return new ObjectCompareResults( this.getOriginalObject(), ((MQModelQueueCompare)o).getOriginalObject() );
+			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 
 	    // Load all attributes of both objects

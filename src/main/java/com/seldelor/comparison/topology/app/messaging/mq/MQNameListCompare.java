@@ -1795,7 +1795,7 @@ public class MQNameListCompare extends ICompare {
 		// comparing again, so a cycle adds nothing new to the output.
 		if ( refMap.get( this, o ) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults( getOriginalObject(), ((MQNameListCompare)o).getOriginalObject() );	
+			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );	
 		}
 		
 		// The return values are discarded. Both objects are touched once before the has/get reads

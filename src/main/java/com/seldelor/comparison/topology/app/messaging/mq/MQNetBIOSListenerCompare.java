@@ -1118,7 +1118,7 @@ public class MQNetBIOSListenerCompare extends MQListenerCompare
             logger.debug("this " + this + " and o " + o
                 + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                ((MQNetBIOSListenerCompare) o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         // to force loading of all attributes in one shot

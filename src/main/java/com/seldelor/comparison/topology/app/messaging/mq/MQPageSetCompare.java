@@ -2243,7 +2243,7 @@ public class MQPageSetCompare extends ICompare {
 		if (refMap.get(this, o) != null) { //object has been compared previously
 			logger.debug("this " + this + " and o " + o + " have been compared already"); 
 			return new ObjectCompareResults(getOriginalObject(), 
-					((MQPageSetCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

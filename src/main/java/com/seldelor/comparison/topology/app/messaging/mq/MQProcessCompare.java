@@ -2284,7 +2284,7 @@ public class MQProcessCompare extends ICompare
 		if (refMap.get(this, o) != null)		
 		{
 			logger.debug ("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults (this.getOriginalObject(), ((MQProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// Fetch all the attributes for the underlying objects.

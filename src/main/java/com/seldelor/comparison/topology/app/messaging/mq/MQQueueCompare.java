@@ -1192,7 +1192,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
         	logger.debug("this " + this + " and o " + o + " have been compared already");
         	// This cast assumes the caller passes an MQQueueCompare whenever the pair is already
         	// in refMap.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((MQQueueCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are ignored. Both calls run before any of the has/get reads below, so

@@ -6774,7 +6774,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			logger.debug("this " + this +  " and o " + o + " have been compared already");
 			// The cast assumes that o is an MQQueueManagerCompare whenever the pair is found in
 			// refMap.
-			return new ObjectCompareResults(this.getOriginalObject(), ((MQQueueManagerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The returned attributes are discarded. The calls are kept only for whatever effect they

@@ -1831,7 +1831,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
 		// managers that refer back to each other would compare without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) ((MQQueueSharingGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();

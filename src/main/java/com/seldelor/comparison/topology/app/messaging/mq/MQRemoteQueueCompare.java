@@ -366,7 +366,7 @@ public class MQRemoteQueueCompare extends MQQueueCompare {
 					+ " have been compared already");
 			ObjectCompareResults copy = new ObjectCompareResults(
 					getOriginalObject(),
-					((MQRemoteQueueCompare) o).getOriginalObject());
+					o.getOriginalObject());
 			return copy;
 		}
 

@@ -410,7 +410,7 @@ public class MQRequesterChannelCompare extends MQChannelCompare {
 		// re-comparing the pair, for example when objects refer back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MQRequesterChannelCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are discarded. These calls are made only for their effect on the two

@@ -558,7 +558,7 @@ public class MQSNAListenerCompare extends MQListenerCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast assumes o is an MQSNAListenerCompare whenever the pair is found in refMap.
-      return (new ObjectCompareResults(this.getOriginalObject(), ((MQSNAListenerCompare) o).getOriginalObject()));
+      return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     }
     // These calls run for their effect on the model objects before any attribute is read. Their
     // return values are discarded.

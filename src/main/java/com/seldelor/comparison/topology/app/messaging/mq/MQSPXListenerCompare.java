@@ -558,7 +558,7 @@ public  class MQSPXListenerCompare extends MQListenerCompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is an MQSPXListenerCompare; any other ICompare fails here.
-			return new ObjectCompareResults(getOriginalObject(), ((MQSPXListenerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// populate attributes that are not still loaded

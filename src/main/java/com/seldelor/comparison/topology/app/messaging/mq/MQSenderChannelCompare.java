@@ -433,7 +433,7 @@ public class MQSenderChannelCompare extends MQChannelCompare {
     // down.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      retVal = new ObjectCompareResults(getOriginalObject(), ((MQSenderChannelCompare)o).getOriginalObject());
+      retVal = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       return retVal;
     }
     // All attributes of both objects are fetched before any has/get calls are made, so the

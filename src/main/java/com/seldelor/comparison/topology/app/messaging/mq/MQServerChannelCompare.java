@@ -409,7 +409,7 @@ public class MQServerChannelCompare extends MQChannelCompare {
 			logger.debug("this "+ this +" and o "+ o + " have been compared already");
 			// This cast assumes o is an MQServerChannelCompare; a different ICompare type that
 			// reached this branch would throw ClassCastException.
-			return new ObjectCompareResults(getOriginalObject(), ((MQServerChannelCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the inherited comparison runs, so the

@@ -239,7 +239,7 @@ public class MQServerConnectionChannelCompare extends MQChannelCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes o is another MQServerConnectionChannelCompare; any other ICompare
             // throws ClassCastException here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((MQServerConnectionChannelCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both attribute sets are loaded before the superclass walks the inherited attributes, so

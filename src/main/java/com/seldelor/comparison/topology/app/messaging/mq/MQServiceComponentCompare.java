@@ -620,7 +620,7 @@ public class MQServiceComponentCompare extends SoftwareComponentCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(
-          getOriginalObject(), ( (MQServiceComponentCompare)o).getOriginalObject());
+          getOriginalObject(), o.getOriginalObject());
     }
 
     // refresh the data to get up-to-date attributes

@@ -478,7 +478,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
     		// This cast assumes o is an MQTCPListenerCompare; another ICompare type throws here
     		// rather than being handled like the check below.
-    		return new ObjectCompareResults(getOriginalObject(), ((MQTCPListenerCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	
     	// Loads every attribute on both objects before the inherited and local comparisons read

@@ -1079,7 +1079,7 @@ public class SAPSystemCompare extends ApplicationCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             //return no results
-            return new ObjectCompareResults(this.getOriginalObject(), ((SAPSystemCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         //assuming that lazy loading this one will load all the attributes for the object

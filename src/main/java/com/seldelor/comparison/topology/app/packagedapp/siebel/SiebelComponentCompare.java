@@ -428,7 +428,7 @@ public class SiebelComponentCompare extends SoftwareComponentCompare
 		//skip pairs that have already been compared
 		if(refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SiebelComponentCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//load all attributes of both objects before comparing

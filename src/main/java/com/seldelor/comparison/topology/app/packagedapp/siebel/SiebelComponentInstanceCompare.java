@@ -986,7 +986,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast here throws if o is not a SiebelComponentInstanceCompare.
-			return new ObjectCompareResults(getOriginalObject(),((SiebelComponentInstanceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		else
 		{	

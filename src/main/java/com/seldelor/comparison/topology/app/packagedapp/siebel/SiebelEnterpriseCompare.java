@@ -2099,7 +2099,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((SiebelEnterpriseCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison reads them.

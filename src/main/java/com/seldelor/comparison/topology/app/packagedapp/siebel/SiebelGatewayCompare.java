@@ -570,7 +570,7 @@ logger.debug("com.seldelor.comparison.topology.app.packagedapp.siebel.SiebelGate
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// Returns an empty result for a pair that was already compared, so a cycle of
 			// references ends instead of recursing.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SiebelGatewayCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// force population of attribute variables

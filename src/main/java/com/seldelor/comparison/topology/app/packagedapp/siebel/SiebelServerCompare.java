@@ -1255,7 +1255,7 @@ public class SiebelServerCompare extends AppServerCompare {
 		// empty result is returned to stop the cycle.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SiebelServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads every attribute of both objects before any has/get call, so the checks below see

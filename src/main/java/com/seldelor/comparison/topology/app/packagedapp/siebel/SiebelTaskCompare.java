@@ -554,7 +554,7 @@ public class SiebelTaskCompare
             logger.debug("this " + this + " and o " + o + " have been compared already");  
             // Assumes o is a SiebelTaskCompare. Any other type throws ClassCastException, because
             // this line sits outside the try below.
-            return new ObjectCompareResults(getOriginalObject(), ((SiebelTaskCompare)o).getOriginalObject());        
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());        
         }
         
         thisOriginalObject.getAllAttributes();            

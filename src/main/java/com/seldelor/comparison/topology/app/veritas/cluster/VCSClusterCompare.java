@@ -1082,7 +1082,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         // return ObjectCompareResults object with two objects to be same
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((VCSClusterCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // load all attributes of both objects
         thisOriginalObject.getAllAttributes();

@@ -1186,7 +1186,7 @@ public class VCSHADServerCompare extends AppServerCompare
       // This cast assumes o is a VCSHADServerCompare; any other ICompare that is already in refMap
       // throws ClassCastException here, because this line runs before the guarded cast further
       // down.
-      return new ObjectCompareResults(getOriginalObject(), ((VCSHADServerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects are asked for all their attributes before any comparison starts, so the has/get

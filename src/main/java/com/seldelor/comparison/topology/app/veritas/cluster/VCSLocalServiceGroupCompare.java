@@ -1385,7 +1385,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 		// the object graph.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((VCSLocalServiceGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects are asked for all their attributes before any comparison reads them.

@@ -1652,7 +1652,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The result returned here carries no nested differences. A pair already under
 			// comparison therefore adds nothing a second time.
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) ((VCSResourceConfigurationCompare)o).getOriginalObject());
+			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 		} 
 		// Both objects load their attributes up front, so the has and get calls in every compare
 		// step see fully populated objects.

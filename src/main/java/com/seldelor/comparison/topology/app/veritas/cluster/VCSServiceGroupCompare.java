@@ -2024,7 +2024,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 			logger.debug("this " + this + " and o " + o
 			             + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-			                                ((VCSServiceGroupCompare)o).getOriginalObject());
+			                                o.getOriginalObject());
 		}
 
 		/*

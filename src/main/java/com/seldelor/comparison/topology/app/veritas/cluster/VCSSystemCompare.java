@@ -1618,7 +1618,7 @@ import java.util.Set;
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                   ((VCSSystemCompare)o).getOriginalObject());
+                                   o.getOriginalObject());
         }
 
         // Both objects load all their attributes before any has/get check below is made.

@@ -1420,7 +1420,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
         // difference here.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((ApacheAllowCONNECTPortCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         

@@ -1890,7 +1890,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The argument is cast to this compare type here and again when results is built, both
             // ahead of the guarded cast further down.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ApacheGlobalSSLSettingsCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The results stay null only until the line below creates them for the two originals.

@@ -138,7 +138,7 @@ public class ApacheModuleCompare extends WebModuleCompare {
 		// cyclic references; the cast assumes o is an ApacheModuleCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ApacheModuleCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// Loads every attribute on both sides before the superclass compares them.
 		thisOriginalObject.getAllAttributes();

@@ -765,7 +765,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare{
 		// check if this object has been visited previously 
 		if((refMap.get(this,o) != null)){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ApacheProxyServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects are asked for all their attributes before any has/get call below reads
 		// them.

@@ -4111,7 +4111,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 				logger.debug("this "+this+" and o "+o+" have been compared already");
 				// The returned results carry only the two original objects and no attribute
 				// differences, so a repeated pair adds nothing new to the caller's output.
-				return new ObjectCompareResults(getOriginalObject(), ((ApacheSSLSettingsCompare)o).getOriginalObject() );
+				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );
 
 			}
 	

@@ -689,7 +689,7 @@ public class ApacheServerCompare extends WebServerCompare {
 		// check if this & o has already been compared before
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ApacheServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// pre-load runtime models to make sure model is loaded into memory

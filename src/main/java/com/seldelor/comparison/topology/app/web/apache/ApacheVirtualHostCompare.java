@@ -750,7 +750,7 @@ logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
         }
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults(this.getOriginalObject(), ((ApacheVirtualHostCompare) o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

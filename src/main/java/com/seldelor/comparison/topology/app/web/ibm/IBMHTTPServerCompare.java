@@ -431,7 +431,7 @@ public ObjectCompareResults compareObject(ICompare o,
 	// IBMHTTPServerCompare.
 	if (refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		return new ObjectCompareResults(this.getOriginalObject(), ((IBMHTTPServerCompare)o).getOriginalObject());
+		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 
 	// Loads every attribute of both objects before the superclass comparison reads them.

@@ -547,7 +547,7 @@ public class IIsModuleCompare extends WebModuleCompare {
 		// first, check if these 2 objects have been compared already
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			results = new ObjectCompareResults(getOriginalObject(), ((IIsModuleCompare) o).getOriginalObject());
+			results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return results;
 		}
 

@@ -1850,7 +1850,7 @@ public class IIsParameterCompare extends ICompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((IIsParameterCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both originals have getAllAttributes called on them before any attribute is read. Each

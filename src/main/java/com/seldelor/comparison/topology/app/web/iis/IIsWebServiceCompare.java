@@ -1465,7 +1465,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
       // This stops reference cycles from recursing forever.
       if(refMap.get(this,o) != null) {
         logger.debug("this " + this + " and o " + o + " have been compared already");
-        return new ObjectCompareResults(this.getOriginalObject(),((IIsWebServiceCompare)o).getOriginalObject());
+        return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
       }
       // Both objects load all their attributes before the has-checks and getters below rely on
       // them.

@@ -741,7 +741,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
         if (refMap.get(this, o) != null) {
 
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((IIsWebVirtualDirCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
                 // Both objects have getAllAttributes called before any attribute is compared.

@@ -142,7 +142,7 @@ public class IPlanetJSPCompare extends WebModuleCompare {
         // o to be an IPlanetJSPCompare, or it throws.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((IPlanetJSPCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         } else {
             // Both objects have all their attributes fetched before the superclass walks them. The
             // returned values are not kept here.

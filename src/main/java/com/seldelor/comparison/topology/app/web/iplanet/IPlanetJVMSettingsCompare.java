@@ -1801,7 +1801,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                 " have been compared already");
 
             return (new ObjectCompareResults(getOriginalObject(),
-                ((IPlanetJVMSettingsCompare) o).getOriginalObject()));
+                o.getOriginalObject()));
         }
 
         // This is called on both model objects before any attribute is read. Its return value is

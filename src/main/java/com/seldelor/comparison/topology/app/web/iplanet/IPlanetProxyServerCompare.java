@@ -368,7 +368,7 @@ public class IPlanetProxyServerCompare extends IPlanetServerCompare {
         // to be an IPlanetProxyServerCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((IPlanetProxyServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         } else {
             // All attributes are fetched on both objects before the superclass compare runs. The
             // return values are discarded.

@@ -2874,7 +2874,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((IPlanetSSLSettingsCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

@@ -564,7 +564,7 @@ public class IPlanetServerCompare extends WebServerCompare {
 		// IPlanetServerCompare, so it throws for other compare types.
 		if ( refMap.get(this, obj) != null ) {
 			logger.debug("this " + this + " and o " +obj  + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((IPlanetServerCompare)obj).getOriginalObject() );
+			return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject() );
 		}
 		
 		

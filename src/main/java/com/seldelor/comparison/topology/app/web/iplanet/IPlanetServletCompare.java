@@ -147,7 +147,7 @@ public class IPlanetServletCompare extends WebModuleCompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This casts o to this class, so a repeated pair whose other side is a different wrapper
       // type throws ClassCastException.
-      return new ObjectCompareResults(getOriginalObject(),((IPlanetServletCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     } 
   	
     // These calls run only to load every attribute before the superclass compares them. Their

@@ -237,7 +237,7 @@ public class IPlanetVirtualHostCompare extends WebVirtualHostCompare {
     // graphs and returns an empty result.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(),((IPlanetVirtualHostCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     } 
   	
     // These calls load every attribute before the superclass walks them. Their return values are

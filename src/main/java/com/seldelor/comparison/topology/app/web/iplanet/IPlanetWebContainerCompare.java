@@ -663,7 +663,7 @@ public class IPlanetWebContainerCompare extends WebContainerCompare {
     // skip pairs that have been compared already
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((IPlanetWebContainerCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Make sure that we have all the current values out there, YO...

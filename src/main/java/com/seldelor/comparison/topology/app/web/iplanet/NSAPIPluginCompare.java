@@ -211,7 +211,7 @@ public class NSAPIPluginCompare extends WebModuleCompare {
     // The cast means o must be an NSAPIPluginCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(),((NSAPIPluginCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     } 
   	
     // These calls load all attributes before any comparison reads them. Their return values are

@@ -215,7 +215,7 @@ public class WebLogicConnectionCompare extends WebConnectionCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException when o is not a WebLogicConnectionCompare, so
 			// only a pair of this type gets the empty result.
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicConnectionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			// Both sides load all their attributes before the parent comparison reads them; the
 			// return values are not used.

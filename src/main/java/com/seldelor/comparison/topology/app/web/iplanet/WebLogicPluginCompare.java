@@ -140,7 +140,7 @@ public class WebLogicPluginCompare extends NSAPIPluginCompare {
 		// type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicPluginCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();

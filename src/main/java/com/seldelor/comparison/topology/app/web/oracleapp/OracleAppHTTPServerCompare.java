@@ -905,7 +905,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 	    	// class; any other comparer type throws here.
 	    	if (refMap.get(this, o) != null) {
 	    		logger.debug("this " + this + " and o " + o + " have been compared already");
-	    		return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppHTTPServerCompare)o).getOriginalObject());
+	    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    	} else {
 
         	// All attributes of both objects are loaded before the compare, which presumably lets

@@ -184,7 +184,7 @@ public class BigIPVipCompare extends VipCompare {
         // o to be a BigIPVipCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ICompare)this).getOriginalObject(), ((BigIPVipCompare)o).getOriginalObject());
+            return new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all their attributes before the superclass compare runs.

@@ -829,7 +829,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
 		if (refMap.get(this, o) != null)
 		{			
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((BigIPVirtualServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		/*

@@ -714,7 +714,7 @@ public class ChillerCompare
 			// A pair already recorded in refMap yields an empty result rather than recursing
 			// again, which stops cycles between mutually referencing objects; the cast throws
 			// ClassCastException if o is not a ChillerCompare.
-			return new ObjectCompareResults(getOriginalObject(), ((ChillerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// force all visible information to be eagerly loaded

@@ -472,7 +472,7 @@ results.addNestedResults("temperatureTolerance" , new PrimitiveCompareResults(((
             // When the pair is already in refMap, an empty result naming both original objects is
             // returned instead of comparing again. This keeps the cycles in a reference graph from
             // recursing without end. The cast here assumes o is of this class.
-            return new ObjectCompareResults( this.getOriginalObject(), ((ComputerRoomAirConditionerCompare)o).getOriginalObject() );
+            return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
         }
 
 		// Both objects are asked for all their attributes before any comparison starts. The return

@@ -508,7 +508,7 @@ return;
    		if(refMap.get(this, thatObject) != null)
    		{
    			logger.debug("this " + this + " and o " + thatObject + " have been compared already");
-   			return new ObjectCompareResults(getOriginalObject(), ((CoolingDistributionUnitCompare)thatObject).getOriginalObject());
+   			return new ObjectCompareResults(getOriginalObject(), thatObject.getOriginalObject());
    		}
 
         thisOriginalObject.getAllAttributes();

@@ -455,7 +455,7 @@ public class InRowCoolingUnitCompare extends HVACEquipmentCompare
    		if(refMap.get(this, thatObject) != null)
    		{
    			logger.debug("this " + this + " and o " + thatObject + " have been compared already");
-   			return new ObjectCompareResults(getOriginalObject(), ((InRowCoolingUnitCompare)thatObject).getOriginalObject());
+   			return new ObjectCompareResults(getOriginalObject(), thatObject.getOriginalObject());
    		}
 
         thisOriginalObject.getAllAttributes();

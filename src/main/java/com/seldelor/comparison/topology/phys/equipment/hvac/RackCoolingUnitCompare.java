@@ -704,7 +704,7 @@ void compareAttribute_requiredFlowRate(RackCoolingUnitCompare obj, ObjectCompare
 		// here assumes o wraps the same type.
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((RackCoolingUnitCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//0. Get all attributes from base objects

@@ -710,7 +710,7 @@ public ObjectCompareResults compareObject(ICompare o,
   if (refMap.get(this, o)!=null) {//this and o have been compared already
     logger.debug("this " + this + " and o " + o + " have been compared already");
     return new ObjectCompareResults(getOriginalObject(),
-                                      ((MeterCompare) o).getOriginalObject());
+                                      o.getOriginalObject());
   }
 
   // Both objects are asked for all their attributes before the parent comparison runs. The

@@ -1700,7 +1700,7 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((CiscoUCSChassisCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		//

@@ -814,7 +814,7 @@ public ObjectCompareResults compareObject(ICompare o,
 		    + " have been compared already");
 	    return new ObjectCompareResults(
 		    this.getOriginalObject(),
-		    ((CiscoUCSFabricInterconnectCompare) o).getOriginalObject());
+		    o.getOriginalObject());
 	}
 
 	// The return values are discarded; these calls run only for their effect on each model object.

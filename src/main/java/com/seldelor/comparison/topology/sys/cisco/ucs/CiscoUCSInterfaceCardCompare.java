@@ -1085,7 +1085,7 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
 		{ 
 			// if we have compared between these two object so far
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((CiscoUCSInterfaceCardCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// fetch all attributes of both objects before comparing

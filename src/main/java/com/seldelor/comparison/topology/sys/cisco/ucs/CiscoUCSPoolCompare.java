@@ -1216,7 +1216,7 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// Returns a fresh results object holding only the two original objects, with no nested
 			// differences.
-			return new ObjectCompareResults(this.getOriginalObject(), ((CiscoUCSPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison and the

@@ -746,7 +746,7 @@ Equality and hash code are based on the guid of the original object.
     // instead of comparing again. The cast here throws if o is not a CiscoUCSPortCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((CiscoUCSPortCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Both objects are asked for all of their attributes before any comparison begins. Their
     // return values are not used.

@@ -2052,7 +2052,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 		//check if this is already compared
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this + " and o "+o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((CiscoUCSServiceProfileCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls are made only for their effect on the model objects; their return values are

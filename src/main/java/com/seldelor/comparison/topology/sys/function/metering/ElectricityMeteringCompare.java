@@ -515,7 +515,7 @@ public class ElectricityMeteringCompare extends
         // repeated pair stops reference cycles between model objects from recursing forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((ElectricityMeteringCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Fetch all attributes of both objects before comparing them.

@@ -2431,7 +2431,7 @@ public class CSMNodeCompare extends ConfigurationManagementNodeCompare {
 		// This stops endless recursion when model objects refer back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CSMNodeCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// lazy loading if any
 		thisOriginalObject.getAllAttributes();

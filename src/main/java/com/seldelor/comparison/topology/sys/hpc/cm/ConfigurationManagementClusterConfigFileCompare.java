@@ -1778,7 +1778,7 @@ logger.debug("array comparison for scopedToNodes(com.seldelor.comparison.topolog
 if (refMap.get(this,o) != null) { // already compared
 logger.debug("this " + this + " and o " + o + " have been compared already");
 	return new ObjectCompareResults(getOriginalObject(),
-		((ConfigurationManagementClusterConfigFileCompare) o).getOriginalObject());
+		o.getOriginalObject());
 }
 		// The return values are not used. Both calls run before any attribute is compared.
 		thisOriginalObject.getAllAttributes();

@@ -1009,7 +1009,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 		// The cast assumes o is of this comparator type.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(),((ConfigurationManagementNodeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		// Both objects load all their attributes before the comparison starts. The return values
 		// are not used.

@@ -1027,7 +1027,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
     // again into a cyclic reference would otherwise never end.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((SysImagerNodeCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     // Called only for their effect on the model objects. The return values are discarded.

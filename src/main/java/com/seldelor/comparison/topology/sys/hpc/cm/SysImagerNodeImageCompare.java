@@ -1214,7 +1214,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((SysImagerNodeImageCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Loads every attribute of both objects before the has/get checks in the attribute methods

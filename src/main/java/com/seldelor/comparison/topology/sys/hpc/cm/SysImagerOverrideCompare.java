@@ -2093,7 +2093,7 @@ public class SysImagerOverrideCompare
          // o is cast to SysImagerOverrideCompare here, before the guarded cast further down. A
          // repeated pair of another compare type therefore reaches this line only if it is that
          // type.
-         return  new ObjectCompareResults(this.getOriginalObject(), ((SysImagerOverrideCompare)o).getOriginalObject());
+         return  new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       
       // fault in all if not faulted in

@@ -671,7 +671,7 @@ public class MySAPABAPApplicationServerCompare extends AppServerCompare {
 
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((MySAPABAPApplicationServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both calls are made only for what they do to the model objects before any getter is

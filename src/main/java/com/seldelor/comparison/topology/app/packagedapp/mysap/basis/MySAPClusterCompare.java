@@ -514,7 +514,7 @@ public class MySAPClusterCompare
             // This cast assumes a pair found in refMap is always of this type; any other type
             // throws ClassCastException to the caller.
             return new ObjectCompareResults(getOriginalObject(),
-                    ((MySAPClusterCompare) o).getOriginalObject());
+                    o.getOriginalObject());
         }
 
         // Called for its side effect before comparing attributes; the return values are ignored.

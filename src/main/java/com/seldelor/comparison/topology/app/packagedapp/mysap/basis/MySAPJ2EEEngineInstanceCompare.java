@@ -1177,7 +1177,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
               // The cast assumes o is a MySAPJ2EEEngineInstanceCompare. Another ICompare type
               // throws ClassCastException here instead of reaching the guarded cast below.
               return new ObjectCompareResults(this.getOriginalObject(), 
-                              ((MySAPJ2EEEngineInstanceCompare)o).getOriginalObject());
+                              o.getOriginalObject());
            }
 
            // The return values are ignored. The calls only serve to fetch all attributes of both

@@ -673,8 +673,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
       logger.debug("this " + this + " and o " + o +
               " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(),
-                                      ((MySAPJavaCentralSystemCompare) o).
-                                      getOriginalObject());
+                                      o.getOriginalObject());
     }
 
     // Loads every attribute on both objects before the superclass compares them, so no values are

@@ -857,7 +857,7 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
         // again. This stops reference cycles between model objects from looping.
         if (refMap.get(this, o) != null) {
             logger.debug( new StringBuilder().append("this ").append(this).append(" and o ").append(o).append(" have been compared already").toString());
-            return new ObjectCompareResults(getOriginalObject(), ((MySAPOracleInstanceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // getAllAttributes is called on both objects before any has/get checks run.

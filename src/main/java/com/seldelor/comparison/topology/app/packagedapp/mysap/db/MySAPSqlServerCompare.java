@@ -850,7 +850,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 		// again, which stops endless recursion through objects that refer back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MySAPSqlServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// retrieve all the attributes before comparing

@@ -378,7 +378,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
      if (refMap.get(this,o) != null) {
      					logger.debug("this "+this+" and o "+o+" have been compared already");
      					// This cast assumes the other wrapper is also a BreakerPanelCompare.
-     					return new ObjectCompareResults(getOriginalObject(), ((BreakerPanelCompare) o).getOriginalObject());
+     					return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      					}
      						
      // called only for its side effects on both objects

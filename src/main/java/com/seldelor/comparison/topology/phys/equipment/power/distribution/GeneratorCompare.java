@@ -841,7 +841,7 @@ public class GeneratorCompare extends PowerSourceCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // The cast assumes that, on a repeat visit, o is always a GeneratorCompare.
-      return new ObjectCompareResults(this.getOriginalObject(), ((GeneratorCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     ObjectCompareResults results = null;

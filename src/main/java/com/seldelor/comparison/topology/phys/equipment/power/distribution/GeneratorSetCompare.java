@@ -1046,7 +1046,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
    		if(refMap.get(this, o) != null)
    		{
    			logger.debug("this " + this + " and o " + o + " have been compared already");
-   			return new ObjectCompareResults(this.getOriginalObject(), ((GeneratorSetCompare)o).getOriginalObject());
+   			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
    		}
         
 		// All attribute values of both models are fetched before any field is compared.

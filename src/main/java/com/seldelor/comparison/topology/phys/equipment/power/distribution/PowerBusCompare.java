@@ -1933,7 +1933,7 @@ public class PowerBusCompare extends ICompare {
 		// caller gets is not the one stored in refMap.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((PowerBusCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} 
 		
 		// Both objects have getAllAttributes called before any attribute is read. The return

@@ -4886,8 +4886,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 				// is not a PowerConnectionCompare throws ClassCastException instead of returning.
 				return new com.seldelor.comparison.ObjectCompareResults(
 						this.getOriginalObject(),
-						((com.seldelor.comparison.topology.phys.equipment.power.distribution.PowerConnectionCompare) o).
-						getOriginalObject());
+						o.getOriginalObject());
 
 				}
 				// Both calls discard their return value and are kept only for whatever

@@ -782,7 +782,7 @@ public class PowerDistributionUnitCompare extends BreakerPanelCompare {
     // cycles of references from looping forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((PowerDistributionUnitCompare)o).getOriginalObject());
+      return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     } else {
             // Both objects load all their attributes before any has/get check, so a missing value
             // reads as "not set" rather than as "not yet loaded".

@@ -1390,7 +1390,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((PowerSourceCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		} else {
 
 			// load all attributes up front

@@ -788,7 +788,7 @@ public class TransferSwitchCompare extends PhysicalEquipmentCompare {
 			// from looping over references that point back to each other.
 			if (refMap.get(this, o) != null) {
 				logger.debug("this " + (this.toString()) +  " and o " + (o.toString()) + " have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(), ((TransferSwitchCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 
 			thisOriginalObject.getAllAttributes(); 

@@ -576,7 +576,7 @@ void compareAttribute_transformerTechnologyStructure(TransformerCompare obj, Obj
       logger.debug("this "+this+" and o "+o+" have been compared already");
       // The cast assumes o is a TransformerCompare; any other ICompare here would throw a
       // ClassCastException out of this method.
-      return new ObjectCompareResults(this.getOriginalObject(), ((TransformerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes
     thisOriginalObject.getAllAttributes();

@@ -1470,7 +1470,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((UninterruptiblePowerSupplyCompare)o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // Both objects load all their attributes before any has/get call below, so the per-attribute

@@ -1058,8 +1058,7 @@ public class BatteryCompare extends PowerSourceCompare {
 			logger.debug("this " +this + " and o "+ o + " have been compared already");
 					
 			return new ObjectCompareResults(this
-					.getOriginalObject(), ((BatteryCompare) o)
-					.getOriginalObject());
+					.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called on both sides before any attribute is read, so the has-flags and getters below

@@ -1154,7 +1154,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      return new ObjectCompareResults(getOriginalObject(), ((EngineCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load all their attributes before the has and get checks run, so the checks see

@@ -418,7 +418,7 @@ public class FuelCellCompare extends PowerSourceCompare
      if (refMap.get(this,o) != null) {
      					logger.debug("this "+this+" and o "+o+" have been compared already");
      					// This cast assumes the other wrapper is also a FuelCellCompare.
-     					return new ObjectCompareResults(getOriginalObject(), ((FuelCellCompare) o).getOriginalObject());
+     					return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      					}
      						
      // called only for its side effects on both objects

@@ -856,8 +856,8 @@ public class ConfigurationCompare extends ICompare{
         // attribute diffs.
         if (refMap.get(this,o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	// This cast to ConfigurationCompare happens outside any try block. If o is some other
-        	// ICompare type, a ClassCastException escapes to the caller here.
+        	// No cast of o here: any ICompare partner, whatever its class, gets the empty result for a
+        	// pair that was already compared.
         	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
@@ -867,14 +867,14 @@ public class ConfigurationCompare extends ICompare{
         thatOriginalObject.getAllAttributes();
 
         ConfigurationCompare obj = null;
-        // This cast also sits outside the try block. A non-ConfigurationCompare argument therefore
+        // This cast sits outside the try block. A non-ConfigurationCompare argument therefore
         // throws here and never reaches the guarded cast below.
         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ConfigurationCompare) o).getOriginalObject());
         // The pair is registered before any attribute is compared. A nested comparison that leads
         // back to this same pair then hits the check above and does not recurse again.
         refMap.put(this, o, results);
 
-        // The catch after this cast can only take effect if the unguarded casts above are removed.
+        // The catch after this cast can only take effect if the unguarded cast above is removed.
         // It would then return the registered but empty results.
         try {
             obj = (ConfigurationCompare) o;

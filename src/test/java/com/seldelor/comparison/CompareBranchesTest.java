@@ -9,7 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.comparison.topology.app.messaging.mq.MQClusterCompare;
+import com.seldelor.comparison.topology.core.DependencyCompare;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
+import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 import org.junit.Test;
@@ -81,5 +83,21 @@ public class CompareBranchesTest {
 
     right.setActive(false);
     assertFalse(new MQClusterCompare(left).similarObject(new MQClusterCompare(right)));
+  }
+
+  @Test
+  public void dependenciesOnDifferentTargetsAreNotSimilar() throws Exception {
+    Dependency left = CompareEngineTest.create(Dependency.class, 1);
+    Dependency right = CompareEngineTest.create(Dependency.class, 2);
+    for (Dependency dependency : new Dependency[] {left, right}) {
+      dependency.setSource(computerSystem(3, "web01"));
+      dependency.setType("uses");
+    }
+    left.setTarget(computerSystem(4, "db01"));
+    right.setTarget(computerSystem(5, "db02"));
+    assertFalse(new DependencyCompare(left).similarObject(new DependencyCompare(right)));
+
+    right.setTarget(computerSystem(4, "db01"));
+    assertTrue(new DependencyCompare(left).similarObject(new DependencyCompare(right)));
   }
 }

@@ -885,8 +885,8 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
         // see no differences for a repeated pair.
         if (refMap.get(this, o) != null) {
             logger.debug("this "+ this + " and o " + o + " have been compared already");
-            // The cast of o runs here, outside any try, so a repeated pair whose second side is
-            // another ICompare type throws ClassCastException from this line.
+            // o is not cast here, so a repeated pair whose second side is another ICompare type also
+            // gets this empty result.
             return new ObjectCompareResults(this.getOriginalObject(), 
                     o.getOriginalObject());
         }

@@ -1516,9 +1516,8 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast to this class runs before the guarded cast further down. If o is a
-            // different ICompare subtype, a ClassCastException escapes from here instead of the
-            // method returning quietly.
+            // o is not cast here, so a repeated pair whose other side is a different ICompare subtype
+            // also gets the empty result and the method returns quietly.
             return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // The return values are discarded. Both calls are made only for whatever side effect
@@ -1526,7 +1525,7 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        // This cast to this class is also unguarded, so a foreign ICompare fails at this point. In
+        // This cast to this class is unguarded, so a foreign ICompare fails at this point. In
         // practice that means the later try/catch around the cast never takes its catch branch.
         ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.attributeprio.AttributePrioDataSourcesCompare) o).getOriginalObject());
 

@@ -898,8 +898,8 @@ public class StandardizationRuleCompare extends ICompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         // This cast runs before the guarded cast further down, so a different ICompare type makes
-         // it throw ClassCastException instead of returning empty results.
+         // o is not cast here, so a different ICompare type also gets the empty results for a pair
+         // already compared.
          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
@@ -909,7 +909,7 @@ public class StandardizationRuleCompare extends ICompare
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();
 
-      // The same unguarded cast appears here, so the guarded cast below only matters if this line
+      // An unguarded cast appears here, so the guarded cast below only matters if this line
       // succeeds.
       ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((StandardizationRuleCompare) o).getOriginalObject());
       // The pair is recorded before any attribute is compared, so a nested comparison that reaches

@@ -143,8 +143,8 @@ public class StandardizationRuleSetCompare extends ICompare {
 		// before any attribute is compared for this guard to work.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is a StandardizationRuleSetCompare; any other ICompare type
-			// throws ClassCastException here, before the guarded cast further down is reached.
+			// o is not cast here, so a repeated pair gets the empty result whatever the ICompare type
+			// of o.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects have all their attributes loaded before any per-attribute getter is called;

@@ -1182,8 +1182,8 @@ public class StandardizationRuleSetMapCompare extends ICompare {
         // before doing comparison, check if this pair of objects has been compared already
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast throws ClassCastException when o is a different ICompare type. This check
-            // runs before the guarded cast further down, so that exception reaches the caller.
+            // o is not cast here, so a pair already compared returns the empty result to the caller
+            // even when o is a different ICompare type.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -149,7 +149,7 @@ public class ParamTaskCompare extends TaskCompare{
     //handle connected objects in 2d map, should only be done once otherwise infinite looop
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Casts o to ParamTaskCompare, so a pair recorded against another wrapper type throws here.
+      // o is not cast here, so a pair recorded against another wrapper type gets this result too.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     

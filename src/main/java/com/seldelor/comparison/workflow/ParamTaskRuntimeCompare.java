@@ -147,8 +147,8 @@ public class ParamTaskRuntimeCompare extends TaskRuntimeCompare{
     //handle connected objects in 2d map, should only be done once otherwise infinite looop
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Assumes o is a ParamTaskRuntimeCompare; any other wrapper type recorded in refMap causes a
-      // ClassCastException.
+      // o is not cast here, so any other wrapper type recorded in refMap gets this result as
+      // well.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     

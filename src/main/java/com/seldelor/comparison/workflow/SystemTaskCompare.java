@@ -145,7 +145,7 @@ public class SystemTaskCompare extends TaskCompare{
     //handle connected objects in 2d map, should only be done once otherwise infinite looop
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Requires o to be a SystemTaskCompare, otherwise this cast throws.
+      // o is not cast here, so it may be any wrapper type.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     

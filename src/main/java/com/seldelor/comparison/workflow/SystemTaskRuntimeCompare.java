@@ -147,8 +147,8 @@ public class SystemTaskRuntimeCompare extends TaskRuntimeCompare{
     //handle connected objects in 2d map, should only be done once otherwise infinite looop
     if (refMap.get(this, o)!=null){
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Casts o to SystemTaskRuntimeCompare, so a pair recorded against another wrapper type fails
-      // here.
+      // o is not cast here, so a pair recorded against another wrapper type gets this result
+      // too.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     

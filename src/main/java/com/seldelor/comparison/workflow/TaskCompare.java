@@ -1086,8 +1086,8 @@ public class TaskCompare extends ICompare {
         
         if (refMap.get(this, o) != null) {
 	        logger.debug("this "+this+" and o "+o+" have been compared already");
-	        // This cast is outside the try below, so a non-TaskCompare argument that is already in
-	        // refMap throws a ClassCastException to the caller.
+	        // o is not cast here, so a non-TaskCompare argument that is already in refMap gets this
+	        // result instead of an exception.
 	        return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
         

@@ -914,8 +914,8 @@ public class TransitionCompare extends ICompare
     // empty result is returned instead of recursing again.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Casts o to TransitionCompare outside the later try block, so a different ICompare type
-      // throws ClassCastException from this line or from the results construction below.
+      // o is not cast here, so a different ICompare type gets this result; on a first visit the
+      // cast in the results construction below throws ClassCastException for it.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 

@@ -156,8 +156,7 @@ public class UserTaskCompare extends TaskCompare
     // stops endless recursion through cyclic references.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast requires the other wrapper to be a UserTaskCompare. Any other ICompare throws
-      // ClassCastException at this point.
+      // o is not cast here, so any other ICompare wrapper gets this result as well.
       return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
 

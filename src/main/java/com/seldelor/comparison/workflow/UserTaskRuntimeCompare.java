@@ -161,8 +161,7 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare
     // stops endless recursion through cyclic references.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast requires the other wrapper to be a UserTaskRuntimeCompare. Any other ICompare
-      // throws ClassCastException at this point.
+      // o is not cast here, so any other ICompare wrapper gets this result as well.
       return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
 

@@ -1784,8 +1784,8 @@ public class WorkflowRuntimeCompare extends ICompare {
       // OVERCOME CYCLES
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         // This cast runs before the type guard further down. If a different ICompare type is
-         // already in refMap, this line throws instead of returning.
+         // o is not cast here, so a different ICompare type already in refMap gets this result
+         // instead of an exception.
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 

@@ -975,8 +975,8 @@ public class DominoIIOPServerCompare extends ICompare
       logger.debug("this " + this + " and o " + o
         + " have been compared already");
 
-      // This cast runs before the guarded cast below. If o is not a DominoIIOPServerCompare, a
-      // ClassCastException escapes here.
+      // o is not cast here, so a repeated pair whose partner is not a DominoIIOPServerCompare
+      // also gets the empty result.
       return new ObjectCompareResults(getOriginalObject(),
         o.getOriginalObject());
     }
@@ -987,7 +987,7 @@ public class DominoIIOPServerCompare extends ICompare
     // has-flags on partially loaded objects could report attributes as absent.
     thatOriginalObject.getAllAttributes();
 
-    // The same unguarded cast of o applies here, so the later try/catch around the cast can never
+    // An unguarded cast of o applies here, so the later try/catch around the cast can never
     // catch a failure.
     ObjectCompareResults results =
       new ObjectCompareResults(getOriginalObject(),

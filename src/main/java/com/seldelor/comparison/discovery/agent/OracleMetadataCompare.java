@@ -1292,8 +1292,8 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 			// check to make this does not loop infinitely
 			if (refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-				// The cast to this class is done before the type check further down, so a
-				// different compare type that was seen before throws here.
+				// o is not cast here, so a different compare type that was seen before also gets this
+				// empty result.
 				ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 				return results;
 			}

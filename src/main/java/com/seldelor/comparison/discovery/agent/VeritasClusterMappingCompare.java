@@ -1296,8 +1296,8 @@ public class VeritasClusterMappingCompare extends ICompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The other side is cast to this compare type here, so a pair of another type seen a
-            // second time fails with a ClassCastException.
+            // The other side is not cast here, so a pair of another type seen a second time also gets
+            // the empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -242,8 +242,8 @@ public class WeblogicClassPathEntryCompare extends com.seldelor.comparison.disco
         }
 
 		// A pair already in refMap is not compared again, which stops recursion on cyclic
-		// references. The returned results carry no attribute differences. The cast requires o to
-		// be a WeblogicClassPathEntryCompare.
+		// references. The returned results carry no attribute differences. o is not cast, so this
+		// holds for a partner of any comparer type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1361,8 +1361,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
     
     if (refMap.get(this, o) != null){
       logger.debug("this " + this + " and o "+ o + " have been compared already");
-      // The cast to this class runs before the guarded cast below. A foreign ICompare type throws
-      // ClassCastException here instead of returning the empty result.
+      // o is not cast here, so a foreign ICompare type also gets the empty result.
       return new ObjectCompareResults(
         this.getOriginalObject(),
         o.getOriginalObject());

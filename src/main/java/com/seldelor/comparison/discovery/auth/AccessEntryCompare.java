@@ -902,8 +902,8 @@ public com.seldelor.comparison.ObjectCompareResults compareObject(ICompare o, bo
    if (refMap.get(this, o) != null) {
      logger.debug("this " + this + " and o " + o + " have been compared already");
      // This early return yields a result with no nested entries, so a pair already in refMap
-     // contributes nothing the second time it is reached. The cast here assumes o is an
-     // AccessEntryCompare.
+     // contributes nothing the second time it is reached. o is not cast here, so this holds
+     // whatever the compare type of o.
      return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
    }
 

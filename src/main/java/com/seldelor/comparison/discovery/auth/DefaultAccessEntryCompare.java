@@ -220,7 +220,7 @@ public class DefaultAccessEntryCompare extends com.seldelor.comparison.discovery
         }
 
 		// An already-compared pair returns results with no attribute differences, which prevents
-		// cycles. The cast requires o to be a DefaultAccessEntryCompare.
+		// cycles. o is not cast, so a partner of any comparer type gets them.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

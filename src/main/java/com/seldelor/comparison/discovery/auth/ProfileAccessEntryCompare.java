@@ -188,8 +188,8 @@ public class ProfileAccessEntryCompare extends com.seldelor.comparison.discovery
             logger.error(e.toString(),e);
         }
 
-		// An already-compared pair returns results with no differences, to stop recursion. The
-		// cast requires o to be a ProfileAccessEntryCompare.
+		// An already-compared pair returns results with no differences, to stop recursion. o is
+		// not cast, so a partner of any comparer type gets them.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

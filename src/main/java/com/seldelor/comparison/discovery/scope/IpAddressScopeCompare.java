@@ -333,8 +333,8 @@ public class IpAddressScopeCompare extends com.seldelor.comparison.discovery.sco
         }
 
          // A pair already in refMap gets an empty result built from the two objects, which keeps
-         // cyclic references from being compared again. The cast assumes o is an
-         // IpAddressScopeCompare.
+         // cyclic references from being compared again. o is not cast, so any compare type gets
+         // it.
          if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

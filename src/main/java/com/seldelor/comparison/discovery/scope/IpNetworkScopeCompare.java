@@ -433,8 +433,8 @@ public class IpNetworkScopeCompare extends ScopeElementCompare {
         }
 
         // If this pair is already in refMap, the method returns an empty result and does not
-        // compare again, which stops endless recursion when objects reference each other. The cast
-        // on o assumes that a recorded pair always involves this class.
+        // compare again, which stops endless recursion when objects reference each other. o is not
+        // cast here, so a recorded pair gets this result whatever the compare type of o.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

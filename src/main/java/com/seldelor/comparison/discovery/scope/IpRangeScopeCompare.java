@@ -427,7 +427,7 @@ public class IpRangeScopeCompare extends ScopeElementCompare {
         }
 
         // A pair that was already compared returns an empty result, which prevents repeated or
-        // cyclic comparison. The cast on o assumes that a recorded pair involves this class.
+        // cyclic comparison. o is not cast here, so this holds whatever the compare type of o.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1607,8 +1607,8 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		// forever.
 		if(refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast here throws ClassCastException when o is not a ScopeCompare, even though a
-			// second look at the same pair would otherwise be harmless.
+			// o is not cast here, so a second look at the same pair returns the empty result even
+			// when o is not a ScopeCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

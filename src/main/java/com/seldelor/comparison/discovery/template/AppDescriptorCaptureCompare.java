@@ -243,8 +243,8 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare
             logger.error(e.toString(), e);
         }
         
-        // A repeat pair gets an empty result with no differences. The cast assumes o has the same
-        // concrete type.
+        // A repeat pair gets an empty result with no differences. o is not cast, so this holds
+        // whatever the concrete type of o.
         if ( refMap.get(this,o) != null )
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -415,7 +415,7 @@ public class AppServerTemplateCompare extends TemplateCompare
         }
         
         // Pairs that were already compared return an empty result, which prevents recursion loops.
-        // This cast assumes o is an AppServerTemplateCompare.
+        // o is not cast here, so a partner of any compare type gets the empty result.
         if ( refMap.get(this,o) != null )
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -1188,7 +1188,7 @@ public class ApplicationTemplateCompare extends ICompare {
 		// check the reference map whether this pair has been compared already.
 		if (refMap.get(this, compareObj) != null) {
 			logger.debug("this " + this + " and o " + compareObj + " have been compared already");
-			// Throws ClassCastException if the other side is not an ApplicationTemplateCompare.
+			// No cast here: the other side gets the empty result whatever its compare type.
 			return new ObjectCompareResults(this.getOriginalObject(), compareObj.getOriginalObject());
 		}
 

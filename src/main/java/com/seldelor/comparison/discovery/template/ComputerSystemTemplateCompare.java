@@ -320,8 +320,8 @@ public class ComputerSystemTemplateCompare extends TemplateCompare {
 
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // A pair seen before gets an empty result holding just the two objects. The cast
-            // assumes o is the same wrapper type.
+            // A pair seen before gets an empty result holding just the two objects. o is not cast,
+            // so this holds for any wrapper type.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -189,7 +189,7 @@ public class ConfigCaptureCompare extends FileCaptureCompare {
 
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is a ConfigCaptureCompare when the pair was seen before.
+            // o is not cast, so a pair seen before gets this result whatever the compare type of o.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -436,8 +436,8 @@ public class IpRangeViewConstructCompare extends ViewConstructCompare  {
 		if (refMap.get(this,o)  != null)
 		{		
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		// This cast assumes o is an IpRangeViewConstructCompare; a pair recorded in refMap with
-		// another compare type would throw here rather than fall back as below.
+		// o is not cast here, so a pair recorded in refMap with another compare type also gets
+		// this empty result.
 		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());		
 		
 		}		

@@ -251,8 +251,8 @@ public class TypeViewConstructCompare extends ViewConstructCompare {
         //////////////////////////////////////////////
         if (refMap.get(this, o) != null) {
 	        logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Casts o to this class, which throws if a different ICompare type was already
-			// recorded with this one in refMap.
+			// o is not cast here, so a different ICompare type already recorded with this one in
+			// refMap also gets the empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

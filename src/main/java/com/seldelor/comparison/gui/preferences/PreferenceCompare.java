@@ -1032,9 +1032,8 @@ public class PreferenceCompare extends ICompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // A pair already present in refMap returns a fresh, empty result rather than the
-            // stored one, which breaks cycles when objects refer to each other. Note that the cast
-            // to PreferenceCompare here runs before the guarded cast at 933, so a different
-            // ICompare type seen twice throws ClassCastException at this point.
+            // stored one, which breaks cycles when objects refer to each other. o is not cast here,
+            // so a different ICompare type seen twice gets this result as well.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -1060,8 +1060,8 @@ public class FileLocationCompare extends ICompare
         if (refMap.get(this, that) != null)
         {
             logger.debug("this " + this + " and o " + that + " have been compared already");
-            // The cast here runs outside any try. A "that" which is not a FileLocationCompare
-            // therefore throws ClassCastException before the guarded cast further down is reached.
+            // "that" is not cast here, so a repeated pair returns this result even when "that" is not
+            // a FileLocationCompare.
             return new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
         }
         

@@ -264,7 +264,7 @@ public class ParamTaskDataCompare extends TaskDataCompare {
     	}
 		
 		// A pair already recorded in refMap gets an empty result instead of being compared again.
-		// The cast in the return throws if o is not a ParamTaskDataCompare.
+		// o is not cast in the return, so this holds for any compare type.
 		if ( refMap.get(this, o) != null) {
 		    logger.debug( "this " + this + " and o " + o + " have been compared already");
 		    return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());

@@ -153,8 +153,8 @@ public class ParamTaskDataInstanceCompare extends ParamTaskDataCompare {
     		logger.error(e.toString(), e );
     	}
 		
-		// A pair already seen in refMap yields an empty result. The cast throws if o is another
-		// compare type.
+		// A pair already seen in refMap yields an empty result, also when o is another compare
+		// type, since o is not cast in the return.
 		if ( refMap.get(this, o) != null) {
 		    logger.debug( "this " + this + " and o " + o + " have been compared already");
 		    return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());

@@ -300,8 +300,8 @@ public class ParamTaskRuntimeDataCompare extends TaskRuntimeDataCompare {
 
         // The refMap records pairs already under comparison, which stops endless recursion when
         // object graphs refer back to each other. A repeated pair gets an empty result holding
-        // only the two original objects. The cast of o here is unguarded, so it assumes o is a
-        // ParamTaskRuntimeDataCompare.
+        // only the two original objects. o is not cast here, so any ICompare type of o gets that
+        // result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

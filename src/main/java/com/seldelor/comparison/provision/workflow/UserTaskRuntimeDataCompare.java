@@ -221,8 +221,8 @@ logger.debug("****** compareObject called for this object " + leftActualClassNam
 	
 
 		// A pair already recorded in refMap gets an empty result instead of a second comparison,
-		// which stops endless recursion on cyclic references. The cast here throws
-		// ClassCastException if o is a different Compare type.
+		// which stops endless recursion on cyclic references. o is not cast here, so a different
+		// Compare type gets the same empty result.
 		if(refMap.get(this, o) != null) {
 logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject());

@@ -1642,7 +1642,7 @@ public class ContactInfoCompare extends ICompare
         if (refMap.get(this, _obj)!=null)
         {
        	 	logger.debug("this "+this+" and o "+_obj+" have been compared already");
-            // This cast assumes the other side is also a ContactInfoCompare.
+            // No cast here: the other side gets this result whatever its compare type.
             return new ObjectCompareResults(this.getOriginalObject(), _obj.getOriginalObject());
         }
         

@@ -1255,8 +1255,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 
 	// A pair already recorded in refMap is not compared again. Instead, a results object holding
 	// both originals is returned, so object graphs that reference each other do not recurse
-	// forever. The cast of o assumes the pair got into refMap as AppServerClusterCompare
-	// instances.
+	// forever. o is not cast, so this holds whatever the compare type of o.
 	if (refMap.get(this, o) != null) {
 	    logger.debug ("this "+this+" and o "+o+" have been compared already");
 	    return  new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -1571,8 +1571,8 @@ public class ApplicationCompare extends ITSystemCompare {
 			// nested differences.
 			if (refMap.get(this, o) != null) {
 				logger.debug("this "+this+" and o "+o+" have been compared already");
-				// This cast assumes o is an ApplicationCompare. It runs before the guarded cast
-				// further down.
+				// o is not cast here, so a partner of any compare type gets this result; the only cast is
+				// the guarded one further down.
 				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 			

@@ -664,8 +664,8 @@ public class CIMOMCompare extends AppServerCompare {
 
       } catch (Exception e) { logger.error(e.toString(), e); }
 
-      // A pair already in refMap gets an empty result instead of being compared again. The cast
-      // here assumes the other side is a CIMOMCompare.
+      // A pair already in refMap gets an empty result instead of being compared again. o is not
+      // cast here, so the other side may be of any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this "+this+" and o "+o+" have been compared already");
          return new ObjectCompareResults(

@@ -185,8 +185,8 @@ public class CertificateFileCompare extends DataFileCompare {
 
       } catch (Exception e) { logger.error(e.toString(), e); }
 
-      // A pair already in refMap returns an empty result. The cast assumes the other side is a
-      // CertificateFileCompare.
+      // A pair already in refMap returns an empty result. o is not cast here, so the other side
+      // may be of any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this "+this+" and o "+o+" have been compared already");
          return new ObjectCompareResults(

@@ -209,8 +209,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
             if(refMap.get(this,o)!=null)
             {
                 logger.debug("this "+this+" and o "+o+" have been compared already");
-                // Returns an empty result for a pair already visited. The cast throws if o is of
-                // another compare class.
+                // Returns an empty result for a pair already visited. o is not cast, so this holds for any
+                // compare class.
                 return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             

@@ -202,8 +202,8 @@ import com.seldelor.platform.util.TwoDimensionalMap;
             if(refMap.get(this,o)!=null)
             {
                 logger.debug("this "+this+" and o "+o+" have been compared already");
-                // Gives an empty result for a pair already compared. The cast fails if o is not a
-                // ConfigFileCompare.
+                // Gives an empty result for a pair already compared. o is not cast, so this holds for any
+                // compare type.
                 return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             }
             

@@ -624,8 +624,7 @@ public class GenericAppServerCompare extends AppServerCompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already") ;
-            // The cast assumes o is a GenericAppServerCompare. Any other ICompare in refMap throws
-            // ClassCastException here.
+            // o is not cast here, so any ICompare already paired in refMap gets this empty result.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()) ;
         }
 

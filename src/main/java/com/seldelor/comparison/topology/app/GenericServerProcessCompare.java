@@ -318,8 +318,8 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
       logger.error(e.toString(), e);
     }  
   	// If this pair is already present in refMap, the method returns a results object for the pair
-  	// without comparing attributes. This stops endless recursion through cyclic references. The
-  	// cast throws if o is not a GenericServerProcessCompare.
+  	// without comparing attributes. This stops endless recursion through cyclic references. o
+  	// is not cast, so this holds for any compare type.
   	if (refMap.get(this, o) != null){
   		logger.debug("this "+this+" and o "+o+" have been compared already");
   		return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject()); 

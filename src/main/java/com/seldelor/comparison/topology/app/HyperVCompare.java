@@ -472,7 +472,7 @@ public class HyperVCompare extends AppServerCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already compared returns a new result built from just the two objects, without
-		// comparing attributes again. The cast expects o to be a HyperVCompare.
+		// comparing attributes again. o is not cast, so it may be of any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 

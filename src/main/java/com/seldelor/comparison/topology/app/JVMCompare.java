@@ -718,8 +718,8 @@ public class JVMCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // The cast assumes o is a JVMCompare here; any other type throws before the later guarded
-      // cast is reached.
+      // o is not cast here, so any compare type gets this result; the only cast of o is the
+      // guarded one later on.
       return new ObjectCompareResults(getOriginalObject(), 
         o.getOriginalObject());
     }

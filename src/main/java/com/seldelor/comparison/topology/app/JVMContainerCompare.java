@@ -668,8 +668,8 @@ public class JVMContainerCompare
             }
             
             // A pair already present in refMap returns a fresh result holding only the two
-            // objects, with no nested differences. The cast of o here throws ClassCastException if
-            // o is not a JVMContainerCompare, since this line is outside any try block.
+            // objects, with no nested differences. o is not cast here, so this holds even when o is not
+            // a JVMContainerCompare.
             if (refMap.get(this, o) != null)
             {
                 logger.debug("this " + this + " and o " + o + " have been compared already");

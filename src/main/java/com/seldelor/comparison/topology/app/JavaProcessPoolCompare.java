@@ -183,8 +183,7 @@ public class JavaProcessPoolCompare extends ProcessPoolCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // This cast requires o to be a JavaProcessPoolCompare on the already-compared path.
-            // Any other ICompare throws ClassCastException.
+            // o is not cast on the already-compared path, so any ICompare gets this result.
             return new ObjectCompareResults(this.getOriginalObject(),
                     o.getOriginalObject());
         }

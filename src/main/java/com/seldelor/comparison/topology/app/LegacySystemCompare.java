@@ -564,8 +564,8 @@ public class LegacySystemCompare extends GenericAppServerCompare
          logger.error(e1.toString(), e1);
       }
       // If this pair is already in refMap, the result returned carries only the two objects. This
-      // stops a cycle of references from recursing forever. The cast throws if o is not a
-      // LegacySystemCompare.
+      // stops a cycle of references from recursing forever. o is not cast, so this holds for any
+      // compare type.
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -162,7 +162,7 @@ public class PrivateKeyFileCompare extends DataFileCompare
          logger.error(e1.toString(), e1);
       }
       // If this pair was compared before, the result holds just the two objects, which breaks
-      // reference cycles. The cast throws unless o is a PrivateKeyFileCompare.
+      // reference cycles. o is not cast, so this holds for any compare type.
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");

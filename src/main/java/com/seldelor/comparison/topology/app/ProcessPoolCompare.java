@@ -1650,7 +1650,7 @@ public class ProcessPoolCompare extends ICompare  {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// The cast to ProcessPoolCompare here and on line 1436 runs outside the try below. A
+		// The cast to ProcessPoolCompare here runs outside the try below. A
 		// different ICompare type therefore fails here, before the guarded cast is reached.
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ProcessPoolCompare)o).getOriginalObject());
 		// The result is registered before any attribute is compared. A nested compareObject that

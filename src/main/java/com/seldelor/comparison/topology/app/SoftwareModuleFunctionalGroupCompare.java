@@ -196,7 +196,7 @@ public class SoftwareModuleFunctionalGroupCompare extends FunctionalGroupCompare
         // cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Casts o to this class, so a different ICompare type throws here on the repeat path.
+            // o is not cast here, so a different ICompare type also gets the empty result on the repeat path.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

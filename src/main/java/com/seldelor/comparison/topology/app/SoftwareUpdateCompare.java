@@ -366,7 +366,7 @@ public class SoftwareUpdateCompare extends SoftwareModificationCompare
         // cyclic graphs finite.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Casts o to this class, so a different ICompare type throws on this path.
+            // o is not cast here, so a different ICompare type also gets the empty result on this path.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -619,9 +619,8 @@ public class TMSAgentCompare extends SoftwareComponentCompare
       }
 
     // A pair already present in refMap gets an empty result for the two originals, which stops
-    // repeated comparison through cyclic references. The cast to TMSAgentCompare is done before
-    // the type check below, so a pair of any other type reaching this line throws
-    // ClassCastException.
+    // repeated comparison through cyclic references. o is not cast here, so a pair of any other
+    // type reaching this line gets the same empty result.
     if (refMap.get(this,o) != null)
       {
       logger.debug("this "+this+" and o "+o+" have been compared already");

@@ -750,8 +750,8 @@ public class PublicCloudCompare extends SLogicalGroupCompare {
 		// reference cycles between model objects from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is a PublicCloudCompare. Any other ICompare throws
-			// ClassCastException here, before the guarded cast further down.
+			// o is not cast here, so any other ICompare gets the same empty result; only the
+			// guarded cast further down needs a PublicCloudCompare.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -503,8 +503,8 @@ public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, 
 		if (refMap.get(this, obj) != null) {
 				logger.debug("this " + this + " and o " + obj + " have been compared already");
 				// This pair was already visited in the current comparison, so an empty result is
-				// returned to stop recursion through cyclic references. The cast throws if the
-				// argument is not a CollectionCompare.
+				// returned to stop recursion through cyclic references. The argument is not cast, so
+				// it may be any compare type.
 				return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
 		} 
 

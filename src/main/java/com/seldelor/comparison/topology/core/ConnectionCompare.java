@@ -321,7 +321,7 @@ public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, 
 		//
 		if (refMap.get(this, obj) != null) {
 				logger.debug("this " + this + " and o " + obj + " have been compared already");
-				// The cast throws if the argument is not a ConnectionCompare.
+				// The argument is not cast here, so it may be any compare type.
 				return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
 		} 
 

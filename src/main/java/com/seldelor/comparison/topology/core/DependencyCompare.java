@@ -350,8 +350,8 @@ return true;
 		
 		try { logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + thisOriginalObject.getGuid() + "  and that object " + rightActualClassName + " of guid " + thatOriginalObject.getGuid()); } catch (Exception ex) { logger.error(ex.toString(), ex); }
 
-		// The repeat-pair result casts o to DependencyCompare, so that path expects o to be of
-		// this type.
+		// The repeat-pair result does not cast o, so that path accepts o of any compare
+		// type.
 		if (refMap.get(this, o) != null) {
 		
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -2286,8 +2286,8 @@ public class EnsembleCompare extends CollectionCompare {
         // walk.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The early return casts o to EnsembleCompare. If refMap holds an entry for a wrapper
-            // of another type, this cast throws, and nothing in this method catches it.
+            // The early return does not cast o. If refMap holds an entry for a wrapper of another
+            // type, that pair gets the same empty result.
             return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
         // Both originals have getAllAttributes() called before any has/get check below. Its return

@@ -1531,8 +1531,8 @@ logger.debug("attribute name: openId");
 		if(refMap.get(this, o)!=null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// This cast assumes o is a CustomCollectionCompare; any other ICompare already in
-			// refMap throws ClassCastException here, because this point is outside the try blocks.
+			// o is not cast here, so any other ICompare already in refMap gets the same empty
+			// result; only the guarded cast below needs a CustomCollectionCompare.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

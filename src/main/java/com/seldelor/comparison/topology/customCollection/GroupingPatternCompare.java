@@ -921,8 +921,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	// skip pairs that have already been compared
 	if(refMap.get(this, o) != null) { 
 		logger.debug("this " + this + " and o " + o + " have been compared already");
-		// This cast runs before the try below, so a non-GroupingPatternCompare argument throws
-		// ClassCastException here instead of falling back to the base results.
+		// No cast here, so a non-GroupingPatternCompare argument also gets the empty result;
+		// only the try below casts the argument.
 		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 	//initialize objects ...

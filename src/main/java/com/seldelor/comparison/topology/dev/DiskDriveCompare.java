@@ -1398,8 +1398,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 
 			// A pair already recorded in refMap gets an empty result holding just the two original
 			// objects, so repeated or circular comparisons end here instead of recursing. This
-			// branch casts o to DiskDriveCompare, so it expects the pair to have been recorded by
-			// this class.
+			// branch does not cast o, so o may be of any compare type.
 			if(refMap.get(this, o) != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
 				return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );

@@ -303,7 +303,7 @@ public class FCVolumeCompare extends SCSIVolumeCompare {
 		}
 		if ( refMap.get(this,o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is an FCVolumeCompare whenever the pair is already in refMap.
+			// o is not cast here, so any compare type gets the empty result when the pair is in refMap.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			 
 		}

@@ -79,7 +79,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 		if (obj == null)
 			return false;
 
-		// similar only if the types match and both sides have a source and a target
+		// similar only if the types match and both sides have the same source and target (by guid)
 		try {
 			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid()
 					+ " and " + obj.getOriginalObject().getGuid());
@@ -134,8 +134,8 @@ public class RealizesExtentCompare extends RealizesCompare {
 					logger.debug("right=" + right);
 				}
 				
-				// If source is present on both sides, the flag is cleared. If either side lacks a
-				// source, the objects are not similar.
+				// If source is present on both sides, the guids decide: different guids make the objects
+				// not similar. If either side lacks a source, the objects are not similar.
 				if ( left != null && right != null  ) {
 					if ( left != null && right != null  ) {					
 						if (left != null && right != null ) {					
@@ -173,8 +173,8 @@ public class RealizesExtentCompare extends RealizesCompare {
 					logger.debug("right=" + right);
 				}
 				
-				// Target follows the same rule as source: present on both sides clears the flag,
-				// and missing on either side sets it.
+				// Target follows the same rule as source: present on both sides, the guids decide,
+				// and missing on either side sets the flag.
 				if ( left != null && right != null  ) {
 					if ( left != null && right != null  ) {					
 						if (left != null && right != null ) {					
@@ -257,7 +257,7 @@ public class RealizesExtentCompare extends RealizesCompare {
 		// guards against cycles.
 		if ( refMap.get(this,o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is a RealizesExtentCompare.
+			// No cast here, so o of any ICompare type gets this cached result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			 
 		}

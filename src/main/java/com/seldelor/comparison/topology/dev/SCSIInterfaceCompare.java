@@ -261,7 +261,7 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			logger.error (e.toString(), e) ;
 		}
 		// A pair that is already in refMap gets an empty result, which keeps cyclic references
-		// from recursing forever. The cast assumes o is an SCSIInterfaceCompare.
+		// from recursing forever. o is not cast there, so it may be any compare type.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject()) ;

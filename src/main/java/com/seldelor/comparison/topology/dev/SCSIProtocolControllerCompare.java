@@ -1419,8 +1419,8 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 		if (refMap.get(this, o) != null) {
 			//avoid going down a recursive cycle
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast is safe here only because refMap keys are pairs that reached this method. A
-			// non-SCSIProtocolControllerCompare 'o' is caught further down, not here.
+			// o is not cast here, so a non-SCSIProtocolControllerCompare 'o' gets the empty result
+			// too; only the guarded cast further down needs this type.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

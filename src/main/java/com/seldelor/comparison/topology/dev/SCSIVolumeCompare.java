@@ -260,7 +260,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			logger.error (e.toString(), e) ;
 		}
 		// A pair that was already compared gets an empty result, which stops recursion on cycles.
-		// The cast assumes o is an SCSIVolumeCompare.
+		// o is not cast there, so it may be any compare type.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject()) ;

@@ -524,8 +524,8 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 		// stops endless recursion through objects that refer to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is a RelationshipTypeCompare. Any other ICompare throws here,
-			// before the guarded cast further down.
+			// o is not cast here, so any other ICompare gets the same empty result; only the
+			// guarded cast further down needs a RelationshipTypeCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 		

@@ -4379,8 +4379,8 @@ public class TemplateCompare extends ICompare {
         // templates.
         if (refMap.get(this, o) != null) {
              logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast runs before the guarded cast at line 44, so a non-TemplateCompare argument
-            // throws ClassCastException here rather than reaching the catch below.
+            // No cast here, so a non-TemplateCompare argument also gets this empty result; o is
+            // cast only further down, for a pair not yet in refMap.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

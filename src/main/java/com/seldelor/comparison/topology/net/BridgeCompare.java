@@ -139,7 +139,7 @@ public class BridgeCompare extends FunctionCompare{
 				right = ((Bridge)obj.getOriginalObject()).getProvider();
 				logger.debug("right=" + right);
 			}
-			// When both bridges have a provider, this block always ends with notSimilar false.
+			// When both bridges have a provider, their guids decide: different guids set notSimilar.
 			// When either side lacks one, it ends true and the scopedId check is skipped.
 			if (left != null && right != null) { 	
 				if (left != null && right != null ) {
@@ -355,8 +355,8 @@ public class BridgeCompare extends FunctionCompare{
 		
         ObjectCompareResults results;
 		// A pair already recorded in refMap returns an empty result instead of recursing again.
-		// This stops cycles between objects that reference each other. The cast to BridgeCompare
-		// here assumes o is one.
+		// This stops cycles between objects that reference each other. o is not cast here, so a
+		// partner of any compare type gets this result.
 		if (refMap.get(this,o)!=null) { 
 			// this pair has been compared before
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -334,8 +334,8 @@ public class CustomBindAddressCompare extends BindAddressCompare {
         // objects refer back to each other during a deep compare.
         if ( refMap.get ( this, o) != null){
         	logger.debug ( "this " + this + " and o " + o + " have been compared already");
-            // The cast assumes that any pair found in refMap is of this compare type; another
-            // ICompare would throw ClassCastException here.
+            // o is not cast here, so a pair found in refMap gets the empty result even when o is
+            // another ICompare type.
             return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         }
 

@@ -235,10 +235,9 @@ public class FirewallCompare extends com.seldelor.comparison.topology.net.vip.Vi
                     logger.debug("right=" + right);
                 }
 
-                // With both providers present, the nested branches always end with notSimilar
-                // false, so the provider guids are not compared and only the presence of a
-                // provider on both sides matters. A provider missing on either side makes the pair
-                // not similar.
+                // With both providers present, their guids are compared, and different guids
+                // make the pair not similar. A provider missing on either side also makes the
+                // pair not similar.
                 if (left != null && right != null)
                 {
                     if ((left != null) && (right != null))

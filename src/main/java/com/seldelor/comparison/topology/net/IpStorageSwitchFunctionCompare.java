@@ -184,9 +184,9 @@ public class IpStorageSwitchFunctionCompare extends com.seldelor.comparison.topo
                     logger.debug("right=" + right);
                 }
 
-                // With both providers present, the nested branches always leave notSimilar false,
-                // so only the presence of a provider on both sides is checked, not its guid. A
-                // missing provider makes the pair not similar and skips scopedId.
+                // With both providers present, the nested branches compare their guids, and
+                // different guids make the pair not similar and skip scopedId. A missing
+                // provider also makes the pair not similar and skips scopedId.
                 if (left != null && right != null)
                 {
                     if ((left != null) && (right != null))

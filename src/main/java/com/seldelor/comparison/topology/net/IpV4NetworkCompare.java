@@ -460,8 +460,8 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
       }
 
       // Pairs already in refMap get an empty result. This stops endless recursion when deep
-      // comparison walks back into an object graph it has already visited. The cast requires o to
-      // be an IpV4NetworkCompare here.
+      // comparison walks back into an object graph it has already visited. o is not cast here, so
+      // it may be any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -226,7 +226,7 @@ public class IpV4RouterCompare extends RouterCompare {
       }
 
       // Pairs already visited in refMap return an empty result, which breaks cycles during deep
-      // comparison. The cast assumes o is an IpV4RouterCompare.
+      // comparison. o is not cast here, so a partner of any compare type gets this result.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -127,8 +127,8 @@ public class NetworkingCompare extends FunctionCompare {
 		
 
 		logger.debug("attribute name: provider");
-		// For provider, only presence matters in practice: a side without a provider makes the
-		// objects dissimilar, and when both have one, notSimilar stays false.
+		// For provider, a side without a provider makes the objects dissimilar, and when both
+		// have one, their guids are compared and different guids make them dissimilar.
 		if (!notSimilar){
 			try{
 				Object left = null;

@@ -597,8 +597,8 @@ public class RouterCompare extends FunctionCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this +
 					" and o " + o + " have been compared already");
-			// Casts o to RouterCompare before the type check below, so a different ICompare type
-			// throws ClassCastException here.
+			// o is not cast here, so a different ICompare type gets the same empty result; only
+			// the type check below needs a RouterCompare.
 			return new ObjectCompareResults(getOriginalObject(), 
 					o.getOriginalObject());
 		}

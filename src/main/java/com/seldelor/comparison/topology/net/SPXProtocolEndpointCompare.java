@@ -311,8 +311,8 @@ public class SPXProtocolEndpointCompare extends ProtocolEndpointCompare {
         //check if the two objects were compared already
         if (refMap.get(this, o)!=null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast throws when o is not an SPXProtocolEndpointCompare, unlike the guarded
-            // cast below.
+            // o is not cast here, so any compare type gets this empty result; only the guarded
+            // cast below needs an SPXProtocolEndpointCompare.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -237,8 +237,8 @@ public class UdpPortCompare extends TransportEndpointCompare {
         // cyclic references; a repeat visit returns an empty result holding just the two objects.
         if (refMap.get(this, o) != null) { //This + o combo has been compared before
             logger.debug("this " + this.toString() + " and o " + o.toString() + " have been compared already");
-            // This cast requires o to be a UdpPortCompare; any other comparator throws
-            // ClassCastException here.
+            // o is not cast here, so any other comparator gets this empty result as well, not
+            // only a UdpPortCompare.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

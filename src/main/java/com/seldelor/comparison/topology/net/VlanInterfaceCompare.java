@@ -1237,9 +1237,8 @@ public class VlanInterfaceCompare extends NetworkInterfaceCompare {
         // check the reference map to see if already compared
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes that any pair found in refMap was stored with a
-            // VlanInterfaceCompare as o. A different comparator type throws ClassCastException
-            // here.
+            // o is not cast here, so a pair found in refMap gets the empty result whatever
+            // comparator type o is.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Loads every attribute on both objects before any has/get checks run. The return values

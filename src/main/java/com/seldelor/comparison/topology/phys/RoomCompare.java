@@ -1218,7 +1218,7 @@ public class RoomCompare extends SiteInfoCompare {
             logger.error(e.toString(), e);
         }
         // For a pair already recorded in refMap, an empty result is returned, with no nested
-        // entries. The cast of o to RoomCompare here is not guarded, unlike the cast further down.
+        // entries. o is not cast here; only the guarded cast further down needs a RoomCompare.
         if (refMap.get(this, o) != null) {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
             return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

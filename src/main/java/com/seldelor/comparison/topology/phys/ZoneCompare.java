@@ -936,7 +936,7 @@ public class ZoneCompare extends com.seldelor.comparison.topology.admin.SiteInfo
 		// returned instead, so that reference cycles end here.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast assumes that o is a ZoneCompare whenever the pair was recorded.
+			// o is not cast here, so any compare type gets the empty result once the pair was recorded.
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		// Both calls load every attribute before any attribute is compared.

@@ -1130,9 +1130,8 @@ public class AbstractResourceCompare extends ICompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o "+ o + " have been compared already");
-			// This cast runs outside any try, so an ICompare of another class that was already in
-			// refMap throws ClassCastException here instead of getting the quiet fallback used
-			// further down.
+			// o is not cast here, so an ICompare of another class that was already in refMap gets
+			// the same empty result; the casts of o come only further down.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
@@ -1141,7 +1140,7 @@ public class AbstractResourceCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// This cast also sits outside the try below, so an argument that is not an
+		// This cast sits outside the try below, so an argument that is not an
 		// AbstractResourceCompare fails here with ClassCastException; the catch at the later cast
 		// is never the path that handles that case.
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AbstractResourceCompare)o).getOriginalObject());

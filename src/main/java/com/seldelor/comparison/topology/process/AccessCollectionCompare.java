@@ -214,8 +214,8 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
         }
 
 		// For a pair already in the map, this returns a results object built from both originals
-		// with no nested differences. Here o must be an AccessCollectionCompare, or the cast
-		// throws.
+		// with no nested differences. o is not cast here, so it need not be an
+		// AccessCollectionCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -404,7 +404,7 @@ public class AccountCompare extends com.seldelor.comparison.topology.process.Org
 
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// o must be an AccountCompare here, or the cast throws before any result is returned.
+			// o is not cast here, so any compare type gets this result, not only an AccountCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 

@@ -1234,9 +1234,8 @@ public class BusinessProcessCompare extends ActivityCompare {
 		// check if previously compared and if so return
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes the other side is also a BusinessProcessCompare. Any other
-			// comparator type throws ClassCastException here, because this line is outside a try
-			// block.
+			// The other side is not cast here, so any other comparator type gets this empty
+			// result as well; only the guarded cast below needs a BusinessProcessCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects have getAllAttributes called before any attribute is read. This step must

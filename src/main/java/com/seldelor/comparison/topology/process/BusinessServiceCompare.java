@@ -296,7 +296,7 @@ public class BusinessServiceCompare extends BusinessProcessCompare {
 		// check that we have not compared both objects already
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " +this + " and o " + o + " have been compared already");
-			// The cast throws ClassCastException when o is a different compare type.
+			// o is not cast here, so a different compare type gets the same empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

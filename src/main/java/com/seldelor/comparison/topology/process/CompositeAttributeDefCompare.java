@@ -1814,8 +1814,8 @@ public class CompositeAttributeDefCompare  extends ICompare
 		if( refMap.get(this, o) != null )
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already"); 
-			// The cast on o throws ClassCastException if o is another ICompare type. This happens
-			// before the guarded cast further down.
+			// o is not cast here, so another ICompare type gets the same empty result. The casts
+			// of o come only further down.
 			return ( new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() ) );
 		}
 		

@@ -928,8 +928,8 @@ public class DocumentCompare extends LogicalContentCompare
 	    // which runs only after this check.
 	    if (refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-		    	// This cast assumes the other comparer is a DocumentCompare. Any other type throws
-		    	// ClassCastException here, before the guarded cast below.
+		    	// The other comparer is not cast here, so any other type gets this result too; only
+		    	// the guarded cast below needs a DocumentCompare.
 		    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 	    // These calls touch every attribute of both objects before any has-flag or getter is read.

@@ -147,8 +147,8 @@ public class MSSObjectLinkCompare extends ICompare
 					logger.debug("right=" + (right));
 				}
 				
-				// The only path that leaves notSimilar false is both sides being present. If
-				// either side is missing, the pair is marked not similar.
+				// The only path that leaves notSimilar false is both sides being present with the
+				// same guid. If either side is missing, the pair is marked not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -1657,8 +1657,8 @@ public class MSSObjectLinkCompare extends ICompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast throws ClassCastException if o is not an MSSObjectLinkCompare. It sits
-			// outside the try block below, so the exception reaches the caller.
+			// o is not cast here, so a partner of any compare type gets this empty result
+			// instead of an exception.
 			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -295,8 +295,8 @@ public class MemoryResourcePoolCompare extends ResourcePoolCompare {
         // This keeps repeated or cyclic references from recursing.
         if (refMap.get(this, o) != null){
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is a MemoryResourcePoolCompare and throws ClassCastException for
-            // any other ICompare.
+            // o is not cast here, so any other ICompare gets the same empty result as a
+            // MemoryResourcePoolCompare.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -295,8 +295,8 @@ public class NetworkAdapterResourcePoolCompare extends ResourcePoolCompare {
         // This keeps repeated or cyclic references from recursing.
         if (refMap.get(this, o) != null){
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is a NetworkAdapterResourcePoolCompare and throws
-            // ClassCastException for any other ICompare.
+            // o is not cast here, so any other ICompare gets the same empty result as a
+            // NetworkAdapterResourcePoolCompare.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -515,7 +515,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
             	// back to this group.
             	if (refMap.get(this, o) != null) {
            		logger.debug( "this " + this + " and o " + o + " have been compared already" );
-                	// This cast throws ClassCastException if o is not an ObjectiveGroupCompare.
+                	// o is not cast here, so this holds even if o is not an ObjectiveGroupCompare.
                 	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
            	}
 

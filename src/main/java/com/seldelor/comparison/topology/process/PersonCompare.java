@@ -432,7 +432,7 @@ public class PersonCompare extends OrganizationalEntityCompare {
     }
     
     // A pair already recorded in refMap returns an empty result, so cyclic references between
-    // model objects end instead of recursing again; the cast of o assumes it is a PersonCompare.
+    // model objects end instead of recursing again; o is not cast, so it need not be a PersonCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1629,8 +1629,8 @@ public class PersonRoleCompare extends ICompare {
 		// this same comparison, returns a fresh empty result and not the stored one.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast requires o to be a PersonRoleCompare. Any other compare type throws here
-			// on a repeat visit.
+			// o is not cast here, so any other compare type also gets this empty result on a
+			// repeat visit.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

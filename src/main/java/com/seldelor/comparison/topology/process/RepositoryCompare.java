@@ -2084,8 +2084,8 @@ public class RepositoryCompare extends ICompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            // This cast and the one below throw ClassCastException when o is not a
-            // RepositoryCompare. They run before the guarded cast further down.
+            // o is not cast here; only the cast below throws ClassCastException when o is not a
+            // RepositoryCompare. It runs before the guarded cast further down.
             return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         }
         
@@ -2100,7 +2100,7 @@ public class RepositoryCompare extends ICompare
         refMap.put(this, o, results);
         
         RepositoryCompare obj;
-        // Reached only when the casts above succeeded, so this fallback practically never
+        // Reached only when the cast above succeeded, so this fallback practically never
         // triggers; it would return the result with no attributes compared.
         try
         {

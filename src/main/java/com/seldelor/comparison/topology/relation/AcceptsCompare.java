@@ -225,8 +225,8 @@ public class AcceptsCompare extends RelationshipCompare {
 	    }
 	    
 	    // A pair already in refMap is not compared again. A fresh result for the two originals is
-	    // returned instead, which stops recursion through cyclic references. The cast throws if o
-	    // is not an AcceptsCompare.
+	    // returned instead, which stops recursion through cyclic references. o is not cast, so it
+	    // need not be an AcceptsCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

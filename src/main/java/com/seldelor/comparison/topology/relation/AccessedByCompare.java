@@ -224,8 +224,8 @@ public class AccessedByCompare extends RelationshipCompare {
 	    }
 	    
 	    // Pairs already recorded in refMap get a new result for the two originals without a second
-	    // comparison, which ends cycles through shared references. Throws ClassCastException if o
-	    // is not an AccessedByCompare.
+	    // comparison, which ends cycles through shared references. o is not cast, so it need not
+	    // be an AccessedByCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -223,8 +223,8 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 	    }
 	    
 	    // A pair already recorded in refMap is answered with a fresh result for the two originals
-	    // instead of comparing again, which stops recursion through cyclic references. The cast
-	    // throws if o is not an AccessedViaAsPrimaryCompare.
+	    // instead of comparing again, which stops recursion through cyclic references. o is not
+	    // cast, so it need not be an AccessedViaAsPrimaryCompare.
 	    if (refMap.get(this, o) != null) {
 		logger.debug("this "+this+" and o "+o+" have been compared already");
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

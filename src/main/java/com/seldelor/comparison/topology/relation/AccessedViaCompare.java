@@ -241,7 +241,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 		
 		
 		// A pair already in refMap returns empty results instead of comparing again. This stops
-		// endless recursion through cyclic references. The cast below requires o to be an
+		// endless recursion through cyclic references. o is not cast there, so it need not be an
 		// AccessedViaCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");

@@ -234,7 +234,7 @@ public class AccessesCompare extends RelationshipCompare{
 		
 		
 		// A previously seen pair returns empty results, which breaks cycles between related
-		// objects. The cast requires o to be an AccessesCompare.
+		// objects. o is not cast there, so it need not be an AccessesCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());

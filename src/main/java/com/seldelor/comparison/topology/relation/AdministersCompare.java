@@ -235,7 +235,7 @@ public class AdministersCompare extends RelationshipCompare{
 		
 		
 		// Pairs already in refMap return empty results to avoid recursing forever through cycles.
-		// The cast requires o to be an AdministersCompare.
+		// o is not cast there, so it need not be an AdministersCompare.
 		if(refMap.get(this, o)!=null){
 	    	logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());

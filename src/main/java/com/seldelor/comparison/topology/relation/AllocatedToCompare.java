@@ -137,9 +137,9 @@ public class AllocatedToCompare extends RelationshipCompare
      right = ((AllocatedTo) obj.getOriginalObject()).getSource();
      logger.debug("right=" + right);
     }
-    // When both ends are present, this block always ends with notSimilar false. The nested tests
-    // contradict the outer one, so the guid comparison is never reached. Only an end missing on
-    // either side makes the objects dissimilar.
+    // When both ends are present, the nested tests repeat the outer one and their guids are
+    // compared: different guids make the objects dissimilar. An end missing on either side
+    // also makes the objects dissimilar.
     if ((left != null) && (right != null)) {
 
      if ((left != null) && (right != null)) {
@@ -176,8 +176,8 @@ public class AllocatedToCompare extends RelationshipCompare
      right = ((AllocatedTo) obj.getOriginalObject()).getTarget();
      logger.debug("right=" + right);
     }
-    // This check follows the same pattern as source: if both targets are present, the result is
-    // similar, and if either is missing, it is not.
+    // This check follows the same pattern as source: if both targets are present, their guids
+    // decide, and if either is missing, the result is not similar.
     if ((left != null) && (right != null)) {
 
      if ((left != null) && (right != null)) {
@@ -360,8 +360,8 @@ public class AllocatedToCompare extends RelationshipCompare
   }
 
   // A pair already recorded in refMap returns an empty result instead of comparing again, which
-  // stops cycles in deep comparisons. The cast fails with a ClassCastException if o is another
-  // ICompare type.
+  // stops cycles in deep comparisons. o is not cast here, so another ICompare type gets this
+  // result too.
   if (refMap.get(this, o) != null) {
    logger.debug("this " + this + " and o " + o + " have been compared already");
    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

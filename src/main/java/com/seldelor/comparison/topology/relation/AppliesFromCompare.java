@@ -102,8 +102,8 @@ public class AppliesFromCompare extends RelationshipCompare
      right = ((AppliesFrom) obj.getOriginalObject()).getTarget();
      logger.debug("right=" + right);
     }
-    // With both ends present, this always leaves notSimilar false, because the nested conditions
-    // can never all hold. Only a missing end on either side sets it to true.
+    // With both ends present, the nested conditions hold and the guids are compared; different
+    // guids set notSimilar to true. A missing end on either side also sets it to true.
     if ((left != null) && (right != null)) {
 
      if ((left != null) && (right != null)) {

@@ -197,7 +197,7 @@ public class AssignsToCompare extends RelationshipCompare {
                                                "  and that object "+rightActualClassName+ " of guid "+ thatOriginalObject.getGuid()  );
     } catch (Exception e ) {logger.error( e.toString() ,  e );}
     // A pair already in refMap returns an empty result without recursing again. This stops cycles
-    // in related objects from looping. The cast throws ClassCastException if o is not an
+    // in related objects from looping. o is not cast, so it need not be an
     // AssignsToCompare.
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");

@@ -194,7 +194,7 @@ public class AuthorizedByCompare extends RelationshipCompare {
                                                "  and that object "+rightActualClassName+ " of guid "+ thatOriginalObject.getGuid()  );
     } catch (Exception e ) {logger.error( e.toString() ,  e );}
     // A pair seen before in this comparison returns an empty result, which guards against infinite
-    // recursion on cyclic references. The cast requires o to be an AuthorizedByCompare.
+    // recursion on cyclic references. o is not cast, so it need not be an AuthorizedByCompare.
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");
       ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(),

@@ -193,7 +193,7 @@ public class AuthorizesCompare extends RelationshipCompare {
                                                "  and that object "+rightActualClassName+ " of guid "+ thatOriginalObject.getGuid()  );
     } catch (Exception e ) {logger.error( e.toString() ,  e );}
     // Returns an empty result for a pair already visited, so that cyclic references terminate. The
-    // cast requires o to be an AuthorizesCompare.
+    // partner o is not cast, so it need not be an AuthorizesCompare.
     if ( refMap.get(this, o) != null ){
       logger.debug("this "+this+" and o "+o+ " have been compared already");
       ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(),

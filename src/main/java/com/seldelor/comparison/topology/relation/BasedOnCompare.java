@@ -218,8 +218,8 @@ public class BasedOnCompare extends RelationshipCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already recorded in refMap is not compared again, which stops cycles between
-		// related objects. The result is built from the two originals only, and the cast throws
-		// ClassCastException if o is not a BasedOnCompare.
+		// related objects. The result is built from the two originals only, and o is not cast, so
+		// it need not be a BasedOnCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -218,7 +218,7 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already recorded in refMap is not compared again, which stops cycles between
-		// related objects. The cast throws ClassCastException if o is not a BindsAsPrimaryCompare.
+		// related objects. o is not cast, so it need not be a BindsAsPrimaryCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

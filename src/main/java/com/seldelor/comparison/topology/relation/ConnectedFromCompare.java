@@ -240,8 +240,8 @@ public class ConnectedFromCompare extends RelationshipCompare {
             logger.error(e.toString(), e);
         }
         // A pair already in refMap yields a result with no differences recorded. This stops
-        // endless recursion through cyclic references. The cast here throws if o is not a
-        // ConnectedFromCompare.
+        // endless recursion through cyclic references. o is not cast here, so a partner of any
+        // compare type gets this result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

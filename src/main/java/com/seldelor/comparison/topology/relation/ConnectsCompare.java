@@ -136,7 +136,7 @@ public class ConnectsCompare extends RelationshipCompare {
             right = ((Connects) obj.getOriginalObject()).getSource();
             logger.debug("right=" + right);
           }
-          // when both references are set they count as similar
+          // when both references are set their guids decide
           if ((left != null) && (right != null)) {
             if ((left != null) && (right != null)) {
               if ((left != null) && (right != null)) {
@@ -178,7 +178,7 @@ public class ConnectsCompare extends RelationshipCompare {
             right = ((Connects) obj.getOriginalObject()).getTarget();
             logger.debug("right=" + right);
           }
-          // when both references are set they count as similar
+          // when both references are set their guids decide
           if ((left != null) && (right != null)) {
             if ((left != null) && (right != null)) {
               if ((left != null) && (right != null)) {
@@ -217,7 +217,7 @@ public class ConnectsCompare extends RelationshipCompare {
   }
 
   /**
-   * The null checks and casts below run outside any try, so a null original object throws here.
+   * The interface lookups below run outside any try, so a null original object throws here.
    */
   public ObjectCompareResults compareObject(ICompare o,
       boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
@@ -241,7 +241,7 @@ public class ConnectsCompare extends RelationshipCompare {
     // comparison.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast throws ClassCastException if o wraps a different relation type.
+      // No cast here, so o wrapping a different relation type gets this result too.
       return new ObjectCompareResults(getOriginalObject(),
           o.getOriginalObject());
     }

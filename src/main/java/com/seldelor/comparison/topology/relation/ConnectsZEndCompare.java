@@ -152,8 +152,8 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     }
 
                     // If either target is absent, the pair is not similar. When both are present,
-                    // every nested branch ends with notSimilar = false, so only presence decides
-                    // the result.
+                    // the nested branches compare their guids, and different guids make the pair
+                    // not similar.
                     if (left != null && right != null)  {
                         if (left != null && right != null) {
                             if (left != null && right != null) {
@@ -191,7 +191,7 @@ public class ConnectsZEndCompare extends RelationshipCompare {
                     }
 
                     // Same rule as for target: if either side is absent, the pair is not similar,
-                    // and if both are present, it is similar.
+                    // and if both are present, their guids decide.
                     if (left != null && right != null)  {
                         if (left != null && right != null) {
                             if (left != null && right != null) {
@@ -261,8 +261,8 @@ public class ConnectsZEndCompare extends RelationshipCompare {
             if (refMap.get(this, o) != null) {
                 logger.debug("this " + this + " and o " + o +
                     " have been compared already");
-                // Returns results for an already-compared pair. The cast throws ClassCastException
-                // if o is not a ConnectsZEndCompare.
+                // Returns results for an already-compared pair. o is not cast here, so this works
+                // for any compare type, not only a ConnectsZEndCompare.
                 return new ObjectCompareResults(getOriginalObject(),
                     o.getOriginalObject());
             }

@@ -117,7 +117,7 @@ public class ControlledByCompare extends RelationshipCompare {
                     }
 
                     // If either source is absent, the pair is not similar. When both are present,
-                    // every nested branch ends with notSimilar = false.
+                    // their guids are compared, and different guids make the pair not similar.
                     if (left != null && right != null)  {
                         if (left != null && right != null) {
                             if (left != null && right != null) {
@@ -154,7 +154,7 @@ public class ControlledByCompare extends RelationshipCompare {
                         logger.debug("right=" + right);
                     }
 
-                    // Same presence-only rule as for source.
+                    // Same rule as for source: both present, the guids decide.
                     if (left != null && right != null)  {
                         if (left != null && right != null) {
                             if (left != null && right != null) {
@@ -255,7 +255,7 @@ public class ControlledByCompare extends RelationshipCompare {
             if (refMap.get(this, o) != null) {
                 logger.debug("this " + this + " and o " + o +
                     " have been compared already");
-                // The cast throws ClassCastException if o is not a ControlledByCompare.
+                // No cast here, so o of any compare type, not only a ControlledByCompare, gets this result.
                 return new ObjectCompareResults(getOriginalObject(),
                     o.getOriginalObject());
             }

@@ -223,8 +223,8 @@ public class ControlsAccessCompare extends RelationshipCompare {
 		}
 
 		// A pair already recorded in refMap gets an empty result instead of being compared again,
-		// which stops endless recursion on cyclic references; the cast assumes the argument is a
-		// ControlsAccessCompare.
+		// which stops endless recursion on cyclic references; o is not cast, so this holds for a
+		// partner of any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

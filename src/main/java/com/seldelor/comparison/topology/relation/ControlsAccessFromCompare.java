@@ -223,7 +223,7 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 		}
 
 		// A pair already present in refMap returns an empty result so that cyclic references do
-		// not recurse without end; the cast requires a ControlsAccessFromCompare argument.
+		// not recurse without end; o is not cast, so any compare type gets this result.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

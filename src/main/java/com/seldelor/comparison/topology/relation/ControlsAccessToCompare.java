@@ -223,7 +223,7 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 		}
 
 		// Pairs already recorded in refMap get an empty result to break recursion over cyclic
-		// references; the cast assumes the argument is a ControlsAccessToCompare.
+		// references; o is not cast, so this holds for an argument of any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -292,7 +292,7 @@ public class DeployedOnCompare extends RelationshipCompare {
         // endless recursion through cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this "+this+" and o " + o + " have been compared already");
-            // The cast throws ClassCastException when o is another adapter type.
+            // o is not cast here, so o of another adapter type also gets this result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -122,8 +122,8 @@ public class DerivedFromCompare extends RelationshipCompare {
                     right = ((DerivedFrom) obj.getOriginalObject()).getTarget();
                     logger.debug("right="+right);
                 }
-                // As written, the outcome depends only on presence. When both sides have a target
-                // this step leaves the pair similar, and when either side lacks one the pair is
+                // When both sides have a target, their guids are compared and different guids
+                // mark the pair not similar; when either side lacks one the pair is also
                 // marked not similar.
                 if ((left != null) && (right != null)) {
                     if ((left != null) && (right != null)) {
@@ -160,8 +160,8 @@ public class DerivedFromCompare extends RelationshipCompare {
                     right = ((DerivedFrom) obj.getOriginalObject()).getSource();
                     logger.debug("right="+right);
                 }
-                // Same presence-only rule as for target: both sources present keeps the pair
-                // similar, and either missing marks it not similar.
+                // Same rule as for target: both sources present, the guids decide, and either
+                // missing marks the pair not similar.
                 if ((left != null) && (right != null)) {
                     if ((left != null) && (right != null)) {
                         if ((left != null) && (right != null)) {
@@ -258,7 +258,7 @@ public class DerivedFromCompare extends RelationshipCompare {
 
         ObjectCompareResults results;
         // For a pair seen before, this returns a results object holding only the two originals.
-        // The cast means o must be a DerivedFromCompare on this path.
+        // o is not cast on this path, so it need not be a DerivedFromCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");

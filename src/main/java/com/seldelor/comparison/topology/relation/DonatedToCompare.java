@@ -83,8 +83,8 @@ public class DonatedToCompare extends RelationshipCompare {
 
     /**
      * Same similarity rule as for the other relationship types: target and source must be present
-     * on both sides, and type must be present on both sides and equal. Checking stops at the first
-     * mismatch.
+     * on both sides with the same guids, and type must be present on both sides and equal. Checking
+     * stops at the first mismatch.
      */
     @Override
     public boolean similarObject(ICompare obj) {
@@ -114,8 +114,8 @@ public class DonatedToCompare extends RelationshipCompare {
                     right = ((DonatedTo) obj.getOriginalObject()).getTarget();
                     logger.debug("right="+right);
                 }
-                // Only presence decides this step. Both targets present keeps the pair similar,
-                // and either missing marks it not similar.
+                // Both targets present: their guids decide, and different guids mark the pair not
+                // similar. Either missing marks it not similar.
                 if ((left != null) && (right != null)) {
                     if ((left != null) && (right != null)) {
                         if ((left != null) && (right != null)) {
@@ -151,7 +151,7 @@ public class DonatedToCompare extends RelationshipCompare {
                     right = ((DonatedTo) obj.getOriginalObject()).getSource();
                     logger.debug("right="+right);
                 }
-                // Presence-only rule for source, matching the target step above.
+                // Same rule for source as the target step above: both present, the guids decide.
                 if ((left != null) && (right != null)) {
                     if ((left != null) && (right != null)) {
                         if ((left != null) && (right != null)) {
@@ -385,7 +385,7 @@ public class DonatedToCompare extends RelationshipCompare {
 
         ObjectCompareResults results;
         // Stops repeat or cyclic comparisons within one traversal, and returns results that hold
-        // only the two originals. The cast requires o to be a DonatedToCompare.
+        // only the two originals. o is not cast, so it need not be a DonatedToCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");

@@ -224,7 +224,7 @@ public class EvaluatesCompare extends RelationshipCompare {
 		// this was comparing this with o, which were previously compared
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Assumes o is an EvaluatesCompare; any other ICompare throws ClassCastException here.
+			// No cast of o here, so any other ICompare gets this result too, not only an EvaluatesCompare.
 			return new ObjectCompareResults( getOriginalObject(),o.getOriginalObject() );
 		}
 		

@@ -224,7 +224,7 @@ public class ExportsCompare extends RelationshipCompare {
 		// this was comparing this with o, which were previously compared
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Assumes o is an ExportsCompare; any other ICompare throws ClassCastException here.
+			// No cast of o here, so any other ICompare gets this result too, not only an ExportsCompare.
 			return new ObjectCompareResults( getOriginalObject(),o.getOriginalObject() );
 		}
 		

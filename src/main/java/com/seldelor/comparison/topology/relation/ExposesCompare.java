@@ -318,8 +318,8 @@ public class ExposesCompare extends RelationshipCompare
 		if ( refMap.get( this, o ) != null )
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// A pair seen before gets an empty result, so it adds no differences. The cast throws
-			// if o is not an ExposesCompare.
+			// A pair seen before gets an empty result, so it adds no differences. o is not cast, so
+			// this holds for any compare type.
 			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 

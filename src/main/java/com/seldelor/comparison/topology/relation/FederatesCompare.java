@@ -319,8 +319,8 @@ public class FederatesCompare extends RelationshipCompare
 		if ( refMap.get( this, o ) != null )
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// A repeated pair returns an empty result. The cast assumes o is a FederatesCompare
-			// and throws otherwise.
+			// A repeated pair returns an empty result. o is not cast, so this holds whatever compare
+			// type o is.
 			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 

@@ -318,8 +318,8 @@ public class FeedsCompare extends RelationshipCompare
 		if ( refMap.get( this, o ) != null )
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// An already visited pair yields an empty result. The cast throws if o is not a
-			// FeedsCompare.
+			// An already visited pair yields an empty result. o is not cast, so this holds for any
+			// compare type.
 			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 

@@ -143,7 +143,7 @@ public class ForwardsViaCompare extends RelationshipCompare {
 					right = ((ForwardsVia)obj.getOriginalObject()).getSource();
 					logger.debug("right=" + right);
 				}
-				// present on both sides counts as similar; the guid check is never reached
+				// present on both sides: the guids are compared, and different guids mean not similar
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -181,7 +181,7 @@ public class ForwardsViaCompare extends RelationshipCompare {
 					right = ((ForwardsVia)obj.getOriginalObject()).getTarget();
 					logger.debug("right=" + right);
 				}
-				// present on both sides counts as similar; the guid check is never reached
+				// present on both sides: the guids are compared, and different guids mean not similar
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -287,7 +287,7 @@ public class ForwardsViaCompare extends RelationshipCompare {
 		// which stops cycles through related objects.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Throws ClassCastException when o is another kind of comparer.
+			// No cast here, so o of another kind of comparer gets this result too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

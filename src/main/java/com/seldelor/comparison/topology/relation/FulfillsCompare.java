@@ -141,7 +141,7 @@ public class FulfillsCompare extends RelationshipCompare {
 					right = ((Fulfills)obj.getOriginalObject()).getSource();
 					logger.debug("right=" + right);
 				}
-				// present on both sides counts as similar; the guid check is never reached
+				// present on both sides: the guids are compared, and different guids mean not similar
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -210,7 +210,7 @@ public class FulfillsCompare extends RelationshipCompare {
 					right = ((Fulfills)obj.getOriginalObject()).getTarget();
 					logger.debug("right=" + right);
 				}
-				// present on both sides counts as similar; the guid check is never reached
+				// present on both sides: the guids are compared, and different guids mean not similar
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -285,7 +285,7 @@ public class FulfillsCompare extends RelationshipCompare {
 		// which stops cycles through related objects.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Throws ClassCastException when o is another kind of comparer.
+			// No cast here, so o of another kind of comparer gets this result too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -340,7 +340,7 @@ public class GeneratesCompare extends com.seldelor.comparison.topology.core.Rela
     if(refMap.get(this, o) != null)
       {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This throws ClassCastException when o is not a GeneratesCompare.
+      // o is not cast here, so this also works when o is not a GeneratesCompare.
       return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
       }
 

@@ -339,7 +339,7 @@ public class GroupMemberOfCompare extends com.seldelor.comparison.topology.core.
     if(refMap.get(this, o) != null)
       {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This throws ClassCastException when o is not a GroupMemberOfCompare.
+      // o is not cast here, so this also works when o is not a GroupMemberOfCompare.
       return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
       }
 

@@ -117,8 +117,8 @@ public class HostedByCompare extends RelationshipCompare {
 				}
 
 				// Any pair where a side lacks a target is not similar. When both sides have one,
-				// the inner conditions always reach a branch that sets false, so target guids are
-				// never compared.
+				// the inner conditions hold and the target guids are compared; different guids
+				// make the pair not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -182,8 +182,8 @@ public class HostedByCompare extends RelationshipCompare {
 					logger.debug("right=" + right);
 				}
 
-				// Same shape as the target check. A source must exist on both sides, and the inner
-				// conditions always end in false, so source guids are not compared.
+				// Same shape as the target check. A source must exist on both sides, and the source
+				// guids are then compared; different guids make the pair not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -245,8 +245,8 @@ public class HostedByCompare extends RelationshipCompare {
 			logger.error(e.toString(), e);
 		}
 
-		// A pair already in refMap returns an empty result instead of comparing again. This cast
-		// needs o to be a HostedByCompare, or a ClassCastException escapes.
+		// A pair already in refMap returns an empty result instead of comparing again. o is not
+		// cast here, so it need not be a HostedByCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

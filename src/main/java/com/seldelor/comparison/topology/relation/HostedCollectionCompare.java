@@ -144,7 +144,7 @@ public class HostedCollectionCompare extends RelationshipCompare {
 				}
 
 				// A source missing on either side makes the pair not similar. With both present,
-				// the nested conditions always end in false, so source guids are not compared.
+				// the source guids are compared, and different guids make the pair not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -180,8 +180,8 @@ public class HostedCollectionCompare extends RelationshipCompare {
 					logger.debug("right=" + right);
 				}
 
-				// Same rule for target: it must be present on both sides, and its guids are not
-				// compared.
+				// Same rule for target: it must be present on both sides, and its guids must
+				// match.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -243,8 +243,8 @@ public class HostedCollectionCompare extends RelationshipCompare {
 			logger.error(e.toString(), e);
 		}
 
-		// A pair already recorded in refMap gets an empty result. The cast requires o to be a
-		// HostedCollectionCompare.
+		// A pair already recorded in refMap gets an empty result. o is not cast, so it need not
+		// be a HostedCollectionCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -164,8 +164,8 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// The outer test decides this step. Two non-null targets leave notSimilar false
-	        	// whatever their guids, and a missing target on either side sets it true.
+	        	// Two non-null targets have their guids compared, and different guids set
+	        	// notSimilar true. A missing target on either side also sets it true.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -209,8 +209,8 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// Same outcome as for target: both sources set means similar, and either one
-	        	// missing means not similar.
+	        	// Same outcome as for target: both sources set means their guids decide, and
+	        	// either one missing means not similar.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -278,7 +278,7 @@ public class IncompatibleWithCompare extends RelationshipCompare {
 			
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			// Throws ClassCastException when o is not an IncompatibleWithCompare.
+			// o is not cast here, so this also works when o is not an IncompatibleWithCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

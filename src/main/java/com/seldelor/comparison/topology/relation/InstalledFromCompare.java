@@ -126,8 +126,8 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// Only the outer test has an effect here. Both targets non-null leaves the pair
-	        	// similar regardless of guid, and either missing sets notSimilar.
+	        	// Both targets non-null: their guids are compared, and different guids set
+	        	// notSimilar. Either target missing also sets notSimilar.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -208,7 +208,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// As with target, both sources set passes and either one absent fails.
+	        	// As with target, both sources must be set with the same guid; either one absent fails.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -276,7 +276,7 @@ public class InstalledFromCompare extends RelationshipCompare {
 			
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			// Throws ClassCastException when o is not an InstalledFromCompare.
+			// o is not cast here, so this also works when o is not an InstalledFromCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

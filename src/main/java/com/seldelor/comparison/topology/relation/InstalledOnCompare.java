@@ -162,8 +162,8 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// The result depends only on presence. Two non-null targets pass even with
-	        	// different guids, and one missing target fails.
+	        	// Two non-null targets pass only when their guids are equal, and one missing
+	        	// target fails.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -207,7 +207,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 	        		logger.debug("right=" + right);
 	        	}
 	        	
-	        	// Same presence rule for sources: both set passes, and either missing fails.
+	        	// Same rule for sources: both set with equal guids passes, and either missing fails.
 	        	if (left != null && right != null) {
 	        		if (left != null && right != null) {
 	        			if (left != null && right != null) {
@@ -277,7 +277,7 @@ public class InstalledOnCompare extends RelationshipCompare {
 			
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			// Throws ClassCastException when o is not an InstalledOnCompare.
+			// o is not cast here, so this also works when o is not an InstalledOnCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

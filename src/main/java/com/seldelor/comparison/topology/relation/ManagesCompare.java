@@ -199,7 +199,7 @@ public class ManagesCompare extends RelationshipCompare{
 		}
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Throws ClassCastException if o is not a ManagesCompare.
+			// o is not cast here, so a partner of any compare type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

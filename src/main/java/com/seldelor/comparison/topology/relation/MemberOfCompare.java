@@ -197,7 +197,7 @@ public class MemberOfCompare extends RelationshipCompare{
 		}
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Throws ClassCastException if o is not a MemberOfCompare.
+			// o is not cast here, so a partner of any compare type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -115,9 +115,8 @@ public class OccursBeforeCompare extends RelationshipCompare {
 				}
 
 				if (left != null && right != null) {
-					// When both sources are present the pair counts as similar here without any
-					// guid being compared, because the nested conditions can never all hold. Only
-					// a source missing on either side sets notSimilar.
+					// When both sources are present their guids are compared, and different guids
+					// set notSimilar. A source missing on either side also sets notSimilar.
 					if (left != null && right != null) {
 						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
@@ -191,8 +190,8 @@ public class OccursBeforeCompare extends RelationshipCompare {
 					logger.debug("right=" + right);
 				}
 
-				// This has the same rule as source: two present targets count as similar, and one
-				// missing makes the pair not similar.
+				// This has the same rule as source: two present targets are similar only with equal
+				// guids, and one missing makes the pair not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {

@@ -114,9 +114,8 @@ public class OwnsCompare extends RelationshipCompare {
 					logger.debug("right=" + right);
 				}
 
-				// When both targets are present the pair counts as similar here without any guid
-				// being compared, because the nested conditions can never all hold. Only a target
-				// missing on either side sets notSimilar.
+				// When both targets are present their guids are compared, and different guids
+				// set notSimilar. A target missing on either side also sets notSimilar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {
@@ -157,8 +156,8 @@ public class OwnsCompare extends RelationshipCompare {
 					logger.debug("right=" + right);
 				}
 
-				// This has the same rule as target: two present sources count as similar, and one
-				// missing makes the pair not similar.
+				// This has the same rule as target: two present sources are similar only with equal
+				// guids, and one missing makes the pair not similar.
 				if (left != null && right != null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {

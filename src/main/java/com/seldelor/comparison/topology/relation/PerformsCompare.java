@@ -142,9 +142,9 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                     right = ((Performs) obj.getOriginalObject()).getSource();
                     logger.debug("right=" + right);
                 }
-                // When both sides have a source, this branch ends with notSimilar false, because
-                // the inner conditions cannot hold together. When either side lacks a source, the
-                // pair is not similar.
+                // When both sides have a source, the inner conditions hold and the source guids
+                // are compared; different guids make the pair not similar. When either side lacks a
+                // source, the pair is not similar.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
                     if (left != null && right != null) {
@@ -214,8 +214,8 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
                     right = ((Performs) obj.getOriginalObject()).getTarget();
                     logger.debug("right=" + right);
                 }
-                // This follows the same rule as source: present on both sides counts as similar,
-                // and missing on either side does not.
+                // This follows the same rule as source: present on both sides, the guids decide,
+                // and missing on either side is not similar.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
                     if (left != null && right != null) {
@@ -266,7 +266,7 @@ private static Logger logger = LogFactory.getLogger(PerformsCompare.class);
             logger.error(e.toString(), e);
         }
         // Pairs already in refMap get an empty result instead of a second comparison, which stops
-        // cycles in the relationship graph. The cast below expects o to be a PerformsCompare.
+        // cycles in the relationship graph. o is not cast here, so it need not be a PerformsCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             

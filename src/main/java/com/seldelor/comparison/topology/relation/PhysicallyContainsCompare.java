@@ -138,8 +138,8 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                     right = ((PhysicallyContains) obj.getOriginalObject()).getTarget();
                     logger.debug("right=" + right);
                 }
-                // Target present on both sides ends with notSimilar false, since the nested
-                // conditions contradict each other. Missing on either side makes the pair not
+                // Target present on both sides has its guids compared, and different guids make
+                // the pair not similar. Missing on either side also makes the pair not
                 // similar.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
@@ -210,8 +210,8 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
                     right = ((PhysicallyContains) obj.getOriginalObject()).getSource();
                     logger.debug("right=" + right);
                 }
-                // Same rule as target: present on both sides passes, and missing on either side
-                // fails.
+                // Same rule as target: present on both sides passes only with equal guids, and
+                // missing on either side fails.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
                     if (left != null && right != null) {
@@ -260,8 +260,8 @@ private static Logger logger = LogFactory.getLogger(PhysicallyContainsCompare.cl
         catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // An already-visited pair returns an empty result to stop cycles. The cast expects o to be
-        // a PhysicallyContainsCompare.
+        // An already-visited pair returns an empty result to stop cycles. o is not cast here, so
+        // it need not be a PhysicallyContainsCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             

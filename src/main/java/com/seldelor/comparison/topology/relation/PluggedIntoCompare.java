@@ -137,8 +137,8 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
                     right = ((PluggedInto) obj.getOriginalObject()).getSource();
                     logger.debug("right=" + right);
                 }
-                // Source on both sides ends with notSimilar false, because the inner conditions
-                // cannot all hold. Missing on either side makes the pair not similar.
+                // Source on both sides has its guids compared, and different guids make the pair
+                // not similar. Missing on either side also makes the pair not similar.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
                     if (left != null && right != null) {
@@ -207,7 +207,7 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
                     right = ((PluggedInto) obj.getOriginalObject()).getTarget();
                     logger.debug("right=" + right);
                 }
-                // Same rule as source: both present passes, and either missing fails.
+                // Same rule as source: both present passes only with equal guids, and either missing fails.
                 if (left != null && right != null) {
                 if (left != null && right != null) {
                     if (left != null && right != null) {
@@ -256,8 +256,8 @@ private static Logger logger = LogFactory.getLogger(PluggedIntoCompare.class);
         catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // An already-visited pair yields an empty result, which prevents endless recursion. The
-        // cast expects o to be a PluggedIntoCompare.
+        // An already-visited pair yields an empty result, which prevents endless recursion. o is
+        // not cast here, so it need not be a PluggedIntoCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             

@@ -104,9 +104,9 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
                right =((PowersAuxiliarly)obj.getOriginalObject()).getSource();
                logger.debug("right=" + right);
             }
-            // Only presence matters here. When both sides have a source, the nested checks end in
-            // notSimilar = false, and the guid comparison is not reached. A source missing on
-            // either side makes the pair not similar.
+            // When both sides have a source, the nested checks compare the source guids, and
+            // different guids make the pair not similar. A source missing on either side also
+            // makes the pair not similar.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -142,8 +142,8 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
                right =((PowersAuxiliarly)obj.getOriginalObject()).getTarget();
                logger.debug("right=" + right);
             }
-            // Same rule as source: a target on both sides counts as a match, and a target missing
-            // on either side ends the check.
+            // Same rule as source: a target on both sides matches only with equal guids, and a target
+            // missing on either side ends the check.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -226,8 +226,8 @@ public class PowersAuxiliarlyCompare extends RelationshipCompare {
          logger.error(e.toString(), e);
       }      
       // A pair already in refMap returns a new results object for the two wrapped objects, without
-      // any attribute comparison. The cast requires o to be a PowersAuxiliarlyCompare; any other
-      // ICompare throws ClassCastException here.
+      // any attribute comparison. o is not cast here, so any other ICompare gets this result too,
+      // not only a PowersAuxiliarlyCompare.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));

@@ -131,8 +131,8 @@ public class PowersCompare extends RelationshipCompare {
                right =((Powers)obj.getOriginalObject()).getTarget();
                logger.debug("right=" + right);
             }
-            // With a target on both sides, the nested checks always end in notSimilar = false, so
-            // differing targets still match. Only a target missing on one or both sides fails.
+            // With a target on both sides, the nested checks compare their guids, so differing
+            // targets do not match. A target missing on one or both sides also fails.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -168,7 +168,7 @@ public class PowersCompare extends RelationshipCompare {
                right =((Powers)obj.getOriginalObject()).getSource();
                logger.debug("right=" + right);
             }
-            // Same presence-only rule as target.
+            // Same rule as target: both present, the guids decide.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -222,7 +222,7 @@ public class PowersCompare extends RelationshipCompare {
          logger.error(e.toString(), e);
       }      
       // A repeat pair yields a results object built from the two wrapped objects without comparing
-      // anything. o must be a PowersCompare here, or the cast throws.
+      // anything. o is not cast here, so it need not be a PowersCompare.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));

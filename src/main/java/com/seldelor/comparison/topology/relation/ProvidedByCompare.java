@@ -103,8 +103,8 @@ public class ProvidedByCompare extends RelationshipCompare {
                right =((ProvidedBy)obj.getOriginalObject()).getTarget();
                logger.debug("right=" + right);
             }
-            // A target present on both sides always counts as a match, since the nested branches
-            // end in notSimilar = false before any guid comparison. Absence on either side fails.
+            // A target present on both sides counts as a match only when the nested branches find
+            // equal guids; different guids set notSimilar. Absence on either side fails.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -140,7 +140,7 @@ public class ProvidedByCompare extends RelationshipCompare {
                right =((ProvidedBy)obj.getOriginalObject()).getSource();
                logger.debug("right=" + right);
             }
-            // Source follows the same presence-only rule as target.
+            // Source follows the same rule as target: both present, the guids decide.
             if (left != null && right != null) {
                if (left != null && right != null) {
                   if (left != null && right != null) {
@@ -221,7 +221,7 @@ public class ProvidedByCompare extends RelationshipCompare {
          logger.error(e.toString(), e);
       }      
       // A repeated pair returns a results object for the two wrapped objects with no attribute
-      // comparison. Requires o to be a ProvidedByCompare, or the cast throws.
+      // comparison. o is not cast here, so it need not be a ProvidedByCompare.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), (o.getOriginalObject()));

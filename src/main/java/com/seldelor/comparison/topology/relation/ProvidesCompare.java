@@ -294,8 +294,8 @@ public class ProvidesCompare extends RelationshipCompare {
 		if (refMap.get(this,o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// An already compared pair gets an empty results object instead of being compared
-			// again, which stops cycles between related objects. The cast throws if o is not a
-			// ProvidesCompare.
+			// again, which stops cycles between related objects. o is not cast here, so it need
+			// not be a ProvidesCompare.
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		

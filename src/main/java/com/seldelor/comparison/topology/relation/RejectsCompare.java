@@ -289,7 +289,7 @@ public class RejectsCompare extends RelationshipCompare {
 		if (refMap.get(this,o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// An already compared pair gets an empty results object instead of being compared
-			// again, which stops cycles. The cast throws if o is not a RejectsCompare.
+			// again, which stops cycles. o is not cast here, so it need not be a RejectsCompare.
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		

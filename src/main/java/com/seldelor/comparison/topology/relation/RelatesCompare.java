@@ -194,8 +194,8 @@ public class RelatesCompare extends RelationshipCompare
               right = ((Relates)obj.getOriginalObject()).getSource();
                logger.debug("right="+right);
             }
-            // Source must be present on both sides. When it is, the inner tests always reach
-            // notSimilar = false, so the source guids never decide the result.
+            // Source must be present on both sides. When it is, the inner tests compare the
+            // source guids, and different guids make the pair not similar.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))
@@ -252,7 +252,7 @@ public class RelatesCompare extends RelationshipCompare
                right = ((Relates)obj.getOriginalObject()).getTarget();
                logger.debug("right="+right);
             }
-            // Target follows the same rule as source: presence on both sides is what decides.
+            // Target follows the same rule as source: present on both sides, the guids decide.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))

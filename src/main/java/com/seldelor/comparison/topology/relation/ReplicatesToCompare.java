@@ -190,8 +190,8 @@ public class ReplicatesToCompare extends RelationshipCompare
                right = ((ReplicatesTo)obj.getOriginalObject()).getTarget();
                logger.debug("right="+right);
             }
-            // Target only has to be present on both sides. The nested tests always end at
-            // notSimilar = false, so the guids are never compared.
+            // Target has to be present on both sides. The nested tests then compare the
+            // guids, and different guids make the pair not similar.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))
@@ -246,7 +246,7 @@ public class ReplicatesToCompare extends RelationshipCompare
                right = ((ReplicatesTo)obj.getOriginalObject()).getSource();
                logger.debug("right="+right);
             }
-            // Source uses the same presence-only rule as target.
+            // Source uses the same rule as target: both present, the guids decide.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))

@@ -154,8 +154,8 @@ public class RequiresCompare extends RelationshipCompare
                right = ((Requires)obj.getOriginalObject()).getTarget();
                logger.debug("right="+right);
             }
-            // Target must be present on both sides. The nested tests then always set notSimilar =
-            // false without comparing guids.
+            // Target must be present on both sides. The nested tests then compare the guids and
+            // set notSimilar = true when they differ.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))
@@ -213,7 +213,7 @@ public class RequiresCompare extends RelationshipCompare
               right = ((Requires)obj.getOriginalObject()).getSource();
               logger.debug("right="+right);
             }
-            // Source uses the same presence-only rule.
+            // Source uses the same rule: both present, the guids decide.
             if ((left != null) && (right != null))
             {
                if ((left != null) && (right != null))

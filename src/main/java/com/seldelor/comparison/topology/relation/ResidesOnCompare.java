@@ -129,7 +129,7 @@ public class ResidesOnCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// A reference present on both sides counts as similar
+				// A reference present on both sides is similar when the guids match
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
 							(right != null)) {
@@ -183,7 +183,7 @@ public class ResidesOnCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// A reference present on both sides counts as similar
+				// A reference present on both sides is similar when the guids match
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
 							(right != null)) {

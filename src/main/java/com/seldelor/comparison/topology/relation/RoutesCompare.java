@@ -129,7 +129,7 @@ public class RoutesCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// A reference present on both sides counts as similar
+				// A reference present on both sides is similar when the guids match
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
 							(right != null)) {
@@ -222,7 +222,7 @@ public class RoutesCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// A reference present on both sides counts as similar
+				// A reference present on both sides is similar when the guids match
 				if ((left != null) && (right != null)) {
 					if ((left != null) &&
 							(right != null)) {

@@ -249,7 +249,7 @@ public class StoredOnCompare
     {
       logger.error(ex.toString(), ex);
     }
-    // A pair seen before returns an empty result. The cast below requires o to be a
+    // A pair seen before returns an empty result. o is not cast here, so it need not be a
     // StoredOnCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");

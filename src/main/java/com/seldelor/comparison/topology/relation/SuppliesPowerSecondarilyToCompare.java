@@ -249,8 +249,8 @@ extends RelationshipCompare
     {
       logger.error(ex.toString(), ex);
     }
-    // A repeated pair returns an empty result. The cast below requires o to be a
-    // SuppliesPowerSecondarilyToCompare, otherwise it throws ClassCastException.
+    // A repeated pair returns an empty result. o is not cast here, so it need not be a
+    // SuppliesPowerSecondarilyToCompare, and no ClassCastException is thrown.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -115,7 +115,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
                     logger.debug("right=" + right);
                 }
 
-                // When both sides have a source, this block leaves notSimilar false.
+                // When both sides have a source, their guids decide: different guids set notSimilar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
                     if ((left != null) && (right != null)) {
@@ -192,7 +192,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
                 }
 
                 // Target follows the same rule as source: a value missing on either side makes the
-                // pair not similar. When both are present, notSimilar stays false.
+                // pair not similar. When both are present, different guids set notSimilar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
                     if ((left != null) && (right != null)) {
@@ -248,8 +248,8 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
         }
 
         // A pair already present in refMap gets empty results and does not recurse again. This
-        // breaks cycles between objects that reference each other. The cast throws
-        // ClassCastException if o is another compare type.
+        // breaks cycles between objects that reference each other. o is not cast here, so
+        // another compare type gets these empty results too.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

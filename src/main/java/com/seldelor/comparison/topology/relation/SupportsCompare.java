@@ -114,7 +114,7 @@ public class SupportsCompare extends RelationshipCompare {
                 }
 
                 // A target missing on either side makes the pair not similar. When both are
-                // present, notSimilar stays false.
+                // present, different guids set notSimilar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
                     if ((left != null) && (right != null)) {
@@ -247,7 +247,7 @@ public class SupportsCompare extends RelationshipCompare {
         }
 
         // A pair already in refMap gets empty results instead of recursing, which stops cycles.
-        // The cast throws if o is not a SupportsCompare.
+        // o is not cast here, so it need not be a SupportsCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

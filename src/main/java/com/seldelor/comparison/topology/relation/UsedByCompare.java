@@ -113,7 +113,7 @@ public class UsedByCompare extends RelationshipCompare {
                 }
 
                 // A target missing on either side makes the pair not similar. When both are
-                // present, notSimilar stays false.
+                // present, different guids set notSimilar.
                 if ((left != null) && (right != null)) {
                     // We have values to compare
                     if ((left != null) && (right != null)) {
@@ -246,7 +246,7 @@ public class UsedByCompare extends RelationshipCompare {
         }
 
         // A pair already in refMap returns empty results rather than recursing, which breaks
-        // cycles. The cast throws if o is not a UsedByCompare.
+        // cycles. o is not cast here, so it need not be a UsedByCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

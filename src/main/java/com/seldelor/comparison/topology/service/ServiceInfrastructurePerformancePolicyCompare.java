@@ -229,8 +229,8 @@ logger.debug("notSimilar=" + notSimilar);
         // through cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast makes a repeat comparison throw ClassCastException when o is a different
-            // compare type.
+            // o is not cast here, so a repeat comparison returns this result whatever compare type o
+            // is.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         } 
 

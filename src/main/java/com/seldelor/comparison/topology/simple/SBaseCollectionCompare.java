@@ -543,7 +543,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
         //assumes that equals() is implemented by objects
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast throws ClassCastException if o is not an SBaseCollectionCompare. This check
+            // o is not cast here, so a partner of any compare type gets this result. This check
             // runs before the type test further down.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }

@@ -2940,7 +2940,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast requires o to be an SSoftwareInstallationCompare on this path.
+			// o is not cast on this path, so a partner of any compare type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

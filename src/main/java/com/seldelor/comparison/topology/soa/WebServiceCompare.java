@@ -1320,8 +1320,8 @@ public class WebServiceCompare extends ServiceCompare
             logger.error(ex.toString(), ex);
         }
 	    // A pair already present in refMap returns a result with no nested differences. This stops
-	    // endless recursion through cyclic references. The cast to WebServiceCompare assumes o is
-	    // of this class.
+	    // endless recursion through cyclic references. o is not cast here, so this holds for any
+	    // compare type.
 	    if (refMap.get(this, o)!=null)
 	    {
 	        logger.debug("this "+this + " and o "+ o + " have been compared already");

@@ -284,7 +284,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
     }
 
     // For a pair that has already been seen, this returns results that carry only the two objects.
-    // The cast fails if o is not an FCSwitchFunctionCompare.
+    // o is not cast here, so a partner of any compare type gets these results.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1013,8 +1013,8 @@ logger.debug("attribute name: openId");
 		if (refMap.get(this, o) != null) {
 			// obj this and obj o have been compare already ...
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is a FabricCompare whenever the pair is already in refMap. Any
-			// other comparator type would throw ClassCastException here, outside any try block.
+			// o is not cast here, so whenever the pair is already in refMap these results come back
+			// for any comparator type, without a ClassCastException.
 			return new ObjectCompareResults(this.getOriginalObject(), 
 				o.getOriginalObject());
 		}

@@ -214,8 +214,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		logger.error(e.toString(), e);
 	} 
 	// A pair already recorded in refMap is not compared again, which stops cycles between related
-	// objects. An empty result is returned, and o must then be this same compare type or the cast
-	// fails.
+	// objects. An empty result is returned; o is not cast here, so it may be any compare
+	// type.
 	if (refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1477,8 +1477,8 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
             logger.error(e.toString(), e);
         }
         // Guards against cycles and repeated work. A pair already present in refMap returns empty
-        // results instead of being compared again. The cast here expects o to be a
-        // TapeLibraryCompare.
+        // results instead of being compared again. o is not cast here, so any compare type gets
+        // them.
         if (refMap.get(this,o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -937,8 +937,8 @@ public class TapeMediaChangerCompare extends com.seldelor.comparison.topology.sy
         if (refMap.get(this, o) != null)
 			{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast throws ClassCastException if o is some other ICompare type that was
-			// recorded in refMap.
+			// o is not cast here, so this result is returned even if o is some other ICompare type
+			// that was recorded in refMap.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 		else

@@ -633,8 +633,8 @@ public class VirtualTapeServerCompare extends com.seldelor.comparison.topology.s
            logger.error(e.toString(), e);
        }
 
-        // A pair seen before returns empty results instead of comparing again. The cast below
-        // assumes the other wrapper is also a VirtualTapeServerCompare.
+        // A pair seen before returns empty results instead of comparing again. o is not cast
+        // here, so this holds whatever wrapper type o is.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

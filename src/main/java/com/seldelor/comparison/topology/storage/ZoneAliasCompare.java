@@ -658,7 +658,7 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
 
         // A pair already recorded in the reference map is not compared again. An empty result for
         // the two objects is returned instead, which keeps repeated or cyclic references from
-        // recursing. The cast requires o to be a ZoneAliasCompare.
+        // recursing. o is not cast here, so any compare type gets this result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),

@@ -722,8 +722,8 @@ public class BusinessSystemCompare extends ITSystemCompare  {
     // result, which stops endless recursion through cyclic references.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast requires o to be a BusinessSystemCompare. Any other ICompare type throws here,
-      // unlike the guarded cast further down.
+      // o is not cast here, so any ICompare type gets this result; only the guarded cast
+      // further down checks the type.
       return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
     // Attributes are loaded on both sides before any has* or get* call, so that the attribute

@@ -1361,9 +1361,8 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
         }
 
         // A pair already present in refMap is not compared again; an empty result carrying both
-        // originals is returned, which stops endless recursion through cyclic references. The cast
-        // of o to ControlSoftwareCompare here throws ClassCastException if o is another ICompare
-        // type, since this return sits outside any try block.
+        // originals is returned, which stops endless recursion through cyclic references. o is
+        // not cast here, so this holds for any ICompare type.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

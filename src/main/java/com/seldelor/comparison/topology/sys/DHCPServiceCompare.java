@@ -549,8 +549,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
     // objects. An empty result is returned instead.
     if(refMap.get(this, o) != null) {
         logger.debug("this " + this + " and o " + o + " have been compared already");
-        // This cast assumes the partner is a DHCPServiceCompare. A different comparator type
-        // throws ClassCastException here.
+        // o is not cast here, so a partner of any comparator type gets this result.
         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
 

@@ -179,7 +179,7 @@ public class DNSSAPCompare extends ServiceAccessPointCompare  {
     // A pair already in refMap returns an empty result, which stops cycles between objects.
     if(refMap.get(this, o) != null) {
         logger.debug("this " + this + " and o " + o + " have been compared already");
-        // The cast assumes a DNSSAPCompare partner. Any other comparator type throws here.
+        // o is not cast here, so a partner of any comparator type gets this result.
         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
      }
 

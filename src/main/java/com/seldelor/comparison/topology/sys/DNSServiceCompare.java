@@ -522,8 +522,8 @@ public class DNSServiceCompare extends ServiceCompare {
         }
 
         // refMap holds pairs already compared in this pass. A revisited pair returns an empty
-        // result, which stops endless recursion through cyclic references. The cast on o throws if
-        // that wrapper is not a DNSServiceCompare.
+        // result, which stops endless recursion through cyclic references. o is not cast here, so
+        // this holds whatever wrapper type o is.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -143,7 +143,7 @@ public class DataFileCompare extends FileSystemContentCompare {
         }
 
         // A pair already in refMap returns an empty result, which stops recursion through cycles.
-        // The cast on o throws if that wrapper is not a DataFileCompare.
+        // o is not cast here, so this holds whatever wrapper type o is.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -143,8 +143,7 @@ public class DirectoryCompare extends FileSystemContentCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      // This cast assumes o is a DirectoryCompare. Any other ICompare throws ClassCastException
-      // here.
+      // o is not cast here, so any ICompare gets this result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 

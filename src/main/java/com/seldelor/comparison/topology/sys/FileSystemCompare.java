@@ -1113,8 +1113,8 @@ public class FileSystemCompare
             logger.error(e.toString(), e);
         }
         // A pair that was compared earlier gets a fresh, empty result naming both objects rather
-        // than the stored one. The cast in the return assumes the other side is a
-        // FileSystemCompare; if it is not, this throws a ClassCastException out of the method.
+        // than the stored one. o is not cast in the return, so this holds whatever comparator type
+        // the other side is.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -274,8 +274,8 @@ public class FunctionCompare extends SFunctionCompare {
 		}
         
         // refMap records pairs already compared, so cycles and repeat visits stop here. Such a
-        // pair gets a result holding only the two original objects and no nested differences. This
-        // cast assumes o is a FunctionCompare.
+        // pair gets a result holding only the two original objects and no nested differences. o is
+        // not cast here, so it need not be a FunctionCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + 
                 " have been compared already");

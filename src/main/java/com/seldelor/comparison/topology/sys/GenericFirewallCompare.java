@@ -979,8 +979,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
      if (refMap.get(this, o) != null)
      {
        logger.debug("this " + this + " and o " + o + " have been compared already");
-       // This cast requires the argument to be a GenericFirewallCompare whenever the pair has
-       // already been compared.
+       // o is not cast here, so an argument of any compare type gets this result whenever the
+       // pair has already been compared.
        return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      }
 

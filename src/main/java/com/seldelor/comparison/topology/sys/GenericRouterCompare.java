@@ -726,8 +726,8 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
         } // try
 
         // A pair already in the map returns an empty result for those two objects rather than
-        // comparing them again. The cast in the return requires o to be a GenericRouterCompare,
-        // and any other ICompare throws ClassCastException.
+        // comparing them again. o is not cast in the return, so this holds for any ICompare
+        // type.
         if (refMap.get(this, o) != null) { // we have already seen these 2
                                            // objects, stop now
             logger.debug("this " + this + " and o " + o + " have been compared already");

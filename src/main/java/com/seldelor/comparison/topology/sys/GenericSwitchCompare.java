@@ -1032,8 +1032,8 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast requires o to be a GenericSwitchCompare whenever the pair is already in
-			// the map.
+			// o is not cast here, so any compare type gets this result whenever the pair is
+			// already in the map.
 			ObjectCompareResults objectCompareResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			return objectCompareResults;
 		}

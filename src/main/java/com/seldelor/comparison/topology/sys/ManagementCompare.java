@@ -135,8 +135,8 @@ public class ManagementCompare extends FunctionCompare {
 						right = ((Management)obj.getOriginalObject()).getProvider();
 					logger.debug("right=" + right);
 					}
-				// When both providers are set, notSimilar ends false without the providers being
-				// compared. When either is missing, it ends true, and scopedId is then not
+				// When both providers are set, their guids are compared, and different guids set
+				// notSimilar true. When either is missing, it ends true, and scopedId is then not
 				// checked.
 				if ((left != null) && (right != null)) {
 				if ((left != null) && (right != null)) {

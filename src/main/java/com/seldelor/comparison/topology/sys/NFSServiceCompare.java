@@ -421,7 +421,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 		// objects that refer to each other.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// Only the shortcut path casts o to NFSServiceCompare. The normal path accepts any
+			// The shortcut path does not cast o either, so like the normal path it accepts any
 			// ICompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}

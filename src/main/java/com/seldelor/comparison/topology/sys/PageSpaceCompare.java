@@ -2416,8 +2416,8 @@ public class PageSpaceCompare extends ICompare
          if ( refMap.get( this, o ) != null )
           {
              logger.debug( "this " + this + " and o " + o + " have been compared already" );
-             // The cast to PageSpaceCompare happens before the guarded cast below, so a pair of
-             // another comparer type that is already in refMap throws a ClassCastException here.
+             // o is not cast here, so a pair of another comparer type that is already in refMap gets
+             // this result too; only the guarded cast below checks the type.
              return new ObjectCompareResults( this.getOriginalObject(),o.getOriginalObject() );
         }
 

@@ -172,7 +172,7 @@ public class PrinterCompare extends FunctionCompare {
         // attribute type name is provider
         logger.debug("attribute name: " + "provider");
         // Reached only when the scopedIds matched; the printers are then similar only if both
-        // sides have a provider.
+        // sides have a provider and the provider guids are equal.
         if (notSimilar == false) {
         try {
             Object left = null;

@@ -238,8 +238,8 @@ public class SDMCCompare extends ManagementCompare {
             }
 
             // refMap holds pairs that have already been compared. A repeated pair returns empty
-            // results, which stops recursion through cyclic references. The cast throws if o is
-            // not an SDMCCompare.
+            // results, which stops recursion through cyclic references. o is not cast here, so this
+            // holds for any compare type.
             if (refMap.get(this, o) != null) {
                     logger.debug("this " + this + " and o " + o + " have been compared already");
                     return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

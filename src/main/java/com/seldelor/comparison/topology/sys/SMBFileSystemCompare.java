@@ -228,7 +228,7 @@ public class SMBFileSystemCompare extends RemoteFileSystemCompare {
             }
 
             // A pair that has already been compared returns empty results, which stops recursion
-            // through cycles. The cast throws if o is another wrapper type.
+            // through cycles. o is not cast here, so any wrapper type gets them.
             if (refMap.get(this, o) != null) {
                     logger.debug("this " + this + " and o " + o + " have been compared already");
                     return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -734,7 +734,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already in refMap returns an empty result, which stops recursion through cycles.
-		// This path casts o to UnitaryComputerSystemCompare, so o must be of that type.
+		// This path does not cast o, so o may be of any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

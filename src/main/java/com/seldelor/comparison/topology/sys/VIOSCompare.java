@@ -178,8 +178,8 @@ public class VIOSCompare extends FunctionCompare
 				        logger.debug("right="+right);
 					}
 				
-					// When both providers are present the nested branches always end with
-					// notSimilar false, so the guids are never compared. A provider missing on
+					// When both providers are present the nested branches compare their guids,
+					// and different guids make the objects not similar. A provider missing on
 					// either side makes the objects not similar.
 					if(left != null && right != null)
 					{
@@ -298,7 +298,7 @@ public class VIOSCompare extends FunctionCompare
 		}
 
         // For a pair that has already been compared, this returns an empty result for the two
-        // objects rather than comparing them again. The cast throws if o is not a VIOSCompare.
+        // objects rather than comparing them again. o is not cast, so it need not be a VIOSCompare.
         if(refMap.get(this,o) != null)
         {
 			logger.debug("this "+this+" and o "+o+" have been compared already");

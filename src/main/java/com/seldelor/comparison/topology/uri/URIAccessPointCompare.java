@@ -182,7 +182,7 @@ public class URIAccessPointCompare extends ICompare {
             logger.debug("notSimilar=" + notSimilar);
         }
 
-        // First pass succeeded: both sides had the object and matching URIs.
+        // First pass succeeded: both sides had the same object (equal guids) and matching URIs.
         if (!notSimilar) {
             return true;
         } else {  // retry for the case when both objects are null.

@@ -256,8 +256,8 @@ public class CommandForwarderConfigurationCompare
         }
 
         // A pair already in refMap returns an empty result, which stops cycles in object graphs
-        // from recursing forever. This lookup and the cast on the next line assume o is a
-        // CommandForwarderConfigurationCompare.
+        // from recursing forever. o is not cast on the next line, so this holds for a partner of
+        // any compare type.
         if(refMap.get(this,o)!=null)
         {
             logger.debug((((this+ " and ")+ o) + " have been compared already"));

@@ -322,8 +322,8 @@ public class ForwarderConfigurationCompare
             logger.error(e.toString(), e);
         }
 
-        // A pair seen before gives an empty result to break reference cycles; the cast assumes o
-        // is a ForwarderConfigurationCompare.
+        // A pair seen before gives an empty result to break reference cycles; o is not cast, so
+        // any compare type gets it.
         if(refMap.get(this,o)!=null)
         {
             logger.debug((((this+ " and ")+ o) + " have been compared already"));

@@ -246,7 +246,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
     // through cyclic references.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast needs o to be the same compare type; any other type throws ClassCastException.
+      // o is not cast here, so a partner of any compare type gets this empty result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads every attribute on both sides before the superclass compares them; the return values

@@ -236,7 +236,7 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
     // A pair already compared gets an empty result, which breaks cycles in deep comparison.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Throws ClassCastException if o is not an AppServerPropagatorConfigurationCompare.
+      // No cast of o: a partner of any compare type gets this empty result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes on both sides before the superclass comparison; the return values are

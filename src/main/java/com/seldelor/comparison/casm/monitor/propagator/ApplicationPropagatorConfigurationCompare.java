@@ -236,8 +236,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
     // A pair seen before returns an empty result, which prevents infinite recursion on cycles.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Requires o to be an ApplicationPropagatorConfigurationCompare, or this throws
-      // ClassCastException.
+      // o is not cast here, so this returns the empty result whatever the compare type of o.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes before the superclass compares them; the results are not used.

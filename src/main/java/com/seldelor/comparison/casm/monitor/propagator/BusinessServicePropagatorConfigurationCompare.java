@@ -184,8 +184,7 @@ public class BusinessServicePropagatorConfigurationCompare extends PropagatorCon
 		// through cyclic references.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is the same comparator type and throws ClassCastException
-			// otherwise.
+			// o is not cast here, so a comparator of any type gets this empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -321,7 +321,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
       logger.debug(
         "this " + this + " and o " + o + " have been compared already"
       );
-      // Casting o assumes any pair already in refMap was made with this comparator type.
+      // o is not cast, so a pair already in refMap gets this result whatever the comparator type.
       return new ObjectCompareResults(
         getOriginalObject(),
         o.getOriginalObject()

@@ -372,8 +372,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is a PropagatorConfigurationCompare and throws
-			// ClassCastException otherwise.
+			// o is not cast here, so a partner of any compare type gets the empty result.
 			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are dropped. The calls run only for their effect on the model objects

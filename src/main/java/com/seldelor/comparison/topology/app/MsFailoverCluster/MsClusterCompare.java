@@ -3893,9 +3893,8 @@ public class MsClusterCompare extends SLogicalGroupCompare {
         // original objects.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is an MsClusterCompare whenever the pair is already in refMap;
-            // any other type would throw ClassCastException here, unlike the guarded cast further
-            // down.
+            // o is not cast here, so a pair already in refMap gets this result whatever the compare
+            // type of o.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -885,7 +885,7 @@ public class BizTalkHostInstanceCompare
     }
     // This is a guard against revisiting a pair during recursive comparison through references. It
     // returns at once with a result built from the two objects and compares no attributes. The
-    // cast to BizTalkHostInstanceCompare means o must be of this class on this path.
+    // o is not cast on this path, so it may be of any compare class.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -349,7 +349,7 @@ public class MessageBoxCompare extends SDeployableComponentCompare
 		}
 		 
 		// If this pair is already in refMap, an empty result is returned to stop cycles in deep
-		// compares. The cast assumes o is a MessageBoxCompare and throws otherwise.
+		// compares. o is not cast here, so this holds whatever the compare type of o.
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");

@@ -373,8 +373,8 @@ public class CitrixAppFolderCompare extends CitrixFolderCompare
 			logger.error(ex.toString(), ex);
 		}
 		 
-		// If this pair has already been visited, an empty result is returned to stop cycles. The
-		// cast throws if o is not a CitrixAppFolderCompare.
+		// If this pair has already been visited, an empty result is returned to stop cycles. o is
+		// not cast, so this holds for any compare type.
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");

@@ -591,8 +591,8 @@ logger.debug("array comparison for folders(com.seldelor.comparison.topology.app.
 		}
 
 	// The pair was already compared in this run, for example through a cycle of nested folders. An
-	// empty result avoids infinite recursion. It assumes o is a CitrixFolderCompare and throws
-	// ClassCastException if not.
+	// empty result avoids infinite recursion. o is not cast, so this holds whatever the
+	// compare type of o.
 	if (refMap.get(this, o) != null) {
 	logger.debug("this "+this+" and o "+o+ " have been compared already");
 		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );

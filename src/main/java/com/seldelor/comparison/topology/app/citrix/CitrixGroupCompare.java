@@ -865,8 +865,8 @@ logger.debug("array comparison for citrixApplications(com.seldelor.comparison.to
 		// and no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is a CitrixGroupCompare; any other ICompare here throws
-			// ClassCastException, since this line sits outside the try below.
+			// o is not cast here, so any ICompare partner of an already recorded pair gets this
+			// result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -1860,8 +1860,7 @@ public class CitrixServerCompare extends AppServerCompare {
 		// recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast to CitrixServerCompare assumes that any pair found in refMap came from this
-			// class.
+			// o is not cast here, so a pair found in refMap gets this result whatever the class of o.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
 		}
 

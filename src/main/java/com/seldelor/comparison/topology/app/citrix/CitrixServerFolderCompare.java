@@ -408,8 +408,8 @@ public class CitrixServerFolderCompare extends CitrixFolderCompare
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         // This returns an empty result for a pair that was already compared. The cast throws if o
-         // is not a CitrixServerFolderCompare.
+         // This returns an empty result for a pair that was already compared. o is not cast, so
+         // this holds for any compare type.
          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 

@@ -737,7 +737,7 @@ public class DatabaseCompare extends SDeployableComponentCompare {
 		// skip pairs that have already been compared
 		if (refMap.get(this, o) != null) {
 			logger.debug ("this "+this+" and o "+o+" have been compared already");
-			// Casts o to DatabaseCompare without a guard, unlike the guarded cast further down.
+			// No cast of o here; the only cast of o is the guarded one further down.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -197,8 +197,8 @@ public class DatabaseModuleCompare extends SoftwareModuleCompare
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         // This returns an empty result for a repeated pair. The cast throws if o is not a
-         // DatabaseModuleCompare.
+         // This returns an empty result for a repeated pair. o is not cast, so this holds for any
+         // compare type.
          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 

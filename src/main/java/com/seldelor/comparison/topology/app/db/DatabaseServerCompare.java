@@ -507,8 +507,8 @@ public class DatabaseServerCompare extends AppServerCompare {
         // object graphs that refer back to themselves.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes an already-seen pair is always of this class; another ICompare
-            // type would throw here.
+            // o is not cast here, so an already-seen pair gets this result whatever the ICompare type
+            // of o.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -295,8 +295,7 @@ public class TransactionalDependencyCompare extends DependencyCompare
         }
         
         // A pair already in refMap returns empty results, which stops cyclic or repeated
-        // comparison. The cast to this class throws a ClassCastException if o is another compare
-        // type, and nothing here catches it.
+        // comparison. o is not cast here, so this holds whatever the compare type of o.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

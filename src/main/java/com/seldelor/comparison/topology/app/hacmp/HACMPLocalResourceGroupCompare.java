@@ -823,7 +823,7 @@ public class HACMPLocalResourceGroupCompare extends ServiceGroupCompare  {
 		
 		// refMap records pairs that are already being compared or have been compared. Returning an
 		// empty result here stops endless recursion through objects that refer back to each other.
-		// The cast here assumes o is of this type.
+		// o is not cast here, so this holds whatever the compare type of o.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and " + "o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -2456,8 +2456,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 		// differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes that a pair already recorded for this comparator involves another
-			// HACMPNodeCompare.
+			// o is not cast, so a pair already recorded for this comparator gets this result even
+			// when the other side is not an HACMPNodeCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} 
 

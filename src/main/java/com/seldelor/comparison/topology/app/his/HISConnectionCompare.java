@@ -2499,7 +2499,7 @@ public class HISConnectionCompare extends ICompare {
         // compared higher up the stack, returns a fresh empty result instead of recursing again.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast means this early return also expects o to be a HISConnectionCompare.
+            // o is not cast here, so this early return accepts any compare type of o.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
@@ -2516,8 +2516,8 @@ public class HISConnectionCompare extends ICompare {
         HISConnectionCompare obj;
         
         try {
-            // Already relied on by the casts above. If o is another ICompare type, those casts
-            // throw before this point.
+            // Already relied on by the cast above. If o is another ICompare type, that cast
+            // throws before this point.
             obj = (HISConnectionCompare)(o);
         } catch (Exception ex) {
             return results;

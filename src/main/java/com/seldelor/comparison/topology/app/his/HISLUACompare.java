@@ -298,7 +298,7 @@ public class HISLUACompare extends LUCompare
         }
         
         // Pairs already recorded in refMap return empty results, which keeps cyclic references
-        // from recursing. The cast to this class throws for other compare types.
+        // from recursing. o is not cast here, so other compare types get them as well.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -479,8 +479,7 @@ public class HISLUPrintCompare extends com.seldelor.comparison.topology.app.his.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// An already-compared pair returns a results object built from both originals and
-			// added to nothing. The cast assumes o is a HISLUPrintCompare and throws
-			// ClassCastException otherwise.
+			// added to nothing. o is not cast, so this holds whatever the compare type of o.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

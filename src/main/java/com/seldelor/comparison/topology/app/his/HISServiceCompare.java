@@ -487,8 +487,8 @@ public class HISServiceCompare extends WindowsServiceCompare
       }
 
       // Guards against endless recursion on cyclic references. A pair that was already compared
-      // returns an empty result holding both objects. The cast throws if o is not a
-      // HISServiceCompare.
+      // returns an empty result holding both objects. o is not cast, so this holds for any
+      // compare type.
       if (refMap.get(this,o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );

@@ -1439,7 +1439,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
         
 		// A pair already recorded in refMap is not compared again. This guards against endless
 		// recursion through cyclic references. The result holds only the two originals and no
-		// nested differences. The cast assumes o is a HostIntegrationServerCompare.
+		// nested differences. o is not cast, so this holds for any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -193,7 +193,7 @@ public class EJBModuleCompare extends J2EEModuleCompare {
             logger.error(ex.toString(), ex);
         }
         // A pair already recorded in refMap returns an empty result, which stops endless recursion
-        // through cyclic references; the cast assumes o is an EJBModuleCompare.
+        // through cyclic references; o is not cast, so this holds for any compare type.
         if( refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o "  + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

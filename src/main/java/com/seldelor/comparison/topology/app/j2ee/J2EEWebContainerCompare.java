@@ -260,8 +260,7 @@ private static Logger logger = LogFactory.getLogger(J2EEWebContainerCompare.clas
 		{
             logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			// The cast assumes the partner is also a J2EEWebContainerCompare and throws
-			// ClassCastException otherwise.
+			// The partner is not cast here, so it gets this result whatever its compare type.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}

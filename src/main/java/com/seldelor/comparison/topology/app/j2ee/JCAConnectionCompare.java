@@ -199,8 +199,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionCompare.class);
 		{
             logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			// Assumes the partner is a JCAConnectionCompare; any other type throws
-			// ClassCastException.
+			// The partner is not cast here, so any compare type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}

@@ -198,8 +198,7 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionFactoryCompare.
 		{
             logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			// Assumes the partner is a JCAConnectionFactoryCompare, otherwise throws
-			// ClassCastException.
+			// The partner is not cast here, so any compare type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}

@@ -198,8 +198,8 @@ private static Logger logger = LogFactory.getLogger(JCAConnectionPoolCompare.cla
 		{
             logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			// Assumes the partner is a JCAConnectionPoolCompare, otherwise throws
-			// ClassCastException.
+			// The partner is not cast, so a comparer of any class gets the result
+			// for the pair already compared.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		}

@@ -161,7 +161,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 		}
 
 		// A pair already in refMap returns empty results, which stops endless recursion through
-		// cyclic references. The cast requires o to be the same wrapper class.
+		// cyclic references. o is not cast, so a partner of any compare class gets this result.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

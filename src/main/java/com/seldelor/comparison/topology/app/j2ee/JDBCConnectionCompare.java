@@ -159,7 +159,7 @@ public class JDBCConnectionCompare extends J2EEResourceCompare {
 		}
 
 		// An already-compared pair returns empty results, ending recursion on cyclic references. o
-		// must be a JDBCConnectionCompare for this cast.
+		// is not cast here, so a partner of any compare class gets them.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -159,7 +159,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 		}
 
 		// Pairs already in refMap return empty results, preventing infinite recursion through
-		// cycles. The cast requires o to be a JDBCConnectionPoolCompare.
+		// cycles. o is not cast, so a partner of any compare class gets this result.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

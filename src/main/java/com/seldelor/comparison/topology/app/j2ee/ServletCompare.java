@@ -179,7 +179,7 @@ public class ServletCompare extends J2EEComponentCompare {
 		}
 		
 		// A pair already in refMap is not compared again, which stops endless recursion over
-		// cyclic references. The empty result needs o to be a ServletCompare, or the cast throws.
+		// cyclic references. o is not cast, so the empty result is returned for any partner class.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

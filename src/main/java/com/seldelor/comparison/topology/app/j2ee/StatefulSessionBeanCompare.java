@@ -178,7 +178,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
 		}
 		
 		// Stops re-comparing a pair already recorded, which guards against cycles. The returned
-		// result is empty, and o must be a StatefulSessionBeanCompare for the cast to hold.
+		// result is empty, and o is not cast, so a partner of any compare class gets it.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

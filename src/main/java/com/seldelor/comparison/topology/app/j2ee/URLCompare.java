@@ -227,7 +227,7 @@ public class URLCompare extends J2EEResourceCompare {
             logger.error(ex.toString(), ex);
         }
         // A pair already recorded in refMap gets an empty result, which stops recursion through
-        // cyclic references. The cast requires obj to be a URLCompare.
+        // cyclic references. obj is not cast, so a partner of any compare class gets it.
         if (refMap.get(this,obj) != null)
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");

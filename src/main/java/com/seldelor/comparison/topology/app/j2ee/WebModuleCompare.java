@@ -258,8 +258,8 @@ public class WebModuleCompare extends J2EEModuleCompare {
         {
             logger.error(ex.toString(), ex);
         }
-        // A pair already in refMap returns an empty result, which ends recursion over cycles. The
-        // cast requires obj to be a WebModuleCompare.
+        // A pair already in refMap returns an empty result, which ends recursion over cycles. obj
+        // is not cast, so a partner of any compare class gets it.
         if (refMap.get(this,obj) != null)
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");

@@ -1596,8 +1596,8 @@ public class AdminProcessCompare extends ICompare {
 		// of recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast assumes that only AdminProcessCompare pairs reach refMap through this
-			// class. Another ICompare type that was memoised here would throw ClassCastException.
+			// o is not cast here, so another ICompare type that was memoised here also gets
+			// this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -360,8 +360,8 @@ public class DominoApplicationCompare extends DominoDatabaseCompare {
 		// endless recursion through objects that refer to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes the other side is a DominoApplicationCompare. Any other ICompare
-			// throws here.
+			// The other side is not cast, so any other ICompare type gets this
+			// result too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

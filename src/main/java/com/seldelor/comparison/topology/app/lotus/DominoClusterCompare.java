@@ -506,7 +506,7 @@ public class DominoClusterCompare extends AppServerClusterCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair found in refMap returns empty results, which breaks cycles during deep
-		// comparison. The cast assumes o is a DominoClusterCompare.
+		// comparison. o is not cast, so it may be of any compare class.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

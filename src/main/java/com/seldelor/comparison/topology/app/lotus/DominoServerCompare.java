@@ -8364,7 +8364,7 @@ public class DominoServerCompare extends AppServerCompare {
 	    // the pair's diffs a second time.
 	    if (refMap.get(this, o) != null) {
 	    	logger.debug("this " + this + " and o " + o + " have been compared already");
-	    	// The cast assumes o is a DominoServerCompare whenever it is found in refMap.
+	    	// o is not cast, so it may be of any compare class when it is found in refMap.
 	    	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 	    // The return values are ignored. These calls run before the superclass compare, presumably

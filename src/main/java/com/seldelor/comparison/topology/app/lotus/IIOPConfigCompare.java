@@ -267,7 +267,7 @@ public class IIOPConfigCompare extends LotusConfigCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already in refMap gets an empty result, which stops repeated comparison of the
-		// same pair. The cast on this path throws if o is of another compare class.
+		// same pair. o is not cast on this path, so it may be of another compare class.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 

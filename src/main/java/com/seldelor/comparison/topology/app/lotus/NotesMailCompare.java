@@ -274,8 +274,8 @@ public class NotesMailCompare extends DominoDatabaseCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // This cast throws ClassCastException if o is another comparator type that is equal by
-            // GUID.
+            // o is not cast to NotesMailCompare, so another comparator type that is equal by
+            // GUID gets this result too.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
                     ((ModelObject) o.getOriginalObject()));
         }

@@ -183,7 +183,7 @@ public class OtherConfigCompare extends LotusConfigCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // Throws ClassCastException if o is equal by GUID but is another comparator type.
+            // o is not cast to OtherConfigCompare, so another comparator type equal by GUID gets it too.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
                     ((ModelObject) o.getOriginalObject()));
         }

@@ -266,7 +266,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // If o is a different comparator class that is equal by GUID, this cast throws.
+            // o is not cast to this class, so a different comparator class equal by GUID gets it too.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
                     ((ModelObject) o.getOriginalObject()));
         }

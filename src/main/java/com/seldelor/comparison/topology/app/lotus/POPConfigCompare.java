@@ -182,7 +182,7 @@ public class POPConfigCompare extends LotusConfigCompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // Throws ClassCastException when o is equal by GUID but is not a POPConfigCompare.
+            // o is not cast, so an o equal by GUID that is not a POPConfigCompare gets it too.
             return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
                     ((ModelObject) o.getOriginalObject()));
         }

@@ -1436,9 +1436,8 @@ public class SMTPConfigCompare extends LotusConfigCompare
         }
         // A pair already recorded in refMap yields an empty result holding only the two original
         // objects, so cyclic or repeated references end here instead of recursing. Nothing in this
-        // method adds the pair to refMap; that is left to the superclass call below. The cast in
-        // the return assumes obj is an SMTPConfigCompare, and a different ICompare would throw
-        // ClassCastException from here, since this check is outside any try.
+        // method adds the pair to refMap; that is left to the superclass call below. The return
+        // does not cast obj, so a different ICompare type gets this result too.
         if (refMap.get(this, obj) != null)
         {
             logger.debug("this " + this + " and o " + obj + " have been compared already");

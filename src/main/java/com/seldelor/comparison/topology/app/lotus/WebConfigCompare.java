@@ -4186,8 +4186,8 @@ boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap) {
 	// comparisons.
 	if(refMap.get(this,o)!=null){
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
-	    // This cast to WebConfigCompare is unguarded, unlike the guarded cast further down. A
-	    // non-WebConfigCompare argument that is already in the map throws ClassCastException here.
+	    // o is not cast to WebConfigCompare here; only the guarded cast further down does that. A
+	    // non-WebConfigCompare argument that is already in the map gets this result too.
 	    return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(o.getOriginalObject()));
 	}
 	

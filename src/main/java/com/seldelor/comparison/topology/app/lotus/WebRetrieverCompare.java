@@ -1570,8 +1570,8 @@ public class WebRetrieverCompare
     // references between model objects from recursing forever.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast throws ClassCastException if o is not a WebRetrieverCompare. The cast further
-      // down is the one that is guarded.
+      // o is not cast here, so an o that is not a WebRetrieverCompare gets this result too.
+      // Further down, the results line casts o without a guard, before the guarded cast.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 

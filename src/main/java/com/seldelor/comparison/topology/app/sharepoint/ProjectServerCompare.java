@@ -155,8 +155,8 @@ public class ProjectServerCompare extends SharePointRoleCompare {
 		
 		if (refMap.get(this, o)!=null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is a ProjectServerCompare. Another ICompare type throws
-			// ClassCastException on this path.
+			// o is not cast here. Another ICompare type also gets the same empty result on this
+			// path.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}		
 		// Both objects load all their attributes before the superclass compares them.

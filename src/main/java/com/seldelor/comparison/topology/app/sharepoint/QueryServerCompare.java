@@ -152,8 +152,8 @@ public class QueryServerCompare extends SharePointRoleCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// This cast assumes o is a QueryServerCompare. Another ICompare type throws
-			// ClassCastException on this path.
+			// o is not cast here. Another ICompare type also gets the same empty result on this
+			// path.
 			return new ObjectCompareResults(getOriginalObject(),
 					o.getOriginalObject());
 		}

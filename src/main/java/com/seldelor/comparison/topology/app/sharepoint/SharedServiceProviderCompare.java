@@ -1409,7 +1409,7 @@ public class SharedServiceProviderCompare extends ICompare {
 		// bidirectional references would cause circular compare calls; a pair already in the map gets an empty result
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The peer is cast to this compare class here, before the checked cast further down.
+			// The peer is not cast here, so a peer of any compare class gets the same empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

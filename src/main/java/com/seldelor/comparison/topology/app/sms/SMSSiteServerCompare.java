@@ -2763,8 +2763,8 @@ public class SMSSiteServerCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is an SMSSiteServerCompare. Another ICompare that reaches this
-			// branch throws a ClassCastException.
+			// o is not cast here. Another ICompare that reaches this branch gets the same empty
+			// result too.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -880,8 +880,8 @@ return false;
 		     }
 		if(refMap.get(this,o)!=null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast needs o to be a WebContainerCompare, while the later cast is guarded. Any
-			// other ICompare found in refMap throws ClassCastException here.
+			// o is not cast here; only the later, guarded cast needs a WebContainerCompare. Any
+			// other ICompare found in refMap gets the same empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are ignored; the calls are kept only for what getAllAttributes does to

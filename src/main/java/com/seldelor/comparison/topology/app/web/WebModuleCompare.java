@@ -401,8 +401,8 @@ public class WebModuleCompare extends SoftwareModuleCompare{
         //skip pairs already recorded in refMap to avoid comparing recursively over and over
         if (refMap.get(this, o)!=null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes any pair found in refMap wraps a WebModule; another compare type
-            // here throws ClassCastException.
+            // o is not cast here, so a pair found in refMap gets the same empty result even when o is
+            // another compare type.
             ObjectCompareResults ret = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             return ret;
         }

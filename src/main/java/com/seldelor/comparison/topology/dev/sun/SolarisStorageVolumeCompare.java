@@ -293,8 +293,8 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast requires o to be a SolarisStorageVolumeCompare, unlike the rest of the method,
-      // which only relies on ICompare.
+      // o is not cast here; like the rest of the method, this line only relies on ICompare,
+      // so o may be any compare type.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 

@@ -962,8 +962,8 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   }
 
   // Guards against cycles: a pair already present in refMap returns a results object with no
-  // nested differences instead of comparing again. The cast to VeritasDiskGroupCompare can throw
-  // if other is a different compare type.
+  // nested differences instead of comparing again. other is not cast there, so it may be a
+  // different compare type.
   if (refMap.get(this, other) != null) {
    logger.debug("this " + this + " and o " + other + " have been compared already");
    return new ObjectCompareResults(getOriginalObject(), other.getOriginalObject());

@@ -1080,8 +1080,8 @@ public VeritasVMDiskCompare() {
 				logger.debug("this " + this + " and o " + o + " have been compared already");
 				// A pair already recorded in refMap gets a fresh result holding only the two
 				// objects and no nested differences, so shared or cyclic references are not walked
-				// twice. The cast here assumes the other comparer is also a VeritasVMDiskCompare;
-				// any other type throws before the later cast guard runs.
+				// twice. The other comparer is not cast here, so any other type gets this result
+				// too; only the later, guarded cast needs a VeritasVMDiskCompare.
 				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());	 
 		}
 				

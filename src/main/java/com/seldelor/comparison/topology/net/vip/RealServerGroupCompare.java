@@ -794,8 +794,8 @@ public class RealServerGroupCompare
         }
 
         // The map records pairs already compared, so repeated or cyclic references end here. Such
-        // a pair gets a result holding the two originals and no nested differences. The cast needs
-        // o to be a RealServerGroupCompare.
+        // a pair gets a result holding the two originals and no nested differences. o is not cast
+        // there, so it may be any compare type.
         if (refMap.get(this,o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -835,7 +835,7 @@ public class CPUCoreCompare extends PhysicalComponentCompare {
 		// no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast here assumes a pair found in refMap was stored with a CPUCoreCompare on the
+			// o is not cast here, so a pair found in refMap need not have a CPUCoreCompare on the
 			// right side.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}

@@ -1121,7 +1121,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
 		// send the comparison round in a loop.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
-			// This cast assumes that o is a SlotCompare whenever the pair was already recorded.
+			// o is not cast here, so it need not be a SlotCompare when the pair was already recorded.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

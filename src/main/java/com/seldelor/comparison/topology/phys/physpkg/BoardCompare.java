@@ -2159,8 +2159,8 @@ public class BoardCompare extends CardCompare
 		// This guard is what stops endless recursion when nested objects refer back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Casts o to BoardCompare before the guarded cast below, so a pair of another type
-			// found in refMap throws here.
+			// o is not cast here, only in the guarded cast below, so a pair of another type
+			// found in refMap gets the same empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());			
 		}
 

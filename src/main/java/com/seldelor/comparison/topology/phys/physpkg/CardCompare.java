@@ -492,8 +492,8 @@ public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, b
   if ( refMap.get(this, o) != null )
   {
     logger.debug("this " + this + " and o " + o + " have been compared already");
-    // The cast assumes o wraps a Card; a different ICompare type here throws ClassCastException,
-    // unlike the guarded cast further down.
+    // o is not cast here; a different ICompare type gets the same empty result, and only the
+    // guarded cast further down needs a CardCompare.
     return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   }
   // Both objects load all attributes before the inherited comparison runs, so the has/get checks

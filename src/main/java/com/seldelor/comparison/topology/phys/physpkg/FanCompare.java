@@ -2782,8 +2782,8 @@ public class FanCompare extends ICompare {
 		if(refMap.get(this, o) != null) { //avoid infinite loop
 			logger.debug("this " + this + " and o " + o + 
 				" have been compared already");
-			// This assumes o is a FanCompare. Any other ICompare throws ClassCastException here,
-			// before the guarded cast further down.
+			// o is not cast here, so any other ICompare gets this empty result too; o is cast only
+			// further down.
 			return new ObjectCompareResults(this.getOriginalObject(), 
 				o.getOriginalObject());
 		}

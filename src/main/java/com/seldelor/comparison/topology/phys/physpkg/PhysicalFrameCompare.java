@@ -614,8 +614,8 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
 		// check if this object/that object has been compared already -- use refMap
 		if ( refMap.get(this, o) != null ) {
 			logger.debug("this "+ this + " and o " + o + " have been compared already");
-			// This cast assumes o is a PhysicalFrameCompare; another compare type would throw
-			// here.
+			// o is not cast here, so another compare type gets the same empty result as a
+			// PhysicalFrameCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

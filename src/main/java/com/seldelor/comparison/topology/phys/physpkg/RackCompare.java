@@ -495,8 +495,8 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
         // the two originals.
         if(refMap.get(this, o) != null){
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This path requires o to be a RackCompare. Any other ICompare throws
-            // ClassCastException here.
+            // This path does not cast o, so it need not be a RackCompare. Any other ICompare gets
+            // the same empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

@@ -394,8 +394,8 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
     	if (refMap.get(this, o)!=null)
     	{
     		logger.debug("this "+this+" and o "+o+" have been compared already");
-    		// The cast assumes the other side is the same compare class; otherwise a
-    		// ClassCastException escapes here.
+    		// The other side is not cast here, so it may be of another compare class; no
+    		// ClassCastException can escape here.
     		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     			return ors;
     	}

@@ -383,8 +383,8 @@ public class DesktopCompositeCompare extends CompositeCompare
     	if (refMap.get(this, o)!=null)
     	{
     		logger.debug("this "+this+" and o "+o+" have been compared already");
-    		// Assumes the other side is a DesktopCompositeCompare; any other type throws
-    		// ClassCastException.
+    		// The other side is not cast here, so any type gets this result, not only a
+    		// DesktopCompositeCompare.
     		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     			return ors;
     	}

@@ -303,8 +303,8 @@ public class HardwareCompositeCompare extends CompositeCompare {
         if(refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             
-            // The cast means o must be a HardwareCompositeCompare when the pair is already in
-            // refMap, or a ClassCastException escapes.
+            // o is not cast here, so when the pair is already in refMap a partner of any
+            // compare type gets this empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

@@ -296,8 +296,8 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
         if(refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             
-            // When the pair is already in refMap, o is cast to this class. Any other ICompare
-            // there throws ClassCastException.
+            // When the pair is already in refMap, o is not cast, so any other ICompare there
+            // also gets this empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

@@ -176,9 +176,8 @@ public class RouterCompositeCompare extends CompositeCompare {
                             .getRoot();
                     logger.debug("right=" + right);
                 }
-                // As written, the result depends only on presence. When both roots are set,
-                // notSimilar stays false whatever their guids. When either root is missing,
-                // notSimilar becomes true.
+                // When both roots are set, their guids are compared, and different guids make
+                // notSimilar true. When either root is missing, notSimilar also becomes true.
                 if (left != null && right != null) {
                     if (left != null && right != null) {
                         if (left != null && right != null) {
@@ -357,8 +356,8 @@ public class RouterCompositeCompare extends CompositeCompare {
 
         ObjectCompareResults result;
         // A pair already recorded in refMap gets an empty result rather than being compared again,
-        // which stops endless recursion on cyclic references. On this path o must be a
-        // RouterCompositeCompare, otherwise the cast throws.
+        // which stops endless recursion on cyclic references. o is not cast on this path, so
+        // a partner of any compare type gets this result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");

@@ -91,8 +91,8 @@ public class ServerCompositeCompare extends CompositeCompare {
 		}
 		boolean notSimilar = false;
 		logger.debug("attribute name: root");
-		// When both objects have a root, this group passes. When either lacks one, the group
-		// fails.
+		// When both objects have a root, their guids decide whether this group passes. When
+		// either lacks one, the group fails.
 		if (!notSimilar) {
 			try {
 				Object left = null;
@@ -266,8 +266,8 @@ public class ServerCompositeCompare extends CompositeCompare {
 		}
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// A repeated pair returns a results object built only from the two originals. The cast
-			// throws if o is not a ServerCompositeCompare.
+			// A repeated pair returns a results object built only from the two originals. o is not
+			// cast here, so a partner of any compare type gets it.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

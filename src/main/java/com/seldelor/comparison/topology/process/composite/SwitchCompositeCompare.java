@@ -119,7 +119,7 @@ public class SwitchCompositeCompare extends CompositeCompare {
 			logger.debug("notSimilar=" + notSimilar);
 		}
 		logger.debug("attribute name: root");
-		// When both objects have a root, this check passes. When either lacks one, it fails.
+		// When both objects have a root, their guids decide this check. When either lacks one, it fails.
 		if (!notSimilar) {
 			try {
 				Object left = null;
@@ -264,8 +264,8 @@ public class SwitchCompositeCompare extends CompositeCompare {
 		}
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// A repeated pair returns a results object holding only the two originals. The cast
-			// throws if o is a different compare type.
+			// A repeated pair returns a results object holding only the two originals. o is not
+			// cast here, so a different compare type gets it too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

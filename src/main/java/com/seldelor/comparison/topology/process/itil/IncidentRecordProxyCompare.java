@@ -3265,7 +3265,7 @@ public class IncidentRecordProxyCompare extends ICompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast fails with ClassCastException when o is not an IncidentRecordProxyCompare. The
+      // o is not cast here, so an o that is not an IncidentRecordProxyCompare gets this result too. The
       // cycle check itself does not verify the type.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }

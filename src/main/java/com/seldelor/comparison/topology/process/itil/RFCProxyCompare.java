@@ -3050,8 +3050,8 @@ public class RFCProxyCompare extends ICompare {
     // track the compare result so far
     if(refMap.get(this,o)!=null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      // The cast to RFCProxyCompare here runs outside any try block. A different ICompare type
-      // that is already in refMap throws ClassCastException to the caller.
+      // o is not cast to RFCProxyCompare here. A different ICompare type that is already in
+      // refMap gets the same empty result.
       return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     }
 

@@ -2725,9 +2725,8 @@ public class SLACompare extends ObjectiveGroupCompare
         if (refMap.get(this, o) != null)     
         {        
             logger.debug("this " + this + " " + "and o " + o + " have been compared already");       
-            // The cast to SLACompare assumes the earlier visit paired this object with another
-            // SLACompare; any other ICompare throws ClassCastException here, and this method does
-            // not catch it.
+            // o is not cast to SLACompare here, so the earlier visit need not have paired this
+            // object with another SLACompare; any other ICompare gets the same empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());    
         }
         

@@ -1133,8 +1133,8 @@ public class SLOCompare extends ObjectiveCompare {
         // check if this compare has been performed before in another place of this same run
         if (refMap.get(this, o) != null) {
 		   logger.debug("this "+this+" and o "+o+" have been compared already");
-           // The cast to SLOCompare is unchecked here, so reaching this line with an o of another
-           // compare type throws ClassCastException.
+           // o is not cast to SLOCompare here, so reaching this line with an o of another
+           // compare type returns the same empty result.
            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         } 
         

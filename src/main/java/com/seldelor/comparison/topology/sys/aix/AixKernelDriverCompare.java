@@ -190,8 +190,7 @@ public class AixKernelDriverCompare extends KernelDriverCompare {
 			// a pair already recorded in refMap has been compared, which avoids comparing in cycles
             if (refMap.get(this, o) !=null){
 			logger.debug(" this " + this +" and o " + o + " have been compared already");
-			// The cast assumes the other comparator is also an AixKernelDriverCompare; another
-			// type throws ClassCastException here.
+			// o is not cast here, so a comparator of any type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 

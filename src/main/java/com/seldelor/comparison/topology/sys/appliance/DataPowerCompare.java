@@ -731,8 +731,8 @@ public class DataPowerCompare extends ApplianceCompare {
 			logger.debug("this " + this +
 					" and o " + o +
 					" have been compared already");
-			// This cast assumes the argument is a DataPowerCompare. A pair already in the map has
-			// passed the same path before.
+			// o is not cast here, so an argument of any compare type gets this result. A pair already
+			// in the map has passed the same path before.
 			return new ObjectCompareResults(getOriginalObject(),
 					o.getOriginalObject()
 					);

@@ -691,8 +691,8 @@ public class HypervisorCompare extends ApplianceCompare {
         };
 
         // For a pair that has already been compared, an empty result is returned rather than
-        // comparing again. The cast to HypervisorCompare here is unguarded, unlike the one further
-        // down.
+        // comparing again. o is not cast here; only the guarded cast further down checks its
+        // type.
         if (refMap.get(this,o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());

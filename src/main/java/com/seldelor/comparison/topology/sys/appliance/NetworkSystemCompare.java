@@ -731,8 +731,8 @@ public class NetworkSystemCompare extends ApplianceCompare {
             logger.error(e.toString(), e);
         }
         // If this pair is already in refMap, the method returns empty results instead of comparing
-        // again. This stops endless recursion on cyclic references. On this path, o must be a
-        // NetworkSystemCompare, or the cast throws.
+        // again. This stops endless recursion on cyclic references. o is not cast on this path, so
+        // any compare type gets these results.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

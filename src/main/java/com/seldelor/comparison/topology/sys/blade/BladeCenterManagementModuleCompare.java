@@ -158,7 +158,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
         //------------------------------------------------
         // start 2nd similarity checking
         //------------------------------------------------
-        // Only a missing provider on either side makes the objects not similar.
+        // A provider missing on either side, or differing provider guids, mean not similar.
         logger.debug("attribute name: provider");
         if(!notSimilar) {
             try {
@@ -173,9 +173,9 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                     logger.debug("right="+right);
                 }
 
-                // When both providers are present the nested branches always end with
-                // notSimilar=false, so any two present providers pass; only a missing provider on
-                // either side fails this check.
+                // When both providers are present the else-if branch compares their guids, so
+                // two providers with different guids fail this check; a missing provider on
+                // either side fails it too.
                 if (left != null && right != null) {
                     if (left != null && right == null) {
                         notSimilar = false;

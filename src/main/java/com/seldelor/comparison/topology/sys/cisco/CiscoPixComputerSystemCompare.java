@@ -716,8 +716,8 @@ public class CiscoPixComputerSystemCompare
         }
 
         // The map records pairs already compared in this run; returning early keeps cyclic
-        // references between model objects from recursing forever. The cast requires o to be a
-        // CiscoPixComputerSystemCompare, otherwise a ClassCastException propagates.
+        // references between model objects from recursing forever. o is not cast here, so this
+        // holds for any compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));

@@ -652,8 +652,8 @@ public class DarwinUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
          logger.error(ex.toString(), ex);
       }
 
-      // The short-cut result casts o to this class. A partner of another type that is already in
-      // refMap will fail with a ClassCastException here rather than returning.
+      // The short-cut result does not cast o, so a partner of another type that is already in
+      // refMap gets this result as well.
       if (refMap.get(this,o) != null) {
           logger.debug("this "+this+" and o "+o+" have been compared already");
           return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());

@@ -722,8 +722,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			// The cast requires o to be a FreeBSDUnitaryComputerSystemCompare; another ICompare
-			// type throws ClassCastException here.
+			// o is not cast here, so an ICompare of any type gets this result.
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
 					o.getOriginalObject());
 		}

@@ -236,8 +236,8 @@ public class MeteringCompare extends FunctionCompare {
       logger.error(e.toString(), e);
     }
 
-    // An already-compared pair returns a results object holding only the two originals. The cast
-    // needs o to be a MeteringCompare.
+    // An already-compared pair returns a results object holding only the two originals. o is
+    // not cast here, so it may be any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -228,8 +228,8 @@ public class StorageCompare extends FunctionCompare {
       logger.error(e.toString(), e);
     }
 
-    // A repeat pair returns a results object with the two originals only. The cast requires o to
-    // be a StorageCompare.
+    // A repeat pair returns a results object with the two originals only. o is not cast here,
+    // so it may be any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -230,8 +230,8 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
       logger.error(e.toString(), e);
     }
 
-    // Returns results holding only the originals for a pair already seen. The cast needs o to be a
-    // StorageSubSystemFunctionCompare.
+    // Returns results holding only the originals for a pair already seen. o is not cast here,
+    // so it may be any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

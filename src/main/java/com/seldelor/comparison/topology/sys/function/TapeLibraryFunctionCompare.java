@@ -228,7 +228,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
             logger.error(e.toString(), e);
         }
         // A pair already in the map returns an empty result instead of recursing again, which
-        // stops cycles between related objects. The cast requires o to be of this same wrapper
+        // stops cycles between related objects. o is not cast here, so it may be of any wrapper
         // type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");

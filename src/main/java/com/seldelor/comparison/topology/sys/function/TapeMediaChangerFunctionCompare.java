@@ -222,7 +222,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
             logger.error(e.toString(), e);
         }
         // An already-compared pair yields an empty result rather than a second descent, which
-        // breaks reference cycles. o must be a TapeMediaChangerFunctionCompare or the cast fails.
+        // breaks reference cycles. o is not cast here, so it may be any compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

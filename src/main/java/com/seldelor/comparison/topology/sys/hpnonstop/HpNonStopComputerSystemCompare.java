@@ -689,8 +689,7 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
          } catch (Exception e) {logger.error(e.toString(),e);}
 
         // A pair already present in refMap gets an empty result, which stops cycles in deep
-        // comparison. The cast here assumes o is an HpNonStopComputerSystemCompare and throws
-        // ClassCastException otherwise.
+        // comparison. o is not cast here, so this holds for any compare type.
         if (refMap.get(this,o) != null) {
             logger.debug("this "+this+" and o "+o+" have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -571,8 +571,7 @@ This method is used to compare array attributes.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			// This cast assumes o is an HpUxCompare; a different ICompare type throws
-			// ClassCastException here.
+			// o is not cast here, so a different ICompare type also gets this result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

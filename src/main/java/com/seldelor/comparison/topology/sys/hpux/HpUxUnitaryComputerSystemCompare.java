@@ -722,8 +722,7 @@ public class HpUxUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 		if(refMap.get(this, o) != null) {
 			//To avoid recursive loop
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes the other comparer is of this class. Any other ICompare type
-			// throws a ClassCastException at this point.
+			// The other comparer is not cast here, so an ICompare of any type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects are asked for all their attributes before the superclass compares them

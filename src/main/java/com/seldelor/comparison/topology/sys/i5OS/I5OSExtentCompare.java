@@ -371,9 +371,8 @@ public class I5OSExtentCompare extends StorageExtentCompare {
 
         // A pair already recorded in refMap returns an empty result instead of recomparing it,
         // which stops cycles between objects that refer to each other. Only this early-return
-        // check reads refMap here; the superclass call below receives it. The cast to
-        // I5OSExtentCompare comes before the later cast guard, so a pair already seen with another
-        // compare type throws ClassCastException out of this method.
+        // check reads refMap here; the superclass call below receives it. o is not cast here, so
+        // a pair already seen with another compare type also gets this result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -613,9 +613,8 @@ public class I5OSPTFCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// When a pair is found in refMap, the result has no nested differences. The cast
-			// assumes o is an I5OSPTFCompare; it sits outside any try block, so another ICompare
-			// type fails here with a ClassCastException.
+			// When a pair is found in refMap, the result has no nested differences. o is not cast
+			// here, so an ICompare of any type gets this result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());			
 		}
 

@@ -474,8 +474,7 @@ public class I5OSPTFGroupCompare extends com.seldelor.comparison.topology.sys.i5
 		
 
 		// A pair already present in refMap returns an empty result that names both objects. This
-		// keeps cycles from recursing, and the cast assumes the other side is also a group
-		// compare.
+		// keeps cycles from recursing; o is not cast, so the other side may be any compare type.
 		if ( (refMap.get(this, o) != null) ) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
  			return new ObjectCompareResults(

@@ -232,8 +232,8 @@ public class ipsoCompare extends UnixCompare
         if(refMap.get(this, o)!=null)
         {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          // Casts o to ipsoCompare, so a pair already in refMap whose other side is a different
-          // ICompare type throws ClassCastException here.
+          // o is not cast here, so a pair already in refMap whose other side is a different
+          // ICompare type also gets this result.
           return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

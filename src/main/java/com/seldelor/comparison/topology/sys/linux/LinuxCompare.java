@@ -702,8 +702,8 @@ public class LinuxCompare extends UnixCompare
 		 if (refMap.get(this, o) != null)
 		 {
 			 logger.debug("this " + this + " and o " + o + " have been compared already");
-			 // The cast here assumes o is a LinuxCompare. Any other ICompare type throws
-			 // ClassCastException, because this step is outside the try block further down.
+			 // o is not cast here, so any ICompare type gets this result; only the guarded cast
+			 // further down checks the type.
 			 return new ObjectCompareResults(((ModelObject) getOriginalObject()), (ModelObject)o.getOriginalObject());
 		 }
 		 

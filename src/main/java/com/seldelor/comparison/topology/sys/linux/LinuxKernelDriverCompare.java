@@ -183,8 +183,7 @@ public class LinuxKernelDriverCompare extends KernelDriverCompare {
 		// again, which stops cycles from recursing without end.
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// This cast assumes the other wrapper is a LinuxKernelDriverCompare and throws
-			// otherwise.
+			// o is not cast here, so a wrapper of any type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both objects load all their attributes before the parent comparison reads them.

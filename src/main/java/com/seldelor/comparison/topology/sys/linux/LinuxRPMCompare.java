@@ -145,7 +145,7 @@ public class LinuxRPMCompare extends SoftwareComponentCompare {
 		// returned to break cycles.
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// This cast requires the other wrapper to be a LinuxRPMCompare and throws otherwise.
+			// o is not cast here, so a wrapper of any type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Loads every attribute on both sides before the parent comparison runs.

@@ -824,8 +824,8 @@ public class LinuxUnitaryComputerSystemCompare extends UnitaryComputerSystemComp
          logger.error(e.toString(), e);
       }
       
-      // A pair already in the map returns empty results holding just the two objects. The cast
-      // expects o to be a LinuxUnitaryComputerSystemCompare here.
+      // A pair already in the map returns empty results holding just the two objects. o is not
+      // cast here, so it may be any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          

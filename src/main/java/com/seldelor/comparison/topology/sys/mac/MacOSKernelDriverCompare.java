@@ -177,7 +177,7 @@ public class MacOSKernelDriverCompare extends KernelDriverCompare {
         // compared only once.
         if (refMap.get(this, o)!=null) {
            logger.debug("this "+this+" and o "+o+" have been compared already");
-           // This cast requires o to be a MacOSKernelDriverCompare on this path.
+           // o is not cast on this path, so it may be any compare type.
            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
 	}
 

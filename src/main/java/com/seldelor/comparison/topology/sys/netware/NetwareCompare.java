@@ -213,7 +213,7 @@ public class NetwareCompare extends OperatingSystemCompare {
         // compared only once.
         if (refMap.get(this, o)!=null) {
            logger.debug("this "+this+" and o "+o+" have been compared already");
-           // This cast requires o to be a NetwareCompare on this path.
+           // o is not cast on this path, so it may be any compare type.
            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
 	}
 

@@ -753,8 +753,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
         // objects have been compared already
         if (refMap.get(this, o)!=null) {
         	logger.debug("this "+this+" and o "+o+" have been compared already");
-        	// The other compare is cast to this class here, so this path expects a
-        	// NetwareUnitaryComputerSystemCompare.
+        	// The other compare is not cast here, so this path accepts any compare type.
         	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

@@ -613,8 +613,7 @@ public class OpenVmsUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
         }
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast requires o to be this same compare type; any other ICompare throws
-            // ClassCastException on a repeated pair.
+            // o is not cast here, so any ICompare type gets this result on a repeated pair.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

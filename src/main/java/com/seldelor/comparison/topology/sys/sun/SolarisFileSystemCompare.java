@@ -204,8 +204,7 @@ public class SolarisFileSystemCompare extends UnixFileSystemCompare {
         // here stops cycles between related objects from recursing forever.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast requires o to be a SolarisFileSystemCompare; any other ICompare throws
-            // here.
+            // o is not cast here, so any ICompare type gets this result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();

@@ -145,8 +145,7 @@ public class SolarisKernelDriverCompare extends KernelDriverCompare {
         // looping on cyclic references.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Requires o to be a SolarisKernelDriverCompare, otherwise a ClassCastException is
-            // thrown.
+            // o is not cast here, so any ICompare type gets this result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();

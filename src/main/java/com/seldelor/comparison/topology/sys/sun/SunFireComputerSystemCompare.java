@@ -1054,7 +1054,7 @@ public class SunFireComputerSystemCompare extends ComputerSystemCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is this same compare type and throws otherwise.
+			// o is not cast here, so it may be any compare type.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

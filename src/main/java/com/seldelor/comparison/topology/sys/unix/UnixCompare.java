@@ -2046,8 +2046,8 @@ public class UnixCompare extends OperatingSystemCompare
     // differences. This stops repeated or cyclic comparisons of the same pair.
     if(refMap.get(this, o) != null) {
       logger.debug("this " + this  + " and o " + o + " have been compared already");
-      // This cast is not guarded. A comparator of a different class that is already in the map
-      // throws ClassCastException here.
+      // o is not cast here, so a comparator of a different class that is already in the map
+      // gets this result too.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 

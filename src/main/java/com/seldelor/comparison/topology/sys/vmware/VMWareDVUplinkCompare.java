@@ -464,8 +464,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
    		}
    
                 // A pair already present in refMap returns an empty result, which prevents endless
-                // recursion through cyclic references; the cast assumes o is a
-                // VMWareDVUplinkCompare.
+                // recursion through cyclic references; o is not cast, so it may be any compare type.
                 if (refMap.get(this,o) != null) {
                         logger.debug("this "+this+" and o "+o+" have been compared already");
                         return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

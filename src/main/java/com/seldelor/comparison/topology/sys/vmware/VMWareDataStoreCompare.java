@@ -1058,8 +1058,8 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 		}
 
 		// A pair already in refMap returns an empty result holding just the two objects. This
-		// stops infinite recursion when object references form cycles. The cast on the argument is
-		// unchecked, so a different compare type throws here.
+		// stops infinite recursion when object references form cycles. The argument is not cast
+		// here, so a different compare type gets this result too.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

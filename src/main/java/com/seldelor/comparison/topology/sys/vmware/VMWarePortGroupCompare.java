@@ -1393,8 +1393,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 		
 		// A pair already recorded in refMap is not compared again. The result holds only the two
 		// original objects and no nested differences, which stops recursion on object graphs that
-		// refer back to themselves. The cast of o here assumes the other comparator is also a
-		// VMWarePortGroupCompare.
+		// refer back to themselves. o is not cast here, so any comparator type gets this result.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -1085,7 +1085,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}
 		// A pair already present in refMap returns a results object with only the two original
 		// objects and no differences. This stops endless recursion when objects refer to each
-		// other. The cast of o here assumes it is this same wrapper type.
+		// other. o is not cast here, so it may be any wrapper type.
 		if (refMap.get(this,o) != null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");

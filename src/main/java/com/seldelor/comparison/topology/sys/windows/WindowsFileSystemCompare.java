@@ -203,8 +203,7 @@ public class WindowsFileSystemCompare
         }
         // A pair already recorded in refMap gets fresh results with no differences instead of
         // being compared again. This keeps cycles between referenced objects from recursing
-        // forever. This path casts o to WindowsFileSystemCompare, so a comparator of another type
-        // throws ClassCastException here.
+        // forever. This path does not cast o, so a comparator of another type gets them too.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -2874,8 +2874,8 @@ public class CICSDb2EntryCompare extends ICompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         // This cast runs before the type check below. A non-CICSDb2EntryCompare argument that is
-         // already in refMap throws ClassCastException here instead of returning.
+         // o is not cast here, so a non-CICSDb2EntryCompare argument that is already in refMap
+         // gets this result instead of an exception.
          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 

@@ -2147,9 +2147,9 @@ public class CICSLSRPoolCompare extends ICompare {
 		// other. For example, a region that points back to this pool would otherwise loop forever.
 		if(refMap.get(this,o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast to CICSLSRPoolCompare here throws ClassCastException if the argument is a
-			// different ICompare subtype. The same cast at 1895 behaves the same way. Both run
-			// before the try at 1898.
+			// o is not cast here, so a different ICompare subtype already in refMap gets this result.
+			// On a first visit, the cast in the results construction below still throws
+			// ClassCastException for such an argument, before the try further down.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values of both getAllAttributes calls are discarded. The calls are made for
@@ -2166,9 +2166,9 @@ public class CICSLSRPoolCompare extends ICompare {
 		try{
 			obj = (CICSLSRPoolCompare)o;
 		}catch (Exception ex){
-			// Unreachable for a non-CICSLSRPoolCompare argument, because the earlier casts would
-			// already have thrown. When it is reached, the result returned is the empty one that
-			// is already stored in refMap.
+			// Unreachable for a non-CICSLSRPoolCompare argument, because the earlier cast in the
+			// results construction would already have thrown. When it is reached, the result
+			// returned is the empty one that is already stored in refMap.
 			return results;
 		}
 			

@@ -2399,8 +2399,8 @@ loop1: 								while (ctd) {
 		// result. Without this guard, objects that reference each other would recurse without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
-			// This cast assumes the argument is a CICSURIMapCompare. With any other type it throws
-			// before the guarded cast further below is reached.
+			// o is not cast here, so an argument of any type gets this result. On a first visit, the
+			// cast in the results construction below throws for another type.
 			return new ObjectCompareResults(this.getOriginalObject(), 
 						o.getOriginalObject());
 		}

@@ -200,9 +200,9 @@ public class ChannelSubSystemCompare extends FunctionCompare {
 					right = ((ChannelSubSystem)obj.getOriginalObject()).getProvider();
 					logger.debug("right="+ right );
 				}
-				// With both providers present, the nested conditions always end with notSimilar
-				// set to false, so their guids are never compared here. A provider missing on
-				// either side sets notSimilar to true and skips the scopedId check.
+				// With both providers present, the nested conditions compare their guids, and
+				// different guids set notSimilar to true and skip the scopedId check. A provider
+				// missing on either side does the same.
 				if(left != null && right != null) {
 					if(left != null && right != null) {
 						if(left != null && right != null) {

@@ -2334,8 +2334,8 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                 // each other would recurse without end.
                 if (refMap.get(this, o) != null) {
                     logger.debug("this " + this + " and o " + o + " have been compared already");
-                    // The cast is safe only if o is a DB2SubsystemCompare. Any other ICompare
-                    // throws here, before the later cast further down is reached.
+                    // o is not cast here, so any ICompare gets this result; its type is only
+                    // checked by the later cast further down.
                     return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
                 }
                 thisOriginalObject.getAllAttributes();

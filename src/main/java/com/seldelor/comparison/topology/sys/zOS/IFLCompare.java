@@ -403,8 +403,8 @@ public class IFLCompare extends ZCPCompare{
       }
 
       // If this pair is already in refMap, it returns empty results and does not compare again.
-      // This stops endless recursion through cyclic references. The cast throws if o is not an
-      // IFLCompare.
+      // This stops endless recursion through cyclic references. o is not cast here, so it may
+      // be any compare type.
       if ( refMap.get(this, o)!=null) 
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");

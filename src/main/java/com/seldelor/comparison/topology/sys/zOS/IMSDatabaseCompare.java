@@ -260,8 +260,8 @@ public class IMSDatabaseCompare extends DatabaseCompare{
         logger.error(e.toString(), e);
       }
 
-      // If this pair is already in refMap, it returns empty results, which breaks cycles. The cast
-      // throws if o is not an IMSDatabaseCompare.
+      // If this pair is already in refMap, it returns empty results, which breaks cycles. o is
+      // not cast here, so it may be any compare type.
       if ( refMap.get(this, o)!=null) 
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -312,7 +312,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 		}
 
 		// A pair already present in refMap gets an empty result, which stops endless recursion
-		// through cyclic references. The cast of o assumes it is an IMSSysplexGroupCompare.
+		// through cyclic references. o itself is not cast, so it may be any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());

@@ -1260,8 +1260,7 @@ public class SysplexCompare extends SLogicalGroupCompare
         }
         // A pair already recorded in refMap is not compared again; this stops endless recursion
         // when the object graph has cycles. The shortcut result carries only the two original
-        // objects, and the cast to SysplexCompare throws ClassCastException if o is any other
-        // ICompare.
+        // objects, and o is not cast, so any ICompare gets it.
         if (refMap.get(this, o) != null) { 
         	logger.debug("this "+this +" and o "+o+" have been compared already");
         	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

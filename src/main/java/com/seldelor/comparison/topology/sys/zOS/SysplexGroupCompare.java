@@ -329,8 +329,8 @@ public class SysplexGroupCompare extends AppServerClusterCompare {
 			logger.error(e.toString(), e);
 		}
 
-		// An already visited pair returns an empty result, so cyclic references terminate. The
-		// cast of o assumes it is a SysplexGroupCompare.
+		// An already visited pair returns an empty result, so cyclic references terminate. o
+		// itself is not cast, so it may be any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());

@@ -425,7 +425,7 @@ public class ZAAPCompare extends ZCPCompare {
     // check if the objects have already been compared
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Throws ClassCastException if o is not a ZAAPCompare.
+      // o is not cast here, so any compare type gets this result.
       return ((ObjectCompareResults) new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     }
 

@@ -457,8 +457,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
       // Skip pairs already compared, to avoid cycles in recursion
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         // This cast assumes o is a ZCouplingFacilityCompare. Any other ICompare type reaching
-         // this point throws ClassCastException, because the cast is not guarded.
+         // o is not cast here, so any ICompare type reaching this point gets this result.
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
 

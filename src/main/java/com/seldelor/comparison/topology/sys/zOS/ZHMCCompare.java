@@ -849,9 +849,8 @@ public class ZHMCCompare extends ManagementCompare {
         // each other, and the repeat pair adds no differences.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast to ZHMCCompare runs before the later try/catch, so a different ICompare
-            // that is already in refMap throws ClassCastException here instead of falling back to
-            // the base-class results.
+            // o is not cast to ZHMCCompare here, so a different ICompare that is already in
+            // refMap gets this cached result as well, and no ClassCastException is thrown.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -363,7 +363,7 @@ public class ZIIPCompare extends ZCPCompare {
       }
 
       // For a pair already in the map, an empty result for the two objects is returned instead of
-      // comparing again. The cast requires o to be a ZIIPCompare on this path.
+      // comparing again. o is not cast on this path, so it may be any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

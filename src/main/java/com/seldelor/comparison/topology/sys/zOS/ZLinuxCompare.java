@@ -189,8 +189,8 @@ public class ZLinuxCompare extends OperatingSystemCompare {
          logger.error(e.toString(), e);
       }
 
-      // For a pair already compared, an empty result is returned. The cast requires o to be a
-      // ZLinuxCompare on this path.
+      // For a pair already compared, an empty result is returned. o is not cast on this path,
+      // so it may be any compare type.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

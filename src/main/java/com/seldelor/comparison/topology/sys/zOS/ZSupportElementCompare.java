@@ -229,8 +229,8 @@ public class ZSupportElementCompare extends ManagementCompare {
          logger.error(e.toString(), e);
       }
 
-      // For a pair already compared, an empty result is returned. The cast requires o to be a
-      // ZSupportElementCompare on this path.
+      // For a pair already compared, an empty result is returned. o is not cast on this path, so
+      // it need not be a ZSupportElementCompare.
       if (refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -1123,7 +1123,7 @@ public class ZVMGuestCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // The cast assumes that o is a ZVMGuestCompare whenever the pair has been seen before.
+      // o is not cast here, so it may be any compare type whenever the pair has been seen before.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // These return values are not used. The calls are made on both objects before any attribute is

@@ -527,7 +527,7 @@ public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, b
 		}
 
 		// For a pair that was seen before, an empty result is returned rather than comparing
-		// again. The cast assumes o is a Db2AdminServerCompare.
+		// again. o is not cast, so this holds for any compare type.
 		if ( refMap.get( this, o ) != null) {
 			logger.debug( "this " + this + " and o " + o + " have been compared already" );
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

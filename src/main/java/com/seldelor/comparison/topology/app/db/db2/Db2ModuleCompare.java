@@ -559,8 +559,7 @@ return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGui
 	            if (refMap.get(this, o) != null)
 	            {
 	                logger.debug("this " + this + " and o " + o + " have been compared already");
-	                // This cast assumes o is a Db2ModuleCompare. Any other type throws
-	                // ClassCastException here.
+	                // o is not cast here, so a partner of any compare type gets this empty result.
 	                return new ObjectCompareResults(this.getOriginalObject(), 
 	                        o.getOriginalObject()
 	                    );

@@ -990,8 +990,8 @@ public class Db2ServerCompare
             logger.error(e.toString(),e);
         }
         // A pair already present in refMap gets a fresh, empty result instead of being compared
-        // again. This stops endless recursion when references loop back. The cast in the return
-        // assumes o is a Db2ServerCompare.
+        // again. This stops endless recursion when references loop back. o is not cast in the
+        // return, so this holds for any compare type.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this "+ this + " and o "+o+" have been compared already");

@@ -403,7 +403,7 @@ public class Db2ServerProcessCompare extends
 		{
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// This cast assumes o is a Db2ServerProcessCompare.
+			// o is not cast here, so this holds for any compare type.
 			return new ObjectCompareResults(this
 					.getOriginalObject(),
 					o.getOriginalObject());

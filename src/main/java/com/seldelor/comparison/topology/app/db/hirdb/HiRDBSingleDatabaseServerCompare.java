@@ -464,7 +464,7 @@ public class HiRDBSingleDatabaseServerCompare extends HiRDBProcessingServerCompa
         // stops endless recursion through objects that refer to each other.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes that a pair found in refMap has this type on the other side too.
+            // o is not cast, so a pair found in refMap gets this result whatever the type of o.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // The results of these calls are discarded; they are made only for their effect on the two

@@ -484,8 +484,7 @@ public class HiRDBSystemManagerCompare extends HiRDBServerCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       
-      // The cast assumes o is a HiRDBSystemManagerCompare; any other ICompare throws
-      // ClassCastException here.
+      // o is not cast here, so any ICompare partner gets this empty result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Both objects load all their attributes before the superclass compares them field by field.

@@ -2749,8 +2749,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			// This cast assumes o is an IDSInstanceCompare. The later cast at 2584 is guarded, but
-			// this one is not.
+			// o is not cast here; the only cast of o is the guarded one further down.
 			ObjectCompareResults alreadyCompared = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return alreadyCompared;
 		}

@@ -1607,8 +1607,7 @@ void compareAttribute_lastModifiedTime(IDSSegmentCompare obj, ObjectCompareResul
     	// orgEntity or array members.
     	if (refMap.get(this, o) != null) {
     		logger.debug("this "+this+" and o "+o+" have been compared already");
-    		// The argument is cast to IDSSegmentCompare here, so a compare object of another type
-    		// throws before the later try/catch is reached.
+    		// o is not cast here, so a compare object of another type also gets this result.
     		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     

@@ -1872,7 +1872,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this "+this+" and "+"o "+o+" have been compared already");
-			// The cast assumes o is a SqlServerDatabaseCompare whenever the pair was recorded.
+			// o is not cast, so a recorded pair gets this result whatever the compare type of o.
 			return new ObjectCompareResults(
 				getOriginalObject(), o.getOriginalObject());
 		}

@@ -1874,8 +1874,8 @@ public class SqlServerProcessCompare
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 	
-			// The cast here runs before the guarded cast further down, so a comparator of another
-			// type fails at this point rather than returning the empty results object.
+			// o is not cast here, so a comparator of another type also gets the empty results object
+			// at this point.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -1368,9 +1368,8 @@ public class SqlServerUserCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		// The cast here, and the one on line 1215, require o to be a SqlServerUserCompare. The
-		// later try on line 1227 therefore never sees a different type that has not already
-		// failed.
+		// The cast here requires o to be a SqlServerUserCompare. The later try on line 1227
+		// therefore never sees a different type that has not already failed.
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SqlServerUserCompare) o).getOriginalObject());
 		// The pair is registered before any attribute is compared, not after. A nested comparison
 		// that reaches the same pair again finds this entry and stops. Moving this line below the

@@ -1639,8 +1639,8 @@ public class OracleControlFileCompare extends ICompare {
 					// repeat visit returns a fresh empty result instead of the stored one.
 					if (refMap.get(this, o) != null) {
 						logger.debug("this " + this + " and o " + o + " have been compared already");
-						// The cast assumes o is an OracleControlFileCompare. Any other ICompare
-						// raises a ClassCastException here, before the guarded cast further down.
+						// o is not cast here, so any ICompare partner of a pair seen before gets this empty
+						// result; o is cast only further down.
 						return 	new ObjectCompareResults((ModelObject) getOriginalObject(),(ModelObject) o.getOriginalObject());
 					}
 				

@@ -1586,8 +1586,8 @@ public class OracleDBLinkCompare extends ICompare {
 		//
 		if (refMap.get(this, obj) != null) {
 			logger.debug("this " + this + " and o " + obj + " have been compared already");
-			// This cast is not guarded. A non-OracleDBLinkCompare that was already compared throws
-			// ClassCastException here instead of returning.
+			// obj is not cast here, so a non-OracleDBLinkCompare that was already compared also gets
+			// this empty result.
 			return new ObjectCompareResults(this.getOriginalObject(),
 					obj.getOriginalObject());
 		}

@@ -988,8 +988,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 		// through references from recursing forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is an OracleListenerCompare; any other ICompare throws
-			// ClassCastException here.
+			// o is not cast here, so any ICompare partner gets this empty result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -1788,8 +1788,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is a SybaseDatabaseCompare. Any other ICompare reaching this
-			// branch throws ClassCastException, because this line sits outside the try below.
+			// o is not cast here, so any ICompare reaching this branch gets the bare result, whatever
+			// its type.
 			return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Both sides load all their attributes before any has/get check runs. Otherwise the has*

@@ -2080,8 +2080,8 @@ public class SybaseResourceLimitationCompare extends ICompare {
           // objects already being compared.
           if (refMap.get(this, o) != null) {
                logger.debug("this " + this + " and o " + o + " have been compared already");
-               // This cast assumes the other wrapper is a SybaseResourceLimitationCompare. Any
-               // other ICompare type makes it throw here, and this line sits outside a try block.
+               // o is not cast here, so a wrapper of any other ICompare type also gets this empty
+               // result.
                return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
           }
 

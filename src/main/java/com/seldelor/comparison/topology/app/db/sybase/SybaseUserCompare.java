@@ -1758,8 +1758,8 @@ public class SybaseUserCompare extends ICompare
 		if (refMap.get(this, o) != null) 
 		{ 
 			logger.debug("this "+this+" and o "+o +" have been compared already");
-			// This cast runs before the type check below, so a comparer of another type already
-			// seen in refMap throws ClassCastException here.
+			// o is not cast here, so a comparer of another type already seen in refMap also gets this
+			// bare result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
@@ -1767,7 +1767,7 @@ public class SybaseUserCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// The same cast appears here; with a comparer of another type it throws before the guarded
+		// A cast of o appears here; with a comparer of another type it throws before the guarded
 		// cast further down is reached.
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SybaseUserCompare)o).getOriginalObject());
 

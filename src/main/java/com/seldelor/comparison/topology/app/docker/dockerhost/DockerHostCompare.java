@@ -1626,7 +1626,7 @@ public class DockerHostCompare extends AppServerCompare  {
         }
         // refMap records pairs that have already been compared, so a reference cycle between hosts
         // cannot recurse forever. A pair seen before gets a new, empty result holding the two
-        // originals. The cast of o assumes it is a DockerHostCompare.
+        // originals. o is not cast, so this holds whatever the compare type of o.
         if (refMap.get(this, o) != null) {
             // this pair has been compared already
             logger.debug("this " + this + " and o " + o + " have been compared already");

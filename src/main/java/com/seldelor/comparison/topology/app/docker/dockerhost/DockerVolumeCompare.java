@@ -731,8 +731,8 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
     // cycle back to this pair.
     if ( refMap.get(this,o) != null ) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // o is cast to DockerVolumeCompare here. A different comparator type that is already in
-      // refMap would throw a ClassCastException at this point.
+      // o is not cast here, so a different comparator type that is already in refMap also gets
+      // this empty result.
       return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     }
     // Calls getAllAttributes() on both objects before any attribute is read.

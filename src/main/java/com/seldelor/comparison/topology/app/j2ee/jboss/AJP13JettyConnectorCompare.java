@@ -261,8 +261,8 @@ public class AJP13JettyConnectorCompare extends JettyHTTPConnectorCompare {
         {
             logger.error(ex.toString(), ex);
         }
-        // A pair already compared gets an empty result, which stops endless recursion. The cast
-        // requires obj to be an AJP13JettyConnectorCompare.
+        // A pair already compared gets an empty result, which stops endless recursion. obj is not
+        // cast, so a partner of any compare class gets that result.
         if (refMap.get(this,obj) != null)
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");

@@ -474,7 +474,7 @@ public class HAILCompare extends JBossInvocationLayerCompare {
 
        // A pair that is already recorded in refMap is not compared again. This stops repeated work
        // and endless recursion when object graphs refer back to each other. In that case an empty
-       // result for the pair is returned. The cast here assumes that o wraps a HAILCompare.
+       // result for the pair is returned. o is not cast here, so it may be of any compare class.
        if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

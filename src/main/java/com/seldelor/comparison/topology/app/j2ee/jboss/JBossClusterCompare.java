@@ -2380,8 +2380,8 @@ public class JBossClusterCompare extends AppServerClusterCompare {
         // recording the pair is left to the superclass comparison.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast throws if o is some other ICompare type that was already recorded in
-            // refMap.
+            // o is not cast, so some other ICompare type that was already recorded in refMap also
+            // gets this result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

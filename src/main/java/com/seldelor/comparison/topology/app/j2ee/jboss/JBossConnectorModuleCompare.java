@@ -752,8 +752,8 @@ public class JBossConnectorModuleCompare extends ConnectorModuleCompare {
         }
 
         // A pair already in refMap returns a results object holding just the two originals, with
-        // no nested diffs. This keeps cyclic references from recursing forever. The cast requires
-        // o to be a JBossConnectorModuleCompare.
+        // no nested diffs. This keeps cyclic references from recursing forever. o is not cast, so
+        // a partner of any compare class gets this result.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

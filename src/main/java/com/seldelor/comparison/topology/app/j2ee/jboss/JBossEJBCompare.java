@@ -259,8 +259,8 @@ public class JBossEJBCompare extends J2EEComponentCompare {
         {
             logger.error(ex.toString(), ex);
         }
-        // A pair already compared gets an empty result, which breaks recursion over cycles. The
-        // cast requires obj to be a JBossEJBCompare.
+        // A pair already compared gets an empty result, which breaks recursion over cycles. obj
+        // is not cast, so a partner of any compare class gets it.
         if (refMap.get(this,obj) != null)
         {
             logger.debug("this "+this+" and o "+obj+" have been compared already");

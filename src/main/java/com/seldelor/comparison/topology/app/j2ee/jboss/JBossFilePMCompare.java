@@ -324,8 +324,8 @@ public class JBossFilePMCompare extends JBossPersistenceManagerCompare {
         // so cyclic references between model objects cannot recurse without end.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast throws ClassCastException if o is some other ICompare type that was
-            // already compared.
+            // o is not cast, so some other ICompare type that was already compared also gets
+            // this result.
             return new ObjectCompareResults(this.getOriginalObject(),
                     o.getOriginalObject());
         }

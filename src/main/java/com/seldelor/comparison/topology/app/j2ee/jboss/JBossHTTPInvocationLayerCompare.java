@@ -468,9 +468,8 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
     }
 
     // A pair already recorded in refMap gets an empty result holding only the two originals, so a
-    // cycle of references between compared objects ends here instead of recursing forever. This
-    // cast assumes o is a JBossHTTPInvocationLayerCompare; any other ICompare type throws
-    // ClassCastException here, outside any try block.
+    // cycle of references between compared objects ends here instead of recursing forever. o is
+    // not cast here, so any other ICompare type gets the same result.
     if (refMap.get(this, o) != null) {
       logger.debug("this " +this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), 

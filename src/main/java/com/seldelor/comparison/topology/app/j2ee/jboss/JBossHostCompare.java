@@ -462,8 +462,8 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 			logger.error(e.toString(), e);
 		}
 		// refMap records pairs already compared and guards against endless recursion through
-		// cyclic references; a repeat pair returns an empty result for the two objects. The cast
-		// of o assumes the pair was a JBossHostCompare pair.
+		// cyclic references; a repeat pair returns an empty result for the two objects. o is not
+		// cast, so this holds whatever compare class o is.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this +" and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -364,8 +364,8 @@ public class JBossILCompare extends JBossInvocationLayerCompare {
 		// which stops endless recursion through references that loop back.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast to JBossILCompare here throws ClassCastException if o is some other
-			// ICompare type.
+			// o is not cast here, so an o of some other ICompare type gets this result
+			// as well.
 			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
 		}
 

@@ -206,7 +206,7 @@ public class JBossJ2EEApplicationCompare extends J2EEApplicationCompare {
 		}
 
 		// A pair already in refMap gets back an empty result, which prevents repeated or cyclic
-		// comparison; the cast of o throws if o has another type.
+		// comparison; o is not cast, so this holds for a partner of any type.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));

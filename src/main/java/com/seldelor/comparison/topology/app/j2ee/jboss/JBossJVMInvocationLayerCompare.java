@@ -284,8 +284,8 @@ public class JBossJVMInvocationLayerCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o +
                    " have been compared already");
-      // This cast requires o to be a JBossJVMInvocationLayerCompare; any other ICompare throws
-      // ClassCastException here.
+      // o is not cast, so any other ICompare type also gets this result
+      // here.
       return new ObjectCompareResults(getOriginalObject(),
                                       o.getOriginalObject());
     }

@@ -531,8 +531,8 @@ public class JBossMailServiceCompare extends J2EEResourceCompare
     	if(refMap.get(this, o) != null)
     	{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-    		// On this early path the other side is cast to JBossMailServiceCompare, so it must be
-    		// of this type.
+    		// On this early path the other side is not cast, so it may be a comparer
+    		// of any type.
     		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
     	thisOriginalObject.getAllAttributes();

@@ -598,9 +598,8 @@ public class JBossManagedConnectionFactoryCompare extends J2EEResourceCompare {
 			logger.error(e.toString(), e);
 		}
 		// A pair already recorded in refMap gets an empty result for these two objects, so a cycle
-		// of references between compared objects ends here instead of recursing. The cast in that
-		// return throws ClassCastException if o is a different compare type, because this path has
-		// no catch.
+		// of references between compared objects ends here instead of recursing. That return does
+		// not cast o, so a different compare type gets the result as well.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");

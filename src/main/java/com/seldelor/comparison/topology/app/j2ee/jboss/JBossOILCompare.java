@@ -519,9 +519,8 @@ void compareAttribute_serverSocketFactory(JBossOILCompare obj, ObjectCompareResu
     }
 
     // A pair already in refMap returns an empty result instead of recursing again, which stops
-    // cycles between model objects from recursing without end. The cast of o to JBossOILCompare
-    // here throws ClassCastException for any other compare type, since it is not inside a try
-    // block.
+    // cycles between model objects from recursing without end. o is not cast here, so any
+    // other compare type gets this result too.
     if (refMap.get(this, o) != null) { // reference previously encountered, and compared already, alot of recursion going on here
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -303,7 +303,7 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
         if ( refMap.get(this, o) != null )
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast throws if o is a different compare type that has already been compared.
+            // No cast here: a different compare type that has already been compared gets this result too.
             return new ObjectCompareResults(getOriginalObject(),
                                              o.getOriginalObject());
         }

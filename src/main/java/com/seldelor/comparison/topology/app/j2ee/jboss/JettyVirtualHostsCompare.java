@@ -392,8 +392,8 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
         {
             logger.debug("this " + 
                 this + " and o " + o + " have been compared already");
-            // This cast is not guarded, so a previously compared pair whose other side is a
-            // different compare class throws here.
+            // o is not cast, so a previously compared pair whose other side is a
+            // different compare class gets this result too.
             return new ObjectCompareResults(this.getOriginalObject(), 
                 o.getOriginalObject());
         }

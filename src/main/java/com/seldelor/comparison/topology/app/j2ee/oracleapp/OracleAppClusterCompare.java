@@ -395,8 +395,8 @@ public  class OracleAppClusterCompare extends AppServerClusterCompare {
         // This pair was already compared; return empty results
         if (refMap.get(this, o) != null) {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          // Casts o to this class; a different comparator type found in refMap throws
-          // ClassCastException here.
+          // o is not cast; a different comparator type found in refMap gets this
+          // result too.
           return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -1055,8 +1055,8 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
     // infinite recursion through cyclic references.
     if (refMap.get(this, c) != null) {
       logger.debug("this " + this + " and o " + c + " have been compared already");
-      // The cast assumes c is an OracleAppJ2EEServerCompare. Any other comparator type throws
-      // ClassCastException here.
+      // c is not cast here, so a comparator of any other type gets this result
+      // too.
       return new ObjectCompareResults(getOriginalObject(), c.getOriginalObject());
     }
 

@@ -1425,8 +1425,8 @@ void compareAttribute_usedConnectionWaitTimeout(OracleAppJDBCConnectionPoolCompa
 	    }
 
 	    // A pair already present in refMap returns a result with no nested diffs. This stops
-	    // cycles and repeated work in deep compares. The cast throws if o is a different compare
-	    // type.
+	    // cycles and repeated work in deep compares. o is not cast, so a different compare type
+	    // gets it too.
 	    if (refMap.get(this, o) != null) {
 	   	    logger.debug("this " + this + " and o " + o + " have been compared already");
 	        return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));

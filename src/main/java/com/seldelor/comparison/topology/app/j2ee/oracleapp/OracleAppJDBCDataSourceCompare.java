@@ -815,7 +815,7 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 
         // refMap records pairs that have already been compared, which stops endless recursion
         // through references that form a cycle. A repeat pair returns an empty result object for
-        // the two originals. The cast here assumes o is of this type.
+        // the two originals. o is not cast here, so it may be of any compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),

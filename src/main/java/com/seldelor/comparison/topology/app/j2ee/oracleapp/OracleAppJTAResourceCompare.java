@@ -307,8 +307,8 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare
 		{
 			logger.debug("this "+ this + " and o " + o + " have been compared already");
 			// Returns an empty result for a pair already in refMap, so cyclic or shared references
-			// are not compared twice; this method never adds the pair to refMap itself. The cast
-			// throws ClassCastException if o is another comparator type.
+			// are not compared twice; this method never adds the pair to refMap itself. o is not
+			// cast, so another comparator type gets this result too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

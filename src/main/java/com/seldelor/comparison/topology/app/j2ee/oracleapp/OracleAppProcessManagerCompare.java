@@ -1159,8 +1159,8 @@ public class OracleAppProcessManagerCompare
 
       
       // A pair already present in refMap returns an empty result carrying both objects, which
-      // stops a cycle through mutual references from recursing. The cast assumes o is of this
-      // class; any other type throws here before the guarded cast further down is reached.
+      // stops a cycle through mutual references from recursing. o is not cast here, so any other
+      // type gets this result; only the guarded cast further down needs this class.
       if(refMap.get(this, o) != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

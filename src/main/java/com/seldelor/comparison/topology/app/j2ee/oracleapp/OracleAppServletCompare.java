@@ -541,8 +541,8 @@ public class OracleAppServletCompare extends ServletCompare
       }
 
     // A pair already recorded in refMap yields an empty result for the two originals, so cyclic
-    // references end instead of recursing. The cast of o here throws ClassCastException if o is
-    // another ICompare type, because it is not guarded like the later cast.
+    // references end instead of recursing. o is not cast here, so another ICompare type gets
+    // this result too; only the later, guarded cast needs this class.
     if (refMap.get (this, o) != null)
       {
         logger.debug ("this " + this + " and o " + o +

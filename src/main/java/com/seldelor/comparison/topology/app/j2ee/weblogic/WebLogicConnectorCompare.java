@@ -807,8 +807,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		logger.error(e.toString(), e);
 	}
 
-	// A repeat pair returns an empty result rather than comparing again. The cast of o assumes
-	// that any pair recorded here wraps WebLogicConnectors.
+	// A repeat pair returns an empty result rather than comparing again. o is not cast, so
+	// this holds for a partner of any compare class.
 	if(refMap.get(this, o) != null) {
 		logger.debug("this " + this + " and o " + o + " have been compared already");
 		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());	}

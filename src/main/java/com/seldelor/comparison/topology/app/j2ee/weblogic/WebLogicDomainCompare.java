@@ -1529,8 +1529,8 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			
-			// Assumes o is a WebLogicDomainCompare; another type fails here with
-			// ClassCastException.
+			// o is not cast, so a partner of another type gets this result
+			// too.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

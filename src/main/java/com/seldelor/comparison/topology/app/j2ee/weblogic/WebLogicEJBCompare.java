@@ -415,8 +415,8 @@ public class WebLogicEJBCompare extends EJBCompare {
     // forever.
     if (refMap.get(this, o) != null ) {
       logger.debug("this "+this+" and o "+o +" have been compared already");
-      // This cast assumes the revisited o is a WebLogicEJBCompare; any other ICompare throws
-      // ClassCastException here, which is not caught.
+      // o is not cast, so a revisited o of any other ICompare type gets this
+      // result too.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     

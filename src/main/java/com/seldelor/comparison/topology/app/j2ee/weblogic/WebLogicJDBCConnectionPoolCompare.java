@@ -1034,9 +1034,8 @@ public class WebLogicJDBCConnectionPoolCompare extends JDBCConnectionPoolCompare
         // The pair map records pairs already compared in this run; when this pair is present, a
         // fresh result holding only the two original objects is returned instead of walking the
         // attributes again. This stops endless recursion when objects refer back to each other
-        // through nested attributes. The cast of o here assumes the other side is also a
-        // WebLogicJDBCConnectionPoolCompare; any other ICompare would throw ClassCastException at
-        // this point.
+        // through nested attributes. o is not cast here, so the other side may be any ICompare
+        // type.
         if (refMap.get(this,o) != null) 
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -178,8 +178,8 @@ public class WebLogicJDBCDriverCompare extends JDBCDriverCompare{
         if(refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Reaching this line assumes o is a WebLogicJDBCDriverCompare; any other ICompare
-            // makes the cast throw ClassCastException.
+            // o is not cast on this line, so any other ICompare type gets this
+            // result too.
             results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
             return results;
         }

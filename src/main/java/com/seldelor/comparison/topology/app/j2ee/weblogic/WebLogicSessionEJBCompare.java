@@ -460,7 +460,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 		}
 
 		// A pair already in refMap gets an empty result, which stops repeated work and endless
-		// recursion through cyclic references; o is cast to this class without a check here.
+		// recursion through cyclic references; o is not cast here, so any compare class gets it.
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o

@@ -306,8 +306,8 @@ public class WebLogicWebContainerCompare extends J2EEWebContainerCompare
 			logger.error(e.toString(), e);
 		}
 
-		// An already-visited pair returns an empty result to break reference cycles; o is cast
-		// without a check.
+		// An already-visited pair returns an empty result to break reference cycles; o is not
+		// cast, so any partner compare class gets it.
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -1066,7 +1066,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 		if (refMap.get(this, o) != null) {
 			// this has been compared with o
 			 logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast assumes o is a WebLogicWebModuleCompare whenever the pair is found in
+			// o is not cast, so it may be a comparer of any class when the pair is found in
 			// refMap.
 			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return results;

@@ -237,7 +237,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare {
 
         if (refMap.get(this, o) != null) {
             // A pair seen before yields an empty result object rather than being compared again;
-            // this cast assumes o is a WebSphereConnectorCompare.
+            // o is not cast, so it may be a comparer of any class.
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
                     o.getOriginalObject());

@@ -678,7 +678,7 @@ public class WebSphereConnectorModuleCompare extends ConnectorModuleCompare{
         }
 
         // A pair already in refMap returns an empty result for the two originals instead of
-        // comparing again; the cast throws if o is not this compare class.
+        // comparing again; o is not cast, so it may be of any compare class.
         if (refMap.get(this, o) != null)
         {
            logger.debug("this "+this+" and o "+o+ " have been compared already");

@@ -758,8 +758,8 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
         }
 
         // If this pair is already in the map, an empty result for the two objects is returned
-        // instead of comparing again. In this path o must be a WebSphereDeploymentManagerCompare,
-        // or the cast throws ClassCastException.
+        // instead of comparing again. In this path o is not cast, so it may be a comparer of any
+        // class.
         if (refMap.get(this, o) != null)
         {
         	logger.debug("this " + this + " and o " + o + " have been compared already");

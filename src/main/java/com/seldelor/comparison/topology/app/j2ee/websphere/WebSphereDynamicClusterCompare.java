@@ -620,7 +620,7 @@ public class WebSphereDynamicClusterCompare extends WebSphereClusterCompare {
 		}
 		
 		// The pair was already compared higher in the recursion, so an empty result for the pair
-		// is returned instead of descending again. The cast assumes that o is the same compare
+		// is returned instead of descending again. o is not cast, so it may be of any compare
 		// type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -1004,7 +1004,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 		if (refMap.get(this, o) != null) 
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// This cast assumes that a pair found in refMap is always of this compare type.
+			// o is not cast, so a pair found in refMap may be of any compare type.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());}
 		// All attributes are loaded on both sides before any has/get check. This lets the
 		// comparison see every attribute value.

@@ -339,7 +339,7 @@ public class WebSphereJMSProviderCompare extends WebSphereJ2EEResourceCompare {
         }
 
         // A pair already present in refMap returns an empty result, which stops endless recursion
-        // through cyclic references. The cast assumes the other side is of this type.
+        // through cyclic references. o is not cast, so the other side may be of any type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -473,8 +473,8 @@ public class WebSphereMQJMSQueueCompare extends WebSphereMQJMSDestinationCompare
 		
 		if (refMap.get(this, o) != null) {
 			// A pair already in the map gets an empty result instead of a repeat comparison, which
-			// ends recursion over two-way relationships. The cast to this class throws if o is of
-			// another compare type.
+			// ends recursion over two-way relationships. o is not cast here, so an o of another
+			// compare type gets it too.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}

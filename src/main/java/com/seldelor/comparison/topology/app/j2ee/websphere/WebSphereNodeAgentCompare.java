@@ -628,7 +628,7 @@ public class WebSphereNodeAgentCompare extends WebSphereServerCompare
     // without end.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Here o must be a WebSphereNodeAgentCompare, or a ClassCastException is thrown.
+      // o is not cast here, so a comparer of any class gets this result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     

@@ -1371,9 +1371,9 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 	    // if this and o have already been compared, return; otherwise record them in the refMap and continue
 	    if (refMap.get(this, o) != null) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		// This cast runs outside any try block. If o is a comparator of another type, a
-		// ClassCastException goes to the caller here and at line 1264. The guarded cast at line
-		// 1270 is reached only after both of these.
+		// o is not cast here, so a comparator of another type gets this result. For a new pair,
+		// the unguarded cast where results is built below still throws ClassCastException to the
+		// caller before the guarded cast is reached.
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());						
 	    }
 	    		

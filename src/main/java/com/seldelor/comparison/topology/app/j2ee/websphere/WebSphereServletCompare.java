@@ -213,8 +213,8 @@ public class WebSphereServletCompare extends ServletCompare
       logger.error(e.toString(), e);
     }
     
-    // A pair already in refMap gets an empty result, which stops cycles; o must then be a
-    // WebSphereServletCompare, or the cast throws.
+    // A pair already in refMap gets an empty result, which stops cycles; o is not cast
+    // there, so it may be a comparer of any class.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -1074,7 +1074,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
         
         // A pair that is already recorded returns a result holding only the two objects and no
         // nested differences. This stops endless recursion through references that point back to
-        // each other. The cast to this class throws if o is of another compare type.
+        // each other. o is not cast there, so an o of another compare type gets it too.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -784,7 +784,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		}
 		
 		// A pair already in refMap returns an empty result for these two objects instead of
-		// comparing them again. Note that o is cast to EdgeTransportCompare here.
+		// comparing them again. Note that o is not cast here, so it may be of any compare class.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 		    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -364,8 +364,8 @@ public class Exchange2007GroupCompare extends com.seldelor.comparison.topology.a
 		if (refMap.get(this, o) != null) {
 			//we've already done this comparison
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is an Exchange2007GroupCompare; any other ICompare throws
-			// ClassCastException here rather than returning.
+			// o is not cast, so any other ICompare type also gets this result
+			// here.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 	

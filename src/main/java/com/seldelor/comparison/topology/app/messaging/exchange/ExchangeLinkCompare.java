@@ -785,8 +785,8 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
         // skip pairs that have already been compared
         if ( refMap.get(this,o) != null ) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is an ExchangeLinkCompare. Any other ICompare throws
-            // ClassCastException here, because this cast is not guarded like the one below.
+            // o is not cast here, so any other ICompare type gets this result too; only
+            // the guarded cast below needs an ExchangeLinkCompare.
             return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
         

@@ -1614,8 +1614,8 @@ public class ExchangeMailboxCompare extends ICompare {
 		// serviceInstances.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o wraps an ExchangeMailboxCompare. It runs outside the try below,
-			// so any other ICompare throws here.
+			// o is not cast here, so any other ICompare type gets this result too. The
+			// results line below still casts o outside the try.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -1262,7 +1262,7 @@ public class HubTransportCompare extends TransportServerCompare {
         // recursion through mutual references between objects.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is a HubTransportCompare whenever the pair is found in refMap.
+            // o is not cast, so it may be of any compare class when the pair is found in refMap.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());            
         }
 

@@ -1297,8 +1297,8 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
     		logger.error(e.toString(), e);
 		}
 		// A pair already present in refMap gets an empty result for the two objects. This prevents
-		// endless recursion through mutually referencing objects. The cast requires o to be a
-		// MailboxServerCompare on this path.
+		// endless recursion through mutually referencing objects. o is not cast on this path, so
+		// it may be of any compare class.
 		if (refMap.get(this, o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());

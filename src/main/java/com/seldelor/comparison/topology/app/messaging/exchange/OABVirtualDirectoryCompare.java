@@ -302,8 +302,8 @@ public class OABVirtualDirectoryCompare extends ExchangeVirtualDirectoryCompare 
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o +
 				" have been compared already");
-			// This cast throws ClassCastException if o is some other comparator type; the check
-			// below catches that case only after the refMap lookup.
+			// o is not cast here, so some other comparator type gets this result; the check
+			// below catches that case only for pairs not yet compared.
 			results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			return results;
 		}

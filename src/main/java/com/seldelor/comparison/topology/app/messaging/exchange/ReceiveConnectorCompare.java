@@ -1342,7 +1342,7 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 		}
 		
                 // A pair already recorded in refMap returns an empty result so that cyclic
-                // references do not recurse forever; the cast throws if o is not a
+                // references do not recurse forever; o is not cast, so it need not be a
                 // ReceiveConnectorCompare.
                 if(refMap.get(this, o) != null){
                         logger.debug("this " + this + " and o " + o + " have been compared already");

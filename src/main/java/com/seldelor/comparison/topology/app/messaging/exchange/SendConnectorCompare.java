@@ -501,8 +501,8 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
     if (refMap.get(this, o) != null) {
 
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast assumes o is a SendConnectorCompare; any other ICompare that reaches this branch
-      // throws ClassCastException, because this point is outside every try block.
+      // o is not cast, so any other ICompare type that reaches this branch gets this result
+      // too.
       return new ObjectCompareResults(
           this.getOriginalObject(), o.getOriginalObject());
     } else {

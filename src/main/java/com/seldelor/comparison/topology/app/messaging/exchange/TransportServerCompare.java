@@ -2327,7 +2327,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	if (refMap.get(this, o) != null)
 	{
 logger.debug("this " + this + " and o " + o + " have been compared already");
-		// The cast assumes that any o already recorded in refMap wraps a TransportServer.
+		// o is not cast, so an o already recorded in refMap may be of any compare class.
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	}
 	

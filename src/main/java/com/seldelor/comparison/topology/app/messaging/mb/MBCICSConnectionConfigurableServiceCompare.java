@@ -421,8 +421,8 @@ public class MBCICSConnectionConfigurableServiceCompare
       logger.error(e.toString(), e);
     }
     // refMap records pairs already compared in this walk; a repeat pair returns an empty result
-    // instead of recursing, which stops cycles between linked objects from looping forever. The
-    // cast of o here throws ClassCastException if o is some other compare type.
+    // instead of recursing, which stops cycles between linked objects from looping forever. Here
+    // o is not cast, so some other compare type gets this result too.
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -305,8 +305,8 @@ public class MBEISProvidersConfigurableServiceCompare extends MBConfigurableServ
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            // This cast assumes o is this same compare type; anything else throws here rather than
-            // being caught.
+            // o is not cast, so a compare object of any other type gets this result
+            // too.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -295,8 +295,8 @@ public class MBEmailServerConfigurableServiceCompare extends MBConfigurableServi
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            // This cast assumes o is this compare type; any other type throws here and is not
-            // caught.
+            // o is not cast, so a compare object of any other type gets this result
+            // too.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

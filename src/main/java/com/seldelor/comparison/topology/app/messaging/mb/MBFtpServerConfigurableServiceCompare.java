@@ -540,7 +540,7 @@ public class MBFtpServerConfigurableServiceCompare extends MBConfigurableService
         // pair already compared: return empty results
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is the same comparator type whenever the pair is already in
+            // o is not cast, so it may be of any comparator type when the pair is already in
             // refMap.
             return new ObjectCompareResults(getOriginalObject(),
                     o.getOriginalObject());

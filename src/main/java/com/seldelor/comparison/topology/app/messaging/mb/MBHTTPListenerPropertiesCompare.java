@@ -2281,8 +2281,8 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
       if (refMap.get(this, o) != null) {
           //result has been known already
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          // This cast throws ClassCastException when o is another comparer type that is already in
-          // refMap.
+          // o is not cast, so another comparer type that is already in refMap gets this result
+          // too.
           return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
           
       }

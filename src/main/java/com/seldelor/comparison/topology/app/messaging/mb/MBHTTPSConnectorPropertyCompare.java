@@ -785,8 +785,8 @@ public class MBHTTPSConnectorPropertyCompare extends
 		}
 
 		// When this pair is already in refMap, an empty result is returned. This stops cycles and
-		// repeated work in object graphs that refer back to themselves. The cast in the return
-		// throws if o is another compare type.
+		// repeated work in object graphs that refer back to themselves. The return does not cast
+		// o, so another compare type gets it too.
 		if (refMap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -646,8 +646,8 @@ if (!notSimilar)
 		// and no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes the other compare object is of this class. A different ICompare
-			// type that is already in refMap makes this cast throw.
+			// The other compare object is not cast, so a different ICompare type that is
+			// already in refMap gets this result too.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -1050,8 +1050,8 @@ public class MBJDBCProvidersConfigurableServiceCompare  extends MBConfigurableSe
 
 			 logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			 // This path casts o to this class, so a repeated pair is expected to wrap the same
-			 // model type.
+			 // This path does not cast o, so a repeated pair may be a comparer of any
+			 // class.
 			 return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		 }
 

@@ -326,8 +326,8 @@ public class MBJDEdwardsConnectionConfigurableServiceCompare extends MBConfigura
         }
 
         // A pair found in refMap returns an empty result instead of recursing again, which stops
-        // cycles between objects that refer to each other. The cast here assumes o has this same
-        // class.
+        // cycles between objects that refer to each other. o is not cast here, so it may be of any
+        // compare class.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -326,7 +326,7 @@ public class MBJavaClassLoaderConfigurableServiceCompare extends MBConfigurableS
         }
 
         // A pair already in refMap gets an empty result, which prevents infinite recursion on
-        // cyclic references. This path casts o to this class.
+        // cyclic references. This path does not cast o, so it may be of any compare class.
         if (refMap.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -2661,9 +2661,9 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
  // to a pair still being compared further up the call stack.
  if (refMap.get(this, o) != null) {
 	logger.debug( "this " + this + " and o " + o + " have been compared already");
-	// The argument is cast to MBPropertyCompare here and again at 2539, before the guarded cast
-	// below. So o must already be an MBPropertyCompare by the time a repeat pair or a new result
-	// is built.
+	// o is not cast here, so a repeat pair of any compare class gets this result. Where the new
+	// result is built below, o is still cast before the guarded cast, so it must be an
+	// MBPropertyCompare by then.
 	return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
  }
 

@@ -585,8 +585,8 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 		
 		// A pair already present in refMap returns an empty result for the two originals instead
 		// of comparing again, which stops endless recursion when objects refer back to each other.
-		// This cast throws ClassCastException if o is some other ICompare type; it is not caught
-		// here, unlike the cast further down.
+		// o is not cast here, so some other ICompare type gets this result too; only the
+		// cast further down, which is guarded, needs this class.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

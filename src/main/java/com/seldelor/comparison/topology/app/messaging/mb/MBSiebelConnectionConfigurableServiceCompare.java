@@ -288,8 +288,8 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
         // result here instead of recursing again.
         if (refMap.get(this,o) != null) {
           logger.debug ("this " + this + " and o " + o + " have been compared already");
-          // The cast assumes o is this same compare type; an already-compared pair of another type
-          // would throw here.
+          // o is not cast, so an already-compared pair of another type gets this result
+          // too.
           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }       
     

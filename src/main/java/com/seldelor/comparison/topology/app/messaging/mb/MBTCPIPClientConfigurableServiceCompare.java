@@ -281,7 +281,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
 
         if (refMap.get(this,o) != null) {
           logger.debug ("this " + this + " and o " + o + " have been compared already");
-          // This cast assumes o is the same compare type as this object.
+          // o is not cast, so it need not be the same compare type as this object.
           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }       
     

@@ -554,8 +554,8 @@ public class MBTCPIPServerConfigurableServiceCompare extends MBConfigurableServi
 
         if (refMap.get(this,o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The early return casts o to this class, so if the pair is in refMap but o is another
-			// ICompare type, a ClassCastException leaves this method uncaught.
+			// The early return does not cast o, so if the pair is in refMap but o is another
+			// ICompare type, that o gets this result too.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   		}
 

@@ -1645,9 +1645,9 @@ public class MQBufferPoolCompare extends ICompare {
 		// two objects and no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// o is cast to MQBufferPoolCompare here, before the guarded cast further down. Callers
-			// must therefore pass a wrapper of this class, or a ClassCastException escapes from
-			// this method.
+			// o is not cast here, so a repeat pair of any compare class gets this result. For a new
+			// pair, the results line below still casts o before the guarded cast, so there a
+			// ClassCastException can escape from this method.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		}
 		// Both objects have getAllAttributes called before any has-check or getter below runs.

@@ -2706,8 +2706,8 @@ public class MQChannelCompare extends SDeployableComponentCompare {
 	}
 
 	// A pair already present in refMap is being compared further up the same traversal. Returning
-	// an empty result stops infinite recursion through mutually referencing objects. The cast
-	// assumes o is an MQChannelCompare.
+	// an empty result stops infinite recursion through mutually referencing objects. o is not
+	// cast, so it may be of any compare class.
 	if( refMap.get( this, o ) != null ) {
 		logger.debug("this "+this+ " and o "+o+ " have been compared already");
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() ); 

@@ -1740,8 +1740,8 @@ public class MQClusterCompare extends CollectionCompare
         // only the two originals, with no nested differences.
         if (refMap.get(this, o) != null) {
      	   logger.debug("this " + this + " and o " + o + " have been compared already");
-     	   // This cast runs outside the later try block, so an argument of another compare type
-     	   // throws a ClassCastException here instead of returning early.
+     	   // o is not cast here, so an argument of another compare type also returns early
+     	   // with this result.
      	   return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Called on both sides before any attribute is read. The returned value is discarded, so

@@ -839,9 +839,8 @@ public class MQLocalQueueCompare extends MQQueueCompare {
 		// check if the objects have already been compared
 	    if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-		    // This cast is not guarded. A non-MQLocalQueueCompare argument that is already in
-		    // refMap throws a ClassCastException here rather than falling through to the later
-		    // guarded cast.
+		    // o is not cast here. A non-MQLocalQueueCompare argument that is already in
+		    // refMap gets this result too; only the later guarded cast needs this class.
 		    return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 

@@ -512,8 +512,7 @@ public class MQModelQueueCompare extends MQQueueCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The early result carries both objects but no nested diffs, so a pair already in
 			// refMap reports as identical; this stops endless recursion when objects refer to each
-			// other. The cast assumes o is an MQModelQueueCompare and throws ClassCastException
-			// otherwise.
+			// other. o is not cast, so it may be of any compare class.
 			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
 		}
 

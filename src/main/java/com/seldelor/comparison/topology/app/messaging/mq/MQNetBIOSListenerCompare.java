@@ -1110,8 +1110,8 @@ public class MQNetBIOSListenerCompare extends MQListenerCompare
         }
 
         // A pair already in refMap is not compared again, which stops endless recursion through
-        // references that loop back. An empty result is returned for that pair. The cast to this
-        // class assumes o is of the same compare type.
+        // references that loop back. An empty result is returned for that pair. o is not cast,
+        // so it may be of any compare type.
         if (refMap.get(this, o) != null)
         {
             // already compared

@@ -1190,8 +1190,8 @@ public class MQQueueCompare extends SDeployableComponentCompare
         // point back to objects already being compared.
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	// This cast assumes the caller passes an MQQueueCompare whenever the pair is already
-        	// in refMap.
+        	// No cast here: a partner of any compare class gets the same empty result when the pair is
+        	// already in refMap.
         	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -6772,8 +6772,8 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this +  " and o " + o + " have been compared already");
-			// The cast assumes that o is an MQQueueManagerCompare whenever the pair is found in
-			// refMap.
+			// No cast of o here: whatever compare class o is, a pair found in refMap gets the same
+			// empty result.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

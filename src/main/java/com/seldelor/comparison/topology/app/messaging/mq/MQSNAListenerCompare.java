@@ -557,7 +557,7 @@ public class MQSNAListenerCompare extends MQListenerCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast assumes o is an MQSNAListenerCompare whenever the pair is found in refMap.
+      // o is not cast here, so any partner type found in refMap gets the same empty result.
       return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     }
     // These calls run for their effect on the model objects before any attribute is read. Their

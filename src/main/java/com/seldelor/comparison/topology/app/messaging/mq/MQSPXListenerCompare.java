@@ -557,7 +557,7 @@ public  class MQSPXListenerCompare extends MQListenerCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is an MQSPXListenerCompare; any other ICompare fails here.
+			// No cast here; o of any ICompare type gets the same empty result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

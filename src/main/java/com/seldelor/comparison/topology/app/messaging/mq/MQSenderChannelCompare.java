@@ -429,8 +429,8 @@ public class MQSenderChannelCompare extends MQChannelCompare {
     ObjectCompareResults retVal = null;
     // If this pair is already recorded in refMap, the method returns an empty result holding only
     // the two original objects. This stops endless recursion when objects refer back to each
-    // other. The cast here assumes o is an MQSenderChannelCompare, unlike the guarded cast further
-    // down.
+    // other. o is not cast here, so a partner of any compare type gets that result; only the
+    // guarded cast further down needs an MQSenderChannelCompare.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       retVal = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -407,8 +407,8 @@ public class MQServerChannelCompare extends MQChannelCompare {
 		// objects stop here with an empty result instead of recursing again.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+ this +" and o "+ o + " have been compared already");
-			// This cast assumes o is an MQServerChannelCompare; a different ICompare type that
-			// reached this branch would throw ClassCastException.
+			// o is not cast here; a different ICompare type that reaches this branch gets the same
+			// empty result too.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -237,8 +237,8 @@ public class MQServerConnectionChannelCompare extends MQChannelCompare {
         if (refMap.get(this, o) != null) {
             //these two objects have been compared before, so they are not processed again
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is another MQServerConnectionChannelCompare; any other ICompare
-            // throws ClassCastException here.
+            // o is not cast here, so any ICompare partner, not only an
+            // MQServerConnectionChannelCompare, gets the same empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -476,8 +476,8 @@ public class MQTCPListenerCompare extends MQListenerCompare {
     	// the returned result carries both objects but no nested diffs.
     	if (refMap.get(this, o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-    		// This cast assumes o is an MQTCPListenerCompare; another ICompare type throws here
-    		// rather than being handled like the check below.
+    		// No cast here: another ICompare type gets the same empty result too; only the check below
+    		// needs an MQTCPListenerCompare.
     		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	

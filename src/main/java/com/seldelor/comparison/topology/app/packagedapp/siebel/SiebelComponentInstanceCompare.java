@@ -985,7 +985,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 		// returned instead of recursing again. That result carries no attribute differences.
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast here throws if o is not a SiebelComponentInstanceCompare.
+			// No cast here, so o of any compare type gets the same empty result.
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		else

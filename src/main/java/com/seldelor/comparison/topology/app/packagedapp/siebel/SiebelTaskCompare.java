@@ -552,8 +552,8 @@ public class SiebelTaskCompare
         // attribute results.
         if (refMap.get(this,o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");  
-            // Assumes o is a SiebelTaskCompare. Any other type throws ClassCastException, because
-            // this line sits outside the try below.
+            // o is not cast here, so any other compare type gets the same empty result as well; only
+            // the try below casts o to SiebelTaskCompare.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());        
         }
         

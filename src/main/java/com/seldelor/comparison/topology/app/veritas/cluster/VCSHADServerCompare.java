@@ -1183,9 +1183,8 @@ public class VCSHADServerCompare extends AppServerCompare
     // objects, with no nested differences.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast assumes o is a VCSHADServerCompare; any other ICompare that is already in refMap
-      // throws ClassCastException here, because this line runs before the guarded cast further
-      // down.
+      // o is not cast here, so any other ICompare that is already in refMap gets the same empty
+      // result as well; only the guarded cast further down needs a VCSHADServerCompare.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 

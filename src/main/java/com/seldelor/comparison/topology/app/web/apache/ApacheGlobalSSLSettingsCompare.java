@@ -1888,8 +1888,8 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
         // so a repeated pair never reports differences of its own.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The argument is cast to this compare type here and again when results is built, both
-            // ahead of the guarded cast further down.
+            // The argument is not cast here, so any compare type gets this result; it is cast only
+            // when results is built below, ahead of the guarded cast further down.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

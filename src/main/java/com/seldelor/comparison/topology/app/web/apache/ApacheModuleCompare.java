@@ -135,7 +135,7 @@ public class ApacheModuleCompare extends WebModuleCompare {
 		}
 
 		// A pair already recorded in refMap gets an empty result, which stops endless recursion on
-		// cyclic references; the cast assumes o is an ApacheModuleCompare.
+		// cyclic references; o is not cast, so it may be any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -138,8 +138,8 @@ public class IPlanetJSPCompare extends WebModuleCompare {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // For a pair already in refMap, the result is empty for these two objects. The cast needs
-        // o to be an IPlanetJSPCompare, or it throws.
+        // For a pair already in refMap, the result is empty for these two objects. o is not cast
+        // there, so it may be any compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -364,8 +364,8 @@ public class IPlanetProxyServerCompare extends IPlanetServerCompare {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // For a repeated pair, an empty result is returned for the two objects. The cast needs o
-        // to be an IPlanetProxyServerCompare.
+        // For a repeated pair, an empty result is returned for the two objects. o is not cast
+        // there, so it may be any compare type.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -560,8 +560,8 @@ public class IPlanetServerCompare extends WebServerCompare {
 		
 		
 		// A pair already in refMap gets an empty result instead of being compared again, which
-		// stops endless recursion through objects that point at each other. This path casts obj to
-		// IPlanetServerCompare, so it throws for other compare types.
+		// stops endless recursion through objects that point at each other. This path does not cast
+		// obj, so other compare types get the same empty result.
 		if ( refMap.get(this, obj) != null ) {
 			logger.debug("this " + this + " and o " +obj  + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject() );

@@ -145,8 +145,8 @@ public class IPlanetServletCompare extends WebModuleCompare {
     
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This casts o to this class, so a repeated pair whose other side is a different wrapper
-      // type throws ClassCastException.
+      // o is not cast here, so a repeated pair whose other side is a different wrapper type
+      // gets the same empty result.
       return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     } 
   	

@@ -208,7 +208,7 @@ public class NSAPIPluginCompare extends WebModuleCompare {
  		}
     
     // A pair already recorded in refMap returns an empty result, which avoids recursion on cycles.
-    // The cast means o must be an NSAPIPluginCompare.
+    // o is not cast there, so it may be any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());

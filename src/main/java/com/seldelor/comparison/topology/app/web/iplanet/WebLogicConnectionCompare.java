@@ -213,8 +213,8 @@ public class WebLogicConnectionCompare extends WebConnectionCompare {
 		// which stops cycles between objects that refer to each other from recursing without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast throws ClassCastException when o is not a WebLogicConnectionCompare, so
-			// only a pair of this type gets the empty result.
+			// o is not cast here, so a pair gets the empty result even when o is not a
+			// WebLogicConnectionCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			// Both sides load all their attributes before the parent comparison reads them; the

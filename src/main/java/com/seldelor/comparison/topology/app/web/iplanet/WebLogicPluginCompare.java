@@ -136,8 +136,8 @@ public class WebLogicPluginCompare extends NSAPIPluginCompare {
 		}
 
 		// A pair already present in refMap gets an empty result instead of a repeat comparison,
-		// which stops cycles from recursing without end; the cast throws when o is some other
-		// type.
+		// which stops cycles from recursing without end; o is not cast there, so it may be of
+		// any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -901,8 +901,8 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 				logger.error(e.toString(), e);
 			}
 	    	// A pair already in refMap returns a results object built from both originals, without
-	    	// comparing again. This stops cycles in the object graph. The cast assumes o is this
-	    	// class; any other comparer type throws here.
+	    	// comparing again. This stops cycles in the object graph. o is not cast here, so any
+	    	// other comparer type gets that result too.
 	    	if (refMap.get(this, o) != null) {
 	    		logger.debug("this " + this + " and o " + o + " have been compared already");
 	    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

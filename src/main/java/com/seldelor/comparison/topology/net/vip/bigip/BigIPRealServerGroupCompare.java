@@ -218,7 +218,7 @@ public class BigIPRealServerGroupCompare extends RealServerGroupCompare {
         }
 
         // A pair already in refMap gets an empty result, which ends recursion when objects refer
-        // to each other. This path casts o to this class, so o must be a
+        // to each other. This path does not cast o, so o need not be a
         // BigIPRealServerGroupCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -180,8 +180,8 @@ public class BigIPVipCompare extends VipCompare {
             logger.error(e.toString(), e);
         }
 
-        // Pairs seen before return empty results, which stops cyclic recursion. The cast requires
-        // o to be a BigIPVipCompare.
+        // Pairs seen before return empty results, which stops cyclic recursion. o is not cast
+        // there, so it need not be a BigIPVipCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());

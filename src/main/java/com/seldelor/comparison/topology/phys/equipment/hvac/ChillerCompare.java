@@ -712,8 +712,8 @@ public class ChillerCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
 			// A pair already recorded in refMap yields an empty result rather than recursing
-			// again, which stops cycles between mutually referencing objects; the cast throws
-			// ClassCastException if o is not a ChillerCompare.
+			// again, which stops cycles between mutually referencing objects; o is not cast, so
+			// this holds even if o is not a ChillerCompare.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

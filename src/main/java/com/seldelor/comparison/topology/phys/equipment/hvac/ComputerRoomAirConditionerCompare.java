@@ -471,7 +471,7 @@ results.addNestedResults("temperatureTolerance" , new PrimitiveCompareResults(((
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // When the pair is already in refMap, an empty result naming both original objects is
             // returned instead of comparing again. This keeps the cycles in a reference graph from
-            // recursing without end. The cast here assumes o is of this class.
+            // recursing without end. o is not cast here, so it may be of any compare class.
             return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
         }
 

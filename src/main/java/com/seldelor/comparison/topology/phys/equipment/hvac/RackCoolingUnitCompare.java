@@ -700,8 +700,8 @@ void compareAttribute_requiredFlowRate(RackCoolingUnitCompare obj, ObjectCompare
         	logger.error(ex.toString(), ex);
         }
 
-		// An already-compared pair yields an empty result instead of recursing again. The cast
-		// here assumes o wraps the same type.
+		// An already-compared pair yields an empty result instead of recursing again. o is not
+		// cast here, so it may wrap any type.
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -1696,7 +1696,7 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 		if (refMap.get(this, o) != null) {
 
 			// A pair already in refMap gets an empty result holding only the two objects, not a
-			// repeat of the differences. The cast assumes o is a CiscoUCSChassisCompare.
+			// repeat of the differences. o is not cast here, so this holds for any compare type.
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),

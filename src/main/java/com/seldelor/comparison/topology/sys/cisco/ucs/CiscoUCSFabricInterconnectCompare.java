@@ -808,7 +808,7 @@ public ObjectCompareResults compareObject(ICompare o,
 	}
 
 	// A pair already recorded in refMap returns empty results without comparing again. This guards
-	// against repeated or cyclic comparisons. This cast throws if o is a different compare type.
+	// against repeated or cyclic comparisons. o is not cast here, so any compare type gets them.
 	if (refMap.get(this, o) != null) {
 	    logger.debug("this " + this + " and o " + o
 		    + " have been compared already");

@@ -1079,8 +1079,8 @@ public class CiscoUCSInterfaceCardCompare extends BoardCompare
 		}
 
 		// A pair already recorded in refMap gets an empty result instead of being compared again.
-		// This stops endless recursion when objects refer to each other. It assumes o is a
-		// CiscoUCSInterfaceCardCompare; any other ICompare throws ClassCastException here.
+		// This stops endless recursion when objects refer to each other. o is not cast here, so
+		// any ICompare gets this result.
 		if (refMap.get(this, o)!= null)
 		{ 
 			// if we have compared between these two object so far

@@ -1209,8 +1209,8 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 		}
 
 		// A pair already recorded in refMap gets an empty result, which stops repeated work and
-		// endless recursion through cyclic references. The cast of o assumes it is a
-		// CiscoUCSPoolCompare and throws otherwise.
+		// endless recursion through cyclic references. o is not cast here, so any compare type
+		// gets it.
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -743,7 +743,7 @@ Equality and hash code are based on the guid of the original object.
       logger.error(e.toString(), e);
     }
     // If the pair is already in refMap, the method returns a results object with no nested entries
-    // instead of comparing again. The cast here throws if o is not a CiscoUCSPortCompare.
+    // instead of comparing again. o is not cast here, so this holds for any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

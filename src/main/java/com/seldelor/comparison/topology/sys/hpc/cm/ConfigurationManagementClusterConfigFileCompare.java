@@ -1774,7 +1774,7 @@ logger.debug("array comparison for scopedToNodes(com.seldelor.comparison.topolog
 			logger.error(e.toString(), e);
 		}
 // If refMap already holds this pair, a result built from both originals is returned without
-// comparing their attributes again. The cast on o assumes it is this same compare type.
+// comparing their attributes again. o is not cast here, so it may be any compare type.
 if (refMap.get(this,o) != null) { // already compared
 logger.debug("this " + this + " and o " + o + " have been compared already");
 	return new ObjectCompareResults(getOriginalObject(),

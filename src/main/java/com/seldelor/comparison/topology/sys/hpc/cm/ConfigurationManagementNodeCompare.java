@@ -1006,7 +1006,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 		}
 
 		// A pair already present in refMap returns an empty result holding only the two objects.
-		// The cast assumes o is of this comparator type.
+		// o is not cast here, so it may be of any comparator type.
 		if (refMap.get(this,o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());

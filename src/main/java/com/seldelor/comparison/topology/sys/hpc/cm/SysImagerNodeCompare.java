@@ -185,9 +185,9 @@ if (!notSimilar) {
     right = ((SysImagerNode) obj.getOriginalObject()).getProvider();
     logger.debug("right=" + right);
   }
-  // When both providers are present, this block always ends with notSimilar false, so the scopedId
-  // check then decides. When either provider is missing, notSimilar becomes true and the scopedId
-  // check is skipped.
+  // When both providers are present, their guids are compared; equal guids leave notSimilar false,
+  // so the scopedId check then decides. When either provider is missing or the guids differ,
+  // notSimilar becomes true and the scopedId check is skipped.
   if (left != null && right != null) {
     if (left != null && right != null)
     {

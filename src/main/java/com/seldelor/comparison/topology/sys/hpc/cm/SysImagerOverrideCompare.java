@@ -2090,9 +2090,8 @@ public class SysImagerOverrideCompare
       if (refMap.get(this, o) != null)
       {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         // o is cast to SysImagerOverrideCompare here, before the guarded cast further down. A
-         // repeated pair of another compare type therefore reaches this line only if it is that
-         // type.
+         // o is not cast here; only the guarded cast further down checks its type. A repeated
+         // pair of another compare type therefore also gets this result.
          return  new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       }
       

@@ -511,8 +511,8 @@ public class MySAPClusterCompare
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
-            // This cast assumes a pair found in refMap is always of this type; any other type
-            // throws ClassCastException to the caller.
+            // o is not cast here, so a pair found in refMap returns the same empty result whatever
+            // the partner's compare type.
             return new ObjectCompareResults(getOriginalObject(),
                     o.getOriginalObject());
         }

@@ -1174,8 +1174,8 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
            // Check if objects have compared already
            if(refMap.get(this, o) != null) {
               logger.debug("this " + this + " and o " + o + " have been compared already");
-              // The cast assumes o is a MySAPJ2EEEngineInstanceCompare. Another ICompare type
-              // throws ClassCastException here instead of reaching the guarded cast below.
+              // o is not cast here, so another ICompare type also gets the same empty result; only the
+              // guarded cast below requires a MySAPJ2EEEngineInstanceCompare.
               return new ObjectCompareResults(this.getOriginalObject(), 
                               o.getOriginalObject());
            }

@@ -668,7 +668,7 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
     }
 
     // A pair that is already in refMap returns an empty result for the two objects rather than
-    // comparing again. The cast requires o to be a MySAPJavaCentralSystemCompare here.
+    // comparing again. o is not cast here, so it may be of any compare type.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o +
               " have been compared already");

@@ -377,7 +377,7 @@ public class BreakerPanelCompare extends com.seldelor.comparison.topology.phys.P
      // graph from recursing forever.
      if (refMap.get(this,o) != null) {
      					logger.debug("this "+this+" and o "+o+" have been compared already");
-     					// This cast assumes the other wrapper is also a BreakerPanelCompare.
+     					// o is not cast here, so the other wrapper need not be a BreakerPanelCompare.
      					return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      					}
      						

@@ -840,7 +840,7 @@ public class GeneratorCompare extends PowerSourceCompare
     if (refMap.get(this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // The cast assumes that, on a repeat visit, o is always a GeneratorCompare.
+      // o is not cast here, so on a repeat visit it need not be a GeneratorCompare.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 

@@ -4882,8 +4882,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 				{
 				logger.debug("this " + this + " and o " + o +
 						" have been compared already");
-				// This cast is unguarded, unlike the one further down, so a repeated pair whose o
-				// is not a PowerConnectionCompare throws ClassCastException instead of returning.
+				// o is not cast here, only further down, so a repeated pair whose o is not a
+				// PowerConnectionCompare also returns this empty result.
 				return new com.seldelor.comparison.ObjectCompareResults(
 						this.getOriginalObject(),
 						o.getOriginalObject());

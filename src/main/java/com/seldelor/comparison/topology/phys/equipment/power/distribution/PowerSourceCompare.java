@@ -1384,8 +1384,8 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 
 		// A pair already recorded in refMap gets an empty result holding both objects and is not
 		// compared again. This check runs before any attribute is loaded, so a circular object
-		// graph ends here instead of recursing. The cast in the return assumes o is a
-		// PowerSourceCompare whenever the pair is present.
+		// graph ends here instead of recursing. The return does not cast o, so o need not be a
+		// PowerSourceCompare.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");

@@ -574,8 +574,8 @@ void compareAttribute_transformerTechnologyStructure(TransformerCompare obj, Obj
     // If this object and o object have been compared already, return a new ObjectCompareResults of both original objects
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      // The cast assumes o is a TransformerCompare; any other ICompare here would throw a
-      // ClassCastException out of this method.
+      // o is not cast here, so any other ICompare here gets the same empty result instead of
+      // only a TransformerCompare.
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes

@@ -417,7 +417,7 @@ public class FuelCellCompare extends PowerSourceCompare
      // Pairs already in refMap return an empty result, which stops recursion around cycles.
      if (refMap.get(this,o) != null) {
      					logger.debug("this "+this+" and o "+o+" have been compared already");
-     					// This cast assumes the other wrapper is also a FuelCellCompare.
+     					// o is not cast here, so the other wrapper need not be a FuelCellCompare.
      					return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
      					}
      						

@@ -1463,7 +1463,7 @@ public class DiscoveryRunCompare extends ICompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast, like the one below, runs outside the try that follows, so o must wrap a
             // DiscoveryRun by this point.
-            return new ObjectCompareResults(getOriginalObject(), ((DiscoveryRunCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // getAllAttributes is called on both sides before any has/get call in the attribute
         // comparisons below.

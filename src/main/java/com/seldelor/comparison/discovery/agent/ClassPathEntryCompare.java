@@ -1115,8 +1115,7 @@ public class ClassPathEntryCompare extends ICompare {
 			// Here o is cast to ClassPathEntryCompare outside any try, so a different ICompare
 			// type throws at this point rather than being returned as a result.
 			return 	new ObjectCompareResults(
-					this.getOriginalObject(), ((ClassPathEntryCompare) o)
-							.getOriginalObject());
+					this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// load all attributes

@@ -1522,7 +1522,7 @@ public class CDMAttributeCompare extends ICompare
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
 
-      return new ObjectCompareResults(getOriginalObject(), ((CDMAttributeCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
 

@@ -1417,7 +1417,7 @@ public class ScheduleScopeCompare extends ICompare {
   	// twice.
   	if ((refMap.get(this, o)) != null) {
   		logger.debug("this " + this + " and o " + o + " have been compared already");
-  		return new ObjectCompareResults(this.getOriginalObject(), ((ScheduleScopeCompare)o).getOriginalObject());
+  		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   	}
   	
     // load all attributes of both objects before comparing

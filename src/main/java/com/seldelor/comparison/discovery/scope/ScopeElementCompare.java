@@ -1726,7 +1726,7 @@ public class ScopeElementCompare extends ICompare {
 		// example through orgEntity or nested lists) from recursing forever.
 		if(refMap.get((Object)this,(Object)o) != null){
 			logger.debug("this "+ (Object)this + " and o " + (Object)o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ScopeElementCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// Called on both objects before any attribute is read. The return values are not used.
 		thisOriginalObject.getAllAttributes();

@@ -1826,7 +1826,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 		// a pair it has already visited.
 		if (refMap.get((ICompare)this,(ICompare)o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((ApplicationDefinitionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects have their full attribute set read before any has/get pair below is used.

@@ -1806,7 +1806,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
 		// nothing to the caller's results.
 		if (refMap.get((Object)this, (Object)o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ApplicationDeploymentPlanCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
         	thisOriginalObject.getAllAttributes();

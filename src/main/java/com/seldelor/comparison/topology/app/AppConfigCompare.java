@@ -557,7 +557,7 @@ public class AppConfigCompare extends SPhysicalFileCompare {
         // AppConfigCompare.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((AppConfigCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
 
         // call getAllAttributes() on each object

@@ -1519,7 +1519,7 @@ public class AppProtocolCompare extends ICompare {
 		if(refMap.get(this, o) != null) {
 			// this pair was already compared; return a result without differences
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((AppProtocolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		

@@ -161,7 +161,7 @@ public class AppServerFunctionalGroupCompare extends FunctionalGroupCompare {
         // not an AppServerFunctionalGroupCompare.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((AppServerFunctionalGroupCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
 
         // call getAllAttributes() on each object

@@ -1293,7 +1293,7 @@ public class ApplicationDefCompare 	extends ICompare
 		// stops the recursion that would otherwise loop forever on cyclic references.
 		if (myRes != null){
 				logger.debug("this "+this+" and o "+o+" have been compared already");
-				return new ObjectCompareResults(this.getOriginalObject(), ((ApplicationDefCompare)o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called only for its side effect on the model objects. The returned attributes are not

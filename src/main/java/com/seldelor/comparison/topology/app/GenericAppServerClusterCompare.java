@@ -327,7 +327,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 		// differences. The cast of o fails with ClassCastException if o is another ICompare type.
 		if (refMap.get(this, (Object)o) != null)	{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((GenericAppServerClusterCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison reads them.

@@ -2315,7 +2315,7 @@ public class ProbeCompare extends ICompare{
 		// serviceManagementContract or serviceInstances would recurse without end.
 		if (refMap.get((Object)this, (Object)o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ProbeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The return values of these calls are discarded. Both calls run before the results object

@@ -260,7 +260,7 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The cast assumes o is a ProcessContainerCompare whenever the pair is found in
             // refMap; any other ICompare type here throws ClassCastException out of this method.
-            return (new ObjectCompareResults(getOriginalObject(), ((ProcessContainerCompare)o).getOriginalObject())); 
+            return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject())); 
         }
 
         // compares attributes inherited from parent class 

@@ -353,7 +353,7 @@ extends SoftwareImageCompare{
 			// The cast fails when o is not a VirtualimageCompare, so pairs in the map must both be
 			// of this type.
 			return new ObjectCompareResults(this.getOriginalObject(),
-						((VirtualimageCompare)o).getOriginalObject());
+						o.getOriginalObject());
 		}
 		
 		// Both objects load all their attributes before the superclass walks them.

@@ -236,7 +236,7 @@ public class ObjectStorageCompare extends StorageCompare {
         // ObjectStorageCompare in that case.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ObjectStorageCompare) o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before the superclass comparison; the returned values are

@@ -1495,7 +1495,7 @@ public class PatternConfigurationCompare extends ICompare
 			// serviceInstances end instead of recursing forever.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The returned result carries both objects but no nested differences.
-			return new ObjectCompareResults(getOriginalObject(), ((PatternConfigurationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects have getAllAttributes called on them before any has/get checks run.

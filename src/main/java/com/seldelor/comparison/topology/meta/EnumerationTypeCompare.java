@@ -1197,7 +1197,7 @@ public class EnumerationTypeCompare extends ICompare {
             // again, so mutually referencing objects cannot loop forever. The cast here throws
             // ClassCastException if o is not an EnumerationTypeCompare, and that escapes the
             // method because it sits outside the try below.
-            return new ObjectCompareResults(getOriginalObject(), ((EnumerationTypeCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // load all the values before comparison

@@ -676,7 +676,7 @@ public class EnumerationValueCompare extends ICompare {
 			logger.debug("this " + this + " and o " + theOtherObj + " have been compared already");
 			// This cast throws ClassCastException when theOtherObj is another ICompare subtype, so
 			// a mismatched pair that was seen before fails here instead of returning.
-			return new ObjectCompareResults(getOriginalObject(), ((EnumerationValueCompare)theOtherObj).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), theOtherObj.getOriginalObject());
 		}
 
 		// The returned attributes are discarded; only the call's side effect on each original

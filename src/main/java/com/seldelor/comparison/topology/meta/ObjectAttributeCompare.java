@@ -1149,7 +1149,7 @@ public class ObjectAttributeCompare extends ICompare {
       Object ret = refMap.get(this, o);
       if (ret != null) {
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return (new ObjectCompareResults(this.getOriginalObject(), ((ObjectAttributeCompare)o).getOriginalObject()));
+         return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
       }
 
       // load all attributes of both objects up front

@@ -949,7 +949,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 	     {
 	    	 logger.debug("this "+this+" and o "+obj+" have been compared already");
 	    	 // The cast here throws if the argument is a different comparator type.
-	    	 return new ObjectCompareResults(this.getOriginalObject(),((UserDataAttributeMetaCompare)obj).getOriginalObject());
+	    	 return new ObjectCompareResults(this.getOriginalObject(),obj.getOriginalObject());
 	     }
 		 // The results of these calls are not kept. Only the calls themselves happen here, before
 		 // the attribute reads below.

@@ -191,7 +191,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		if (refMap.get(this, o) != null) { 
 			// return an empty ComparisonResults object for these classes that have been compared already.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults( getOriginalObject(), ((BindAddressCompare) o).getOriginalObject());
+			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject());
 		}
 		// Attributes must be populated before the superclass and the attribute comparisons below
 		// read them.

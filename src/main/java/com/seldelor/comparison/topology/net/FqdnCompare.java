@@ -1296,7 +1296,7 @@ public class FqdnCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");						
 			// The cast to FqdnCompare here runs before the guarded cast below, so a repeat pair of
 			// another comparer type would throw ClassCastException.
-			return new ObjectCompareResults(getOriginalObject(), ((FqdnCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}										 
 		
 		// All attributes of both objects are loaded before the has-flags and getters below are

@@ -691,7 +691,7 @@ public class IpV6AddressCompare extends IpAddressCompare {
 			logger.debug("this " +this + " and o " + o + " have been compared already");
 			// The cached path casts o to IpV6AddressCompare, so it needs that exact comparator
 			// type.
-			return new ObjectCompareResults(getOriginalObject(), ((IpV6AddressCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 			// Both calls are made for their effect on the model objects. Their return values are

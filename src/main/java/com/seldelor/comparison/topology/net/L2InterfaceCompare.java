@@ -2513,7 +2513,7 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
        if ( refMap.get((ICompare)this, (ICompare)o) != null )
        {
            logger.debug("this " + this + " and o " + o + " have been compared already");
-           return (new ObjectCompareResults(this.getOriginalObject(), ((L2InterfaceCompare)o).getOriginalObject() ));
+           return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() ));
        }
 
        ObjectCompareResults results;

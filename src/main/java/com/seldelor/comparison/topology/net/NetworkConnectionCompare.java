@@ -4735,7 +4735,7 @@ return false;
       // empty result rather than the stored one. That stops mutually referencing objects from
       // recursing without end during deep comparison.
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((NetworkConnectionCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     // The returned values are not used. These calls are made only for their effect on the two

@@ -2352,7 +2352,7 @@ public class TcpConnectionCompare extends ICompare {
 			// The returned result is a fresh empty shell. The real differences are recorded by the
 			// call already in progress for this pair.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((TcpConnectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

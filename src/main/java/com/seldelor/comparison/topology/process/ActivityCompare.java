@@ -2684,7 +2684,7 @@ public class ActivityCompare extends ICompare
 			// or serviceInstances lead back to an object pair already being compared. The result
 			// stored at 2493 is not returned here, so a revisited pair never shows the differences
 			// found for it elsewhere.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ActivityCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		//get all attributes of this object

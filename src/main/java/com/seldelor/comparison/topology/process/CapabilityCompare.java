@@ -1169,7 +1169,7 @@ public class CapabilityCompare extends ICompare {
 		// one that fills it.
 		if(refCompareMap.get(this,o) != null) {
 	        logger.debug("this " + this + " and o " + o + " have been compared already");	
-			return new ObjectCompareResults(this.getOriginalObject(), ((CapabilityCompare)o).getOriginalObject());			
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());			
 		}
 		
 		// The return values are discarded. Only the calls on both objects are made here.

@@ -1023,7 +1023,7 @@ public class CompositeCompare
 			// A pair already in refMap is returned as a bare pair without recursion. This is what
 			// ends cycles between objects that refer to each other.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((CompositeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called before comparing so that both objects have all their attributes available to the

@@ -2425,7 +2425,7 @@ public class CompositeDefCompare extends ICompare
         	logger.debug("this "+this+" and o "+o+" have been compared already");
         	// The cast to CompositeDefCompare happens here, outside the try that guards the same
         	// cast further down.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((CompositeDefCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         
         // load ALL attrs

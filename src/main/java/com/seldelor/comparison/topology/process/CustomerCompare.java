@@ -943,7 +943,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
 		{
         	logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(
-				this.getOriginalObject(), ((CustomerCompare)o).getOriginalObject() );
+				this.getOriginalObject(), o.getOriginalObject() );
 		}
 		
 		// Both objects load all their attributes before any has/get checks are made.

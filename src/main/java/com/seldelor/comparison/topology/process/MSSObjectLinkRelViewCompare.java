@@ -1656,7 +1656,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             // The returned shell carries only the two original objects. It holds no nested
             // results, so callers see it as empty and record no difference for a pair that was
             // already visited.
-            return new ObjectCompareResults(this.getOriginalObject(),((MSSObjectLinkRelViewCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         } else {
             // load all attributes of both original objects
             thisOriginalObject.getAllAttributes();

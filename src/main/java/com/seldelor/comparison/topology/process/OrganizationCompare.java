@@ -701,7 +701,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is an OrganizationCompare; any other ICompare reaching this line
 			// throws ClassCastException.
-			return(new ObjectCompareResults(this.getOriginalObject(), ((OrganizationCompare)o).getOriginalObject()));
+			return(new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// Both objects load all their attributes before any comparison reads them.

@@ -367,7 +367,7 @@ public class ImplementsCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes o is also an ImplementsCompare; any other comparator throws
             // ClassCastException on this path.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ImplementsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attributes of this and that object

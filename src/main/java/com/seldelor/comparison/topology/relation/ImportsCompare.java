@@ -369,7 +369,7 @@ public class ImportsCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes o is also an ImportsCompare; any other comparator throws
             // ClassCastException on this path.
-            return new ObjectCompareResults(this.getOriginalObject(), ((ImportsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attributes of this and that object

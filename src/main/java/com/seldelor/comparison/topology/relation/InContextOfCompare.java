@@ -369,7 +369,7 @@ public class InContextOfCompare extends RelationshipCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast assumes o is also an InContextOfCompare; any other comparator throws
             // ClassCastException on this path.
-            return new ObjectCompareResults(this.getOriginalObject(), ((InContextOfCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attributes of this and that object

@@ -322,7 +322,7 @@ public class IsCausedByCompare extends RelationshipCompare
          // A pair already in refMap returns an empty result, so cyclic references stop. The cast
          // requires o to be an IsCausedByCompare, and a subclass instance also passes.
          logger.debug("this " + this + " and o " + o + " have been compared already");
-         return new ObjectCompareResults(getOriginalObject(), ((IsCausedByCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }
 
       // force loading all the attributes before doing the comparison

@@ -254,7 +254,7 @@ public class ObsoletesCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o wraps an Obsoletes. Any other ICompare throws ClassCastException
 			// here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ObsoletesCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison reads them.

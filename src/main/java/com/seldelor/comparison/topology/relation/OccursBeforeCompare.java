@@ -254,7 +254,7 @@ public class OccursBeforeCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o wraps an OccursBefore. Any other ICompare throws
 			// ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((OccursBeforeCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison reads them.

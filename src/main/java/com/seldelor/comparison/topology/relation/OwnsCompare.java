@@ -252,7 +252,7 @@ public class OwnsCompare extends RelationshipCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o wraps an Owns. Any other ICompare throws ClassCastException
 			// here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((OwnsCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before the superclass comparison reads them.

@@ -320,7 +320,7 @@ public class ResidesOnCompare extends RelationshipCompare{
 		if (alreadyProcessedObjects.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast requires o to be a ResidesOnCompare whenever the pair is cached.
-			return new ObjectCompareResults(this.getOriginalObject(), ((ResidesOnCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Pre-fetch all attributes for this object

@@ -246,7 +246,7 @@ public class SCAComponentCompare extends SoftwareComponentCompare
             // This cast assumes o is also an SCAComponentCompare. Any other ICompare type throws
             // ClassCastException on this path.
             return new ObjectCompareResults(this.getOriginalObject(),
-              ((SCAComponentCompare)o).getOriginalObject());
+              o.getOriginalObject());
         }
 
         // Get all the attributes of this object that need comparison.

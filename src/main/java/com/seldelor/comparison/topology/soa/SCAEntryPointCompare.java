@@ -248,7 +248,7 @@ public class SCAEntryPointCompare extends ServiceAccessPointCompare
             // This cast assumes o is also an SCAEntryPointCompare. Any other ICompare type throws
             // ClassCastException on this path.
             return new ObjectCompareResults(this.getOriginalObject(),
-              ((SCAEntryPointCompare)o).getOriginalObject());
+              o.getOriginalObject());
         }
 
         // Get all the attributes of this object that need comparison.

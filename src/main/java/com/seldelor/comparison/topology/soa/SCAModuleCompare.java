@@ -238,7 +238,7 @@ public class SCAModuleCompare extends SoftwareModuleCompare
             // This cast assumes o is also an SCAModuleCompare. Any other ICompare type throws
             // ClassCastException on this path.
             return new ObjectCompareResults(this.getOriginalObject(),
-              ((SCAModuleCompare)o).getOriginalObject());
+              o.getOriginalObject());
         }
 
         // Get all the attributes of this object that need comparison.

@@ -449,7 +449,7 @@ void compareAttribute_port(WSEndpointCompare obj, ObjectCompareResults results, 
         if((refMap.get(this,o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                ((WSEndpointCompare)o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         // Both objects load all their attributes before the superclass compares them.

@@ -1539,7 +1539,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 		Object ret = refMap.get(this, o); 
 		if (ret!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((StorageSubSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 	
 		// load all attribute values of both objects before comparing them

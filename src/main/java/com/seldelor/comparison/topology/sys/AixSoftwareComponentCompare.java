@@ -222,7 +222,7 @@ public class AixSoftwareComponentCompare extends SoftwareComponentCompare
 
       // The cast assumes the other comparer is an AixSoftwareComponentCompare; any other ICompare
       // here throws ClassCastException out of this method.
-      return new ObjectCompareResults(getOriginalObject(), ((AixSoftwareComponentCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects have their full attribute sets loaded before any attribute is read, so the

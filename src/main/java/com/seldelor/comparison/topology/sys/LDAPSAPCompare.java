@@ -305,7 +305,7 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
          // unchecked and would throw for another ICompare type.
          if (cloneRefCache.get(this,thatObj) != null) {
              logger.debug("this " + this + " and o " + thatObj + " have been compared already");
-             return new ObjectCompareResults(this.getOriginalObject(), ((LDAPSAPCompare) thatObj).getOriginalObject());
+             return new ObjectCompareResults(this.getOriginalObject(), thatObj.getOriginalObject());
          }
 
          // get attributes from the original object

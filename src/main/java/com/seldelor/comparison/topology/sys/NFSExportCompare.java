@@ -234,7 +234,7 @@ public class NFSExportCompare extends FileSystemExportCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast assumes o is an NFSExportCompare and throws ClassCastException otherwise,
 			// unlike the guarded cast further down.
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.sys.NFSExportCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// the next 2 lines are only to force retrieval of all attributes.
 		thisOriginalObject.getAllAttributes();

@@ -543,7 +543,7 @@ public class PrinterCompare extends FunctionCompare {
             logger.debug("this "  + this + " and o " + o + " have been compared already");
             // The cast assumes o is a PrinterCompare; any other ICompare throws ClassCastException
             // here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((PrinterCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

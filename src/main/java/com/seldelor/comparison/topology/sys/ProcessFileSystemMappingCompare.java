@@ -1316,7 +1316,7 @@ public class ProcessFileSystemMappingCompare extends ICompare {
 		// adds nothing instead of recursing without end.
 		if (refMap.get((ICompare) this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((ProcessFileSystemMappingCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// getAllAttributes is called on both objects before any has/get check below, and its

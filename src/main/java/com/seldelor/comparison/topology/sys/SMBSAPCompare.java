@@ -217,8 +217,8 @@ public class SMBSAPCompare extends ServiceAccessPointCompare {
 		if (existingCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException when o is not an SMBSAPCompare.
-			return new ObjectCompareResults(((ICompare)this).getOriginalObject(),
-					((SMBSAPCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),
+					o.getOriginalObject());
 		}
 
 		// The return values are discarded; the calls are made before the superclass compares

@@ -522,8 +522,8 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 		if (existingCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException when o is not an SMBServiceCompare.
-			return new ObjectCompareResults(((ICompare)this).getOriginalObject(),
-					((SMBServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),
+					o.getOriginalObject());
 		}
 
 		// The return values are discarded; the calls are made before the superclass compares

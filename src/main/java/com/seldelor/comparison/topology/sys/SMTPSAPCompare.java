@@ -214,8 +214,8 @@ public class SMTPSAPCompare extends ServiceAccessPointCompare {
 		if (existingCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast throws ClassCastException when o is not an SMTPSAPCompare.
-			return new ObjectCompareResults(((ICompare)this).getOriginalObject(),
-					((SMTPSAPCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),
+					o.getOriginalObject());
 		}
 
 		// The return values are discarded; the calls are made before the superclass compares

@@ -1649,7 +1649,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 			logger.debug("this "+this+" and o "+obj+" have been compared already");
 			// This cast assumes the partner is a SystemPComputerSystemCompare whenever the pair is
 			// already in the map. Any other ICompare type throws ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SystemPComputerSystemCompare)obj).getOriginalObject()); 
+			return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject()); 
 		}
 
 		// The return values are discarded. These calls are made only for their effect on the model

@@ -286,7 +286,7 @@ public class SnmpTrapAgentConfigurationCompare extends AgentConfigurationCompare
            // This cast assumes that an already-compared o is always a
            // SnmpTrapAgentConfigurationCompare. Any other ICompare in refMap would throw
            // ClassCastException here, outside any try block.
-           return new ObjectCompareResults(this.getOriginalObject(), ((SnmpTrapAgentConfigurationCompare)o).getOriginalObject());
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
 
        // Both objects are asked for all their attributes before any has/get check runs below.

@@ -332,7 +332,7 @@ public class SnmpTrapForwarderConfigurationCompare extends ForwarderConfiguratio
 			// This cast runs before the type check further down, so a repeat pair whose other side
 			// is not an SnmpTrapForwarderConfigurationCompare throws ClassCastException here
 			// instead of falling back to the superclass results.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SnmpTrapForwarderConfigurationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			// not compared yet - load all attributes of both objects
 			thisOriginalObject.getAllAttributes();

@@ -630,7 +630,7 @@ public class MsClusterServiceCompare extends WindowsServiceCompare {
     // recursing.
     if (refMap.get((ICompare)this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((MsClusterServiceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
   
     // Both objects load all their attributes before any has/get checks run. The return values are

@@ -441,7 +441,7 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 			// Reached when this pair is already in refMap, so nothing is diffed again and the
 			// results carry no nested entries. The cast on o throws ClassCastException if o is
 			// some other ICompare, and it is not caught here.
-			return new ObjectCompareResults(getOriginalObject(),((BiztalkApplicationCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
 		// Both calls are made before the superclass comparison and their return values are

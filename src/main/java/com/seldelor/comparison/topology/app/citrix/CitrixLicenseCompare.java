@@ -1586,7 +1586,7 @@ public class CitrixLicenseCompare extends ICompare {
 		Object tmpObj=refMap.get(this, o);
 		if(tmpObj!=null) {
 			logger.debug("this " + this + " and o "+o+ " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((CitrixLicenseCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		else {
 			thisOriginalObject.getAllAttributes();

@@ -302,7 +302,7 @@ public boolean similarObject(ICompare obj)
 
       try {logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + thisOriginalObject.getGuid() + "  and that object " + rightActualClassName + " of guid " + thatOriginalObject.getGuid() );}  catch(Exception e){logger.error(e.toString(), e);}
       //first see if the this,o pair was compared already:
-      if (refMap.get(this, (ICompare) o) != null) {logger.debug("this " + this +" and o " + o + " have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), ((SoftwareModuleDependencyCompare)o).getOriginalObject());}
+      if (refMap.get(this, (ICompare) o) != null) {logger.debug("this " + this +" and o " + o + " have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());}
      //load the model object attributes for this and that:
      thisOriginalObject.getAllAttributes();
      thatOriginalObject.getAllAttributes();

@@ -2598,7 +2598,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// traversal is compared once.
 		if (refMap.get((ICompare)this, (ICompare)o) != null) {
 			logger.debug("this " + (ICompare)this + " and o " + (ICompare)o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((HACMPResourceGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values of these calls are not used. They run on both objects before the

@@ -1994,7 +1994,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
            Object compared = refMap.get(this, o);
            if(compared != null) {
 	       logger.debug("this " + this + " and o " + o + " have been compared already");  				
- 		   return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.app.his.APPCModeCompare)o).getOriginalObject());
+ 		   return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	   }  
 
 		

@@ -692,7 +692,7 @@ public class SNAServiceCompare extends HISServiceCompare {
     	// objects refer back to each other.
     	if ((refMap.get(this, o)) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-    		return (new ObjectCompareResults(this.getOriginalObject(), ((SNAServiceCompare)o).getOriginalObject()));
+    		return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
     	}
     	
 		thisOriginalObject.getAllAttributes();

@@ -216,7 +216,7 @@ public class AppClientModuleCompare extends J2EEModuleCompare {
         // an AppClientModuleCompare.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((AppClientModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded; these calls run only for their effect before the

@@ -215,7 +215,7 @@ public class ConnectorModuleCompare extends J2EEModuleCompare {
         // attribute walk. The cast requires o to be a ConnectorModuleCompare.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((ConnectorModuleCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded; these calls run only for their effect before the

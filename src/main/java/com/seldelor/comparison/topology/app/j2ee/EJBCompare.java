@@ -207,7 +207,7 @@ public class EJBCompare extends J2EEComponentCompare {
         // attribute walk. The cast requires o to be an EJBCompare.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((EJBCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded; these calls run only for their effect before the

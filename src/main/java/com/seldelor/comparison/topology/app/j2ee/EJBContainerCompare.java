@@ -210,7 +210,7 @@ public class EJBContainerCompare extends SoftwareContainerCompare {
         // no attribute walk. The cast requires o to be an EJBContainerCompare.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((EJBContainerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded; these calls run only for their effect before

@@ -827,7 +827,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
           logger.debug("this "+this+" and o "+o+ " have been compared already");
           // already compared: return empty results
           return new ObjectCompareResults(
-                    getOriginalObject(),((J2EEApplicationCompare)o).getOriginalObject());
+                    getOriginalObject(),o.getOriginalObject());
         }
 		
 		// load all attributes of both objects

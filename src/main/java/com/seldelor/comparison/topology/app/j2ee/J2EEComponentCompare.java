@@ -1197,7 +1197,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
     // other, and each revisited pair is reported without differences.
     if ((results=(ObjectCompareResults)refMap.get(this, o))!=null) {
       logger.debug("this "+ this +" and o "+ o  +" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((J2EEComponentCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // Both anchors are asked for all their attributes before the per-attribute comparisons start.

@@ -1696,7 +1696,7 @@ public class DominoNamingContextCompare extends ICompare {
     	    // A pair already in refMap has been compared higher up this call chain, so an empty
     	    // result is returned here instead of recursing again. This is what ends cycles between
     	    // objects that refer to each other.
-    	    return  new ObjectCompareResults(getOriginalObject(), ((DominoNamingContextCompare)obj1).getOriginalObject());
+    	    return  new ObjectCompareResults(getOriginalObject(), obj1.getOriginalObject());
         }
          
         // Both objects' attributes are fetched before the per-attribute comparators read them.

@@ -196,7 +196,7 @@ public class ExcelServerCompare extends SharePointRoleCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not an ExcelServerCompare.
-      results = new ObjectCompareResults(getOriginalObject(),((ExcelServerCompare)o).getOriginalObject());
+      results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;
     }

@@ -262,7 +262,7 @@ public class FrontEndWebServerCompare extends SharePointRoleCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not a FrontEndWebServerCompare.
-      results = new ObjectCompareResults(getOriginalObject(),((FrontEndWebServerCompare)o).getOriginalObject());
+      results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;
     }

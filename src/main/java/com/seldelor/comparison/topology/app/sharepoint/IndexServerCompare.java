@@ -191,7 +191,7 @@ public class IndexServerCompare extends SharePointRoleCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not an IndexServerCompare.
-      results = new ObjectCompareResults(getOriginalObject(),((IndexServerCompare)o).getOriginalObject());
+      results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;
     }

@@ -191,7 +191,7 @@ public class JobServerCompare extends SharePointRoleCompare
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Throws ClassCastException if o is not a JobServerCompare.
-      results = new ObjectCompareResults(getOriginalObject(),((JobServerCompare)o).getOriginalObject());
+      results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;
     }

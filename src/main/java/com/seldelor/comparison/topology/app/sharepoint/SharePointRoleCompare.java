@@ -185,7 +185,7 @@ public class SharePointRoleCompare extends ICompare {
         // Handle cyclic references condition
         if (refMap.get((ICompare) this, (ICompare) o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already"); 
-            return new ObjectCompareResults(this.getOriginalObject(), ((SharePointRoleCompare) o).getOriginalObject());  
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());  
         }
 
         // The return values are discarded; these calls run only for their effect on the model

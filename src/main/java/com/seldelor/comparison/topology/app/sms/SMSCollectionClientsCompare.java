@@ -2390,7 +2390,7 @@ public class SMSCollectionClientsCompare extends ICompare {
        // compared twice.
        if (refMap.get(this, (ICompare)o)!=null) {
            logger.debug("this " + this + " and o " + (ICompare)o + " have been compared already");
-           return new ObjectCompareResults(this.getOriginalObject(), ((SMSCollectionClientsCompare)o).getOriginalObject());
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
        
        // Both objects load all their attributes before the has-checks and getters below are used.

@@ -4908,7 +4908,7 @@ public class SMSPackageCompare extends ICompare {
         // cycles in the object graph from looping forever.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((SMSPackageCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         } else {
             // All attributes of both objects are requested before comparing. Only the call is made
             // here; the returned values are not used.

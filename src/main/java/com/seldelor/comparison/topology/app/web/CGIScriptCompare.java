@@ -139,7 +139,7 @@ public class CGIScriptCompare
 		  logger.debug("this " + this + " and o " + o + " have been compared already");
 		  // On a repeat pair this cast throws ClassCastException if o wraps a different compare
 		  // type.
-		  return new ObjectCompareResults(this.getOriginalObject(), ((CGIScriptCompare)o).getOriginalObject());
+		  return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	  }
          thisOriginalObject.getAllAttributes();
          thatOriginalObject.getAllAttributes();

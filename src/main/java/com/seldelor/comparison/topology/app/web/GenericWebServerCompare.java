@@ -435,7 +435,7 @@ public class GenericWebServerCompare
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // On a repeat pair this cast throws ClassCastException if o wraps a different compare
             // type.
-            return new ObjectCompareResults(this.getOriginalObject(), ((GenericWebServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

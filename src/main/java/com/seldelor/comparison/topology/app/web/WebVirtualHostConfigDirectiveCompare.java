@@ -1752,7 +1752,7 @@ public class WebVirtualHostConfigDirectiveCompare
 			// same objects is returned, which ends cycles between objects that refer to each
 			// other.
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(getOriginalObject(),((WebVirtualHostConfigDirectiveCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
   		}
 
         	// now get the derived attributes

@@ -322,7 +322,7 @@ public class AwsCompare extends PublicCloudCompare {
         // requires o to be an AwsCompare.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((AwsCompare) o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

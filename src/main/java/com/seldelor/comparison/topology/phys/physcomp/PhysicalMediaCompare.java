@@ -200,7 +200,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
        // cyclic references. The cast throws when o is not a PhysicalMediaCompare.
        if (twoDimMap.get(this, o)!=null){
            logger.debug("this "+this+" and o "+o+" have been compared already");
-           return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalMediaCompare)o).getOriginalObject());
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
 
        // Both calls run before the superclass compare, so all attributes are in place when it

@@ -193,7 +193,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
        // cast fails unless o is a PhysicalTapeCompare.
        if (twoDimMap.get(this, o)!=null){
            logger.debug("this "+this+" and o "+o+" have been compared already");
-           return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalTapeCompare)o).getOriginalObject());
+           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
 
        // Both calls happen before delegating, so the PhysicalMedia compare sees all attributes.

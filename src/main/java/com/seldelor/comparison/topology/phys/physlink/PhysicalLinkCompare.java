@@ -3214,7 +3214,7 @@ public class PhysicalLinkCompare extends ICompare
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
-			return new ObjectCompareResults(getOriginalObject(), ((PhysicalLinkCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 

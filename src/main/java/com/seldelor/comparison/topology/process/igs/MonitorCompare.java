@@ -3135,7 +3135,7 @@ public class MonitorCompare extends ICompare
     if (refMap.get((ICompare)this, o) != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");      
-      return new ObjectCompareResults(getOriginalObject(), ((MonitorCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
     MonitorCompare obj;

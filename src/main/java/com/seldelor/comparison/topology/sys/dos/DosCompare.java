@@ -196,7 +196,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
      	if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Casts o to DosCompare, so a different ICompare type here throws ClassCastException.
-            return new ObjectCompareResults(getOriginalObject(), (((DosCompare)o).getOriginalObject()));
+            return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
         }
 		// Loads all attributes on both objects before the superclass compares them.
 		thisOriginalObject.getAllAttributes();

@@ -173,7 +173,7 @@ public class HpUxKernelDriverCompare extends KernelDriverCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // Casts o to HpUxKernelDriverCompare, so a different ICompare type passed here for an
             // already-compared pair throws ClassCastException.
-            return new ObjectCompareResults(getOriginalObject(), ((HpUxKernelDriverCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both calls discard their return value; they run only for what getAllAttributes does on
         // each object before the superclass comparison reads it.

@@ -855,7 +855,7 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast needs o to be a SunSPARCVirtualComputerSystemCompare; any other ICompare
 			// throws ClassCastException.
-			return new ObjectCompareResults(this.getOriginalObject(), ((SunSPARCVirtualComputerSystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects load all attributes before the superclass comparison, and only after the

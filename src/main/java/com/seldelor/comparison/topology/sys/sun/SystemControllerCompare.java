@@ -743,7 +743,7 @@ public class SystemControllerCompare extends ManagementCompare {
 		// model objects from recursing without end.
 		if (refMap.get((ICompare)this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults (this.getOriginalObject(), ((SystemControllerCompare)o).getOriginalObject());
+			return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 		} 
 		
 		// All attributes are loaded on both objects before the superclass and the attribute

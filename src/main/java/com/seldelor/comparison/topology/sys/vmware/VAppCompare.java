@@ -1413,7 +1413,7 @@ public class VAppCompare extends ApplicationCompare {
 		{
 			logger.debug( "this " + this + " and o " + o + " have been compared already" ) ;
 			// This cast assumes that o is a VAppCompare whenever the pair is found in refMap.
-			return new ObjectCompareResults( this.getOriginalObject() , ((VAppCompare)o).getOriginalObject() ) ;
+			return new ObjectCompareResults( this.getOriginalObject() , o.getOriginalObject() ) ;
 		}
 
 		// load all attributes of both objects before comparing

@@ -931,7 +931,7 @@ public class VMWareClusterCompare extends ComputerSystemClusterCompare
 		// prohibit recycle
 		if ((refMap.get(this, o)) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return (new ObjectCompareResults(this.getOriginalObject(), ((VMWareClusterCompare)o).getOriginalObject()));
+			return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 		}
 
 		// load all attributes of both objects

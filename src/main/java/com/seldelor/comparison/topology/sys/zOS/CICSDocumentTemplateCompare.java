@@ -1571,7 +1571,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 		// result instead of recursing again, so cyclic references terminate.
 		if (n != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((CICSDocumentTemplateCompare)o).getOriginalObject());}
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());}
 
 		// Both objects are asked for all their attributes before any has/get call below reads
 		// them.

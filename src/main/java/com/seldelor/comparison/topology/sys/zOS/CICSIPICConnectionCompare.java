@@ -2610,7 +2610,7 @@ public class CICSIPICConnectionCompare extends ICompare {
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), ((CICSIPICConnectionCompare)o).getOriginalObject());
+            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject());
         }
         else
         {

@@ -1796,7 +1796,7 @@ public boolean similarObject(ICompare obj) {
     // of recursing forever.
     if (refMap.get(this,o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");      
-      return new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     
           // Every attribute of both objects is read before any comparison; the return values are

@@ -2582,7 +2582,7 @@ public class CICSProfileCompare extends ICompare{
 				// it's part of the circular relns
 				// don't do any thing and return
 				logger.debug("this "+this+ " and o "+o + " have been compared already");
-				return new ObjectCompareResults(getOriginalObject(), ((CICSProfileCompare)o).getOriginalObject());
+				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			}
 
 			// Every attribute of both objects is loaded before the has/get calls below run. The

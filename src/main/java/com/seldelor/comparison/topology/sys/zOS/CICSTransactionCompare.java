@@ -1856,7 +1856,7 @@ catch (Exception e) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
       // The cast assumes the other side is a CICSTransactionCompare. Any other ICompare type
       // throws here before the later type check is reached.
-      return new ObjectCompareResults(getOriginalObject(), ((CICSTransactionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

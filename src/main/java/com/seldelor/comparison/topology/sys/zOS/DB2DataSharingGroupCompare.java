@@ -782,7 +782,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
     if (objectjuxtaposition.get(this, compareObject) != null) {
       logger.debug("this " + this + " and o " + compareObject + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(),
-          ((DB2DataSharingGroupCompare) compareObject).getOriginalObject());
+          compareObject.getOriginalObject());
     }
 
     // lazy load the associated objects if necessary

@@ -2103,7 +2103,7 @@ public class IMSTransactionCompare extends ICompare
 		if ((compareResult)!=null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.sys.zOS.IMSTransactionCompare)o).getOriginalObject());
+			results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			return results; 
 		}
 

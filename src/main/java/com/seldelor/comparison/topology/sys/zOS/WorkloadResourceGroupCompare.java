@@ -467,7 +467,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 		if (cr != null) 
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WorkloadResourceGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects are asked for all attributes before the superclass comparison runs.

@@ -554,7 +554,7 @@ public class ZBXFeatureCompare extends FunctionCompare {
     if (refMap.get(this, (ICompare) o)!=null) {
         logger.debug("this "+this+" and o "+o+" have been compared already");
          // The short-circuit result holds both originals but no nested differences.
-         return (new ObjectCompareResults(getOriginalObject(),((ZBXFeatureCompare) o).getOriginalObject()));
+         return (new ObjectCompareResults(getOriginalObject(),o.getOriginalObject()));
     }
 
     // All attributes are loaded on both sides before any has/get check. The has-flags below rely

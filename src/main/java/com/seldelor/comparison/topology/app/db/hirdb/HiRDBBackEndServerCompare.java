@@ -520,7 +520,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This cast requires o to be a HiRDBBackEndServerCompare. Any other ICompare throws
             // ClassCastException here.
-            return new ObjectCompareResults(getOriginalObject(), ((HiRDBBackEndServerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // make sure all attributes are loaded before comparing

@@ -551,7 +551,7 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 		// o is this same comparator type and throws ClassCastException otherwise.
 		if (twoKeyMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o +" have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((HiRDBFrontEndServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
             //touch attributes before compare to ensure that attributes defined

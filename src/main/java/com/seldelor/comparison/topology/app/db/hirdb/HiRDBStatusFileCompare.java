@@ -1907,7 +1907,7 @@ public class HiRDBStatusFileCompare extends ICompare
     	// pair again gets back an empty result shell instead of recursing without end.
     	if (refMap.get((ICompare)this, (ICompare)o) != null) {
     		logger.debug("this " + this + " and o " + o + " have been compared already");
-    		return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBStatusFileCompare) o).getOriginalObject());
+    		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	}
    	
     	// The return value is discarded; these two calls are made only for their effect on the

@@ -1705,7 +1705,7 @@ public class IDSAliasCompare extends ICompare
             // been compared before. It returns an empty result so that cyclic references end here,
             // and any diffs for the pair are recorded only in the first result.
             logger.debug("this " + this +" and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((IDSAliasCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called only for its effect. The returned value is not used.

@@ -270,7 +270,7 @@ public class IDSDatabaseCompare extends DatabaseCompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast runs before the guarded cast below, so a wrapper of another type that is
 			// already in refMap throws ClassCastException here.
-			return new ObjectCompareResults(this.getOriginalObject(),((IDSDatabaseCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

@@ -1822,7 +1822,7 @@ public class SqlServerTableCompare extends ICompare {
 	     // A pair already in refMap returns a fresh, empty result at once instead of the stored
 	     // one, which stops endless recursion when objects refer back to each other; the pair
 	     // counts as having no differences.
-	     logger.debug("this "+ this+" and o "+ o+" have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), ((SqlServerTableCompare)o).getOriginalObject());
+	     logger.debug("this "+ this+" and o "+ o+" have been compared already"); return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    }
 		// Both getAllAttributes calls are made only for their side effect on the model objects;
 		// the returned values are not kept.

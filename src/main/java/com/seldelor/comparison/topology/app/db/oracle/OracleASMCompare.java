@@ -1298,7 +1298,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
         if (refMap.get(this, (ICompare)o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // This path casts o to OracleASMCompare, unlike the guarded cast further down.
-            return new ObjectCompareResults(getOriginalObject(), ((OracleASMCompare)o).getOriginalObject()); 
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
         }
         else {
             // The return values are discarded, so these calls are made only for their effect on

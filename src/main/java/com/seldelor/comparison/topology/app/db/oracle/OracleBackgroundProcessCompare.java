@@ -1434,7 +1434,7 @@ void compareAttribute_XA(OracleBackgroundProcessCompare obj, ObjectCompareResult
 		if (refMap.get((ICompare)this, (ICompare)o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((OracleBackgroundProcessCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 	
 		//Build all / remaining ModelObjects and attributes

@@ -254,7 +254,7 @@ public class OracleSchemaDetailCompare extends LogicalContentCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(getOriginalObject(), ((OracleSchemaDetailCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
     	/*

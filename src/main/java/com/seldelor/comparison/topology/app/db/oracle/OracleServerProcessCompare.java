@@ -301,7 +301,7 @@ public class OracleServerProcessCompare extends RuntimeProcessCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(getOriginalObject(), ((OracleServerProcessCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
     	/*

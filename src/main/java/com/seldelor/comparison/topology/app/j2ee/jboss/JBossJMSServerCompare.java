@@ -1909,7 +1909,7 @@ public class JBossJMSServerCompare extends ICompare {
     // what stops the recursion when a nested object points back to this server.
     if (refMap.get((ICompare) this, (ICompare) o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(getOriginalObject(), ((JBossJMSServerCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     } 
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();

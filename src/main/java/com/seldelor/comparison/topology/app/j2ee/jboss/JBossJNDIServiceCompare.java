@@ -348,7 +348,7 @@ public class JBossJNDIServiceCompare extends J2EEResourceCompare {
     // assumes the recorded partner is a JBossJNDIServiceCompare.
     if (compared != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((JBossJNDIServiceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     // These calls come before any has/get checks, so the attribute-by-attribute comparisons below

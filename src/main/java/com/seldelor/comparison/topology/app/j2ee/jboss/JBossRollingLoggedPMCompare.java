@@ -449,7 +449,7 @@ public class JBossRollingLoggedPMCompare extends JBossPersistenceManagerCompare
             logger.debug( "this " + this + " and o " + o + " have been compared already" );
 
             return new ObjectCompareResults( this.getOriginalObject(),
-                                             ( ( JBossRollingLoggedPMCompare ) o ).getOriginalObject() );
+                                             o.getOriginalObject() );
 
         }
 

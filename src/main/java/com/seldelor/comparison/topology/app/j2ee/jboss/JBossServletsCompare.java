@@ -276,7 +276,7 @@ public class JBossServletsCompare extends J2EEComponentCompare
             logger.debug( "this " + this + " and o " + o + " have been compared already" );
 
             return new ObjectCompareResults( this.getOriginalObject(),
-                                             ( ( JBossServletsCompare ) o ).getOriginalObject() );
+                                             o.getOriginalObject() );
 
         }
 

@@ -768,7 +768,7 @@ public class OracleAppJSPContainerCompare extends SoftwareContainerCompare{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast runs before the checked cast further down. If o belongs to another
 			// ICompare type, it throws ClassCastException outside any try block.
-			return new ObjectCompareResults(this.getOriginalObject(), ((OracleAppJSPContainerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		  }
 		  
 		// Both objects load every attribute before the has and get calls below. Without this, a

@@ -461,7 +461,7 @@ public class WebLogicConnectorModuleCompare extends com.seldelor.comparison.topo
         if (refMap.get((ICompare)this, (ICompare)o) != null)
         {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicConnectorModuleCompare)o).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Both attribute sets are loaded before the inherited comparison runs, so every later
         // has/get call sees the full attribute set.

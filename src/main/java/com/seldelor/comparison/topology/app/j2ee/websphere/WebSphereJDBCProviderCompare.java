@@ -934,7 +934,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 			 //if yes, do nothing, return same objects
 			 logger.debug("this "+this+" and o "+o + " have been compared already");
 			 // This cast assumes o is a WebSphereJDBCProviderCompare; any other type throws here.
-			 return new ObjectCompareResults(getOriginalObject(),((WebSphereJDBCProviderCompare)o).getOriginalObject());
+			 return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		 }
 		
 		 //load dynamic children

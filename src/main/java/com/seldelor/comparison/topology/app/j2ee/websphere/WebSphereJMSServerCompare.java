@@ -1523,7 +1523,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
       if ((refMap.get(this,o)) != null)
       {
 	     logger.debug("this "+this+" and o "+o+" have been compared already");
-             return new ObjectCompareResults(getOriginalObject(),((WebSphereJMSServerCompare)o).getOriginalObject());
+             return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
       }
 
       

@@ -348,7 +348,7 @@ public class WebSphereMQJMSTopicCompare extends WebSphereMQJMSDestinationCompare
 			// A pair already in the map returns an empty result instead of comparing again, which
 			// ends circular comparisons.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereMQJMSTopicCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
         //Load all attributes of both objects

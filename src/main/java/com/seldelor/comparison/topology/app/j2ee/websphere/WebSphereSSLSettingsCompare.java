@@ -3623,7 +3623,7 @@ try{
      // repeated pair never shows its differences a second time.
      if (analysisMap.get(this, that) != null) {
       	logger.debug("this "+this+" and o "+that+" have been compared already");
-      	return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSSLSettingsCompare) that).getOriginalObject());
+      	return new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
       }
 
      // Both objects have their attributes loaded in full before comparing. The has/get checks in

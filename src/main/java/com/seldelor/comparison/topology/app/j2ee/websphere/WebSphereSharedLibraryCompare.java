@@ -3009,7 +3009,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 				logger.debug("this " + this + " and o " + o + " have been compared already") ;
 				// This cast throws ClassCastException when o is of another compare type. Nothing
 				// catches it here, so the exception reaches the caller.
-				return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSharedLibraryCompare) o).getOriginalObject());
+				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 
 			// The return values are discarded. These calls run only for whatever the model objects

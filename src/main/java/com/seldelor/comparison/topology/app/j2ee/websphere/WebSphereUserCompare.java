@@ -2053,7 +2053,7 @@ public  class WebSphereUserCompare extends ICompare {
         	// A repeat visit returns a fresh result with no nested entries. It does not return the
         	// map's stored result, so the differences for a pair are reported only on its first
         	// visit.
-        	return new ObjectCompareResults(getOriginalObject(), ((WebSphereUserCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both return values are discarded. The calls are kept ahead of the per-attribute

@@ -1654,7 +1654,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
         	logger.debug("this " + this + " and o " + o + " have been compared already");
         	// Returning an empty result for a pair already in refMap is what stops cycles in the
         	// object graph from recursing without end.
-        	return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereUserRegistryCompare)o).getOriginalObject());
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         //load all attributes before comparing

@@ -417,7 +417,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                    ((WebSphereXSCacheCompare)o).getOriginalObject());
+                    o.getOriginalObject());
         }
         // Both sides load all their attributes before the superclass comparison reads them.
         thisOriginalObject.getAllAttributes();

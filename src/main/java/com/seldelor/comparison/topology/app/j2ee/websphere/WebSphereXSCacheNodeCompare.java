@@ -717,7 +717,7 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 		// below throws ClassCastException if o is not a WebSphereXSCacheNodeCompare.
 		if(refmap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((WebSphereXSCacheNodeCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Called on both sides before the superclass compare; the return values are not used.

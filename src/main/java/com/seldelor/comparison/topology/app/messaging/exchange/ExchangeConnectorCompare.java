@@ -1626,7 +1626,7 @@ public class ExchangeConnectorCompare extends ICompare {
         Object r = refMap.get(this, o);
         if (r != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ExchangeConnectorCompare) this).getOriginalObject(), ((ExchangeConnectorCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // getAllAttributes is called on both objects before any has/get call that follows. Keep it
         // ahead of the attribute comparisons.

@@ -629,7 +629,7 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 		if(refMap.get((com.seldelor.comparison.ICompare)this, o) != null) {
 			logger.debug("this " + (Object)this + " and o " + o + " have been compared already" ) ;
 			
-			return new ObjectCompareResults(this.getOriginalObject(), ((ExchangeServerRoleCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 					
 		

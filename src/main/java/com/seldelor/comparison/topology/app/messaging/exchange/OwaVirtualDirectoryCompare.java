@@ -1657,7 +1657,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean compareDynamicAttr
 			// break out from comparing this and o any further as they 
 			// have already been compared - return an empty result
 			// for this pair instead
-			return new ObjectCompareResults(getOriginalObject(), ((OwaVirtualDirectoryCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
     		thisOriginalObject.getAllAttributes();

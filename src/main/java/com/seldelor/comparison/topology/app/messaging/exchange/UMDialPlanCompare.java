@@ -1716,7 +1716,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 				logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast assumes o is a UMDialPlanCompare. Any other ICompare reaching this branch
 			// raises ClassCastException, which this method does not catch.
-			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.messaging.exchange.UMDialPlanCompare)o).getOriginalObject());
+			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		

@@ -1524,7 +1524,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             
             // This cast requires an argument of this class once a cycle is detected. Any other
             // ICompare throws a ClassCastException here.
-            return new ObjectCompareResults(this.getOriginalObject(), ((UnifiedMessagingServerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             
         }
         

@@ -2533,7 +2533,7 @@ public class MBBrokerCompare extends AppServerCompare {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// The cast assumes o is an MBBrokerCompare. Any other ICompare reaching this point
 			// throws a ClassCastException, which is not caught here.
-			return new ObjectCompareResults(getOriginalObject(), ((MBBrokerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();

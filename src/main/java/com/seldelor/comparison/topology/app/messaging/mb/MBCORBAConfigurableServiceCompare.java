@@ -320,7 +320,7 @@ public class MBCORBAConfigurableServiceCompare extends MBConfigurableServiceComp
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // This cast assumes a repeated pair has the same compare type; any other ICompare type here
       // throws ClassCastException.
-      return new ObjectCompareResults(getOriginalObject(), ((MBCORBAConfigurableServiceCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes on both objects before any has/get checks run, so that presence checks
     // reflect the full attribute set.

@@ -1925,7 +1925,7 @@ public class MBConfigurableServiceCompare extends ICompare {
             // if these objects have already been compared, return an empty result
         if ((refMap.get(this, o))!=null) {
                 logger.debug("this "+this+" and o "+o+" have been compared already");
-                return new ObjectCompareResults(this.getOriginalObject(), ((MBConfigurableServiceCompare)o).getOriginalObject());
+                return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             }
         
             // All attributes of both objects are fetched before any attribute is compared.

@@ -1980,7 +1980,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
     if(refMap.get(this, o)!=null){
       // they have been compared.  return the exist result.
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPListenerPropertyCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Both objects have getAllAttributes() called before any attribute is read.
     this.getOriginalObject().getAllAttributes();

@@ -363,7 +363,7 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The cast throws if o is of a different compare class; this only happens on the
 			// repeat path.
-			return new ObjectCompareResults(this.getOriginalObject(),  ((MBPolicySetBindingsConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
 		}
 
 		// Called on both sides before any comparison; the returned values are not used here.

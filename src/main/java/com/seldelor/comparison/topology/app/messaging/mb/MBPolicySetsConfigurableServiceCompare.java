@@ -350,7 +350,7 @@ public class MBPolicySetsConfigurableServiceCompare extends MBConfigurableServic
 		if ((refMap.get(this, o)) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(),  ((MBPolicySetsConfigurableServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
 		}
 
 		// Both sides are called before any comparison; the return values are ignored.

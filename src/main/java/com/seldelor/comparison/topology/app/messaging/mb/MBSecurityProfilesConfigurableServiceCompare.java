@@ -748,7 +748,7 @@ logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBSecurityProfil
             // A pair already present in refMap returns an empty result instead of recursing again.
             // This keeps cyclic references between model objects from looping.
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((MBSecurityProfilesConfigurableServiceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         //-------------------------------------

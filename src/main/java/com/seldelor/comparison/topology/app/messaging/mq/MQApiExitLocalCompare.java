@@ -1618,7 +1618,7 @@ public class MQApiExitLocalCompare extends ICompare {
 		// reference. An empty result is returned so the recursion ends.
 		if (null != refMap.get(this, o)){
 			logger.debug("this "+ this+" and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((MQApiExitLocalCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		/* force getAllAttributes() to be called first on both objects */
 		thisOriginalObject.getAllAttributes();

@@ -1026,7 +1026,7 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 	            	logger.debug("this "+this+" and o "+o+" have been compared already");
 		            // This cast requires o to be an MQInstallationCompare whenever the pair is
 		            // already in refMap.
-		            return new ObjectCompareResults(this.getOriginalObject(), ((MQInstallationCompare)o).getOriginalObject());
+		            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	            }
 				
 				thisOriginalObject.getAllAttributes();

@@ -731,7 +731,7 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// This cast runs outside any try block, so o must be an MQReceiverChannelCompare here
 			// or a ClassCastException escapes.
-			ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), ((MQReceiverChannelCompare)o).getOriginalObject());
+			ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			return ocr;
 			
 		}

@@ -2253,7 +2253,7 @@ public class MQServiceCompare extends ICompare{
 			logger.debug("this " + this + " and o " + o + " have been compared already");			
 			return new ObjectCompareResults(
 				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()), 
-				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) ((MQServiceCompare)o).getOriginalObject()));
+				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) o.getOriginalObject()));
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -253,7 +253,7 @@ public class SAPComponentCompare extends ICompare {
 		if(refMap.get(this, o) != null){
 			//There are two same java bean objects being compare, why compare twice, thus return directly
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SAPComponentCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		//make sure all the proxied references are returned to attributes

@@ -530,7 +530,7 @@ public class BigIPRealServerCompare extends RealServerCompare {
 
 		if (foundObj != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((BigIPRealServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all attributes up front, before the superclass and the attribute

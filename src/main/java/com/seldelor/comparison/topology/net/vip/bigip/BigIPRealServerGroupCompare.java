@@ -222,7 +222,7 @@ public class BigIPRealServerGroupCompare extends RealServerGroupCompare {
         // BigIPRealServerGroupCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both sides load all their attributes before the superclass compares them.

@@ -184,7 +184,7 @@ public class BigIPVipCompare extends VipCompare {
         // there, so it need not be a BigIPVipCompare.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects load all their attributes before the superclass compare runs.

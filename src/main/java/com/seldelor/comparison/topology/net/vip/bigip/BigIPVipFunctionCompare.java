@@ -262,7 +262,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 		// cast requires o to be a BigIPVipFunctionCompare.
 		if (refMap.get((ICompare) this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(((ICompare) this).getOriginalObject(), ((BigIPVipFunctionCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Attributes on both sides are loaded before the superclass compare.

@@ -570,7 +570,7 @@ public class BigIPVlanCompare extends VlanCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The argument is cast to BigIPVlanCompare here, unlike the guarded cast further down.
-            return new ObjectCompareResults(this.getOriginalObject(),  ((BigIPVlanCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         }
 
         //fetch all attributes of both objects

@@ -577,7 +577,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
         // the guarded cast further down.
         if (compareMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((AtmosphericMeteringCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both objects are asked for all their attributes before any has/get call below. The
         // return values are discarded, so only the side effect of the call matters.

@@ -918,7 +918,7 @@ public class BreakerCompare
         if (tmp != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults(getOriginalObject(), ((BreakerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // Both originals are asked for all attributes before anything is read. The return values

@@ -1461,8 +1461,8 @@ public class DiscoveryRunCompare extends ICompare {
         // references such as orgEntity and serviceInstances.
         if (refMap.get((ICompare)this, (ICompare)o)!=null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast, like the one below, runs outside the try that follows, so o must wrap a
-            // DiscoveryRun by this point.
+            // o is not cast here, so a repeat pair gets this result whatever ICompare type o is. The
+            // cast further down still runs outside the try that follows it.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // getAllAttributes is called on both sides before any has/get call in the attribute

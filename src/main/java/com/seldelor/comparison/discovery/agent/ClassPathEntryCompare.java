@@ -1112,8 +1112,8 @@ public class ClassPathEntryCompare extends ICompare {
 		// reached again through references is not compared twice.
 		if( refTracker.get(this, o) != null ) {
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
-			// Here o is cast to ClassPathEntryCompare outside any try, so a different ICompare
-			// type throws at this point rather than being returned as a result.
+			// No cast is applied to o here, so a repeat pair of any ICompare type gets this empty
+			// result.
 			return 	new ObjectCompareResults(
 					this.getOriginalObject(), o.getOriginalObject());
 		}

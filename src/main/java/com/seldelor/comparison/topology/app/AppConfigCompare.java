@@ -553,8 +553,8 @@ public class AppConfigCompare extends SPhysicalFileCompare {
                 logger.error(e.toString(),e);
         }
         // A pair already present in refMap gets a bare result for the two objects and is not
-        // compared again, which stops cycles in the object graph. The cast throws when o is not an
-        // AppConfigCompare.
+        // compared again, which stops cycles in the object graph. o is not cast here, so this holds
+        // for a partner of any compare type.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());

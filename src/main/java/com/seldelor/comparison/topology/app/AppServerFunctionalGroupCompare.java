@@ -157,8 +157,8 @@ public class AppServerFunctionalGroupCompare extends FunctionalGroupCompare {
         catch (Exception e){
                 logger.error(e.toString(),e);
         }
-        // A pair that has already been compared returns a bare result; the cast throws when o is
-        // not an AppServerFunctionalGroupCompare.
+        // A pair that has already been compared returns a bare result; o is not cast here, so this
+        // holds for a partner of any compare type.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());

@@ -324,7 +324,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 
 		// A pair already recorded in refMap is not compared again, which stops endless recursion
 		// on cyclic references. It returns an empty result, so a repeat pair reports no
-		// differences. The cast of o fails with ClassCastException if o is another ICompare type.
+		// differences. o is not cast here, so an o of another ICompare type gets the same result.
 		if (refMap.get(this, (Object)o) != null)	{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

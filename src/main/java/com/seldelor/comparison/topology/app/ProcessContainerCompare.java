@@ -258,8 +258,8 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
         // related objects from looping.
         if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The cast assumes o is a ProcessContainerCompare whenever the pair is found in
-            // refMap; any other ICompare type here throws ClassCastException out of this method.
+            // o is not cast here, so a pair found in refMap gets this empty result whatever ICompare
+            // type o is.
             return (new ObjectCompareResults(getOriginalObject(), o.getOriginalObject())); 
         }
 

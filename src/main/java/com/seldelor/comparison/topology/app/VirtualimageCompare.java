@@ -350,8 +350,8 @@ extends SoftwareImageCompare{
 		if(compareRefervtialMap.get(this,o)!=null)
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast fails when o is not a VirtualimageCompare, so pairs in the map must both be
-			// of this type.
+			// o is not cast here, so a pair in the map gets this empty result even when o is not a
+			// VirtualimageCompare.
 			return new ObjectCompareResults(this.getOriginalObject(),
 						o.getOriginalObject());
 		}

@@ -232,8 +232,8 @@ public class ObjectStorageCompare extends StorageCompare {
         }
 
         // A non-null entry means this pair has already been compared higher up the recursion, so
-        // an empty result is returned to stop cycles. The cast requires o to be an
-        // ObjectStorageCompare in that case.
+        // an empty result is returned to stop cycles. o is not cast there, so a partner of any
+        // compare type gets that result.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());

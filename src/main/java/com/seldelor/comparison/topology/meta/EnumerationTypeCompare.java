@@ -1194,9 +1194,9 @@ public class EnumerationTypeCompare extends ICompare {
 
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // A pair already recorded in refMap returns a fresh, empty result instead of recursing
-            // again, so mutually referencing objects cannot loop forever. The cast here throws
-            // ClassCastException if o is not an EnumerationTypeCompare, and that escapes the
-            // method because it sits outside the try below.
+            // again, so mutually referencing objects cannot loop forever. o is not cast here, so a
+            // partner of any compare type, not only an EnumerationTypeCompare, gets this result and
+            // no ClassCastException is thrown on this path.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

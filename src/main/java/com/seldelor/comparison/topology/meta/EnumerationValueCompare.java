@@ -674,8 +674,8 @@ public class EnumerationValueCompare extends ICompare {
 		// If this pair of objects has been compared already, return fresh results without nested differences
 		if (compareResultMap.get(this, theOtherObj) != null) {
 			logger.debug("this " + this + " and o " + theOtherObj + " have been compared already");
-			// This cast throws ClassCastException when theOtherObj is another ICompare subtype, so
-			// a mismatched pair that was seen before fails here instead of returning.
+			// theOtherObj is not cast here, so a pair seen before returns this empty result even
+			// when theOtherObj is another ICompare subtype.
 			return new ObjectCompareResults(getOriginalObject(), theOtherObj.getOriginalObject());
 		}
 

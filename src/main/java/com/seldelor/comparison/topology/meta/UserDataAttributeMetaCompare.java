@@ -929,8 +929,8 @@ public class UserDataAttributeMetaCompare extends ICompare
 		 ModelObject thisOriginalObject = this.getOriginalObject(); 
 		 ModelObject thatOriginalObject = obj.getOriginalObject();
 		 // Both wrapped objects must be non-null here. These two lines, the guid reads below and
-		 // the casts are outside any catch, so a null or a foreign comparator type makes this
-		 // method throw instead of returning results.
+		 // the cast that builds the results are outside any catch, so a null or a foreign
+		 // comparator type makes this method throw instead of returning results.
 		 String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 	     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	     
@@ -948,7 +948,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 	     if(refMap.get((ICompare)this,(ICompare)obj)!=null)
 	     {
 	    	 logger.debug("this "+this+" and o "+obj+" have been compared already");
-	    	 // The cast here throws if the argument is a different comparator type.
+	    	 // The argument is not cast here, so any comparator type gets this empty result.
 	    	 return new ObjectCompareResults(this.getOriginalObject(),obj.getOriginalObject());
 	     }
 		 // The results of these calls are not kept. Only the calls themselves happen here, before
@@ -963,7 +963,7 @@ public class UserDataAttributeMetaCompare extends ICompare
 	     refMap.put((ICompare)this,(ICompare)obj,results);
 	     UserDataAttributeMetaCompare o;
 	     try{
-	    	 // The same cast has already run twice above without a guard, so by this point it
+	    	 // The same cast has already run once above without a guard, so by this point it
 	    	 // cannot fail. The catch is never reached for a non-matching type, because that case
 	    	 // has already thrown.
 	    	 o = (UserDataAttributeMetaCompare) obj;

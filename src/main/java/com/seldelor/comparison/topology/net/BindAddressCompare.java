@@ -185,9 +185,9 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			logger.error(ex.toString(), ex);
 		}
 		// The refMap is keyed by this pair of compare objects. A hit returns empty results, so
-		// reference cycles do not recurse forever. The cast of o to BindAddressCompare runs before
-		// the try block below, so a pair of another type that is already in the map throws
-		// ClassCastException here.
+		// reference cycles do not recurse forever. o is not cast on this path, so a pair of another
+		// type that is already in the map gets the same empty result instead of a
+		// ClassCastException.
 		if (refMap.get(this, o) != null) { 
 			// return an empty ComparisonResults object for these classes that have been compared already.
 			logger.debug("this " + this + " and o " + o + " have been compared already");

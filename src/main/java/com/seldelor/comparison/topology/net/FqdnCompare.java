@@ -1294,8 +1294,8 @@ public class FqdnCompare extends ICompare {
 		// a pair already in refMap has been compared before; stop to avoid recursion
 		if ((refMap.get(this, o)) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");						
-			// The cast to FqdnCompare here runs before the guarded cast below, so a repeat pair of
-			// another comparer type would throw ClassCastException.
+			// o is not cast here, so a repeat pair of another comparer type gets this empty result
+			// instead of a ClassCastException.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}										 
 		

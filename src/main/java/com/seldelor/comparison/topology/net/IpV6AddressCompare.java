@@ -689,8 +689,8 @@ public class IpV6AddressCompare extends IpAddressCompare {
 		}
 		if (refMap.get(this, (ICompare)o) != null) {
 			logger.debug("this " +this + " and o " + o + " have been compared already");
-			// The cached path casts o to IpV6AddressCompare, so it needs that exact comparator
-			// type.
+			// The cached path does not cast o, so a comparator of any type gets this empty
+			// result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 

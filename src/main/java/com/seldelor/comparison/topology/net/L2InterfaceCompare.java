@@ -2508,8 +2508,8 @@ public class L2InterfaceCompare extends NetworkInterfaceCompare
        }
 
        // The pair was already compared in this traversal. An empty results object is returned,
-       // which ends recursion on cyclic references. The cast to L2InterfaceCompare throws if o is
-       // a comparator of another type.
+       // which ends recursion on cyclic references. o is not cast here, so a comparator of another
+       // type gets the same result.
        if ( refMap.get((ICompare)this, (ICompare)o) != null )
        {
            logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -2423,8 +2423,8 @@ public class CompositeDefCompare extends ICompare
         // CompositeDefs themselves, could otherwise cause.
         if (r!=null) {
         	logger.debug("this "+this+" and o "+o+" have been compared already");
-        	// The cast to CompositeDefCompare happens here, outside the try that guards the same
-        	// cast further down.
+        	// o is not cast here, so a partner of any compare type gets this empty result; the
+        	// casts to CompositeDefCompare come only further down.
         	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         

@@ -699,8 +699,8 @@ public class OrganizationCompare extends OrganizationalEntityCompare
 		// graphs refer back to each other.
 		if ((refMap.get(this, o)) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is an OrganizationCompare; any other ICompare reaching this line
-			// throws ClassCastException.
+			// o is not cast here, so any ICompare reaching this line gets this empty result, not
+			// only an OrganizationCompare.
 			return(new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 		}
 

@@ -365,8 +365,8 @@ public class ImplementsCompare extends RelationshipCompare {
         if (obj != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is also an ImplementsCompare; any other comparator throws
-            // ClassCastException on this path.
+            // o is not cast here, so any other comparator gets this same empty result instead of
+            // a ClassCastException.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

@@ -367,8 +367,8 @@ public class ImportsCompare extends RelationshipCompare {
         if (obj != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is also an ImportsCompare; any other comparator throws
-            // ClassCastException on this path.
+            // o is not cast here, so any other comparator gets this same empty result instead of
+            // a ClassCastException.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

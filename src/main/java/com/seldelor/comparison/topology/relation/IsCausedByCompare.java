@@ -319,8 +319,8 @@ public class IsCausedByCompare extends RelationshipCompare
       // skip a pair that has already been compared
       if (refMap.get(this, o) != null)
       {
-         // A pair already in refMap returns an empty result, so cyclic references stop. The cast
-         // requires o to be an IsCausedByCompare, and a subclass instance also passes.
+         // A pair already in refMap returns an empty result, so cyclic references stop. o is not
+         // cast there, so it need not be an IsCausedByCompare or a subclass of one.
          logger.debug("this " + this + " and o " + o + " have been compared already");
          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       }

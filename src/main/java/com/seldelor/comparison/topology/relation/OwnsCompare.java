@@ -250,8 +250,8 @@ public class OwnsCompare extends RelationshipCompare {
 		// again. This keeps cyclic references from recursing forever.
 		if (compareRefMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o wraps an Owns. Any other ICompare throws ClassCastException
-			// here.
+			// o is not cast here, so any ICompare gets this empty result, whether or not it wraps
+			// an Owns.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

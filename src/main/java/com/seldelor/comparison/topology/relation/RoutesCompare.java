@@ -319,7 +319,7 @@ public class RoutesCompare extends RelationshipCompare{
 		// comparison revisits objects that refer to each other.
 		if (alreadyProcessedObjects.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast requires o to be a RoutesCompare whenever the pair is cached.
+			// o is not cast here, so a cached pair gets this result whatever compare type o is.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 

@@ -245,8 +245,8 @@ public class SCAEntryPointCompare extends ServiceAccessPointCompare
             // A pair already in refMap returns results holding just the two objects. This ends
             // cycles between objects that refer to each other.
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast assumes o is also an SCAEntryPointCompare. Any other ICompare type throws
-            // ClassCastException on this path.
+            // o is not cast here, so any ICompare type, not only an SCAEntryPointCompare, gets this
+            // result without a ClassCastException.
             return new ObjectCompareResults(this.getOriginalObject(),
               o.getOriginalObject());
         }

@@ -220,8 +220,8 @@ public class AixSoftwareComponentCompare extends SoftwareComponentCompare
     if (comparisonObject != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
 
-      // The cast assumes the other comparer is an AixSoftwareComponentCompare; any other ICompare
-      // here throws ClassCastException out of this method.
+      // o is not cast here, so any other ICompare gets this empty result as well, not only an
+      // AixSoftwareComponentCompare.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 

@@ -301,8 +301,8 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
          TwoDimensionalMap cloneRefCache = refCache;
          // A non-null entry means this pair was already compared higher up the recursion, so an
          // empty result is returned instead of comparing again; this is what stops cycles between
-         // referencing objects from recursing forever. The cast to LDAPSAPCompare here is
-         // unchecked and would throw for another ICompare type.
+         // referencing objects from recursing forever. thatObj is not cast here, so another
+         // ICompare type gets the same empty result.
          if (cloneRefCache.get(this,thatObj) != null) {
              logger.debug("this " + this + " and o " + thatObj + " have been compared already");
              return new ObjectCompareResults(this.getOriginalObject(), thatObj.getOriginalObject());

@@ -232,8 +232,8 @@ public class NFSExportCompare extends FileSystemExportCompare
 		{
 			// these 2 objects have already been compared, return empty result
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast assumes o is an NFSExportCompare and throws ClassCastException otherwise,
-			// unlike the guarded cast further down.
+			// o is not cast here, so any comparator type gets this empty result; only the guarded
+			// cast further down checks for an NFSExportCompare.
 			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// the next 2 lines are only to force retrieval of all attributes.

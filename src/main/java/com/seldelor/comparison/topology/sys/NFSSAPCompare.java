@@ -177,7 +177,7 @@ public class NFSSAPCompare extends ServiceAccessPointCompare
 		{
 			// these 2 objects have already been compared, return empty result
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// Cast without a guard: o must be an NFSSAPCompare on this path.
+			// No cast here: o of any comparator type gets this empty result on this path.
 			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// the next 2 lines are only to force retrieval of all attributes.

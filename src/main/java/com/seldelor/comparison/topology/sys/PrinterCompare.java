@@ -541,8 +541,8 @@ public class PrinterCompare extends FunctionCompare {
         // recursion through objects that refer back to each other.
         if (null != refMap.get(this, o)) {
             logger.debug("this "  + this + " and o " + o + " have been compared already");
-            // The cast assumes o is a PrinterCompare; any other ICompare throws ClassCastException
-            // here.
+            // o is not cast here, so any ICompare gets this empty result, not only a
+            // PrinterCompare.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 

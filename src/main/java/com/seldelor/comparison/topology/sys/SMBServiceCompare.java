@@ -521,7 +521,7 @@ public class SMBServiceCompare extends FileSystemServiceCompare {
 		Object existingCompareObject = refMap.get(this, o);
 		if (existingCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast throws ClassCastException when o is not an SMBServiceCompare.
+			// o is not cast here, so it gets this result even when it is not an SMBServiceCompare.
 			return new ObjectCompareResults(this.getOriginalObject(),
 					o.getOriginalObject());
 		}

@@ -213,7 +213,7 @@ public class SMTPSAPCompare extends ServiceAccessPointCompare {
 		Object existingCompareObject = refMap.get(this, o);
 		if (existingCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast throws ClassCastException when o is not an SMTPSAPCompare.
+			// o is not cast here, so it gets this result even when it is not an SMTPSAPCompare.
 			return new ObjectCompareResults(this.getOriginalObject(),
 					o.getOriginalObject());
 		}

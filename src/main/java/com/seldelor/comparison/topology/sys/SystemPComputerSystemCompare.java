@@ -1647,8 +1647,8 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 		// super.compareObject or other callers.
 		if(refMap.get(this,(ICompare)obj)!=null){
 			logger.debug("this "+this+" and o "+obj+" have been compared already");
-			// This cast assumes the partner is a SystemPComputerSystemCompare whenever the pair is
-			// already in the map. Any other ICompare type throws ClassCastException here.
+			// The partner is not cast here, so a pair already in the map gets this empty result
+			// whatever ICompare type the partner is.
 			return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject()); 
 		}
 

@@ -283,9 +283,8 @@ public class SnmpTrapAgentConfigurationCompare extends AgentConfigurationCompare
        // back to each other.
        if ( null != refMap.get(this, o)) {
            logger.debug("this " + this + " and o " + o + " have been compared already"); 
-           // This cast assumes that an already-compared o is always a
-           // SnmpTrapAgentConfigurationCompare. Any other ICompare in refMap would throw
-           // ClassCastException here, outside any try block.
+           // No cast is applied to o here, so an already-compared o of any ICompare type, not only
+           // a SnmpTrapAgentConfigurationCompare, gets this same empty result.
            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        }
 

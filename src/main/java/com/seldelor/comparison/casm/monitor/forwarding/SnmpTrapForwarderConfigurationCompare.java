@@ -329,9 +329,8 @@ public class SnmpTrapForwarderConfigurationCompare extends ForwarderConfiguratio
 		if (refMap.get(this, o) != null) {
 			// already compared - just return empty ObjectCompareResults
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast runs before the type check further down, so a repeat pair whose other side
-			// is not an SnmpTrapForwarderConfigurationCompare throws ClassCastException here
-			// instead of falling back to the superclass results.
+			// o is not cast here, so a repeat pair gets this empty result whatever the type of its
+			// other side; it never reaches the type check further down or the superclass results.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} else {
 			// not compared yet - load all attributes of both objects

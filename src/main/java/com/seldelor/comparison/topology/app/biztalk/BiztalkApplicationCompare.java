@@ -439,8 +439,8 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 			   */
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			// Reached when this pair is already in refMap, so nothing is diffed again and the
-			// results carry no nested entries. The cast on o throws ClassCastException if o is
-			// some other ICompare, and it is not caught here.
+			// results carry no nested entries. o is not cast here, so an o of some other ICompare
+			// type gets the same result.
 			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		

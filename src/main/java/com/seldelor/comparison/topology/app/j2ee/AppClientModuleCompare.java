@@ -212,8 +212,8 @@ public class AppClientModuleCompare extends J2EEModuleCompare {
         // if so - return from here
         Object alreadyCompared = refMap.get(this,o);
         // A pair already recorded in refMap returns a result holding just the two modules, with no
-        // attribute walk. This stops the same pair being compared again. The cast requires o to be
-        // an AppClientModuleCompare.
+        // attribute walk. This stops the same pair being compared again. o is not cast here, so
+        // this holds for any compare type.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

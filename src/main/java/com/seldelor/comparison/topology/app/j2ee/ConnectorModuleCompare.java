@@ -212,7 +212,7 @@ public class ConnectorModuleCompare extends J2EEModuleCompare {
         // if so - return from here
         Object alreadyCompared = refMap.get(this,o);
         // A pair already recorded in refMap returns a result holding just the two modules, with no
-        // attribute walk. The cast requires o to be a ConnectorModuleCompare.
+        // attribute walk. o is not cast here, so this holds for any compare type.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -204,7 +204,7 @@ public class EJBCompare extends J2EEComponentCompare {
         // if so - return from here
         Object alreadyCompared = refMap.get(this,o);
         // A pair already recorded in refMap returns a result holding just the two EJBs, with no
-        // attribute walk. The cast requires o to be an EJBCompare.
+        // attribute walk. o is not cast here, so this holds for any compare type.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -207,7 +207,7 @@ public class EJBContainerCompare extends SoftwareContainerCompare {
         // if so - return from here
         Object alreadyCompared = refMap.get(this,o);
         // A pair already recorded in refMap returns a result holding just the two containers, with
-        // no attribute walk. The cast requires o to be an EJBContainerCompare.
+        // no attribute walk. o is not cast here, so this holds for any compare type.
         if(alreadyCompared != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

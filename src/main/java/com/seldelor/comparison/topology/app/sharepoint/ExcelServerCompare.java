@@ -195,7 +195,7 @@ public class ExcelServerCompare extends SharePointRoleCompare
     if (refResult != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Throws ClassCastException if o is not an ExcelServerCompare.
+      // o is not cast here, so a partner of any compare type gets this empty result.
       results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;

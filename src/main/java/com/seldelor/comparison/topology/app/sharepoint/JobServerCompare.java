@@ -190,7 +190,7 @@ public class JobServerCompare extends SharePointRoleCompare
     if (refResult != null)
     {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Throws ClassCastException if o is not a JobServerCompare.
+      // o is not cast here, so a partner of any compare type gets this empty result.
       results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
       return results;

@@ -137,8 +137,8 @@ public class CGIScriptCompare
 	  Object compObj = refMap.get(this, o);
 	  if(compObj != null) {
 		  logger.debug("this " + this + " and o " + o + " have been compared already");
-		  // On a repeat pair this cast throws ClassCastException if o wraps a different compare
-		  // type.
+		  // On a repeat pair o is not cast, so a partner of a different compare type gets the
+		  // same empty result.
 		  return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	  }
          thisOriginalObject.getAllAttributes();

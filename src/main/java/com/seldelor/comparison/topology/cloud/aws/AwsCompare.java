@@ -318,8 +318,8 @@ public class AwsCompare extends PublicCloudCompare {
             logger.error(e.toString(), e);
         }
 
-        // A pair already in refMap is returned with an empty result to stop recursion. The cast
-        // requires o to be an AwsCompare.
+        // A pair already in refMap is returned with an empty result to stop recursion. o is not
+        // cast there, so it need not be an AwsCompare.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());

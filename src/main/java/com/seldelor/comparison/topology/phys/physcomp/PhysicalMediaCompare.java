@@ -197,7 +197,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
        }
 
        // A recorded pair returns an empty result at once, which stops endless recursion through
-       // cyclic references. The cast throws when o is not a PhysicalMediaCompare.
+       // cyclic references. o is not cast, so it need not be a PhysicalMediaCompare.
        if (twoDimMap.get(this, o)!=null){
            logger.debug("this "+this+" and o "+o+" have been compared already");
            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

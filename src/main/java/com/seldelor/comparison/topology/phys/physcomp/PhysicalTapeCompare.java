@@ -189,8 +189,8 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
            logger.error(e.toString(), e);
        }
 
-       // An already recorded pair gets an empty result instead of another recursive compare. The
-       // cast fails unless o is a PhysicalTapeCompare.
+       // An already recorded pair gets an empty result instead of another recursive compare. o is
+       // not cast, so it need not be a PhysicalTapeCompare.
        if (twoDimMap.get(this, o)!=null){
            logger.debug("this "+this+" and o "+o+" have been compared already");
            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

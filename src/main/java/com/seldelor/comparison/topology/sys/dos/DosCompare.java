@@ -195,7 +195,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
      	// through references; the repeat pair gets an empty result.
      	if ((refMap.get(this, o)) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Casts o to DosCompare, so a different ICompare type here throws ClassCastException.
+            // o is not cast to DosCompare here, so a different ICompare type gets the same result.
             return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
         }
 		// Loads all attributes on both objects before the superclass compares them.

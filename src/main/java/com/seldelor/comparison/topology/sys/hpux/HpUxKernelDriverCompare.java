@@ -171,8 +171,8 @@ public class HpUxKernelDriverCompare extends KernelDriverCompare {
         Object currentEntry = refMap.get(this, o);
         if (currentEntry != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // Casts o to HpUxKernelDriverCompare, so a different ICompare type passed here for an
-            // already-compared pair throws ClassCastException.
+            // o is not cast here, so a different ICompare type passed for an already-compared pair
+            // gets the same empty result.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Both calls discard their return value; they run only for what getAllAttributes does on

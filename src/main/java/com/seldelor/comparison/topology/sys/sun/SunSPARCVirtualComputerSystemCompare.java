@@ -853,8 +853,8 @@ public class SunSPARCVirtualComputerSystemCompare extends VirtualComputerSystemC
 		if (refMap.get(this, o) != null) {
 			/* this object has been compared, just return the original object */
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast needs o to be a SunSPARCVirtualComputerSystemCompare; any other ICompare
-			// throws ClassCastException.
+			// o is not cast here, so any ICompare gets this result, not only a
+			// SunSPARCVirtualComputerSystemCompare.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -1412,7 +1412,7 @@ public class VAppCompare extends ApplicationCompare {
 		if ( reffedObject2 != null )
 		{
 			logger.debug( "this " + this + " and o " + o + " have been compared already" ) ;
-			// This cast assumes that o is a VAppCompare whenever the pair is found in refMap.
+			// o is not cast here, so this result is returned whatever compare type o is.
 			return new ObjectCompareResults( this.getOriginalObject() , o.getOriginalObject() ) ;
 		}
 

@@ -1854,8 +1854,8 @@ catch (Exception e) {
     // other.
     if (refMap.get((ICompare)this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      // The cast assumes the other side is a CICSTransactionCompare. Any other ICompare type
-      // throws here before the later type check is reached.
+      // o is not cast here, so a partner of any ICompare type gets this result before any later
+      // cast or type check is reached.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     thisOriginalObject.getAllAttributes();

@@ -463,7 +463,7 @@ public class WorkloadResourceGroupCompare extends ServiceInfrastructureCompare
 		Object cr = null;
 		cr = refMap.get(this, o);
 		// A pair already in refMap yields an empty result, which stops cycles between objects that
-		// refer to each other. The cast here throws if o is another comparator type.
+		// refer to each other. o is not cast there, so any comparator type gets that result.
 		if (cr != null) 
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -518,8 +518,8 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
         // avoid duplicate comparisons
         if (refMap.get((ICompare) this, (ICompare) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This cast requires o to be a HiRDBBackEndServerCompare. Any other ICompare throws
-            // ClassCastException here.
+            // o is not cast here, so an ICompare of any type, not only a HiRDBBackEndServerCompare,
+            // gets this empty result.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 

@@ -547,8 +547,8 @@ public class HiRDBFrontEndServerCompare extends HiRDBProcessingServerCompare {
 			logger.error(e.toString(), e);
 		}
 		// The map records pairs that were already compared, which stops cycles and repeated work
-		// in recursive comparisons. For such a pair an empty result is returned. The cast assumes
-		// o is this same comparator type and throws ClassCastException otherwise.
+		// in recursive comparisons. For such a pair an empty result is returned. o is not cast
+		// in that branch, so this holds for a partner of any comparator type.
 		if (twoKeyMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o +" have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -268,8 +268,8 @@ public class IDSDatabaseCompare extends DatabaseCompare {
 		// objects refer to each other. The check looks up this exact (this, o) order only.
 		if (refMap.get(this,(Object)o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast runs before the guarded cast below, so a wrapper of another type that is
-			// already in refMap throws ClassCastException here.
+			// o is not cast here, so a wrapper of another type that is already in refMap gets this
+			// empty result too; only the guarded cast below checks the type.
 			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();

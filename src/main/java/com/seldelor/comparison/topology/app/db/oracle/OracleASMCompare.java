@@ -1297,7 +1297,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
         // again.
         if (refMap.get(this, (ICompare)o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // This path casts o to OracleASMCompare, unlike the guarded cast further down.
+            // This path does not cast o, unlike the guarded cast further down, so any type gets it.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
         }
         else {

@@ -249,7 +249,7 @@ public class OracleSchemaDetailCompare extends LogicalContentCompare
     	}       
        
         // The tracker holds pairs that were already compared, so cyclic references end here. A
-        // repeat returns an empty result, and casting o throws if it is a different compare type.
+        // repeat returns an empty result; o is not cast, so this holds for any compare type.
         if (compareTracker.get(this, o) != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

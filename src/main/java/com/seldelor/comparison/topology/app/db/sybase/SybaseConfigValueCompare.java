@@ -1835,7 +1835,7 @@ public class SybaseConfigValueCompare extends ICompare
 		if( refMap.get( this, o ) != null )
 		{
 			logger.debug( "this " + this + " and o " + o + " have been compared already" );
-			return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
+			return new ObjectCompareResults( ( (SybaseConfigValueCompare)this ).getOriginalObject(), o.getOriginalObject() );
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -344,8 +344,8 @@ public class JBossJNDIServiceCompare extends J2EEResourceCompare {
     // first check if avoid circular reference
     Object compared = refMap.get(this, o);
     // A pair already recorded in refMap gets an empty result for the same two originals rather
-    // than a second walk, which stops endless recursion through mutual references. The cast of o
-    // assumes the recorded partner is a JBossJNDIServiceCompare.
+    // than a second walk, which stops endless recursion through mutual references. o is not
+    // cast here, so the recorded partner may be of any compare type.
     if (compared != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -442,8 +442,8 @@ public class JBossRollingLoggedPMCompare extends JBossPersistenceManagerCompare
 
         Object refMapObj = refMap.get( this, o );
 
-        // This shortcut casts o to this class, so a pair already compared must be of this type, or
-        // a ClassCastException follows.
+        // This shortcut does not cast o, so a pair already compared gets the empty result whatever
+        // its compare type.
         if ( refMapObj != null )
         {
             logger.debug( "this " + this + " and o " + o + " have been compared already" );

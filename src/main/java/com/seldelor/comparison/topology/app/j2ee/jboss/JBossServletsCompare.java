@@ -270,7 +270,7 @@ public class JBossServletsCompare extends J2EEComponentCompare
 
         Object refMapObj = refMap.get( this, o );
 
-        // The cast below assumes a recorded pair is always a JBossServletsCompare.
+        // A recorded pair gets an empty result here whatever its compare type; o is not cast.
         if ( refMapObj != null )
         {
             logger.debug( "this " + this + " and o " + o + " have been compared already" );

@@ -766,8 +766,8 @@ public class OracleAppJSPContainerCompare extends SoftwareContainerCompare{
 		  Object comparedCompareObject = refMap.get(this, o);
 		  if (comparedCompareObject != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast runs before the checked cast further down. If o belongs to another
-			// ICompare type, it throws ClassCastException outside any try block.
+			// o is not cast here, so an o of another ICompare type gets this empty result too; only
+			// the checked cast further down looks at the type.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		  }
 		  

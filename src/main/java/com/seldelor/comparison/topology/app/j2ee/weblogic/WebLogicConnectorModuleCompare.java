@@ -456,8 +456,8 @@ public class WebLogicConnectorModuleCompare extends com.seldelor.comparison.topo
         }
 
         // A pair already recorded in refMap returns an empty result instead of comparing again,
-        // which stops endless recursion on cyclic references. The cast of o below assumes that a
-        // recorded pair is always of this type.
+        // which stops endless recursion on cyclic references. o is not cast here, so a recorded
+        // pair of any compare type gets that result.
         if (refMap.get((ICompare)this, (ICompare)o) != null)
         {
           logger.debug("this " + this + " and o " + o + " have been compared already");

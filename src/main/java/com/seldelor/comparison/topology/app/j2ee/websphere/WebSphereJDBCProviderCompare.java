@@ -933,7 +933,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 		 if (refMap.get(this,o)!=null) { //verify if the instances have been compared before
 			 //if yes, do nothing, return same objects
 			 logger.debug("this "+this+" and o "+o + " have been compared already");
-			 // This cast assumes o is a WebSphereJDBCProviderCompare; any other type throws here.
+			 // o is not cast here, so an o of any compare type gets this result.
 			 return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		 }
 		

@@ -3007,8 +3007,8 @@ public class WebSphereSharedLibraryCompare extends ICompare
 			ObjectCompareResults rt = (ObjectCompareResults) refMap.get(this, o) ;
 			if (rt != null) {
 				logger.debug("this " + this + " and o " + o + " have been compared already") ;
-				// This cast throws ClassCastException when o is of another compare type. Nothing
-				// catches it here, so the exception reaches the caller.
+				// o is not cast here, so an o of another compare type gets this empty result too
+				// instead of an exception.
 				return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
 

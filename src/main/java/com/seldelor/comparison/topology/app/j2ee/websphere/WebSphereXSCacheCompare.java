@@ -411,8 +411,8 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
             logger.error(e.toString(), e);
         }
 
-        // The result names both original objects and carries no attribute differences. The cast
-        // assumes o is a WebSphereXSCacheCompare.
+        // The result names both original objects and carries no attribute differences. o is not
+        // cast here, so this holds for an o of any compare type.
         if (refMap.get(this, o) != null) // two objects have already been compared, return results
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -713,8 +713,8 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 			logger.error(e.toString(), e);
 		}
 		
-		// This check has to stay before the call to super.compareObject, which recurses. The cast
-		// below throws ClassCastException if o is not a WebSphereXSCacheNodeCompare.
+		// This check has to stay before the call to super.compareObject, which recurses. o is not
+		// cast in this branch, so any compare type gets the empty result.
 		if(refmap.get(this, o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

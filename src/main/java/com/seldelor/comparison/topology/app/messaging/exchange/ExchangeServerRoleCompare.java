@@ -624,8 +624,8 @@ public class ExchangeServerRoleCompare extends AppServerCompare {
 		}
 		
 		// When a pair is already recorded, an empty ObjectCompareResults is returned instead of
-		// comparing again. This path casts o to ExchangeServerRoleCompare, so any other type
-		// throws here.
+		// comparing again. This path does not cast o, so an o of any other type gets the same
+		// result.
 		if(refMap.get((com.seldelor.comparison.ICompare)this, o) != null) {
 			logger.debug("this " + (Object)this + " and o " + o + " have been compared already" ) ;
 			

@@ -1714,8 +1714,8 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 		{
 			//objects have been compared (or is current in the process of comparison in which case all their children attributes would have been compared too as they are next on the deck for processing)
 				logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast assumes o is a UMDialPlanCompare. Any other ICompare reaching this branch
-			// raises ClassCastException, which this method does not catch.
+			// o is not cast here, so any ICompare reaching this branch, not only a UMDialPlanCompare,
+			// gets this empty result.
 			return new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		

@@ -1522,8 +1522,8 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             
             logger.debug("this "+ this +" and o "+ o+" have been compared already");
             
-            // This cast requires an argument of this class once a cycle is detected. Any other
-            // ICompare throws a ClassCastException here.
+            // o is not cast here, so once a cycle is detected an argument of any ICompare type gets
+            // this empty result.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             
         }

@@ -2531,8 +2531,8 @@ public class MBBrokerCompare extends AppServerCompare {
 		if (refMap.get(this, o) != null) {
 			// some one else has already called compareObject for this and o pair of objects. So, simply return.
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// The cast assumes o is an MBBrokerCompare. Any other ICompare reaching this point
-			// throws a ClassCastException, which is not caught here.
+			// o is not cast here, so any ICompare reaching this point, not only an MBBrokerCompare,
+			// gets this empty result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();

@@ -318,8 +318,8 @@ public class MBCORBAConfigurableServiceCompare extends MBConfigurableServiceComp
     }
     if (compareHistory.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // This cast assumes a repeated pair has the same compare type; any other ICompare type here
-      // throws ClassCastException.
+      // o is not cast here, so a repeated pair gets this empty result whatever its compare
+      // type.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Loads all attributes on both objects before any has/get checks run, so that presence checks

@@ -304,7 +304,7 @@ public class MBCollectorConfigurableServiceCompare extends MBConfigurableService
     }
     if (compareHistory.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // Assumes the repeated pair has the same compare type; otherwise this cast throws.
+      // No cast here: a repeated pair of any compare type gets this empty result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Forces both objects to load all attributes before the presence checks below.

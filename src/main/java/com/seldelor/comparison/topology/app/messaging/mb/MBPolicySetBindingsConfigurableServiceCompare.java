@@ -361,8 +361,8 @@ public class MBPolicySetBindingsConfigurableServiceCompare extends MBPolicySetsC
 		if ((refMap.get(this, o)) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The cast throws if o is of a different compare class; this only happens on the
-			// repeat path.
+			// o is not cast here, so on the repeat path an o of a different compare class gets this
+			// empty result too.
 			return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
 		}
 

@@ -1024,8 +1024,8 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 	            if (compCheck != null)
 	            {
 	            	logger.debug("this "+this+" and o "+o+" have been compared already");
-		            // This cast requires o to be an MQInstallationCompare whenever the pair is
-		            // already in refMap.
+		            // No cast is made here: a pair already in refMap gets this empty result whatever
+		            // compare type o is.
 		            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	            }
 				

@@ -729,8 +729,8 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 		if (result != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// This cast runs outside any try block, so o must be an MQReceiverChannelCompare here
-			// or a ClassCastException escapes.
+			// No cast is made here, so o of any compare type gets this empty result and no
+			// ClassCastException can escape.
 			ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			return ocr;
 			

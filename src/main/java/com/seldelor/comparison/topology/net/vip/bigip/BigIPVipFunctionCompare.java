@@ -258,8 +258,8 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 			logger.error(e.toString(), e);
 		}
 
-		// An already-compared pair returns empty results, which prevents endless recursion. The
-		// cast requires o to be a BigIPVipFunctionCompare.
+		// An already-compared pair returns empty results, which prevents endless recursion. o is
+		// not cast there, so it need not be a BigIPVipFunctionCompare.
 		if (refMap.get((ICompare) this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());

@@ -569,7 +569,7 @@ public class BigIPVlanCompare extends VlanCompare
         if (foundReference != null)
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // The argument is cast to BigIPVlanCompare here, unlike the guarded cast further down.
+            // The argument is not cast here, unlike the guarded cast further down.
             return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         }
 

@@ -572,9 +572,9 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
         // A pair already recorded in compareMap is not compared again, which stops endless
         // recursion when objects refer to each other. The result then holds only the two original
-        // objects and no nested differences. This cast assumes the other side is an
-        // AtmosphericMeteringCompare; any other ICompare throws ClassCastException here, before
-        // the guarded cast further down.
+        // objects and no nested differences. o is not cast here, so any other ICompare gets the
+        // same result; only the guarded cast further down checks for an
+        // AtmosphericMeteringCompare.
         if (compareMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());

@@ -913,7 +913,7 @@ public class BreakerCompare
         }
         // A pair already recorded in refMap returns an empty result for the two originals instead
         // of comparing again. This stops endless recursion when objects refer to each other
-        // through nested attributes. The cast assumes o is a BreakerCompare.
+        // through nested attributes. o is not cast here, so it need not be a BreakerCompare.
         Object tmp = refMap.get(this, o);
         if (tmp != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");

@@ -1228,7 +1228,7 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 			// This cast runs before the instance check further down, so an ICompare of another
 			// type reaching a repeated pair throws ClassCastException here rather than returning.
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((AttributePrioDefinitionsCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// load all attributes of both objects

@@ -1702,7 +1702,7 @@ public class ContainerInstanceCompare extends ICompare {
 			// A pair already in refMap returns an empty result rather than recursing, so a cycle
 			// of cross-object comparisons ends here; the differences for that pair live in the
 			// results object stored on the first visit, not in this one.
-			return new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.provision.definition.ContainerInstanceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			
 		}
             

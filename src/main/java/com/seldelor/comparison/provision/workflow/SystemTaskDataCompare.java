@@ -503,7 +503,7 @@ public class SystemTaskDataCompare
         if (refMap.get (this, o) != null)
             {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults ((ModelObject)this.getOriginalObject (), ((SystemTaskDataCompare)o).getOriginalObject ());
+            return new ObjectCompareResults ((ModelObject)this.getOriginalObject (), o.getOriginalObject());
             }
         // make sure all attributes are loaded
         thisOriginalObject.getAllAttributes();

@@ -283,7 +283,7 @@ public class SystemTaskDataInstanceCompare
         if (refMap.get (this, o) != null)
             {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults ((ModelObject)this.getOriginalObject (), ((SystemTaskDataInstanceCompare)o).getOriginalObject ());
+            return new ObjectCompareResults ((ModelObject)this.getOriginalObject (), o.getOriginalObject());
             }
         // make sure all attributes are loaded
         thisOriginalObject.getAllAttributes();

@@ -1366,7 +1366,7 @@ public class AdminInfoCompare extends ICompare {
 		// objects point back at each other.
 		if (references.get (this, o) != null) {
 			logger.debug ("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults (this.getOriginalObject (), ((AdminInfoCompare)o).getOriginalObject ());
+			return new ObjectCompareResults (this.getOriginalObject (), o.getOriginalObject());
 		}
 
 		// The return values are not used; both calls run before any attribute getter is read.

@@ -506,7 +506,7 @@ public class ServerProcessCompare extends AppServerCompare {
 			// The cast assumes o is a ServerProcessCompare whenever the pair is recorded in
 			// refMap.
 			return (new ObjectCompareResults(getOriginalObject(),
-					((ServerProcessCompare) o).getOriginalObject()));
+					o.getOriginalObject()));
 		}
 
 		// compares attributes inherited from parent class

@@ -245,7 +245,7 @@ public class LogicalContentCompare extends SPhysicalFileCompare {
 					+ " have been compared already");
 			ObjectCompareResults results = new ObjectCompareResults(
 					getOriginalObject(),
-					((LogicalContentCompare) o).getOriginalObject());
+					o.getOriginalObject());
 			return results;
 		}
 

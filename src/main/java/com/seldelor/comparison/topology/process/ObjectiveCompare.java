@@ -2894,8 +2894,7 @@ public class ObjectiveCompare extends ICompare {
 	    	final String msgText = "this " + this + " and o " + o + " have been compared already";
 			logger.debug(msgText);
 			return new ObjectCompareResults((ModelObject) getOriginalObject(),
-					(ModelObject) ((ObjectiveCompare) o)
-							.getOriginalObject());
+					(ModelObject) o.getOriginalObject());
 		 }
 
 		thisOriginalObject.getAllAttributes();

@@ -2197,7 +2197,7 @@ public class PermissionCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((PermissionCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// force retrieve all attributes

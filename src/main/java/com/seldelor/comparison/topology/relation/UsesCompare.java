@@ -276,7 +276,7 @@ public class UsesCompare extends RelationshipCompare {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
             // The cast requires the other side to be a UsesCompare. Any other ICompare throws
             // here.
-            return new ObjectCompareResults (getOriginalObject (), ((UsesCompare) o).getOriginalObject ());
+            return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
         }
         // The return values are discarded, and the calls are made on both sides before the
         // superclass compares them.

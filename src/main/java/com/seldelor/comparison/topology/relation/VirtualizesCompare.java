@@ -274,7 +274,7 @@ public class VirtualizesCompare extends RelationshipCompare {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
             // The cast requires the other side to be a VirtualizesCompare. Any other ICompare
             // throws here.
-            return new ObjectCompareResults (getOriginalObject (), ((VirtualizesCompare) o).getOriginalObject ());
+            return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
         }
         // The return values are discarded, and the calls are made on both sides before the
         // superclass compares them.

@@ -405,7 +405,7 @@ public class WSOperationCompare extends OperationCompare
         if (objMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((WSOperationCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // always ensure populated before comparison

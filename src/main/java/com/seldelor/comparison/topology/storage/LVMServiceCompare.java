@@ -528,7 +528,7 @@ public class LVMServiceCompare extends ServiceCompare {
 			// The cast assumes o is an LVMServiceCompare. Any other ICompare found in the map
 			// throws ClassCastException here.
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((LVMServiceCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// Return values are discarded; the calls are kept ahead of super.compareObject.

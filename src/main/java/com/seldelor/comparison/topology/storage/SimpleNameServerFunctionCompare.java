@@ -258,7 +258,7 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((SimpleNameServerFunctionCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -945,7 +945,7 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 			// The cast requires o to be a GenericLoadBalancerCompare on this path. Any other
 			// ICompare throws ClassCastException here.
 			return new ObjectCompareResults(getOriginalObject(),
-					((GenericLoadBalancerCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 				
 	     // Both objects load all their attributes before the superclass comparison reads them.

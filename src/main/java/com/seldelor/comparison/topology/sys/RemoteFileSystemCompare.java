@@ -579,7 +579,7 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
             // This cast assumes o is a RemoteFileSystemCompare. A different ICompare type would
             // throw a ClassCastException here.
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((RemoteFileSystemCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // load all attributes of both objects

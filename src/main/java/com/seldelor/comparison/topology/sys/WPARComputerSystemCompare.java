@@ -2374,8 +2374,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 					+ " have been compared already" );
 			return new ObjectCompareResults(
 					(ModelObject) getOriginalObject(),
-					(ModelObject) ((WPARComputerSystemCompare) o)
-							.getOriginalObject() );
+					(ModelObject) o.getOriginalObject() );
 		}
 
 		thisOriginalObject.getAllAttributes();

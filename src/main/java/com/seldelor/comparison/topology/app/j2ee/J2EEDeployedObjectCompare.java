@@ -205,7 +205,7 @@ public class J2EEDeployedObjectCompare extends SoftwareModuleCompare {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
             return (new ObjectCompareResults(this.getOriginalObject(),
-                    ((J2EEDeployedObjectCompare) o).getOriginalObject()));
+                    o.getOriginalObject()));
         }
         // The return values are not used; these calls are made only for what they do on the model
         // objects before the superclass compares them.

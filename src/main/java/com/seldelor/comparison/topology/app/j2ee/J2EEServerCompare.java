@@ -432,7 +432,7 @@ public class J2EEServerCompare extends AppServerCompare {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");
             return (new ObjectCompareResults(this.getOriginalObject(),
-                    ((J2EEServerCompare) o).getOriginalObject()));
+                    o.getOriginalObject()));
         }
         // The return values are ignored; these calls only act on the objects before the superclass
         // compares them.

@@ -314,7 +314,7 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
           // The early return assumes that a pair found in refMap is a VirtualTargetDeviceCompare;
           // any other ICompare type causes a ClassCastException here. Returning empty results
           // stops infinite recursion on cyclic references.
-          return new ObjectCompareResults(this.getOriginalObject(), ((VirtualTargetDeviceCompare)o).getOriginalObject()); 
+          return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
       }      
       
       // S2. get all attributes of this and that original objects

@@ -3934,7 +3934,7 @@ public class RuleCompare extends ICompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // The pair is already in refMap, so an empty result is returned rather than comparing again;
       // this stops endless recursion when object graphs refer back to each other.
-      return new ObjectCompareResults(getOriginalObject(), ((RuleCompare ) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects load all their attributes before any getter is read, so each comparison below

@@ -3518,7 +3518,7 @@ public class CMRProxyCompare extends ICompare
 	    	            + " have been compared already");
 	    	  
 	    	  //then return an empty resultset
-	          return new ObjectCompareResults(getOriginalObject(), ((CMRProxyCompare)aComparableObject).getOriginalObject());
+	          return new ObjectCompareResults(getOriginalObject(), aComparableObject.getOriginalObject());
 	      }   
 	 	    
 	      //get all attributes of the current instances

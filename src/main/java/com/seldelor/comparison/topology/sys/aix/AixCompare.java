@@ -534,7 +534,7 @@ void compareAttribute_drivers(AixCompare obj,
             logger.debug("this " + this + " and o " + o +
                                " have been compared already");
             return new ObjectCompareResults(getOriginalObject(),
-                                        ((AixCompare)o).getOriginalObject());
+                                        o.getOriginalObject());
         }
         // The full attribute sets of both objects are requested before any comparison runs.
         thisOriginalObject.getAllAttributes();

@@ -789,7 +789,7 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((AixUnitaryComputerSystemCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		ObjectCompareResults ocr = null;

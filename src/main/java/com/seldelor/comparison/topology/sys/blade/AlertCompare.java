@@ -1900,7 +1900,7 @@ public class AlertCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((AlertCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// The returned attribute collections are discarded; only the call itself is made on each

@@ -464,7 +464,7 @@ public class I5OSDiskPoolCompare extends StorageVolumeCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(getOriginalObject(),
-					((I5OSDiskPoolCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// load all attributes of both objects

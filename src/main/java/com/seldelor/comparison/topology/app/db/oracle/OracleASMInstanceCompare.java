@@ -603,7 +603,7 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
     // ClassCastException on this path.
     if (refMap.get (this, o) != null) {
       logger.debug ("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults (getOriginalObject (), ((OracleASMInstanceCompare) o).getOriginalObject ());
+      return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
     } // end if
     // Return values are discarded. Both objects are asked for all their attributes before the
     // superclass walks the fields.

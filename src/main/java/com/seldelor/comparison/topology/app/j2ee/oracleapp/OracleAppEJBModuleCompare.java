@@ -1180,7 +1180,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
             // Both casts assume o is also this comparer type; any other ICompare here throws
             // ClassCastException, since this return sits outside any try block.
             return new ObjectCompareResults(((OracleAppEJBModuleCompare)this).getOriginalObject(),
-                                            ((OracleAppEJBModuleCompare)o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // load all attributes of both objects up front

@@ -462,7 +462,7 @@ public class WebLogicServletCompare extends ServletCompare
 					" have been compared already");
 			ObjectCompareResults results = new ObjectCompareResults(this
 					.getOriginalObject(), 
-					((WebLogicServletCompare)obj).getOriginalObject());
+					obj.getOriginalObject());
 			return results;
 		}
 		// Both original objects are asked for all their attributes before comparison; the return

@@ -3932,7 +3932,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 		{
 			// The returned results hold both original objects but no nested entries.
 			logger.debug("this "+this+" and o "+o+" have "+"been compared already");
-			return new ObjectCompareResults(getOriginalObject(), ((MBMessageFlowCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both calls are made only for their side effect on the model objects; the returned values

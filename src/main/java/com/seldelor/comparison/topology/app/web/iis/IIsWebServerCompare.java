@@ -1764,7 +1764,7 @@ public class IIsWebServerCompare
             logger.debug("this " + this + 
                          " and o " + o + 
                          " have been compared already");
-            return new ObjectCompareResults(getOriginalObject(), ((IIsWebServerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // load all attributes of both objects before comparing

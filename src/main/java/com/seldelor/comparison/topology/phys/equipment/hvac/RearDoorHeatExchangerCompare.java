@@ -350,7 +350,7 @@ public class RearDoorHeatExchangerCompare extends HVACEquipmentCompare {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // An already compared pair returns an empty result; the cast throws if o is not a
       // RearDoorHeatExchangerCompare.
-      return new ObjectCompareResults(getOriginalObject(), ((RearDoorHeatExchangerCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Both objects have all attributes loaded first, before the inherited comparison reads them.

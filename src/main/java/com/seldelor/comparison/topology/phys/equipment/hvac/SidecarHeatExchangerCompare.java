@@ -346,7 +346,7 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
       // An already compared pair returns an empty result; the cast throws if o is not a
       // SidecarHeatExchangerCompare.
       return new ObjectCompareResults(getOriginalObject(),
-          ((SidecarHeatExchangerCompare) o).getOriginalObject());
+          o.getOriginalObject());
     }
 
     // All attributes are loaded on both sides before the inherited comparison reads them.

@@ -1302,8 +1302,7 @@ logger.warning( "UNEXPECTED COMPARE CASE: not supported class type relns (left: 
          logger.debug ("this " + this + " and o " + o
             + " have been compared already");
          return new ObjectCompareResults (getOriginalObject (),
-                 ((CiscoUCSBladeServerCompare) o)
-            .getOriginalObject ());
+                 o.getOriginalObject());
       }
 
       // load all attributes of both objects before comparing

@@ -1404,7 +1404,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 			// caller that reaches an already-compared pair sees no differences from this path. The
 			// cast assumes the argument is a MySAPClusterNodeCompare; any other type throws here
 			// before the guarded cast further down is reached.
-			return new ObjectCompareResults (getOriginalObject (), ((MySAPClusterNodeCompare)o).getOriginalObject ());
+			return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
 		} 
 		
 		// to allow not-loaded attributes to get loaded in memory. 

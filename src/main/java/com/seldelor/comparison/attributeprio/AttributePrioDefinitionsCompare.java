@@ -1225,8 +1225,8 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 		if ((refMap).get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// This cast runs before the instance check further down, so an ICompare of another
-			// type reaching a repeated pair throws ClassCastException here rather than returning.
+			// o is not cast here, so an ICompare of another type reaching a repeated pair gets
+			// this same empty result rather than a ClassCastException.
 			return new ObjectCompareResults(this.getOriginalObject(),
 					o.getOriginalObject());
 		}
@@ -1235,7 +1235,7 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// This cast also runs before the instance check, so a wrong-type argument fails with
+		// This cast runs before the instance check, so a wrong-type argument fails with
 		// ClassCastException here and the catch below never sees it.
 		ObjectCompareResults results = new ObjectCompareResults(this
 				.getOriginalObject(),
@@ -1251,7 +1251,7 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 
 		AttributePrioDefinitionsCompare obj;
 
-		// This fallback can only be reached if the earlier casts succeeded, so as written it
+		// This fallback can only be reached if the earlier cast succeeded, so as written it
 		// returns nothing new. A caller sees a results object with no nested entries.
 		try {
 			obj = ((AttributePrioDefinitionsCompare) o);

@@ -499,7 +499,7 @@ public class SystemTaskDataCompare
             }
         
         // A pair already in refMap gets an empty result, which prevents endless recursion through
-        // cyclic references. This cast throws if o is not a SystemTaskDataCompare.
+        // cyclic references. o is not cast, so a compare object of any other class gets it too.
         if (refMap.get (this, o) != null)
             {
             logger.debug ("this " + this + " and o " + o + " have been compared already");

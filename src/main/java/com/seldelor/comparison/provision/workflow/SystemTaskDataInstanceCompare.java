@@ -278,8 +278,8 @@ public class SystemTaskDataInstanceCompare
             logger.error (e.toString (), e);
             }
         
-        // This cast throws if o is not a SystemTaskDataInstanceCompare when the pair has already
-        // been compared.
+        // When the pair has already been compared, o is not cast, so a compare object of any
+        // class gets the same empty result.
         if (refMap.get (this, o) != null)
             {
             logger.debug ("this " + this + " and o " + o + " have been compared already");

@@ -1373,7 +1373,7 @@ public class AdminInfoCompare extends ICompare {
 		thisOriginalObject.getAllAttributes ();
 		thatOriginalObject.getAllAttributes ();
 
-		// This cast, like the one in the early return above, runs outside the try below. If o is
+		// This cast runs outside the try below (the early return above does not cast o). If o is
 		// not an AdminInfoCompare, it throws here and never reaches that catch, so callers must
 		// pass an AdminInfoCompare.
 		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject (), ((AdminInfoCompare)o).getOriginalObject ());

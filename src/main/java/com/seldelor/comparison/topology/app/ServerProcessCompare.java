@@ -503,8 +503,8 @@ public class ServerProcessCompare extends AppServerCompare {
 		if ((refMap.get(this, o)) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// The cast assumes o is a ServerProcessCompare whenever the pair is recorded in
-			// refMap.
+			// o is not cast, so a pair recorded in refMap gets this result whatever the class
+			// of o.
 			return (new ObjectCompareResults(getOriginalObject(),
 					o.getOriginalObject()));
 		}

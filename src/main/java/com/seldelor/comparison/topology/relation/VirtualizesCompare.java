@@ -272,8 +272,8 @@ public class VirtualizesCompare extends RelationshipCompare {
         // which stops endless recursion through cyclic references.
         if (refMap.get (this, o)!=null) {
             logger.debug ("this " + this + " and o " + o + " have been compared already");
-            // The cast requires the other side to be a VirtualizesCompare. Any other ICompare
-            // throws here.
+            // The other side is not cast, so an ICompare of any other class gets this same
+            // result.
             return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
         }
         // The return values are discarded, and the calls are made on both sides before the

@@ -400,8 +400,8 @@ public class WSOperationCompare extends OperationCompare
         }
 
         // A pair already present in objMap is not compared again, which stops recursion through
-        // object cycles; an empty result is returned instead. The cast here throws if o is not a
-        // WSOperationCompare.
+        // object cycles; an empty result is returned instead. o is not cast here, so this holds
+        // for any ICompare type of o.
         if (objMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o +
                     " have been compared already");

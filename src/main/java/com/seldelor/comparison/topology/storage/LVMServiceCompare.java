@@ -525,8 +525,8 @@ public class LVMServiceCompare extends ServiceCompare {
 		if (foundRef != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// The cast assumes o is an LVMServiceCompare. Any other ICompare found in the map
-			// throws ClassCastException here.
+			// o is not cast here, so any other ICompare found in the map gets this same empty
+			// result.
 			return new ObjectCompareResults(this.getOriginalObject(),
 					o.getOriginalObject());
 		}

@@ -251,8 +251,8 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 			logger.error(e.toString(), e);
 		}
 
-		// A pair already in refMap returns an empty result so that cyclic references end. This
-		// assumes o is a SimpleNameServerFunctionCompare.
+		// A pair already in refMap returns an empty result so that cyclic references end. o is
+		// not cast there, so this holds for any ICompare type of o.
 		java.lang.Object foundRef = refMap.get(this, o);
 		if (foundRef != null) {
 			logger.debug("this " + this + " and o " + o

@@ -942,8 +942,8 @@ public class GenericLoadBalancerCompare extends GenericComputerSystemCompare  {
 			// comparison. This is what ends cycles between objects that refer to each other.
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			// The cast requires o to be a GenericLoadBalancerCompare on this path. Any other
-			// ICompare throws ClassCastException here.
+			// o is not cast on this path, so an ICompare of any other class gets this same
+			// empty result.
 			return new ObjectCompareResults(getOriginalObject(),
 					o.getOriginalObject());
 		}

@@ -576,8 +576,8 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
         if (refMap.get(this, (ICompare)o) != null) {
             logger.debug("this " + this + " and o " + (ICompare)o +
                     " have been compared already");
-            // This cast assumes o is a RemoteFileSystemCompare. A different ICompare type would
-            // throw a ClassCastException here.
+            // o is not cast here, so a different ICompare type gets this same empty
+            // result.
             return new ObjectCompareResults(this.getOriginalObject(),
                                             o.getOriginalObject());
         }

@@ -311,8 +311,8 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
       if ( refMap.get(this,o) != null)
       {
           logger.debug("this " + this + " and o " + o + " have been compared already");
-          // The early return assumes that a pair found in refMap is a VirtualTargetDeviceCompare;
-          // any other ICompare type causes a ClassCastException here. Returning empty results
+          // The early return does not cast o, so a pair found in refMap gets this result whatever
+          // the ICompare type of o. Returning empty results
           // stops infinite recursion on cyclic references.
           return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
       }      

@@ -527,8 +527,8 @@ void compareAttribute_drivers(AixCompare obj,
         }
         // refMap records pairs that have already been compared. A repeated pair returns a result
         // holding only the two objects, which stops endless recursion through object references. A
-        // repeat also casts o to AixCompare, so a different comparator type throws
-        // ClassCastException here.
+        // repeat does not cast o, so a comparator of a different type gets the same
+        // result.
         Object o2 = refMap.get(this, o);
         if (o2 != null) {
             logger.debug("this " + this + " and o " + o +

@@ -782,8 +782,8 @@ public class AixUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 		}
 
 		// For a pair already in the map, an empty result holding just the two objects is returned
-		// rather than comparing again. This path casts o to AixUnitaryComputerSystemCompare, so
-		// another ICompare type throws ClassCastException.
+		// rather than comparing again. This path does not cast o, so another ICompare type gets
+		// the same empty result.
 		if (tm.get(this, o) != null) {
 			// this and o have been compared already
 			logger.debug("this " + this + " and o " + o

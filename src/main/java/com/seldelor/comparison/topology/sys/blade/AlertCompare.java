@@ -1913,8 +1913,8 @@ public class AlertCompare extends ICompare {
 		// add this "this-o" pair to map
 		refMap.put(this, o, results);
 		// The cast runs after the pair is put in refMap. If o is not an AlertCompare the result
-		// stays registered but empty. The casts at 1785 and 1792 above would already have thrown
-		// in that case, so this catch only guards the later cast.
+		// stays registered but empty. The cast of o where results is built above would already
+		// have thrown in that case, so this catch only guards the later cast.
 		AlertCompare obj = null;
 		try {
 			obj = (AlertCompare) o;

@@ -599,8 +599,8 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
       logger.error (e.toString (), e);
     } // catch
     // A pair already in refMap gets an empty result instead of being compared again. The argument
-    // is cast to OracleASMInstanceCompare here, so a different comparator type throws
-    // ClassCastException on this path.
+    // is not cast here, so a comparator of a different type gets the same empty result on this
+    // path.
     if (refMap.get (this, o) != null) {
       logger.debug ("this " + this + " and o " + o + " have been compared already");
       return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());

@@ -1177,8 +1177,8 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
         {
             logger.debug("this " + (ICompare)this + " and o " + (ICompare)o +
                          " have been compared already");
-            // Both casts assume o is also this comparer type; any other ICompare here throws
-            // ClassCastException, since this return sits outside any try block.
+            // Only this is cast here, which always succeeds; o is not cast, so an ICompare of any
+            // other type gets this same empty result.
             return new ObjectCompareResults(((OracleAppEJBModuleCompare)this).getOriginalObject(),
                                             o.getOriginalObject());
         }

@@ -454,7 +454,7 @@ public class WebLogicServletCompare extends ServletCompare
 
 		// A non-null entry means this pair was already compared on the current path, so an empty
 		// result is returned instead of recursing again; this stops cycles between referencing
-		// objects. The cast below throws if obj is not a WebLogicServletCompare.
+		// objects. obj is not cast there, so a compare object of any class gets this result.
 		Object val = refMap.get(this, obj);
 		if (val != null)
 		{

@@ -1758,8 +1758,8 @@ public class IIsWebServerCompare
 
         // A pair already recorded in refMap is not compared again; the result returned then holds
         // both original objects but no nested attribute results. This keeps cyclic references from
-        // recursing without end, and the cast to IIsWebServerCompare means o must be of this class
-        // when the pair is found.
+        // recursing without end. o is not cast there, so a pair found in refMap gets this result
+        // whatever the class of o.
         if (null != refMap.get(this, o)) { // this pair has been compared already
             logger.debug("this " + this + 
                          " and o " + o + 

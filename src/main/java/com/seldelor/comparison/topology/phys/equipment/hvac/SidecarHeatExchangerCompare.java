@@ -343,8 +343,8 @@ public class SidecarHeatExchangerCompare extends HVACEquipmentCompare {
 
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // An already compared pair returns an empty result; the cast throws if o is not a
-      // SidecarHeatExchangerCompare.
+      // An already compared pair returns an empty result; o is not cast, so this holds for any
+      // ICompare type of o.
       return new ObjectCompareResults(getOriginalObject(),
           o.getOriginalObject());
     }

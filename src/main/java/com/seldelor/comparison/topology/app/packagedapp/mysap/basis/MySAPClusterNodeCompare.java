@@ -1402,8 +1402,8 @@ public class MySAPClusterNodeCompare extends ICompare{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The early return is an empty result for the pair, not the one recorded earlier, so a
 			// caller that reaches an already-compared pair sees no differences from this path. The
-			// cast assumes the argument is a MySAPClusterNodeCompare; any other type throws here
-			// before the guarded cast further down is reached.
+			// argument is not cast here, so an argument of any other type gets the same empty
+			// result.
 			return new ObjectCompareResults (getOriginalObject (), o.getOriginalObject());
 		} 
 		

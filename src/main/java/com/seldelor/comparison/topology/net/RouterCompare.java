@@ -225,8 +225,8 @@ public class RouterCompare extends FunctionCompare {
 				// nested conditions can never hold together. A missing provider on either side
 				// still sets it to true.
 				if (left!=null && right!=null) {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

@@ -256,8 +256,8 @@ public class VlanCompare extends BridgeCompare {
 					notSimilar = true;
 				}
 				else
-				if (left != null && right == null) {
-					if (left == null && right != null) {
+				if (left != null && right != null) {
+					if (left != null && right != null) {
 						if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())))
 							notSimilar = true;
 					}

@@ -137,8 +137,8 @@ public class AcceptsCompare extends RelationshipCompare {
 					}
 						// If either side lacks a target, the pair is not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}
@@ -173,8 +173,8 @@ public class AcceptsCompare extends RelationshipCompare {
 					}
 						// If either side lacks a source, the pair is not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}

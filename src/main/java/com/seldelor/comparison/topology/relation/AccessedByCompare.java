@@ -107,8 +107,8 @@ public class AccessedByCompare extends RelationshipCompare {
 					}
 						// A target missing on either side makes the pair not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}
@@ -172,8 +172,8 @@ public class AccessedByCompare extends RelationshipCompare {
 					}
 						// A source missing on either side makes the pair not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}

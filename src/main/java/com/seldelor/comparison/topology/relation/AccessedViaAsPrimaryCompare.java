@@ -136,8 +136,8 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 					}
 						// A target absent on either side makes the pair not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}
@@ -172,8 +172,8 @@ public class AccessedViaAsPrimaryCompare extends RelationshipCompare {
 					}
 						// A source absent on either side makes the pair not similar.
 						if (left != null && right !=null) {
-						if (left != null && right == null) {
-							if (left == null && right != null) {
+						if (left != null && right != null) {
+							if (left != null && right != null) {
 							  if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 							    notSimilar = true;
 							}

@@ -162,8 +162,8 @@ public class AdvertisesCompare extends RelationshipCompare
                     notSimilar = true;
                 }
                 else {
-                    if (left!=null && right==null) {
-                        if (left==null && right!=null) {
+                    if (left!=null && right!=null) {
+                        if (left!=null && right!=null) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -204,8 +204,8 @@ public class AdvertisesCompare extends RelationshipCompare
                     notSimilar = true;
                 }
                 else {
-                    if (left!=null && right==null) {
-                        if (left==null && right!=null) {
+                    if (left!=null && right!=null) {
+                        if (left!=null && right!=null) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }

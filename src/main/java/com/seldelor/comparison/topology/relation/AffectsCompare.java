@@ -119,8 +119,8 @@ public class AffectsCompare extends RelationshipCompare
                     notSimilar = true;
                 }
                 else {
-                    if (left!=null && right==null) {
-                        if (left==null && right!=null) {
+                    if (left!=null && right!=null) {
+                        if (left!=null && right!=null) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -160,8 +160,8 @@ public class AffectsCompare extends RelationshipCompare
                     notSimilar = true;
                 }
                 else {
-                    if (left!=null && right==null) {
-                        if (left==null && right!=null) {
+                    if (left!=null && right!=null) {
+                        if (left!=null && right!=null) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }

@@ -154,8 +154,8 @@ public class AppliesToCompare extends RelationshipCompare {
 				} else {
 					// When both sides are present, this branch always leaves notSimilar false. So
 					// source only has to be present on both sides; its guids are never compared.
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -196,8 +196,8 @@ public class AppliesToCompare extends RelationshipCompare {
 					// present, the target is not compared further.
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

@@ -167,8 +167,8 @@ public class AssignedToCompare extends RelationshipCompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -205,8 +205,8 @@ public class AssignedToCompare extends RelationshipCompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

@@ -132,8 +132,8 @@ public class AssignsCompare extends RelationshipCompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}
@@ -170,8 +170,8 @@ public class AssignsCompare extends RelationshipCompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
 								notSimilar = true;
 							}

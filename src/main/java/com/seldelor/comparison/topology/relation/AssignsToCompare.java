@@ -113,8 +113,8 @@ public class AssignsToCompare extends RelationshipCompare {
        { right = ((AssignsTo)obj.getOriginalObject()).getSource(); logger.debug("right="+right ); }
      // If either side lacks a source, the pair is not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else
@@ -139,8 +139,8 @@ public class AssignsToCompare extends RelationshipCompare {
        { right = ((AssignsTo)obj.getOriginalObject()).getTarget(); logger.debug("right="+right ); }
      // If either side lacks a target, the pair is not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else

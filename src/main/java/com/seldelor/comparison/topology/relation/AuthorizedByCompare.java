@@ -111,8 +111,8 @@ public class AuthorizedByCompare extends RelationshipCompare {
        { right = ((AuthorizedBy)obj.getOriginalObject()).getSource(); logger.debug("right="+right ); }
      // A source missing on either side makes the pair not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else
@@ -137,8 +137,8 @@ public class AuthorizedByCompare extends RelationshipCompare {
        { right = ((AuthorizedBy)obj.getOriginalObject()).getTarget(); logger.debug("right="+right ); }
      // A target missing on either side makes the pair not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else

@@ -110,8 +110,8 @@ public class AuthorizesCompare extends RelationshipCompare {
        { right = ((Authorizes)obj.getOriginalObject()).getTarget(); logger.debug("right="+right ); }
      // A target missing on either side makes the pair not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else
@@ -156,8 +156,8 @@ public class AuthorizesCompare extends RelationshipCompare {
        { right = ((Authorizes)obj.getOriginalObject()).getSource(); logger.debug("right="+right ); }
      // A source missing on either side makes the pair not similar.
      if( (left!=null && right!=null) ) {
-      if (left != null && right == null ) {
-       if (left == null && right != null ) {
+      if (left != null && right != null ) {
+       if (left != null && right != null ) {
         if ( ! (((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) )
          notSimilar = true;
        } else

@@ -94,8 +94,8 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {
-					if(left != null && right == null){
-					if(left == null && right != null){
+					if(left != null && right != null){
+					if(left != null && right != null){
 					if(((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid()) == false){
 					notSimilar = true;
 					}
@@ -168,8 +168,8 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {
-					if(left != null && right == null){
-					if(left == null && right != null){
+					if(left != null && right != null){
+					if(left != null && right != null){
 					if(((ModelObject)left).getGuid().equals( ((ModelObject)right).getGuid()) == false){
 					notSimilar = true;
 					}

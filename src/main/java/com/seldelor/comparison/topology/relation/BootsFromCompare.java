@@ -160,9 +160,9 @@ public class BootsFromCompare extends RelationshipCompare {
                 // a source, the pair counts as similar for this attribute.
                 if (left == null || right == null) {
                     notSimilar = true;
-                } else if (left == null || right != null) {
-                    notSimilar = false;
                 } else if (left == null && right != null) {
+                    notSimilar = false;
+                } else if (left != null && right != null) {
                     if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                         notSimilar = true;
                     }
@@ -193,9 +193,9 @@ public class BootsFromCompare extends RelationshipCompare {
                 // similar.
                 if (left == null || right == null) {
                     notSimilar = true;
-                } else if (left == null || right != null) {
-                    notSimilar = false;
                 } else if (left == null && right != null) {
+                    notSimilar = false;
+                } else if (left != null && right != null) {
                     if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
                         notSimilar = true;
                     }

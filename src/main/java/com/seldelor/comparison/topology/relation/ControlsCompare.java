@@ -143,8 +143,8 @@ public class ControlsCompare extends RelationshipCompare{
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}
@@ -185,8 +185,8 @@ public class ControlsCompare extends RelationshipCompare{
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

@@ -105,8 +105,8 @@ public class DefinedUsingCompare extends RelationshipCompare{
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}
@@ -180,8 +180,8 @@ public class DefinedUsingCompare extends RelationshipCompare{
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

@@ -144,9 +144,9 @@ public class ExposesCompare extends RelationshipCompare
 				// both references set: the guid check below is never reached, so they count as similar
 				if( left!=null && right!=null )
 				{
-					if( left!=null && right==null )
+					if( left!=null && right!=null )
 					{
-						if( left==null && right!=null )
+						if( left!=null && right!=null )
 						{
 							if( !((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()) )
 							{
@@ -204,9 +204,9 @@ public class ExposesCompare extends RelationshipCompare
 				// both references set: the guid check below is never reached, so they count as similar
 				if( left!=null && right!=null )
 				{
-					if( left!=null && right==null )
+					if( left!=null && right!=null )
 					{
-						if( left==null && right!=null )
+						if( left!=null && right!=null )
 						{
 							if( !((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()) )
 							{

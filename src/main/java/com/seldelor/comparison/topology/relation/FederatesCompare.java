@@ -145,9 +145,9 @@ public class FederatesCompare extends RelationshipCompare
 				// both references set: the guid check below is never reached, so they count as similar
 				if( left!=null && right!=null )
 				{
-					if( left!=null && right==null )
+					if( left!=null && right!=null )
 					{
-						if( left==null && right!=null )
+						if( left!=null && right!=null )
 						{
 							if( !((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()) )
 							{
@@ -205,9 +205,9 @@ public class FederatesCompare extends RelationshipCompare
 				// both references set: the guid check below is never reached, so they count as similar
 				if( left!=null && right!=null )
 				{
-					if( left!=null && right==null )
+					if( left!=null && right!=null )
 					{
-						if( left==null && right!=null )
+						if( left!=null && right!=null )
 						{
 							if( !((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()) )
 							{

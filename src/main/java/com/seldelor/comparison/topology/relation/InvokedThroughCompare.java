@@ -165,11 +165,11 @@ public class InvokedThroughCompare extends RelationshipCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;
@@ -214,11 +214,11 @@ public class InvokedThroughCompare extends RelationshipCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;

@@ -162,11 +162,11 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;
@@ -254,11 +254,11 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;

@@ -163,11 +163,11 @@ public class IsCausedByCompare extends RelationshipCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;
@@ -255,11 +255,11 @@ public class IsCausedByCompare extends RelationshipCompare
                notSimilar = true;
             }
 
-            else if (!(left != null && right == null))
+            else if (left != null && right == null)
             {
 
                notSimilar = false;
-            } else if (!(left == null && right != null))
+            } else if (left == null && right != null)
             {
 
                notSimilar = false;

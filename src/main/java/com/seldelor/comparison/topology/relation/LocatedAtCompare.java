@@ -109,7 +109,7 @@ public class LocatedAtCompare extends RelationshipCompare
         else if (right == null) {
           notSimilar = false;
         }
-        else if ((left == null) && (right != null)) {
+        else if ((left != null) && (right != null)) {
           if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
             notSimilar = true;
         }
@@ -148,7 +148,7 @@ public class LocatedAtCompare extends RelationshipCompare
         else if (right == null) {
           notSimilar = false;
         }
-        else if ((left == null) && (right != null)) {
+        else if ((left != null) && (right != null)) {
           if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
             notSimilar = true;
         }

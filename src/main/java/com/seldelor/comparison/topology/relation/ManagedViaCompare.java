@@ -139,7 +139,7 @@ public class ManagedViaCompare extends RelationshipCompare
         else if (right == null) {
           notSimilar = false;
         }
-        else if ((left == null) && (right != null)) {
+        else if ((left != null) && (right != null)) {
           if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
             notSimilar = true;
         }
@@ -178,7 +178,7 @@ public class ManagedViaCompare extends RelationshipCompare
         else if (right == null) {
           notSimilar = false;
         }
-        else if ((left == null) && (right != null)) {
+        else if ((left != null) && (right != null)) {
           if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
             notSimilar = true;
         }

@@ -133,8 +133,8 @@ public class MonitorsCompare extends RelationshipCompare {
                 }
                 // only a missing value on either side counts as a difference
                 if(left!=null&&right!=null) {
-                  if(left!=null&&right==null) {
-                    if(left==null&&right!=null) {
+                  if(left!=null&&right!=null) {
+                    if(left!=null&&right!=null) {
                       if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                          notSimilar = true;
                     } else
@@ -206,8 +206,8 @@ public class MonitorsCompare extends RelationshipCompare {
                 }
                 // only a missing value on either side counts as a difference
                 if(left!=null&&right!=null) {
-                  if(left!=null&&right==null) {
-                    if(left==null&&right!=null) {
+                  if(left!=null&&right!=null) {
+                    if(left!=null&&right!=null) {
                       if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
                          notSimilar = true;
                     } else

@@ -108,9 +108,9 @@ public class RunsOnCompare
 				// When both targets are present, the target counts as a match here.
 				if (left == null || right == null)
 					notSimilar = true;
-				else if (!(left != null && right == null))
+				else if (left != null && right == null)
 					notSimilar = false;
-				else if (!(left == null && right != null))
+				else if (left == null && right != null)
 					notSimilar = false;
 				else if (! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 					notSimilar = true;					
@@ -165,9 +165,9 @@ public class RunsOnCompare
 				// both means a match.
 				if (left == null || right == null)
 					notSimilar = true;
-				else if (!(left != null && right == null))
+				else if (left != null && right == null)
 					notSimilar = false;
-				else if (!(left == null && right != null))
+				else if (left == null && right != null)
 					notSimilar = false;
 				else if (! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 					notSimilar = true;					

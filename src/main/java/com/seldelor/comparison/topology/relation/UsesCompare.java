@@ -166,7 +166,7 @@ public class UsesCompare extends RelationshipCompare {
                 } else {
                   if ((left!=null) && (right==null)) notSimilar=false;
 
-                  else if ((left==null) && (right!=null)) {
+                  else if ((left!=null) && (right!=null)) {
                     if (!((ModelObject) left).getGuid().equals (((ModelObject) right).getGuid ())) notSimilar=true;
                   } else notSimilar = false;
                 }
@@ -227,7 +227,7 @@ public class UsesCompare extends RelationshipCompare {
                 } else {
                   if ((left!=null) && (right==null)) notSimilar=false;
 
-                  else if ((left==null) && (right!=null)) {
+                  else if ((left!=null) && (right!=null)) {
                     if (!((ModelObject) left).getGuid().equals (((ModelObject) right).getGuid ())) notSimilar=true;
                   } else notSimilar = false;
                 }

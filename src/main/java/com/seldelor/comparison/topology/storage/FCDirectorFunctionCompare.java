@@ -172,7 +172,7 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
           notSimilar = true;
         } else {
 
-          if (left == null && right != null) {
+          if (left != null && right != null) {
 
             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
               notSimilar = true;

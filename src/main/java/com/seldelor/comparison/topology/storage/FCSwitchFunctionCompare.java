@@ -215,7 +215,7 @@ public class FCSwitchFunctionCompare extends StorageCompare {
           notSimilar = true;
         } else {
 
-          if (left == null && right != null) {
+          if (left != null && right != null) {
 
             if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
               notSimilar = true;

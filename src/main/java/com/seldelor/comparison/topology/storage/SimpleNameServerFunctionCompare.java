@@ -158,8 +158,8 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					if ((left != null) && (right == null)) {
-						if ((left == null) && (right != null)) {
+					if ((left != null) && (right != null)) {
+						if ((left != null) && (right != null)) {
 							if (!(((ModelObject) left).getGuid()
 									.equals(((ModelObject) right).getGuid()))) {
 								notSimilar = true;

@@ -189,8 +189,8 @@ public class  IVMCompare extends VIOSCompare  {
 				            if (left == null || right == null) {
 				              notSimilar = true;
 				            }
-				            else if ((left != null) && (right == null)) {
-				              if ((left == null) && (right != null)) {
+				            else if ((left != null) && (right != null)) {
+				              if ((left != null) && (right != null)) {
 				                if (  ! ((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())){
 				                  notSimilar = true;
 				                }

@@ -156,8 +156,8 @@ public class SDMCCompare extends ManagementCompare {
             		
             		if( !(left == null || right == null) ) {
             		
-	            		if( (left != null) && (right == null) ) {
-	            			if ( (left == null) && (right != null)) {
+	            		if( (left != null) && (right != null) ) {
+	            			if ( (left != null) && (right != null)) {
 	            				if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 	            					notSimilar = true;
 	            			} else

@@ -156,9 +156,9 @@ public boolean similarObject(ICompare obj)
           //when both values are present they count as similar
           if ((left != null) && ( right != null))
           {
-            if ((left != null) && (right == null))
+            if ((left != null) && (right != null))
             {
-              if ((left == null) && (right != null))
+              if ((left != null) && (right != null))
               {
                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
               } else
@@ -204,9 +204,9 @@ public boolean similarObject(ICompare obj)
           //when both values are present they count as similar
           if ((left != null) && ( right != null))
           {
-            if ((left != null) && (right == null))
+            if ((left != null) && (right != null))
             {
-              if ((left == null) && (right != null))
+              if ((left != null) && (right != null))
               {
                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
               } else

@@ -154,9 +154,9 @@ public boolean similarObject(ICompare obj)
           //when both values are present they count as similar
           if ((left != null) && ( right != null))
           {
-            if ((left != null) && (right == null))
+            if ((left != null) && (right != null))
             {
-              if ((left == null) && (right != null))
+              if ((left != null) && (right != null))
               {
                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
               } else
@@ -202,9 +202,9 @@ public boolean similarObject(ICompare obj)
           //when both values are present they count as similar
           if ((left != null) && ( right != null))
           {
-            if ((left != null) && (right == null))
+            if ((left != null) && (right != null))
             {
-              if ((left == null) && (right != null))
+              if ((left != null) && (right != null))
               {
                 if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {notSimilar = true;}
               } else

@@ -139,9 +139,9 @@ public class TransactionalDependencyCompare extends DependencyCompare
                 // guids never decide the result.
                 if((left!=null) && (right !=null))
                 {
-                	if((left!=null) && (right==null))
+                	if((left!=null) && (right!=null))
                 	{
-                		if((left==null) && (right!=null))
+                		if((left!=null) && (right!=null))
                 		{
 		                	if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 		                	{
@@ -193,9 +193,9 @@ public class TransactionalDependencyCompare extends DependencyCompare
                 // guids are.
                 if((left!=null) && (right !=null))
                 {
-                	if((left!=null) && (right==null))
+                	if((left!=null) && (right!=null))
                 	{
-                		if((left==null) && (right!=null))
+                		if((left!=null) && (right!=null))
                 		{
 		                	if(!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 		                	{

@@ -240,8 +240,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 				if (left == null || right == null) {
 					notSimilar = true;
 				} else {
-					if (left != null && right == null) {
-						if (left == null && right != null) {
+					if (left != null && right != null) {
+						if (left != null && right != null) {
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
 								notSimilar = true;
 							}

@@ -237,8 +237,8 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
            notSimilar = true;
 
           } else {
-           if (left != null && right == null) {
-            if (left == null && right != null) {
+           if (left != null && right != null) {
+            if (left != null && right != null) {
              if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
               notSimilar = true;
 

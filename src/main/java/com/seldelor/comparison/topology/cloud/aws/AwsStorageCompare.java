@@ -263,9 +263,9 @@ public class AwsStorageCompare
         {
           // provider is a containment relationship; only a missing side
           // makes the objects dissimilar, the providers themselves are not compared
-          if (left != null && right == null)
+          if (left != null && right != null)
           {
-            if (left == null && right != null)
+            if (left != null && right != null)
             {
               if (!( (ModelObject) left).getGuid().equals( ( (ModelObject) right).getGuid()))
               {

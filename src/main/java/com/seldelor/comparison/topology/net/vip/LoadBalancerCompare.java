@@ -173,8 +173,8 @@ public class LoadBalancerCompare extends VipFunctionCompare {
 			        logger.debug("right=" + right);
 		        }
 		        if ((left!=null) && (right!=null)) {
-		        	if ((left!=null) && (right==null)) {
-		        		if ((left==null) && (right!=null)) {
+		        	if ((left!=null) && (right!=null)) {
+		        		if ((left!=null) && (right!=null)) {
 		        			if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))
 		        				notSimilar = true;
 		        		} else {

@@ -184,9 +184,9 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 				// Only a root missing on one side makes it differ.
 				if (left!=null && right!=null)
 				{
-					if (left!=null && right==null)
+					if (left!=null && right!=null)
 					{
-						if (left==null && right!=null)
+						if (left!=null && right!=null)
 						{
 							//compare the guids of two
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))

@@ -137,9 +137,9 @@ public class DesktopCompositeCompare extends CompositeCompare
 				// never hold there. Only a root missing on one side counts as different.
 				if (left!=null && right!=null)
 				{
-					if (left!=null && right==null)
+					if (left!=null && right!=null)
 					{
-						if (left==null && right!=null)
+						if (left!=null && right!=null)
 						{
 							//compare the guids of two
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))

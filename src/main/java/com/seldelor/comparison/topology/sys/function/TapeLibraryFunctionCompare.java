@@ -182,7 +182,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
                     if ((left != null) && (right == null)) {
                         ;notSimilar = false;
                     }
-                    else if ((left == null) && (right != null)) {
+                    else if ((left != null) && (right != null)) {
                          ;
                         if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                             notSimilar = true;

@@ -176,7 +176,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
                     if ((left != null) && (right == null)) {
                         ;notSimilar = false;
                     }
-                    else if ((left == null) && (right != null)) {
+                    else if ((left != null) && (right != null)) {
                          ;
                         if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                             notSimilar = true;

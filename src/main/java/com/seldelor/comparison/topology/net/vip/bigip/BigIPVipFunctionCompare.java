@@ -160,8 +160,8 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 					notSimilar = true;
 				}
 				else { // neither left nor right are null					
-					if (left != null && right == null) { 
-						if (left == null && right != null) { 
+					if (left != null && right != null) { 
+						if (left != null && right != null) { 
 							if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) { 
 								notSimilar = true; 
 							} 

@@ -336,8 +336,8 @@ public class BigIPVlanCompare extends VlanCompare
             	
             	if (( left != null ) && ( right!= null )) {
             		
-                    if ( left != null && right == null) {
-                        if (left == null && right != null) {
+                    if ( left != null && right != null) {
+                        if (left != null && right != null) {
                         	if ( !((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()) ) {
                         		match = false;
                         	}

@@ -203,8 +203,8 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                     notSimilar = true;
                 }
                 else {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!(((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid()))) {
                                 notSimilar = true;
                             }

@@ -221,9 +221,9 @@ public class RouterCompare extends FunctionCompare {
 					logger.debug("right=" + right);
 				}
 
-				// When both providers are present, notSimilar always ends up false, because the
-				// nested conditions can never hold together. A missing provider on either side
-				// still sets it to true.
+				// When both providers are present, their guids are compared, and different guids
+				// set notSimilar to true. A missing provider on either side also sets it to
+				// true.
 				if (left!=null && right!=null) {
 					if (left != null && right != null) {
 						if (left != null && right != null) {

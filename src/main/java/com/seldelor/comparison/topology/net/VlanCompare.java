@@ -250,8 +250,8 @@ public class VlanCompare extends BridgeCompare {
 					logger.debug("right=" + right);
 				}
 				// For provider, a value missing on either side makes the group fail. When both
-				// sides have one, notSimilar ends false on every path below, so the two provider
-				// values themselves do not decide the result.
+				// sides have one, their guids are compared, and different guids also make the
+				// group fail.
 				if (left == null || right == null) {
 					notSimilar = true;
 				}

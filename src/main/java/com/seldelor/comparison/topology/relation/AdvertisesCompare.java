@@ -155,9 +155,8 @@ public class AdvertisesCompare extends RelationshipCompare
                     right = ((Advertises)obj.getOriginalObject()).getSource();
                     logger.debug ("right=" + right);
                 }
-                // Only presence matters here. If either source is missing, the pair is not
-                // similar. If both are present, this check always passes, whichever objects they
-                // are.
+                // If either source is missing, the pair is not similar. If both are present,
+                // their guids are compared, and different guids make the pair not similar.
                 if (left == null || right == null) {
                     notSimilar = true;
                 }
@@ -198,8 +197,8 @@ public class AdvertisesCompare extends RelationshipCompare
                     right = ((Advertises)obj.getOriginalObject()).getTarget();
                     logger.debug ("right=" + right);
                 }
-                // Same rule as for source: both targets must be present, and then this check
-                // always passes.
+                // Same rule as for source: both targets must be present, and then their guids
+                // must be equal.
                 if (left == null || right == null) {
                     notSimilar = true;
                 }

@@ -113,8 +113,8 @@ public class AffectsCompare extends RelationshipCompare
                     right = ((Affects)obj.getOriginalObject()).getSource();
                     logger.debug ("right=" + right);
                 }
-                // Both sources must be present. Once they are, this check passes without the
-                // objects themselves being compared.
+                // Both sources must be present. Once they are, their guids are compared, and
+                // different guids make the pair not similar.
                 if (left == null || right == null) {
                     notSimilar = true;
                 }
@@ -155,7 +155,7 @@ public class AffectsCompare extends RelationshipCompare
                     right = ((Affects)obj.getOriginalObject()).getTarget();
                     logger.debug ("right=" + right);
                 }
-                // Same presence-only rule as for source, applied to target.
+                // Same rule as for source, applied to target: both present, with equal guids.
                 if (left == null || right == null) {
                     notSimilar = true;
                 }

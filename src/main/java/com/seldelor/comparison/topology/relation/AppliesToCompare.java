@@ -152,8 +152,8 @@ public class AppliesToCompare extends RelationshipCompare {
 					// An attribute absent on either side, or on both, counts as a mismatch.
 					notSimilar = true;
 				} else {
-					// When both sides are present, this branch always leaves notSimilar false. So
-					// source only has to be present on both sides; its guids are never compared.
+					// When both sides are present, their guids are compared, and different guids
+					// set notSimilar. So source must be present on both sides with equal guids.
 					if (left != null && right != null) {
 						if (left != null && right != null) {
 							if (!((ModelObject) left).getGuid().equals(((ModelObject) right).getGuid())) {
@@ -193,7 +193,7 @@ public class AppliesToCompare extends RelationshipCompare {
 				// is it missing in either
 				if ((left == null) || (right == null)) {
 					// Same rule as source: absent on either side is a mismatch. When both are
-					// present, the target is not compared further.
+					// present, different target guids are a mismatch too.
 					notSimilar = true;
 				} else {
 					if (left != null && right != null) {

@@ -122,8 +122,8 @@ public class BasedOnCompare extends RelationshipCompare {
 						logger.debug("right=" + right);
 					}
 					// Both targets must be present or the pair is not similar. When both are
-					// present, this step always leaves notSimilar false: the guid check below sits
-					// under conditions that cannot both hold once left and right are non-null.
+					// present, the guid check below compares them, and different guids make the
+					// pair not similar.
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {
@@ -164,7 +164,7 @@ public class BasedOnCompare extends RelationshipCompare {
 						logger.debug("right=" + right);
 					}
 					// Same rule as for target: a missing source on either side fails the pair,
-					// while any two present sources pass without their guids being compared.
+					// and two present sources fail it when their guids differ.
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {

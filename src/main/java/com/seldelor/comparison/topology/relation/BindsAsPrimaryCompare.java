@@ -89,8 +89,8 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 						logger.debug("right=" + right);
 					}
 					// Both sources must be present or the pair is not similar. When both are
-					// present, this step always leaves notSimilar false: the guid check below sits
-					// under conditions that cannot both hold once left and right are non-null.
+					// present, the guid check below compares them, and different guids make the
+					// pair not similar.
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {
@@ -163,8 +163,8 @@ public class BindsAsPrimaryCompare extends RelationshipCompare {
 						right = ((BindsAsPrimary) obj.getOriginalObject()).getTarget();
 						logger.debug("right=" + right);
 					}
-					// Same rule as for source: a missing target fails the pair, while any two
-					// present targets pass without their guids being compared.
+					// Same rule as for source: a missing target fails the pair, and two present
+					// targets fail it when their guids differ.
 					if (left == null || right == null) {
 						notSimilar = true;
 					} else {

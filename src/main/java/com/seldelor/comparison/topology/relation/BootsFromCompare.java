@@ -156,8 +156,8 @@ public class BootsFromCompare extends RelationshipCompare {
                     right = ((BootsFrom) obj.getOriginalObject()).getSource();
                     logger.debug("right=" + right);
                 }
-                // For source, only presence on both sides decides the result. Once both sides have
-                // a source, the pair counts as similar for this attribute.
+                // For source, a value missing on either side means not similar. Once both sides
+                // have a source, their guids are compared, and different guids mean not similar.
                 if (left == null || right == null) {
                     notSimilar = true;
                 } else if (left == null && right != null) {
@@ -189,8 +189,8 @@ public class BootsFromCompare extends RelationshipCompare {
                     right = ((BootsFrom) obj.getOriginalObject()).getTarget();
                     logger.debug("right=" + right);
                 }
-                // Target follows the same rule as source: a missing value on either side means not
-                // similar.
+                // Target follows the same rule as source: a missing value on either side, or two
+                // different guids, means not similar.
                 if (left == null || right == null) {
                     notSimilar = true;
                 } else if (left == null && right != null) {

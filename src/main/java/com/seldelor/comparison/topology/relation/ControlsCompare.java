@@ -71,8 +71,8 @@ public class ControlsCompare extends RelationshipCompare{
 	}
 
 	/**
-	 * Similar means type is equal and both sides have a target and a source. The checks stop at
-	 * the first mismatch, so later attributes are skipped.
+	 * Similar means type is equal and both sides have a target and a source with equal guids. The
+	 * checks stop at the first mismatch, so later attributes are skipped.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj==null) {
@@ -138,8 +138,8 @@ public class ControlsCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// Once both targets are present, the branches below always leave notSimilar false,
-				// so targets are not compared by guid.
+				// Once both targets are present, the branches below compare them by guid, and
+				// different guids set notSimilar.
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
@@ -180,8 +180,8 @@ public class ControlsCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// As with target, presence on both sides is enough; the sources' guids are not
-				// compared.
+				// As with target, both sides must be present, and the sources' guids must be
+				// equal.
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {

@@ -69,7 +69,7 @@ public class DefinedUsingCompare extends RelationshipCompare{
 
 	/**
 	 * Checks target, then type, then source, and stops at the first mismatch. Similar needs both
-	 * targets, equal types and both sources.
+	 * targets with equal guids, equal types and both sources with equal guids.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj==null) {
@@ -100,8 +100,8 @@ public class DefinedUsingCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// Once both targets are present, the nested branches always leave notSimilar
-				// false, so the targets' guids are not compared.
+				// Once both targets are present, the nested branches compare the targets' guids,
+				// and different guids set notSimilar.
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
@@ -176,7 +176,7 @@ public class DefinedUsingCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// Both sources present is enough to match; their guids are not compared.
+				// Both sources must be present, and their guids must be equal to match.
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {

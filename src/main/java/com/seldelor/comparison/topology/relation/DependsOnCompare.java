@@ -69,7 +69,7 @@ public class DependsOnCompare extends RelationshipCompare{
 
 	/**
 	 * Checks source, then target, then type, and stops at the first mismatch. Similar needs both
-	 * sources, both targets and equal types.
+	 * sources with equal guids, both targets with equal guids and equal types.
 	 */
 	public boolean similarObject(ICompare obj) {
 		if(obj==null) {
@@ -100,8 +100,8 @@ public class DependsOnCompare extends RelationshipCompare{
 					logger.debug("right=" + right);
 				}
 
-				// Once both sources are present, the nested branches always leave notSimilar
-				// false, so the guids are not compared.
+				// Once both sources are present, the nested branches compare their guids, and
+				// different guids set notSimilar.
 				if((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {

@@ -146,7 +146,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                         // because the guid branch below needs a null left and cannot be reached.
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;
@@ -232,7 +232,7 @@ public class DeployedOnCompare extends RelationshipCompare {
                    
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;

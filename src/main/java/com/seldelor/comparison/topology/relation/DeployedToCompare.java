@@ -182,7 +182,7 @@ public class DeployedToCompare extends RelationshipCompare {
                         // because the guid branch below needs a null left and cannot be reached.
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;
@@ -227,7 +227,7 @@ public class DeployedToCompare extends RelationshipCompare {
                    
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;

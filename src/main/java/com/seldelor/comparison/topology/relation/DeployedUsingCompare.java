@@ -142,7 +142,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                         // because the guid branch below needs a null left and cannot be reached.
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;
@@ -189,7 +189,7 @@ public class DeployedUsingCompare extends RelationshipCompare {
                    
                         if (left != null && right!= null) { // both set -> similar
                             notSimilar = false;
-                        } else if (left != null && right != null) { // have right only
+                        } else if (left == null && right != null) { // have right only
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;

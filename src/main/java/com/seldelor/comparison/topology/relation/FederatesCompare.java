@@ -142,7 +142,7 @@ public class FederatesCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 	
-				// both references set: the guid check below is never reached, so they count as similar
+				// both references set: the guid check below compares them; different guids mean not similar
 				if( left!=null && right!=null )
 				{
 					if( left!=null && right!=null )
@@ -202,7 +202,7 @@ public class FederatesCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 	
-				// both references set: the guid check below is never reached, so they count as similar
+				// both references set: the guid check below compares them; different guids mean not similar
 				if( left!=null && right!=null )
 				{
 					if( left!=null && right!=null )

@@ -141,7 +141,7 @@ public class FeedsCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 	
-				// both references set: the guid check below is never reached, so they count as similar
+				// both references set: the guid check below compares them; different guids mean not similar
 				if( left!=null && right!=null )
 				{
 					if( left!=null && right!=null )
@@ -243,7 +243,7 @@ public class FeedsCompare extends RelationshipCompare
 					logger.debug("right="+right);
 				}
 	
-				// both references set: the guid check below is never reached, so they count as similar
+				// both references set: the guid check below compares them; different guids mean not similar
 				if( left!=null && right!=null )
 				{
 					if( left!=null && right!=null )

@@ -131,7 +131,7 @@ public class MirrorsCompare extends RelationshipCompare {
                        right = ((Mirrors)obj.getOriginalObject()).getSource();
                        logger.debug("right="+right);
                 }
-                // only a missing value on either side counts as a difference
+                // a missing value on either side, or two different guids, counts as a difference
                 if(left!=null&&right!=null) {
                   if(left!=null&&right!=null) {
                     if(left!=null&&right!=null) {
@@ -204,7 +204,7 @@ public class MirrorsCompare extends RelationshipCompare {
                        right = ((Mirrors)obj.getOriginalObject()).getTarget();
                        logger.debug("right="+right);
                 }
-                // only a missing value on either side counts as a difference
+                // a missing value on either side, or two different guids, counts as a difference
                 if(left!=null&&right!=null) {
                   if(left!=null&&right!=null) {
                     if(left!=null&&right!=null) {

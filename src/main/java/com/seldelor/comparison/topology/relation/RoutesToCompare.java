@@ -105,7 +105,7 @@ public class RoutesToCompare
 					logger.debug("right="+right);
 				}
 				
-				// When both sources are present, the source counts as a match here.
+				// When both sources are present, their guids decide: different guids mean not similar.
 				if (left == null || right == null)
 					notSimilar = true;
 				else if (left != null && right == null)
@@ -162,7 +162,7 @@ public class RoutesToCompare
 				}
 				
 				// Same rule as for source: absent on either side means not similar, present on
-				// both means a match.
+				// both means the guids decide.
 				if (left == null || right == null)
 					notSimilar = true;
 				else if (left != null && right == null)

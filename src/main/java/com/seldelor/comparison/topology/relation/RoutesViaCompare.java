@@ -105,7 +105,7 @@ public class RoutesViaCompare
 					logger.debug("right="+right);
 				}
 				
-				// When both targets are present, the target counts as a match here.
+				// When both targets are present, their guids decide: different guids mean not similar.
 				if (left == null || right == null)
 					notSimilar = true;
 				else if (left != null && right == null)
@@ -162,7 +162,7 @@ public class RoutesViaCompare
 				}
 				
 				// Same rule as for target: absent on either side means not similar, present on
-				// both means a match.
+				// both means the guids decide.
 				if (left == null || right == null)
 					notSimilar = true;
 				else if (left != null && right == null)

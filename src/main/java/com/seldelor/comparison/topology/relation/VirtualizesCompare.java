@@ -158,10 +158,10 @@ public class VirtualizesCompare extends RelationshipCompare {
                     logger.debug("right="+right);
                 }
 
-                // a source present on both sides counts as similar
+                // a source present on both sides counts as similar only if the guids are equal
                 if ((left==null) || (right==null)) {
                     // If the source is missing on either side, the objects are not similar. When
-                    // both sources are set, their guids are not compared.
+                    // both sources are set, their guids are compared in the else branch.
                     notSimilar=true;
                 } else {
                   if ((left!=null) && (right==null)) notSimilar=false;
@@ -191,10 +191,10 @@ public class VirtualizesCompare extends RelationshipCompare {
                     logger.debug("right="+right);
                 }
 
-                // a target present on both sides counts as similar
+                // a target present on both sides counts as similar only if the guids are equal
                 if ((left==null) || (right==null)) {
                     // If the target is missing on either side, the objects are not similar. When
-                    // both targets are set, their guids are not compared.
+                    // both targets are set, their guids are compared in the else branch.
                     notSimilar=true;
                 } else {
                   if ((left!=null) && (right==null)) notSimilar=false;

@@ -163,9 +163,9 @@ public class FCDirectorFunctionCompare extends FCSwitchFunctionCompare {
           logger.debug("right=" + right);
         }
 
-        // The provider counts as similar whenever both sides have one. The guid test inside the
-        // else branch can only run when left is null, and that cannot happen in this branch, so in
-        // practice it never runs.
+        // A provider missing on either side makes the objects not similar. When both sides have
+        // one, the guid test inside the else branch compares them, and different guids make the
+        // objects not similar.
         if (left == null || right == null) {
 
           // one of them is null

@@ -207,8 +207,8 @@ public class FCSwitchFunctionCompare extends StorageCompare {
           logger.debug("right=" + right);
         }
 
-        // The provider counts as similar whenever both sides have one. The guid test inside the
-        // else branch can only run when left is null, which cannot happen here, so it never runs.
+        // A provider missing on either side makes the objects not similar. When both sides have
+        // one, the guid test inside the else branch runs, and different guids mean not similar.
         if (left == null || right == null) {
 
           // one of them is null

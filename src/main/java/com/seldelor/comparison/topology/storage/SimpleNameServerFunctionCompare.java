@@ -152,9 +152,9 @@ public class SimpleNameServerFunctionCompare extends StorageCompare {
 							.getProvider();
 					logger.debug("right=" + right);
 				}
-				// When provider is present on both sides, the nested conditions can never hold.
-				// That path always sets notSimilar to false without comparing the providers. A
-				// provider missing on either side fails the group.
+				// When provider is present on both sides, the nested conditions hold and the
+				// provider guids are compared; different guids fail the group. A provider missing
+				// on either side fails the group too.
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {

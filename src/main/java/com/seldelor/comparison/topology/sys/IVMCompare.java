@@ -85,8 +85,8 @@ public class  IVMCompare extends VIOSCompare  {
   	
 	/**
 	 * Objects are similar when both names are set and equal. Otherwise they are similar when both
-	 * scopedIds are set and equal and both providers are set. An exception in any step
-	 * counts as a mismatch.
+	 * scopedIds are set and equal and both providers are set with the same guid. An exception in
+	 * any step counts as a mismatch.
 	 */
 	public boolean similarObject(ICompare obj){
 		// Null is never similar.

@@ -191,7 +191,7 @@ public boolean similarObject(ICompare obj)
            logger.debug("right=" + right);
           }
 
-          //when both values are present they count as similar
+          //when both values are present their guids decide; a missing one means not similar
           if ((left != null) && ( right != null))
           {
             if ((left != null) && (right != null))
@@ -237,7 +237,7 @@ public boolean similarObject(ICompare obj)
            logger.debug("right=" + right);
           }
 
-          //when both values are present they count as similar
+          //when both values are present their guids decide; a missing one means not similar
           if ((left != null) && ( right != null))
           {
             if ((left != null) && (right != null))

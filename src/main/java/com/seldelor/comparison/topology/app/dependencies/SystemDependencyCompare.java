@@ -151,7 +151,7 @@ public boolean similarObject(ICompare obj)
            logger.debug("right=" + right);
           }
 
-          //when both values are present they count as similar
+          //when both values are present their guids decide; a missing one means not similar
           if ((left != null) && ( right != null))
           {
             if ((left != null) && (right != null))
@@ -185,8 +185,8 @@ public boolean similarObject(ICompare obj)
      //check for similarity this original object `target` attribute with the obj original object `target` attribute:
      try
         {
-          // Same rule as for source: a present value on both sides keeps the pair similar, and a
-          // missing one on either side does not.
+          // Same rule as for source: when both values are present their guids decide, and a
+          // missing one on either side makes the pair not similar.
           Object left = null, right = null;
           if (((SystemDependency)getOriginalObject()).hasTarget())
           {
@@ -199,7 +199,7 @@ public boolean similarObject(ICompare obj)
            logger.debug("right=" + right);
           }
 
-          //when both values are present they count as similar
+          //when both values are present their guids decide; a missing one means not similar
           if ((left != null) && ( right != null))
           {
             if ((left != null) && (right != null))

@@ -135,8 +135,8 @@ public class TransactionalDependencyCompare extends DependencyCompare
                     logger.debug("right="+right);
                 }
                 // If either side lacks a source, the pair is not similar. When both sides have a
-                // source, the nested branches below always leave notSimilar false, so the source
-                // guids never decide the result.
+                // source, their guids are compared, and different guids make the pair not
+                // similar.
                 if((left!=null) && (right !=null))
                 {
                 	if((left!=null) && (right!=null))
@@ -189,8 +189,8 @@ public class TransactionalDependencyCompare extends DependencyCompare
                     logger.debug("right="+right);
                 }
                 // Same rule as for source: a missing target on either side makes the pair not
-                // similar. When both targets are present, the pair stays similar whatever their
-                // guids are.
+                // similar. When both targets are present, different guids make the pair not
+                // similar.
                 if((left!=null) && (right !=null))
                 {
                 	if((left!=null) && (right!=null))
@@ -242,8 +242,8 @@ public class TransactionalDependencyCompare extends DependencyCompare
                     right=((TransactionalDependency)obj.getOriginalObject()).getType();
                     logger.debug("right="+right);
                 }
-                // Type is the only attribute here whose value is compared, using equals. A missing
-                // type on either side also means not similar.
+                // Type values are compared using equals. A missing type on either side also means
+                // not similar.
                 if((left!=null) && (right !=null))
                 {
                 	if(!left.equals(right))

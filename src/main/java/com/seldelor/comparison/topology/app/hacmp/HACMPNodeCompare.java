@@ -235,8 +235,8 @@ public class HACMPNodeCompare extends SFunctionCompare {
 					logger.debug("right=" + right);
 				}
 				
-				// Only presence on both sides decides this check. When both providers are present,
-				// every path below leaves notSimilar false, so the node counts as similar.
+				// A provider missing on either side fails this check. When both providers are
+				// present, their guids are compared and different guids make the node not similar.
 				if (left == null || right == null) {
 					notSimilar = true;
 				} else {

@@ -97,8 +97,8 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
  /**
   * Returns true when name matches, or when managedSystemName matches. Failing those, it returns
-  * true when provider is present on both sides and scopedId is also equal. An attribute missing on
-  * either side never counts as a match.
+  * true when both sides have providers with the same guid and scopedId is also equal. An
+  * attribute missing on either side never counts as a match.
   */
  public boolean similarObject(ICompare obj)
  {
@@ -231,7 +231,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
           }
 
-          // the provider only has to be present on both sides
+          // the provider must be present on both sides, and the two guids must be equal
           if ( ((left == null) ||
               (right == null) )) {
            notSimilar = true;
@@ -267,8 +267,8 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
   // attribute, checked together with the provider
   logger.debug("attribute name: scopedId");
-  // This runs only when provider was present on both sides. A provider mismatch leaves notSimilar
-  // true, so the method returns false without looking at scopedId.
+  // This runs only when both sides have providers with the same guid. A missing or different
+  // provider leaves notSimilar true, so the method returns false without looking at scopedId.
   if (!notSimilar) {
    try {
     // Use the Original Object to compare

@@ -253,16 +253,16 @@ public class AwsStorageCompare
           right = ( (AwsStorage) obj.getOriginalObject()).getProvider();
           logger.debug("right=" + right);
         }
-        // Only a missing provider on either side makes the objects dissimilar; when both are
-        // present they count as similar whatever they hold.
+        // A missing provider on either side makes the objects dissimilar; when both are
+        // present, their guids are compared and different guids make them dissimilar.
         if (left == null || right == null)
         {
           notSimilar = true;
         }
         else
         {
-          // provider is a containment relationship; only a missing side
-          // makes the objects dissimilar, the providers themselves are not compared
+          // provider is a containment relationship; both sides are present here, so
+          // the providers are compared by guid and different guids make the objects dissimilar
           if (left != null && right != null)
           {
             if (left != null && right != null)

@@ -179,9 +179,8 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 					logger.debug("right="+right);
 				}
 				
-				// The nested checks contradict the outer condition, so whenever both roots are
-				// present the root attribute counts as matching and its guids are never compared.
-				// Only a root missing on one side makes it differ.
+				// When both roots are present their guids are compared, and different guids make
+				// the root attribute differ. A root missing on one side also makes it differ.
 				if (left!=null && right!=null)
 				{
 					if (left!=null && right!=null)

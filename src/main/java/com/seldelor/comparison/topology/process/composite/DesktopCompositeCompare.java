@@ -133,8 +133,8 @@ public class DesktopCompositeCompare extends CompositeCompare
 					logger.debug("right="+right);
 				}
 				
-				// Both roots present always counts as matching, since the inner conditions can
-				// never hold there. Only a root missing on one side counts as different.
+				// When both roots are present their guids decide: different guids count as
+				// different. A root missing on one side also counts as different.
 				if (left!=null && right!=null)
 				{
 					if (left!=null && right!=null)

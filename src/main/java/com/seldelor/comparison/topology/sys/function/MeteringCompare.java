@@ -81,8 +81,8 @@ public class MeteringCompare extends FunctionCompare {
 
   /**
    * Decides similarity in this order: equal names settle it as true. Otherwise the result needs
-   * equal scopedIds and a provider on both sides. Both wrapped objects are cast to Metering, so a
-   * wrapper of another type ends in the catch blocks.
+   * equal scopedIds and providers with equal guids on both sides. Both wrapped objects are cast
+   * to Metering, so a wrapper of another type ends in the catch blocks.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null)
@@ -176,8 +176,8 @@ public class MeteringCompare extends FunctionCompare {
         Object left = null;
         Object right = null;
 
-        // Providers are checked for presence only: both present means similar, either absent means
-        // not.
+        // Either provider absent means not similar; both present means their guids decide, and
+        // different guids mean not similar.
         if (((Metering) getOriginalObject()).hasProvider()) {
           left = ((Metering) getOriginalObject()).getProvider();
           logger.debug("left=" + left);

@@ -79,7 +79,7 @@ public class StorageCompare extends FunctionCompare {
 
   /**
    * Same order as in the other function compares: equal names give true. Otherwise the result
-   * needs equal scopedIds and a provider present on both sides.
+   * needs equal scopedIds and a provider present on both sides, with equal guids.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null)
@@ -171,7 +171,7 @@ public class StorageCompare extends FunctionCompare {
         Object left = null;
         Object right = null;
 
-        // Only presence is tested: a provider on both sides keeps the pair similar.
+        // A provider must be present on both sides, and then the two guids must be equal.
         if (((Storage) getOriginalObject()).hasProvider()) {
           left = ((Storage) getOriginalObject()).getProvider();
           logger.debug("left=" + left);

@@ -79,8 +79,8 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
 
   /**
    * Equal names return true at once. Otherwise the result needs equal scopedIds and a provider
-   * present on both sides. The argument's object must be a StorageSubSystemFunction, or the checks
-   * fall into their catch blocks.
+   * present on both sides, with equal guids. The argument's object must be a
+   * StorageSubSystemFunction, or the checks fall into their catch blocks.
    */
   public boolean similarObject(ICompare obj) {
     if (obj == null)
@@ -172,7 +172,7 @@ public class StorageSubSystemFunctionCompare extends StorageCompare {
         Object left = null;
         Object right = null;
 
-        // Presence of a provider on both sides is what keeps the result true.
+        // A provider on both sides with equal guids is what keeps the result true.
         if (((StorageSubSystemFunction) getOriginalObject()).hasProvider()) {
           left = ((StorageSubSystemFunction) getOriginalObject()).getProvider();
           logger.debug("left=" + left);

@@ -84,7 +84,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
     /**
      * Decides whether two objects denote the same library function. A matching name returns true
      * at once. Otherwise both scopedIds must be present and equal, and both sides must have a
-     * provider.
+     * provider, with equal guids.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {
@@ -175,7 +175,7 @@ public class TapeLibraryFunctionCompare extends StorageCompare {
                     right = ((TapeLibraryFunction)obj.getOriginalObject()).getProvider();
                     logger.debug("right=" + right);
                 }
-                // only the presence of a provider on both sides decides here
+                // a provider must be present on both sides, and the two guids must be equal
                 if ((left == null) || (right == null)) {
                     notSimilar = true;
                 } else {

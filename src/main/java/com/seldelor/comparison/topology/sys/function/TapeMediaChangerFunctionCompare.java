@@ -81,7 +81,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
 
     /**
      * Similarity test. Equal names suffice on their own. Failing that, scopedIds must both be
-     * present and equal, and a provider must be present on each side.
+     * present and equal, and a provider must be present on each side, with equal guids.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null) {
@@ -169,7 +169,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
                     right = ((TapeMediaChangerFunction)obj.getOriginalObject()).getProvider();
                     logger.debug("right=" + right);
                 }
-                // only the presence of a provider on both sides decides here
+                // a provider must be present on both sides, and the two guids must be equal
                 if ((left == null) || (right == null)) {
                     notSimilar = true;
                 } else {

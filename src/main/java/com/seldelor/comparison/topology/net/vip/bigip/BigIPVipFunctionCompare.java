@@ -12,7 +12,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 
 /**
  * Compare wrapper for a BigIPVipFunction. Identity follows the guid. Similarity means a matching
- * name, or else a provider on both sides together with an equal scopedId.
+ * name, or else providers with the same guid on both sides together with an equal scopedId.
  */
 public class BigIPVipFunctionCompare extends VipFunctionCompare {
 	
@@ -141,7 +141,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 		logger.debug("attribute name: provider");
 		
 		if (!notSimilar) {
-			// check provider; only its presence on both sides decides the result
+			// check provider; it must be present on both sides, and the two guids must be equal
 			try {
 				Object left = null;
 				Object right = null;
@@ -184,7 +184,7 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare {
 		}
 
 		logger.debug("attribute name: scopedId");
-		// Reached only when both sides have a provider.
+		// Reached only when both sides have a provider with the same guid.
 		if (!notSimilar) {
 			// check scopedId
 			try {

@@ -222,9 +222,9 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 					right = ((ConfigurationManagementNode)obj.getOriginalObject()).getProvider();
 					logger.debug("right="+right);
 				}
-				// Here left and right are both non-null. The nested conditions that follow can
-				// only reach notSimilar=false, so a matching scopedId combined with a provider
-				// present on both sides makes the nodes similar, whatever the provider guids are.
+				// A provider missing on either side makes the nodes not similar. When both are
+				// present, the nested conditions compare their guids, so a matching scopedId makes
+				// the nodes similar only when the provider guids are equal too.
 				if (left == null || right == null) {
 					notSimilar=true;
 				} else {
@@ -246,7 +246,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 			}
 			logger.debug("notSimilar="+notSimilar);
 		}
-		// Returning true here means that scopedId matched and both sides have a provider.
+		// Returning true here means that scopedId matched and both providers share one guid.
 		if (! notSimilar) return true;
 		else return false;
 	}

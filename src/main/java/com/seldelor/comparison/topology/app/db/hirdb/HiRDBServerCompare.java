@@ -129,8 +129,8 @@ extends
 			logger.debug( "attribute name: primarySAP" );
 						
 			// Inside each attribute block, the attribute being absent on either side counts as a
-			// difference. An exception is logged and leaves the flag unchanged, so that attribute
-			// then counts as a match.
+			// difference. An exception is logged and sets the flag, so that attribute then counts
+			// as a difference too.
 			if ( dissimilarity == false ) {
 				try {
 					Object left = null, right = null;
@@ -160,6 +160,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -189,6 +190,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -227,6 +229,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -264,6 +267,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -305,6 +309,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -332,6 +337,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -374,6 +380,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -399,6 +406,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );
@@ -433,6 +441,7 @@ extends
 					}
 				} catch( Exception ex2 ) {
 					logger.error(ex2.toString(), ex2);
+					dissimilarity = true;
 				}
 	
 				logger.debug( "notSimilar=" + dissimilarity );

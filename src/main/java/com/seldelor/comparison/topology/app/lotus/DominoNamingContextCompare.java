@@ -1076,10 +1076,10 @@ public class DominoNamingContextCompare extends ICompare {
         	    // left has value, right has NULL value
         	    results.addNestedResults("XA", new PrimitiveCompareResults(((DominoNamingContext)getOriginalObject()).getXA(), null));
         	} else { 
-        	    // both have non-NULL values (compared by reference)
+        	    // both have non-NULL values (compared by their text)
             		Object left = ((DominoNamingContext)getOriginalObject()).getXA();
             		Object right = ((DominoNamingContext)obj1.getOriginalObject()).getXA();
-            		if (left != right) {
+            		if (!String.valueOf(left).equals(String.valueOf(right))) {
                 		logger.debug(className+" - Diff = XA");              
                 		results.addNestedResults("XA", new PrimitiveCompareResults(((DominoNamingContext)getOriginalObject()).getXA(), ((DominoNamingContext)obj1.getOriginalObject()).getXA()));
             		}
@@ -1108,10 +1108,10 @@ public class DominoNamingContextCompare extends ICompare {
         	    // left has value, right has NULL value
         	    results.addNestedResults("XD", new PrimitiveCompareResults(((DominoNamingContext)getOriginalObject()).getXD(), null));
         	} else { 
-        	    // both have non-NULL values (compared by reference)
+        	    // both have non-NULL values (compared by their text)
             		Object left = ((DominoNamingContext)getOriginalObject()).getXD();
             		Object right = ((DominoNamingContext)obj1.getOriginalObject()).getXD();
-            		if (left != right) {
+            		if (!String.valueOf(left).equals(String.valueOf(right))) {
                 		logger.debug(className+" - Diff = XD");              
                 		results.addNestedResults("XD", new PrimitiveCompareResults(((DominoNamingContext)getOriginalObject()).getXD(), ((DominoNamingContext)obj1.getOriginalObject()).getXD()));
             		}

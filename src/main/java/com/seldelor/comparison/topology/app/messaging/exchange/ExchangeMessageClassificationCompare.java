@@ -1145,7 +1145,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 						// both has the value.  compare the actual values.
 						leftVal = ((ExchangeMessageClassification) this.getOriginalObject()).getXA();
 						rightVal = ((ExchangeMessageClassification) obj.getOriginalObject()).getXA();
-						if (leftVal != rightVal) {
+						if (!String.valueOf(leftVal).equals(String.valueOf(rightVal))) {
 							logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeMessageClassificationCompare - Diff = XA");
 							results.addNestedResults("XA", new PrimitiveCompareResults(leftVal, rightVal));
 						}
@@ -1182,7 +1182,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 						// both has the value.  compare the actual values.
 						leftVal = ((ExchangeMessageClassification) this.getOriginalObject()).getXD();
 						rightVal = ((ExchangeMessageClassification) obj.getOriginalObject()).getXD();
-						if (leftVal != rightVal) {
+						if (!String.valueOf(leftVal).equals(String.valueOf(rightVal))) {
 							logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeMessageClassificationCompare - Diff = XD");
 							results.addNestedResults("XD", new PrimitiveCompareResults(leftVal, rightVal));
 						}

@@ -8,11 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.seldelor.comparison.topology.app.db.hirdb.HiRDBServerCompare;
 import com.seldelor.comparison.topology.app.messaging.mq.MQClusterCompare;
+import com.seldelor.comparison.topology.sys.ComputerSystemCompare;
 import com.seldelor.comparison.topology.core.DependencyCompare;
+import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
+import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 
 import org.junit.Test;
 
@@ -99,5 +104,27 @@ public class CompareBranchesTest {
 
     right.setTarget(computerSystem(4, "db01"));
     assertTrue(new DependencyCompare(left).similarObject(new DependencyCompare(right)));
+  }
+
+  @Test
+  public void serverComparedWithAnotherTypeIsNotSimilar() throws Exception {
+    HiRDBServer server = CompareEngineTest.create(HiRDBServer.class, 1);
+    assertFalse(new HiRDBServerCompare(server)
+        .similarObject(new ComputerSystemCompare(computerSystem(2, "db01"))));
+  }
+
+  @Test
+  public void equalExtendedAttributesInSeparateObjectsAreNoDifference() throws Exception {
+    DominoNamingContext left = CompareEngineTest.create(DominoNamingContext.class, 1);
+    DominoNamingContext right = CompareEngineTest.create(DominoNamingContext.class, 2);
+    left.setXA(new ExtendedAttributesData().addAttribute("owner", "ops"));
+    right.setXA(new ExtendedAttributesData().addAttribute("owner", "ops"));
+    ObjectCompareResults results =
+        (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    assertFalse(results != null && results.getNestedResults().containsKey("XA"));
+
+    right.setXA(new ExtendedAttributesData().addAttribute("owner", "dba"));
+    results = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    assertTrue(results.getNestedResults().containsKey("XA"));
   }
 }

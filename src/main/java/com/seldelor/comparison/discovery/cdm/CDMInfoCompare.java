@@ -1404,8 +1404,8 @@ public class CDMInfoCompare extends ICompare
     }
     
     /**
-     * Presence depends on hasXA. When both sides have a value, they are compared with != on
-     * whatever getXA returns.
+     * Presence depends on hasXA. When both sides have a value, they are compared by their text
+     * (String.valueOf of what getXA returns).
      */
     void compareAttribute_XA(CDMInfoCompare that, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -1443,8 +1443,8 @@ public class CDMInfoCompare extends ICompare
     }
 
     /**
-     * Presence depends on hasXD. When both sides have a value, they are compared with != on
-     * whatever getXD returns.
+     * Presence depends on hasXD. When both sides have a value, they are compared by their text
+     * (String.valueOf of what getXD returns).
      */
     void compareAttribute_XD(CDMInfoCompare that, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {

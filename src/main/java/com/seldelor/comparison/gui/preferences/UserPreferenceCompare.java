@@ -199,7 +199,7 @@ public class UserPreferenceCompare extends ICompare
              }
              else
              {
-                // The values are compared with !=, not equals.
+                // The values are compared by their text (String.valueOf) with equals.
                 if (!String.valueOf(((UserPreference) this.getOriginalObject()).getXA()).equals(String.valueOf(((UserPreference) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.gui.preferences.UserPreferenceCompare - Diff = XA");

@@ -621,7 +621,7 @@ public class ConstraintCompare extends ICompare {
 	}
 
 	void compareAttribute_XA(ConstraintCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-    // For this flag the has-checks decide presence, and values are compared with != only when both
+    // For this flag the has-checks decide presence, and values are compared by text only when both
     // sides have it.
     boolean left, right;
     try {
@@ -634,8 +634,8 @@ public class ConstraintCompare extends ICompare {
           if (left && !right) {
             results.addNestedResults("XA", new PrimitiveCompareResults(((Constraint)this.getOriginalObject()).getXA(), null));
           } else {
-            // != compares the getter results directly; if they return wrapper objects this is a
-            // reference comparison rather than a value comparison.
+            // The getter results are compared by their text, so equal values held in different
+            // wrapper objects count as the same.
             if (!String.valueOf(((Constraint)this.getOriginalObject()).getXA()).equals(String.valueOf(((Constraint)obj.getOriginalObject()).getXA()))) {
               logger.debug("com.seldelor.comparison.provision.definition.ConstraintCompare - Diff = XA");
               results.addNestedResults("XA", new PrimitiveCompareResults(((Constraint)this.getOriginalObject()).getXA(), ((Constraint)obj.getOriginalObject()).getXA()));

@@ -360,7 +360,7 @@ public class FileLocationCompare extends ICompare
     /**
      * Presence is taken from the hasXA flags, not from a null test on the value. Only the value of
      * a side that has the attribute is read. When both sides have it, the two getXA results are
-     * compared with != instead of equals.
+     * compared by their text (String.valueOf) with equals.
      */
     void compareAttribute_XA(FileLocationCompare that, ObjectCompareResults ocr, boolean outputPropertyDetails, boolean outputDeepDetail, TwoDimensionalMap refMap)
     {
@@ -394,7 +394,7 @@ public class FileLocationCompare extends ICompare
 
 
     /**
-     * Follows the same presence and != rules as compareAttribute_XA.
+     * Follows the same presence and text-comparison rules as compareAttribute_XA.
      */
     void compareAttribute_XD(FileLocationCompare that, ObjectCompareResults ocr, boolean outputPropertyDetails, boolean outputDeepDetail, TwoDimensionalMap refMap)
     {

@@ -1174,7 +1174,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                                          new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXA(),
                                                                                               null));
             } else {
-                // The values are compared with != rather than equals.
+                // The values are compared by their text (String.valueOf) with equals.
                 if (!String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getXA()).equals( 
                     String.valueOf(((com.seldelor.platform.model.provision.definition.ModuleMapping)obj.getOriginalObject()).getXA()))) {
                     logger.debug("com.seldelor.comparison.provision.definition.ModuleMappingCompare - Diff = XA");

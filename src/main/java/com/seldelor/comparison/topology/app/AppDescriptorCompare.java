@@ -1299,7 +1299,7 @@ public class AppDescriptorCompare extends ICompare
         try
         {
             // Presence is decided by the has-flags. Values present on both sides are then compared
-            // with !=.
+            // by their text.
             boolean left = ((AppDescriptor) getOriginalObject()).hasXA();
             boolean right = ((AppDescriptor) obj.getOriginalObject()).hasXA();
             if (left || right)

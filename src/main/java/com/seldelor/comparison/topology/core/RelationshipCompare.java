@@ -430,7 +430,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
     void compareAttribute_XA(RelationshipCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {
             // hasXA alone decides presence; when present on both sides the two values are compared
-            // by reference with !=, not by equals().
+            // by their text (String.valueOf) with equals().
             boolean left = ((Relationship)this.getOriginalObject()).hasXA();
             boolean right = ((Relationship)obj.getOriginalObject()).hasXA();
             if(!left && !right) {
@@ -453,8 +453,8 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
 
     void compareAttribute_XD(RelationshipCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {
-            // hasXD alone decides presence; the present values are compared by reference with !=,
-            // not by equals().
+            // hasXD alone decides presence; the present values are compared by their text
+            // (String.valueOf) with equals().
             boolean left = ((Relationship)this.getOriginalObject()).hasXD();
             boolean right = ((Relationship)obj.getOriginalObject()).hasXD();
             if(!left && !right) {

@@ -1017,7 +1017,7 @@ public class ControlledByCompare extends ICompare {
 	} //compareAttribute_serviceInstances
 	/**
 	 * Presence on each side comes from the has-flag. When the attribute is present on both sides,
-	 * the values are compared with !=.
+	 * the values are compared by their text.
 	 */
 	void compareAttribute_XA(ControlledByCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

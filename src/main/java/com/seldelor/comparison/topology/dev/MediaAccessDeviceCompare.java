@@ -2852,7 +2852,7 @@ public class MediaAccessDeviceCompare extends ICompare
             }
             else
             {
-                // The getter values are compared with != rather than equals.
+                // The getter values are compared by their text (String.valueOf) with equals.
                 if (!String.valueOf(((MediaAccessDevice) this.getOriginalObject()).getXA()).equals(String.valueOf(((MediaAccessDevice) obj.getOriginalObject()).getXA())))
                 {
                     logger.debug("com.seldelor.comparison.topology.dev.MediaAccessDeviceCompare" + " - Diff = " + "XA");

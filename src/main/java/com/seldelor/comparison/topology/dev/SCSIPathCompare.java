@@ -1356,7 +1356,7 @@ public class SCSIPathCompare extends ICompare {
                     if (left && !right) {
                     	results.addNestedResults("XA", new PrimitiveCompareResults(((SCSIPath) this.getOriginalObject()).getXA(), null));
                     } else {
-                        // Both sides are set. The getXA values are compared with != and recorded
+                        // Both sides are set. The getXA values are compared by text and recorded
                         // without boxing.
                         if (!String.valueOf(((SCSIPath) this.getOriginalObject()).getXA()).equals(String.valueOf(((SCSIPath) obj.getOriginalObject()).getXA()))) {
                         	logger.debug("com.seldelor.comparison.topology.dev.SCSIPathCompare - Diff = XA");

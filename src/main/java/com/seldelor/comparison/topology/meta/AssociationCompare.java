@@ -287,7 +287,7 @@ public class AssociationCompare extends ICompare  {
      
     /**
      * Follows the same has-flag pattern as readOnly: a one-sided value is reported against null, a
-     * two-sided value only when != finds a difference.
+     * two-sided value only when the texts of the two values (String.valueOf) differ.
      */
     void compareAttribute_XA(AssociationCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,
     TwoDimensionalMap refMap) {
@@ -312,7 +312,7 @@ public class AssociationCompare extends ICompare  {
  
 
     /**
-     * Follows the same has-flag pattern as readOnly, applied to XD.
+     * Follows the same has-flag pattern as XA, applied to XD.
      */
     void compareAttribute_XD(AssociationCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,
     TwoDimensionalMap refMap) {

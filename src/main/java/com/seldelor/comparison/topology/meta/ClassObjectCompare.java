@@ -1631,7 +1631,7 @@ public class ClassObjectCompare extends ICompare {
 
 	/**
 	 * Presence is decided by hasXA. A one-sided value is recorded against null, and two present
-	 * values are compared with !=.
+	 * values are compared by their text (String.valueOf and equals).
 	 */
 	void compareAttribute_XA(ClassObjectCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) 
 	{

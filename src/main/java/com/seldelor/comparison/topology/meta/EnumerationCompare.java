@@ -206,8 +206,8 @@ public class EnumerationCompare extends ICompare {
 
 	/**
 	 * This follows the same flag-driven rule as value: one-sided presence is recorded with null
-	 * for the missing side, and two-sided presence is recorded only when the getters differ under
-	 * !=.
+	 * for the missing side, and two-sided presence is recorded only when the getter values differ
+	 * as text (String.valueOf and equals).
 	 */
 	void compareAttribute_XA(EnumerationCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 			try {

@@ -424,7 +424,7 @@ public class EnumerationTypeCompare extends ICompare {
                                                     if (!(rootCls.isAssignableFrom(sClass))) {
                                                         // The loop ends only when the last interface is not
                                                         // assignable to rootCls, when a difference is found,
-                                                        // or through the literal-name branch. If the last
+                                                        // or when rootCls itself is reached. If the last
                                                         // interface is assignable and shows no difference,
                                                         // ctd stays true and the while loop continues from
                                                         // that interface.
@@ -589,7 +589,7 @@ public class EnumerationTypeCompare extends ICompare {
         try {
 
             // Presence alone decides the one-sided cases. When both sides are present, the values
-            // are compared with !=, which is a reference comparison if getXA returns an object.
+            // are compared by their text (String.valueOf and equals).
             boolean left = ((EnumerationType) getOriginalObject()).hasXA();
             boolean right = ((EnumerationType) obj.getOriginalObject()).hasXA();
 

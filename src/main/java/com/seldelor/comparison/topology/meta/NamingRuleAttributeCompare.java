@@ -231,7 +231,8 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
                               // This walks up the right type's interfaces toward the left (root)
                               // type, checking with the compare class of each interface that is
                               // assignable to the root type. It stops at the first non-null
-                              // attribute, or when no interface at the last index is assignable.
+                              // attribute, at the root type itself, or when no interface at the
+                              // last index is assignable.
                               Class   sClass = rightActualClass;
                               logger.trace("sClass name: "+sClass.getName());
                               final Class rootCls = Class.forName(leftActualClass.getName());
@@ -371,7 +372,8 @@ void compareAttribute_attributeMeta(NamingRuleAttributeCompare obj, ObjectCompar
 
 /**
  * For primitive attributes the has-flag stands in for null: a value set on only one side is
- * recorded with null for the missing side, and values on both sides are compared with !=.
+ * recorded with null for the missing side, and values on both sides are compared with !=;
+ * XA and XD are compared by their text (String.valueOf and equals).
  */
 void compareAttribute_enabled(NamingRuleAttributeCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	try {

@@ -349,8 +349,8 @@ public class TemplateCompare extends ICompare {
                                                 // hasNotNullAttr with the compare class of each
                                                 // ancestor still assignable to the left type; stops
                                                 // at the first ancestor reporting a non-null
-                                                // attribute, or when no interface at the current
-                                                // level is assignable.
+                                                // attribute, at the left type itself, or when no
+                                                // interface at the current level is assignable.
                                                 while (ctd) {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i = 0; i < supers.length; i++) {
@@ -699,8 +699,8 @@ public class TemplateCompare extends ICompare {
                     						// hierarchy. Each ancestor that is still assignable to
                     						// the left root type is retried with its own
                     						// comparator. The loop ends once a type difference is
-                    						// recorded or no interface at the current level is
-                    						// assignable.
+                    						// recorded, the left root type itself is reached, or no
+                    						// interface at the current level is assignable.
                     						Class currentClass = rightClass;
                     						logger.trace("sClass name: "+currentClass.getName());
                     						boolean worth = true;
@@ -1093,9 +1093,9 @@ public class TemplateCompare extends ICompare {
                                                     // Climbs the interface hierarchy of the right type,
                                                     // looking for an ancestor assignable to the left
                                                     // type whose compare class reports a non-null
-                                                    // attribute. The loop ends either on a recorded diff
-                                                    // or when the last interface at a level is not
-                                                    // assignable.
+                                                    // attribute. The loop ends on a recorded diff, when
+                                                    // the left type itself is reached, or when the last
+                                                    // interface at a level is not assignable.
                                                     while (ctd) {
                                                         Class[] supers = sClass.getInterfaces();
                                                         for (int i=0; i<supers.length; i++) {
@@ -1386,8 +1386,8 @@ public class TemplateCompare extends ICompare {
 								Class rootCls = Class.forName(leftActualClass.getName());
 								boolean continueSearch = true;
 								while(continueSearch){
-									// An interface with no super-interfaces gives an empty array,
-									// so the for loop does nothing and continueSearch stays true.
+									// Reaching the left interface itself ends the search, so sClass
+									// never becomes an interface without super-interfaces here.
 									Class [] supers = sClass.getInterfaces();
 									for(int i = 0; i < supers.length; i++){
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
@@ -2753,7 +2753,8 @@ public class TemplateCompare extends ICompare {
 										// Walks up the right side's interface chain one level per
 										// pass, taking the last interface listed at each level,
 										// until an interface assignable to the left type finds a
-										// non-null attribute or no interface fits.
+										// non-null attribute, the left type itself is reached, or
+										// no interface fits.
 										while( ctd ){
 											Class[] supers = sClass.getInterfaces();
 											for (int jj = 0; jj < supers.length; jj++) {
@@ -2954,8 +2955,7 @@ public class TemplateCompare extends ICompare {
 		 		//left present: right absent
 				results.addNestedResults("XA", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXA(), null));
 			} else{
-				// Uses != on whatever getXA returns, which gives a value comparison only for
-				// primitive types.
+				// Compares the stored text of the two values (String.valueOf and equals).
 				if  ( !String.valueOf(((Template)this.getOriginalObject()).getXA()).equals(String.valueOf(((Template)obj.getOriginalObject()).getXA())) ){
 					logger.debug("com.seldelor.comparison.topology.meta.TemplateCompare - Diff = XA" ); 
 					results.addNestedResults("XA", new PrimitiveCompareResults(((Template)this.getOriginalObject()).getXA(), ((Template)obj.getOriginalObject()).getXA()));

@@ -301,8 +301,8 @@ public class UserDataAttributeMetaCompare extends ICompare
 		try
 		{
 			// For these has-flag comparisons, a difference is recorded when exactly one side has
-			// the value set, or when both have it set and the values differ by !=. If neither side
-			// has it set, nothing is recorded.
+			// the value set, or when both have it set and the values differ (XA and XD by their
+			// text, adminState and bidiFlag by !=). If neither side has it set, nothing is recorded.
 			boolean l = (((UserDataAttributeMeta) this.getOriginalObject()).hasXA());
 			boolean r = (((UserDataAttributeMeta) obj.getOriginalObject()).hasXA());
 			if (l || r)

@@ -930,8 +930,8 @@ public class IpInterfaceCompare extends NetworkInterfaceCompare
                                     Class rootCls = Class.forName(leftActualClass.getName());
                                     boolean ctd = true;
                                     // The walk moves from the right interface up toward the left
-                                    // root until a difference is found or a level has no
-                                    // assignable interface.
+                                    // root. It stops at that root, on a difference, or when a
+                                    // level has no assignable interface.
                                     while ( ctd ) {
                                         Class[] supers = sClass.getInterfaces();
                                         for ( int i = 0; i < supers.length; i++ ) {

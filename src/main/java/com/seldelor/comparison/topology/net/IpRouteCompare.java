@@ -497,7 +497,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 					     		boolean ctd = true;
 					     		// This walks up the interfaces of the right side's type, looking
 					     		// for one that the left type is assignable from. The walk stops
-					     		// when a diff is recorded or when no interface is assignable.
+					     		// at the left type, on a diff, or when no interface is assignable.
 					     		while(ctd) {
 					     			Class[] supers = sClass.getInterfaces();
 						    	    for(int i = 0; i < supers.length; i++) { 
@@ -2435,7 +2435,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 	
 	
 	/**
-	 * Presence-then-value rule, the same as prefixLength. Values are compared with !=.
+	 * Presence-then-value rule, the same as prefixLength. Values are compared by their text.
 	 */
 	void compareAttribute_XA(com.seldelor.comparison.topology.net.IpRouteCompare obj, com.seldelor.comparison.ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap)
 	{

@@ -1557,8 +1557,8 @@ return false;
              boolean ctd = true;
              // Each pass scans the direct superinterfaces of sClass. sClass is reassigned as the
              // scan goes, so the next pass starts from the last interface visited. The loop ends
-             // when a difference is found or when the last interface of a level is not a subtype
-             // of rootCls.
+             // on reaching rootCls, when a difference is found, or when the last interface of a
+             // level is not a subtype of rootCls.
              while (ctd) {
                  Class[] supers = sClass.getInterfaces();
                  for (int i=0; i<supers.length; i++) {
@@ -1825,8 +1825,8 @@ return false;
              // starting with sClass = rightActualClass, looping up with sClass to finding up till rootCls
              Class rootCls = Class.forName(leftActualClass.getName());
              boolean ctd = true;
-             // Each pass scans the direct superinterfaces of sClass. The loop ends on a diff, or
-             // when the last interface of a level lies outside rootCls's hierarchy.
+             // Each pass scans the direct superinterfaces of sClass. The loop ends at rootCls, on
+             // a diff, or when the last interface of a level lies outside rootCls's hierarchy.
              while (ctd) {
                  Class[] supers = sClass.getInterfaces();
                  for (int i=0; i<supers.length; i++) {

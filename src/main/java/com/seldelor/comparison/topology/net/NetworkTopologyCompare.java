@@ -1591,8 +1591,8 @@ public class NetworkTopologyCompare extends ICompare{
                         logger.trace("sClass name: "+ sClass.getName());
                         Class rootCls = Class.forName(leftActualClass.getName());
                         boolean ctd = true;
-                        // The loop ends only when ctd is cleared, which happens either when a
-                        // difference is found or when the last interface at a level is not
+                        // The loop ends only when ctd is cleared: at the root type, when a
+                        // difference is found, or when the last interface at a level is not
                         // assignable to the root type.
                         while (ctd)
                         {

@@ -440,9 +440,9 @@ public class RouterCompare extends FunctionCompare {
 				    							ctd = false;
 				    						}
 				    					} else {
-				    						// The walk rebinds compareLeft to the same left object
-				    						// rather than using a comparator for the current
-				    						// interface, so the result repeats the earlier check.
+				    						// compareLeft is rebuilt from the comparator for the
+				    						// current interface and set on the left object, so
+				    						// each level's own attributes are checked.
 				    						leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 				    						compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 				    						compareLeft.setOriginalObject((ModelObject)left);

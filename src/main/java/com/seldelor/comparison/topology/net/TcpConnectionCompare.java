@@ -1874,8 +1874,8 @@ public class TcpConnectionCompare extends ICompare {
 	}
 
 	/**
-	 * Presence comes from hasXA. Values are compared with != on what getXA returns, as the code
-	 * stands.
+	 * Presence comes from hasXA. Values are compared by their text, through String.valueOf on
+	 * what getXA returns.
 	 */
 	void compareAttribute_XA(TcpConnectionCompare obj, ObjectCompareResults results,
 			boolean compareDynamic, boolean includeDeepComparison, TwoDimensionalMap refMap) {
@@ -1898,8 +1898,8 @@ public class TcpConnectionCompare extends ICompare {
 	}
 
 	/**
-	 * Presence comes from hasXD. Values are compared with != on what getXD returns, as the code
-	 * stands.
+	 * Presence comes from hasXD. Values are compared by their text, through String.valueOf on
+	 * what getXD returns.
 	 */
 	void compareAttribute_XD(TcpConnectionCompare obj, ObjectCompareResults results,
 			boolean compareDynamic, boolean includeDeepComparison, TwoDimensionalMap refMap) {

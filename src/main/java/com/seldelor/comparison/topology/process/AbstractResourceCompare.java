@@ -439,7 +439,7 @@ public class AbstractResourceCompare extends ICompare
 
 	/**
 	 * For this attribute, presence comes only from hasXA, and the final check compares the two
-	 * getXA results with !=, not equals.
+	 * getXA results by their text (String.valueOf) with equals.
 	 */
 	void compareAttribute_XA(AbstractResourceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
@@ -461,8 +461,8 @@ public class AbstractResourceCompare extends ICompare
 				}
 				else
 				{
-					// This is a reference comparison, so two equal values held in different
-					// objects count as a difference.
+					// This is a text comparison, so two equal values held in different
+					// objects count as the same.
 					if (!String.valueOf(((AbstractResource)getOriginalObject()).getXA()).equals(String.valueOf(((AbstractResource)obj.getOriginalObject()).getXA())))
 					{
 						logger.debug("com.seldelor.comparison.topology.process.AbstractResourceCompare - Diff = XA");

@@ -1016,7 +1016,7 @@ public class MSSObjectLinkCompare extends ICompare
 	
 	
 	/**
-	 * The has-flags decide presence. Values present on both sides are compared with !=.
+	 * The has-flags decide presence. Values present on both sides are compared by their text.
 	 */
 	void compareAttribute_XA(MSSObjectLinkCompare obj, ObjectCompareResults results, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {

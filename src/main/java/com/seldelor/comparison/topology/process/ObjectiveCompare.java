@@ -2189,7 +2189,7 @@ public class ObjectiveCompare extends ICompare {
 								((Objective) getOriginalObject())
 										.getXA(), null));
 			} else {
-				// Both sides have the value set; the two values are compared with != and not with
+				// Both sides have the value set; the two values are compared by their text with
 				// equals.
 				if (!String.valueOf(((Objective) getOriginalObject()).getXA()).equals(String.valueOf(((Objective) obj
 						.getOriginalObject()).getXA()))) {
@@ -2234,7 +2234,7 @@ public class ObjectiveCompare extends ICompare {
 								((Objective) getOriginalObject())
 										.getXD(), null));
 			} else {
-				// Both sides have the value set; the two values are compared with != and not with
+				// Both sides have the value set; the two values are compared by their text with
 				// equals.
 				if (!String.valueOf(((Objective) getOriginalObject()).getXD()).equals(String.valueOf(((Objective) obj
 						.getOriginalObject()).getXD()))) {

@@ -897,7 +897,7 @@ public class ZoneMemberCompare extends ICompare {
 		
 	/**
 	 * Presence is taken from hasXA. When both sides are set, a difference is recorded whenever the
-	 * != test between the two getXA results is true.
+	 * texts of the two getXA results differ.
 	 */
 	void compareAttribute_XA(ZoneMemberCompare obj, ObjectCompareResults results,
 					boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

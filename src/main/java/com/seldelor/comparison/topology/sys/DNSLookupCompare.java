@@ -1179,7 +1179,7 @@ public class DNSLookupCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances("+"com.seldelor.comparison.topology.service.ServiceInstanceCompare)"+" exec time: "+(endtime - starttime));	
 	}		
 	/**
-	 * Same presence and != rules as the registration times.
+	 * Same presence rules as the registration times; present values are compared by their text.
 	 */
 	void compareAttribute_XA(
 		DNSLookupCompare obj, 

@@ -720,8 +720,8 @@ public class KernelDriverCompare extends ICompare {
 	}
 
 	/**
-	 * Same pattern as compareAttribute_oslcChangeRegistrationTime: the has-flags decide presence
-	 * and != compares the values.
+	 * As in compareAttribute_oslcChangeRegistrationTime, the has-flags decide presence; here
+	 * the values are compared by their text.
 	 */
 	void compareAttribute_XA(KernelDriverCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
@@ -743,7 +743,7 @@ public class KernelDriverCompare extends ICompare {
 	}
 
 	/**
-	 * Same has-flag and != pattern as compareAttribute_XA.
+	 * Same has-flag and text-comparison pattern as compareAttribute_XA.
 	 */
 	void compareAttribute_XD(KernelDriverCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -1379,7 +1379,7 @@ public class ServiceAccessPointCompare extends  ICompare
                 }
   /**
    * Same presence rules as oslcChangeRegistrationTime: the has-checks decide presence, and present
-   * values are compared with !=.
+   * values are compared by their text.
    */
   void compareAttribute_XA(ServiceAccessPointCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep,TwoDimensionalMap refMap)
         {

@@ -1082,8 +1082,8 @@ public class SnmpSystemGroupCompare extends ICompare {
 	}
 
 	/**
-	 * Presence comes from hasXA. When both sides have a value, they are compared with == on the
-	 * returned values.
+	 * Presence comes from hasXA. When both sides have a value, they are compared by their text
+	 * (String.valueOf of the returned values).
 	 */
 	void compareAttribute_XA(SnmpSystemGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -1355,7 +1355,7 @@ public class SoftwareComponentCompare extends ICompare {
 
 	void compareAttribute_XA(SoftwareComponentCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {
-			// The same presence-then-== scheme as the time attributes.
+			// The same presence scheme as the time attributes; values are compared by their text.
 			boolean left= ((SoftwareComponent) this.getOriginalObject()).hasXA();
 			boolean right= ((SoftwareComponent) obj.getOriginalObject()).hasXA();
 			if (left || right) {

@@ -1765,7 +1765,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
     }
 
     /**
-     * A has-flag attribute. When both sides are set, their values are compared with !=.
+     * A has-flag attribute. When both sides are set, their values are compared by their text.
      */
     void compareAttribute_XA(
             CitrixAccountAuthorityCompare passedObject, ObjectCompareResults results,

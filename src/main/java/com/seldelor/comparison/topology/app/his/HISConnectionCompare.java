@@ -1955,7 +1955,7 @@ public class HISConnectionCompare extends ICompare {
     
     
     /**
-     * Presence-then-value pattern. Values are compared with != as in XIDFormat.
+     * Presence-then-value pattern. Values are compared by their text.
      */
     void compareAttribute_XA(HISConnectionCompare obj, ObjectCompareResults results, 
     		boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

@@ -1610,8 +1610,8 @@ public class DirectoryAssistanceCompare
   }
   
   /**
-   * Presence is decided by hasXA. When both sides have a value, the two values are compared with
-   * != and the raw getXA() values are stored.
+   * Presence is decided by hasXA. When both sides have a value, the texts of the two values are
+   * compared and the raw getXA() values are stored.
    */
   void compareAttribute_XA(DirectoryAssistanceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -1190,7 +1190,7 @@ public class DirectoryCatalogerCompare extends ICompare
 		}
 
 	/**
-	 * Handled with the has-flag and != pattern.
+	 * Handled with the has-flag and text-comparison pattern.
 	 */
 	void compareAttribute_XA(DirectoryCatalogerCompare obj, ObjectCompareResults results, boolean includeDynamic,boolean includeDeep, TwoDimensionalMap refMap)
 		{
@@ -1244,7 +1244,7 @@ public class DirectoryCatalogerCompare extends ICompare
 		}
 
 	/**
-	 * Handled with the has-flag and != pattern.
+	 * Handled with the has-flag and text-comparison pattern.
 	 */
 	void compareAttribute_XD(DirectoryCatalogerCompare obj, ObjectCompareResults results, boolean includeDynamic,boolean includeDeep, TwoDimensionalMap refMap)
 		{

@@ -1427,7 +1427,7 @@ public class SMSProgramCompare extends ICompare {
  	    logger.debug("array comparison for serviceInstances("+"com.seldelor.comparison.topology.service.ServiceInstanceCompare)"+" exec time: "+(endtime-starttime));
     }
     /**
-     * The has-flag decides presence; values that are both set are compared with !=.
+     * The has-flag decides presence; values that are both set are compared by their text.
      */
     void compareAttribute_XA(SMSProgramCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {

@@ -336,10 +336,9 @@ public VeritasVMDiskCompare() {
 											
 											Class rootCls = Class.forName(leftActualClass.getName());
 						 					boolean ctd = true;
-							 				// The loop ends only when a difference is found or no
-							 				// interface at the current level is assignable to the
-							 				// root. If an interface has no interfaces of its own,
-							 				// the inner loop does nothing and ctd stays true.
+							 				// The loop ends when a difference is found, when the
+							 				// root type is reached, or when no interface at the
+							 				// current level is assignable to the root.
 							 				while (ctd == true){
 								 				Class[] supers = sClass.getInterfaces();
 								 				for (int i=0; i < supers.length; i++ ){

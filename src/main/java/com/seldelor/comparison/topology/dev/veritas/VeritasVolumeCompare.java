@@ -315,8 +315,8 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 										boolean ctd = true;
 										// This walks up the right object's interface hierarchy
 										// until it reaches an interface assignable to the left
-										// type with attributes set, or until no interface
-										// qualifies.
+										// type with attributes set, until it reaches the left
+										// type itself, or until no interface qualifies.
 										while (ctd) {
 											Class[] supers = sClass.getInterfaces();
 											for (int i=0;i<supers.length;i++) {

@@ -1276,8 +1276,8 @@ public class MpioPathCompare extends ICompare {
 			logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
 	} void compareAttribute_XA(MpioPathCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try {
-			// Same presence rules as pathPriority: the has-flags decide presence and values on
-			// both sides are compared with !=.
+			// Same presence rules as pathPriority: the has-flags decide presence, and values on
+			// both sides are compared by their text (String.valueOf and equals).
 			boolean left = ((MpioPath)this.getOriginalObject()).hasXA();
 			boolean right = ((MpioPath)obj.getOriginalObject()).hasXA();
 			
@@ -1298,8 +1298,8 @@ public class MpioPathCompare extends ICompare {
 		}
 	} void compareAttribute_XD(MpioPathCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		try {
-			// Same presence rules as pathPriority: the has-flags decide presence and values on
-			// both sides are compared with !=.
+			// Same presence rules as pathPriority: the has-flags decide presence, and values on
+			// both sides are compared by their text (String.valueOf and equals).
 			boolean left = ((MpioPath)this.getOriginalObject()).hasXD();
 			boolean right = ((MpioPath)obj.getOriginalObject()).hasXD();
 			

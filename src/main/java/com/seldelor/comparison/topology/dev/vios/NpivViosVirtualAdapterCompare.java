@@ -327,9 +327,9 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 											  boolean ctd = true;
 											  // Climbs the right class's interface hierarchy one
 											  // level per pass and looks for an interface the left
-											  // class is assignable from. The loop ends only when
-											  // a difference is recorded or when the last
-											  // interface at a level is not assignable.
+											  // class is assignable from. The loop ends when a
+											  // difference is recorded, the left class is reached,
+											  // or the last interface at a level is not assignable.
 											  while (ctd){
 												  Class supers[] = sClass.getInterfaces();
 												  for (int i = 0; i < supers.length; i++) {

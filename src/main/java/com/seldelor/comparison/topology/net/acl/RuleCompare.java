@@ -1700,7 +1700,7 @@ public class RuleCompare extends ICompare {
                                         // Climbs the right object's interface hierarchy one level
                                         // per outer pass. At each level the first interface
                                         // assignable to the left type is checked for non-null
-                                        // attributes. The loop ends on a diff, on a marker match,
+                                        // attributes. The loop ends on a diff, at the left type,
                                         // or when no interface at a level is assignable.
                                         while (ctd)
                                         {
@@ -3227,8 +3227,8 @@ public class RuleCompare extends ICompare {
         logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
     }
     /**
-     * Presence comes from hasXA. The values are compared with != only when both sides have the
-     * attribute, and absent on both records nothing.
+     * Presence comes from hasXA. The values are compared by their text only when both sides have
+     * the attribute, and absent on both records nothing.
      */
     void compareAttribute_XA(RuleCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {

@@ -1198,7 +1198,7 @@ public class VirtualServiceCompare extends ICompare {
 
 	/**
 	 * A one-sided presence is recorded with null for the missing side. When present on both sides,
-	 * the values are compared with !=.
+	 * the values are compared by their text.
 	 */
 	void compareAttribute_XA(VirtualServiceCompare obj, ObjectCompareResults results, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {

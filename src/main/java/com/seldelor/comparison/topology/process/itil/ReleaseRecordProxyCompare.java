@@ -1628,7 +1628,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 	}
 
 	/**
-	 * Uses the primitive pattern: the has-flags decide presence and values are compared with !=.
+	 * Uses the primitive pattern: the has-flags decide presence and values are compared by text.
 	 */
 	void compareAttribute_XA(ReleaseRecordProxyCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		//attribute: XA

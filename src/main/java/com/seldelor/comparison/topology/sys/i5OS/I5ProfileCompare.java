@@ -1212,8 +1212,8 @@ public class I5ProfileCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare)" + " exec time: " + (endtime - starttime));
 	}
 	/**
-	 * The has* flag decides presence. The values are compared with !=, so for reference types this
-	 * is an identity test and not equals.
+	 * The has* flag decides presence. The values are compared by their text, so for reference types
+	 * this is a value test and not an identity test.
 	 */
 	void compareAttribute_XA(final I5ProfileCompare obj, final ObjectCompareResults results, final boolean includeDynamic, final boolean includeDeep, final TwoDimensionalMap refMap)		
 	{	

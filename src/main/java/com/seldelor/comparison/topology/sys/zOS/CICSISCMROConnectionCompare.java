@@ -1104,8 +1104,8 @@ public class CICSISCMROConnectionCompare extends ICompare {
   }
   
   /**
-   * Presence follows hasXA. When both sides are present, values are compared with !=, which for
-   * object types compares references.
+   * Presence follows hasXA. When both sides are present, values are compared by their text, not
+   * by reference.
    */
   void compareAttribute_XA(CICSISCMROConnectionCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {

@@ -1039,7 +1039,7 @@ public class CICSLSRPoolCompare extends ICompare {
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime - starttime));
 	}
 	/**
-	 * Presence is taken from hasXA and values are compared with !=. A side without the flag is
+	 * Presence is taken from hasXA and values are compared by text. A side without the flag is
 	 * reported as null.
 	 */
 	void compareAttribute_XA(CICSLSRPoolCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){

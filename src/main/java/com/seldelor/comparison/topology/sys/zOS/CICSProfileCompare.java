@@ -1222,7 +1222,7 @@ public class CICSProfileCompare extends ICompare{
 
 		/**
 		 * A has-flag decides presence. The missing side is reported as null, and values set on
-		 * both sides are compared with !=.
+		 * both sides are compared by their text.
 		 */
 		void compareAttribute_XA(CICSProfileCompare obj,ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {			
 

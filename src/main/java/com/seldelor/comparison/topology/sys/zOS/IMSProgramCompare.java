@@ -739,7 +739,7 @@ public class IMSProgramCompare extends ICompare {
 	
 	
 	/**
-	 * Follows the flag-then-value rule. The values are compared with != rather than equals.
+	 * Follows the flag-then-value rule. The values are compared by their text with equals.
 	 */
 	void compareAttribute_XA(IMSProgramCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 					

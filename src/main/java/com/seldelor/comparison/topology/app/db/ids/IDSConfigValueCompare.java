@@ -955,7 +955,7 @@ public class IDSConfigValueCompare extends ICompare {
    	}
 
     /**
-     * Same flag-based pattern as oslcChangeRegistrationTime, with the values compared by !=.
+     * Same flag-based presence as oslcChangeRegistrationTime, with the values compared by text.
      */
     void compareAttribute_XA( IDSConfigValueCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap ) {
 		try {

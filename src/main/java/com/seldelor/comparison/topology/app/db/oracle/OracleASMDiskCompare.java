@@ -606,7 +606,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 	                                                                      ctd=false;
 	                                                                      break;
 								                                      }
-							                                  } // end else of if (supers[i].getName().equals("rootClass.getName()"))
+							                                  } // end else of if (supers[i].getName().equals(rootCls.getName()))
 						                              } // end for (int i=0; i<supers.length; i++)
 	                                          } // end while (ctd)
 	                                      } // end else if (diff)
@@ -685,7 +685,7 @@ public class OracleASMDiskCompare extends StorageExtentCompare
 								                                      }
 
 							                                  } // end else of
-	                                                           // if (supers[i].getName().equals("rootClass.getName()"))
+	                                                           // if (supers[i].getName().equals(rootCls.getName()))
 						                                        } // end for (int i=0; i<supers.length; i++)
 	                                                   } // end while (ctd)
 					                  } // end else if (diff)

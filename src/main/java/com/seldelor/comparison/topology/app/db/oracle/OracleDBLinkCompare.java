@@ -1016,8 +1016,8 @@ public class OracleDBLinkCompare extends ICompare {
 							new PrimitiveCompareResults(((OracleDBLink) this.getOriginalObject()).getXA(),
 									null));
 				} else if (left && right) {
-					// getXA is compared with !=. For wrapper objects this is a reference
-					// comparison, so equal values held in different objects count as a difference.
+					// getXA is compared by its text (String.valueOf), so equal values held in
+					// different objects count as the same.
 					if (!String.valueOf(((OracleDBLink) this.getOriginalObject()).getXA()).equals( 
 							String.valueOf(((OracleDBLink) obj.getOriginalObject()).getXA()))) {
 						logger.debug("com.seldelor.comparison.topology.app.db.oracle.OracleDBLinkCompare - Diff = XA");

@@ -1072,7 +1072,7 @@ logger.debug("array comparison for "+"serviceInstances"+"(com.seldelor.compariso
 	}
 
     /**
-     * Same presence-then-!= rule as the day attributes.
+     * Same presence rule as the day attributes; present values are compared by their text.
      */
     void compareAttribute_XA(SybaseTimeRangeCompare obj, ObjectCompareResults results, boolean includeDynamic,
             boolean includeDeep, TwoDimensionalMap refMap)

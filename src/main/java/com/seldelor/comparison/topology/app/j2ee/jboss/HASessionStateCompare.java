@@ -927,7 +927,7 @@ public class HASessionStateCompare extends ICompare {
     }
     /**
      * The value is passed to PrimitiveCompareResults without conversion. Presence depends on the
-     * has-flag, and when both sides have it set the values are compared with != rather than
+     * has-flag, and when both sides have it set the values are compared by their text with
      * equals().
      */
     void compareAttribute_XA(HASessionStateCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

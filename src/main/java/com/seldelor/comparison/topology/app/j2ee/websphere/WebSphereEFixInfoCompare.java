@@ -1057,7 +1057,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 	}
 
 	/**
-	 * Same flag-driven rule as the registration times: the has-flags decide presence, and !=
+	 * As for the registration times, the has-flags decide presence; a text comparison
 	 * decides whether two present values differ.
 	 */
 	void compareAttribute_XA(WebSphereEFixInfoCompare obj, ObjectCompareResults results,

@@ -1473,7 +1473,7 @@ public class WebSphereGroupCompare extends ICompare {
 		logger.debug("array comparison for " + "serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare)" + " " + "exec time: " + (endtime - starttime));
 	}
 	/**
-	 * Same has-flag handling; when both flags are set, values are compared with !=.
+	 * Same has-flag handling; when both flags are set, values are compared by their text.
 	 */
 	void compareAttribute_XA(com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGroupCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		try {

@@ -815,7 +815,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 		logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topology.service.ServiceInstanceCompare) exec time: " + (endtime-starttime));
 	}
     
-        // compare java object attribute by reference
+        // compare java object attribute by its text
         void compareAttribute_XA(WebSphereRoleCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
         {
 	    try {
@@ -840,7 +840,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 			}
 	}
     
-        // compare java object attribute by reference
+        // compare java object attribute by its text
         void compareAttribute_XD(WebSphereRoleCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
         {
 	    try {

@@ -3049,7 +3049,7 @@ try{
                 } else if (left && !right) {
                     results.addNestedResults("XA", new PrimitiveCompareResults(((WebSphereSSLSettings) this.getOriginalObject()).getXA(), null));
                 } else {
-                    // The two values are compared with !=. A difference records both values.
+                    // The two values are compared by text. A difference records both values.
                     if (!String.valueOf(((WebSphereSSLSettings) this.getOriginalObject()).getXA()).equals(String.valueOf(((WebSphereSSLSettings) obj.getOriginalObject()).getXA()))) {
                         logger.debug(
                                 "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = XA");
@@ -3078,7 +3078,7 @@ try{
                 } else if (left && !right) {
                     results.addNestedResults("XD", new PrimitiveCompareResults(((WebSphereSSLSettings) this.getOriginalObject()).getXD(), null));
                 } else {
-                    // The two values are compared with !=. A difference records both values.
+                    // The two values are compared by text. A difference records both values.
                     if (!String.valueOf(((WebSphereSSLSettings) this.getOriginalObject()).getXD()).equals(String.valueOf(((WebSphereSSLSettings) obj.getOriginalObject()).getXD()))) {
                         logger.debug(
                                 "com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = XD");

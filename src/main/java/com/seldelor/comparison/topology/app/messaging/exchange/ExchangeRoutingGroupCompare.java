@@ -1505,7 +1505,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
     
         /**
          * Presence is decided by hasXA on each side. When both are present, the getter results are
-         * compared with !=.
+         * compared by their text.
          */
         void compareAttribute_XA(ExchangeRoutingGroupCompare obj, ObjectCompareResults results,
             boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {

@@ -1402,7 +1402,7 @@ public class MBConfigurableServiceCompare extends ICompare {
     }
 
     /**
-     * Presence comes from hasXA; the values are then compared with the != operator.
+     * Presence comes from hasXA; the values are then compared by their text.
      */
     void compareAttribute_XA(MBConfigurableServiceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {
@@ -1427,7 +1427,7 @@ public class MBConfigurableServiceCompare extends ICompare {
     } 
 
     /**
-     * Presence comes from hasXD; the values are then compared with the != operator.
+     * Presence comes from hasXD; the values are then compared by their text.
      */
     void compareAttribute_XD(MBConfigurableServiceCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         try {

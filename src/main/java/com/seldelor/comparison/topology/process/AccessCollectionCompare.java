@@ -131,11 +131,11 @@ public class AccessCollectionCompare extends ImplicitCollectionCompare {
 		logger.debug("attribute name: active");
         if (!notSimilar) {
 			try {
-				// values are compared only when neither side has the attribute set
+				// values are compared only when both sides have the attribute set
 				boolean left = ((AccessCollection)this.getOriginalObject()).hasActive();
 				boolean right = ((AccessCollection)obj.getOriginalObject()).hasActive();
 
-				if (left || right) {
+				if (!left || !right) {
 					notSimilar = true;
 				} else if (((AccessCollection)this.getOriginalObject()).getActive() !=
 					((AccessCollection)obj.getOriginalObject()).getActive()) {

@@ -116,8 +116,8 @@ public class HomogeneousCollectionCompare extends CollectionCompare
                 boolean left = ((HomogeneousCollection) getOriginalObject()).hasActive();
                 boolean right = ((HomogeneousCollection) obj.getOriginalObject()).hasActive();
                 // The branch taken depends on the hasActive flags of both sides; values are
-                // compared only when neither flag is set.
-                if((!left) && (!right))
+                // compared only when both flags are set.
+                if((left) && (right))
                 {
                     if(((HomogeneousCollection) getOriginalObject()).getActive() != ((HomogeneousCollection) obj.getOriginalObject()).getActive())
                     {

@@ -143,7 +143,7 @@ public class InterfaceCompare extends ICompare
       logger.debug("notSimilar="+notSimilar);
     }
 
-    // check attribute namespace with String type; any namespace value makes the objects not similar
+    // check attribute namespace with String type; differing namespaces make the objects not similar
     logger.debug("attribute name: namespace" );
     // Skipped once interfaceName has already ruled the pair out.
     if(!notSimilar){
@@ -158,9 +158,11 @@ public class InterfaceCompare extends ICompare
           right = ((Interface)obj.getOriginalObject()).getNamespace();
           logger.debug("right="+right);
         }
-        // The presence of a namespace on either side, even an equal one on both, marks the pair as
-        // not similar.
-        if (left!=null || right!=null){
+        // A namespace on only one side, or different namespaces on both, marks the pair as not
+        // similar.
+        if (left!=null && right!=null){
+           notSimilar = !left.equals(right);
+        }else if (left!=null || right!=null){
            notSimilar = true;
         }
       }catch(Exception e){

@@ -202,7 +202,7 @@ public class CompositeCompare
 			{
 				boolean left = ((Composite) getOriginalObject()).hasActive();
 				boolean right = ((Composite) obj.getOriginalObject()).hasActive();
-				if ((!left) && (!right))
+				if ((left) && (right))
 				{
 					if (((Composite) getOriginalObject()).getActive() != ((Composite) obj.getOriginalObject()).getActive())
 					{ notSimilar = true; }
@@ -363,23 +363,22 @@ public class CompositeCompare
 			else if ((left == null) && (right == null)) { return; }
 			else
 			{
-				// Maps the model interface name to its Compare class by replacing the 28-character
+				// Maps the model interface name to its Compare class by replacing the 27-character
 				// prefix "com.seldelor.platform.model" with "com.seldelor.comparison" and
 				// appending "Compare". For example,
 				// com.seldelor.platform.model.topology.process.Composite becomes
 				// com.seldelor.comparison.topology.process.CompositeCompare.
 				String actualClassName = InterfaceIntrospector.getModelObjectInterface(left).getName();
-				String compareClassName = "com.seldelor.comparison" + actualClassName.substring(28) + "Compare";
+				String compareClassName = "com.seldelor.comparison" + actualClassName.substring(27) + "Compare";
 				// Separate wrappers are created for the left and right objects, because each
 				// Compare instance wraps exactly one original object.
 				ICompare leftCompareObject = (ICompare) (Class.forName(compareClassName).newInstance());
 				leftCompareObject.setOriginalObject((ModelObject)left);
 				ICompare rightCompareObject = (ICompare) (Class.forName(compareClassName).newInstance());
 				rightCompareObject.setOriginalObject((ModelObject)right);
-				// The method is looked up with Boolean wrapper parameter types, so the invoked
-				// class must declare that exact signature. Otherwise getMethod throws, and the
-				// exception is only logged.
-				Method method = Class.forName(compareClassName).getMethod("compareObject", new Class[] {ICompare.class, Boolean.class, Boolean.class, TwoDimensionalMap.class});
+				// The method is looked up with the primitive boolean parameter types that
+				// compareObject declares; the Boolean arguments are unboxed by invoke.
+				Method method = Class.forName(compareClassName).getMethod("compareObject", new Class[] {ICompare.class, boolean.class, boolean.class, TwoDimensionalMap.class});
 
 				logger.debug("****** calling compareObject for attribute root");
 				// The shared refMap is passed down so that objects already compared higher up are

@@ -269,10 +269,9 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
                 // the attribute is unset, so the flag is the only presence signal.
                 left = ((ServiceInfrastructure) getOriginalObject()).hasActive();
                 right = ((ServiceInfrastructure) obj.getOriginalObject()).hasActive();
-                // when attr is both null, it is EQUIL
-                // simple types cannot be null
-                // when left is empty, it is not similar
-                if (!left && !right) {
+                // The values are compared only when both sides have active set; a side
+                // without it makes the pair not similar.
+                if (left && right) {
                     if (((ServiceInfrastructure) getOriginalObject()).getActive() != ((ServiceInfrastructure) obj.getOriginalObject()).getActive())
                         notSimilar = true;
                     else {

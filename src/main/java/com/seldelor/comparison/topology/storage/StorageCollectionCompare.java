@@ -130,7 +130,7 @@ public class StorageCollectionCompare extends CollectionCompare
 			{
 				boolean left = ((StorageCollection) this.getOriginalObject()).hasActive();
 				boolean right = ((StorageCollection) obj.getOriginalObject()).hasActive();
-				if(!left && !right)
+				if(left && right)
 				{
 					if(((StorageCollection) this.getOriginalObject()).getActive() != ((StorageCollection) obj.getOriginalObject()).getActive())
 						notSimilar = true;

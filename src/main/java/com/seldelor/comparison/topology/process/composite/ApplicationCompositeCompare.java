@@ -232,7 +232,7 @@ public class ApplicationCompositeCompare extends CompositeCompare {
          */
         logger.debug("attribute name: " + "active");
         // Unlike the other attributes, active is read through hasActive first, and getActive is
-        // compared only in the branch where both hasActive calls return false.
+        // compared only in the branch where both hasActive calls return true.
         if (!notSimilar) {
             try {
                 boolean left = false;
@@ -240,7 +240,7 @@ public class ApplicationCompositeCompare extends CompositeCompare {
                 left = ((ApplicationComposite) getOriginalObject()).hasActive();
                 right = ((ApplicationComposite) obj.getOriginalObject()).hasActive();
 
-                if (!left && !right) {
+                if (left && right) {
                     if (((ApplicationComposite) getOriginalObject()).getActive() != ((ApplicationComposite) obj.getOriginalObject()).getActive()) {
                         notSimilar = true;
                     } else {

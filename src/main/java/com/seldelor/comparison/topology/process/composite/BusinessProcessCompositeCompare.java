@@ -232,7 +232,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
          */
         logger.debug("attribute name: " + "active");
         // Unlike the other attributes, active is read through hasActive first, and getActive is
-        // compared only in the branch where both hasActive calls return false.
+        // compared only in the branch where both hasActive calls return true.
         if (!notSimilar) {
             try {
                 boolean left = false;
@@ -240,7 +240,7 @@ public class BusinessProcessCompositeCompare extends CompositeCompare {
                 left = ((BusinessProcessComposite) getOriginalObject()).hasActive();
                 right = ((BusinessProcessComposite) obj.getOriginalObject()).hasActive();
 
-                if (!left && !right) {
+                if (left && right) {
                     if (((BusinessProcessComposite) getOriginalObject()).getActive() != ((BusinessProcessComposite) obj.getOriginalObject()).getActive()) {
                         notSimilar = true;
                     } else {

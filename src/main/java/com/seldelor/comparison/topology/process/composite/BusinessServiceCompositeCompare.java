@@ -260,8 +260,8 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 		
 		//compare attribute active
 		logger.debug("attribute name: active");
-		// Active differs whenever either side has a value, so this group can only match when
-		// active is unset on both sides.
+		// Active differs whenever either side has no value, so this group can only match when
+		// active is set on both sides.
 		if (!result)
 		{
 			try
@@ -269,14 +269,13 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
 					boolean leftHasValue = ((BusinessServiceComposite)getOriginalObject()).hasActive();
 					boolean rightHasValue = ((BusinessServiceComposite)obj.getOriginalObject()).hasActive();
 					
-					if (leftHasValue || rightHasValue)
+					if (!leftHasValue || !rightHasValue)
 					{
 						result = true;
 					}
 					else
 					{
-								// This branch runs only when neither side has active set, so it
-								// compares the getters' unset values.
+								// This branch runs only when both sides have active set.
 								boolean leftValue = ((BusinessServiceComposite)getOriginalObject()).getActive();
 								boolean rightValue = ((BusinessServiceComposite)obj.getOriginalObject()).getActive();
 								

@@ -260,9 +260,9 @@ public class DesktopCompositeCompare extends CompositeCompare
 					boolean leftHasValue = ((DesktopComposite)getOriginalObject()).hasActive();
 					boolean rightHasValue = ((DesktopComposite)obj.getOriginalObject()).hasActive();
 					
-					// Any active value present on either side marks the group as different; only
-					// unset on both sides can match.
-					if (leftHasValue || rightHasValue)
+					// Active missing on either side marks the group as different; only set on
+					// both sides can match.
+					if (!leftHasValue || !rightHasValue)
 					{
 						result = true;
 					}

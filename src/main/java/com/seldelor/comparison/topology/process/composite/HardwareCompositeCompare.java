@@ -182,7 +182,7 @@ public class HardwareCompositeCompare extends CompositeCompare {
             try {
                 boolean bLeft = ((HardwareComposite) this.getOriginalObject()).hasActive();
                 boolean bRight = ((HardwareComposite) obj.getOriginalObject()).hasActive();
-                if (bLeft == false && bRight == false) {
+                if (bLeft == true && bRight == true) {
                     if (((HardwareComposite) this.getOriginalObject()).getActive() != ((HardwareComposite) obj.getOriginalObject()).getActive()) {
                         notSimilar = true;
                     } else {

@@ -210,7 +210,7 @@ public class InfrastructureApplicationCompositeCompare extends CompositeCompare 
             try {
                 boolean bLeft = ((InfrastructureApplicationComposite) this.getOriginalObject()).hasActive();
                 boolean bRight = ((InfrastructureApplicationComposite) obj.getOriginalObject()).hasActive();
-                if (bLeft == false && bRight == false) {
+                if (bLeft == true && bRight == true) {
                     if (((InfrastructureApplicationComposite) this.getOriginalObject()).getActive() != ((InfrastructureApplicationComposite) obj.getOriginalObject()).getActive()) {
                         notSimilar = true;
                     } else {

@@ -241,9 +241,9 @@ public class MainframeCompositeCompare extends CompositeCompare {
                 // itself.
                 boolean left = ((MainframeComposite) getOriginalObject()).hasActive();
                 boolean right = ((MainframeComposite) obj.getOriginalObject()).hasActive();
-                // Values are compared only when neither side has active set, and then they must be
-                // identical. If either side has it set, the pair is not similar.
-                if (!left && !right) {
+                // Values are compared only when both sides have active set, and then they must be
+                // identical. If either side lacks it, the pair is not similar.
+                if (left && right) {
                     if (((MainframeComposite) getOriginalObject()).getActive() != ((MainframeComposite) obj
                             .getOriginalObject()).getActive()) {
                         notSimilar = true;

@@ -210,10 +210,10 @@ public class RouterCompositeCompare extends CompositeCompare {
             try {
                 boolean left = ((RouterComposite) getOriginalObject()).hasActive();
                 boolean right = ((RouterComposite) obj.getOriginalObject()).hasActive();
-                // Active values are compared only when neither side has active set, and then they
-                // must be identical. If either side has it set, the pair is not similar and the
+                // Active values are compared only when both sides have active set, and then they
+                // must be identical. If either side lacks it, the pair is not similar and the
                 // name check is skipped.
-                if (!left && !right) {
+                if (left && right) {
                     if (((RouterComposite) getOriginalObject()).getActive() != ((RouterComposite) obj
                             .getOriginalObject()).getActive()) {
                         notSimilar = true;

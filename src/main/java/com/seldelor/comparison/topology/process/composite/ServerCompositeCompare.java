@@ -166,9 +166,9 @@ public class ServerCompositeCompare extends CompositeCompare {
 				left = ((ServerComposite)this.getOriginalObject()).hasActive();
 				right = ((ServerComposite)obj.getOriginalObject()).hasActive();
 
-				// getActive is compared only when neither side has the active flag set. If either
-				// side has it set, this group fails.
-				if (!left && !right) {
+				// getActive is compared only when both sides have the active flag set. If either
+				// side lacks it, this group fails.
+				if (left && right) {
 					if (((ServerComposite)this.getOriginalObject()).getActive() 
 							!= ((ServerComposite)obj.getOriginalObject()).getActive())
 						notSimilar = true;

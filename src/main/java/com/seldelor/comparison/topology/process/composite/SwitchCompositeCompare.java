@@ -166,9 +166,9 @@ public class SwitchCompositeCompare extends CompositeCompare {
 				left = ((SwitchComposite)this.getOriginalObject()).hasActive();
 				right = ((SwitchComposite)obj.getOriginalObject()).hasActive();
 
-				// getActive values are compared only when neither side has the active flag set. If
-				// either side has it set, this group fails.
-				if (!left && !right) {
+				// getActive values are compared only when both sides have the active flag set. If
+				// either side lacks it, this group fails.
+				if (left && right) {
 					if (((SwitchComposite)this.getOriginalObject()).getActive() 
 							!= ((SwitchComposite)obj.getOriginalObject()).getActive())
 						notSimilar = true;

@@ -392,9 +392,9 @@ public class CiscoUCSPoolCompare extends HomogeneousCollectionCompare
 					left = ((CiscoUCSPool)this.getOriginalObject()).hasActive();
 					right = ((CiscoUCSPool)obj.getOriginalObject()).hasActive();
 
-					// Both sides must report hasActive() as false before getActive() is compared.
-					// If either side has the attribute set, the second rule fails here.
-					if ((left == false) && (right == false))
+					// Both sides must report hasActive() as true before getActive() is compared.
+					// If either side lacks the attribute, the second rule fails here.
+					if ((left == true) && (right == true))
 					{
 						if (((CiscoUCSPool)this.getOriginalObject()).getActive() == ((CiscoUCSPool)obj.getOriginalObject()).getActive())
 						{

@@ -224,7 +224,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 				boolean left = ((ConfigurationManagementNodeGroup)getOriginalObject()).hasActive();
 				boolean right = ((ConfigurationManagementNodeGroup)obj.getOriginalObject()).hasActive();
 				
-				if ( !left && !right )
+				if ( left && right )
 				{
 					if (((ConfigurationManagementNodeGroup)getOriginalObject()).getActive() != ((ConfigurationManagementNodeGroup)obj.getOriginalObject()).getActive()) 
 					{

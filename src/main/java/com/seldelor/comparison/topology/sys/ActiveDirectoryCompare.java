@@ -817,7 +817,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
                                                         }
                                                         
                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        rightObj = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftObj = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                         leftObj.setOriginalObject(leftO);
                                                         diff = leftObj.hasNotNullAttr(includeDynamic, includeDeep);
                                                         
@@ -1512,7 +1512,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
                                                         }
                                                         
                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        rightObj = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                        leftObj = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                         leftObj.setOriginalObject(leftO);
                                                         diff = leftObj.hasNotNullAttr(includeDynamic, includeDeep);
                                                         

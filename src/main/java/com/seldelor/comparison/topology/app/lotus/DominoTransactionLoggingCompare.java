@@ -597,7 +597,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 												// check super attr not null
 												rightCompareClassName = CompareUtil
 														.getCompareClassNameGivenClass(supers[i].getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName)
+												compareLeft = (ICompare) Class.forName(rightCompareClassName)
 														.newInstance();
 												((com.seldelor.comparison.ICompare) compareLeft)
 														.setOriginalObject((ModelObject) left);
@@ -1070,7 +1070,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 															// not null
 															rightCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[idx].getName());
-															compareRight = (ICompare) Class.forName(rightCompareClassName)
+															compareLeft = (ICompare) Class.forName(rightCompareClassName)
 																	.newInstance();
 															((com.seldelor.comparison.ICompare) compareLeft)
 																	.setOriginalObject((ModelObject) left);

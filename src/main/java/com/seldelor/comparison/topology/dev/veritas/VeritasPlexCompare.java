@@ -688,7 +688,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 											rightCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareThat = (ICompare) Class
+											compareThis = (ICompare) Class
 													.forName(
 															rightCompareClassName)
 													.newInstance();
@@ -1082,7 +1082,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 											rightCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(supers[i]
 															.getName());
-											compareThat = (ICompare) Class
+											compareThis = (ICompare) Class
 													.forName(
 															rightCompareClassName)
 													.newInstance();
@@ -1577,7 +1577,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 														rightCompareClassName = CompareUtil
 																.getCompareClassNameGivenClass(supers[i]
 																		.getName());
-														compareThat = (ICompare) Class
+														compareThis = (ICompare) Class
 																.forName(
 																		rightCompareClassName)
 																.newInstance();

@@ -380,7 +380,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             sClass = supers[i];
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                compareLeft = ((ICompare)Class.forName(rightCompareClassName).newInstance());
                                                 ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                                                 diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
@@ -714,7 +714,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             sClass = supers[i];
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                compareLeft = ((ICompare)Class.forName(rightCompareClassName).newInstance());
                                                 ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                                                 diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
@@ -1000,7 +1000,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             sClass = supers[i];
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                compareLeft = ((ICompare)Class.forName(rightCompareClassName).newInstance());
                                                 ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                                                 diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
@@ -1301,7 +1301,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             sClass = supers[i];
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
+                                                compareLeft = ((ICompare)Class.forName(rightCompareClassName).newInstance());
                                                 ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                                                 diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {

@@ -832,7 +832,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), (((WeblogicDomainAddressEntryCompare) o)).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values are not used; only the calls themselves happen here.
 		thisOriginalObject.getAllAttributes();

@@ -1019,7 +1019,7 @@ public class SunSPARCUnitaryComputerSystemCompare extends UnitaryComputerSystemC
 				 logger.debug( "this "+this+" and o "+o+" have been compared already");
 				 // Casts o to this class; a repeated pair whose other side is a different compare
 				 // type throws ClassCastException here.
-				 return new ObjectCompareResults( this.getOriginalObject( ), ( ( SunSPARCUnitaryComputerSystemCompare )o ).getOriginalObject( ) );
+				 return new ObjectCompareResults( this.getOriginalObject( ), o.getOriginalObject() );
 			 }
 	
 			 // Both objects are asked for all attributes before the superclass comparison runs;

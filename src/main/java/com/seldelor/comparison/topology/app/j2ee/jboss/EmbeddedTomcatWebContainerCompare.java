@@ -1294,16 +1294,15 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 		}
 		
        	// A pair already recorded in refMap returns an empty result holding only the two original
-       	// objects, so a comparison that loops back to itself ends instead of recursing. The cast
-       	// in the return assumes o is an EmbeddedTomcatWebContainerCompare. Any other ICompare type
-       	// throws ClassCastException here, before the guarded cast further down is reached.
+       	// objects, so a comparison that loops back to itself ends instead of recursing. o is not
+       	// cast here, so another ICompare type gets the same empty result.
        	if (refMap.get(this, (ICompare)o) != null) {
     		
     		logger.debug("this " + this + " and o " + (ICompare)o +
 								" have been compared already");
     		
     		return new ObjectCompareResults(getOriginalObject(), 
-    				((EmbeddedTomcatWebContainerCompare)(ICompare)o).getOriginalObject());
+    				o.getOriginalObject());
     		
     	}
 		

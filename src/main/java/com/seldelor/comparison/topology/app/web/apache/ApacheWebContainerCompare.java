@@ -1525,7 +1525,7 @@ extends WebContainerCompare
 		if( refMap.get( (ICompare)this, (ICompare)o ) != null )
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults( this.getOriginalObject( ), ( (ApacheWebContainerCompare)o ).getOriginalObject( ) ) ;
+            return new ObjectCompareResults( this.getOriginalObject( ), o.getOriginalObject() ) ;
 		}
     	
 		// The return values are ignored, so these calls are made only for their effect on the

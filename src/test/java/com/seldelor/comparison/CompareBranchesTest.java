@@ -12,10 +12,16 @@ import com.seldelor.comparison.topology.app.db.hirdb.HiRDBServerCompare;
 import com.seldelor.comparison.topology.app.messaging.mq.MQClusterCompare;
 import com.seldelor.comparison.topology.sys.ComputerSystemCompare;
 import com.seldelor.comparison.topology.core.DependencyCompare;
+import com.seldelor.comparison.topology.process.CompositeCompare;
+import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
+import com.seldelor.comparison.topology.process.InterfaceCompare;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
+import com.seldelor.platform.model.topology.process.Composite;
+import com.seldelor.platform.model.topology.process.HomogeneousCollection;
+import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 
@@ -126,5 +132,46 @@ public class CompareBranchesTest {
     right.setXA(new ExtendedAttributesData().addAttribute("owner", "dba"));
     results = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
     assertTrue(results.getNestedResults().containsKey("XA"));
+  }
+
+  @Test
+  public void collectionsWithTheSameActiveValueAreSimilar() throws Exception {
+    HomogeneousCollection left = CompareEngineTest.create(HomogeneousCollection.class, 1);
+    HomogeneousCollection right = CompareEngineTest.create(HomogeneousCollection.class, 2);
+    for (HomogeneousCollection collection : new HomogeneousCollection[] {left, right}) {
+      collection.setActive(true);
+      collection.setName("pool1");
+    }
+    assertTrue(new HomogeneousCollectionCompare(left)
+        .similarObject(new HomogeneousCollectionCompare(right)));
+
+    right.setActive(false);
+    assertFalse(new HomogeneousCollectionCompare(left)
+        .similarObject(new HomogeneousCollectionCompare(right)));
+  }
+
+  @Test
+  public void interfacesInTheSameNamespaceAreSimilar() throws Exception {
+    Interface left = CompareEngineTest.create(Interface.class, 1);
+    Interface right = CompareEngineTest.create(Interface.class, 2);
+    for (Interface iface : new Interface[] {left, right}) {
+      iface.setInterfaceName("Orders");
+      iface.setNamespace("urn:shop");
+    }
+    assertTrue(new InterfaceCompare(left).similarObject(new InterfaceCompare(right)));
+
+    right.setNamespace("urn:stock");
+    assertFalse(new InterfaceCompare(left).similarObject(new InterfaceCompare(right)));
+  }
+
+  @Test
+  public void compositesWithDifferentRootsReportTheRoot() throws Exception {
+    Composite left = CompareEngineTest.create(Composite.class, 1);
+    Composite right = CompareEngineTest.create(Composite.class, 2);
+    left.setRoot(computerSystem(3, "web01"));
+    right.setRoot(computerSystem(4, "web02"));
+    ObjectCompareResults results =
+        new CompositeCompare(left).compareObject(new CompositeCompare(right), true, true);
+    assertTrue(results.getNestedResults().containsKey("root"));
   }
 }

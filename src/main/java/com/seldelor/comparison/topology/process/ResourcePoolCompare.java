@@ -157,7 +157,7 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
             boolean right = false;
             left = ((ResourcePool)this.getOriginalObject()).hasActive();
             right =((ResourcePool)obj.getOriginalObject()).hasActive();
-            if ((left == false) && (right == false)) {
+            if ((left == true) && (right == true)) {
                if (((ResourcePool)this.getOriginalObject()).getActive() != ((ResourcePool)obj.getOriginalObject()).getActive()) notSimilar = true;
                else logger.debug("left="+((ResourcePool)this.getOriginalObject()).getActive()+"; right="+((ResourcePool)obj.getOriginalObject()).getActive());
             } else notSimilar = true;

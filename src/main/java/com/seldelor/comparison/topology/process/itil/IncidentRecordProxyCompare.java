@@ -1313,7 +1313,7 @@ public class IncidentRecordProxyCompare extends ICompare
               ObjectCompareResults compareResult = new ObjectCompareResults(null, compareRight);
               
 
-              arrayCmp.addNestedResultsLeft(compareResult);
+              arrayCmp.addNestedResultsRight(compareResult);
             }
           }
         }

@@ -341,7 +341,7 @@ public class RoleCompare extends ICompare
                         {
                             logger
                                     .debug("Guid - Diff = accessedElements, left missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(
                                     null, (ModelObject) compareRight));
                         }
                     }

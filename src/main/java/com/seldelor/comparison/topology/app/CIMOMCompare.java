@@ -568,7 +568,7 @@ public class CIMOMCompare extends AppServerCompare {
                }
                if (!matchFound) {
                   logger.debug("Guid - Diff = managedObjects, left missing");
-                  arrayCmp.addNestedResultsLeft(
+                  arrayCmp.addNestedResultsRight(
                      new ObjectCompareResults(null, compareRight));
                }
             }

@@ -395,7 +395,7 @@ void compareAttribute_members(CollectionCompare obj, ObjectCompareResults result
 						logger.debug("Guid - Diff = members, left missing");
 						ObjectCompareResults objCmp = null;
 						objCmp = new ObjectCompareResults(null, (ModelObject) compareRight);
-						arrayCmp.addNestedResultsLeft(objCmp);
+						arrayCmp.addNestedResultsRight(objCmp);
 				}
 			}
 		}

@@ -3230,7 +3230,7 @@ public class NetworkTopologyCompare extends ICompare{
 													}
 													else {
 														ccn = CompareUtil.getCompareClassNameGivenClass(supers[k].getName());
-														oc2 = (ICompare)Class.forName(ccn).newInstance();
+														oc1 = (ICompare)Class.forName(ccn).newInstance();
 														oc1.setOriginalObject((ModelObject)l);
 														diff = oc1.hasNotNullAttr(includeDynamic, includeDeep);	
 													}

@@ -399,7 +399,7 @@ void compareAttribute_drivers(AixCompare obj,
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                        otherCompareObj = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        thisCompareObj = (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                     thisCompareObj.setOriginalObject((ModelObject)left);
                                                         diff = thisCompareObj.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

@@ -881,7 +881,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                               } else {
                                 
                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                right = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                left = (ICompare)Class.forName(rightCompareClassName).newInstance();
                                 left.setOriginalObject((ModelObject)left_Obj);
                                 diff = left.hasNotNullAttr(includeDynamic, includeDeep);
                               }
@@ -1215,7 +1215,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                           } else {
                                             
                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                            right = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                            left = (ICompare)Class.forName(rightCompareClassName).newInstance();
                                             left.setOriginalObject((ModelObject)left_Obj);
                                             diff = left.hasNotNullAttr(includeDynamic, includeDeep);
                                           }
@@ -1552,7 +1552,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                                       } else {
                                                         
                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                        right = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                                                        left = (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                         left.setOriginalObject((ModelObject)left_Obj);
                                                         diff = left.hasNotNullAttr(includeDynamic, includeDeep);
                                                       }

@@ -608,7 +608,7 @@ public class OracleAppJ2EEServerCompare extends J2EEServerCompare {
                     else
                     {
                       rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                      rightICompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
+                      leftICompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
                       leftICompare.setOriginalObject((ModelObject)m);
                       diff = leftICompare.hasNotNullAttr(includeOptionalAttr, includeDerivedAttr);
                     }

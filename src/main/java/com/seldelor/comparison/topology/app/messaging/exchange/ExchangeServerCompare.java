@@ -3758,7 +3758,7 @@ public class ExchangeServerCompare extends AppServerCompare
 																else {
 																	rootClassName = supers[k].getName();
 																	compareClassName = CompareUtil.getCompareClassNameGivenClass (rootClassName);
-																	co = (ICompare)Class.forName(compareClassName).newInstance();
+																	o = (ICompare)Class.forName(compareClassName).newInstance();
 																	o.setOriginalObject(((ModelObject)oo));
 																	diff = o.hasNotNullAttr(includeDynamic, includeDeep);
 																}

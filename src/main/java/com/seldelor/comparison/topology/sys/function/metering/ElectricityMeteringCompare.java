@@ -146,8 +146,8 @@ public class ElectricityMeteringCompare extends
 					logger.debug("right=" + foreignObj);
 				}
 				if (mo != null && foreignObj != null) {
-					if (mo != null && foreignObj == null) {
-						if (mo == null && foreignObj != null) {
+					if (mo != null && foreignObj != null) {
+						if (mo != null && foreignObj != null) {
 							if (!((ModelObject) mo).getGuid().equals(((ModelObject) foreignObj).getGuid())) {
 								notSimilar = true;
 							}

@@ -15,6 +15,7 @@ import com.seldelor.comparison.topology.core.DependencyCompare;
 import com.seldelor.comparison.topology.process.CompositeCompare;
 import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
 import com.seldelor.comparison.topology.process.InterfaceCompare;
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
@@ -173,5 +174,19 @@ public class CompareBranchesTest {
     ObjectCompareResults results =
         new CompositeCompare(left).compareObject(new CompositeCompare(right), true, true);
     assertTrue(results.getNestedResults().containsKey("root"));
+  }
+
+  @Test
+  public void aMemberOnlyOnTheRightIsReportedOnTheRight() throws Exception {
+    HomogeneousCollection left = CompareEngineTest.create(HomogeneousCollection.class, 1);
+    HomogeneousCollection right = CompareEngineTest.create(HomogeneousCollection.class, 2);
+    ComputerSystem shared = computerSystem(3, "web01");
+    ComputerSystem extra = computerSystem(4, "web02");
+    left.setMembers(new ModelObject[] {shared});
+    right.setMembers(new ModelObject[] {shared, extra});
+    ArrayCompareResults members = (ArrayCompareResults) ((ObjectCompareResults)
+        new CompareEngine().compare(left, right, true)).getNestedResults().get("members");
+    assertEquals(0, members.getNestedResultsLeft().length);
+    assertSame(extra, members.getNestedResultsRight()[0].getRight());
   }
 }

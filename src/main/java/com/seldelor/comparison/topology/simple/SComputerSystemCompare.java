@@ -2952,7 +2952,7 @@ public class SComputerSystemCompare extends ICompare
 				{
 					results.addNestedResults("openId", new PrimitiveCompareResults(((SComputerSystem)getOriginalObject()).getOpenId(), null));
 				}
-				else if (((SComputerSystem)getOriginalObject()).getOpenId() != ((SComputerSystem)obj.getOriginalObject()).getOpenId())
+				else if (!java.util.Objects.equals(((SComputerSystem)getOriginalObject()).getOpenId(), ((SComputerSystem)obj.getOriginalObject()).getOpenId()))
 				{
 					logger.debug("com.seldelor.comparison.topology.simple.SComputerSystemCompare - Diff = openId");
 					

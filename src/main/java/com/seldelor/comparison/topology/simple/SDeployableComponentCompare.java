@@ -1208,7 +1208,7 @@ public class SDeployableComponentCompare extends ICompare {
 				results.addNestedResults("openId", r);
 			} else {
 				// check left vs. right attr values.
-				if (((SDeployableComponent) getOriginalObject()).getOpenId() != ((SDeployableComponent) obj.getOriginalObject()).getOpenId()) {
+				if (!java.util.Objects.equals(((SDeployableComponent) getOriginalObject()).getOpenId(), ((SDeployableComponent) obj.getOriginalObject()).getOpenId())) {
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare - Diff = openId");
 					com.seldelor.comparison.PrimitiveCompareResults r = new com.seldelor.comparison.PrimitiveCompareResults(((SDeployableComponent) getOriginalObject()).getOpenId(),
 							((SDeployableComponent) obj.getOriginalObject()).getOpenId());

@@ -2612,9 +2612,9 @@ logger.debug("array comparison for deployedComponents(com.seldelor.comparison.to
                         results.addNestedResults("openId", new PrimitiveCompareResults(((SSoftwareServer)getOriginalObject()).getOpenId(), null));
                     } else {
                         // Both sides are set here, and a difference is recorded only when the two
-                        // getOpenId values are not equal by the != operator.
-                        if (((SSoftwareServer)getOriginalObject()).getOpenId() !=
-                            ((SSoftwareServer)obj.getOriginalObject()).getOpenId()) {
+                        // getOpenId values are not equal.
+                        if (!java.util.Objects.equals(((SSoftwareServer)getOriginalObject()).getOpenId(),
+                            ((SSoftwareServer)obj.getOriginalObject()).getOpenId())) {
                                 logger.debug("com.seldelor.comparison.topology.simple.SSoftwareServerCompare - Diff = openId");
                                 results.addNestedResults("openId", new PrimitiveCompareResults(((SSoftwareServer)getOriginalObject()).getOpenId(), ((SSoftwareServer)obj.getOriginalObject()).getOpenId()));
                         }

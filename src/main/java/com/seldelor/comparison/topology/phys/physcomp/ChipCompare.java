@@ -629,7 +629,7 @@ public class ChipCompare extends PhysicalComponentCompare
 													   continue;
 												   }												   
 												   thatCmpClsName = CompareUtil.getCompareClassNameGivenClass(((Class)(supers[i])).getName());
-												   thatCmp = (ICompare)Class.forName(thatCmpClsName).newInstance();
+												   thisCmp = (ICompare)Class.forName(thatCmpClsName).newInstance();
 												   thisCmp.setOriginalObject((ModelObject)leftV);
 												   classHasAttr = thisCmp.hasNotNullAttr(includeDynamic, includeDeep);
 												   if (classHasAttr) {
@@ -955,7 +955,7 @@ public class ChipCompare extends PhysicalComponentCompare
 													   continue;
 												   }												   
 												   thatCmpClsName = CompareUtil.getCompareClassNameGivenClass(((Class)(supers[i])).getName());
-												   thatCmp = (ICompare)Class.forName(thatCmpClsName).newInstance();
+												   thisCmp = (ICompare)Class.forName(thatCmpClsName).newInstance();
 												   thisCmp.setOriginalObject((ModelObject)leftV);
 												   classHasAttr = thisCmp.hasNotNullAttr(includeDynamic, includeDeep);
 												   if (classHasAttr) {

@@ -3655,7 +3655,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {
 																className = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																objRight = (ICompare)Class.forName(className).newInstance();
+																objLeft = (ICompare)Class.forName(className).newInstance();
 																objLeft.setOriginalObject((ModelObject)objA1);
 																compareFlag = objLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else if (!rootCls.isAssignableFrom(sClass)) {

@@ -83,6 +83,17 @@ public class OpenId implements Serializable {
     return root;
   }
 
+  /**
+   * Two open ids are equal when they hold the same names with the same values.
+   */
+  public boolean equals(Object o) {
+    return o instanceof OpenId && ids_.equals(((OpenId) o).ids_);
+  }
+
+  public int hashCode() {
+    return ids_.hashCode();
+  }
+
   public String toString() {
     try {
       Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();

@@ -15,6 +15,7 @@ import com.seldelor.comparison.topology.core.DependencyCompare;
 import com.seldelor.comparison.topology.process.CompositeCompare;
 import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
 import com.seldelor.comparison.topology.process.InterfaceCompare;
+import com.seldelor.comparison.topology.simple.SComputerSystemCompare;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
@@ -23,8 +24,10 @@ import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.process.Composite;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.process.Interface;
+import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
+import com.seldelor.platform.model.util.openid.OpenId;
 
 import org.junit.Test;
 
@@ -188,5 +191,20 @@ public class CompareBranchesTest {
         new CompareEngine().compare(left, right, true)).getNestedResults().get("members");
     assertEquals(0, members.getNestedResultsLeft().length);
     assertSame(extra, members.getNestedResultsRight()[0].getRight());
+  }
+
+  @Test
+  public void systemsWithEqualOpenIdsInSeparateObjectsAreSimilar() throws Exception {
+    SComputerSystem left = CompareEngineTest.create(SComputerSystem.class, 1);
+    SComputerSystem right = CompareEngineTest.create(SComputerSystem.class, 2);
+    left.setOpenId(new OpenId().addId("host", "vm1"));
+    right.setOpenId(new OpenId().addId("host", "vm1"));
+    assertTrue(new SComputerSystemCompare(left).similarObject(new SComputerSystemCompare(right)));
+    ObjectCompareResults results =
+        (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    assertFalse(results != null && results.getNestedResults().containsKey("openId"));
+
+    right.setOpenId(new OpenId().addId("host", "vm2"));
+    assertFalse(new SComputerSystemCompare(left).similarObject(new SComputerSystemCompare(right)));
   }
 }

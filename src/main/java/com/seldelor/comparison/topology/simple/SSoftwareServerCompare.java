@@ -32,6 +32,9 @@ public class SSoftwareServerCompare extends ICompare {
 
 	private static Logger logger = LogFactory.getLogger(SSoftwareServerCompare.class);
 
+	// The connectsTo pairs whose similarity is being decided on this thread, innermost last.
+	private static final ThreadLocal<List<Object[]>> connectsToInProgress = ThreadLocal.withInitial(java.util.ArrayList::new);
+
 	private SSoftwareServer originalObject = null;
 
 	public SSoftwareServerCompare(SSoftwareServer originalObject) {
@@ -218,7 +221,8 @@ public class SSoftwareServerCompare extends ICompare {
 
 		// Rule 3 recurses into this same similarObject on the connectsTo servers. A chain of
 		// connectsTo references is followed until one pair settles by openId or by address and
-		// port.
+		// port. A pair met again further down the chain (a connectsTo cycle) is not similar; two
+		// reads of one stored object are equal.
 		if (!notSimilar) {
 			try {
 				left = null;
@@ -234,9 +238,20 @@ public class SSoftwareServerCompare extends ICompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					// Check similar object for an object reference
-					if ((!new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)this.getOriginalObject()).getConnectsTo()).similarObject(new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)obj.getOriginalObject()).getConnectsTo())))) {
-						notSimilar = true;
+					List<Object[]> inProgress = connectsToInProgress.get();
+					for (Object[] pair : inProgress) {
+						notSimilar |= left.equals(pair[0]) && right.equals(pair[1]);
+					}
+					if (!notSimilar) {
+						inProgress.add(new Object[] {left, right});
+						try {
+							// Check similar object for an object reference
+							if ((!new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)this.getOriginalObject()).getConnectsTo()).similarObject(new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)obj.getOriginalObject()).getConnectsTo())))) {
+								notSimilar = true;
+							}
+						} finally {
+							inProgress.remove(inProgress.size() - 1);
+						}
 					}
 				}
 			} catch (Exception e) {

@@ -95,9 +95,10 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
 
     /**
      * Decides whether two pools describe the same thing even though they are not the same object.
-     * The identifying attributes are tried in order: ansiT10Id, managedSystemName, containingKVM,
-     * name, openId. The first one that is present on both sides and equal makes the pools similar.
-     * An attribute missing on either side never counts as a match. A null argument is not similar.
+     * The identifying attributes are tried in order: ansiT10Id; managedSystemName; containingKVM
+     * together with name; openId. The first group whose attributes are present on both sides and
+     * match makes the pools similar. An attribute missing on either side never counts as a match.
+     * A null argument is not similar.
      * If no attribute matches, the result is false.
      */
     public boolean similarObject(ICompare obj) {

@@ -408,6 +408,7 @@ public class DHCPServiceCompare extends ServiceCompare  {
 		  try {
 			  boolean isLeftNull = ((DHCPService) this.getOriginalObject()).hasPortNumber();
 			  boolean isRightNull = ((DHCPService) obj.getOriginalObject()).hasPortNumber();
+			  // With connectsTo, the port must be absent on both sides (the flags are true when set).
 			  if(!isLeftNull && !isRightNull) {
 	  			if(((DHCPService) this.getOriginalObject()).getPortNumber() != ((DHCPService) obj.getOriginalObject()).getPortNumber())
 			    notSimilar = true;

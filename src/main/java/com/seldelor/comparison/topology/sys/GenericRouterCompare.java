@@ -90,7 +90,7 @@ public class GenericRouterCompare extends GenericComputerSystemCompare {
      * value present on both sides and equal, and a value missing on either side fails that group.
      * The groups run in this order: name; signature; model, VMID absent on both, manufacturer and
      * serialNumber; systemBoardUUID; primaryMACAddress; hostSystem similar plus equal VMID;
-     * managedSystemName, manufacturer, VMID, model and serialNumber; UUID; ZEnterpriseUUID;
+     * managedSystemName; manufacturer, VMID, model and serialNumber; UUID; ZEnterpriseUUID;
      * awsInstanceId; openId. Reordering or merging blocks changes which pairs count as similar.
      * For example, two routers with equal names return true at once, even when their serial
      * numbers differ.

@@ -110,7 +110,8 @@ public class ServiceCompare extends SSoftwareServerCompare {
      * Decides whether two Services are the same logical entity. The test is a chain of identity
      * rules. Each rule either matches on its own or, in one case, pairs with the next rule. The
      * first rule that matches returns true. If no rule matches, the result is false. An attribute
-     * that is absent on either side never counts as a match.
+     * that is absent on either side never counts as a match, except the port of rule 6, which
+     * must be absent on both sides.
      */
     public boolean similarObject(ICompare obj) {
         if (obj == null)
@@ -362,7 +363,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
         notSimilar = false;
 
         // Rule 6 starts with the same IP address check as rule 5, but is combined with the
-        // port-number test below.
+        // port-number test below, which needs the port absent on both sides, and with rule 7.
         logger.debug("attribute name: ipAddress");
         if (!notSimilar) {
             try {
@@ -418,8 +419,9 @@ public class ServiceCompare extends SSoftwareServerCompare {
             logger.debug("notSimilar=" + notSimilar);
         }
 
-        // Rule 7: both connectsTo servers are similar by the software-server comparer. If no rule
-        // matched, the method falls through to false.
+        // Rule 7, paired with rule 6 (no return between them): both connectsTo servers are
+        // similar by the software-server comparer. If no rule matched, the method falls through
+        // to false.
         logger.debug("attribute name: connectsTo");
         if (!notSimilar) {
             try {

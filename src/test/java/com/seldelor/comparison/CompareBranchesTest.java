@@ -16,6 +16,7 @@ import com.seldelor.comparison.topology.process.CompositeCompare;
 import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
 import com.seldelor.comparison.topology.process.InterfaceCompare;
 import com.seldelor.comparison.topology.simple.SComputerSystemCompare;
+import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
@@ -25,6 +26,7 @@ import com.seldelor.platform.model.topology.process.Composite;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.simple.SComputerSystem;
+import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 import com.seldelor.platform.model.util.openid.OpenId;
@@ -206,5 +208,14 @@ public class CompareBranchesTest {
 
     right.setOpenId(new OpenId().addId("host", "vm2"));
     assertFalse(new SComputerSystemCompare(left).similarObject(new SComputerSystemCompare(right)));
+  }
+
+  @Test
+  public void serversThatConnectToEachOtherAreNotSimilarByTheirConnections() throws Exception {
+    SSoftwareServer left = CompareEngineTest.create(SSoftwareServer.class, 1);
+    SSoftwareServer right = CompareEngineTest.create(SSoftwareServer.class, 2);
+    left.setConnectsTo(right);
+    right.setConnectsTo(left);
+    assertFalse(new SSoftwareServerCompare(left).similarObject(new SSoftwareServerCompare(right)));
   }
 }

@@ -32,8 +32,8 @@ public class SSoftwareServerCompare extends ICompare {
 
 	private static Logger logger = LogFactory.getLogger(SSoftwareServerCompare.class);
 
-	// The connectsTo pairs whose similarity is being decided on this thread, innermost last.
-	private static final ThreadLocal<List<Object[]>> connectsToInProgress = ThreadLocal.withInitial(java.util.ArrayList::new);
+	// The connectsTo pairs whose similarity is being decided on this thread.
+	private static final ThreadLocal<Set<List<Object>>> connectsToInProgress = ThreadLocal.withInitial(java.util.HashSet::new);
 
 	private SSoftwareServer originalObject = null;
 
@@ -238,19 +238,17 @@ public class SSoftwareServerCompare extends ICompare {
 				if ((left == null) || (right == null)) {
 					notSimilar = true;
 				} else {
-					List<Object[]> inProgress = connectsToInProgress.get();
-					for (Object[] pair : inProgress) {
-						notSimilar |= left.equals(pair[0]) && right.equals(pair[1]);
-					}
-					if (!notSimilar) {
-						inProgress.add(new Object[] {left, right});
+					List<Object> pair = java.util.Arrays.asList(left, right);
+					if (!connectsToInProgress.get().add(pair)) {
+						notSimilar = true;
+					} else {
 						try {
 							// Check similar object for an object reference
 							if ((!new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)this.getOriginalObject()).getConnectsTo()).similarObject(new com.seldelor.comparison.topology.simple.SSoftwareServerCompare(((SSoftwareServer)obj.getOriginalObject()).getConnectsTo())))) {
 								notSimilar = true;
 							}
 						} finally {
-							inProgress.remove(inProgress.size() - 1);
+							connectsToInProgress.get().remove(pair);
 						}
 					}
 				}

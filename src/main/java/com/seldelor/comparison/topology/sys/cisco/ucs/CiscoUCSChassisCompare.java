@@ -127,10 +127,10 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 					logger.debug("right=" + right);
 				}
 
-				// For this attribute, the check passes only when neither side has a value.
+				// For this attribute, the check passes when neither side has a value or both values are equal.
 				if (left == null && right == null) {
 					// both absent
-				} else {
+				} else if (left == null || right == null || !(left.equals(right))) {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
@@ -236,10 +236,10 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 					logger.debug("right=" + right);
 				}
 
-				// This passes only when both sides lack machineName, the same rule as domainName.
+				// This passes when both sides lack machineName or both values are equal, the same rule as domainName.
 				if (left == null && right == null) {
 					// both absent
-				} else {
+				} else if (left == null || right == null || !(left.equals(right))) {
 					notSimilar = true;
 				}
 			} catch (Exception e) {

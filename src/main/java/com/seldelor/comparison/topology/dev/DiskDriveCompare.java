@@ -197,8 +197,8 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 					logger.debug("right=" + right);
 				}
 					
-				// this attribute only matches when neither side has a value
-				if ( (left != null) || (right != null) ) {
+				// this attribute matches when neither side has a value or both values are equal
+				if ( ((left != null) || (right != null)) && ((left == null) || !left.equals(right)) ) {
 					notSimilar = true;
 				}
 								
@@ -261,8 +261,8 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 					logger.debug("right=" + right);
 				}
 					
-				// this attribute only matches when neither side has a value
-				if ( (left != null) || (right != null) ) {
+				// this attribute matches when neither side has a value or both values are equal
+				if ( ((left != null) || (right != null)) && ((left == null) || !left.equals(right)) ) {
 					notSimilar = true;					
 				}
 				

@@ -124,8 +124,8 @@ public class ChipCompare extends PhysicalComponentCompare
 		
 		// first group: machineName, originNode, domainName, distinguishedName
 		logger.debug("attribute name: machineName");
-		// In the first group, machineName counts as matching only when both sides lack it. Any
-		// value on either side breaks the group.
+		// In the first group, machineName counts as matching when both sides lack it or both
+		// values are equal. A value on one side only breaks the group.
 		if (isSimilar) {
 			try {
 				Object left = null;
@@ -139,7 +139,7 @@ public class ChipCompare extends PhysicalComponentCompare
 					logger.debug("right=" + right);
 				}
 				if (left == null && right == null) {
-				} else {
+				} else if (left == null || right == null || !left.equals(right)) {
 					isSimilar = false;
 				}
 			} catch (Exception ex) {
@@ -190,9 +190,9 @@ public class ChipCompare extends PhysicalComponentCompare
 					right = ((Chip)o.getOriginalObject()).getDomainName();
 					logger.debug("right=" + right);
 				}
-				// Like machineName, domainName matches only when neither side has it.
+				// Like machineName, domainName matches when neither side has it or both are equal.
 				if (left == null && right == null) {
-				} else {
+				} else if (left == null || right == null || !left.equals(right)) {
 					isSimilar = false;
 				}
 			} catch (Exception ex) {
@@ -215,8 +215,8 @@ public class ChipCompare extends PhysicalComponentCompare
 					logger.debug("right=" + right);
 				}
 				// distinguishedName must be present and equal on both sides. So the first group
-				// holds only for chips without machineName or domainName that share both
-				// originNode and distinguishedName.
+				// holds for chips that share originNode and distinguishedName and have equal
+				// machineNames and domainNames, or none.
 				if (left != null && right != null) {
 					if (left.equals(right)) {
 					} else {

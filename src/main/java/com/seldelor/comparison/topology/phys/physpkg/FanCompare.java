@@ -109,8 +109,8 @@ public class FanCompare extends ICompare {
 	 * name and relativePosition are both present on both sides and equal. Rule 2:
 	 * managedSystemName is present on both sides and equal. Rule 3: originNode and
 	 * distinguishedName are present and equal on both sides, and domainName and machineName are
-	 * absent on both sides. An attribute missing on only one side always counts as a mismatch for
-	 * that rule.
+	 * equal or absent on both sides. An attribute missing on only one side always counts as a
+	 * mismatch for that rule.
 	 */
 	public boolean similarObject(ICompare obj) { 
     	// A null argument is never similar. The later casts assume obj wraps a Fan; if it wraps
@@ -268,9 +268,9 @@ public class FanCompare extends ICompare {
 					logger.debug("right=" + right);	 
 				} 
 				
-				// This check inverts the usual test. Rule 3 holds only when neither side has a
-				// domainName, and a value on either side breaks it.
-				if(left != null || right != null) { 
+				// Rule 3 holds when neither side has a domainName or both are equal, and a value on
+				// one side only breaks it.
+				if((left != null || right != null) && (left == null || !left.equals(right))) { 
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
@@ -318,9 +318,9 @@ public class FanCompare extends ICompare {
 					logger.debug("right=" + right);	 
 				} 
 				
-				// As with domainName, any machineName on either side breaks rule 3. For example,
-				// both sides having "hostA" still counts as a mismatch.
-				if(left != null || right != null) { 
+				// As with domainName, a machineName on one side only, or two that differ, breaks
+				// rule 3. For example, both sides having "hostA" counts as a match.
+				if((left != null || right != null) && (left == null || !left.equals(right))) { 
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 

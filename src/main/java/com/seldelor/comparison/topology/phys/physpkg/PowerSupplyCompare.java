@@ -92,8 +92,9 @@ public class PowerSupplyCompare extends ICompare {
      * to match. There are three tiers and the first one that passes wins. Tier 1: name and
      * relativePosition are both set on both sides and equal. Tier 2: managedSystemName is set on
      * both sides and equal. Tier 3: distinguishedName and originNode are set on both sides and
-     * equal, and neither side has a domainName or a machineName. For example, two objects with
-     * name "PS1" and relativePosition 2 are similar whatever their other attributes hold.
+     * equal, and domainName and machineName are equal or absent on both sides. For example, two
+     * objects with name "PS1" and relativePosition 2 are similar whatever their other attributes
+     * hold.
      */
     public boolean similarObject(ICompare obj) {
 
@@ -326,12 +327,12 @@ public class PowerSupplyCompare extends ICompare {
                     logger.debug("right=" + right);
                 }
 
-                // Here the rule is the reverse of the other steps: the two sides are similar only
-                // when neither one has the attribute. Having it on either side counts as not
+                // Unlike the other steps, the two sides are also similar when neither one has the
+                // attribute. Having it on one side only, or two different values, counts as not
                 // similar.
                 if ((left == null) && (right == null)) {
                     // similar
-                } else {
+                } else if ((left == null) || (right == null) || !left.equals(right)) {
                     notSimilar = true;
                 }
 
@@ -365,11 +366,11 @@ public class PowerSupplyCompare extends ICompare {
                     logger.debug("right=" + right);
                 }
 
-                // Same rule as domainName: machineName must be absent on both sides for tier 3 to
-                // pass.
+                // Same rule as domainName: machineName must be equal or absent on both sides for
+                // tier 3 to pass.
                 if ((left == null) && (right == null)) {
                     // similar
-                } else {
+                } else if ((left == null) || (right == null) || !left.equals(right)) {
                     notSimilar = true;
                 }
 

@@ -99,9 +99,10 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 	}
 	
 	/**
-	 * Two images count as similar as soon as one key attribute is present on both sides and equal.
-	 * An attribute absent on either side counts as not similar for that attribute only, and the
-	 * next attribute is tried. An exception counts as a mismatch.
+	 * Two images count as similar as soon as one group of key attributes is present on both sides
+	 * and equal: one attribute alone, or imageVersion together with imageName. An attribute absent
+	 * on either side fails its group, and the next group is tried. An exception counts as a
+	 * mismatch.
 	 */
 	public boolean similarObject(ICompare obj)
 	{

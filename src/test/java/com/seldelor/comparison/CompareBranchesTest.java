@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.seldelor.comparison.topology.app.db.hirdb.HiRDBServerCompare;
 import com.seldelor.comparison.topology.app.messaging.mq.MQClusterCompare;
 import com.seldelor.comparison.topology.sys.ComputerSystemCompare;
+import com.seldelor.comparison.topology.sys.cisco.ucs.CiscoUCSChassisCompare;
+import com.seldelor.comparison.topology.phys.physpkg.FanCompare;
 import com.seldelor.comparison.topology.core.DependencyCompare;
 import com.seldelor.comparison.topology.process.CompositeCompare;
 import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
@@ -28,9 +30,14 @@ import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSChassis;
+import com.seldelor.platform.model.topology.phys.physpkg.Fan;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 import com.seldelor.platform.model.util.openid.OpenId;
 
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -217,5 +224,23 @@ public class CompareBranchesTest {
     left.setConnectsTo(right);
     right.setConnectsTo(left);
     assertFalse(new SSoftwareServerCompare(left).similarObject(new SSoftwareServerCompare(right)));
+  }
+
+  @Test
+  public void packagesNamedByTheSameDomainAndMachineAreSimilar() throws Exception {
+    Map<String, Object> names = new HashMap<>();
+    names.put("distinguishedName", "sys/chassis-1");
+    names.put("originNode", "ucsm-a");
+    names.put("domainName", "ucs-dom1");
+    names.put("machineName", "fi-a");
+    CiscoUCSChassis left = ModelFactory.newInstance(CiscoUCSChassis.class, names);
+    assertTrue(new CiscoUCSChassisCompare(left).similarObject(
+        new CiscoUCSChassisCompare(ModelFactory.newInstance(CiscoUCSChassis.class, names))));
+    assertTrue(new FanCompare(ModelFactory.newInstance(Fan.class, names))
+        .similarObject(new FanCompare(ModelFactory.newInstance(Fan.class, names))));
+
+    names.put("domainName", "ucs-dom2");
+    assertFalse(new CiscoUCSChassisCompare(left).similarObject(
+        new CiscoUCSChassisCompare(ModelFactory.newInstance(CiscoUCSChassis.class, names))));
   }
 }

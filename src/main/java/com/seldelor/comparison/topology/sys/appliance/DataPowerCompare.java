@@ -85,7 +85,7 @@ public class DataPowerCompare extends ApplianceCompare {
 	public boolean similarObject(ICompare obj) {
 
 		// A null argument is never similar. A non-DataPower argument makes each cast throw, and
-		// those exceptions are logged inside each check.
+		// each check logs that exception and counts it as a mismatch, so it is not similar.
 		if (obj == null) return false;
 
 		try {	

@@ -97,7 +97,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 	public boolean similarObject (ICompare obj) {
 
 		// A null argument is never similar. Other arguments are cast to DosUnitaryComputerSystem
-		// below, so they are expected to wrap that type.
+		// below; one that wraps another type makes the casts throw, which counts as not similar.
 		if(obj==null) {
 			return false;
 		}

@@ -98,7 +98,8 @@ public class HpNonStopComputerSystemCompare extends ComputerSystemCompare {
     */
    public boolean similarObject(ICompare obj) {
         // A null argument is never similar. A non-null argument that does not wrap an
-        // HpNonStopComputerSystem makes the casts below throw inside each try block.
+        // HpNonStopComputerSystem makes the casts below throw inside each try block, which
+        // counts as a mismatch, so it is not similar.
         if (obj == null) return false ;
         // This is only logging. A failure here is logged and the comparison still goes on.
         try {

@@ -144,7 +144,7 @@ public class NetwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 	// Rules are tried in a fixed order, and the first rule whose checks all pass returns true.
 	// Within a rule, each check runs only while notSimilar is still false, so the first failed
 	// check ends that rule. Both original objects must be NetwareUnitaryComputerSystem, or the
-	// casts throw inside the try blocks below.
+	// casts throw inside the try blocks below and no rule passes.
 	attrName="signature";
 	logger.debug("attribute name: "+attrName);
 	if (notSimilar==false ) {

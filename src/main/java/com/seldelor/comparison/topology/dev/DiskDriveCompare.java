@@ -198,7 +198,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 				}
 					
 				// this attribute matches when neither side has a value or both values are equal
-				if ( ((left != null) || (right != null)) && ((left == null) || !left.equals(right)) ) {
+				if ( !java.util.Objects.equals(left, right) ) {
 					notSimilar = true;
 				}
 								
@@ -262,7 +262,7 @@ public  class DiskDriveCompare extends com.seldelor.comparison.topology.dev.Medi
 				}
 					
 				// this attribute matches when neither side has a value or both values are equal
-				if ( ((left != null) || (right != null)) && ((left == null) || !left.equals(right)) ) {
+				if ( !java.util.Objects.equals(left, right) ) {
 					notSimilar = true;					
 				}
 				

@@ -139,7 +139,7 @@ public class ChipCompare extends PhysicalComponentCompare
 					logger.debug("right=" + right);
 				}
 				if (left == null && right == null) {
-				} else if (left == null || right == null || !left.equals(right)) {
+				} else if (!java.util.Objects.equals(left, right)) {
 					isSimilar = false;
 				}
 			} catch (Exception ex) {
@@ -192,7 +192,7 @@ public class ChipCompare extends PhysicalComponentCompare
 				}
 				// Like machineName, domainName matches when neither side has it or both are equal.
 				if (left == null && right == null) {
-				} else if (left == null || right == null || !left.equals(right)) {
+				} else if (!java.util.Objects.equals(left, right)) {
 					isSimilar = false;
 				}
 			} catch (Exception ex) {

@@ -270,7 +270,7 @@ public class FanCompare extends ICompare {
 				
 				// Rule 3 holds when neither side has a domainName or both are equal, and a value on
 				// one side only breaks it.
-				if((left != null || right != null) && (left == null || !left.equals(right))) { 
+				if(!java.util.Objects.equals(left, right)) { 
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 
@@ -320,7 +320,7 @@ public class FanCompare extends ICompare {
 				
 				// As with domainName, a machineName on one side only, or two that differ, breaks
 				// rule 3. For example, both sides having "hostA" counts as a match.
-				if((left != null || right != null) && (left == null || !left.equals(right))) { 
+				if(!java.util.Objects.equals(left, right)) { 
 						foundMismatch = true; 
 				}				
 			} catch(Exception e) { 

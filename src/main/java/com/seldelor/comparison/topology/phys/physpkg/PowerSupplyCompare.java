@@ -332,7 +332,7 @@ public class PowerSupplyCompare extends ICompare {
                 // similar.
                 if ((left == null) && (right == null)) {
                     // similar
-                } else if ((left == null) || (right == null) || !left.equals(right)) {
+                } else if (!java.util.Objects.equals(left, right)) {
                     notSimilar = true;
                 }
 
@@ -370,7 +370,7 @@ public class PowerSupplyCompare extends ICompare {
                 // tier 3 to pass.
                 if ((left == null) && (right == null)) {
                     // similar
-                } else if ((left == null) || (right == null) || !left.equals(right)) {
+                } else if (!java.util.Objects.equals(left, right)) {
                     notSimilar = true;
                 }
 

@@ -130,7 +130,7 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 				// For this attribute, the check passes when neither side has a value or both values are equal.
 				if (left == null && right == null) {
 					// both absent
-				} else if (left == null || right == null || !(left.equals(right))) {
+				} else if (!java.util.Objects.equals(left, right)) {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
@@ -239,7 +239,7 @@ public class CiscoUCSChassisCompare extends ChassisCompare {
 				// This passes when both sides lack machineName or both values are equal, the same rule as domainName.
 				if (left == null && right == null) {
 					// both absent
-				} else if (left == null || right == null || !(left.equals(right))) {
+				} else if (!java.util.Objects.equals(left, right)) {
 					notSimilar = true;
 				}
 			} catch (Exception e) {

@@ -377,8 +377,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		
 		notSimilar = false;
 
-		// This group needs three things to hold: the primary MAC address is equal, the host
-		// systems are similar, and the VMIDs are equal.
+		// The primary MAC address alone is enough to match.
 		compareAttrName = "primaryMACAddress";
 		logger.debug("attribute name: "+compareAttrName);
 		if (notSimilar == false)
@@ -420,6 +419,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		
 		notSimilar = false;
 
+		// This group needs both to hold: the host systems are similar and the VMIDs are equal.
 		compareAttrName = "hostSystem";
 		logger.debug("attribute name: "+compareAttrName);
 		if (notSimilar == false)
@@ -458,8 +458,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		logger.debug("notSimilar="+notSimilar);
 		}
 
-		// There is no reset above, so this VMID check only runs if the MAC address and host checks
-		// passed.
+		// There is no reset above, so this VMID check only runs if the host check passed.
 		compareAttrName = "VMID";
 		logger.debug("attribute name: "+compareAttrName);
 		if (notSimilar == false)
@@ -494,7 +493,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		}
 		logger.debug("notSimilar="+notSimilar);
 		}
-		// End of the MAC/host/VMID group.
+		// End of the host/VMID group.
 		if (notSimilar == false)
 		{
 			return true;

@@ -144,7 +144,11 @@ public abstract class WindowTest {
     onEdt(new Callable<Void>() {
       public Void call() {
         for (Window w : Window.getWindows()) {
-          w.dispose();
+          // A window the client is still building (its builder pumps events, this task among
+          // them) has no graphics configuration yet, and disposing it throws.
+          if (w.getGraphicsConfiguration() != null) {
+            w.dispose();
+          }
         }
         return null;
       }

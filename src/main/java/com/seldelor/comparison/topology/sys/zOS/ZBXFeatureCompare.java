@@ -171,7 +171,7 @@ public class ZBXFeatureCompare extends FunctionCompare {
        if ((left==null || right==null)) {
          notSimilar=true;
        }
-       else if (!((left!=null && right==null) && (left==null && right!=null))) {
+       else if (left==null && right==null) {
          notSimilar=false;
        }
        else if (!(((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid()))) {

@@ -715,7 +715,7 @@ public class TaskDataCompare extends ICompare {
 		// comparisons below read filled values and not partly loaded ones.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((TaskDataCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
                 // The pair is registered before any attribute is compared, so a nested comparison
                 // that reaches this same pair again stops at the refMap check above instead of
                 // looping.

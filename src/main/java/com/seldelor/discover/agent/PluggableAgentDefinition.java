@@ -98,7 +98,7 @@ public class PluggableAgentDefinition implements Serializable {
 			try {
 				sensorConfiguration_ = (SensorConfiguration) fromBytes(serializedSensorConfiguration_);
 			} catch (Exception e) {
-				return null;
+				throw new IllegalStateException("Cannot read sensor configuration of " + osgiId_, e);
 			}
 		}
 		return sensorConfiguration_;

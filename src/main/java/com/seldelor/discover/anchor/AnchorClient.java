@@ -25,6 +25,7 @@ import com.ibm.cdb.platform.scripts.OutputDataSet;
 import com.ibm.cdb.platform.scripts.ScriptsSet;
 import com.ibm.cdb.platform.scripts.UnsupportedOsException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -979,8 +980,8 @@ public abstract class AnchorClient {
 	}
 
 	/**
-	 * This reads the number of bytes available() reports when the call is made. A null stream
-	 * gives null. The stream is always closed on success.
+	 * This reads the number of bytes available() reports when the call is made, then the rest of
+	 * the stream up to its end. A null stream gives null. The stream is always closed on success.
 	 */
 	static byte[] loadResource(InputStream is, AnchorLog log)
 			throws IOException {
@@ -1016,7 +1017,12 @@ public abstract class AnchorClient {
 		// implementations returns as available
 		byte[] tmp = new byte[100];
 		j = is.read(resourceBytes, i, (size - i));
-		j = is.read(tmp);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		out.write(resourceBytes, 0, resourceBytes.length);
+		while ((j = is.read(tmp)) != -1) {
+			out.write(tmp, 0, j);
+		}
+		resourceBytes = out.toByteArray();
 		log.debug(3, "loadResource, AFTER FINISHED read " + j + " bytes", null);
 		is.close();
 		LOG.trace("Inside loadResource()- End ");
@@ -1284,8 +1290,10 @@ public abstract class AnchorClient {
 			// Any failure to open a connection throws this client's tunnel away and returns null.
 			// This lets connect() rebuild the tunnel instead of retrying on a dead one.
 			if (retryTunnel) {
-				tunnel_.collapse();
-				subTunnel(tunnel_);
+				if (!isRemote_) {
+					tunnel_.collapse();
+					subTunnel(tunnel_);
+				}
 				tunnel_ = null;
 				return null;
 			}

@@ -330,9 +330,9 @@ public class AnchorFileVerificator
 		}
 
 		// 32-bit windows
-		getServerFileId(home + FS + "external" + FS + "jdk" + "jdk-Windows-i386" + ".zip");
+		getServerFileId(home + FS + "external" + FS + "jdk" + FS + "jdk-Windows-i386" + ".zip");
 		// 64-bit windows
-		getServerFileId(home + FS + "external" + FS + "jdk" + "jdk-Windows-i386-64" + ".zip");
+		getServerFileId(home + FS + "external" + FS + "jdk" + FS + "jdk-Windows-i386-64" + ".zip");
 
 		for (int i = 0; i < AnchorTunnel.getAdditionalDependencyDirs().length; i++)
 		{

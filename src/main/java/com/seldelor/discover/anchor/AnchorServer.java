@@ -485,10 +485,11 @@ final public class AnchorServer {
       try {
         log_.debug("Exploding timebomb, sending reply msg to server before shutting down anchor machine: "+reply);
         conn.sendMessage(reply);
-        log_.error(DiscoverAnchorLocalizedMessages.getString("AnchorServer.E.10"));
-        Runtime.getRuntime().halt(1);
       } catch (AnchorException e) {
         log_.error(e);
+      } finally {
+        log_.error(DiscoverAnchorLocalizedMessages.getString("AnchorServer.E.10"));
+        Runtime.getRuntime().halt(1);
       }
     }
   };

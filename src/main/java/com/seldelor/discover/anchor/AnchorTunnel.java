@@ -709,7 +709,11 @@ class AnchorTunnel {
                             // session with the path quoted. A failure there ends the whole copy
                             // with E.11.
                             try {
-                                winCopySession.executeCommand("mkdir " + windir);
+                                if (winCopySession != null) {
+                                    winCopySession.executeCommand("mkdir " + windir);
+                                } else {
+                                    copySession.executeCommand("mkdir \"" + windir + "\"");
+                                }
                             }
                             catch (SessionClientException ex) {
                                 log.debug(1,"Can not create directory " + windir);
@@ -932,8 +936,8 @@ class AnchorTunnel {
                         copySession = ((AbstractSession)session).getUncachedSessionClient(null);
                         // File copying needs an SSH client, so any other kind of client is
                         // replaced by an SSH conversion of the same server. winCopySession is set
-                        // only on that path, but copyFile and dirExistsOnWindows on Windows rely
-                        // on it.
+                        // only on that path. Without it, copyFile creates Windows directories over
+                        // the copy session.
                         if (!(copySession instanceof SshSessionClient)) {
                             log.debug(1, "Got non-SSH session. Forcing ssh");
                             forceSsh = true;

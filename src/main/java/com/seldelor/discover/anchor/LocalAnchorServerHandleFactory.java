@@ -16,7 +16,7 @@ public class LocalAnchorServerHandleFactory {
     private static LocalAnchorServerHandleFactory self = null;
 
     /**
-     * Not synchronized; only getInstance is, so concurrent creates for the same key can race.
+     * Accessed only while holding the map's own lock in createLocalAnchorServer.
      */
     private HashMap<String, LocalAnchorServerHandle> anchorServerMap = new HashMap<String, LocalAnchorServerHandle>();
 
@@ -68,6 +68,7 @@ public class LocalAnchorServerHandleFactory {
             /**
              * Check if we have this sensor in the cache
              */
+            synchronized (anchorServerMap) {
             LocalAnchorServerHandle server = anchorServerMap.get(key);
             if (server == null) {
                 LOG.debug(1, "There is no cached local anchor server, creating one and caching");
@@ -86,6 +87,7 @@ public class LocalAnchorServerHandleFactory {
             }
 
         return server;
+            }
     }
 
     private LocalAnchorServerHandle createServer(String jvmArgs, String[] envArgs, String[] jars, String sudoCommand, String jvmSpecification, String sensorName, int uniqueCounter, String ipAddress, boolean cached) throws AnchorException {

@@ -128,6 +128,9 @@ public class SecureMsg extends Msg implements Serializable {
             secondBytes = bytes;
         } catch (NoSuchAlgorithmException e) {
             log.error(DiscoverAnchorLocalizedMessages.getString("SecureMsg.E.2"), e);
+            byte[] bytes = new byte[20];
+            new SecureRandom().nextBytes(bytes);
+            secondBytes = bytes;
         }
 
         return secondBytes;

@@ -41,8 +41,7 @@ class TaskQueue<H extends com.seldelor.discover.anchor.Handler> {
 				try {
 					wait();
 				} catch (InterruptedException ex) {
-					abort = ex;
-					notifyAll();
+					throw ex;
 				}
 			}
 

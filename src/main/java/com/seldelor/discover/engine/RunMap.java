@@ -30,7 +30,7 @@ public class RunMap {
 	public RunMap() {
 	}
 
-	public static DiscoveryProfile getProfile(long runId) {
+	public static synchronized DiscoveryProfile getProfile(long runId) {
 		LOG.debug("getProfile(): for runId=" + runId);
 		Long run = new Long(runId);
 		if (runMap_ == null) {

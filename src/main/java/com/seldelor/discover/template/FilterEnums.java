@@ -370,10 +370,11 @@ public class FilterEnums {
     		String dnl = getUnameFile("unames");
     		if (dnl != null) {
     			log_.debug("Read unames:"+dnl);
-    			// The file is split on newline, so each line becomes one extra OS type. Trailing
+    			// The file is split on newline, with or without a preceding carriage return, so
+    			// each line becomes one extra OS type. Trailing
     			// empty lines are dropped by split. A file with no bytes yields a single empty
     			// entry.
-    			unames = dnl.split("\n");
+    			unames = dnl.split("\r?\n");
     		} else {
     			log_.debug("Unames file is null");
     		}

@@ -274,7 +274,7 @@ public class TemplateEngine
 			}
 
 			// Custom templates ordering
-			List<Template> templates = queryTemplates(Template.class, null, null, null, null, false, null, filterSets, filters, files);
+			List<Template> templates = queryTemplates(Template.class, null, null, null, false, false, null, filterSets, filters, files);
 			for (Template template : templates) {
 				
 				// Add "Custom" templates:

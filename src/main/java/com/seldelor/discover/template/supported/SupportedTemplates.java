@@ -694,13 +694,13 @@ public class SupportedTemplates {
 
             Filter pluginFilterOid1 = new FilterImpl();
             pluginFilterOid1.setPart("sysOid");
-            pluginFilterOid1.setOperator("is");
+            pluginFilterOid1.setOperator("starts-with");
             pluginFilterOid1.setOperand1(".1.3.6.1.4.1.1919.");
             pluginFilterOid1.setParent(pluginFilterSet);
 
             Filter pluginFilterOid2 = new FilterImpl();
             pluginFilterOid2.setPart("sysOid");
-            pluginFilterOid2.setOperator("is");
+            pluginFilterOid2.setOperator("starts-with");
             // The parent of this filter is set later, just before setFilterList, rather than here.
             pluginFilterOid2.setOperand1(".1.3.6.1.4.1.2620.");
 

@@ -30,8 +30,6 @@ public class WindowsAgentUtils {
 	private static final Logger LOG = LogFactory.getLogger(WindowsAgentUtils.class);
 
 	private static final String ENCODING_UTF8 = "UTF8";
-	private static final String ENCODING_UNICODE = "UTF-16LE"; // Small-Endian
-	private static final String CHARSET_ASCII = "US-ASCII";
 
 	/**
 	 * Flattens registry-style XML into a map from slash-separated paths to Data values. Every
@@ -405,16 +403,10 @@ public class WindowsAgentUtils {
 		// parseOutputAsMap splits into records.
 		raw = winOs.executeCommand("echo '' | cmd.exe /c " + "wmic /namespace:" + namespace + " path " + cimType + " get " + attributes + " /format:textvaluelist.xsl");
 
-		 // see if it is unicode - convert unicode output to an ASCII string
+		 // see if it is unicode - the text is already decoded, so only a leading byte-order mark is dropped
 		if (!raw.isEmpty() && raw.toCharArray()[0] > 127) {
 
-			try {
-				return parseOutputAsMap(new String(raw.getBytes(ENCODING_UNICODE), CHARSET_ASCII));
-			} catch (UnsupportedEncodingException e) {
-				// If that charset is missing, execution falls through to the UTF8 path below
-				// instead of failing.
-				LOG.debug("Found unsupported encoding " + e);
-			}
+			return parseOutputAsMap(raw.charAt(0) == '\uFEFF' ? raw.substring(1) : raw);
 
 		}
 

@@ -47,6 +47,7 @@ public class CollationTree extends JTree implements StateManagerEventHandler, Dr
 	 */
 	public CollationTree(long version)
 	{
+		this.version = version;
 		init();
 
 		setRowHeight(24);

@@ -518,7 +518,8 @@ public class GuiMain {
 			String errMsg = CommonUtil.getMessages().getMessage("no.trust.file");  //$NON-NLS-1$
 			logger.error(errMsg);
 			GuiUtil.showMessageDialog(loginDialog, errMsg, JOptionPane.ERROR_MESSAGE);
-			loginDialog.enableOkButton(true);
+			if (loginDialog != null)
+				loginDialog.enableOkButton(true);
 			return false;
 		}
 
@@ -656,7 +657,8 @@ public class GuiMain {
 
 			if (frame == null)
 				frame = findFrame(0L);
-			frame.saveWindowLocation();
+			if (frame != null)
+				frame.saveWindowLocation();
 			saveUserPreferences();
 			logoutFrame();
 		} catch (Exception ignored) {

@@ -136,8 +136,10 @@ public class Icons {
 	{
 	    // Virtual type 2 draws the "lpar.png" overlay on the base icon; the result holds a null
 	    // image if either icon is missing.
-	    if (virtual == 2)
-		return new ImageIcon(iconsToImage(getIcon(getKey(clazz, subType, collationType, virtual)), getIcon("lpar.png")));
+	    if (virtual == 2) {
+		Image image = iconsToImage(getIcon(getKey(clazz, subType, collationType, virtual)), getIcon("lpar.png"));
+		return image == null ? new ImageIcon() : new ImageIcon(image);
+	    }
 	    else 
 		return getIcon(getKey(clazz, subType, collationType,virtual));
 	}

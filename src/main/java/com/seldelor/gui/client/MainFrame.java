@@ -1196,11 +1196,11 @@ private static final long serialVersionUID = 4312433905149050002L;
 					PropertyChangeHandler.getSharedInstance().firePropertyChange("topoBuilderDone", new Long(version), event.toString());
 				}
 				// modified is never set to true in this loop, so only updateStatus can enter this
-				// block. While ignoreReloadRequest is false it returns at once and the remaining
-				// events in the list are not dispatched.
+				// block. While ignoreReloadRequest is false it moves on to the next event in the
+				// list.
 				if(modified || updateStatus) {
 					if(!ignoreReloadRequest) {
-						return;
+						continue;
 					}
 					// Reached only while reloads are being ignored: the pending status is consumed
 					// and needReload() reports false again.

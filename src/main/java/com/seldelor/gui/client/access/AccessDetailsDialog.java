@@ -267,12 +267,12 @@ public class AccessDetailsDialog extends BaseDialog {
 			String file = dlg.getFile();
 			
 			// The check on the literal "null" covers paths built by concatenating a missing
-			// directory or file. The wallet is still marked dirty even when the dialog is
-			// cancelled, so onOk then re-reads whatever path is in the field.
-			if( !(dir == null || dir.equals("null") || file == null || file.equals("null")) ) //$NON-NLS-1$ //$NON-NLS-1$ 
+			// directory or file. The wallet is marked dirty only when a file was chosen, so a
+			// cancelled dialog keeps the existing wallet.
+			if( !(dir == null || dir.equals("null") || file == null || file.equals("null")) ) { //$NON-NLS-1$ //$NON-NLS-1$ 
 				walletFile.setText(dir + file);
-
-			dirtyWalletData = true;
+				dirtyWalletData = true;
+			}
 		}
 		else {
 			super.actionPerformed(e);

@@ -67,6 +67,7 @@ public class LtagComboBoxModel extends DefaultComboBoxModel implements ItemListe
 		// An entry is removed only when its last user goes; the view then falls back to All.
 		if (count == 1) {
 			ltags.remove(ltag);
+			setSelectedItem(null);
 			super.removeElement(ltag);
 			setSelectedItem(ALL_STR);
 			return;
@@ -87,6 +88,19 @@ public class LtagComboBoxModel extends DefaultComboBoxModel implements ItemListe
 
 	public int getSize() {
 		return super.getSize() + 2;
+	}
+
+
+	// The inherited list reports underlying indexes; shift them by 2 to match the displayed rows.
+	@Override
+	protected void fireIntervalAdded(Object source, int index0, int index1) {
+		super.fireIntervalAdded(source, index0 + 2, index1 + 2);
+	}
+
+
+	@Override
+	protected void fireIntervalRemoved(Object source, int index0, int index1) {
+		super.fireIntervalRemoved(source, index0 + 2, index1 + 2);
 	}
 
 

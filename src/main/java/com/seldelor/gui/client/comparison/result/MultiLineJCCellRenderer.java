@@ -42,9 +42,12 @@ implements JCComponentCellRenderer
 	public Component getRendererComponent(
 			JCCellInfo cellInfo, Object value, boolean hasFocus)
 	{
-		// Create a JTextArea and format the text
-		JTextArea textArea = new JTextArea();
+		// Use this JTextArea and format the text
+		JTextArea textArea = this;
 		setFont(cellInfo.getFont());
+		// The plain colours come first, so a focused cell's colours do not stay on the next cells.
+		super.setForeground(UIManager.getColor("Table.foreground")); //$NON-NLS-1$
+		super.setBackground(cellInfo.getBackground());
 		
 		if (hasFocus)
 		{

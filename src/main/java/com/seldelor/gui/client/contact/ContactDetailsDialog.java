@@ -119,6 +119,7 @@ public class ContactDetailsDialog extends BaseDialog
 				cRequest.setContactInfo(cInfo);								
 				ServerFacade.getInstance().performAction(cRequest, version);	
 				// Called only after the server call returns without an exception.
+				returnStatus = RET_OK;
 				super.onOk();
 				
 			} catch (Exception e) {

@@ -25,6 +25,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.InputStream;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
 import javax.swing.ButtonGroup;
@@ -814,16 +815,19 @@ public class CaptureFileDialog extends BaseDialog implements ActionListener {
 		}
 
 		if (getFileContentsCheckBox.isSelected()) {
+			// The formatter shows a limit of a thousand or more with grouping separators.
+			String maxSize = maxSizeTextField.getText().replace(
+					String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator()), "");
 			if (maxSizeCheckBox.isSelected()) {
 				validate = new Validate();
-				validate.addValidation(maxSizeTextField, GuiClientLocalizedMessages.getUIString("max_bytes"), 18, null);
+				validate.addValidation(maxSize, GuiClientLocalizedMessages.getUIString("max_bytes"), 18, null);
 				if (!validate.validate()) {
 					return (false);
 				}
 			}
 			// Max size is stored whenever contents are captured, even with the limit box clear;
 			// the toggle keeps the field at "0" in that case, so a value of 0 means no limit.
-			curConfigFile.setMaxSize(Integer.valueOf(maxSizeTextField.getText()));
+			curConfigFile.setMaxSize(Integer.valueOf(maxSize));
 			curConfigFile.setStatOnly(false);
 		} else {
 			curConfigFile.setStatOnly(true);

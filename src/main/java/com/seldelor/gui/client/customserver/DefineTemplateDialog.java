@@ -343,7 +343,9 @@ public class DefineTemplateDialog extends BaseDialog implements
 	 iconNames=	list.toArray(new IconData[0]);
 	}
 	// Assumes at least one icon was found; an empty list would make this index throw.
-	selectedIconType = iconNames[0];
+	if (selectedIconType == null) {
+	    selectedIconType = iconNames[0];
+	}
     }
     /**
      * Load the template of the given row in edit mode, or create a new one
@@ -835,6 +837,8 @@ public class DefineTemplateDialog extends BaseDialog implements
 			// findIndex returns null when nothing matches, which would leave selectedIconType null
 			// for the save step.
 			selectedIconType = findIndex(iconNames[i].familyName);
+		    } else {
+			selectedIconType = new IconData(curTemplate.getIconName(), curTemplate.getIconName());
 		    }
 		} else {
 		    iconLabel.setIconName("customServer1"); //$NON-NLS-1$

@@ -73,12 +73,23 @@ class IconDialog extends BaseDialog
 		// each time the dialog opens.
 		if (state_)
 		{
+			if (loadIconsService.isShutdown())
+			{
+				loadIconsService = Executors.newFixedThreadPool(ICONS_LOADING_THREAD_COUNT);
+			}
 
 			setMaxIcons(DefineTemplateDialog.iconNames.length);
 			Thread thread = new Thread(new LoadRunnable(this));
 			thread.start();
 		}
 		super.setVisible(state_);
+	}
+
+	@Override
+	public void dispose()
+	{
+		loadIconsService.shutdown();
+		super.dispose();
 	}
 
 	/**
@@ -139,8 +150,10 @@ class IconDialog extends BaseDialog
 	void iconsLoaded(List<Future<IlvGraphic>> loadedIcons_)
 	{
 		int size = loadedIcons_.size();
-		// Five columns. For example, 12 icons give 12/5+1 = 3 rows.
-		panel.setLayout(new GridLayout(size / 5 + 1, 5, 1, 1));
+		// Five columns. The number of rows follows from the number of icons.
+		panel.setLayout(new GridLayout(0, 5, 1, 1));
+		panel.removeAll();
+		selectedLabel = null;
 
 		selectedLabelIndex = 0;
 		labels = new JComponent[size];

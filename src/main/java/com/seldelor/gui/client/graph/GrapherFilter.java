@@ -38,6 +38,9 @@ public class GrapherFilter
     /** dependent NODES */
     protected HashMap dependenciesList  = new HashMap();
     
+    /** shallowest level at which each dependent node id was reached */
+    private HashMap dependencyDepths = new HashMap();
+    
     protected SystemNode2 dependentNode = null;
     
     /** Our graph data model**/
@@ -93,6 +96,7 @@ public class GrapherFilter
         this.dependentNode = node;
         this.grapher = aGrapher; 
         this.dependenciesList.clear ();
+        this.dependencyDepths.clear ();
         
         // Links touching the start node are placed first, so the first level of the walk finds
         // them early.
@@ -166,20 +170,22 @@ public class GrapherFilter
     }
     
     /**
-     * Walks links in both directions up to level steps from the start. The first visit of a node
-     * wins and its id is recorded before the depth check, so nodes at exactly the limit are
-     * included but not expanded. Cycles end because a node already in the map is never entered
-     * again.
+     * Walks links in both directions up to level steps from the start. A node's id is recorded
+     * before the depth check, so nodes at exactly the limit are included but not expanded. Cycles
+     * end because a node already in the map is entered again only when reached by a shorter path.
      */
     public void getDirectDependencies (SystemNode2 node, HashMap list, 
      int level, int currentLevel, ArrayList sortList)
     {
         if (node == null) return;
         
-        if (list.get (node.getProperty ("id")) != null)
+        Integer seenDepth = (Integer)dependencyDepths.get (node.getProperty ("id"));
+        if (list.get (node.getProperty ("id")) != null
+            && (seenDepth == null || seenDepth.intValue () <= currentLevel))
             return;
         
         list.put (node.getProperty ("id"), node);
+        dependencyDepths.put (node.getProperty ("id"), Integer.valueOf (currentLevel));
         
     	// Stops at the limit, for instance with level 1 only links of the start node's direct
     	// neighbours are never followed.

@@ -199,6 +199,7 @@ public class NodeCenteredDialog extends BasicCreateWizard {
     type = new JLabel(getCardTitles(0)[1]);
     titleTwo = new JLabel(getCardTitles(0)[1]);
     APPUtilities.add(type, rightPanel, gbl, gbc);
+    APPUtilities.add(rightPanel, panel, gbl, gbc);
 
     return titlePanel;
   }

@@ -80,8 +80,7 @@ public class TreeRenderer extends DefaultTreeCellRenderer implements PropertyCha
 				Color fgColor = null;
 				// Background reflects the node's severity state
 				switch(state) {
-					// Unlisted states leave the previous colour, which then carries over to the
-					// next rendered row.
+					// Unlisted states fall back to the default drawer colour.
 					case 1:
 						this.backgroundNonSelection = Constants.DRAWER_BACKGROUND_COLOR;
 						break;
@@ -95,6 +94,7 @@ public class TreeRenderer extends DefaultTreeCellRenderer implements PropertyCha
 						this.backgroundNonSelection = Constants.NODE_CRITICAL_END_COLOR;
 						break;
 					default:
+						this.backgroundNonSelection = Constants.DRAWER_BACKGROUND_COLOR;
 						break;
 				}
 				if(fgColor != null) {

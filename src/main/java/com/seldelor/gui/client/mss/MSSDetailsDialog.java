@@ -32,6 +32,7 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Iterator;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
@@ -109,6 +110,11 @@ public class MSSDetailsDialog extends BaseDialog {
 		// already exist when this constructor body runs.
 		super(GuiMain.findFrame(version), ResourceUtil.getSharedInstance().getString("MSS_DETAILS_DIALOG_TITLE", 0));
 		this.version = version;
+		// The panel is built before version is assigned, so the profiles are loaded again here.
+		profileList = initProfiles();
+		if (profiles_str != null) {
+			bidiProfile.setModel(new DefaultComboBoxModel(profiles_str));
+		}
 		listTableModel = tableModel;
 		this.mssListDialog = mssListDialog;
 		setDialogType(1);
@@ -424,6 +430,7 @@ public class MSSDetailsDialog extends BaseDialog {
 	            // continues.
 	            e1.printStackTrace();
             }
+			currBidiProfile = newBidiProfile;
 		}
 		
 		// get rest of details

@@ -108,8 +108,8 @@ public class MSSListDialog extends ListDialog {
 			JButton[] superButtons = super.getButtons();
 			ArrayList<JButton> newButtons = new ArrayList<JButton>();
 
-			// listCIsButton gets its text and listener here but is not added to the returned
-			// array; only edit and cancel are shown in the button row.
+			// listCIsButton gets its text and listener here and is shown between edit and cancel
+			// in the button row.
 			listCIsButton.setText(ResourceUtil.getSharedInstance().getString("MSS_DETAILS_LIST_CIS_BUTTON_TITLE", 0));
 			listCIsButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
@@ -124,6 +124,7 @@ public class MSSListDialog extends ListDialog {
 					newButtons.add(superButtons[i]);
 				}
 			}
+			newButtons.add(listCIsButton);
 			for (int i = 0; i < superButtons.length; i++) {
 				if (superButtons[i] == cancelButton) {
 					newButtons.add(superButtons[i]);

@@ -193,8 +193,8 @@ public class MSSListHandler extends ListHandler {
 				case COLUMN_PRODUCT_VERSION :
 	                try {	
 	                    if (mss.hasProductVersion()) {
-	                        // productVersion is not among the attributes getData fetches, so this
-	                        // column may stay empty for listed rows.
+	                        // productVersion is among the attributes getData fetches, so this
+	                        // column is filled for listed rows.
 	                        retVal = mss.getProductVersion();
 	                    }
 	                }
@@ -222,7 +222,7 @@ public class MSSListHandler extends ListHandler {
 			// Only these attributes are requested, so the naming rules and the columns can rely
 			// only on them.
 			List tmpList = Arrays.asList(new String[] { "guid", "MSSName", "displayName", "manufacturerName", 
-					"productName", "hostname", "subcomponent", "subcomponentInstanceName"});			
+					"productName", "productVersion", "hostname", "subcomponent", "subcomponentInstanceName"});			
 			Set<String> attrs = new HashSet<String>(tmpList);
 			GetAllRequest request = new GetAllRequest("getAllObjects");
 			request.setRequestClass(ManagementSoftwareSystem.class);

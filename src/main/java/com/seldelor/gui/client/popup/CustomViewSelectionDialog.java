@@ -264,9 +264,9 @@ class CustomViewSelectionDialog extends BaseDialog {
                 ArrayList newItems = new ArrayList();
                 ViewDefinition viewDefinition =
                         (ViewDefinition) ModelFactory.newInstance(ViewDefinition.class);
-                // This array is never filled, so it contributes only null slots, one per
-                // selection, at the front of newConstructs.
-                ViewConstruct[] constructs = new ViewConstruct[selections.size()];
+                // A new definition has no existing constructs, so this array is empty and
+                // newConstructs holds only the new ones.
+                ViewConstruct[] constructs = new ViewConstruct[0];
                 viewDefinition.setName(nameField.getText());
                 ViewConstruct viewConstruct;
                 for (int j = 0; j < selections.size(); j++) {
@@ -297,9 +297,8 @@ class CustomViewSelectionDialog extends BaseDialog {
                     viewConstruct.setLevel(
                             Integer.valueOf((String) levelField.getSelectedItem()).intValue());
                 }
-                // The length is selections.size() plus the number of kept items. For example, 3
-                // selections with 1 skipped gives 3 + 2 = 5, with slots 0 to 2 null and slots 3
-                // and 4 holding the new constructs.
+                // The length is the number of kept items. For example, 3 selections with 1
+                // skipped gives 2, with slots 0 and 1 holding the new constructs.
                 ViewConstruct[] newConstructs = new ViewConstruct[constructs.length +
                         newItems.size()];
                 for (int j = 0; j < constructs.length; j++) {

@@ -235,11 +235,11 @@ public class ThemeParser {
 					// Local icons come from the client class path under the images folder;
 					// getResource gives null if the file is absent.
 					URL resource = cl.getResource(path + iconDefinition.getFileName());
-					imageIcon = new ImageIcon(resource);
+					imageIcon = (resource != null) ? new ImageIcon(resource) : null;
 				} 
 	
-				// Only remote icons can reach this branch with null, because the local branch
-				// always builds an ImageIcon.
+				// A failed remote download or an absent local file reaches this branch with
+				// null.
 				if (imageIcon != null)
 				retVal.put(iconDefinition.getName(), imageIcon);
 				else {

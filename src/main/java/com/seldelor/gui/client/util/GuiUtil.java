@@ -896,10 +896,9 @@ public class GuiUtil {
 			}
 
 		}
-		// The formatter is a shared constant, and setting the time zone here changes it for every
-		// later user of that formatter, not just this call. If the server zone is never fetched,
-		// the formatter keeps whatever zone it last had.
-		SimpleDateFormat dateFormatter = Constants.SDF_DATE_TIME_SECONDS;
+		// A copy of the shared formatter is used, so setting the time zone here affects only this
+		// call. If the server zone is never fetched, the copy keeps the shared formatter's zone.
+		SimpleDateFormat dateFormatter = (SimpleDateFormat) Constants.SDF_DATE_TIME_SECONDS.clone();
 		if (serverTimeZone != null)
 			dateFormatter.setTimeZone(serverTimeZone);
 

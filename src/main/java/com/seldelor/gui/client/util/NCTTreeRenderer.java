@@ -104,6 +104,7 @@ class NCTTreeRenderer extends JPanel implements TreeCellRenderer
         {
         	// Directly set the text displayed on the label
         	label.setText((String)userData);
+        	check.setSelected(false);
         	
         	// Make the checkbox visible
         	check.setVisible(true);
@@ -123,6 +124,7 @@ class NCTTreeRenderer extends JPanel implements TreeCellRenderer
         {
         	// Directly set the text displayed on the label
             label.setText(((TreeNodeComponent)userData).getDisplayName());
+            check.setSelected(false);
 
             // Make the checkbox visible
             check.setVisible(true);
@@ -145,6 +147,7 @@ class NCTTreeRenderer extends JPanel implements TreeCellRenderer
         {
         	// Directly set the text displayed on the label
             label.setText(((ListComboBoxElement)userData).getDisplayName() + " ("+node.getChildCount()+")");
+            check.setSelected(false);
 
             // Make the checkbox visible
             check.setVisible(true);

@@ -75,6 +75,7 @@ public class Validate {
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
+		if (current == null) return false;
 		long serverTime = current.getTimeInMillis();
 		int serverOffset = current.getTimeZone().getOffset(current.get(Calendar.ERA),current.get(Calendar.YEAR), 
 				current.get(Calendar.MONTH),current.get(Calendar.DAY_OF_MONTH),
@@ -167,7 +168,7 @@ public class Validate {
 			    	    }			        	
 			            break;
 			        case MAX_NUMBER :
-			        	if (String.valueOf(value).length() > add.doubleValue()) {
+			        	if (Double.parseDouble(String.valueOf(value)) > add.doubleValue()) {
 			                	sBuf.append(CommonUtil.getMessages().formatMessage("greater", new Object[]{name, String.valueOf(add)})).append(Constants.SEPARATOR);
 			                    success = false;
 			                    thisElement = false;								    	        	

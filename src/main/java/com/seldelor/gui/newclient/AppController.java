@@ -158,8 +158,7 @@ public class AppController {
     /**
      * Startup order matters. The headless check comes first, then the look and feel, the JNDI
      * properties and the theme, and only then is the GUI built on the event thread. Any exception
-     * raised in the try block is swallowed, so a failure here leaves the process running with no
-     * window shown.
+     * raised in the try block is logged and the process exits with an error status.
      */
     public static void main(String[] args) {
         System.out.println("in main");
@@ -174,8 +173,8 @@ public class AppController {
         // Setup the look and feel
         try {
             String lf = null;
-            // If the os.name property were absent, startsWith would throw, and the empty catch
-            // below would stop startup without any message.
+            // If the os.name property were absent, startsWith would throw, and the catch
+            // below would stop startup.
             String platform = System.getProperty(PLATFORM);
             // Setup the windows look and feel
             if (platform.startsWith("Windows")) {
@@ -203,6 +202,9 @@ public class AppController {
                 }
             });
         } catch (Exception e) {
+            logger.error(e.toString(), e);
+            System.err.println(e.toString());
+            System.exit(-1);
         }
     }
 

@@ -301,8 +301,8 @@ public abstract class AppMainBundle extends ResourceBundle
     {
         Object test = null;
         boolean retVal = false;
-        // Reads cache without loading contents first, so calling this before any other lookup
-        // throws NullPointerException because cache is still null.
+        // Loads contents first so the cache exists before it is read.
+        if (contents == null) loadContents();
         test = cache.get(key);
         if(test == null) {
             try {
@@ -335,6 +335,7 @@ public abstract class AppMainBundle extends ResourceBundle
             return retVal;
         }
         
+        if (contents == null) loadContents();
         if(addToLookupCache) {
             // Cache entries can be non-strings from handleGetObject, so this cast may throw
             // ClassCastException.
@@ -355,6 +356,7 @@ public abstract class AppMainBundle extends ResourceBundle
     
     public String getStringUnSafe(String key, boolean addToLookupCache) throws MissingResourceException {
         String retVal = null;
+        if (contents == null) loadContents();
         if(addToLookupCache) {
             retVal = (String)cache.get(key);
         }
@@ -378,20 +380,21 @@ public abstract class AppMainBundle extends ResourceBundle
     {
         KeyStroke retVal = null;
         
-        // The cache is shared with string entries, so caching keystrokes under the same key as a
-        // string can make a later cast fail.
+        // The cache is shared with string entries, so only keystroke entries are read here and
+        // an existing string entry is not replaced.
+        Object cached = null;
         if(cacheNonStrings) {
-            retVal = (KeyStroke)cache.get(key);
+            cached = cache.get(key);
+            if(cached instanceof KeyStroke) retVal = (KeyStroke)cached;
         }
         
         if(retVal == null) {
             String s = getStringUnSafe(key, false);
             // Uses the standard KeyStroke syntax, for example "ctrl shift A", not the token format
-            // of parseKeyStroke; an unparsable string gives null, which is then cached when
-            // caching is on.
+            // of parseKeyStroke; an unparsable string gives null, which is not cached.
             retVal = KeyStroke.getKeyStroke(s);
 
-            if(cacheNonStrings) {
+            if(cacheNonStrings && retVal != null && cached == null) {
                 cache.put(key, retVal);
             }
         }

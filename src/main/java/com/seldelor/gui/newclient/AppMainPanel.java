@@ -115,14 +115,18 @@ public class AppMainPanel extends JPanel implements ChangeListener,
 		CallStackItem ci = new CallStackItem(trayName, viewName);
 		CallStackItem top = null;
 		if (callStack.size() > 0) {
-			top = (CallStackItem) callStack.get(callStack.size() - 1);
+			top = (CallStackItem) callStack.get(currentViewIndex);
 		}
-		// A push equal to the top entry is skipped, so repeated selection of the same view leaves
-		// one entry. Entries past currentViewIndex are never cut off; the new item is appended
-		// after the last entry, not after the current one.
+		// A push equal to the current entry is skipped, so repeated selection of the same view leaves
+		// one entry. Entries past currentViewIndex are cut off and the new item is appended
+		// after the current one.
 		if (callStack.size() == 0 || (!top.equals(ci))) {
+			while (callStack.size() > currentViewIndex + 1) {
+				callStack.remove(callStack.size() - 1);
+			}
 			callStack.add(ci);
 			currentViewIndex = callStack.size() - 1;
+			sideBar.enableNextButton(false);
 			if (callStack.size() > 1)
 				sideBar.enablePreviousButton(true);
 		}

@@ -100,6 +100,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener
             public void windowClosing(WindowEvent e) {
   				// The window close box goes through close() and so through setVisible(false),
   				// which keeps totalShownDialogs and cleanUp() consistent with button dismissal.
+  				dismissalButton = CANCEL_BUTTON;
   				close();
   			}
   		});
@@ -119,6 +120,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener
   		addWindowListener(new WindowAdapter() {
   			@Override
             public void windowClosing(WindowEvent e) {
+  				dismissalButton = CANCEL_BUTTON;
   				close();
   			}
   		});
@@ -174,6 +176,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener
   		addWindowListener(new WindowAdapter() {
   			@Override
             public void windowClosing(WindowEvent e) {
+  				dismissalButton = CANCEL_BUTTON;
   				close();
   			}
   		});

@@ -146,8 +146,8 @@ public abstract class BaseWizardDialog extends BaseDialog {
             index++;
         }
         finishButton.setVisible(index == totalCards - 1);
-        // Back is shown even when indx is 0.
-        backButton.setVisible(true);
+        // Back is shown only when indx is past the first card.
+        backButton.setVisible(index > 0);
         nextButton.setVisible(index != totalCards - 1);
         cardSelected(index);
     }

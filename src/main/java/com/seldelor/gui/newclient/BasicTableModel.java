@@ -111,9 +111,10 @@ public class BasicTableModel
     public void setValueAt(Object aValue, int rowIndex, int columnIndex)
     {
         ArrayList<Object> data = rows.get( rowIndex );
-        // Listeners are notified in order of registration. No fireTableCellUpdated is sent, so
-        // views only learn of the change through their own editing.
+        // Listeners are notified in order of registration. A fireTableCellUpdated is sent so
+        // views learn of the change.
         data.set( columnIndex, aValue );
+        fireTableCellUpdated( rowIndex, columnIndex );
         for( int i = 0; i < listeners.size(); i++ ) {
             listeners.get(i).tableCellUpdated(rowIndex, columnIndex, aValue);
         }

@@ -238,11 +238,13 @@ public class CustomTab extends JPanel implements SwingConstants,ComponentListene
         map.remove(oldTitle);
         map.put(newTitle,comp);
         tab.setTitle(newTitle);
-        // Cards are removed by position, so this assumes the view panel children follow the tab
-        // order; the new card is appended at the end rather than reinserted at the old position.
-        viewPanel.remove(index);
-        viewPanel.add(newTitle,comp);
-        viewPanel.validate();
+        // Cards are removed by component; the new card is appended at the end rather than
+        // reinserted at the old position. Popup mode has no cards in the view panel.
+        if (!noView) {
+            viewPanel.remove(comp);
+            viewPanel.add(newTitle,comp);
+            viewPanel.validate();
+        }
     }
 
     /**
@@ -385,10 +387,9 @@ public class CustomTab extends JPanel implements SwingConstants,ComponentListene
 
         int count = labelPanel.getTabCount();
 
-        // Removing inside the loop shifts the remaining tabs, so with a fixed count and a rising
-        // index, getTab(i) can skip tabs or run past the end once half are gone.
+        // Removing inside the loop shifts the remaining tabs, so the first tab is taken each time.
         for(int i=0;i<count;i++) {
-            Tab child =labelPanel.getTab(i);
+            Tab child =labelPanel.getTab(0);
             String title = child.getTitle();
             labelPanel.removeTab(child );
             tabs.remove(child);

@@ -85,6 +85,15 @@ public class ViewTitleBar extends JPanel implements PropertyChangeListener {
         leftPanel.add(label);
         add(leftPanel, BorderLayout.WEST);
 
+        resizeButton = new JButton(minIcon);
+        resizeButton.setVisible(false);
+        resizeButton.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                resizeButtonActionPerformed(evt);
+            }
+        });
+        add(resizeButton, BorderLayout.EAST);
+
         icon = Icons.getInstance().getIcon("Topology_header");
     }
 

@@ -384,9 +384,8 @@ class DataSourceDialog extends BaseDialog implements ActionListener, ItemListene
 				manufacturerNameValue = manufacturerORSubComponentInstanceField.getText().trim();
 	            hostNameValue = hostORSubComponentField.getText().trim();
 	            descriptionValue = descriptionField.getText().trim();
-	            // The combo box was reset to index 0 on selection, so this takes the first MSS
-	            // name, or null if the list is empty.
-	            origMSSName = (String)this.mssList.getSelectedItem();
+	            // Discovery and topology sources never keep an MSS assignment.
+	            origMSSName = "";
 	            mssSubComponentValue = "";
 	            mssSubComponentInstanceValue = "";
 	            
@@ -600,8 +599,10 @@ class DataSourceDialog extends BaseDialog implements ActionListener, ItemListene
     		}
     	}
     	if (this.addMode) {
-    		// Throws if the list is empty, since index 0 does not exist.
-    		mssList.setSelectedIndex(0);
+    		// Index 0 exists only when the list is not empty.
+    		if (mssList.getItemCount() > 0) {
+    			mssList.setSelectedIndex(0);
+    		}
     	} else {
     		mssList.setSelectedIndex(mssNameIndex);
     	}

@@ -196,6 +196,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 				                GuiNewclientLocalizedMessages
 				                        .getUIString("title_priority_rules_meta_data_exception_taken"),
 				                JOptionPane.ERROR_MESSAGE);
+				return mainPanel;
 			} finally {
 				GuiMain.findFrame(version).setCursor(null);
 			}
@@ -1123,6 +1124,9 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 			public void run() {
 				logger.debug("EditPriorityRulesAction.init() begin at "
 				        + new Timestamp(new Date().getTime()));
+				if (EditPriorityRulesDialog.this.modelObjectsTree == null) {
+					return;
+				}
 				EditPriorityRulesDialog.this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 				EditPriorityRulesDialog.this.modelObjectsSplitPane
 				        .setDividerLocation(0.4D);

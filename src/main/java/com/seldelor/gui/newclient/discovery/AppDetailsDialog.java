@@ -106,14 +106,14 @@ public class AppDetailsDialog extends BaseDialog {
 		{
 			try
 			{
+				Guid id = template.getGuid();
+
+				adminView = new CreateComponentAdminView(version, 1, id);
+
 				setTitle(GuiNewclientLocalizedMessages.getFormattedUIString("title_edit_application_template_with_template_name", new Object[] {template.getName()}));
 				TemplateGroup[] objs = currentTemplate.getMemberSet();
 				nameField.setText(template.getName());
 				nameField.setEnabled(false);
-
-				Guid id = template.getGuid();
-
-				adminView = new CreateComponentAdminView(version, 1, id);
 
 				//update table
 				if(objs!=null )

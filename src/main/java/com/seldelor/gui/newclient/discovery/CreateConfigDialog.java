@@ -370,6 +370,8 @@ class CreateConfigDialog extends BaseDialog {
 			config.setGuid(guid);
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			GuiUtil.showMessageDialog(this, e.toString(), 0);
+			return;
 		}
 
 		// The new wrapper keeps the regular, script and delta kind of the source wrapper.

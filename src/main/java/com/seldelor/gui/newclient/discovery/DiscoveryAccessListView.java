@@ -604,9 +604,8 @@ public class DiscoveryAccessListView extends BaseDiscoveryView implements Action
         JPanel leftPanel = new JPanel(new GridLayout(1, 2, 5, 0));
         bottomPanel.add(leftPanel);
         // This replaces the applyButton reference taken from theButtons[0] in the constructor,
-        // once getBottomPanel builds the details view. After that, actionPerformed matches only
-        // this button as the add source. The toolbar Add button then falls through to the move up
-        // and move down checks, which compare action commands, so it matches neither branch.
+        // once getBottomPanel builds the details view. After that, actionPerformed matches either
+        // this button or the toolbar Add button in theButtons[0] as the add source.
         applyButton = new JCollationButton(AppConstants.ADD_LABEL);
         applyButton.setActionCommand("apply");
         applyButton.addActionListener(this);
@@ -622,7 +621,7 @@ public class DiscoveryAccessListView extends BaseDiscoveryView implements Action
     }   
 
     public void actionPerformed(ActionEvent e) {
-            if (e.getSource() == applyButton) {
+            if (e.getSource() == applyButton || e.getSource() == theButtons[0]) {
                 GuiMain.findFrame(version).setCursor(new Cursor(Cursor.WAIT_CURSOR));
                 ScopeSetTableModel model = parentView.getTableModel();
                 (new AccessDetailsDialog(2, tableModel, ltagModel.getLtagsArray(), -1,
@@ -660,6 +659,8 @@ public class DiscoveryAccessListView extends BaseDiscoveryView implements Action
                 }
 
                 GuiMain.findFrame(version).setCursor(null);
+            } else if (e.getSource() == typeField) {
+                cardLayout.show(cardPanel, String.valueOf(typeField.getSelectedItem()));
             }
         }
 

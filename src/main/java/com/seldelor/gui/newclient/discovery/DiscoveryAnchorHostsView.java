@@ -53,6 +53,10 @@ public class DiscoveryAnchorHostsView extends BaseDiscoveryView implements Actio
 	 */
 	private String portValue = "8490";
 	private DiscoveryViewController parentView;
+	/**
+	 * Set when the last load from the server did not complete; saving is refused until a load succeeds.
+	 */
+	private boolean loadFailed;
 
 	/**
 	 * Create the Anchor Host Addresses Panel.
@@ -305,6 +309,7 @@ public class DiscoveryAnchorHostsView extends BaseDiscoveryView implements Actio
 	 * Load the anchor port, anchor hosts and gateways from the server into the table.
 	 */
 	private void initData() {
+		loadFailed = false;
 		try {
             AnchorRequest request = new AnchorRequest("getAnchorPort");
             // A null or zero port leaves portValue unchanged.
@@ -346,6 +351,8 @@ public class DiscoveryAnchorHostsView extends BaseDiscoveryView implements Actio
             }
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			table.clear();
+			loadFailed = true;
 		}
 	}
 
@@ -384,6 +391,8 @@ public class DiscoveryAnchorHostsView extends BaseDiscoveryView implements Actio
      */
     private void saveHosts() throws Exception {
 		try {
+			if (loadFailed)
+				throw new IllegalStateException("Anchor hosts and gateways were not loaded from the server");
 			BasicTableModel model = table.getModel();
 			
 			// We save the anchor hosts and gateways with their scopes,

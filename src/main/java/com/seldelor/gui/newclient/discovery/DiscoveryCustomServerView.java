@@ -747,13 +747,16 @@ implements ActionListener,CriterionPanelHolder,ListSelectionListener {
         if ( e.getActionCommand().equals( buttons[ 0 ] ) ) 
         {
             addButtonActionPerformed();
-            this.setDirty(false);
+            // OK has sent the order with the new template; a cancel keeps a pending reorder.
+            if ( defineTemplateDialog.getReturnValue() == JOptionPane.OK_OPTION )
+                this.setDirty(false);
         }
 
         else if ( e.getActionCommand().equals( buttons[ 1 ] ) ) 
         {
             editTemplate ( table.getSelectedRow() );
-            setDirty(false);
+            if ( defineTemplateDialog.getReturnValue() == JOptionPane.OK_OPTION )
+                setDirty(false);
         }
 
         else if ( e.getActionCommand().equals( buttons[ 2 ] ) ) {
@@ -1065,15 +1068,15 @@ implements ActionListener,CriterionPanelHolder,ListSelectionListener {
     /**
      * Enables every selection-dependent button and then turns off the ones that do not apply. For
      * the last row Move Down is disabled. For row 0 Move Up is disabled. With a single row, only
-     * the first check applies, so Move Up stays enabled. With no selection, row is -1 and only
-     * matches when the table is empty. With anything other than exactly one row selected, Edit and
+     * the first check applies, so Move Up stays enabled. With no selection, row is -1 and none of
+     * them are enabled. With anything other than exactly one row selected, Edit and
      * Copy are disabled.
      */
     public void valueChanged(ListSelectionEvent e) {
         int row = table.getSelectedRow();
         int[] selectedRows = table.getSelectedRows();
         for ( int i = 1; i < theButtons.length; i++) {
-            theButtons[i].setEnabled(true);
+            theButtons[i].setEnabled(row != -1);
         }
        
         if (row == model.getRowCount()-1) {

@@ -46,8 +46,8 @@ public class DiscoveryDetails extends JPanel implements PropertyChangeListener {
 	 * Construct the details panel with insets.
 	 */
 	public DiscoveryDetails(long version) {
-		createDetailsPanel(true);
 		this.version = version;
+		createDetailsPanel(true);
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class DiscoveryDetails extends JPanel implements PropertyChangeListener {
 	 * @param version the client version
 	 */
 	public DiscoveryDetails(boolean wantsInsets, long version) {
-		createDetailsPanel(wantsInsets);
 		this.version = version;
+		createDetailsPanel(wantsInsets);
 	}
 
 	/*
@@ -115,12 +115,12 @@ public class DiscoveryDetails extends JPanel implements PropertyChangeListener {
 				}
 			} else  {
 				if(property.equals("showView")) {
-					// Showing errors: split evenly if activity is shown, otherwise push the
-					// divider to 90%.
+					// Showing errors: split evenly if activity is shown, otherwise give
+					// errors 90% of the height.
 					if(activityPanel.getShowState())
 						splitter.setDividerLocation(0.5);
 					else
-						splitter.setDividerLocation(0.9);
+						splitter.setDividerLocation(0.1);
 				} else {
 					// Hiding errors: give activity 90% if it is shown, otherwise return to an even
 					// split.

@@ -400,9 +400,9 @@ public class DiscoveryHistoryView extends BaseDiscoveryView implements ListSelec
 			synchronized (eventTable) {
 				if (ignoreUpdate)
 					return;			
-				// Only adjusting events are handled, and ignoreUpdate then blocks the rest of the
-				// same gesture until the load finishes or viewShown resets it.
-				if (!e.getValueIsAdjusting())
+				// Only the final non-adjusting event is handled, and ignoreUpdate then blocks further
+				// events until the load finishes or viewShown resets it.
+				if (e.getValueIsAdjusting())
 					return;
 				
 				ignoreUpdate = true;
@@ -455,9 +455,10 @@ public class DiscoveryHistoryView extends BaseDiscoveryView implements ListSelec
 					// on each new selection.
 					run = (DiscoveryRunWrapper)ServerFacade.getInstance().performAction(discoveryRequest, version);
 
-					// A null result leaves the event table empty and ignoreUpdate unchanged.
+					// A null result leaves the event table empty and resets ignoreUpdate.
 					if (run == null) {
 						eventTable.clear();
+						ignoreUpdate = false;
 						detailButton.setEnabled(false);
 						GuiMain.findFrame(version).setCursor(null);
 						//NOTE: DiscoveryRunWrapper was loaded with id (long), so use id to print
@@ -511,6 +512,7 @@ public class DiscoveryHistoryView extends BaseDiscoveryView implements ListSelec
 											//make the new event the parent and move the
 											//existing node and all of its children under it
 											eventTable.addChild(null, newNode);
+											added.put(key, newNode);
 											eventTable.addChild(newNode, child);
 											// Taking child 0 each time works because addChild
 											// moves the node away, shrinking the child count.
@@ -541,6 +543,7 @@ public class DiscoveryHistoryView extends BaseDiscoveryView implements ListSelec
 					// after a load or failure.
 					GuiMain.findFrame(version).setCursor(null);
 				}catch(Exception e1){
+					ignoreUpdate = false;
 					GuiMain.findFrame(version).setCursor(null);
 					logger.error(e1.toString(),e1);
 				}

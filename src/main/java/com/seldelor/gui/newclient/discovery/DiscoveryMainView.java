@@ -481,6 +481,7 @@ public class DiscoveryMainView extends BaseDiscoveryView implements ActionListen
 			// combo selector is getting rebuilt from running discoveries list
 		} else {
 			if ( runBox.getSelectedItem() instanceof Long ) {
+				runId = new Long(-1);
 				clearDiscoveryInfo();
 				Long id = (Long)runBox.getSelectedItem();
 				runId = id;

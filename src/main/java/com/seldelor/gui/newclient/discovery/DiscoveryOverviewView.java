@@ -597,6 +597,7 @@ public class DiscoveryOverviewView extends BaseDiscoveryView implements ActionLi
         try {
 
             // Abort the current Discovery.
+            int previousStatus = currentStatus;
             updateStatus(ABORTING);
 
             Object obj = null;
@@ -606,6 +607,9 @@ public class DiscoveryOverviewView extends BaseDiscoveryView implements ActionLi
             } catch (Exception ex) {
 
                 failed = true;
+                logger.error(ex.toString(), ex);
+                currentStatus = previousStatus;
+                updateStatus(previousStatus);
 
             }
 
@@ -736,7 +740,8 @@ public class DiscoveryOverviewView extends BaseDiscoveryView implements ActionLi
         try {
             scope = IpSetToScope.convert(input.toString(), (IpCompositeSet) input);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.toString(), e);
+            return;
         }
         updateActiveScopeList(scope);
         dReq.setScope(scope);

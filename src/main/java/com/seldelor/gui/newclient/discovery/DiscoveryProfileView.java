@@ -996,8 +996,8 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 // handleSensorTableChecked again.
                 tableModel.removeTableCellChangeListener(this);
                 enableSensors(currentProfile);
-                if (dlg.getEnabled() == true) {
-                    // If the new name was not found, selectedIdx is -1 and this lookup fails.
+                if (dlg.getEnabled() == true && selectedIdx != -1) {
+                    // Only runs when the new name was found in the reloaded table.
                     ArrayList<Object> row = tableModel.getRow(selectedIdx);
                     boolean stillEnabled = addSensor(config);
                     if (stillEnabled == true) {
@@ -1076,10 +1076,9 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 } else {
                     sensor.remove(SCOPE);
                     sensor.add(SCOPE, ""); //$NON-NLS-1$
-                    // The map is keyed by wrapper, but this looks it up with the raw
-                    // SensorConfiguration.
-                    if (scopesRestrictions.get(configuration) != null) {
-                        scopesRestrictions.remove(configuration);
+                    // The map is keyed by wrapper.
+                    if (scopesRestrictions.get(confWrapper) != null) {
+                        scopesRestrictions.remove(confWrapper);
                     }
                 }
                 sensorTable.getModel().fireTableStructureChanged();
@@ -1470,13 +1469,12 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 if (keys != null && keys.length > 0) {
                     scopes = new ScopeRestriction[keys.length];
                     for (int l = 0; l < keys.length; l++) {
-                        // The keys put into scopesRestrictions are SensorConfigurationWrapper, so
-                        // this branch does not run for them and their slot in scopes stays null.
-                        if (keys[l] instanceof com.seldelor.platform.model.discovery.agent.SensorConfiguration) {
+                        // The keys put into scopesRestrictions are SensorConfigurationWrapper.
+                        if (keys[l] instanceof SensorConfigurationWrapper) {
                             SensorConfiguration scc =
-                                (SensorConfiguration) keys[l];
+                                ((SensorConfigurationWrapper) keys[l]).getSensorConfiguration();
                             Scope scope =
-                                (Scope) ModelFactory.newInstance(scopesRestrictions.get(scc));
+                                (Scope) ModelFactory.newInstance(scopesRestrictions.get(keys[l]));
                             ScopeRestriction scopeRes =
                                 (ScopeRestriction) ModelFactory.newInstance(ScopeRestriction.class);
                             scopes[l] = scopeRes;
@@ -1505,12 +1503,15 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             logger.error(e.toString(), e);
         } catch (RemoteException re) {
             // A RemoteException returns early, so the dirty state is kept and the user can try
-            // again. Other failures still clear it.
+            // again. A missing attribute still clears it.
             GuiUtil.showMessageDialog(this, re.getMessage(), JOptionPane.ERROR_MESSAGE);
             GuiMain.findFrame(version).setCursor(null);
             return;
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            GuiUtil.showMessageDialog(this, e.toString(), JOptionPane.ERROR_MESSAGE);
+            GuiMain.findFrame(version).setCursor(null);
+            return;
         }
         GuiMain.findFrame(version).setCursor(null);
         setDirty(false);
@@ -1812,9 +1813,9 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 profile = BidiUtil.unNormalizeContextual(profile);
                 ProfileWrapper theWrapper = loadProfileWrapper(profile, version);
                 DiscoveryProfile theProfile = theWrapper.getProfile();
-                // A profile with the default flag set but false is neither deleted nor counted as
-                // a default.
-                if (theProfile.hasIsDefault() == false) {
+                // A profile whose default flag is unset or false is deleted; otherwise it counts
+                // as a default.
+                if (theProfile.hasIsDefault() == false || theProfile.getIsDefault() == false) {
                     profiles.add(theProfile);
                     wrappers.add(theWrapper);
                 } else if (theProfile.getIsDefault())
@@ -1824,7 +1825,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 && (GuiUtil.showConfirmDialog(GuiMain.findFrame(version),
                     GuiNewclientLocalizedMessages.getUIString("delete_profile_message"), //$NON-NLS-1$
                     GuiNewclientLocalizedMessages.getUIString("delete_profile_title"), //$NON-NLS-1$
-                    JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)) {
+                    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)) {
                 GuiMain.findFrame(version).setCursor(null);
                 return;
             }
@@ -1833,7 +1834,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
                 (GuiUtil.showConfirmDialog(GuiMain.findFrame(version),
                     CommonUtil.getMessages().getMessage("delete.message"), //$NON-NLS-1$
                     CommonUtil.getMessages().getMessage("delete.heading"), //$NON-NLS-1$
-                    JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)) {
+                    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)) {
                 GuiMain.findFrame(version).setCursor(null);
                 this.deleteProfileButton.setEnabled(true);
                 return;
@@ -2205,6 +2206,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             row = rows[0];
             ArrayList<Object> rowData = profileTable.getRow(row);
             String name = (String) rowData.get(0);
+            name = BidiUtil.unNormalizeContextual(name);
 
             //Reset the current table model.
             ProfileWrapper wrapper = loadProfileWrapper(name, version);
@@ -2250,8 +2252,8 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             propertyView.setProfile(currentProfile);
             boolean isDefaultProfile = false;
             try {
-                // If the wrapper failed to load, profile is null and this throws.
-                if (profile.hasIsDefault()) {
+                // If the wrapper failed to load, profile is null and the flag stays false.
+                if (profile != null && profile.hasIsDefault()) {
                     isDefaultProfile = profile.getIsDefault();
                 }
             } catch (AttributeNotSetException e) {

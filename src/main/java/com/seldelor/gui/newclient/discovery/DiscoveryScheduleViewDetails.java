@@ -99,6 +99,8 @@ public class DiscoveryScheduleViewDetails extends BaseDialog implements ActionLi
 
 	DateChooserEditor dateChooser;
 	private long version;
+	// version passed to the constructor, made available while the base constructor builds the panel
+	private static final ThreadLocal<Long> pendingVersion = new ThreadLocal<Long>();
 	CardLayout cardLayout;
 	JPanel onFields;
 	DiscoveryScheduleView view;
@@ -117,7 +119,8 @@ public class DiscoveryScheduleViewDetails extends BaseDialog implements ActionLi
 
 	public DiscoveryScheduleViewDetails(long version, DiscoveryScheduleView view, DiscoveryViewController parentView,
 			int editType, String[] previousSchedules) {
-		super(GuiMain.findFrame(version), GuiNewclientLocalizedMessages.getUIString("title_discovery_schedule"));
+		super(GuiMain.findFrame(rememberVersion(version)), GuiNewclientLocalizedMessages.getUIString("title_discovery_schedule"));
+		pendingVersion.remove();
 		this.version = version;
 		this.parentView = parentView;
 		this.view = view;
@@ -129,6 +132,11 @@ public class DiscoveryScheduleViewDetails extends BaseDialog implements ActionLi
 		// Name, start time, repeat and OK are editable only when the dialog was opened in NEW
 		// mode; in VIEW mode they are read-only.
 		enableFields(editType == NEW);
+	}
+
+	private static long rememberVersion(long version) {
+		pendingVersion.set(version);
+		return version;
 	}
 
 	public ScheduleDetalsData getData() {
@@ -155,6 +163,10 @@ public class DiscoveryScheduleViewDetails extends BaseDialog implements ActionLi
 
 	@Override
 	protected JPanel createMainPanel() {
+		Long pending = pendingVersion.get();
+		if (pending != null) {
+			version = pending;
+		}
 		tabs = new CustomTab(1, false, 1);
 		tabs.addTab(GuiNewclientLocalizedMessages.getUIString("tab_details"), createDetaisView());
 

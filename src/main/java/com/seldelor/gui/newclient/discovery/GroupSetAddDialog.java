@@ -131,8 +131,9 @@ class GroupSetAddDialog extends BaseDialog implements ListSelectionListener
         }
         
         // The initial OK state depends on the first row of the list. If the list model is empty,
-        // getElementAt(0) fails.
-        getOkButton().setEnabled(!(existingScopes.contains(scopeSetPanel.getScopeSetList().getModel().getElementAt(0))));
+        // OK stays disabled.
+        getOkButton().setEnabled(scopeSetPanel.getScopeSetList().getModel().getSize() > 0
+                && !(existingScopes.contains(scopeSetPanel.getScopeSetList().getModel().getElementAt(0))));
         // The listener is attached only after existingScopes is filled.
         scopeSetPanel.getScopeSetList().addListSelectionListener(this);        	
         scopeSetPanel.setScopeSetNames(existingScopes);

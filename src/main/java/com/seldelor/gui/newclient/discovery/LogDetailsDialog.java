@@ -74,7 +74,7 @@ class LogDetailsDialog extends BaseDialog {
             }
             @Override
             public void insertUpdate( final DocumentEvent ev ) {
-                scrollToEnd();
+                startScrolling();
             }
             @Override
             public void removeUpdate( final DocumentEvent ev ) {
@@ -220,7 +220,7 @@ class LogDetailsDialog extends BaseDialog {
             lastFindIndex = index + findText.length();
             // if the find was successful...
             if ( index != -1 ) {
-                // correct the selection indices by the number of line endings (\n)
+                // correct the selection indices by the number of two-character line endings (\r\n)
                 // up to the end of the match
                 String temp = text.substring( 0, index + findText.length() );
                 int newlines = 0;
@@ -228,7 +228,7 @@ class LogDetailsDialog extends BaseDialog {
                 boolean done = false;
                 int from = 0;
                 while ( !done ) {
-                    newlineIndex = temp.indexOf( "\n", from );
+                    newlineIndex = temp.indexOf( "\r\n", from );
                     if ( newlineIndex != -1 ) {
                         newlines++;
                         from = newlineIndex + 1;

@@ -19,6 +19,7 @@ import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
 import com.seldelor.comparison.topology.process.InterfaceCompare;
 import com.seldelor.comparison.topology.simple.SComputerSystemCompare;
 import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
+import com.seldelor.comparison.topology.sys.zOS.ZBXFeatureCompare;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
@@ -31,6 +32,7 @@ import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSChassis;
+import com.seldelor.platform.model.topology.sys.zOS.ZBXFeature;
 import com.seldelor.platform.model.topology.phys.physpkg.Fan;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
@@ -123,6 +125,21 @@ public class CompareBranchesTest {
 
     right.setTarget(computerSystem(4, "db01"));
     assertTrue(new DependencyCompare(left).similarObject(new DependencyCompare(right)));
+  }
+
+  @Test
+  public void featuresOfDifferentProvidersAreNotSimilar() throws Exception {
+    ZBXFeature left = CompareEngineTest.create(ZBXFeature.class, 1);
+    ZBXFeature right = CompareEngineTest.create(ZBXFeature.class, 2);
+    for (ZBXFeature feature : new ZBXFeature[] {left, right}) {
+      feature.setScopedId("zbx-1");
+    }
+    left.setProvider(computerSystem(3, "cpc-a"));
+    right.setProvider(computerSystem(4, "cpc-b"));
+    assertFalse(new ZBXFeatureCompare(left).similarObject(new ZBXFeatureCompare(right)));
+
+    right.setProvider(left.getProvider());
+    assertTrue(new ZBXFeatureCompare(left).similarObject(new ZBXFeatureCompare(right)));
   }
 
   @Test

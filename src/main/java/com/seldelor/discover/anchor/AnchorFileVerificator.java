@@ -326,7 +326,7 @@ public class AnchorFileVerificator
 		for (int i = 0; i < AnchorTunnel.getUnixJdks().length; i++)
 		{
 			getServerFileId(home + FS + "external" + FS
-					+ "jdk" + AnchorTunnel.getUnixJdks()[i] + ".zip");
+					+ "jdk" + FS + AnchorTunnel.getUnixJdks()[i] + ".zip");
 		}
 
 		// 32-bit windows

@@ -1,5 +1,6 @@
 package com.seldelor.discover.anchor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,10 @@ import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.security.auth.AuthManager;
 import com.seldelor.platform.security.auth.AuthMap;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -146,4 +149,13 @@ public class LocalAnchorTest {
     assertEquals(home.getPath(), result.home);
     assertEquals("[127.0.0.1]", result.addresses.toString());
   }
+
+  @Test
+  public void loadResourceReadsPastWhatIsAvailable() throws Exception {
+    // a stream that reports only its first part as available, as a jar entry's stream may
+    InputStream is = new SequenceInputStream(new ByteArrayInputStream(new byte[] {1, 2, 3}),
+        new ByteArrayInputStream(new byte[] {4, 5, 6, 7}));
+    assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7}, AnchorClient.loadResource(is, new AnchorLog("test")));
+  }
+
 }

@@ -158,4 +158,30 @@ public class LocalAnchorTest {
     assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7}, AnchorClient.loadResource(is, new AnchorLog("test")));
   }
 
+  @Test
+  public void taskQueueKeepsServingWhenOneIdleThreadIsInterrupted() throws Exception {
+    final TaskQueue<Handler> queue = new TaskQueue<Handler>();
+    Thread[] idle = new Thread[2];
+    for (int i = 0; i < idle.length; i++) {
+      idle[i] = new Thread() {
+        public void run() {
+          try {
+            queue.getTask();
+          } catch (InterruptedException e) {
+            // ends the thread
+          }
+        }
+      };
+      idle[i].start();
+      while (idle[i].getState() != Thread.State.WAITING) {
+        Thread.sleep(10);
+      }
+    }
+    idle[0].interrupt();
+    idle[0].join(5000);
+    idle[1].join(500);
+    assertTrue("the other idle thread still waits for a task", idle[1].isAlive());
+    queue.doAbort(new AnchorLog("test"));
+    idle[1].join(5000);
+  }
 }

@@ -3,8 +3,10 @@ package com.seldelor.discover.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.discover.sensor.DiscoveryContext;
+import com.seldelor.discover.template.supported.SupportedTemplates;
 import com.seldelor.platform.model.discovery.template.AppServerTemplate;
 import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
@@ -87,5 +89,18 @@ public class TemplateMatcherTest {
     // a process on another port is not this server
     target.setPort(Integer.parseInt(PORT) + 1);
     assertNull(matcher.getMatchingTemplate(target));
+  }
+
+  @Test
+  public void checkpointTemplateMatchesACheckpointSysOid() throws Exception {
+    boolean hit = false;
+    for (Template t : SupportedTemplates.getTemplates()) {
+      if ("Checkpoint Firewall".equals(t.getName())) {
+        for (Filter f : t.getFilterSet().getFilterList()) {
+          hit |= TemplateMatcher.getMatcher().matchesStrings(".1.3.6.1.4.1.2620.1.1", f.getOperand1(), f.getOperator());
+        }
+      }
+    }
+    assertTrue(hit);
   }
 }

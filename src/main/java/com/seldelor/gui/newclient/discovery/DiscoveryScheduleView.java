@@ -196,9 +196,8 @@ public class DiscoveryScheduleView extends BaseDiscoveryView implements ActionLi
                     "AM or PM: " + ((schedule.get(GregorianCalendar.AM_PM) == GregorianCalendar.AM) ? "AM" : "PM") +
                     "Time zone: " + schedule.getTimeZone().getDisplayName());
 
-        // This formatter is a shared static instance, and setting its time zone here changes it
-        // for every other user of it.
-        SimpleDateFormat date = Constants.SDF_DATE_TIME_SECONDS;
+        // A copy of the shared formatter, so setting its time zone here changes no other user of it.
+        SimpleDateFormat date = (SimpleDateFormat) Constants.SDF_DATE_TIME_SECONDS.clone();
 
         // Formats in the server's zone, the zone of the calendar returned by getServerTime, not
         // the client's, so the shown time matches the server's clock.

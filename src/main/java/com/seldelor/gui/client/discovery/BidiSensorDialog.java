@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.ButtonGroup;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -143,6 +144,13 @@ public class BidiSensorDialog extends BaseDialog {
 	public BidiSensorDialog(int editMode, long version) {
 		super(GuiMain.findFrame(version), GuiClientLocalizedMessages.getUIString("title_bidi_sensor"));		
     	this.version = version;
+    	// The panel is built before version is assigned, so the profiles and sensors are loaded again here.
+    	profileList = initProfiles();
+    	sensorTable = initSensors();
+    	if (profiles_str != null && sensors_Str != null) {
+    		bidiProfile_C.setModel(new DefaultComboBoxModel(profiles_str));
+    		sensorsName_C.setModel(new DefaultComboBoxModel(sensors_Str));
+    	}
     	setDialogType(0);
     	this.editMode = editMode; 
 	}

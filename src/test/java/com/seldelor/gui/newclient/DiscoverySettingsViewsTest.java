@@ -176,6 +176,28 @@ public class DiscoverySettingsViewsTest {
   }
 
   @Test(timeout = 600000L)
+  public void customServersMoveButtonsAreOffWithNoRowSelected() throws Exception {
+    MainFrame frame = openMainWindow();
+    AppServerTemplate first = ModelFactory.newInstance(AppServerTemplate.class);
+    AppServerTemplate second = ModelFactory.newInstance(AppServerTemplate.class);
+    addTemplate(first, "AppServer", unique("custom-first-"));
+    String name = addTemplate(second, "AppServer", unique("custom-second-"));
+    choose(frame, "menu_discovery_overview");
+    choose(frame, "menu_discovery_custom_servers");
+    waitForRow(frame, DiscoveryCustomServerView.class, name);
+    final DiscoveryCustomServerView view = waitForView(frame, DiscoveryCustomServerView.class);
+    // Row 0 selected, then the selection cleared (as a ctrl-click does): Move Down would get row -1.
+    assertFalse(onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        view.getTable().getSelectionModel().setSelectionInterval(0, 0);
+        view.getTable().getSelectionModel().clearSelection();
+        return findButton(view, GuiNewclientLocalizedMessages.getUIString("button_move_down")).isEnabled()
+            || findButton(view, GuiNewclientLocalizedMessages.getUIString("button_move_up")).isEnabled();
+      }
+    }).booleanValue());
+  }
+
+  @Test(timeout = 600000L)
   public void aCustomServerAddedInItsDialogIsKeptByTheServer() throws Exception {
     final MainFrame frame = openMainWindow();
     final String name = unique("custom-httpd-");

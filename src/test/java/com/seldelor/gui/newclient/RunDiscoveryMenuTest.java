@@ -295,6 +295,46 @@ public class RunDiscoveryMenuTest {
     fail("the selected run shows the events " + shown);
   }
 
+  /** A run selected in History with the keyboard (one selection event, not adjusting) shows its events. */
+  @Test(timeout = 900000L)
+  public void h_historyShowsTheEventsOfARunSelectedWithTheKeyboard() throws Exception {
+    final MainFrame frame = MainWindowTest.openMainWindow();
+    if (runIds().isEmpty()) {
+      startFromMenu(frame);
+    }
+    awaitIdle();
+    final String ended = "Discovery run " + runIds().get(0) + " ended";
+    click(menuItem(frame, "menu_discovery_history"));
+    long end = System.currentTimeMillis() + 60000L;
+    List<String> shown = null;
+    while (System.currentTimeMillis() < end) {
+      shown = onEdt(new Callable<List<String>>() {
+        public List<String> call() {
+          List<String> texts = new ArrayList<String>();
+          for (DiscoveryHistoryView view : findAll(frame, DiscoveryHistoryView.class)) {
+            for (JTable table : findAll(view, JTable.class)) {
+              if (table.isShowing() && table.getColumnCount() > 2 && table.getRowCount() > 0
+                  && table.getSelectedRow() != 0) {
+                table.setRowSelectionInterval(0, 0);
+              }
+            }
+            for (EventHistoryTable events : findAll(view, EventHistoryTable.class)) {
+              for (int i = 0; events.isShowing() && i < events.getRoot().getChildCount(); i++) {
+                texts.add(((EventTableTreeNode) events.getRoot().getChildAt(i)).getEvent().getDescription());
+              }
+            }
+          }
+          return texts;
+        }
+      });
+      if (shown.toString().contains(ended)) {
+        return;
+      }
+      Thread.sleep(200L);
+    }
+    fail("the selected run shows the events " + shown);
+  }
+
   /**
    * Runs discovery from the menu on a scope set of this machine with the dialog's profile; returns
    * the id of the run the server lists then.

@@ -521,8 +521,8 @@ public class DefineComputerSystemDialog extends DefineTemplateDialog {
                     int i = 0;
                     boolean found = false;	    
                     // i is declared outside the loop so that after the break it still indexes the
-                    // matching entry. If no entry matches, the label and selection are left
-                    // unchanged.
+                    // matching entry. If no entry matches, the label is left unchanged and the
+                    // template keeps its own icon name.
                     for (i = 0; i < iconNames.length; i++) {
                         if (iconNames[i].familyName.equals(curTemplate.getIconName())) {
                             found = true;
@@ -532,6 +532,8 @@ public class DefineComputerSystemDialog extends DefineTemplateDialog {
                     if (found) {
                         iconLabel.setIconName(iconNames[i].familyName);
                         selectedIconType = findIndex(iconNames[i].familyName);
+                    } else {
+                        selectedIconType = new IconData(curTemplate.getIconName(), curTemplate.getIconName());
                     }
                 } else {
                     // A template with no icon name gets customServer1.

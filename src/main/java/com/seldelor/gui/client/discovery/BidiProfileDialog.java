@@ -146,6 +146,7 @@ public class BidiProfileDialog extends BaseDialog {
                 ServerFacade.getInstance().performAction(profileRequest, version);
                 // The dialog is closed only after the server call returns. If anything above
                 // throws, the error is logged and the dialog stays open with its input intact.
+                returnStatus = RET_OK;
                 super.onOk();
             }
             catch (Exception excep) {

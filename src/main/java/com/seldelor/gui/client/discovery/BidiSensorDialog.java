@@ -459,6 +459,7 @@ public class BidiSensorDialog extends BaseDialog {
 							}
 						}
 					}
+			returnStatus = RET_OK;
 			super.onOk();
 		} catch (Exception e) {
 			logger.error(e.toString(), e);

@@ -2,16 +2,20 @@ package com.seldelor.gui.client;
 
 import static com.seldelor.gui.client.WindowTest.click;
 import static com.seldelor.gui.client.WindowTest.disposeAll;
+import static com.seldelor.gui.client.WindowTest.findAll;
 import static com.seldelor.gui.client.WindowTest.findButton;
+import static com.seldelor.gui.client.WindowTest.onEdt;
 import static com.seldelor.gui.client.WindowTest.startMain;
 import static com.seldelor.gui.client.WindowTest.waitForComponent;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.gui.client.contact.ContactDetailsDialog;
 import com.seldelor.gui.client.customserver.CaptureFileDialog;
 import com.seldelor.gui.client.customserver.DefineTemplateDialog;
 import com.seldelor.gui.client.mss.MSSDetailsDialog;
+import com.seldelor.gui.client.resources.ResourceUtil;
 import com.seldelor.gui.newclient.AppController;
 import com.seldelor.gui.newclient.AppMenu;
 import com.seldelor.gui.newclient.ConfigniMainView;
@@ -26,9 +30,15 @@ import com.seldelor.proxy.clientproxy.common.LoginResult;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
+import javax.swing.JCheckBox;
+import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,6 +95,47 @@ public class DialogMainsTest {
   public void customServerDialogsOpenFromTheirMains() throws Exception {
     opensFromMain(DefineTemplateDialog.class, "text", DefineTemplateDialog.class);
     opensFromMain(CaptureFileDialog.class, "text", CaptureFileDialog.class);
+  }
+
+  /**
+   * A capture file's size limit of a thousand bytes, which the limit field shows with a grouping
+   * separator once the focus leaves it, is taken by OK: the capture file dialog closes.
+   */
+  @Test
+  public void captureFileLimitOfAThousandBytesIsTaken() throws Exception {
+    startMain(CaptureFileDialog.class);
+    click(findButton(waitForWindow(JFrame.class), "text"));
+    final CaptureFileDialog dialog = waitForWindow(CaptureFileDialog.class);
+    onEdt(new Callable<Void>() {
+      public Void call() throws Exception {
+        ((JTextField) field(dialog, "pathTextField")).setText("hosts");
+        ((JCheckBox) field(dialog, "getFileContentsCheckBox")).doClick();
+        ((JCheckBox) field(dialog, "maxSizeCheckBox")).doClick();
+        JFormattedTextField limit = (JFormattedTextField) field(dialog, "maxSizeTextField");
+        limit.setText("1000");
+        // What the field does when the focus leaves it.
+        limit.commitEdit();
+        limit.setValue(limit.getValue());
+        click(findButton(dialog, ResourceUtil.getSharedInstance().getString("base.dialog.ok.title", 0)));
+        return null;
+      }
+    });
+    long end = System.currentTimeMillis() + 10000L;
+    while (dialog.isShowing() && System.currentTimeMillis() < end) {
+      Thread.sleep(100L);
+    }
+    for (Window w : Window.getWindows()) {
+      for (JOptionPane pane : findAll(w, JOptionPane.class)) {
+        assertFalse(String.valueOf(pane.getMessage()), w.isShowing());
+      }
+    }
+    assertFalse(dialog.isShowing());
+  }
+
+  private static Object field(Object owner, String name) throws Exception {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
   }
 
   /**

@@ -16,6 +16,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 
@@ -75,7 +78,9 @@ public final class StartedServer {
     setDefault("com.seldelor.db.archive.url", "jdbc:postgresql://127.0.0.1:5432/cmdb_archive");
     setDefault("com.seldelor.db.archive.user", "cmdb");
     setDefault("com.seldelor.db.archive.password", "cmdb");
-    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    // The first start on fresh databases makes their tables; a later one finds them and skips the
+    // pass that makes or checks the tables of every class (half a minute a start).
+    setDefault("com.ibm.topomgr.autoCreateSchema", String.valueOf(!schemaMade()));
     // The home's settings name the same database, so that a reload of the file (the settings are
     // read again when the start copies it) keeps to it.
     File settings = new File(home, "etc/collation.properties");
@@ -97,6 +102,27 @@ public final class StartedServer {
     setDefault("com.seldelor.rmi.invocationInterval", "0");
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
+  }
+
+  /**
+   * Whether a server has made the tables: both databases (com.seldelor.db.url and
+   * com.seldelor.db.archive.url, the test database and its archive unless set) hold tables in the
+   * schema of their user. The archive's are made after all of the storage's.
+   */
+  public static boolean schemaMade() {
+    return hasTables(System.getProperty("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb"),
+        System.getProperty("com.seldelor.db.user", "cmdb"), System.getProperty("com.seldelor.db.password", "cmdb"))
+        && hasTables(System.getProperty("com.seldelor.db.archive.url", "jdbc:postgresql://127.0.0.1:5432/cmdb_archive"),
+        System.getProperty("com.seldelor.db.archive.user", "cmdb"),
+        System.getProperty("com.seldelor.db.archive.password", "cmdb"));
+  }
+
+  private static boolean hasTables(String url, String user, String password) {
+    try (Connection connection = DriverManager.getConnection(url, user, password)) {
+      return connection.getMetaData().getTables(null, user.toLowerCase(), "%", new String[] { "TABLE" }).next();
+    } catch (SQLException e) {
+      return false;
+    }
   }
 
   public static synchronized void stop() {

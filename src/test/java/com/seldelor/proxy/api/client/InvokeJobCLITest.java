@@ -95,7 +95,7 @@ public class InvokeJobCLITest {
     setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
     setDefault("com.seldelor.db.user", "cmdb");
     setDefault("com.seldelor.db.password", "cmdb");
-    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    setDefault("com.ibm.topomgr.autoCreateSchema", String.valueOf(!StartedServer.schemaMade()));
     // the SNMP MIB2 sensor of the shipped plug-ins asks this machine's snmpd (.ci/run: udp 1161)
     setDefault("com.seldelor.snmp.port", System.getProperty("seldelor.test.snmp.port", "1161"));
     // the generic computer system sensor logs in to this machine's sshd (.ci/run: port 2222)

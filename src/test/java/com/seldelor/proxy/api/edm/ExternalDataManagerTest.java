@@ -51,7 +51,7 @@ public class ExternalDataManagerTest {
     setDefault("com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb");
     setDefault("com.seldelor.db.user", "cmdb");
     setDefault("com.seldelor.db.password", "cmdb");
-    setDefault("com.ibm.topomgr.autoCreateSchema", "true");
+    setDefault("com.ibm.topomgr.autoCreateSchema", String.valueOf(!StartedServer.schemaMade()));
     lifecycle = new ServiceLifecycle(new ClassPathResource(ServiceLifecycle.CONTEXT_FILE));
     lifecycle.start();
   }

@@ -8,12 +8,12 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
 import com.ibm.cdb.topomgr.util.SQLQuery;
 
-import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;

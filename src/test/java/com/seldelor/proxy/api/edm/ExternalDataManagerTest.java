@@ -9,9 +9,9 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
 
-import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;

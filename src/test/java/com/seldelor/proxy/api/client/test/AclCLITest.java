@@ -9,10 +9,10 @@ import com.seldelor.platform.service.ServiceLifecycle;
 import com.seldelor.proxy.api.client.ApiConnection;
 import com.seldelor.proxy.api.client.ApiSession;
 import com.seldelor.proxy.api.client.AuthorizationManagerApi;
+import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.server.OalApiLogin;
 
-import com.seldelor.proxy.viewmgr.StartedServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;

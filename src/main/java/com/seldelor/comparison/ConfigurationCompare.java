@@ -867,15 +867,15 @@ public class ConfigurationCompare extends ICompare{
         thatOriginalObject.getAllAttributes();
 
         ConfigurationCompare obj = null;
-        // This cast sits outside the try block. A non-ConfigurationCompare argument therefore
-        // throws here and never reaches the guarded cast below.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ConfigurationCompare) o).getOriginalObject());
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested comparison that leads
         // back to this same pair then hits the check above and does not recurse again.
         refMap.put(this, o, results);
 
-        // The catch after this cast can only take effect if the unguarded cast above is removed.
-        // It would then return the registered but empty results.
+        // A partner of another compare type fails this cast and gets the registered but empty
+        // results.
         try {
             obj = (ConfigurationCompare) o;
         }

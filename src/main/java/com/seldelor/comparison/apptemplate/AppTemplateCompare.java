@@ -1846,7 +1846,7 @@ public class AppTemplateCompare extends ICompare
         
         ObjectCompareResults results =
                 new ObjectCompareResults(getOriginalObject(),
-                            ((AppTemplateCompare)o).getOriginalObject());
+                            o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested compareObject that
         // reaches the same pair again then takes the early return above.
         refMap.put(this, o, results);

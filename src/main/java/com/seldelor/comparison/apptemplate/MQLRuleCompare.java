@@ -800,8 +800,7 @@ public class MQLRuleCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MQLRuleCompare) o)
-				.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then stops at the check above rather than recursing without
 		// end.

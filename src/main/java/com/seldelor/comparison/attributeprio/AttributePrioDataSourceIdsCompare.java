@@ -897,11 +897,10 @@ public class AttributePrioDataSourceIdsCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        // This cast runs before the guarded cast below. If o is not an
-        // AttributePrioDataSourceIdsCompare, ClassCastException is thrown here, so the catch
-        // further down is never reached with a non-matching type.
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
         ObjectCompareResults results = new ObjectCompareResults(this.
-                getOriginalObject(), ((AttributePrioDataSourceIdsCompare)o).getOriginalObject());
+                getOriginalObject(), o.getOriginalObject());
         // Registering before the attribute comparisons means a re-entrant call for the same pair
         // during this pass hits the check above and stops.
         refMap.put(this,o, results);

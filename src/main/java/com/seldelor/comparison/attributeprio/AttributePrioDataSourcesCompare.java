@@ -1525,9 +1525,9 @@ public class AttributePrioDataSourcesCompare extends com.seldelor.comparison.ICo
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        // This cast to this class is unguarded, so a foreign ICompare fails at this point. In
-        // practice that means the later try/catch around the cast never takes its catch branch.
-        ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.attributeprio.AttributePrioDataSourcesCompare) o).getOriginalObject());
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
+        ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before the attribute steps run, so any re-entry during them hits
         // the early return above. Moving this put below the comparisons would remove that guard.

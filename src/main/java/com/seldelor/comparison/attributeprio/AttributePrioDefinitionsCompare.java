@@ -1235,11 +1235,11 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// This cast runs before the instance check, so a wrong-type argument fails with
-		// ClassCastException here and the catch below never sees it.
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
 		ObjectCompareResults results = new ObjectCompareResults(this
 				.getOriginalObject(),
-				((AttributePrioDefinitionsCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// put this and o into a hashtable so we know they are in the process of
 		// being compared
@@ -1251,8 +1251,8 @@ public class AttributePrioDefinitionsCompare extends ICompare {
 
 		AttributePrioDefinitionsCompare obj;
 
-		// This fallback can only be reached if the earlier cast succeeded, so as written it
-		// returns nothing new. A caller sees a results object with no nested entries.
+		// A partner of another compare type takes this fallback. A caller sees a results object
+		// with no nested entries.
 		try {
 			obj = ((AttributePrioDefinitionsCompare) o);
 		} catch (Exception ex) {

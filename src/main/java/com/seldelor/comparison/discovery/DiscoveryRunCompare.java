@@ -1461,15 +1461,14 @@ public class DiscoveryRunCompare extends ICompare {
         // references such as orgEntity and serviceInstances.
         if (refMap.get((ICompare)this, (ICompare)o)!=null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            // o is not cast here, so a repeat pair gets this result whatever ICompare type o is. The
-            // cast further down still runs outside the try that follows it.
+            // o is not cast here, so a repeat pair gets this result whatever ICompare type o is.
             return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // getAllAttributes is called on both sides before any has/get call in the attribute
         // comparisons below.
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DiscoveryRunCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches this same pair again stops at the refMap check above.
         refMap.put((ICompare)this, (ICompare)o, results);

@@ -2623,7 +2623,7 @@ public class CMDBDomainCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CMDBDomainCompare)o).getOriginalObject());
+	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	    // The pair is registered before any attribute is compared. Nested compareObject calls
 	    // reached through domainScope, synchQuery, orgEntity or the arrays then see it and stop
 	    // instead of recursing again.

@@ -1432,7 +1432,7 @@ public class SyncQueryCompare extends ICompare
     // Both objects are asked for all their attributes before any comparison starts. The returned
     // values are not used here. Only the call itself happens at this point.
     thisOriginalObject.getAllAttributes(); thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SyncQueryCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared, so a nested compareObject that
     // reaches this same pair sees it in refMap and stops. Registering it after the attribute calls
     // would let cyclic references recurse without end.

@@ -1659,7 +1659,7 @@ logger.debug("this "+(String)(this.toString())+" and o "+(String)(o.toString())+
 
 		// This one results object collects every attribute difference. An empty result means the
 		// two objects did not differ in any compared attribute.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((com.seldelor.comparison.domain.SyncScheduleCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then stops at the refMap check above and does not recurse
 		// without end.

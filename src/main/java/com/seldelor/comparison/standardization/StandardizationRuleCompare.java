@@ -909,9 +909,9 @@ public class StandardizationRuleCompare extends ICompare
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();
 
-      // An unguarded cast appears here, so the guarded cast below only matters if this line
-      // succeeds.
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((StandardizationRuleCompare) o).getOriginalObject());
+      // o is not cast here, so a partner of another compare type reaches the guarded cast below and
+      // gets these results.
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // The pair is recorded before any attribute is compared, so a nested comparison that reaches
       // this same pair again sees it as already done.
       refMap.put(this, o, results);

@@ -151,14 +151,14 @@ public class StandardizationRuleSetCompare extends ICompare {
 		// the returned values are not used here.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((StandardizationRuleSetCompare) o).getOriginalObject()); 
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
 		// The result is registered before the attribute comparisons run, so a nested comparison
 		// that reaches this same pair again sees it as already compared and stops.
 		refMap.put(this, o, results);
 		StandardizationRuleSetCompare obj = null;
 		try {
-			// This cast cannot fail in practice once the same cast has succeeded above; the catch
-			// only returns the empty, already registered result.
+			// This is the only cast of o; a partner of another compare type fails it, and the catch
+			// returns the empty, already registered result.
 			obj = (StandardizationRuleSetCompare) o;
 		} catch (Exception ex) {
 			return results;

@@ -1193,14 +1193,13 @@ public class StandardizationRuleSetMapCompare extends ICompare {
 
         // add the pair of objects to be compared to map so that if they are referenced later on
         // (sub)comparisons will not be done with the same pair again.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((StandardizationRuleSetMapCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // This must happen before the attribute comparisons below, because the
         // standardizationRuleSet comparison may recurse into compareObject with the same refMap.
         refMap.put(this, o, results);
 
-        // For a StandardizationRuleSetMapCompare argument this cast cannot fail, because the
-        // identical cast at line 1116 has already succeeded. The catch is kept as a fallback that
-        // returns the empty results.
+        // For a StandardizationRuleSetMapCompare argument this cast cannot fail. A partner of
+        // another compare type fails it, and the catch returns the empty results.
         StandardizationRuleSetMapCompare obj = null;
         try {
             obj = (StandardizationRuleSetMapCompare) o;

@@ -1339,7 +1339,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
 		
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((NetworkLogicalConnectionCompare) o).getOriginalObject());
+	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		refMap.put(this, o, results);
 
 		NetworkLogicalConnectionCompare obj;

@@ -1095,7 +1095,7 @@ public class TaskCompare extends ICompare {
         
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((TaskCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         
         // The pair is stored before any attribute is compared. A nested comparison that reaches
         // the same pair again therefore finds it in refMap and stops.

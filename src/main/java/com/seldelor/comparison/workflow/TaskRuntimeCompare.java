@@ -1893,15 +1893,14 @@ public class TaskRuntimeCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TaskRuntimeCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The results object is stored in refMap before the attribute methods run. Registering it
 		// after them would let recursive comparisons of linked tasks loop without end.
 		refMap.put(this, o, results);
 
 		// If the other side is not a TaskRuntimeCompare, the method returns the results unchanged:
 		// both objects, with no attribute entries. The same applies when refMap short-circuits at
-		// the top. The cast at that point also assumes a TaskRuntimeCompare, so a different
-		// comparer there throws out of this method.
+		// the top.
 		TaskRuntimeCompare obj;
 		try {
 			obj = (TaskRuntimeCompare) o;

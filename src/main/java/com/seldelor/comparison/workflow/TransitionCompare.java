@@ -914,8 +914,7 @@ public class TransitionCompare extends ICompare
     // empty result is returned instead of recursing again.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      // o is not cast here, so a different ICompare type gets this result; on a first visit the
-      // cast in the results construction below throws ClassCastException for it.
+      // o is not cast here, so a different ICompare type gets this result.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
@@ -923,7 +922,7 @@ public class TransitionCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TransitionCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before its attributes are compared, so any re-entry with the same
     // pair during this comparison hits the guard above.

@@ -1243,7 +1243,7 @@ public class WorkflowCompare extends ICompare {
 	thisOriginalObject.getAllAttributes();
 	thatOriginalObject.getAllAttributes();
 
-	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WorkflowCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	// The pair is recorded before any attribute is compared, not after. A nested compareObject
 	// that reaches this same pair again then hits the check above. Moving this line below the
 	// attribute calls would remove that protection.

@@ -1795,7 +1795,7 @@ public class WorkflowRuntimeCompare extends ICompare {
 
       // CREATE OBJECTCOMPARERESULTS AND ADD TO THE REFMAP
       ObjectCompareResults results =
-         new ObjectCompareResults(this.getOriginalObject(), ((WorkflowRuntimeCompare) o).getOriginalObject());
+         new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
       // The result is registered before any attribute is compared. A re-entrant call for the same
       // pair therefore hits the check above and does not recurse. The entry stays in refMap even

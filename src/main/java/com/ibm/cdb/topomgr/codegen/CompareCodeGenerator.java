@@ -838,7 +838,7 @@ public class CompareCodeGenerator extends JdoGenerator {
             out.println("        ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);");
         }
         else {
-            out.println("        ObjectCompareResults results = new "+resultType+"(this.getOriginalObject(),((" + compareClass + ") o).getOriginalObject());");
+            out.println("        ObjectCompareResults results = new "+resultType+"(this.getOriginalObject(), o.getOriginalObject());");
             out.println("        refMap.put(this, o, results); ");
         }
         out.println("");

@@ -148,7 +148,7 @@ AdditionalFields thisOrig = (AdditionalFields)getOriginalObject();
         thisOriginalObject.getAllAttributes(); 
         thatOriginalObject.getAllAttributes(); 
         
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AdditionalFieldsCompare)o).getOriginalObject()); 
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
         
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches the same pair again then finds it in the map. Moving this below the attribute

@@ -982,7 +982,7 @@ public class BidiProfileCompare extends ICompare
 		thatOriginalObject.getAllAttributes();
 		// register the results for this pair, so the same pair is not compared
 		// twice and cyclic references do not loop
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((BidiProfileCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so that re-entry during this
 		// same comparison hits the check above.
 		refMap.put(this,o,results);

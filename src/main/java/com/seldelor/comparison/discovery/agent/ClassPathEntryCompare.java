@@ -1123,8 +1123,7 @@ public class ClassPathEntryCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults result = new ObjectCompareResults(
-				this.getOriginalObject(), ((ClassPathEntryCompare) o)
-						.getOriginalObject());
+				this.getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is recorded before any attribute is compared, so a nested comparison that comes
 		// back to this same pair stops at the check above. Moving this line below the attribute
@@ -1135,8 +1134,8 @@ public class ClassPathEntryCompare extends ICompare {
 
 		// if object o class cast not success
 		try {
-			// At this point the same cast has already passed at line 1089, so this catch only
-			// covers the case where that earlier cast is moved or changed.
+			// o is cast only here, so a partner of another compare type gets the empty result from
+			// this catch.
 			obj = (ClassPathEntryCompare) o;
 		} catch (Exception ex) {
 			return result;

@@ -987,11 +987,11 @@ public class DominoIIOPServerCompare extends ICompare
     // has-flags on partially loaded objects could report attributes as absent.
     thatOriginalObject.getAllAttributes();
 
-    // An unguarded cast of o applies here, so the later try/catch around the cast can never
-    // catch a failure.
+    // o is not cast here, so a partner of another compare type reaches the later try/catch around
+    // the cast and gets these results.
     ObjectCompareResults results =
       new ObjectCompareResults(getOriginalObject(),
-      ((DominoIIOPServerCompare)o).getOriginalObject());
+      o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, so nested comparisons that reach
     // this same pair hit the early return above.

@@ -1301,7 +1301,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
 			
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleMetadataCompare) o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			// The pair is registered before any attribute is compared so that a nested comparison
 			// reaching the same pair hits the check above.
 			refMap.put(this, o, results);

@@ -806,7 +806,7 @@ public class VeritasClusterAttrMappingCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-				((VeritasClusterAttrMappingCompare) o).getOriginalObject());
+				o.getOriginalObject());
 		// This must happen before the attribute comparisons so that the repeat check above can see
 		// the pair.
 		refMap.put(this, o, results);

@@ -1306,7 +1306,7 @@ public class VeritasClusterMappingCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((VeritasClusterMappingCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The result is registered before attributes are compared, so a recursive visit of the
         // same pair during the comparison hits the check above.
         refMap.put(this, o, results);

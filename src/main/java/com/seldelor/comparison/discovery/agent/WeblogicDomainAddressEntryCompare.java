@@ -837,7 +837,7 @@ public class WeblogicDomainAddressEntryCompare extends ICompare {
 		// The return values are not used; only the calls themselves happen here.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-	    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (((WeblogicDomainAddressEntryCompare) o).getOriginalObject()));
+	    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches the same pair stops at the check above.
 		refMap.put(this, o, results);

@@ -1373,7 +1373,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
     rightOrig.getAllAttributes();
     ObjectCompareResults t = new ObjectCompareResults(
       getOriginalObject(),
-      ((WeblogicDomainEntryCompare)o).getOriginalObject());
+      o.getOriginalObject());
       
     // The pair is registered before any attribute is compared, so nested comparisons that lead
     // back to this pair hit the early return above.

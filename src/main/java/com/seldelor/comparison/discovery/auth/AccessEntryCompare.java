@@ -917,7 +917,7 @@ public com.seldelor.comparison.ObjectCompareResults compareObject(ICompare o, bo
     // The result object exists and is stored in refMap before the cast below. Even when o is of
     // another type, the caller still gets a non-null result, and the pair is still marked as
     // compared.
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.discovery.auth.AccessEntryCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	// The pair is registered before any attribute is compared, not after. A comparison that leads
 	// back to this same pair finds the entry at the refMap check and stops there, so cycles
 	// between objects cannot recurse without end.

@@ -1241,7 +1241,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
   thisOriginalObject.getAllAttributes();
   thatOriginalObject.getAllAttributes();
 
-  ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CachedAuthEntryCompare)o).getOriginalObject());
+  ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
   // Add this result to the map so if we have another reference to either object we know immediately
   refMap.put(this, o, results);

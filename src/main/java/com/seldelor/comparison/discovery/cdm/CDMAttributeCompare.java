@@ -1530,7 +1530,7 @@ public class CDMAttributeCompare extends ICompare
     // below reads fully loaded values.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CDMAttributeCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before its attributes are compared. A cycle through orgEntity or
     // serviceInstances that leads back here will stop at the refMap check above.

@@ -2084,7 +2084,7 @@ public class CDMInfoCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CDMInfoCompare)that).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), that.getOriginalObject());
         // The result is registered before any attribute is compared. A nested compareObject that
         // comes back to this same pair therefore stops at the refMap check above. If this put were
         // moved below the compareAttribute_ calls, the cycle protection would no longer work.

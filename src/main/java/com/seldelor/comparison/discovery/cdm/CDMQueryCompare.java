@@ -1932,7 +1932,7 @@ public class CDMQueryCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), 
-                    ((CDMQueryCompare)o).getOriginalObject());
+                    o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested compare that leads
         // back to this same pair therefore hits the short-circuit above rather than starting over.
         refMap.put(this, o, results);

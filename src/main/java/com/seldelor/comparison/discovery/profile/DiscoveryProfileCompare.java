@@ -2349,7 +2349,7 @@ public class DiscoveryProfileCompare extends ICompare {
 
 		// The object's attributes are loaded before any getter is read, so each compareAttribute_
 		// step sees complete values on both sides.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DiscoveryProfileCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// put this into refMap for recursive check
 		refMap.put(this, o, results);

@@ -748,7 +748,7 @@ public class ObjectRediscoveryInfoCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ObjectRediscoveryInfoCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Registering the results before the attribute comparisons is what lets a nested
 		// comparison of the same pair stop at the check above; moving this line below them removes
 		// that guard.

@@ -1104,7 +1104,7 @@ public class PropertyCompare extends ICompare {
 
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PropertyCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The result is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then stops at the check above.
 		refMap.put(this, o, results);

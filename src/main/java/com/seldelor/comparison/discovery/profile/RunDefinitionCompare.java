@@ -1400,8 +1400,8 @@ public class RunDefinitionCompare
   }
   
   /**
-   * o must wrap a RunDefinition and be a RunDefinitionCompare. The cast when building results
-   * happens before the guarded cast below.
+   * o must wrap a RunDefinition. The results are built without a cast of o, so an argument that is
+   * not a RunDefinitionCompare gets them back empty from the guarded cast below.
    */
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
@@ -1433,7 +1433,7 @@ public class RunDefinitionCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((RunDefinitionCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // The pair is registered before any attribute is compared. A nested comparison that comes back
     // to this pair then finds the entry and stops.

@@ -1043,7 +1043,7 @@ public class ScopeRestrictionCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
       
-       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ScopeRestrictionCompare)o).getOriginalObject());
+       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        // The pair is registered before its attributes are compared, so a nested comparison that
        // leads back here stops at the check above.
        refMap.put(this, o, results);

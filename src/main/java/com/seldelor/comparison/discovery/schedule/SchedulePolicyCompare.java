@@ -1542,14 +1542,14 @@ public class SchedulePolicyCompare extends ICompare {
         ObjectCompareResults results = null;
         SchedulePolicyCompare obj = null;
 
-        results = new ObjectCompareResults(this.getOriginalObject(), ((SchedulePolicyCompare)o).getOriginalObject());
+        results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is recorded before any attribute is compared, so a nested comparison that comes
         // back to the same pair hits the check above instead of recursing.
         refMap.put(this,o,results);
 
         try {
-            // The cast at the results line above already needs o to be a SchedulePolicyCompare, so
-            // a mismatch throws there, before this catch is reached.
+            // The results line above does not cast o, so a partner of another compare type reaches
+            // this catch.
             obj = (SchedulePolicyCompare)o;
         } catch (Exception ex) {// case of mismatch class types, should never get here
             return results;

@@ -1425,7 +1425,7 @@ public class ScheduleScopeCompare extends ICompare {
     thatOriginalObject.getAllAttributes();
 
 
-  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ScheduleScopeCompare)o).getOriginalObject());
+  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
   	// The pair is registered before any attribute is compared. A nested comparison that leads back
   	// to this same pair then hits the refMap check above instead of starting over.
   	refMap.put(this, o, results);

@@ -1615,7 +1615,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ScopeCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so nested comparisons that
 		// reach this same pair again stop at the refMap check above.
 		refMap.put(this, o, results);

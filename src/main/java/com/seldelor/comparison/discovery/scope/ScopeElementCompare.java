@@ -1732,7 +1732,7 @@ public class ScopeElementCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ScopeElementCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested comparisons that reach
 		// the same pair again then stop at the check above. Moving this line below the attribute
 		// calls would reopen the cycle.

@@ -1197,7 +1197,7 @@ public class ApplicationTemplateCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-				((ApplicationTemplateCompare) compareObj).getOriginalObject());
+				compareObj.getOriginalObject());
 
 		// add this pair into the reference map
 		refMap.put(this, compareObj, results);

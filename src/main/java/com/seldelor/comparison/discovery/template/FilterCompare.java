@@ -1135,7 +1135,7 @@ public class FilterCompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (((FilterCompare)o).getOriginalObject()));
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
 
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches the same pair then hits the early return above.

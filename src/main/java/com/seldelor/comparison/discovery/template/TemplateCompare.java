@@ -1822,7 +1822,7 @@ public class TemplateCompare extends ICompare {
 
         thisOriginalObject.getAllAttributes(); 
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((TemplateCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
         // The pair is registered before any attribute is compared. Nested comparisons that reach
         // the same pair then stop at the check above.

@@ -976,7 +976,7 @@ public class TemplateGroupCompare extends ICompare {
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();
 
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TemplateGroupCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // The pair is registered before any attribute is compared, so a nested compare that reaches
       // the same pair stops at the refMap check above. Moving this line after the attribute calls
       // would remove that stop.

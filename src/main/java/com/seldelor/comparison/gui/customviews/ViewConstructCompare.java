@@ -918,7 +918,7 @@ public class ViewConstructCompare extends ICompare {
         thisOriginalObject.getAllAttributes();        
         thatOriginalObject.getAllAttributes();        
         
-    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ViewConstructCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
     	//put objects 'this' & 'o' and its compareResult
     	refMap.put(this, o, results);

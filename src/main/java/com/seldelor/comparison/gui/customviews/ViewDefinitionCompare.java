@@ -1032,8 +1032,7 @@ public class ViewDefinitionCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         results = new ObjectCompareResults(this.getOriginalObject(),
-                                           ((ViewDefinitionCompare) o).
-                                           getOriginalObject());
+                                           o.getOriginalObject());
         // The pair is recorded before any attribute is compared. A re-entrant call for the same
         // pair during the attribute steps below then hits the check above. Moving this put after
         // the attribute calls would remove that guard for the duration of the comparison.

@@ -1046,7 +1046,7 @@ public class PreferenceCompare extends ICompare
         // create a result obj
         // and add this object to refMap so we can check/skip later in
         //      the compare process
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PreferenceCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches the same pair again stops at the refMap check above instead of recursing.
         refMap.put(this, o, results);
@@ -1055,8 +1055,8 @@ public class PreferenceCompare extends ICompare
         PreferenceCompare obj;
         try
         {
-            // Reached only when the cast at 926 already succeeded, so the catch that returns the
-            // bare result is not taken for a foreign ICompare type in the shown flow.
+            // o is cast only here, so a foreign ICompare type takes the catch that returns the bare
+            // result.
             obj = (PreferenceCompare)o;
         }
         catch (Exception ex)

@@ -821,7 +821,7 @@ public class UserPreferenceCompare extends ICompare
       
 
       
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((UserPreferenceCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // The pair is registered before any attribute is compared, so a nested comparison that
       // reaches the same pair sees it as already done.
       refMap.put(this, o, results);

@@ -1928,7 +1928,7 @@ public class ActionCompare extends ICompare
 		
                
     	ObjectCompareResults results = new ObjectCompareResults(
-                getOriginalObject(), ((ActionCompare)o).getOriginalObject());
+                getOriginalObject(), o.getOriginalObject());
 
     	// The result is registered before any attribute is compared, not after. A nested
     	// comparison that reaches this same pair again then hits the early return above instead of

@@ -1835,7 +1835,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ApplicationDefinitionCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches the same two wrappers again then stops at the check above instead of recursing.

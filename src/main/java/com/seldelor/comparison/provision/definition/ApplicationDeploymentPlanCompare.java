@@ -1812,7 +1812,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
         	thisOriginalObject.getAllAttributes();
         	thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ApplicationDeploymentPlanCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. If this were done after the
 		// attribute calls, a nested compare that reached the same pair through a workflow or

@@ -1132,14 +1132,14 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
   thisOriginalObject.getAllAttributes();
   thatOriginalObject.getAllAttributes();
 
-  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ConstraintCompare)o).getOriginalObject());
+  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   // The pair is registered before its attributes are compared, so a nested comparison that reaches
   // the same pair again stops at the check above.
   refMap.put(this, o, results);
 
   ConstraintCompare obj;
-	// The ConstraintCompare casts above already ran on o when building results, so a different
-	// compare type fails there first; this fallback only returns the empty result.
+	// o is not cast when results is built, so a different compare type fails here and this fallback
+	// returns the empty result.
 	try {
  		obj = (ConstraintCompare)o;
 	} catch (Exception ex) {

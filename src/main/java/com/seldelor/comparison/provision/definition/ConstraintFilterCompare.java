@@ -655,7 +655,7 @@ public class ConstraintFilterCompare extends ICompare {
 	thatO.getAllAttributes();
 	
 	ConstraintFilterCompare obj = null;
-	ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) ((ConstraintFilterCompare) otherO).getOriginalObject()));
+	ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) otherO.getOriginalObject()));
 	refMap.put(this, otherO, results);
 	try {
 	    obj = (ConstraintFilterCompare) otherO;

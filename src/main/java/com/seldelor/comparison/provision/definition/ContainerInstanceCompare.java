@@ -1711,7 +1711,7 @@ public class ContainerInstanceCompare extends ICompare {
         thatOriginalObject.getAllAttributes();            
     	
         // create the results object which will hold any differences found
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.provision.definition.ContainerInstanceCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         
 		// immediately log the comparison into reference map to prevent loops between objects
  		refMap.put(this,o, results);

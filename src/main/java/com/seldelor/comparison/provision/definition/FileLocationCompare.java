@@ -1038,8 +1038,8 @@ public class FileLocationCompare extends ICompare
         
         ModelObject originalObThis = this.getOriginalObject();
         ModelObject originalObThat = that.getOriginalObject();
-        // Both original objects must be non-null before this point. These lookups and the cast
-        // used to build the results run outside a try, so a null original makes the method throw.
+        // Both original objects must be non-null before this point. These lookups run outside a
+        // try, so a null original makes the method throw.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(originalObThis).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(originalObThat).getName();
         
@@ -1073,7 +1073,7 @@ public class FileLocationCompare extends ICompare
 
         // The result always names this original as the left side and that original as the right
         // side. Every nested entry below keeps the same left/right orientation.
-        ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), ((FileLocationCompare)that).getOriginalObject());
+        ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
         // The entry must be stored before the compareAttribute_ calls below. Any recursion they
         // cause back into this pair then hits the check above instead of looping.
         refMap.put(this, that, ocr);

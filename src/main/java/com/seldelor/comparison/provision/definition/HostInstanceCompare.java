@@ -708,7 +708,7 @@ public class HostInstanceCompare extends ICompare {
 		// not used.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HostInstanceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. This ordering is what lets a
 		// nested comparison reaching the same pair hit the early return above. Moving it after the
 		// comparisons would remove the cycle guard.

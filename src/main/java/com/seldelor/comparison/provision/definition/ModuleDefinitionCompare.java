@@ -2123,7 +2123,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		}
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();
-    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ModuleDefinitionCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	// The pair is registered before any attribute is compared. This lets a nested comparison
     	// that reaches the same pair again stop at the check above. Moving this line below the
     	// compareAttribute_ calls would remove that guard.

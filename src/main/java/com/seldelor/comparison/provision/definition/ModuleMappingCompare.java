@@ -1853,7 +1853,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
         thatOriginalObject.getAllAttributes();
         com.seldelor.comparison.ObjectCompareResults results =
             new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),
-                                                              ((ModuleMappingCompare)o).getOriginalObject());
+                                                              o.getOriginalObject());
         // The pair is registered before any attribute is compared. Nested compareObject calls that
         // reach the same pair through containerInstances or hostInstances therefore hit the guard
         // above instead of recursing. Moving this put below the attribute calls would reopen that

@@ -1482,7 +1482,7 @@ public class PackageDefinitionCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
         // The result is registered in refMap before any attribute is compared, so a recursive call
         // that reaches this same pair sees it and returns at once.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((PackageDefinitionCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         refMap.put(this, o, results);
         PackageDefinitionCompare obj = null;
         // Attributes are compared only when the other wrapper is a PackageDefinitionCompare;

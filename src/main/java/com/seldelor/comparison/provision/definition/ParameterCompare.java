@@ -984,7 +984,7 @@ public class ParameterCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ParameterCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The results object is stored in refMap before any attribute is compared, so a nested
     // comparison that comes back to this same pair finds it in the cache and stops there.
     refMap.put(this, o, results); // this vs o

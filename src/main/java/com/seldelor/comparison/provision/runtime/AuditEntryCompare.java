@@ -773,7 +773,7 @@ public class AuditEntryCompare extends ICompare {
         // Called on both objects before any attribute is read.
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AuditEntryCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before the attributes are compared. Any nested call that reaches
         // the same pair again then stops at the refMap check above.
         refMap.put(this, o, results);

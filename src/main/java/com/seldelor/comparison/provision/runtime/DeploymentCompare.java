@@ -1457,7 +1457,7 @@ public class DeploymentCompare extends ICompare {
     // Both objects load all their attributes before any attribute is read.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((DeploymentCompare) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     // The pair is registered before its attributes are compared, so a nested comparison that
     // reaches this pair again stops at the check above.
     refMap.put(this, o, results);

@@ -1322,7 +1322,7 @@ public class ParamMapCompare extends ICompare
         // through their has/get methods.
         thatOriginalObject.getAllAttributes();
         ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-                    (ModelObject) ((ParamMapCompare)o).getOriginalObject());
+                    (ModelObject) o.getOriginalObject());
 
 		// The pair goes into refMap before any attribute is compared. A cycle reached through
 		// children or values therefore finds the entry and stops, even though this comparison has

@@ -752,7 +752,7 @@ public class ParamValueCompare extends ICompare {
 		thatOriginalObj.getAllAttributes();
 
 		// 1) initialize results entry for this pair of A-B objects.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ParamValueCompare)that).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
 		// 2) add the results entry into refMap
 		refMap.put(this, that, results);
 

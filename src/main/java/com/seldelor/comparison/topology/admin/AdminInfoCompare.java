@@ -1373,10 +1373,9 @@ public class AdminInfoCompare extends ICompare {
 		thisOriginalObject.getAllAttributes ();
 		thatOriginalObject.getAllAttributes ();
 
-		// This cast runs outside the try below (the early return above does not cast o). If o is
-		// not an AdminInfoCompare, it throws here and never reaches that catch, so callers must
-		// pass an AdminInfoCompare.
-		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject (), ((AdminInfoCompare)o).getOriginalObject ());
+		// o is not cast here (nor in the early return above), so a partner of another compare type
+		// reaches the try below and gets these results.
+		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject (), o.getOriginalObject ());
 		// The empty results are registered before any attribute is compared. A nested
 		// compareObject that meets this same pair again then hits the early return above instead
 		// of recursing.

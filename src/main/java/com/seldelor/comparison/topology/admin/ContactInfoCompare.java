@@ -1652,7 +1652,7 @@ public class ContactInfoCompare extends ICompare
 	  	thatOriginalObject.getAllAttributes();
 
 	  	// Allocate returned object
-	  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ContactInfoCompare)_obj).getOriginalObject());
+	  	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), _obj.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a cycle that reaches this
 		// pair again hits the check above.
 		refMap.put(this, _obj, results);

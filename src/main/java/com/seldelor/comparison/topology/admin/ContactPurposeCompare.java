@@ -2074,7 +2074,7 @@ public class ContactPurposeCompare extends ICompare {
     // This results object is the one stored in refMap and also the one returned, so every
     // compareAttribute_ call adds its differences into the same instance.
     ObjectCompareResults results = new ObjectCompareResults(this
-        .getOriginalObject(), ((ContactPurposeCompare) o).getOriginalObject());
+        .getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared. Nested compareObject calls reached
     // through orgEntity or serviceInstances can then find it at the refMap check. Moving this put
     // below the attribute calls would let a cycle between two objects recurse without end.

@@ -1928,7 +1928,7 @@ public class AppDescriptorCompare extends ICompare
         // fully populated objects on both sides.
         o.getOriginalObject().getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults (getOriginalObject(), ((AppDescriptorCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         // The results are registered before any attribute is compared. A nested comparison that
         // reaches this same pair again then stops at the refMap check above instead of recursing.
         refMap.put(this, o, results);

@@ -1527,7 +1527,7 @@ public class AppProtocolCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		results = new ObjectCompareResults(this.getOriginalObject(), ((AppProtocolCompare)o).getOriginalObject());
+		results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
 		// Record the pair to avoid circular loops
 		refMap.put(this, o, results);

@@ -1303,7 +1303,7 @@ public class ApplicationDefCompare 	extends ICompare
 
  		// Results captured in a native result object
 		ObjectCompareResults results = null;
-		results = new ObjectCompareResults(this.getOriginalObject(), ((ApplicationDefCompare)o).getOriginalObject());
+		results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so nested compares that reach
 		// this same pair again stop at the refMap check.
 		refMap.put(this, o, results);

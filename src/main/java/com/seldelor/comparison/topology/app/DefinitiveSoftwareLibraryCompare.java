@@ -2010,7 +2010,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 		// discarded.
 		thisObject.getAllAttributes();
 		thatObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((DefinitiveSoftwareLibraryCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches the same pair again stops at the refMap check above.
 		refMap.put(this, o, results);

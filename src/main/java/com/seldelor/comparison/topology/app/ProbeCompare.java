@@ -2323,7 +2323,7 @@ public class ProbeCompare extends ICompare{
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		ProbeCompare obj;
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ProbeCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is registered before any attribute is compared, not after. A nested comparison
 		// that comes back to this same pair therefore sees the entry and stops. Moving this below

@@ -1650,9 +1650,9 @@ public class ProcessPoolCompare extends ICompare  {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// The cast to ProcessPoolCompare here runs outside the try below. A
-		// different ICompare type therefore fails here, before the guarded cast is reached.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ProcessPoolCompare)o).getOriginalObject());
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The result is registered before any attribute is compared. A nested compareObject that
 		// reaches this same pair again then finds it in refMap and returns early.
 		refMap.put(this,  o,  results);

@@ -1332,7 +1332,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
         thatOriginalObject.getAllAttributes();
         
         //but then we kick off all attribute level compare operations.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SoftwareContainerCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. This matters because nested
         // compares, such as orgEntity or serviceInstances, may lead back to this same pair and
         // must find it in refMap.

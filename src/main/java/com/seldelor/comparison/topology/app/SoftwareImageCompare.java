@@ -2588,7 +2588,7 @@ public class SoftwareImageCompare extends ICompare{
 		thatOriginalObject.getAllAttributes();
 
 		// The result carries the two original objects whether or not any attribute differs.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SoftwareImageCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		//put in the refMap
 		refMap.put(this, o, results);
 		SoftwareImageCompare obj = null;

@@ -725,16 +725,15 @@ public class SoftwareModificationCompare extends ICompare {
         // value is not used.
         this_mo.getAllAttributes();
         that_mo.getAllAttributes();
-        // o is cast to SoftwareModificationCompare here, before the guarded cast below, so an
-        // argument of another compare class throws at this point.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SoftwareModificationCompare)o).getOriginalObject());
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before attributes are compared, so nested comparisons that come
         // back to this pair stop at the check above.
         refMap.put(this, o, results);
 
         SoftwareModificationCompare obj;
-        // This cast is guarded, but a wrong type would already have thrown above; the catch
-        // returns the empty results.
+        // This cast is guarded; for a wrong type the catch returns the empty results.
         try {
             obj = (SoftwareModificationCompare)o;
         } catch (Exception ex) {

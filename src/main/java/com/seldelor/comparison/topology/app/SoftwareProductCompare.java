@@ -2764,7 +2764,7 @@ public class SoftwareProductCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
         
         ObjectCompareResults results =
-                     new ObjectCompareResults(getOriginalObject(), ((SoftwareProductCompare)o).getOriginalObject());
+                     new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before the attribute comparison starts, so nested compares that
         // reach back to this same pair hit the check above.
         refMap.put(this,o,results);

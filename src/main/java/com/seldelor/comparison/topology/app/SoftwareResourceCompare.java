@@ -1776,7 +1776,7 @@ public class SoftwareResourceCompare extends ICompare {
         
         // Every compareAttribute_ method adds its differences to this object. An empty result
         // means no compared attribute differed.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SoftwareResourceCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair must be registered before any attribute is compared. A nested compareObject
         // that reaches this same pair again will then hit the refMap check above and stop.
         refMap.put(this, o, results);

@@ -794,9 +794,9 @@ public class ObjectIDCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		// This cast runs before the guarded cast below, so a non-ObjectIDCompare argument throws
-		// ClassCastException here and the catch further down never sees it.
-		ObjectCompareResults objComparisonResults = new ObjectCompareResults(this.getOriginalObject(),((ObjectIDCompare)obj).getOriginalObject());
+		// obj is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
+		ObjectCompareResults objComparisonResults = new ObjectCompareResults(this.getOriginalObject(),obj.getOriginalObject());
 		// The pair is recorded before any attribute is compared, so a nested compare that reaches
 		// this same pair again takes the early return above instead of recursing forever.
 		refMap.put(this,obj,objComparisonResults); 

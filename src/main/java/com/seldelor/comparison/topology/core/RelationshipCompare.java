@@ -917,7 +917,7 @@ public class RelationshipCompare extends com.seldelor.comparison.ICompare {
             // has-check below reads the same fully loaded state on each side.
             thisOriginalObject.getAllAttributes();
             thatOriginalObject.getAllAttributes();
-            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((RelationshipCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             // The pair is registered before any attribute is compared, so a reference that leads
             // back to this same pair during the comparisons below hits the check above instead of
             // recursing.

@@ -2347,7 +2347,7 @@ public class BizAppDescriptorCompare
     // Called on both objects before any attribute is read.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((BizAppDescriptorCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared, so nested comparisons that lead
     // back to this pair stop at the check above.
     refMap.put(this, o, results);

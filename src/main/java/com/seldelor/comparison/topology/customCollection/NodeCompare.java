@@ -2001,7 +2001,7 @@ public class NodeCompare extends ICompare {
 
 		// The result is stored in refMap before it is filled, so an entry marks the pair as in
 		// progress as well as done.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NodeCompare) obj).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		refMap.put(this, obj, results);
 
 		NodeCompare obj1;

@@ -1952,14 +1952,13 @@ public class PathCompare extends ICompare
         // make sure attributes are already populated
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PathCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // Remember the comparison
         refMap.put( this, o, results );
 
         PathCompare obj = null;
-        // The constructor call just above already cast o to PathCompare. A failure here therefore
-        // cannot produce the early return in practice; a wrong type has already thrown before this
-        // point.
+        // The constructor call just above does not cast o, so a wrong type fails here and gets the
+        // early return.
         try { 
             // Try the cast
            obj = (PathCompare)o;

@@ -1502,7 +1502,7 @@ public class PatternConfigurationCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PatternConfigurationCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compareObject that
 		// reaches the same pair again stops at the refMap check above.
 		refMap.put(this, o, results);

@@ -1569,7 +1569,7 @@ public class PatternScheduleCompare extends ICompare {
         // load all attributes of both objects
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PatternScheduleCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The results are registered before any attribute is compared, so a recursive call
         // reaching this same pair hits the check above.
         refMap.put(this, o, results);

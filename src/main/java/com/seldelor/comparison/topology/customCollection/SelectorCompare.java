@@ -2593,8 +2593,7 @@ public class SelectorCompare extends ICompare {
 
 		// create a new objectCompareResults
 		ObjectCompareResults results =
-				new ObjectCompareResults(this.getOriginalObject(), ((SelectorCompare) o)
-						.getOriginalObject());
+				new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// add this to the refMap
 		refMap.put(this, o, results);

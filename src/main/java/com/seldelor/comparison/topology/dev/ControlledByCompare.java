@@ -1490,7 +1490,7 @@ public class ControlledByCompare extends ICompare {
 		// has/get call below.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ControlledByCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair again stops at the check above.
 		refMap.put(this,o,results);

@@ -1914,7 +1914,7 @@ public class ControllerCompare extends ICompare {
 
 		// Create & add the results object in the map
 		// before going through the attributes, to avoid cycles
-		ObjectCompareResults results =	new ObjectCompareResults(this.getOriginalObject(), ((ControllerCompare)o).getOriginalObject());
+		ObjectCompareResults results =	new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The result is stored before any attribute is compared. A recursive compareObject on the
 		// same pair, reached through physicalPackage, orgEntity or serviceInstances, then hits the
 		// refMap check above instead of recursing again. Moving this put below the attribute calls

@@ -3232,7 +3232,7 @@ public class FCPortCompare extends ICompare
     thatOriginalObject.getAllAttributes();
     ObjectCompareResults results = new ObjectCompareResults(
       getOriginalObject(), 
-      ((FCPortCompare)o).getOriginalObject());
+      o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, so nested comparisons that lead
     // back to this pair take the early return above.

@@ -3560,7 +3560,7 @@ public class MediaAccessDeviceCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MediaAccessDeviceCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches this same pair again stops at the refMap check above.

@@ -1910,7 +1910,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ProtocolControllerCompare)o).getOriginalObject()); 
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		// put the current result value in map in case a cycle is involved.
 		refMap.put(this, o, results);
 		ProtocolControllerCompare obj;

@@ -1804,7 +1804,7 @@ public class SCSIPathCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SCSIPathCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before the attribute comparisons run. A cycle that leads back to
 		// this pair during those comparisons then stops at the check above.
 		refMap.put(this, o, results);

@@ -2109,7 +2109,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 	thisOriginalObject.getAllAttributes();
 	thatOriginalObject.getAllAttributes();
 
-	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SCSIProtocolEndPointCompare) o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         refMap.put(this, o, results);
 	
 	SCSIProtocolEndPointCompare obj;

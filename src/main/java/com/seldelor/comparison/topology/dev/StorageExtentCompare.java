@@ -2514,7 +2514,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 	 thatOriginalObject.getAllAttributes();
 
 
-	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((StorageExtentCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	// Registered before any attribute is compared. A nested reference that leads back to this same
 	// pair then hits the check above instead of recursing without end.
 	refMap.put(this, o, results);

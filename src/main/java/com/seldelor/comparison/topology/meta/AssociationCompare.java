@@ -847,7 +847,7 @@ public class AssociationCompare extends ICompare  {
         thatOriginalObject.getAllAttributes();
 
         // note multiple returns can happen below
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((AssociationCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         
         // The pair is registered before any attribute is compared, so a comparison nested inside
         // this one that reaches the same pair stops at the check above.

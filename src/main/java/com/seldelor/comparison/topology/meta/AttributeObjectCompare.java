@@ -1384,15 +1384,14 @@ public class AttributeObjectCompare extends ICompare {
 		// per-attribute methods see complete data.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AttributeObjectCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The result goes into refMap before the attributes fill it. Nested comparisons that reach
 		// this pair again return early and never see a partly filled result.
 		refMap.put(this,o,results);
 		AttributeObjectCompare obj;
 		try {
 			// If o is not an AttributeObjectCompare, the caller gets the empty result already
-			// stored in refMap. The cast on the line above has already run, so this path is
-			// reached only if that cast succeeded.
+			// stored in refMap.
 			obj = (AttributeObjectCompare)o;
 		} catch (Exception ex) {
 			return results;

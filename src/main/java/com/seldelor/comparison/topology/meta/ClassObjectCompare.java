@@ -2324,7 +2324,7 @@ public class ClassObjectCompare extends ICompare {
 
 	thatOriginalObject.getAllAttributes();
 
-	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ClassObjectCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 	// The pair goes into refMap before any attribute is compared. Nested compareObject calls on
 	// the same pair then hit the check above. Moving this put below the compareAttribute_ calls

@@ -1417,7 +1417,7 @@ public class DisplayNameRuleCompare extends ICompare
         		
         ObjectCompareResults results =
             new ObjectCompareResults(getOriginalObject(), 
-		        ((DisplayNameRuleCompare)o).getOriginalObject());
+		        o.getOriginalObject());
         
         // The pair is recorded before any attribute is compared, so a nested comparison that
         // reaches this same pair again stops at the refMap check above.

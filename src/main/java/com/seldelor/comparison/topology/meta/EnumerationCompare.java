@@ -729,7 +729,7 @@ public class EnumerationCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((EnumerationCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
 		// The results are registered before any attribute is compared, so a nested comparison that
 		// reaches this same pair again finds it in refMap and stops.

@@ -1205,7 +1205,7 @@ public class EnumerationTypeCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
 
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((EnumerationTypeCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // add the left and right (we're comparing) objects
         // to the lookup table before comparison. in this way,
@@ -1219,9 +1219,8 @@ public class EnumerationTypeCompare extends ICompare {
 
         try {
 
-            // Reached only when the cast at the results construction above succeeded, so in
-            // practice this catch is never taken for a wrong type; the exception is thrown
-            // earlier.
+            // The results construction above does not cast o, so a wrong type fails here and this
+            // catch returns the results.
             obj = (EnumerationTypeCompare) o;
         } catch (Exception ex) {
             // returned if the data type to compare this object with is not the same

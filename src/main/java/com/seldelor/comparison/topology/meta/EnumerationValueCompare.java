@@ -684,16 +684,15 @@ public class EnumerationValueCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// This cast runs before the guarded cast below, so a mismatched type throws here and the
-		// catch that returns compareResults is never reached for that case.
+		// theOtherObj is not cast here, so a partner of another compare type reaches the guarded
+		// cast below and gets these results.
 		ObjectCompareResults compareResults = new ObjectCompareResults(getOriginalObject(), 
-				((EnumerationValueCompare)theOtherObj).getOriginalObject());
+				theOtherObj.getOriginalObject());
 		// The pair is recorded before any attribute is compared, so a nested comparison that
 		// reaches this same pair again takes the early return above.
 		compareResultMap.put(this, theOtherObj, compareResults);
 		EnumerationValueCompare obj = null;
-		// Cannot fail when the cast above has already succeeded; for any other type the earlier
-		// cast throws first.
+		// A partner of another compare type fails this cast and gets the empty compareResults.
 		try {
 			obj = (EnumerationValueCompare)theOtherObj;
 		} catch (Exception ex2) {

@@ -952,14 +952,13 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
     thisOriginalObject.getAllAttributes();
 	thatOriginalObject.getAllAttributes();
 	// Now we can compare the two objects
-	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NamingRuleAttributeCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     //the refMap is passed recursively so that the already compared can be skipped eliminating infinite loop
     refMap.put(this, o, results);
 
     // If o is not a NamingRuleAttributeCompare, the cast fails and the results are returned with
-    // no attribute diffs. The earlier casts in this method would already have thrown in that case,
-    // so this is reached only when they pass.
+    // no attribute diffs.
     try {
 	    obj = (NamingRuleAttributeCompare)o;
 	} catch (Exception ex) {

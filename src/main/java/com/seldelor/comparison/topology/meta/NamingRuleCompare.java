@@ -1433,7 +1433,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 	    thatOriginalObject.getAllAttributes();
 
              
-	    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NamingRuleCompare)o).getOriginalObject());
+	    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 	    // The pair is registered before any attribute is compared, so nested comparisons that
 	    // reach the same pair stop at the check above.

@@ -1156,7 +1156,7 @@ public class ObjectAttributeCompare extends ICompare {
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();
 
-      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ObjectAttributeCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
       // The results are stored in refMap before any attribute is compared, not after. A nested
       // compare that reaches this same pair again, for example through enumType, then finds the

@@ -2582,7 +2582,7 @@ public class ObjectClassCompare extends ICompare {
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
 
-            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ObjectClassCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
             // The pair is stored before the attribute comparisons run. Any nested comparison that
             // comes back to this same pair then stops at the refMap check above.

@@ -1040,7 +1040,7 @@ public class SimilarRuleCompare extends ICompare {
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();
     	
-    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SimilarRuleCompare) o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	// The pair is registered before the nested nameAttributes comparison runs, which may call
     	// back into compareObject through refMap. Moving this line below the attribute calls would
     	// lose the cycle guard.

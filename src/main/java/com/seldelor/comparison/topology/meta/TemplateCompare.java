@@ -4390,13 +4390,13 @@ public class TemplateCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
         // The result built here is the one placed in refMap and later filled in by the attribute
         // comparisons, so callers holding it from the map see the finished differences.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((TemplateCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The result is registered before any attribute is compared, so a nested comparison that
         // reaches this same pair again sees it at line 33 and stops.
         refMap.put(this, o, results);
         TemplateCompare obj = null;
-        // This cast has already succeeded at line 40, so the catch returning the empty result
-        // cannot be reached in practice.
+        // o is cast only here, so a non-TemplateCompare argument takes the catch returning the
+        // empty result.
         try {
             obj = (TemplateCompare) o;
         } catch (Exception ex) {

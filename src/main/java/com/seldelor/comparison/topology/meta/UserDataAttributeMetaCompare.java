@@ -928,9 +928,8 @@ public class UserDataAttributeMetaCompare extends ICompare
 	{
 		 ModelObject thisOriginalObject = this.getOriginalObject(); 
 		 ModelObject thatOriginalObject = obj.getOriginalObject();
-		 // Both wrapped objects must be non-null here. These two lines, the guid reads below and
-		 // the cast that builds the results are outside any catch, so a null or a foreign
-		 // comparator type makes this method throw instead of returning results.
+		 // Both wrapped objects must be non-null here. These two lines are outside any catch, so a
+		 // null makes this method throw instead of returning results.
 		 String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 	     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	     
@@ -956,16 +955,15 @@ public class UserDataAttributeMetaCompare extends ICompare
 		 thisOriginalObject.getAllAttributes();
 	     thatOriginalObject.getAllAttributes();
 	     
-	     ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((UserDataAttributeMetaCompare)obj).getOriginalObject());
+	     ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),obj.getOriginalObject());
 	     // The pair must be stored before any compareAttribute_ call runs, because the entry is
 	     // what stops a repeat visit to the same pair. Moving this below the attribute calls would
 	     // let a cycle of references recurse without end.
 	     refMap.put((ICompare)this,(ICompare)obj,results);
 	     UserDataAttributeMetaCompare o;
 	     try{
-	    	 // The same cast has already run once above without a guard, so by this point it
-	    	 // cannot fail. The catch is never reached for a non-matching type, because that case
-	    	 // has already thrown.
+	    	 // obj is cast only here, so for a non-matching type the catch returns the empty
+	    	 // results.
 	    	 o = (UserDataAttributeMetaCompare) obj;
 	     }catch(Exception ex)
 	     {

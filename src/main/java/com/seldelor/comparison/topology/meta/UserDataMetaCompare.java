@@ -1357,7 +1357,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	thisOriginalObject.getAllAttributes();
 	thatOriginalObject.getAllAttributes();
 
-	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((UserDataMetaCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	// The pair is recorded before any attribute is compared, so a nested compareObject that
 	// reaches the same pair again stops at the check above instead of recursing.
 	refMap.put(this,o, results);

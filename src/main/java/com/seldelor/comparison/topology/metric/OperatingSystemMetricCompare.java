@@ -2206,8 +2206,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(
-				(ModelObject) getOriginalObject(), (ModelObject) ((OperatingSystemMetricCompare) o)
-						.getOriginalObject());
+				(ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
 		// The pair goes into refMap before any attribute is compared, not after. A nested
 		// compareObject that reaches this same pair during the walk below then hits the check
 		// above instead of recursing again.

@@ -1304,7 +1304,7 @@ public class FqdnCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((FqdnCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		// The result is stored before the attributes are compared, so any nested comparison that
 		// reaches this same pair sees it as already visited.
 		refMap.put(this, o, results);

@@ -2991,7 +2991,7 @@ public class IpAddressCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) ((IpAddressCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 
         // Registered before the attribute comparisons, which is what makes the cycle check above
         // effective during recursion.

@@ -3044,7 +3044,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((IpRouteCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// The pair is stored before any attribute is compared. Nested compareObject calls made by
 		// the helpers below can then find this pair in refMap and stop. If this line moved below

@@ -1910,7 +1910,7 @@ public class LogicalConnectionCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes(); 
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((LogicalConnectionCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		
 		//

@@ -4745,7 +4745,7 @@ return false;
     
     // create new ObjectCompareResults object via constructor with all locals
     ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-        ((NetworkConnectionCompare) o).getOriginalObject());
+        o.getOriginalObject());
     // add entry into hashmap
     refMap.put(this, o, results);
     

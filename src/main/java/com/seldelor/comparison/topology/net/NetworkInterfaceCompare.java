@@ -6823,7 +6823,7 @@ public class NetworkInterfaceCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
       
-       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((NetworkInterfaceCompare)o).getOriginalObject());
+       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        // The pair is registered before its attributes are compared, so a nested comparison that
        // leads back here stops at the check above.
        refMap.put(this, o, results);

@@ -2419,7 +2419,7 @@ if(!notSimilar)
         
         // The result is put into refMap before any attribute is compared, so nested comparisons
         // that come back to this same pair stop at the guard above.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NetworkPipeCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         refMap.put(this, o, results);    
         
         NetworkPipeCompare obj;

@@ -2127,7 +2127,7 @@ Body method for comparing each attribute between this and that objects.
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-				((NetworkRedundancyConfigurationCompare)o).getOriginalObject());
+				o.getOriginalObject());
 
 		//--------------------------------------------
 		// adding objects being compared to avoid looping

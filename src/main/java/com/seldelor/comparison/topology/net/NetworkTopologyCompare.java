@@ -3831,7 +3831,7 @@ public class NetworkTopologyCompare extends ICompare{
         thatOriginalObject.getAllAttributes();
         // The left value comes from this object and the right from the argument, matching the
         // left/right order used by every attribute comparison.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NetworkTopologyCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. That way a nested comparison
         // that reaches this same pair again hits the check above instead of starting over.
         refMap.put(this, o, results);

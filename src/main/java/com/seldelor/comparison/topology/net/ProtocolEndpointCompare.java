@@ -2185,7 +2185,7 @@ public class ProtocolEndpointCompare extends ICompare {
         // The result is registered in refMap before any attribute is compared, not after. A nested
         // compareObject that reaches this same pair again then hits the early return above instead
         // of recursing.
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((ProtocolEndpointCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
         // refMap is keyed on the two compare wrappers (this, o). Detecting a repeat therefore
         // relies on equals and hashCode of the wrappers, which go by guid.
         refMap.put(this, o, results);

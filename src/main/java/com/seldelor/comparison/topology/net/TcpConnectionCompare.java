@@ -2357,7 +2357,7 @@ public class TcpConnectionCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TcpConnectionCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested comparisons that lead
 		// back to this pair therefore stop at the check above.
 		refMap.put(this, o, results);

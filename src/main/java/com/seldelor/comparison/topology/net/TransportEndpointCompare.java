@@ -1617,7 +1617,7 @@ public class TransportEndpointCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((TransportEndpointCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A recursive comparison that
 		// reaches the same pair then stops at the refMap check above instead of looping. Moving
 		// this put below the attribute calls would remove that guard.

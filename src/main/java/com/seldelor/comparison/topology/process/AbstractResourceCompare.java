@@ -1140,10 +1140,9 @@ public class AbstractResourceCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// This cast sits outside the try below, so an argument that is not an
-		// AbstractResourceCompare fails here with ClassCastException; the catch at the later cast
-		// is never the path that handles that case.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AbstractResourceCompare)o).getOriginalObject());
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches the same pair again takes the early return above rather than looping.

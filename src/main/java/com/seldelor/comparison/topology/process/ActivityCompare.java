@@ -2693,7 +2693,7 @@ public class ActivityCompare extends ICompare
 		//get all attributes of that object
 		thatOriginalObject.getAllAttributes();
 	
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ActivityCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	
 		// The pair is registered before any attribute is compared, not after. A nested comparison
 		// that cycles back to this pair then hits the check at 2479 instead of recursing forever.

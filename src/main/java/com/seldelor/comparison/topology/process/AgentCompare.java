@@ -2056,7 +2056,7 @@ public class AgentCompare  extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 	
-        ObjectCompareResults results = new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)((AgentCompare)o).getOriginalObject()));
+        ObjectCompareResults results = new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)o.getOriginalObject()));
         // The pair is registered before any attribute is compared. Nested comparisons that lead
         // back to this pair then hit the guard above and do not recurse without end.
         refMap.put(this, o, results);

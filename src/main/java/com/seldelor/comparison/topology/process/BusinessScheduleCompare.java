@@ -2146,7 +2146,7 @@ public class BusinessScheduleCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-				((BusinessScheduleCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// inserting this entry in order to avoid duplicate compare between two
 		// objects

@@ -1176,7 +1176,7 @@ public class CapabilityCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CapabilityCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair must be registered before any attribute is compared. Nested compareObject calls
 		// reached through orgEntity or serviceInstances can come back to this same pair, and they
 		// rely on finding it here.

@@ -1822,7 +1822,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 		// Both calls run before the attribute compares and their results are discarded.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ( ( CompositeAttributeDefCompare )o ).getOriginalObject() );
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );
 		
 		refMap.put(this, o, results);
 

@@ -2436,7 +2436,7 @@ public class CompositeDefCompare extends ICompare
         // Results are keyed by the two original objects. Each compareAttribute_ method adds a
         // nested entry only when it finds a difference, so an empty result means no attribute
         // differed.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CompositeDefCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
  
         // The pair is registered before any attribute is compared. A nested compareObject on the
         // same pair, reached through memberTypes or another reference, then finds it in the map

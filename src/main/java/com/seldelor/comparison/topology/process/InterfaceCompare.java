@@ -1800,7 +1800,7 @@ public class InterfaceCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(),
-      ((InterfaceCompare)o).getOriginalObject());
+      o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, so a recursive comparison of the
     // same pair deeper down hits the guard at the top of this method.

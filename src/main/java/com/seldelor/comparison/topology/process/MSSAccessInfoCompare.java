@@ -1538,10 +1538,9 @@ public class MSSAccessInfoCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        // The cast of o to MSSAccessInfoCompare happens here, ahead of the guarded cast below. A
-        // mismatched ICompare therefore throws ClassCastException at this line and leaves the
-        // method, and the catch further down never sees it.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MSSAccessInfoCompare) o).getOriginalObject());
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The result is registered before any attribute is compared. This ordering is what ends
         // cycles: a nested compareObject that reaches this same pair again through orgEntity or
         // serviceInstances finds the entry and returns at once instead of recursing. If this put

@@ -1666,15 +1666,15 @@ public class MSSObjectLinkCompare extends ICompare
 		
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), ((MSSObjectLinkCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair again gets the empty result instead of recursing.
 		refMap.put(this, o, results);
 		MSSObjectLinkCompare obj = null;
 		try 
 		{
-			// This cast cannot fail at this point, because the same cast was already made on the
-			// line that built the results.
+			// The line that built the results does not cast o, so a partner of another compare type
+			// fails here and gets the empty results.
 			obj = (MSSObjectLinkCompare)o;
 		} catch (Exception ex) { return results; }	
 				

@@ -1661,7 +1661,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             // load all attributes of both original objects
             thisOriginalObject.getAllAttributes();
             thatOriginalObject.getAllAttributes();
-            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((MSSObjectLinkRelViewCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
             // The result is registered in refMap before any attribute comparison runs. Moving this
             // line below the compareAttribute calls would let a cycle reach the lookup above
             // before the pair is recorded.

@@ -4952,7 +4952,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((ManagementSoftwareSystemCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         // The results are registered before any attribute is compared, so a nested comparison that
         // leads back to this same pair hits the check above instead of recursing. Moving this put
         // below the attribute calls would bring back the infinite recursion on cycles.
@@ -4960,9 +4960,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 
         ManagementSoftwareSystemCompare obj = null;
         // If o is not a ManagementSoftwareSystemCompare, the cast fails and the comparison stops
-        // with an empty result. That result is already in refMap under this pair. The cast on the
-        // results construction just above runs first and sits outside this try, so a wrong type
-        // fails there.
+        // with an empty result. That result is already in refMap under this pair.
         try {
             obj = (ManagementSoftwareSystemCompare)o;
         }

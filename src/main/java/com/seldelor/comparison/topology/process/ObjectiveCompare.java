@@ -2901,7 +2901,7 @@ public class ObjectiveCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		ObjectCompareResults results = new ObjectCompareResults(
 				(ModelObject) getOriginalObject(),
-				(ModelObject) ((ObjectiveCompare) o).getOriginalObject());
+				(ModelObject) o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a reference that leads back
 		// to this pair stops at the check above.
 		refMap.put(this, o, results);

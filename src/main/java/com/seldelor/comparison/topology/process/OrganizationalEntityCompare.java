@@ -2673,7 +2673,7 @@ public class OrganizationalEntityCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OrganizationalEntityCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared. A recursive call that reaches the
     // same pair through manager or orgEntity then stops at the check above.
     refMap.put(this, o, results);

@@ -2206,7 +2206,7 @@ public class PermissionCompare extends ICompare {
 
 		ObjectCompareResults results = null;
 		results = new ObjectCompareResults(this.getOriginalObject(),
-				((PermissionCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a nested compareObject that
 		// reaches this same pair again through orgEntity or serviceInstances sees it as already

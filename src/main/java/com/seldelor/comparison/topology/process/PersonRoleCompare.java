@@ -1639,7 +1639,7 @@ public class PersonRoleCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PersonRoleCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is recorded before the attributes are compared. Nested compareObject calls that
 		// come back to this pair then hit the refMap check, which is what stops the recursion.
 		refMap.put(this, o, results);

@@ -2084,8 +2084,8 @@ public class RepositoryCompare extends ICompare
         if (refMap.get(this, o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            // o is not cast here; only the cast below throws ClassCastException when o is not a
-            // RepositoryCompare. It runs before the guarded cast further down.
+            // o is not cast here; only the guarded cast further down checks that o is a
+            // RepositoryCompare.
             return new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         }
         
@@ -2094,14 +2094,14 @@ public class RepositoryCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),  ((RepositoryCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),  o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches the same pair again stops at the check above.
         refMap.put(this, o, results);
         
         RepositoryCompare obj;
-        // Reached only when the cast above succeeded, so this fallback practically never
-        // triggers; it would return the result with no attributes compared.
+        // A partner of another compare type fails this cast; the fallback returns the result with
+        // no attributes compared.
         try
         {
             obj = (RepositoryCompare) o;

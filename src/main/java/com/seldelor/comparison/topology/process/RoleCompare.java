@@ -3235,8 +3235,7 @@ public class RoleCompare extends ICompare
 
         // create a new compare results object and register it with the ref map
         ObjectCompareResults results = new ObjectCompareResults(
-                getOriginalObject(), ((RoleCompare) thatCompareObject)
-                        .getOriginalObject());
+                getOriginalObject(), thatCompareObject.getOriginalObject());
 
         // The pair is registered before any attribute is compared, not after. Recursive calls
         // reached through entities, permissions, serviceInstances or orgEntity can then find it in

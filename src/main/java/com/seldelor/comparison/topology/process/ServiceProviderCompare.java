@@ -1345,7 +1345,7 @@ public class ServiceProviderCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((ServiceProviderCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches this same pair again through orgEntity or serviceInstances therefore hits the
 		// guard above.

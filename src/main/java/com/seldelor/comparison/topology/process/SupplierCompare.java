@@ -1638,7 +1638,7 @@ public class SupplierCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();    
 	
 		// create the results object
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SupplierCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches this same pair again through orgEntity or serviceInstances then hits the early
 		// return above instead of looping.

@@ -1155,7 +1155,7 @@ public class UserDefinedValueCompare extends ICompare {
 
                         final ObjectCompareResults compare_res = new ObjectCompareResults(
                                         (ModelObject) this.getOriginalObject(),
-                                        ((UserDefinedValueCompare) o).getOriginalObject());
+                                        o.getOriginalObject());
                         // The pair is registered before any attribute is compared, so a nested
                         // comparison that comes back to this same pair hits the early return above
                         // and does not recurse. The result stored in the map is the same object
@@ -1164,9 +1164,8 @@ public class UserDefinedValueCompare extends ICompare {
                         
                         UserDefinedValueCompare casted_obj = null;
                         try {
-                                // By this point o has already been cast to UserDefinedValueCompare
-                                // twice above, so this catch is reached only if those casts pass
-                                // and this one fails; with the current code that does not happen.
+                                // o is cast only here, so a partner of another compare type fails
+                                // this cast and gets the empty results from the catch.
                                 casted_obj = (UserDefinedValueCompare) o;
                         }
                         catch (final Exception ex) {

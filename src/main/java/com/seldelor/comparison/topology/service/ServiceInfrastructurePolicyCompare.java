@@ -2041,7 +2041,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 		// Both objects have getAllAttributes invoked before any attribute is read.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		results = new ObjectCompareResults(this.getOriginalObject(), ((ServiceInfrastructurePolicyCompare) o).getOriginalObject());
+		results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before the attributes are walked. Recursive compares reached
 		// through references will then see it and stop, instead of looping.
 		refMap.put(this,

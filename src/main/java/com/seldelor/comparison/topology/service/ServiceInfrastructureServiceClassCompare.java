@@ -1737,7 +1737,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 		// Both calls run before any attribute is read. Their return values are not kept.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		results = new ObjectCompareResults(this.getOriginalObject(), ((ServiceInfrastructureServiceClassCompare)o).getOriginalObject());
+		results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Register the pair before any attribute is compared. Nested compareObject calls reached
 		// through orgEntity or serviceInstances can then see it and stop at the check above.
 		refMap.put(this, o, results);

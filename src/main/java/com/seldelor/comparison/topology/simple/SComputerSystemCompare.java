@@ -4351,7 +4351,7 @@ public class SComputerSystemCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SComputerSystemCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches this same pair again stops at the refMap check above.
 		refMap.put(this, o, results);
@@ -4359,8 +4359,7 @@ public class SComputerSystemCompare extends ICompare
 		SComputerSystemCompare obj = null;
 		try {
 			// If o is not an SComputerSystemCompare, the empty results are returned. That pair
-			// stays in refMap, so a later visit also sees no differences. The cast at line 387 and
-			// the casts on line 393 run before this guard and throw for such an o.
+			// stays in refMap, so a later visit also sees no differences.
 			obj = (SComputerSystemCompare) o;
 		} catch (Exception ex) {
 			return results;

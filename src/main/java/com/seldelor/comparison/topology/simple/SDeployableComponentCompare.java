@@ -2448,7 +2448,7 @@ public class SDeployableComponentCompare extends ICompare {
 		// The result is created and put into refMap before any attribute is compared. A nested
 		// comparison that reaches this same pair again then takes the early return above instead
 		// of starting over.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SDeployableComponentCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// store the result into the refMap to avoid going into recursive loop.
 		refMap.put(this, o, results);
 

@@ -1734,7 +1734,7 @@ public class SFunctionCompare extends ICompare {
 		// consulted.
 		obj2OriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SFunctionCompare)obj2).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), obj2.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches the same pair again stops at the check above.
         refMap.put((ICompare)this, (ICompare)obj2, results);

@@ -1863,7 +1863,7 @@ public class SPhysicalFileCompare extends ICompare {
 			// attribute is read.
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SPhysicalFileCompare)o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			// The pair is registered before any attribute is compared. This lets a nested
 			// comparison that reaches the same pair again stop at the check above instead of
 			// recursing forever. Moving this line below the attribute calls would lose that

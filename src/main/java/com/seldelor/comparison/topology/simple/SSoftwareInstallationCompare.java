@@ -2948,7 +2948,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 		// hasX and getX checks below working against the same loaded state.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SSoftwareInstallationCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
 		// pre-emptively put this entry so that any child object can set and see that there is a transaction in place
 		refMap.put(this, o, results);

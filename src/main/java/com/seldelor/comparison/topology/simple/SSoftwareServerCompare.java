@@ -4076,7 +4076,7 @@ void compareAttribute_bidiFlag(
         // their side effects on the two model objects matter here.
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((SSoftwareServerCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         // The pair is registered before any attribute comparison runs. A nested comparison that
         // reaches this same pair again then stops at the lookup above instead of looping.
         refMap.put(this,o,results);

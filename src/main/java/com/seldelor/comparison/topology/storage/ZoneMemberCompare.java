@@ -1521,7 +1521,7 @@ public class ZoneMemberCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 	
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ZoneMemberCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then stops at the check above instead of starting over.
 		refMap.put(this, o, results);

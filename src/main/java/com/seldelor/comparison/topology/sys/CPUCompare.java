@@ -4902,7 +4902,7 @@ public class CPUCompare extends ICompare
 			thisOriginalObject.getAllAttributes(); //retrieve all attributes
 			thatOriginalObject.getAllAttributes(); 
 
-      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CPUCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       CPUCompare obj;
       // The pair is registered before any attribute is compared, so a nested compare that leads
       // back to this same pair hits the refMap check and returns at once.

@@ -1774,7 +1774,7 @@ public class DNSLookupCompare extends ICompare {
 		ObjectCompareResults results = 
 		new ObjectCompareResults(
 			getOriginalObject(),
-			((DNSLookupCompare)o).getOriginalObject()
+			o.getOriginalObject()
 		);
 		
 		// put it in the map to avoid comparing it again

@@ -1574,7 +1574,7 @@ void compareAttribute_sourceToken(DNSResolveEntryCompare obj, ObjectCompareResul
     o.getOriginalObject().getAllAttributes();
 
      
-  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((DNSResolveEntryCompare) o).getOriginalObject());
+  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
     // The pair is registered before any attribute is compared, so nested compares that come back
     // to this same pair (through orgEntity or serviceInstances) hit the check above.
     refMap.put(this, o, results);

@@ -1606,7 +1606,7 @@ public class FileSystemExportCompare extends ICompare
             thatOriginalObject.getAllAttributes();
         }
         
-    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((FileSystemExportCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, not after. A nested
         // compareObject that reaches this same pair again, for example through orgEntity or
         // serviceInstances, must already find it in refMap and stop.

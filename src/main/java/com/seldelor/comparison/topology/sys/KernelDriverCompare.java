@@ -1173,7 +1173,7 @@ public class KernelDriverCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((KernelDriverCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested compareObject calls for
 		// orgEntity and serviceInstances then see it in refMap and stop. Moving this below the
 		// compareAttribute_ calls would remove that protection.

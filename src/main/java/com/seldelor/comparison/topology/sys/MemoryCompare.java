@@ -2017,7 +2017,7 @@ public class MemoryCompare extends ICompare {
 		thisOriginalObject.getAllAttributes(); 
 		thatOriginalObject.getAllAttributes(); 
  
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MemoryCompare)o).getOriginalObject()); 
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		// The pair is registered before any attribute is compared. A nested compare that reaches
 		// this same pair again then takes the early return above instead of descending again.
 		refMap.put(this ,o, results); 

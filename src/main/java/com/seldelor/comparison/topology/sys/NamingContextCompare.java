@@ -1662,7 +1662,7 @@ public class NamingContextCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NamingContextCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a recursive call that
 		// reaches the same pair sees it as already compared.
 		refMap.put(this, o, results);
@@ -1673,8 +1673,7 @@ public class NamingContextCompare extends ICompare {
 			obj = (NamingContextCompare) o;
 		}
 		catch(Exception ex) {
-			// If o is not a NamingContextCompare, the result has no attribute entries. The casts
-			// above would throw before this point in that case.
+			// If o is not a NamingContextCompare, the result has no attribute entries.
 			return results;
 		}
 

@@ -2427,7 +2427,7 @@ public class PageSpaceCompare extends ICompare
 
           //return value
         ObjectCompareResults results = new ObjectCompareResults( this.getOriginalObject(),
-                                                                              ((PageSpaceCompare)o).getOriginalObject() );
+                                                                              o.getOriginalObject() );
 
           // save the comparison result into the Map to avoid deep level nested resources comparision
              // and also to avoid cyclic object loop due to cross reference

@@ -1447,8 +1447,7 @@ public class PrinterQueueCompare extends ICompare {
 
 		// The result records both original objects and collects per-attribute differences as
 		// nested entries.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PrinterQueueCompare) o)
-				.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a nested compareObject that
 		// reaches this same pair again takes the early return above. Moving this put below the

@@ -1326,7 +1326,7 @@ public class ProcessFileSystemMappingCompare extends ICompare {
 
 		// The result is created before the per-attribute steps, and each step appends to it. If no
 		// step adds anything, the returned result has no nested entries.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ProcessFileSystemMappingCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested compareObject calls that
 		// reach this same pair again will then hit the refMap check above and stop. Moving this
 		// line after the compareAttribute_ calls would remove that protection.

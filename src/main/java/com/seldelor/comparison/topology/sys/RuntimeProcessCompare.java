@@ -1641,14 +1641,13 @@ public class RuntimeProcessCompare extends ICompare {
         }
     	thisOriginalObject.getAllAttributes(); 
     	thatOriginalObject.getAllAttributes(); 
-        final ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((RuntimeProcessCompare)o).getOriginalObject());
+        final ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is recorded before any attribute is compared. A nested comparison that leads
         // back to this same pair therefore stops at the refMap check.
         refMap.put(this, o, results);
     	RuntimeProcessCompare obj;
     	// If o is an ICompare of some other type, the method returns an empty result with no
-    	// attributes compared. Note that the earlier casts at 1526 and 1530 would already have
-    	// thrown for such an object.
+    	// attributes compared.
     	try{
     		obj = (RuntimeProcessCompare)o;
     	}catch(Exception ex){

@@ -1987,7 +1987,7 @@ public class ServiceAccessPointCompare extends  ICompare
          thisOriginalObject.getAllAttributes();
          thatOriginalObject.getAllAttributes();
 
-         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ServiceAccessPointCompare)o).getOriginalObject());
+         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches this same pair again stops at the refMap check.
         refMap.put(this,o,results);
@@ -1996,8 +1996,7 @@ public class ServiceAccessPointCompare extends  ICompare
 
                 try{
                     // If the cast fails, the results are returned without any attribute
-                    // comparisons. Note that line 1744 already casts o, so it must already be a
-                    // ServiceAccessPointCompare by this point.
+                    // comparisons.
                     obj = (ServiceAccessPointCompare) o;
                 }
              catch(Exception ex){

@@ -1735,7 +1735,7 @@ public class SnmpSystemGroupCompare extends ICompare {
 		// compareObject that reaches this same pair through orgEntity or serviceInstances
 		// therefore hits the guard above. Moving the put below the attribute calls would allow
 		// endless recursion on cyclic references.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SnmpSystemGroupCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// put the results into the map to prevent re-evaluation
 		refMap.put(this, o, results);

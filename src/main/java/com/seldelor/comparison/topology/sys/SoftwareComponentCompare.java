@@ -2607,7 +2607,7 @@ public class SoftwareComponentCompare extends ICompare {
 		//run compute for attr value here...
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results= new ObjectCompareResults(this.getOriginalObject(), ((SoftwareComponentCompare) o).getOriginalObject());
+		ObjectCompareResults results= new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A re-entrant comparison of the
 		// same pair therefore hits the check above instead of recursing again.
 		refMap.put(this, o, results);

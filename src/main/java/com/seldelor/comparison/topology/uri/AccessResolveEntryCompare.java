@@ -1920,7 +1920,7 @@ public class AccessResolveEntryCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
 
         // comparison results for this compare object
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AccessResolveEntryCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compareObject call
 		// that reaches this same pair through a cyclic reference finds it in refMap and returns at
 		// once.

@@ -1898,7 +1898,7 @@ public class URIAccessPointCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((URIAccessPointCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before the attributes are compared, so a nested comparison that
         // reaches the same pair sees it and stops.
         refMap.put(this, o, results);

@@ -2153,7 +2153,7 @@ public class URIAccessorCompare extends ICompare {
 		//start comparison
 		
 
-		ObjectCompareResults results = new  ObjectCompareResults(this.getOriginalObject(), ((URIAccessorCompare)o).getOriginalObject());
+		ObjectCompareResults results = new  ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		URIAccessorCompare obj;
 		
 		// The pair must be registered before the attribute comparisons run. Nested compareObject

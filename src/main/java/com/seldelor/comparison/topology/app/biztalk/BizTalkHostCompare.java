@@ -2346,7 +2346,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 		// not used.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((BizTalkHostCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute comparison begins. Nested compareObject
 		// calls that reach this same pair again therefore hit the guard above instead of looping.
 		refMap.put(this, o, results);

@@ -1364,7 +1364,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-                                                            ((BizTalkReceiveAdapterCompare)o).getOriginalObject());
+                                                            o.getOriginalObject());
     // -- so that attributes do not keep comparing the same obj pair when encountering loop
     refMap.put(this, o, results);
     BizTalkReceiveAdapterCompare obj;

@@ -1455,14 +1455,13 @@ public class BizTalkSendAdapterCompare extends ICompare
 		thatOriginalObject.getAllAttributes();
 		
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), 
-				((BizTalkSendAdapterCompare)o).getOriginalObject());	
+				o.getOriginalObject());	
 		refMap.put(this, o, results);
 		
 		BizTalkSendAdapterCompare obj = null;
 		
 		// If o is some other ICompare subclass, the cast fails and the result holds only the two
-		// objects, with no attribute differences. Note that line 1350 and line 1357 already cast o
-		// the same way, outside any try, so a mismatched o throws there first.
+		// objects, with no attribute differences.
 		try{
 			obj = (BizTalkSendAdapterCompare)o;							
 		}catch(Exception ex){

@@ -2484,7 +2484,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CitrixAccountAuthorityCompare) passedObject).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), passedObject.getOriginalObject());
         // The pair is registered before the attributes are compared, so a nested comparison that
         // reaches this same pair stops at the check above.
         refMap.put(this, passedObject, results);

@@ -1593,7 +1593,7 @@ public class CitrixLicenseCompare extends ICompare {
 			thatOriginalObject.getAllAttributes();
 
 			ObjectCompareResults results = 
-				new ObjectCompareResults(getOriginalObject(), ((CitrixLicenseCompare)o).getOriginalObject());
+				new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			// This must stay ahead of the compareAttribute_* calls, because they can recurse back
 			// into compareObject with the same refMap.
 			refMap.put(this, o, results);

@@ -2135,7 +2135,7 @@ extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		// The result is registered in refMap before any attribute is compared, so that a nested
 		// path reaching this same pair again stops at the check above.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CitrixLicensePoolCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		refMap.put(this, o, results);
 		CitrixLicensePoolCompare obj = null;
 		try {

@@ -2024,7 +2024,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();
     	
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HACMPClusterHeartbeatNetworkCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // Registering before the attribute comparisons is what lets nested compareObject calls on
       // the same pair stop early; moving this below them would break that guard.
       refMap.put(this, o, results);

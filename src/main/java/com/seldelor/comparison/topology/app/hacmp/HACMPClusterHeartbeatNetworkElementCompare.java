@@ -2141,7 +2141,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HACMPClusterHeartbeatNetworkElementCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		// add this compare to the compare history
 		refMap.put(this, o, results);

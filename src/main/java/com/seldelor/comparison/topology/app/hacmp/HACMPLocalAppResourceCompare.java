@@ -1681,7 +1681,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 
 		// Every compareAttribute_ method below adds its differences into this one results object
 		// under the attribute's name. An empty result means no attribute differed.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HACMPLocalAppResourceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested compareObject calls that
 		// come back to this same pair then hit the check above. Moving this put below the
 		// attribute calls would let a cycle recurse again.

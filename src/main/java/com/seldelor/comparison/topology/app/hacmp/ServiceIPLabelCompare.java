@@ -1682,7 +1682,7 @@ public class ServiceIPLabelCompare extends ICompare {
 
         // If the cast below fails, this result is still returned, holding only the two original
         // objects and no nested differences.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ServiceIPLabelCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested compareObject that
         // reaches the same pair while this one is still running then takes the early return above
         // instead of recursing without end. Keep this put ahead of the compareAttribute_ calls.
@@ -1691,7 +1691,6 @@ public class ServiceIPLabelCompare extends ICompare {
         //compare attributes
         ServiceIPLabelCompare obj;
         // A comparer of another type yields a result without attribute details and does not throw.
-        // The cast at line 1632 has no such guard.
         try {
             obj = (ServiceIPLabelCompare)o; 
         } catch (Exception ex) {

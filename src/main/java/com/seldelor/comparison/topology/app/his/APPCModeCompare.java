@@ -2003,7 +2003,7 @@ public class APPCModeCompare  extends com.seldelor.comparison.ICompare   {
 		   thatOriginalObject.getAllAttributes();
 		
 
-  		   ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.app.his.APPCModeCompare)o).getOriginalObject());
+  		   ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
   		   // Registered before the attribute comparisons start, so that a recursive call that
   		   // reaches this same pair during orgEntity or serviceInstances finds it and stops.
   		   refMap.put(this, o, results);

@@ -2509,15 +2509,15 @@ public class HISConnectionCompare extends ICompare {
         // the two sides are compared on the same footing.
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HISConnectionCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // Registered before any nested compare runs. A reference cycle that leads back to this
         // pair then hits the check above instead of looping.
         refMap.put(this, o, results);
         HISConnectionCompare obj;
         
         try {
-            // Already relied on by the cast above. If o is another ICompare type, that cast
-            // throws before this point.
+            // o is cast only here. If o is another ICompare type, the catch returns the results
+            // with no attribute entries.
             obj = (HISConnectionCompare)(o);
         } catch (Exception ex) {
             return results;

@@ -2015,7 +2015,7 @@ public class LUCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((LUCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested comparisons of
 		// HISService, workstation, orgEntity or serviceInstances may reach this same pair again,
 		// and they must find it in refMap at that point. Moving this line below the attribute

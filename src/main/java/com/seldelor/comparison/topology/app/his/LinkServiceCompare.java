@@ -1438,7 +1438,7 @@ public class LinkServiceCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
       		thatOriginalObject.getAllAttributes();
       		
-   		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((LinkServiceCompare) o).getOriginalObject());
+   		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
    		// The pair is registered before any attribute is compared. A nested comparison that
    		// reaches this same pair again, through orgEntity or serviceInstances, then stops at the
    		// check above instead of recursing.

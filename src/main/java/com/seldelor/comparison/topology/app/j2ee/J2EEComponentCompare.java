@@ -1208,7 +1208,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
     // note that the result object is also put inside the map even though the result object agregation 
     // has not finished yet, assuming that aggregation won't take long time.
 
-    results = new ObjectCompareResults(this.getOriginalObject(), ((J2EEComponentCompare)o).getOriginalObject());
+    results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
     // The result is put in refMap before any attribute is compared, so a nested compareObject that
     // reaches this same pair again gets the early return above and does not recurse.

@@ -1606,7 +1606,7 @@ public class AdminProcessCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((AdminProcessCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A nested compareObject call
 		// that reaches this same pair, for example through orgEntity or serviceInstances, then

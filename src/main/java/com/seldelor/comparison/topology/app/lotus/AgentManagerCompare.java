@@ -1784,7 +1784,7 @@ public class AgentManagerCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AgentManagerCompare) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before the attribute comparisons run. Nested comparisons reached
     // through orgEntity or serviceInstances therefore see this pair as already compared. Moving

@@ -1343,7 +1343,7 @@ public class CommunityServerCompare extends ICompare {
         // The results are registered in refMap before any attribute is compared. Putting this step
         // after the attribute calls would let a reference cycle back to this pair get past the
         // guard above.
-        results = new ObjectCompareResults(this.getOriginalObject(), ((CommunityServerCompare)o).getOriginalObject());
+        results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         refMap.put(this, o, results);
 
         CommunityServerCompare obj;

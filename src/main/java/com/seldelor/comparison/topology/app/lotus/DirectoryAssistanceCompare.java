@@ -2150,7 +2150,7 @@ public class DirectoryAssistanceCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DirectoryAssistanceCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // The pair is registered before any attribute is compared. Nested compareObject calls that
     // reach this same pair again will then see it at the refMap check above and stop there. Moving

@@ -2006,7 +2006,7 @@ public class DirectoryCatalogerCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((DirectoryCatalogerCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested reference back to
 		// this same pair hits the check above.
 		refMap.put(this, o, results);

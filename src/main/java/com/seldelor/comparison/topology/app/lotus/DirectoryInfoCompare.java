@@ -1643,9 +1643,9 @@ public class DirectoryInfoCompare extends ICompare {
 		// the has/get checks that follow.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		// This cast is unguarded and sits before the guarded cast further down. A comparer of
-		// another class therefore throws here instead of reaching that fallback.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) ((DirectoryInfoCompare)o).getOriginalObject());
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Recursive comparisons that
 		// reach the same pair will see it and return early.
 		refMap.put(this, o, results);

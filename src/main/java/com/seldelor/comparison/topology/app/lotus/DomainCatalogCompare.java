@@ -1809,8 +1809,7 @@ public class  DomainCatalogCompare extends ICompare {
 
 		//Create the object compare results
 		ObjectCompareResults results = new ObjectCompareResults(this
-				.getOriginalObject(), ((DomainCatalogCompare) o)
-				.getOriginalObject());
+				.getOriginalObject(), o.getOriginalObject());
 		//Add the object compare results instance to the reference map.
 		refMap.put(this, o, results);
 

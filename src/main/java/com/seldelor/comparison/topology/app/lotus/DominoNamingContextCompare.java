@@ -1703,7 +1703,7 @@ public class DominoNamingContextCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DominoNamingContextCompare)obj1).getOriginalObject());   
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), obj1.getOriginalObject());   
         
     	// The pair is registered before any attribute is compared. A nested compare that reaches
     	// this same pair again then stops at the refMap check above instead of looping.

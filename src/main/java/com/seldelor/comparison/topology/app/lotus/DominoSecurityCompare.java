@@ -1807,7 +1807,7 @@ public class DominoSecurityCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DominoSecurityCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared. A nested comparison that reaches
     // this same pair therefore stops at the check above.

@@ -1834,7 +1834,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		results = new ObjectCompareResults(getOriginalObject(),
-				(((DominoTransactionLoggingCompare) o).getOriginalObject()));
+				(o.getOriginalObject()));
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches this same pair again then stops at the refMap check above instead of recursing.
 		refMap.put(this, o, results);

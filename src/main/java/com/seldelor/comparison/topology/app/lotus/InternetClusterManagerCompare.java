@@ -1483,7 +1483,7 @@ public class InternetClusterManagerCompare extends ICompare {
 		}else{ // not compared.  add to matrix for future reference
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
-			results = new ObjectCompareResults(this.getOriginalObject(), ((InternetClusterManagerCompare)o).getOriginalObject());
+			results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			// The pair is registered before any attribute is compared. A nested compareObject that
 			// reaches this same pair (through orgEntity or serviceInstances) then takes the early
 			// return above instead of recursing again. Moving this line below the attribute calls

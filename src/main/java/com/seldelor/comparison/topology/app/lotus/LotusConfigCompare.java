@@ -1468,7 +1468,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 				}
 				thisOriginalObject.getAllAttributes(); 
 				thatOriginalObject.getAllAttributes();
-				ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.lotus.LotusConfigCompare)o).getOriginalObject());
+				ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 				// This must stay ahead of the attribute calls. Recorded only afterwards, a
 				// reference cycle through orgEntity or serviceInstances would re-enter this pair
 				// and never terminate.

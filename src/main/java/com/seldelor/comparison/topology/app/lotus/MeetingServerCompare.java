@@ -1668,7 +1668,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MeetingServerCompare)o).getOriginalObject());		
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());		
 		// The pair is registered before any attribute is compared, so a recursive path that comes
 		// back to this pair hits the guard above.
 		refMap.put(this, o, results);

@@ -1481,7 +1481,7 @@ public class RemoteDebugManagerCompare extends ICompare {
 		
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((RemoteDebugManagerCompare)o).getOriginalObject());  
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());  
 
 		// The pair is registered before any attribute is compared, so nested compares that reach
 		// this same pair again stop at the check above.

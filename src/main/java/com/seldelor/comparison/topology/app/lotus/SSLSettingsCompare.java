@@ -1431,7 +1431,7 @@ public class SSLSettingsCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((SSLSettingsCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		// The pair is stored before any attribute is compared. A nested compare that reaches this
 		// same pair then hits the check above instead of starting again. Moving this put below the
 		// attribute calls would remove that protection.

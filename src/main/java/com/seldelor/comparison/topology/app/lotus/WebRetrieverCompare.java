@@ -1571,13 +1571,12 @@ public class WebRetrieverCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // o is not cast here, so an o that is not a WebRetrieverCompare gets this result too.
-      // Further down, the results line casts o without a guard, before the guarded cast.
       return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     thisOriginalObject.getAllAttributes(); 
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebRetrieverCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The results are registered in refMap before any attribute is compared. A nested compare that
     // reaches this same pair again therefore stops at the refMap check above instead of recursing.
     refMap.put(this, o, results);

@@ -193,7 +193,7 @@ public class SharePointRoleCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
                 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SharePointRoleCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested compareObject that
         // reaches this same pair returns at the cyclic check above. Moving this below the
         // attribute calls would bring back unbounded recursion.

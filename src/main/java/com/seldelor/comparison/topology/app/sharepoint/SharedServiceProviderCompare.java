@@ -1418,7 +1418,7 @@ public class SharedServiceProviderCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		
 		// initialize the results to be put into the map
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SharedServiceProviderCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Nested compares that lead back
 		// to this same pair then stop at the refMap check above instead of recursing again. If
 		// this line moved below the attribute calls, a two-way reference between objects would

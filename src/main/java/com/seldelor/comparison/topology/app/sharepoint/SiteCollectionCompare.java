@@ -2045,7 +2045,7 @@ public class SiteCollectionCompare extends ICompare {
 
         ObjectCompareResults results = new ObjectCompareResults(
                 this.getOriginalObject(),
-                ((SiteCollectionCompare) o).getOriginalObject());
+                o.getOriginalObject());
         // The result is registered before any attribute is compared. A nested compareObject that
         // reaches this same pair again then stops at the refMap check above.
         refMap.put(this, o, results);

@@ -3716,7 +3716,7 @@ public class SMSAdvertizementsCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SMSAdvertizementsCompare)other).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), other.getOriginalObject());
 
 		// The pair is registered before attribute comparison, so a recursive reference back to
 		// this pair stops at the check above.

@@ -2397,7 +2397,7 @@ public class SMSCollectionClientsCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
        
-       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SMSCollectionClientsCompare)o).getOriginalObject());
+       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        // The pair is registered before any attribute is compared, so a recursive path back to this
        // pair hits the check above.
        refMap.put(this, (ICompare)o, results);

@@ -4915,7 +4915,7 @@ public class SMSPackageCompare extends ICompare {
             thisOriginalObject.getAllAttributes();
             thatOriginalObject.getAllAttributes();
             ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-                    ((SMSPackageCompare) o).getOriginalObject());
+                    o.getOriginalObject());
             // The empty result is stored before any attribute is compared, so a nested comparison
             // that reaches this same pair again finds it in the map and stops.
             refMap.put(this, o, results);

@@ -1900,7 +1900,7 @@ public class SMSProgramCompare extends ICompare {
 	thisOriginalObject.getAllAttributes();
 	thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SMSProgramCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	// put current pair of object to checked list
 	refMap.put(this,o,results);
 

@@ -2381,7 +2381,7 @@ public class SMSQueryCompare extends ICompare
     
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((SMSQueryCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
     // The pair is registered before any attribute is compared, not after. A nested compareObject
     // that reaches this same pair through SMSHierarchy, orgEntity or serviceInstances then hits
     // the check above instead of recursing without end.

@@ -2325,7 +2325,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SMSReportsCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair must be registered before the attributes are compared. Otherwise a reference
 		// that leads back to this pair would compare it again.
 		refMap.put(this, o, results);

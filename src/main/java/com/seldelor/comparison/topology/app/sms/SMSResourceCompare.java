@@ -1938,8 +1938,7 @@ public class SMSResourceCompare extends ICompare
   /**
    * Entry point for a full comparison of this resource against another compare wrapper. Both
    * wrappers must hold a non-null original object, because the interface lookups just below run
-   * before any try block. The argument must also be an SMSResourceCompare: the early-return path
-   * casts it before the guarded cast further down.
+   * before any try block.
    */
   @Override
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
@@ -1967,7 +1966,7 @@ public class SMSResourceCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 			
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SMSResourceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// put this and that to map
 		refMap.put(this, o, results);
 

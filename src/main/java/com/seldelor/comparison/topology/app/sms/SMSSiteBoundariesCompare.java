@@ -2936,7 +2936,7 @@ public class SMSSiteBoundariesCompare
 		com.seldelor.comparison.ObjectCompareResults results =
 			new com.seldelor.comparison.ObjectCompareResults(
 				getOriginalObject(),
-				((SMSSiteBoundariesCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		// The pair is recorded before any attribute is compared, so a nested compareObject that
 		// reaches this same pair again stops at the check above. Moving this put below the
 		// attribute calls would let cyclic references recurse without end.

@@ -2063,7 +2063,7 @@ public class SMSSiteComponentsCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SMSSiteComponentsCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared, not after. Nested compareObject
     // calls made through refMap for SMSSite, orgEntity or serviceInstances can then meet this pair
     // again and stop at the check above. Moving this put below the attribute calls would lose that

@@ -1298,7 +1298,7 @@ public class ServerAliasCompare extends ICompare {
 
 		// The result is created for the pair even if no attribute differs. Callers test isEmpty to
 		// tell whether anything changed.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ServerAliasCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is stored before any compareAttribute_ call runs, so a nested compareObject on
 		// the same pair returns early at the refMap check. If this line moved below the attribute
 		// calls, a cycle in the model would recurse without end.

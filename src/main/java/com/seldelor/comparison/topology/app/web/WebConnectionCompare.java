@@ -1841,7 +1841,7 @@ public class WebConnectionCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), 
-      ((WebConnectionCompare)o).getOriginalObject());
+      o.getOriginalObject());
     // Registration must happen before the compareAttribute_ calls. Nested compareObject calls made
     // through targets, orgEntity or serviceInstances see this entry and stop, which keeps cyclic
     // graphs from recursing without end.

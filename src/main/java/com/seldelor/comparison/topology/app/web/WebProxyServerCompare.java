@@ -1929,7 +1929,7 @@ public class WebProxyServerCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebProxyServerCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared. A nested comparison that comes back
     // to this same pair then hits the refMap check above and stops.

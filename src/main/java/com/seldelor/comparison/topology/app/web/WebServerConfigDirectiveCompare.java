@@ -1678,7 +1678,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 				thisOriginalObject.getAllAttributes();
 				thatOriginalObject.getAllAttributes();
 
-                ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebServerConfigDirectiveCompare)o).getOriginalObject());
+                ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		        // The pair is recorded before any attribute is compared. A nested compare that
 		        // reaches the same pair again therefore stops at the check above instead of
 		        // recursing.

@@ -1760,7 +1760,7 @@ public class WebVirtualHostConfigDirectiveCompare
 		thatOriginalObject.getAllAttributes();
         // The result is registered in refMap before any attribute is compared. A recursive path
         // that returns to this same pair then finds the entry instead of looping.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((WebVirtualHostConfigDirectiveCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
         // save the results in refMap
 		refMap.put(this, o, results);

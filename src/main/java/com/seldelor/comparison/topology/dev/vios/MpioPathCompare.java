@@ -1775,7 +1775,7 @@ public class MpioPathCompare extends ICompare {
 		// The result is put into refMap before any attribute is compared, not after. A nested
 		// comparison that reaches this same pair again therefore hits the check above and does not
 		// loop back into the attribute comparisons.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MpioPathCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		//put this and o and corresponding compare results into a map for future reference
 		refMap.put(this, o, results);
                 

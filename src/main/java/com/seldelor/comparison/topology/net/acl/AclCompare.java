@@ -2579,7 +2579,7 @@ public boolean similarObject(ICompare obj){
 
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((AclCompare) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared. If a nested compare leads back to
     // this same pair, it stops at the refMap check above instead of recursing without end.

@@ -3942,7 +3942,7 @@ public class RuleCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((RuleCompare ) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The results are registered before any attribute is compared, so a nested comparison that
     // reaches this same pair again sees it in refMap and stops.
     refMap.put(this, o, results);

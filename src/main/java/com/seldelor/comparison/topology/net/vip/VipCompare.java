@@ -3029,7 +3029,7 @@ public class VipCompare extends ICompare {
 		// thrown away.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((VipCompare) obj).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		// The pair must be registered before any compareAttribute_ call runs. The nested
 		// compareObject calls below get the same refMap and must see this pair as already taken.
 		// Moving this line below the attribute calls would bring back the endless recursion that

@@ -1826,7 +1826,7 @@ public class VirtualServiceCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-				((VirtualServiceCompare) o).getOriginalObject());
+				o.getOriginalObject());
 		// This must stay before the compareAttribute_ calls below. Those calls can recurse into
 		// compareObject for nested objects, and the recorded entry is what stops a cycle.
 		refMap.put(this, o, results);

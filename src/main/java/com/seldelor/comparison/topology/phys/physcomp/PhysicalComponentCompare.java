@@ -1440,7 +1440,7 @@ void compareAttribute_lastModifiedTime(PhysicalComponentCompare obj, ObjectCompa
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)(getOriginalObject()), ((PhysicalComponentCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)(getOriginalObject()), o.getOriginalObject());
 		// Registered before any attribute is compared, so nested comparisons that reach this same
 		// pair hit the guard above.
 		refMap.put(this, o, results);

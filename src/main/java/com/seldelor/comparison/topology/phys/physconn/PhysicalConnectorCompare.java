@@ -2280,7 +2280,7 @@ public class PhysicalConnectorCompare extends ICompare {
 		// is read.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PhysicalConnectorCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair goes into refMap before any attribute is compared. A nested compare that
 		// reaches the same pair again then takes the early return above.
 		refMap.put(this,o, results);

@@ -3224,7 +3224,7 @@ public class PhysicalLinkCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PhysicalLinkCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a recursive visit of the
 		// same pair during this call hits the guard above.

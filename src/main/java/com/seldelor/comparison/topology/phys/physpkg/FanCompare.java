@@ -2794,7 +2794,7 @@ public class FanCompare extends ICompare {
 
 		ObjectCompareResults results =
 			new ObjectCompareResults(this.getOriginalObject(),
-				((FanCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair is recorded before any nested comparison starts, so a cycle that leads back to
 		// this pair hits the check above.

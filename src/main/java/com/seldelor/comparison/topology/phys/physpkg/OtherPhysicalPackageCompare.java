@@ -1695,7 +1695,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 		// objects before the attributes are read.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OtherPhysicalPackageCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair stops at the check above.
 		refMap.put(this, o, results);

@@ -6037,7 +6037,7 @@ public class PhysicalPackageCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
       
-       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PhysicalPackageCompare)o).getOriginalObject());
+       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        // The pair is registered before its attributes are compared, so a nested comparison that
        // leads back here stops at the check above.
        refMap.put(this, o, results);

@@ -2541,7 +2541,7 @@ public class PowerSupplyCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PowerSupplyCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared. Any nested compare that reaches
         // this same pair again during this call gets the short-circuit result above rather than

@@ -1981,7 +1981,7 @@ public class SensorCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((SensorCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		
 		//register the pair before its attributes are traversed
 		refMap.put(this, o, results);

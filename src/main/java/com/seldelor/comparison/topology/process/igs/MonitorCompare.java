@@ -3143,7 +3143,7 @@ public class MonitorCompare extends ICompare
     // Both originals get this call before any attribute is read.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MonitorCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // This has to happen before the attribute comparisons. Nested comparers can follow references
     // back to this monitor, and they rely on finding the pair here.

@@ -3334,7 +3334,7 @@ public class ProbeScriptCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		// Let's go ahead and compare for each attribute type and record the Diffs
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ProbeScriptCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Registered before any attribute is compared, so a nested comparison that reaches this
 		// same pair again stops at the refMap check.
 		refMap.put(this, o, results);		

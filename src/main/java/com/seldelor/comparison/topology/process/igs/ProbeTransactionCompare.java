@@ -1528,7 +1528,7 @@ public class ProbeTransactionCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) ((ProbeTransactionCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
 
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches this same pair again then hits the guard above instead of recursing. Moving this
@@ -1538,8 +1538,7 @@ public class ProbeTransactionCompare extends ICompare {
         ProbeTransactionCompare obj = null;
 
         // If the argument is not a ProbeTransactionCompare, the result is returned with no nested
-        // differences. The cast on line 1407 runs before this and would already throw in that
-        // case.
+        // differences.
         try {
             obj = (ProbeTransactionCompare) o;
         } catch (Exception ex) {

@@ -3527,7 +3527,7 @@ public class CMRProxyCompare extends ICompare
 	      // the full object rather than a partly loaded one.
 	      thatOriginalObject.getAllAttributes();
 
-	      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CMRProxyCompare)aComparableObject).getOriginalObject());
+	      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), aComparableObject.getOriginalObject());
 	      
 	      //add this comparison to the reference map
 	      aRefMap.put(this, aComparableObject, results);

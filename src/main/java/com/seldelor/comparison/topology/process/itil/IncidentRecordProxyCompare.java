@@ -3277,7 +3277,7 @@ public class IncidentRecordProxyCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IncidentRecordProxyCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
 
     // Registration must come before the attribute calls below. Nested compares of reference

@@ -3061,7 +3061,7 @@ public class RFCProxyCompare extends ICompare {
     thatOriginalObject.getAllAttributes();
 
     // The result holds both originals. An empty nested set means no difference was found.
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((RFCProxyCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 
     // put a reference to this as the key and o as the value
     // we process the fields after we have stored this combination

@@ -2626,7 +2626,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 		thatOriginalObject.getAllAttributes();
 
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ReleaseRecordProxyCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested reference back to this
 		// pair then hits the refMap check above.
 		refMap.put(this, o, results);

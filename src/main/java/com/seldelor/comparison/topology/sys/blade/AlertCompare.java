@@ -1909,12 +1909,11 @@ public class AlertCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(
-				getOriginalObject(), ((AlertCompare) o).getOriginalObject());
+				getOriginalObject(), o.getOriginalObject());
 		// add this "this-o" pair to map
 		refMap.put(this, o, results);
 		// The cast runs after the pair is put in refMap. If o is not an AlertCompare the result
-		// stays registered but empty. The cast of o where results is built above would already
-		// have thrown in that case, so this catch only guards the later cast.
+		// stays registered but empty.
 		AlertCompare obj = null;
 		try {
 			obj = (AlertCompare) o;

@@ -1739,9 +1739,9 @@ public class LoginProfileCompare extends ICompare {
     }
 
     /**
-     * Compares every LoginProfile attribute in a fixed order into one result. The argument must
-     * wrap a LoginProfile held by a LoginProfileCompare. The casts at the refMap checks sit
-     * outside the try, so any other comparer throws ClassCastException out of this method.
+     * Compares every LoginProfile attribute in a fixed order into one result. The results are built
+     * without a cast of o; any other comparer fails the cast in the try below, which catches the
+     * ClassCastException, and gets the results with no attribute entries.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         ModelObject thisOriginalObject = this.getOriginalObject();
@@ -1769,7 +1769,7 @@ public class LoginProfileCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((LoginProfileCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // Registered before the attribute walk, so nested comparisons that reach this pair again
         // hit the guard above.
         refMap.put(this,o,results);        

@@ -1716,7 +1716,7 @@ public class I5ProfileCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
         
         
-        final ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((I5ProfileCompare)o).getOriginalObject());
+        final ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // This must stay ahead of the attribute calls. Moving it after them would let a
         // self-referencing pair recurse without limit before it is ever recorded.
         refMap.put(this, o, results);

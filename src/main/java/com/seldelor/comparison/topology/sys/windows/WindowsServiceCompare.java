@@ -1915,14 +1915,12 @@ public class WindowsServiceCompare extends ICompare {
         // every value.
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WindowsServiceCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. Nested comparisons that reach
         // the same pair then stop at the guard above.
         refMap.put(this, o, results);
     	WindowsServiceCompare obj = null;
     	// If o is not a WindowsServiceCompare, the result is returned with no attribute entries.
-    	// Note, however, that the cycle guard and the creation of the results object above already
-    	// cast o.
     	try{
     		obj = (WindowsServiceCompare)o;
     	}catch(Exception ex){

@@ -2032,7 +2032,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 		// not used.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CICSDb2ConnectionCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches the same pair then returns at the refMap check instead of recursing again.
 		refMap.put(this, o, results);

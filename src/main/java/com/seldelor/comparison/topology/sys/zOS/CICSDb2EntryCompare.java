@@ -2886,7 +2886,7 @@ public class CICSDb2EntryCompare extends ICompare
 
 
 
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CICSDb2EntryCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 
       // add this and o to the map 

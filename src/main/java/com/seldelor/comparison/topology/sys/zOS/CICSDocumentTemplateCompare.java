@@ -1577,7 +1577,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 		// them.
 		thisOriginalObject.getAllAttributes(); 
 		thatOriginalObject.getAllAttributes(); 
-		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((CICSDocumentTemplateCompare)o).getOriginalObject());
+		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// This must happen before the attribute helpers run. Nested compareObject calls share this
 		// refMap and depend on the entry to detect the cycle.
 		refMap.put(this, o, results);

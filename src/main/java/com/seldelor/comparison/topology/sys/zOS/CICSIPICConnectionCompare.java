@@ -2620,7 +2620,7 @@ public class CICSIPICConnectionCompare extends ICompare {
             // been loaded yet could look unset and be reported as a difference.
             thatOriginalObject.getAllAttributes();
 
-            ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), ((CICSIPICConnectionCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject());
 
             // The pair is registered before any attribute is compared, so nested comparisons that
             // lead back to this pair stop at once.

@@ -2152,15 +2152,14 @@ public class CICSISCMROConnectionCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CICSISCMROConnectionCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // The pair is registered before the attribute compares run. Any nested compare that comes back
     // to this same pair sees the entry and stops.
     refMap.put(this, o, results);
     CICSISCMROConnectionCompare obj;
     // If the other wrapper is not a CICSISCMROConnectionCompare, the result is returned already
-    // registered but with no nested entries. The casts at 2022 and 2027 run earlier and are not
-    // guarded this way.
+    // registered but with no nested entries.
     try
     {
       obj = (CICSISCMROConnectionCompare)o;

@@ -1846,7 +1846,7 @@ public class CICSLIBRARYCompare extends ICompare {
   thisOriginalObject.getAllAttributes();
   thatOriginalObject.getAllAttributes();
 
-  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CICSLIBRARYCompare)o).getOriginalObject());
+  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
   // The pair is registered before any attribute is compared. A nested compare that reaches the
   // same pair again then hits the check above instead of recursing without end. Moving this line

@@ -2148,15 +2148,13 @@ public class CICSLSRPoolCompare extends ICompare {
 		if(refMap.get(this,o) != null){
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// o is not cast here, so a different ICompare subtype already in refMap gets this result.
-			// On a first visit, the cast in the results construction below still throws
-			// ClassCastException for such an argument, before the try further down.
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		// The return values of both getAllAttributes calls are discarded. The calls are made for
 		// their effect on the model objects before any attribute below is read.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-			ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CICSLSRPoolCompare)o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Recursive calls reached through
 		// containingRegion, orgEntity, primaryOwner or serviceInstances therefore see the pair at
 		// 1889 and return early. Moving this line below the attribute calls would remove the cycle
@@ -2166,9 +2164,8 @@ public class CICSLSRPoolCompare extends ICompare {
 		try{
 			obj = (CICSLSRPoolCompare)o;
 		}catch (Exception ex){
-			// Unreachable for a non-CICSLSRPoolCompare argument, because the earlier cast in the
-			// results construction would already have thrown. When it is reached, the result
-			// returned is the empty one that is already stored in refMap.
+			// For a non-CICSLSRPoolCompare argument, the result returned is the empty one that is
+			// already stored in refMap.
 			return results;
 		}
 			

@@ -2590,7 +2590,7 @@ public class CICSProfileCompare extends ICompare{
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();			
 
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CICSProfileCompare)o).getOriginalObject());			
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());			
 
 			// The pair is recorded before any attribute comparison starts. Nested comparisons
 			// reached through containingRegion, orgEntity, primaryOwner or serviceInstances can

@@ -1718,7 +1718,7 @@ public class CICSProgramCompare extends ICompare {
 		theOriginalObject.getAllAttributes();
 		
 		
-		ObjectCompareResults results= new ObjectCompareResults(getOriginalObject(), ((CICSProgramCompare)compareTo).getOriginalObject());
+		ObjectCompareResults results= new ObjectCompareResults(getOriginalObject(), compareTo.getOriginalObject());
 		
 		//record the pair so that it is not compared again
 		refMap.put(this, compareTo, results);

@@ -2096,7 +2096,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 		// populate all attribute fields before comparing
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject(), ((CICSTCPIPServiceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. That way a cycle back to this
 		// same pair during the attribute calls below hits the check above rather than recursing
 		// again.

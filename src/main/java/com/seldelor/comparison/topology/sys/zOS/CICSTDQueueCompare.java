@@ -1824,7 +1824,7 @@ public class CICSTDQueueCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (( CICSTDQueueCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered in refMap before any attribute is walked. Nested compareObject
 		// calls on regions, owners or service instances that lead back to this same pair then hit
 		// the check above instead of recursing without end.

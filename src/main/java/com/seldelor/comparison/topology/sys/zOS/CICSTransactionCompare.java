@@ -1861,7 +1861,7 @@ catch (Exception e) {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((CICSTransactionCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	// The pair is recorded before any attribute is compared. A nested compareObject that reaches
 	// this same pair again therefore stops at the refMap check above instead of recursing.
 	refMap.put((ICompare)this, o, results);

@@ -2399,8 +2399,7 @@ loop1: 								while (ctd) {
 		// result. Without this guard, objects that reference each other would recurse without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already" );
-			// o is not cast here, so an argument of any type gets this result. On a first visit, the
-			// cast in the results construction below throws for another type.
+			// o is not cast here, so an argument of any type gets this result.
 			return new ObjectCompareResults(this.getOriginalObject(), 
 						o.getOriginalObject());
 		}
@@ -2411,7 +2410,7 @@ loop1: 								while (ctd) {
 		thatOriginalObject.getAllAttributes();
 
 		results = new ObjectCompareResults(this.getOriginalObject(), 
-					((CICSURIMapCompare)o).getOriginalObject());
+					o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then stops at the guard above.

@@ -2460,7 +2460,7 @@ public class CICSWebServiceCompare extends ICompare {
     //Forcing to load all the values
     this.getOriginalObject().getAllAttributes();
     o.getOriginalObject().getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CICSWebServiceCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     //put this, o in the refMap to avoid repeated comparison
     refMap.put(this, o, results);
     CICSWebServiceCompare obj = null;

@@ -1257,7 +1257,7 @@ public class IMSProgramCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), ((IMSProgramCompare)o).getOriginalObject() );
+		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 		// The pair is registered before any attribute is compared, so recursive calls made by the
 		// attribute methods below already find it. Registering after the comparisons would leave
 		// cyclic references unguarded.

@@ -2116,7 +2116,7 @@ public class IMSTransactionCompare extends ICompare
 		// The pair is registered before any attribute is compared. Any recursive compareObject on
 		// the same pair, reached through program, orgEntity or serviceInstances, then sees it at
 		// line 1835.
-		results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.sys.zOS.IMSTransactionCompare)o).getOriginalObject());
+		results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		refMap.put(this, o, results);
 		
 		try 

@@ -1580,8 +1580,8 @@ import java.util.Set;
 	  /**
 	   * Compares this alias with o attribute by attribute and returns a tree of differences. A
 	   * result with no nested entries means no difference was found. Both wrappers must already
-	   * hold their original objects, and o must be a Db2AliasCompare: the casts on the
-	   * early-return path and the results constructor run before the guarded cast further down.
+	   * hold their original objects. If o is not a Db2AliasCompare, the guarded cast further down
+	   * returns the results with no nested entries.
 	   */
 	  public ObjectCompareResults compareObject (ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	      ModelObject thisOriginalObject = getOriginalObject();
@@ -1603,7 +1603,7 @@ import java.util.Set;
 	        }
 	      thisOriginalObject.getAllAttributes();
 	      oOriginalObject.getAllAttributes();
-	      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((Db2AliasCompare)o).getOriginalObject());
+	      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	      // The pair is registered before any attribute is compared, not after. A nested compare
 	      // that reaches this pair again while it is still in progress then hits the refMap check
 	      // above instead of recursing.

@@ -1209,7 +1209,7 @@ public class Db2BufferPoolCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
     
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((Db2BufferPoolCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches this same pair again will then stop at the refMap check above.
         refMap.put(this, o, results);

@@ -1761,15 +1761,14 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((Db2ContainerCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 			// The pair is stored before the attribute comparisons run, which lets cyclic
 			// references hit the check above. Moving this put below the compareAttribute calls
 			// would let a cycle recurse without end.
 			refMap.put(this, o, results);
 			Db2ContainerCompare obj=null;
 			// If the other comparator is not a Db2ContainerCompare, the result holds only the two
-			// objects and no attribute differences. Note that the refMap check above casts the
-			// same way without this guard.
+			// objects and no attribute differences.
 			try{
 				obj=(Db2ContainerCompare)o;
 			}catch(Exception ex){

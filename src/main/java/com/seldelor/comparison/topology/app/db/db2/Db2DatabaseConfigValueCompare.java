@@ -1336,8 +1336,7 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 	
 		ObjectCompareResults results =
-			    new ObjectCompareResults(getOriginalObject(), ((Db2DatabaseConfigValueCompare) o)
-						    .getOriginalObject());
+			    new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is registered before any attribute is compared. A nested compare that reaches
 		// the same two objects again then takes the early return above instead of recursing

@@ -1899,7 +1899,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 
 		ObjectCompareResults results = new ObjectCompareResults(
 				this.getOriginalObject(),
-				((Db2InstanceConfigValueCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches the same pair again therefore stops at the refMap check above.

@@ -1421,7 +1421,7 @@ public class Db2SchemaCompare extends ICompare
 
         // add this object and o object in the refMap to prevent infinite loop.  
         // So this method will not be called next time for the same this and o object.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((Db2SchemaCompare)o).getOriginalObject() );
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() );
         // The pair goes into refMap before any attribute is compared, so nested compareObject
         // calls that reach this same pair stop at the refMap check above.
         refMap.put(this, o, results);

@@ -1297,7 +1297,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
      thatOriginalObject.getAllAttributes();
 
      ObjectCompareResults results = new ObjectCompareResults( this.getOriginalObject(),
-                                                              ((Db2SystemConfigValueCompare)o).getOriginalObject() );
+                                                              o.getOriginalObject() );
 
      // IMPORTANT:  put 'this' compare reference map entry.
      // to the compare reference map.

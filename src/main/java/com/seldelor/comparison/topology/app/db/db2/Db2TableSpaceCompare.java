@@ -2990,8 +2990,7 @@ public class Db2TableSpaceCompare extends
       thatOriginalObject.getAllAttributes();
 
       ObjectCompareResults results = new ObjectCompareResults(
-            getOriginalObject(), ((Db2TableSpaceCompare) o)
-                  .getOriginalObject());
+            getOriginalObject(), o.getOriginalObject());
       // This must stay ahead of the compareAttribute_ calls below. If it moved after them, a cycle
       // back to this pair would miss the refMap check at 2775 and recurse without end.
       refMap.put(this, o, results);

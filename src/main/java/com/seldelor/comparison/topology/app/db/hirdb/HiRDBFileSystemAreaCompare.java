@@ -1794,7 +1794,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
         // Loads all attributes of both objects before any has/get checks run.
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HiRDBFileSystemAreaCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before the attributes are compared, so nested compares that lead
         // back here stop at the check above.
         refMap.put(this, o, results);

@@ -2069,16 +2069,14 @@ public class HiRDBGlobalBufferCompare extends ICompare {
     	thatOriginalObject.getAllAttributes();
     	
     	r = new ObjectCompareResults(this.getOriginalObject(), 
-    	    ((HiRDBGlobalBufferCompare)o).getOriginalObject()); 
+    	    o.getOriginalObject()); 
         
     	//need to add results into refMap for reuse purpose early on
     	refMap.put(this, o, r);
     	
     	HiRDBGlobalBufferCompare obj;
     	try {
-        	// A peer comparator of another class gets back an empty result. Before that, the cast
-        	// in the refMap-hit branch and in the result constructor above would already throw for
-        	// such a peer.
+        	// A peer comparator of another class gets back an empty result.
         	obj = (HiRDBGlobalBufferCompare)o;
             // if we get here correctly, then "o" is the same class type
 	    }

@@ -2251,7 +2251,7 @@ public class HiRDBRdAreaCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
 
-       ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), ((HiRDBRdAreaCompare)o).getOriginalObject());
+       ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
        refMap.put(this,o,results);
        

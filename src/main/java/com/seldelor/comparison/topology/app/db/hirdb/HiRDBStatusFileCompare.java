@@ -1918,7 +1918,7 @@ public class HiRDBStatusFileCompare extends ICompare
     	
     	HiRDBStatusFileCompare obj = null;
 
-    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HiRDBStatusFileCompare) o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	
     	// The pair must be registered here, before the compareAttribute_* calls, because those
     	// calls can recurse through refMap back to this pair.

@@ -1903,7 +1903,7 @@ void compareAttribute_sourceToken(HiRDBSyncPointDumpFileCompare obj, ObjectCompa
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HiRDBSyncPointDumpFileCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so recursion that leads back to
 		// this pair hits the guard above.
 		refMap.put(this, o, results);

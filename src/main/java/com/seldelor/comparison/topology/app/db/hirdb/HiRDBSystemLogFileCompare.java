@@ -1591,7 +1591,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((HiRDBSystemLogFileCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair again stops at the refMap check above instead of recursing.
 		refMap.put(this, o, results);

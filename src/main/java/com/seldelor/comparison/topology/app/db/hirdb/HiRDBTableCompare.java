@@ -1394,7 +1394,7 @@ public class HiRDBTableCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HiRDBTableCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A recursive comparison that
         // reaches the same pair again then stops at the check above.
         refMap.put(this,o,results);

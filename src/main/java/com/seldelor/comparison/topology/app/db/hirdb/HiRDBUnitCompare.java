@@ -741,7 +741,7 @@ public class HiRDBUnitCompare extends ICompare {
        thisOriginalObject.getAllAttributes();
        thatOriginalObject.getAllAttributes();
       
-       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HiRDBUnitCompare)o).getOriginalObject());
+       ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
        // The pair is registered before its attributes are compared, so a nested comparison that
        // leads back here stops at the check above.
        refMap.put(this, o, results);

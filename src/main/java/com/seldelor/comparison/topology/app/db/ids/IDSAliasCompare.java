@@ -1713,7 +1713,7 @@ public class IDSAliasCompare extends ICompare
         thatOriginalObject.getAllAttributes();
         // The result is put into refMap before any attribute is compared. A nested compare that
         // reaches this same pair again then hits the guard above instead of recursing without end.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((IDSAliasCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         //put compare result into refMap
         refMap.put(this, o, results);
 

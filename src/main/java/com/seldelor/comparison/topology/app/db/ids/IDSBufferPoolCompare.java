@@ -1248,7 +1248,7 @@ public class IDSBufferPoolCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		// The pair is registered before any attribute is compared, so nested comparisons that
 		// reach the same pair stop early.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IDSBufferPoolCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		refMap.put(this, o, results);
 
 		// A non-IDSBufferPoolCompare argument returns the registered result with no attributes

@@ -1631,7 +1631,7 @@ public class IDSChunkCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)((IDSChunkCompare)o).getOriginalObject() );
+    ObjectCompareResults results = new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject() );
     // The pair is registered before any attribute is compared, so nested compareObject calls that
     // come back to this same pair through refMap stop at the check above rather than looping.
     refMap.put(this, o, results);

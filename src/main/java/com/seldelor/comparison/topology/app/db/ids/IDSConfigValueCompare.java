@@ -1590,7 +1590,7 @@ public class IDSConfigValueCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 		
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((IDSConfigValueCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         // This entry must be made before any compareAttribute_ call. Nested compares that reach
         // this same pair then stop at the refMap check above.
         refMap.put(this,o,results);

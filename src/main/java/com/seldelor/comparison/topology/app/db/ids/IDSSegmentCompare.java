@@ -1615,7 +1615,7 @@ void compareAttribute_lastModifiedTime(IDSSegmentCompare obj, ObjectCompareResul
 
     	thatOriginalObject.getAllAttributes();
     	
-    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IDSSegmentCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	// The pair is registered before any attribute is compared. Nested compares reached from
     	// here then see it already in refMap and stop.
     	refMap.put(this, o, results);

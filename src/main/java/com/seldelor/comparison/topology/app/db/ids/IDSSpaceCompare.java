@@ -1690,7 +1690,7 @@ public class IDSSpaceCompare extends ICompare {
 
 		// The result is registered in refMap before any attribute is compared, so nested
 		// compareObject calls that reach this same pair again stop at the check above.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IDSSpaceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	// Add this compare object - that compare object pair to the refMap
     	refMap.put(this, o, results);
 

@@ -1456,7 +1456,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((IDSStartupEnvironmentVarCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared. A nested compare that leads
         // back to this same pair then stops at the check above. Moving this put below the

@@ -2070,7 +2070,7 @@ public class IDSSystemCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IDSSystemCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The results are registered before the attribute comparisons run. A nested comparison that
     // reaches this same pair again therefore takes the early return above.
     refMap.put(this, o, results);

@@ -1452,7 +1452,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
 
         // The result is keyed by both original objects even when no attribute differs. Callers
         // tell "no difference" apart by whether nested results are empty, not by null.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SqlServerConfigCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested compareObject that
         // reaches this same pair again then hits the refMap check above instead of recursing.
         // Moving this put below the attribute calls would remove that guard.

@@ -1885,7 +1885,7 @@ public class SqlServerProcessCompare
 		thatOriginalObject.getAllAttributes();
 		
 		ObjectCompareResults results =
-		new ObjectCompareResults(getOriginalObject(), ((SqlServerProcessCompare)o).getOriginalObject());
+		new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair again returns at the refMap check above instead of recursing

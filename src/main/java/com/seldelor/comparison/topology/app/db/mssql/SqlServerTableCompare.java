@@ -1828,7 +1828,7 @@ public class SqlServerTableCompare extends ICompare {
 		// the returned values are not kept.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SqlServerTableCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		//collision prevention
 	    refMap.put(this, o, results);
 		SqlServerTableCompare obj = null;

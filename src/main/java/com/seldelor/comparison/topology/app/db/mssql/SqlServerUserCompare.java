@@ -1368,9 +1368,9 @@ public class SqlServerUserCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		// The cast here requires o to be a SqlServerUserCompare. The later try on line 1227
-		// therefore never sees a different type that has not already failed.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SqlServerUserCompare) o).getOriginalObject());
+		// o is not cast here, so a partner of another compare type reaches the later try and gets
+		// these results.
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, not after. A nested comparison
 		// that reaches the same pair again finds this entry and stops. Moving this line below the
 		// attribute calls would let cyclic references recurse without end.

@@ -1441,7 +1441,7 @@ void compareAttribute_XA(OracleBackgroundProcessCompare obj, ObjectCompareResult
 		 thisOriginalObject.getAllAttributes();
 		 thatOriginalObject.getAllAttributes();
 	
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleBackgroundProcessCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	
 		//need to save the resultObject before going deeping into nested comparison in case we hit the cycles.
 		refMap.put((ICompare)this, (ICompare)o, results);

@@ -1648,7 +1648,7 @@ public class OracleControlFileCompare extends ICompare {
 					// on the model objects.
 					thisOriginalObject.getAllAttributes();
 					thatOriginalObject.getAllAttributes();
-					ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((OracleControlFileCompare) o).getOriginalObject());
+					ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
 					// The pair is registered before any attribute is compared, so a nested compare
 					// that reaches this same pair stops at the check above.
 					refMap.put(this, o, results);

@@ -1599,7 +1599,7 @@ public class OracleDBLinkCompare extends ICompare {
 
 		ObjectCompareResults results = new ObjectCompareResults(this.
 				getOriginalObject(),
-				((OracleDBLinkCompare) obj).getOriginalObject());
+				obj.getOriginalObject());
 
 		//
 		// Manage the compare pair.

@@ -1868,7 +1868,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
         thatOriginalObject.getAllAttributes();
         
 
-     	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((OracleDataFileCompare)o).getOriginalObject());            
+     	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());            
         // The pair is registered before any compareAttribute_ call runs, because nested
         // tableSpace, orgEntity and serviceInstances comparisons can reach this same pair and must
         // find it already present.

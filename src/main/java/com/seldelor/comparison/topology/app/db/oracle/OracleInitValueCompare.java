@@ -1612,7 +1612,7 @@ public class OracleInitValueCompare extends ICompare {
     	
 		// Initialize compare results
 		ObjectCompareResults results = 
-                    new ObjectCompareResults(this.getOriginalObject(), ((OracleInitValueCompare)o).getOriginalObject());
+                    new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	
 		// Add current comparison map to refMap if they have not been 
 		// compared yet.

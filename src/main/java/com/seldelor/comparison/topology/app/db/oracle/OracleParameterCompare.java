@@ -1181,7 +1181,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 		// force populating attributes before comparing
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.db.oracle.OracleParameterCompare) o).getOriginalObject());
+		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The result is stored before the attribute methods fill it. A re-entrant visit therefore
 		// finds the pair through refMap.get and stops at the check above.
 		refMap.put(this, o, results);

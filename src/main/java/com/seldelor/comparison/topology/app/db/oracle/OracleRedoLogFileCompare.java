@@ -1267,7 +1267,7 @@ public class OracleRedoLogFileCompare extends ICompare {
 		// ignored.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleRedoLogFileCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair therefore stops at the refMap check above instead of looping.

@@ -1249,7 +1249,7 @@ public class OracleSGAValueCompare extends ICompare {
 	  thisOriginalObject.getAllAttributes();
 	  thatOriginalObject.getAllAttributes();
 	  
-	  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleSGAValueCompare)o).getOriginalObject());
+	  ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	  // The pair is registered before any attribute is compared. Any nested compareObject that
 	  // reaches this same pair again then takes the early return above instead of recursing.
 	  refMap.put(this, o, results);

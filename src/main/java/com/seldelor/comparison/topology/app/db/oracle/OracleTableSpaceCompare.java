@@ -1315,7 +1315,7 @@ public class OracleTableSpaceCompare extends ICompare {
  		
  		// The results object goes into refMap before it is filled. Any recursive lookup of this
  		// pair therefore sees a non-null entry.
- 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((OracleTableSpaceCompare) o).getOriginalObject());
+ 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
  		refMap.put(this, o, results);
 
  		// A right side of another compare type returns the results with no attributes compared.

@@ -1844,7 +1844,7 @@ public class SybaseConfigValueCompare extends ICompare
 		// The pair is stored in refMap before any attribute is compared. A nested compareObject
 		// that reaches this same pair again will then find it and return early. If the put were
 		// moved after the attribute calls, mutually referencing objects would recurse without end.
-		ObjectCompareResults results = new ObjectCompareResults( ( (SybaseConfigValueCompare)this ).getOriginalObject(), ( (SybaseConfigValueCompare)o ).getOriginalObject() );
+		ObjectCompareResults results = new ObjectCompareResults( ( (SybaseConfigValueCompare)this ).getOriginalObject(), o.getOriginalObject() );
 		
 		// remember this pair as compared
 		refMap.put( this, o, results );

@@ -2535,7 +2535,7 @@ public class SybaseLoginCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-				((SybaseLoginCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches this same pair returns early through the check above. Moving this after the

@@ -2093,7 +2093,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
           // The result is built before the cast to SybaseResourceLimitationCompare below. If the
           // other wrapper is of another type, the empty result is returned and no attributes are
           // compared.
-          ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SybaseResourceLimitationCompare)o).getOriginalObject());
+          ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
           // The pair is recorded before any attribute is compared. A nested reference that leads
           // back to this same pair then hits the check above instead of recursing without end.
           refMap.put(this, o, results);

@@ -1476,7 +1476,7 @@ public class SybaseRoleCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SybaseRoleCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared, so a recursive compare that reaches
     // the same pair again returns early.
     refMap.put(this, o, results);

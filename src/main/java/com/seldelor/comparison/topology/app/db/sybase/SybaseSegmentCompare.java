@@ -1901,7 +1901,7 @@ public class SybaseSegmentCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SybaseSegmentCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The same results object is returned to callers and stored in refMap. Later additions
 		// made below are therefore visible through the map.
 		refMap.put(this, o, results);

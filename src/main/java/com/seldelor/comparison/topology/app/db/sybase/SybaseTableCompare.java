@@ -1936,10 +1936,10 @@ public class SybaseTableCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// The argument must be a SybaseTableCompare. This cast runs outside any try, so any other
-		// ICompare throws here.
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-				((SybaseTableCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. Nested comparisons of
 		// partitions, orgEntity and serviceInstances can lead back to this same pair. Because the

@@ -1379,14 +1379,13 @@ public class SybaseTablePartitionCompare extends ICompare {
 		// The result is registered in refMap before any attribute is compared, so recursive calls
 		// that reach this same pair see it and stop.
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-		((SybaseTablePartitionCompare)o).getOriginalObject());
+		o.getOriginalObject());
 		//put it in the refmap right away to avoid infinite recursive to the same object
 		refMap.put(this,o,results);
 		
 		SybaseTablePartitionCompare obj = null;
 		try {
-			// o has already been cast to this class above, so this fallback only applies if that
-			// earlier cast succeeded.
+			// o is cast only here, so a partner of another compare type takes this fallback.
 			obj = (SybaseTablePartitionCompare)o;
 		} catch (Exception ex){
 			//this should not happen

@@ -1860,7 +1860,7 @@ public class SybaseThresholdCompare extends ICompare {
 	   thisOriginalObject.getAllAttributes();
 	   thatOriginalObject.getAllAttributes();
 	  
-	    ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), ((SybaseThresholdCompare)o).getOriginalObject());
+	    ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	   // The pair is registered before any attribute is compared. A reference cycle that leads
 	   // back to this pair then stops at the check above.
 	   refMap.put(this, o, results);

@@ -1776,7 +1776,7 @@ logger.debug("this "+this+" and o "+o+" have been compared already");
     	thisOriginalObject.getAllAttributes();
     	thatOriginalObject.getAllAttributes();
 	        
-    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SybaseTimeRangeCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     	// store result so different path will not cause loop
     	refMap.put(this, o, results);

@@ -1767,9 +1767,9 @@ public class SybaseUserCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		// A cast of o appears here; with a comparer of another type it throws before the guarded
-		// cast further down is reached.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SybaseUserCompare)o).getOriginalObject());
+		// o is not cast here, so a partner of another compare type reaches the guarded cast below
+		// and gets these results.
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared, so a nested compareObject that
 		// reaches this same pair again stops at the refMap check above.

@@ -1456,7 +1456,7 @@ public class FarmMemberServiceCompare extends ICompare {
 		ObjectCompareResults results = null;
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		results = new ObjectCompareResults(getOriginalObject(), ((FarmMemberServiceCompare)o).getOriginalObject());
+		results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so nested comparisons that
 		// reach this same pair again hit the check above.
 		refMap.put(this, o, results);

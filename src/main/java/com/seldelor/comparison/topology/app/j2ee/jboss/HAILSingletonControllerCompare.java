@@ -2590,8 +2590,8 @@ public class HAILSingletonControllerCompare extends ICompare {
 
     /**
      * Compares this controller with o and returns every difference found. The argument must wrap a
-     * model object. A non-HAILSingletonControllerCompare argument throws ClassCastException when
-     * the results are built, before the guarded cast below.
+     * model object. A non-HAILSingletonControllerCompare argument gets the results back with no
+     * nested entries from the guarded cast below.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
         boolean includeDeep, TwoDimensionalMap refMap) {
@@ -2630,7 +2630,7 @@ public class HAILSingletonControllerCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
 
         ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-                ((HAILSingletonControllerCompare) o).getOriginalObject());
+                o.getOriginalObject());
 
         //mark them refer to the same object
         refMap.put(this, o, results);

@@ -1547,7 +1547,7 @@ public class HAJNDICompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HAJNDICompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// This registration must come before the compareAttribute_* calls. A nested orgEntity or
 		// serviceInstances compare that cycles back to this pair then hits the refMap check above
 		// and returns early.

@@ -1346,9 +1346,8 @@ public class HASessionStateCompare extends ICompare {
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	ModelObject thisOriginalObject = getOriginalObject();
 	ModelObject thatOriginalObject = o.getOriginalObject();
-        // The interface lookups and the casts at results construction run outside any try. A null
-        // original object or a non-HASessionState argument fails here, not inside the
-        // per-attribute handlers.
+        // The interface lookups run outside any try. A null original object fails here, not inside
+        // the per-attribute handlers.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
         try {
@@ -1367,7 +1366,7 @@ public class HASessionStateCompare extends ICompare {
         // has-flags reflect complete objects.
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((HASessionStateCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The results object goes into refMap before it is filled in, so a re-entrant call for the
         // same pair finds it there.
         refMap.put(this, o, results);

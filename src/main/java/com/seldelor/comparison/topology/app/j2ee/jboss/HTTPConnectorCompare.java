@@ -2428,7 +2428,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
         thatOriginalObject.getAllAttributes();
 
 
-         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((HTTPConnectorCompare)compareTo).getOriginalObject());
+         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), compareTo.getOriginalObject());
          // Registered before the attribute walk so that the cycle check above holds for any
          // recursion the walk starts.
          refMap.put(this,compareTo,results);

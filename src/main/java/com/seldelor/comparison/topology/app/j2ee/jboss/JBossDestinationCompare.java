@@ -1744,7 +1744,7 @@ public class JBossDestinationCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		
 		// instantiate compare results object
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((JBossDestinationCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
     	// place GUID comparison results into map to prevent recomparison
 		refMap.put(this, o, results);

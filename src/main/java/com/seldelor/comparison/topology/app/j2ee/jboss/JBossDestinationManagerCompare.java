@@ -1910,7 +1910,7 @@ public class JBossDestinationManagerCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((JBossDestinationManagerCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches the same pair again stops at the refMap check above.
         refMap.put(this, o, results);
@@ -1918,8 +1918,7 @@ public class JBossDestinationManagerCompare extends ICompare
         JBossDestinationManagerCompare obj = null;
         try {
             // If o is not a JBossDestinationManagerCompare, the result is returned with no
-            // attribute entries. The cast at line 1751 already throws in that case, however, so
-            // this path is not reached.
+            // attribute entries.
             obj = (JBossDestinationManagerCompare)o;
         } catch (Exception ex) {
             return results;

@@ -1245,7 +1245,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 
 		// register the results before comparing attributes so that a recursive
 		// comparison of the same pair returns early
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((JBossInvocationLayerCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that leads
 		// back to this same pair then hits the check above and returns at once.
 		refMap.put(this, o, results);

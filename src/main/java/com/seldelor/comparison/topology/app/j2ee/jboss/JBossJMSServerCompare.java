@@ -1914,7 +1914,7 @@ public class JBossJMSServerCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((JBossJMSServerCompare) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is recorded before any attribute is compared, so nested comparisons that come back
     // to this same pair hit the check above.

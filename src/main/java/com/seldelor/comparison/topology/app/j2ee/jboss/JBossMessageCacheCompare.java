@@ -1321,7 +1321,7 @@ public class JBossMessageCacheCompare extends ICompare
     // before the has/get checks below.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), ((JBossMessageCacheCompare)o).getOriginalObject() );
+    ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
     // The pair is registered before any attribute is compared, so a nested compareObject call that
     // reaches the same pair through a reference sees it as already compared. Moving this put after
     // the compareAttribute calls would remove that guard.

@@ -1674,7 +1674,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
         thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
-				((JBossPersistenceManagerCompare) o).getOriginalObject());
+				o.getOriginalObject());
 
 		// The pair must be registered before any attribute is compared. A nested compareObject
 		// reached through orgEntity or serviceInstances that comes back to this same pair will
@@ -1684,8 +1684,8 @@ public class JBossPersistenceManagerCompare extends ICompare {
 		JBossPersistenceManagerCompare obj = null;
 
 		try {
-			// o is cast earlier, when results is built, so by this point a value of another type
-			// has already thrown. This catch is only reached if that earlier cast succeeded.
+			// o is not cast when results is built, so a value of another type fails here and this
+			// catch returns the results.
 			obj = (JBossPersistenceManagerCompare) o;
 		} catch (Exception ex) {
 			return results;

@@ -2524,7 +2524,7 @@ public boolean similarObject(ICompare obj) {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSConnectionFactoryCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, so a nested compare that reaches
     // this same pair again hits the guard above instead of starting over.

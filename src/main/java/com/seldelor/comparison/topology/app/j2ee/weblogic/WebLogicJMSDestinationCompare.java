@@ -1870,7 +1870,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		
 		ObjectCompareResults results = new ObjectCompareResults(
-				getOriginalObject(), ((WebLogicJMSDestinationCompare)o).getOriginalObject());
+				getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches this same pair then hits the refMap check above and returns, instead of

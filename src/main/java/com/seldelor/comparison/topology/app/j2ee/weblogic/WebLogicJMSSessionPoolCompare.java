@@ -2174,14 +2174,13 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 
 		ObjectCompareResults results = new ObjectCompareResults(
 				(ModelObject) this.getOriginalObject(),
-				(ModelObject) ((WebLogicJMSSessionPoolCompare) o)
-						.getOriginalObject());
+				(ModelObject) o.getOriginalObject());
 
 		// mark the fact that the two objects are compared
 		refMap.put(this, o, results);
 
-		// The results constructors above already cast o to this class. A foreign compare type
-		// therefore fails there, before this catch is reached.
+		// The results constructors above do not cast o, so a foreign compare type reaches this
+		// catch and gets the results.
 		WebLogicJMSSessionPoolCompare obj = null;
 		try {
 			obj = (WebLogicJMSSessionPoolCompare) o;

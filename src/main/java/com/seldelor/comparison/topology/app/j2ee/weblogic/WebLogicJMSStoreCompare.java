@@ -1638,7 +1638,7 @@ public class WebLogicJMSStoreCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebLogicJMSStoreCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // The pair is registered before any attribute is compared. A nested comparison that reaches
     // the same pair again then hits the guard above.

@@ -1221,7 +1221,7 @@ public class WebLogicJTACompare extends ICompare {
     	}
    		thisOriginalObject.getAllAttributes();
    		thatOriginalObject.getAllAttributes(); 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJTACompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. A nested compareObject that
         // reaches this same pair then hits the guard above instead of recursing. Moving this line
         // below the attribute calls would remove that protection.

@@ -3728,7 +3728,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
 			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), 
-					((WebLogicSSLSettingsCompare)o).getOriginalObject());
+					o.getOriginalObject());
 			// The pair is registered before any attribute is compared. A nested comparison that
 			// reaches this same pair again then hits the check above and does not start over.
 			refMap.put(this, o, results);

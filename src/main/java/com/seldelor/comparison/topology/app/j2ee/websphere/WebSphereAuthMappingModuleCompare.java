@@ -1570,7 +1570,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
 
 		WebSphereAuthMappingModuleCompare obj;
 
-		ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(),((WebSphereAuthMappingModuleCompare)o).getOriginalObject());
+		ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. That way a nested compareObject
 		// that reaches the same pair again, through orgEntity or serviceInstances, sees it as

@@ -2114,7 +2114,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		// The result is created and recorded in refMap before attributes are compared. This way a
 		// nested compare that reaches the same pair again finds it already present.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereClusterMemberCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// record this comparison so that recursive comparisons do not loop
 		refMap.put(this, o, results);

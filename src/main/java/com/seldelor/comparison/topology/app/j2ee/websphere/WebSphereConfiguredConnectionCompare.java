@@ -1922,7 +1922,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
       thisOriginalObject.getAllAttributes();
       thatOriginalObject.getAllAttributes();
 
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereConfiguredConnectionCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // record this pair with its result object.
       refMap.put(this, o, results);
       

@@ -1754,7 +1754,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereEFixInfoCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	
 		// The pair is registered before any attribute is compared. A nested compare that comes
 		// back to this same pair (for example through orgEntity or serviceInstances) then stops at

@@ -3655,7 +3655,7 @@ public class WebSphereGlobalSecuritySettingsCompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
     
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereGlobalSecuritySettingsCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // The pair is registered before any attribute is compared, so nested compares that lead back
     // to this pair stop at the check above.

@@ -1957,7 +1957,7 @@ public class WebSphereGroupCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGroupCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// leads back to this same pair hits the early return above instead of recursing without
 		// end.

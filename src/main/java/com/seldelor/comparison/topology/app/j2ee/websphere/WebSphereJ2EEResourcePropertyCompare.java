@@ -1714,7 +1714,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereJ2EEResourcePropertyCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared, not after. A nested comparison
         // (orgEntity, serviceInstances) that reaches this same pair again through refMap then
@@ -1724,8 +1724,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
         WebSphereJ2EEResourcePropertyCompare obj = null;
 
         // If o is an ICompare of another type, the cast fails and results goes back with only the
-        // two originals and no nested entries. The cast at 1558 runs earlier and outside any try,
-        // so a repeated pair of mismatched type throws there instead.
+        // two originals and no nested entries.
         try {
             obj = (WebSphereJ2EEResourcePropertyCompare) o;
         }

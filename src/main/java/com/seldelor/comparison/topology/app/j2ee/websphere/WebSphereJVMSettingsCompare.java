@@ -1860,7 +1860,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         //compare attribute values for equality of content
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) ((WebSphereJVMSettingsCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
         //register result in map before going down recursive chain
         refMap.put(this, o, results);
         WebSphereJVMSettingsCompare obj = null;

@@ -1581,7 +1581,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
             // them.
             thisOriginalObject.getAllAttributes();
             thatOriginalObject.getAllAttributes();
-            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereLibraryRefCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             // The pair is registered before any attribute is compared. Nested comparisons that
             // reach this pair again therefore hit the check above instead of recursing without
             // end.

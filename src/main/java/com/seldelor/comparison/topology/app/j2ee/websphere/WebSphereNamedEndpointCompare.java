@@ -1636,7 +1636,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereNamedEndpointCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared. A nested comparison that reaches
     // this same pair again then finds the entry and stops at the check above.

@@ -2219,7 +2219,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
     		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereProcessDefinitionCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The result is stored in refMap before any attribute is compared, so nested comparisons
 		// that reach this same pair find the entry and return at once. Moving this put after the
 		// compareAttribute calls would remove the cycle guard.

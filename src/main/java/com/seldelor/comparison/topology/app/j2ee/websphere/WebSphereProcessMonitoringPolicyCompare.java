@@ -1238,7 +1238,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 		// are ignored. They run before the attribute getters are read.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereProcessMonitoringPolicyCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// put this and o in the reference map
 		refMap.put(this, o, results);
 

@@ -1550,9 +1550,9 @@ public class WebSpherePropertyCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        // The cast to WebSpherePropertyCompare here runs outside the try below, so a comparer of
-        // another type fails at this line and never reaches the guarded cast.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSpherePropertyCompare)o).getOriginalObject());
+        // o is not cast here, so a partner of another compare type reaches the guarded cast below
+        // and gets these results.
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // This registration must happen before the compareAttribute_ calls. Attributes such as
         // orgEntity and serviceInstances start nested compares that share this refMap, and they
         // have to see this pair as already in progress.

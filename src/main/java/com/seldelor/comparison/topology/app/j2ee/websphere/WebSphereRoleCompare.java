@@ -1371,9 +1371,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 	    // if this and o have already been compared, return; otherwise record them in the refMap and continue
 	    if (refMap.get(this, o) != null) {
 		    logger.debug("this " + this + " and o " + o + " have been compared already");
-		// o is not cast here, so a comparator of another type gets this result. For a new pair,
-		// the unguarded cast where results is built below still throws ClassCastException to the
-		// caller before the guarded cast is reached.
+		// o is not cast here, so a comparator of another type gets this result.
 		return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());						
 	    }
 	    		
@@ -1382,7 +1380,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 	    thisOriginalObject.getAllAttributes();
 	    thatOriginalObject.getAllAttributes();
 	    
-	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereRoleCompare)o).getOriginalObject());
+	    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 	    // The pair is recorded before any attribute is compared. Nested compareObject calls made
 	    // through orgEntity or serviceInstances see this entry and stop, even while this

@@ -3630,10 +3630,9 @@ try{
      // each compareAttribute_ method then read from complete objects.
      thisOriginalObject.getAllAttributes();
      thatOriginalObject.getAllAttributes();
-     // The line casts `that` before the guarded cast further down. If `that` is not a
-     // WebSphereSSLSettingsCompare, the ClassCastException is thrown here and leaves the method,
-     // so the try/catch below never gets the chance to return an empty result.
-     ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSSLSettingsCompare) that).getOriginalObject());
+     // `that` is not cast here, so a partner of another compare type reaches the try/catch below
+     // and gets these results.
+     ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), that.getOriginalObject());
      // The results object is put into analysisMap before any attribute is compared. A nested
      // comparison that comes back to this same pair then hits the check above and stops, rather
      // than recursing.

@@ -1971,7 +1971,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
     thatOriginalObject.getAllAttributes();
     
     // 1.1 create and add the CompareResults object for this comparison
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSessionTuningParamsCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     // add to global reference.
     refMap.put(this, o, results);
 

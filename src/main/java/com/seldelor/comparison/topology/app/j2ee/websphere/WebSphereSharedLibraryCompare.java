@@ -3018,7 +3018,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 			thatOriginalObject.getAllAttributes() ;
 
 				ObjectCompareResults results =
-					new ObjectCompareResults(this.getOriginalObject(), ((WebSphereSharedLibraryCompare) o).getOriginalObject());
+					new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair goes into refMap before any attribute is compared. Putting it after the
 		// attribute calls would let a cycle back to this pair recurse before the entry exists.
 		refMap.put(this, o, results) ;

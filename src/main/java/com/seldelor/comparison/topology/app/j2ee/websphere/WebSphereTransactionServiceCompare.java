@@ -1334,7 +1334,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 		//populate all the attributes (including dynamic attributes)
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereTransactionServiceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so nested compares that reach
 		// the same pair stop at the refMap check above.
 		refMap.put(this, o, results);

@@ -2064,7 +2064,7 @@ public  class WebSphereUserCompare extends ICompare {
         // The result is built and stored in refMap before any attribute is compared. Nested
         // compares that reach this pair again must already find it there, or the cycle guard above
         // would not trigger.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereUserCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         refMap.put((ICompare)this, (ICompare)o, results);
         		
 		//cast o into a helper class that has capability for compare

@@ -1665,7 +1665,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
         
         //bind the results and populate differences as you go along
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereUserRegistryCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // This must happen before any compareAttribute_ call. A nested comparison that comes back
         // to this same pair then finds it in refMap and stops.
         refMap.put(this, o, results);  //you need to do this before calling any other comparison

@@ -2020,7 +2020,7 @@ public class WebSphereVariableCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		//create results object and fill in refMap
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereVariableCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. That way, a nested compare that
 		// comes back to this same pair stops at the refMap check above.
 		refMap.put(this, o, results);

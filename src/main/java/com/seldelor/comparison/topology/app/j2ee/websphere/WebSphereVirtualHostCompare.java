@@ -2203,7 +2203,7 @@ public class WebSphereVirtualHostCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereVirtualHostCompare)o).getOriginalObject()); 
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches this same pair again therefore finds it in refMap and stops at the check above.

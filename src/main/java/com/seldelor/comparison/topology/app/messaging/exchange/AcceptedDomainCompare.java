@@ -1173,7 +1173,7 @@ public class AcceptedDomainCompare extends ICompare {
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((AcceptedDomainCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair must be registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again will then hit the check above.
 		refMap.put(this, o, results);

@@ -1633,7 +1633,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
     // not used.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ExchangeDSAccessDomainControllerCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any attribute is compared, so a nested comparison that reaches
     // this same pair again takes the early return above.
     refMap.put(this, o, results);

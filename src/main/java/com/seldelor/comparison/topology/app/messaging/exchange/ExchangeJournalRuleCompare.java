@@ -1366,7 +1366,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 		} else {
 			thisOriginalObject.getAllAttributes();
 			thatOriginalObject.getAllAttributes();
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ExchangeJournalRuleCompare) o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			// The pair is registered before any attribute is compared. Nested compareObject calls
 			// that lead back to this same pair then hit the check above and stop. Moving this put
 			// below the attribute calls would let cyclic graphs recurse forever.

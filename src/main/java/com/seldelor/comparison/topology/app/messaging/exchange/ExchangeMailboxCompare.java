@@ -1614,15 +1614,14 @@ public class ExchangeMailboxCompare extends ICompare {
 		// serviceInstances.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// o is not cast here, so any other ICompare type gets this result too. The
-			// results line below still casts o outside the try.
+			// o is not cast here, so any other ICompare type gets this result too.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ExchangeMailboxCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested compare that reaches
 		// the same pair again therefore stops at the check above. If this line were moved after
 		// the attribute calls, that protection would be lost.

@@ -1733,7 +1733,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(
-				getOriginalObject(), ((ExchangeMessageClassificationCompare) o).getOriginalObject());
+				getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested compareObject that
 		// reaches the same pair again through orgEntity or serviceInstances then hits the refMap
 		// check above instead of recursing.

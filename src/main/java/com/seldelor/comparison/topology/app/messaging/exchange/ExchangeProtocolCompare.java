@@ -2248,7 +2248,7 @@ public class ExchangeProtocolCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ExchangeProtocolCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A recursive compare that
 		// reaches the same pair again, through orgEntity or a nested array element, then stops at
 		// the check above instead of looping.

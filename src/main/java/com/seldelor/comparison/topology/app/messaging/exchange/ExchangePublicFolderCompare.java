@@ -3543,7 +3543,7 @@ void compareAttribute_sourceToken(ExchangePublicFolderCompare obj, ObjectCompare
 		
 		// The results object is created before any attribute is compared, so the same instance can
 		// be registered in refMap first.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ExchangePublicFolderCompare) obj).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
 		
 		// Registering the pair before comparing means any nested comparison that reaches the same
 		// pair again takes the early return above, instead of recursing forever.

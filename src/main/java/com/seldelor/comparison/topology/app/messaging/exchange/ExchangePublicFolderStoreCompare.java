@@ -4095,7 +4095,7 @@ if (diff) {
         // The result is put into refMap before any attribute is compared. Any nested comparison
         // that reaches this same pair again therefore finds it and returns at once. Moving the put
         // below the compareAttribute calls would remove that guard.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ExchangePublicFolderStoreCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The same results instance is filled in by the calls below, so the entry in refMap ends
         // up complete once this method returns.
         refMap.put(this, o, results);

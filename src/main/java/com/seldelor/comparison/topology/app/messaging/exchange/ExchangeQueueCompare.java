@@ -1935,7 +1935,7 @@ public class ExchangeQueueCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		// prepare the results for return
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ExchangeQueueCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The entry is stored before any attribute is compared, and this order matters. A nested
 		// comparison that comes back to this same pair finds the entry and stops, instead of
 		// recursing again. If the put were moved below the compareAttribute calls, cyclic models

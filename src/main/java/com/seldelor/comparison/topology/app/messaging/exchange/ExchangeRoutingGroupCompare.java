@@ -2069,7 +2069,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ExchangeRoutingGroupCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         
         // put the pair into the map no matter what
         refMap.put(this, o, results);

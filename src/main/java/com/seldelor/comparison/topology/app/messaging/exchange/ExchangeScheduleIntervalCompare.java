@@ -2118,7 +2118,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 		// The result is registered in refMap before any attribute is compared. A nested compare
 		// that reaches this same pair again then hits the early return above instead of starting
 		// over.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ExchangeScheduleIntervalCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		refMap.put(this, o, results);
 		//If o is not this object class type, signal not supported upfront.
 		ExchangeScheduleIntervalCompare obj = null;

@@ -2519,7 +2519,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
         // reaches this same pair again therefore hits the early return above rather than
         // recursing.
         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), 
-                                            ((ExchangeVirtualDirectoryCompare) o).getOriginalObject());
+                                            o.getOriginalObject());
         // add this compare to history
         refMap.put(this, o, results);
 

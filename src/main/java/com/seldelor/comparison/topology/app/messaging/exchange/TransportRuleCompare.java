@@ -1777,7 +1777,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
           thatOriginalObject.getAllAttributes();
          //create a ObjectCompareResults as result of comparison
         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-                ((com.seldelor.comparison.topology.app.messaging.exchange.TransportRuleCompare)o).getOriginalObject()); 
+                o.getOriginalObject()); 
         //remember this pair so it is not compared again
         refMap.put(this, o, results);
         

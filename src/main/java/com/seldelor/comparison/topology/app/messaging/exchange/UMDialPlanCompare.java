@@ -1723,7 +1723,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 		thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 		
-		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), ((com.seldelor.comparison.topology.app.messaging.exchange.UMDialPlanCompare)o).getOriginalObject());
+		com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// This must run before the compareAttribute_ calls below. Nested compares that reach the
 		// same pair find it in refMap and return early.
 		refMap.put(this, o, results);

@@ -1859,7 +1859,7 @@ public class MBBrokerProfileCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MBBrokerProfileCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         
         // The pair is registered before any attribute is compared, because nested comparisons may
         // reach the same pair again through the shared refMap.
@@ -1867,8 +1867,7 @@ public class MBBrokerProfileCompare extends ICompare {
         
         MBBrokerProfileCompare obj;
 		try {
-			// If o is not this comparator type the empty results are returned; the casts in the
-			// two statements above are not inside this try.
+			// If o is not this comparator type the empty results are returned.
 			obj = (MBBrokerProfileCompare) o;
 		}
 		catch (Exception ex) {

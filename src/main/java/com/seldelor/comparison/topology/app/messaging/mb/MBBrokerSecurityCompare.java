@@ -1578,7 +1578,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 	    // Both sides have getAllAttributes called before the per-attribute has/get checks run.
 	    getOriginalObject().getAllAttributes();
 	    thatOriginalObject.getAllAttributes();
-    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MBBrokerSecurityCompare)o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. Nested compareObject calls that
         // reach the same pair then hit the guard above instead of recursing.
         refMap.put(this, o, results);

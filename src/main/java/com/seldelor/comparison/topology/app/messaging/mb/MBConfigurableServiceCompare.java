@@ -1931,7 +1931,7 @@ public class MBConfigurableServiceCompare extends ICompare {
             // All attributes of both objects are fetched before any attribute is compared.
             thisOriginalObject.getAllAttributes();
             thatOriginalObject.getAllAttributes();
-            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MBConfigurableServiceCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
             // put this combination into the map before comparison to avoid loop
         refMap.put(this, o, results);
         MBConfigurableServiceCompare obj = null;

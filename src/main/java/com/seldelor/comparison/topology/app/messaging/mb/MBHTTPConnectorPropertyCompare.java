@@ -2610,7 +2610,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		ObjectCompareResults results =
-			new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPConnectorPropertyCompare) o).getOriginalObject());
+			new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that leads
 		// back to this same pair then stops at the refMap check above instead of recursing without
 		// end.

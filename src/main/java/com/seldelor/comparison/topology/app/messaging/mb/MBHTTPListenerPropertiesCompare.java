@@ -2291,7 +2291,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
       thatOriginalObject.getAllAttributes();
       // The result is stored in refMap right after this line, before any attribute is compared, so
       // nested compares that reach this pair again stop at the check above.
-      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPListenerPropertiesCompare)o).getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
       //put new results into refMap immediately so that the results can be used for 
       //any recursive compare calls
       refMap.put(this, o, results);

@@ -1986,7 +1986,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
     this.getOriginalObject().getAllAttributes();
     o.getOriginalObject().getAllAttributes();
     // add this and obj, and their result to the refMap
-    ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), ((MBHTTPListenerPropertyCompare)o).getOriginalObject());
+    ObjectCompareResults results=new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     // The results object is registered before it is filled. A nested comparison that reaches this
     // pair again sees it as already compared.
     refMap.put(this, o, results);

@@ -2661,9 +2661,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
  // to a pair still being compared further up the call stack.
  if (refMap.get(this, o) != null) {
 	logger.debug( "this " + this + " and o " + o + " have been compared already");
-	// o is not cast here, so a repeat pair of any compare class gets this result. Where the new
-	// result is built below, o is still cast before the guarded cast, so it must be an
-	// MBPropertyCompare by then.
+	// o is not cast here, so a repeat pair of any compare class gets this result.
 	return new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
  }
 
@@ -2672,7 +2670,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
  thisOriginalObject.getAllAttributes();
  thatOriginalObject.getAllAttributes();
 
- ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (((MBPropertyCompare)o).getOriginalObject()));
+ ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), (o.getOriginalObject()));
  // The pair is registered before any attribute is compared, not after. A nested comparison that
  // reaches this same pair again then hits the refMap check above and returns at once. Moving this
  // line below the attribute calls would let cyclic references recurse without limit.

@@ -1930,7 +1930,7 @@ public class MBPropertyEntityCompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MBPropertyEntityCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. Nested comparisons that reach
         // this same pair again then hit the guard above instead of recursing.
         refMap.put(this, o, results);

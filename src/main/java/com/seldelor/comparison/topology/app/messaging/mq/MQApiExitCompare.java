@@ -3012,7 +3012,7 @@ public class MQApiExitCompare extends ICompare {
 		// The result goes into refMap before any attribute is compared. Any nested compare that
 		// reaches this same pair then sees it at the refMap check above and stops there.
 		ObjectCompareResults results = new ObjectCompareResults(
-						this.getOriginalObject(), ((MQApiExitCompare) o).getOriginalObject());
+						this.getOriginalObject(), o.getOriginalObject());
 
 		// add into reference map to avoid twice comparison
 		refMap.put(this, o, results);

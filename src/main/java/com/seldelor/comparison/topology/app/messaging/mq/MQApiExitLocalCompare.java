@@ -1625,7 +1625,7 @@ public class MQApiExitLocalCompare extends ICompare {
 		// Called on both objects before any has or get calls are made.
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MQApiExitLocalCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Registered before the attributes are compared, so a nested comparison that reaches this
 		// same pair again stops at the check above.
 		refMap.put(this, o, results);

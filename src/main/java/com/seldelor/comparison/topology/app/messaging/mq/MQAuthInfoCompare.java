@@ -1993,7 +1993,7 @@ public class MQAuthInfoCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), ((MQAuthInfoCompare)o).getOriginalObject());
+        com.seldelor.comparison.ObjectCompareResults results = new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared, so nested comparisons that
         // reach this pair again stop at the guard above.

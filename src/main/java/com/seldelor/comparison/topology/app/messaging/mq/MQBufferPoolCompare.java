@@ -1645,15 +1645,13 @@ public class MQBufferPoolCompare extends ICompare {
 		// two objects and no nested differences.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			// o is not cast here, so a repeat pair of any compare class gets this result. For a new
-			// pair, the results line below still casts o before the guarded cast, so there a
-			// ClassCastException can escape from this method.
+			// o is not cast here, so a repeat pair of any compare class gets this result.
 			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 		}
 		// Both objects have getAllAttributes called before any has-check or getter below runs.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MQBufferPoolCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again sees the entry and returns at once, so moving this put
 		// below the attribute calls would let cyclic graphs recurse.

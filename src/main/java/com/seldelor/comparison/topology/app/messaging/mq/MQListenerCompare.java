@@ -1772,7 +1772,7 @@ public class MQListenerCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MQListenerCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair must be registered before any attribute comparison runs. A nested comparison
         // that reaches this same pair again must find it in refMap. Moving this line below the
         // compareAttribute calls would remove the cycle guard.

@@ -1803,7 +1803,7 @@ public class MQNameListCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), ((MQNameListCompare)o).getOriginalObject() );
+		ObjectCompareResults results = new ObjectCompareResults( getOriginalObject(), o.getOriginalObject() );
 		
 		
 		// The results object is registered before any attribute is compared. Any nested comparison

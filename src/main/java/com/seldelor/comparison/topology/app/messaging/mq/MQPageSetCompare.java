@@ -2250,7 +2250,7 @@ public class MQPageSetCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), 
-				((MQPageSetCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		// The result is registered before any attribute is compared. A nested comparison that
 		// reaches this same pair again then hits the cache above instead of recursing.
 		refMap.put(this, o, results);	//register the comparison results

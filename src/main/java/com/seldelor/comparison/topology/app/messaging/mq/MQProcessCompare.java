@@ -2294,7 +2294,7 @@ public class MQProcessCompare extends ICompare
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults (this.getOriginalObject(), 
-				((MQProcessCompare)o).getOriginalObject ());
+				o.getOriginalObject ());
 		// The pair must be registered before the attribute methods run, not after. If it were
 		// added later, a cycle back to this pair would pass the check above and recurse again.
 		refMap.put(this, o, results);

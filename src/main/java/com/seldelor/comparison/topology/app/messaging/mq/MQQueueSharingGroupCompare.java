@@ -1837,7 +1837,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) ((MQQueueSharingGroupCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
 		// The pair is registered before the attribute comparisons run. Nested compareObject calls
 		// reached through queueManagers, orgEntity or serviceInstances then see it and stop,
 		// instead of recursing back into this pair.

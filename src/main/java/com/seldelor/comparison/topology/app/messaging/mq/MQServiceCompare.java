@@ -2262,7 +2262,7 @@ public class MQServiceCompare extends ICompare{
 		ObjectCompareResults results = 
 			new ObjectCompareResults(
 				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()), 
-				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) ((MQServiceCompare)o).getOriginalObject()));
+				((com.seldelor.platform.model.topology.app.messaging.mq.MQService) o.getOriginalObject()));
 
 		
 		// The pair is registered before any attribute is compared. A nested compare that reaches

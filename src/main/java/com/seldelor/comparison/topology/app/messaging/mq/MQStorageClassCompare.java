@@ -2101,7 +2101,7 @@ public class MQStorageClassCompare extends ICompare
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((MQStorageClassCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before the attributes are compared. Any recursive compare that
         // reaches the same pair again then stops at the check above.
         refMap.put(this, o, results);

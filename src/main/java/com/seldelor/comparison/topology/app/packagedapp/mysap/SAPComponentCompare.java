@@ -262,7 +262,7 @@ public class SAPComponentCompare extends ICompare {
 		// real attribute values and not as unloaded placeholders.
 		thatOriginalObject.getAllAttributes();
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SAPComponentCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// The pair is registered before any attribute is compared. A reference that leads back to
 		// this same pair during the nested compares below then hits the early return above.

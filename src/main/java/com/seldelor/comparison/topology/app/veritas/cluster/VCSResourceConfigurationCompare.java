@@ -1658,7 +1658,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 		// step see fully populated objects.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) ((VCSResourceConfigurationCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) o.getOriginalObject());
 		// register the pair so a repeated comparison of it returns early
 		refMap.put(this, o, results);
 		VCSResourceConfigurationCompare obj = null;

@@ -1429,7 +1429,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
 
         // The result is put in refMap before any attribute is compared. A recursive comparison
         // that reaches the same pair again then finds the entry and stops.
-        ObjectCompareResults theResults = new ObjectCompareResults(this.getOriginalObject(), ((ApacheAllowCONNECTPortCompare)o).getOriginalObject());
+        ObjectCompareResults theResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         
         refMap.put(this, o, theResults);
 

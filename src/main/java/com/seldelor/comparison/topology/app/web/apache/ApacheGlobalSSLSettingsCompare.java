@@ -1889,7 +1889,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The argument is not cast here, so any compare type gets this result; it is cast only
-            // when results is built below, ahead of the guarded cast further down.
+            // by the guarded cast further down.
             return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
@@ -1900,7 +1900,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        results = new ObjectCompareResults(this.getOriginalObject(), ((ApacheGlobalSSLSettingsCompare) o).getOriginalObject());
+        results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // The pair is recorded before any attribute is compared, not after. A nested compareObject
         // that reaches this same pair through a reference therefore hits the check above and

@@ -4123,7 +4123,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 	
 			// One results object is shared by every compareAttribute call below; each call adds to
 			// it, so they all report into the same result.
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ApacheSSLSettingsCompare)o).getOriginalObject() );
+			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject() );
 			// The pair is recorded before any attribute is compared, so a nested comparison that
 			// reaches the same pair again stops at the check above instead of recursing without
 			// end.

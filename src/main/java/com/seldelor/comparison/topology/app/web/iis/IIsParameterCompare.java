@@ -1859,7 +1859,7 @@ public class IIsParameterCompare extends ICompare
     thatOriginalObject.getAllAttributes();
 
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IIsParameterCompare) o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is recorded here, before the attribute comparisons below. A nested comparison of
     // the same pair then hits the guard at 1760. The stored object is the same results instance
     // that this method fills in and returns.

@@ -1813,7 +1813,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
         // it should be populated along the compare processing
         ObjectCompareResults results = new ObjectCompareResults(
                 getOriginalObject(),
-                ((IPlanetJVMSettingsCompare) o).getOriginalObject());
+                o.getOriginalObject());
         // The placeholder is registered before any attribute is compared. Nested comparisons that
         // lead back to this pair then find it in refMap and stop. If the attribute compares ran
         // first, a cycle would recurse without end.

@@ -2879,7 +2879,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((IPlanetSSLSettingsCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, not after. A nested compareObject
     // that reaches this same pair again will then hit the check above instead of recursing.

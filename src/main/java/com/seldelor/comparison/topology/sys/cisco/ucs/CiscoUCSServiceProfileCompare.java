@@ -2060,7 +2060,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CiscoUCSServiceProfileCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The results object is registered in refMap before any attribute is compared, not after.
 		// A nested compareObject that reaches this same pair again then finds the entry and
 		// returns at once. If this put were moved below the attribute calls, cyclic references

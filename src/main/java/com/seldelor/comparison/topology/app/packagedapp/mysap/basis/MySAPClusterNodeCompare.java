@@ -1415,7 +1415,7 @@ public class MySAPClusterNodeCompare extends ICompare{
 		
  		MySAPClusterNodeCompare obj = null;
  		// record this pair of processed objects in the RefMap
-		ObjectCompareResults results = new ObjectCompareResults (getOriginalObject (), ((MySAPClusterNodeCompare)o).getOriginalObject ());
+		ObjectCompareResults results = new ObjectCompareResults (getOriginalObject (), o.getOriginalObject ());
 		// The pair must be registered before the attribute comparisons run, because nested
 		// compareObject calls for orgEntity and serviceInstances consult the same refMap.
 		refMap.put (this, o, results);			

@@ -1944,7 +1944,7 @@ public class PowerBusCompare extends ICompare {
 		// The pair is stored in refMap before any attribute is compared. Any nested comparison
 		// that reaches this same pair will therefore stop at the check above. Moving this line
 		// below the attribute calls would let cyclic references recurse without end.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PowerBusCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
 		// add this object pair to refMap for future reference
 		refMap.put(this, o, results);

@@ -785,8 +785,7 @@ public class ObjectIDCompare extends ICompare {
 		// pair already compared: return empty results to stop recursion
 		if (refMap.get(this,obj) != null) {
 			logger.debug("this " + this + " and o " + obj + " have been compared already");
-			ObjectIDCompare obj2 = (ObjectIDCompare)obj;
-			return new ObjectCompareResults(this.getOriginalObject(),obj2.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),obj.getOriginalObject());
 		}
 		
 		// getAllAttributes is called for its effect on each object only; its return value is not

@@ -45,6 +45,7 @@ class NewProfileDialog extends BaseDialog {
     private JTextField nameField;
     private List<String> profileNames;
     private JTextField descField;
+    private boolean saveFailed;
     
     private final static Logger logger = LogFactory.getSimpleLogger( NewProfileDialog.class.getSimpleName() );
 
@@ -128,11 +129,16 @@ class NewProfileDialog extends BaseDialog {
             setCursor(null);
             return;
         }
-        // Disabled before the save so a second click cannot send a second request; any save
-        // failure is only logged, and the dialog still closes.
+        // Disabled before the save so a second click cannot send a second request; on a save
+        // failure the user is told, the button is enabled again and the dialog stays open.
         okButton.setEnabled(false);
+        saveFailed = false;
         saveProfile();
         setCursor(null);
+        if (saveFailed) {
+            okButton.setEnabled(true);
+            return;
+        }
 
         super.onOk();
     }
@@ -264,8 +270,12 @@ class NewProfileDialog extends BaseDialog {
             ServerFacade.getInstance().performAction(request, version);
         } catch (AttributeNotSetException anse) {
             logger.error(anse.toString(), anse);
+            saveFailed = true;
+            GuiUtil.showMessageDialog(this, anse.toString(), JOptionPane.OK_OPTION);
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            saveFailed = true;
+            GuiUtil.showMessageDialog(this, e.toString(), JOptionPane.OK_OPTION);
         }
     }
     

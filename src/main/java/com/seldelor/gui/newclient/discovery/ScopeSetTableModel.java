@@ -103,10 +103,9 @@ public class ScopeSetTableModel extends AbstractTableModel {
 		for (int i = 0; i < rowsToDelete.size(); i++) {
 			ScopeRowData data = rowsToDelete.get(i);
 			
-			// This removes by loop position in rowsToDelete, not by the row's position in the
-			// table.
+			// A null row is removed by value, taking the first null row in the table.
 			if (data == null) {
-				row.remove(i);
+				row.remove((Object) null);
 				continue;
 			}
 			
@@ -119,7 +118,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 				ArrayList<ScopeRowData> removeList = new ArrayList<ScopeRowData>();
 				for (int j = 0; j < row.size(); j++) {
 					ScopeRowData data1 = row.get(j);
-					if (data1.parent == data)
+					if (data1 != null && data1.parent == data)
 						removeList.add(data1);
 				}
 				
@@ -440,7 +439,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 	/**
 	 * Fetches the current scope, replaces its whole element list with the table rows plus any
 	 * elementsToAdd, and sends it back as one update. With no rows the server scope ends up with
-	 * an empty element list. On any failure the rows are reloaded from the server, dropping local
+	 * only elementsToAdd, or an empty element list. On any failure the rows are reloaded from the server, dropping local
 	 * edits, and false is returned.
 	 */
 	public boolean save(Scope elementsToAdd) {
@@ -505,7 +504,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 				ServerFacade.getInstance().performAction(scopeRequest, version);
 			}
 			else {
-				scope.setElements(new ScopeElement[0]);
+				scope.setElements(elementsToAdd != null ? elementsToAdd.getElements() : new ScopeElement[0]);
 				
 				scopeRequest = new ScopeRequest("updateScope");
 				scopeRequest.setScopeSetName(scopeSetName);

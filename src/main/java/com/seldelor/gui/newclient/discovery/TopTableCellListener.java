@@ -31,15 +31,15 @@ class TopTableCellListener implements TableCellChangeListener
         if (ignoreChanges)
             return;
 
-        boolean go = false;
-        // go ends up reflecting only the last column, because each pass overwrites it; earlier
-        // empty cells do not block the copy.
+        boolean go = true;
+        // go stays true only if every column holds a value; any empty cell blocks the copy.
         for (int i = 0; i < topTable.getModel().getColumnCount(); i++)
         {
             if (topTable.getModel().getValueAt(0, i) == null || topTable.getModel().getValueAt(0, i).equals("")
                     || topTable.getModel().getValueAt(0, i).equals(CustomEditTable.DEFAULT_EDIT_MESSAGE))
             {
                 go = false;
+                break;
             }
             else
                 go = true;

@@ -186,15 +186,16 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 		// never pushes a new history entry.
 		if (ignoreChange)
 			return null;
-		// Held true only while the stack is changed and cleared again below; the early return for
-		// a repeated top item leaves it true, so later calls are ignored until a navigation resets
-		// it.
+		// Held true only while the stack is changed and cleared again before each return.
 		ignoreChange = true;
 
 		// Re-adding the item already on top returns the stored instance instead of the argument,
 		// so callers get the object the history actually holds.
 		if (callStack.size() > 0 && item.equals(callStack.get(callStack.size() - 1)))
+		{
+			ignoreChange = false;
 			return (CallStackItem) callStack.get(callStack.size() - 1);
+		}
 
 		/* Prevent duplicates */
 		CallStackItem item1 = null;
@@ -278,6 +279,7 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 			} else
 				currentViewIndex--;
 		}
+		ignoreChange = false;
 	}
 
 	public void goToPrevious()
@@ -296,6 +298,7 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 		showView(item);
 		fireProperty("forceChangePegsusView", new Long(-1), item.trayName);
 		fireProperty("backForwardChanged", new Long(version), BACK_BUTTON_TEXT);
+		ignoreChange = false;
 	}
 
 	public void goToNext()
@@ -312,6 +315,7 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 		ignoreChange = true;
 		fireProperty("forceChangePegsusView", new Long(-1), item.trayName);
 		fireProperty("backForwardChanged", new Long(version), FORWARD_BUTTON_TEXT);
+		ignoreChange = false;
 	}
 
 	/**
@@ -523,6 +527,7 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 		// the layout.
 		if (!showSideBar)
 		{
+			dividerLocation = splitter.getDividerLocation() > 0 ? splitter.getDividerLocation() : treeWidth;
 			splitter.setDividerLocation(0);
 			splitter.setDividerSize(0);
 		}
@@ -644,7 +649,7 @@ public class ApplicationMainView extends JPanel implements ActionListener, Prope
 		else
 		{
 			// The current divider is saved before hiding so the next show can return to the same
-			// width; showing before any hide uses the initial 0.
+			// width; a sidebar hidden at startup shows at its stored or default width.
 			dividerLocation = splitter.getDividerLocation();
 			animate = new AnimateShowHide(splitter.getLeftComponent(), splitter, this);
 			animate.go(((double) dividerLocation / splitter.getWidth()), 0, true, true);

@@ -25,7 +25,7 @@ class ColumnSorter implements Comparator {
 		
 		int index3 = value.lastIndexOf(".");
 
-		if (index3 == -1 || index3 > 3) { return false; }
+		if (index3 == -1) { return false; }
 		
 		if (index1 != -1 && index1 != index3) {
 			int index2 = value.indexOf(".", index1+1);
@@ -113,20 +113,18 @@ class ColumnSorter implements Comparator {
 					number++;
 				}
 
-				// An octet that is not a number throws here, and the pair is then treated as
-				// equal.
+				// An octet that is not a number throws here, and the pair is then compared as text.
 				Long num1 = new Long(newStr1);
 				Long num2 = new Long(newStr2);
 				
-				// The difference is cast to int and can overflow for far-apart addresses; the sign
-				// also runs the opposite way to the non-IP branch for the same flag.
+				// Same direction as the non-IP branch for the same flag.
 				if (ascending) {
-					return (int)(num2.longValue() - num1.longValue());
+					return Long.compare(num1.longValue(), num2.longValue());
 				} else {
-					return (int)(num1.longValue() - num2.longValue());
+					return Long.compare(num2.longValue(), num1.longValue());
 				}
 			} catch (NumberFormatException e) {
-				return 0;
+				return ascending ? GuiUtil.localeSensitiveCompare(o1, o2) : GuiUtil.localeSensitiveCompare(o2, o1);
 			}
 		} else {
 			// Empty strings become null so blank cells sort after all values in both directions.

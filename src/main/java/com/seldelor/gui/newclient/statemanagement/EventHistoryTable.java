@@ -281,7 +281,7 @@ public class EventHistoryTable extends JPanel implements TreeExpansionListener {
 	/**
 	 * A throwaway JCTreeTable wraps the new model so that its internal table model can be
 	 * installed in the existing component. This keeps the listeners and renderers that are already
-	 * attached. The treeTableModel field is not replaced, so the other methods keep using the old
+	 * attached. The treeTableModel field is also replaced, so the other methods use the new
 	 * model.
 	 */
 	public void setModel(EventTreeTableModel model) {
@@ -289,6 +289,7 @@ public class EventHistoryTable extends JPanel implements TreeExpansionListener {
 		aTreeTable = new JCTreeTable(model);
 		treeTable.setModel(aTreeTable.getModel());
 		model.setTable(treeTable);
+		treeTableModel = model;
 	}
 
 	public JCTreeTable getTableInstance() {

@@ -282,8 +282,7 @@ public class CreateComponentAdminView implements ActionListener {
 			// keeps that order so the same two entries head the list.
 			siteModel.addElement(EMPTY_ELEMENT);
 			siteModel.addElement(addNewString);
-			// getData returns null when the server call fails, so list.size() below would throw in
-			// that case.
+			// getData returns an empty list when the server call fails.
 			java.util.List list = getData(SiteInfo.class, version);
 			for (int i = 0; i < list.size(); i++) {
 				siteModel.addElement(list.get(i));
@@ -384,8 +383,7 @@ public class CreateComponentAdminView implements ActionListener {
 
 	/**
 	 * Returns the display names of every object of the given class, in server order. If the
-	 * request fails the error is logged and null is returned, not an empty list, so callers must
-	 * be able to cope with null.
+	 * request fails the error is logged and an empty list is returned.
 	 */
 	public static List getData(Class aClass, long version) {
 		List list = null;
@@ -395,8 +393,8 @@ public class CreateComponentAdminView implements ActionListener {
 			request.setConvertToUiModelObject(false);
 			Collection data = (Collection) ServerFacade.getInstance().performAction(request, version);
 			Iterator it = data.iterator();
-			// The list is created only once the server has answered, which is why a failed call
-			// yields null.
+			// The list is created only once the server has answered; a failed call yields an
+			// empty list made in the catch below, a failure while listing the names so far.
 			list = new ArrayList(4);
 			while (it.hasNext()) {
 				ModelObject o = (ModelObject) it.next();
@@ -404,6 +402,9 @@ public class CreateComponentAdminView implements ActionListener {
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			if (list == null) {
+				list = new ArrayList(4);
+			}
 		}
 		return list;
 	}

@@ -44,6 +44,9 @@ public class FqdnSet extends IpAddressSet {
 	 */
 	public boolean contains(IpAddress ip) {
 		try {
+			if (ip_.getFqdns().length == 0 || ip.getFqdns().length == 0) {
+				return false;
+			}
 			return ip_.getFqdns()[0].getFqdn().equals(ip.getFqdns()[0].getFqdn());
 		} catch (AttributeNotSetException ex) {
 			return false;

@@ -332,7 +332,8 @@ public class ScopeFactory {
         }
         // An element with zero excludes, or with more than one, is not a parsed single exclude and
         // is left where it is.
-        if (excludes != null && excludes.length == 1) {
+        if (excludes != null && excludes.length == 1
+                && ScopeFactory.toString(excludes[0]).equals(ScopeFactory.toString(excludeElement))) {
             // Copy exclude element from single e/f into element before it.
             ScopeElement exclude = excludes[0];
 
@@ -958,8 +959,8 @@ public class ScopeFactory {
                     try {
                         // The set is created once per scope and is not cleared between elements.
                         // Each element's excludes are removed from everything gathered so far in
-                        // that scope. The whole set is then appended again after every element, so
-                        // the same IP can appear several times in the result.
+                        // that scope. The whole set is then appended once, after all elements of
+                        // the scope.
                         Set<String> singleScopeElementIps = new HashSet<String>();
                         for (ScopeElement se : s.getElements()) {
                             ScopeFactory.resolveSingleScopeElement(singleScopeElementIps, se);
@@ -971,8 +972,8 @@ public class ScopeFactory {
                                     singleScopeElementIps.removeAll(excludedIps);
                                 }
                             }
-                            ipAddressesNames.addAll(singleScopeElementIps);
                         }
+                        ipAddressesNames.addAll(singleScopeElementIps);
                     } catch (AttributeNotSetException e) {
                         logger.debug("missing attribute", e);
                     }

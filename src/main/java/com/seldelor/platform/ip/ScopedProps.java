@@ -295,7 +295,7 @@ public class ScopedProps extends Props {
 
                 try {
                     // A failed refresh is only logged; the lookup goes on with whatever scope map
-                    // is already present, which is still null if no refresh has ever succeeded.
+                    // is already present, and gives no scoped value if no refresh has ever succeeded.
                     refreshScopes();
                 }
                 catch (ScopeException e) {
@@ -304,6 +304,10 @@ public class ScopedProps extends Props {
                             "PLATFORM.IP.E.34"),
                             e
                         );
+                }
+
+                if (scopeNameMap_ == null) {
+                    return null;
                 }
 
                 // Perform a lookup based on ipaddr.

@@ -35,11 +35,11 @@ import org.apache.log4j.xml.DOMConfigurator;
  */
 public class Log4jFactory {
 	/**
-	 * Static state is shared by every caller; serviceAppendersAdded_ is read and written without a
-	 * lock.
+	 * Static state is shared by every caller; serviceAppendersAdded_ and serviceAppenders are
+	 * updated under the class lock.
 	 */
 	private static boolean configured_ = false;
-	private static boolean serviceAppendersAdded_ = false;
+	private static volatile boolean serviceAppendersAdded_ = false;
 	private static Hierarchy hierarchy_;
 	private static List<String> services_ = new CopyOnWriteArrayList<String>();
 
@@ -84,9 +84,13 @@ public class Log4jFactory {
 		// Once we've been initialized we proceed with adding any service specific
 		// appenders
 		if (!serviceAppendersAdded_) {
-			org.apache.log4j.Logger root = org.apache.log4j.Logger.getRootLogger();
-			addServiceAppenders(root);
-			serviceAppendersAdded_ = true;
+			synchronized (Log4jFactory.class) {
+				if (!serviceAppendersAdded_) {
+					org.apache.log4j.Logger root = org.apache.log4j.Logger.getRootLogger();
+					addServiceAppenders(root);
+					serviceAppendersAdded_ = true;
+				}
+			}
 		}
 
 		org.apache.log4j.Logger l = hierarchy_.getLogger(context);
@@ -432,10 +436,12 @@ public class Log4jFactory {
 	 *            A unique string representing the service
 	 */
 	public static void registerService(String service) {
-		services_.add(service);
-		// We have a new service and hence we must newly add this service to the current
-		// logger
-		serviceAppendersAdded_ = false;
+		synchronized (Log4jFactory.class) {
+			services_.add(service);
+			// We have a new service and hence we must newly add this service to the current
+			// logger
+			serviceAppendersAdded_ = false;
+		}
 	}
 
 	/**
@@ -582,13 +588,15 @@ public class Log4jFactory {
 		}
 
 		// We need to reprocess the serviceAppenders as well for the same reason
-		for (Map.Entry<String, ArchivableFileAppender> entry : serviceAppenders.entrySet()) {
-			ArchivableFileAppender appender = entry.getValue();
-			appender.setMaxFileSize(Props.getServiceLogFileSize(entry.getKey()));
-			appender.setMaxBackupIndex(Props.getServiceLogFileCount(entry.getKey()));
-			appender.setArchiveFileName(Props.getServiceLogArchiveFileName(entry.getKey()));
-			appender.setAsyncArchive(Props.getServiceLogAsyncArchive(entry.getKey()));
-			appender.activateOptions();
+		synchronized (Log4jFactory.class) {
+			for (Map.Entry<String, ArchivableFileAppender> entry : serviceAppenders.entrySet()) {
+				ArchivableFileAppender appender = entry.getValue();
+				appender.setMaxFileSize(Props.getServiceLogFileSize(entry.getKey()));
+				appender.setMaxBackupIndex(Props.getServiceLogFileCount(entry.getKey()));
+				appender.setArchiveFileName(Props.getServiceLogArchiveFileName(entry.getKey()));
+				appender.setAsyncArchive(Props.getServiceLogAsyncArchive(entry.getKey()));
+				appender.activateOptions();
+			}
 		}
 	}
 }

@@ -294,7 +294,7 @@ public class Log4jLogger implements Logger, Serializable
 	    // The MDC is per thread, so only a foreign trace stored on the calling thread is merged.
 	    // With none stored, the throwable comes back untouched.
 	    StackTraceElement[] foreignStackTrace = (StackTraceElement[]) MDC.get(LogFactory.MDC_FOREIGN_STACKTRACE);
-	    if (foreignStackTrace == null) {
+	    if (foreignStackTrace == null || error == null) {
 	      return error;
 	    }
 

@@ -220,7 +220,8 @@ public class LogFactory {
         LogContext.remove();
 
         if (Props.getSplitLogsForGroup(group.toString())) {
-            Log4jFactory.removeNDCAppender(createSpecificNDCContext(uniquePrefix,contextToRemove));
+            Log4jFactory.removeNDCAppender((uniquePrefix != null && !uniquePrefix.isEmpty())
+                    ? createSpecificNDCContext(uniquePrefix,contextToRemove) : contextToRemove);
         }
     }
 

@@ -2,6 +2,8 @@ package com.seldelor.platform.logger;
 
 import com.seldelor.platform.logger.messages.PlatformLoggerLocalizedMessages;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.util.logging.Level;
@@ -9,8 +11,7 @@ import java.util.logging.Level;
 public class SimpleLogger implements Logger, Serializable
 {
 	/**
-	 * out_ is transient, so a deserialized logger has a null writer until setPrintWriter is
-	 * called.
+	 * out_ is transient, so a deserialized logger gets a fresh stdout writer in readObject.
 	 */
 	private transient PrintWriter out_ = new PrintWriter(System.out, true);
 	private String context_;
@@ -64,6 +65,12 @@ public class SimpleLogger implements Logger, Serializable
 	public void setPrintWriter (PrintWriter w)
 	{
 		out_ = w;
+	}
+
+	private void readObject (ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		out_ = new PrintWriter(System.out, true);
 	}
 
 	public boolean isLoggable (Level level)

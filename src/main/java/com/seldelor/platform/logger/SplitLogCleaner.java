@@ -135,8 +135,11 @@ public class SplitLogCleaner extends TimerTask {
 		if (!dir.exists()) {
 			return;
 		}
-		// listFiles returns null when the path cannot be listed; the loop then throws.
+		// listFiles returns null when the path cannot be listed; nothing is then cleaned here.
 		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
 		for (int i=0; i< files.length; i++) {
 			if (files[i].getName().equals(".") == false && files[i].getName().equals("..") == false) {
 			  // Restore the last modified date of a directory after cleaning its contents

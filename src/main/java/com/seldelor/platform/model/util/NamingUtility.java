@@ -65,6 +65,9 @@ public class NamingUtility {
   private GuidResult compute(ModelObject mo, Map cache, List<GuidResult> results) {
     Object cached = cache.get(mo);
     if (cached instanceof GuidResult) {
+      if (!results.contains(cached)) {
+        results.add((GuidResult) cached);
+      }
       return (GuidResult) cached;
     }
     // Mark the object as being named so a reference cycle ends here.

@@ -684,11 +684,12 @@ public abstract class AbstractOs implements Os {
                 return csys;
             }catch (OsException oe) {
                 logger_.debug("getComputerSystem() failed", oe);
+                csys = null;
                 throw oe;
             } catch (Exception e) {
                 SensorInterrupter.checkInterrupt();
                 logger_.debug("getComputerSystem() failed", e);
-                // Only unexpected exceptions reset the cache, so the next call rebuilds the
+                // Any failure resets the cache, so the next call rebuilds the
                 // system.
                 csys = null;
                 throw new OsException(e);
@@ -1455,12 +1456,16 @@ public abstract class AbstractOs implements Os {
                     logger_.debug("Creating duplicate IPv4 BindAddress "
                             + bindAddressIp + ":" + port
                             + "to start sensors for the process.");
-                    // The original ip text is reused with type "4". A "*" becomes 0.0.0.0. A
-                    // bracketed ip falls into the "unknown combination" case and returns null.
+                    // The wildcard is passed as "*" with type "4", which becomes 0.0.0.0. A
+                    // mapped address is passed as its IPv4 part.
+                    String ipv4Text = bindAddressIp.equals(IPv6_ADDRESS_FOR_STAR) ? "*"
+                            : IPv6Utils.getIPv4AddressFromIPv4MappedIPv6Address(bindAddressIp);
                     BindAddress duplicatedBindAddress = createBindAddress("4",
-                            ip, port, primaryIp);
-                    tcpPortToBindAddressMap_.put(port, duplicatedBindAddress);
-                    addListenPortToProcess(pid, duplicatedBindAddress);
+                            ipv4Text, port, primaryIp);
+                    if (duplicatedBindAddress != null) {
+                        tcpPortToBindAddressMap_.put(port, duplicatedBindAddress);
+                        addListenPortToProcess(pid, duplicatedBindAddress);
+                    }
                 }
             } catch (AttributeNotSetException e) {
                 logger_.debug(e);

@@ -24,6 +24,7 @@ import com.ibm.cdb.platform.ip.IPv4Utils;
 import com.ibm.cdb.platform.ip.IpSimple;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 public class FreeBSDOs extends UnixOs implements OsWithStorage
@@ -393,12 +394,14 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 	    	ArrayList<IpRoute> routeList = new ArrayList<IpRoute>();
 	    	StringTokenizer t = new StringTokenizer(ret, "\n");
 	    	boolean valid = false;
+	    	int netifIndex = -1;
 
 	    	while (t.hasMoreTokens()) {
       			try {
         		String line = t.nextToken().trim();
 		        if (line.startsWith("Destination")) {
 	          		valid = true;
+	          		netifIndex = Arrays.asList(line.split(" +")).indexOf("Netif");
 	          		continue;
 	        	}
 
@@ -412,8 +415,8 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 	      		route.setParent(ipV4Router);
 
 	      		// Columns are split on runs of spaces; the code takes the destination from field
-	      		// 0, the gateway from field 1, the mask from field 2 and the interface name from
-	      		// field 7 when present.
+	      		// 0, the gateway from field 1, the mask from the destination's prefix length and
+	      		// the interface name from the Netif column when present.
 	      		String[] fields = line.split(" +");
 
 	      		String dest = fields[0];
@@ -421,6 +424,12 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 	      		if (dest.equals("default")) {
 				dest = "0.0.0.0";
 		}
+	      		String mask = null;
+	      		int slash = dest.indexOf('/');
+	      		if (slash >= 0) {
+	      			mask = prefixToMask(Integer.parseInt(dest.substring(slash + 1)));
+	      			dest = dest.substring(0, slash);
+	      		}
 
 		      	route.setDestination(createIpSimple(dest).getIpV4Address());
 		
@@ -434,13 +443,14 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 	        		logger_.debug("gw=" + gw);
 	        		String iface = null;
 
-	       			String mask = fields[2];
 	        		logger_.debug("mask=" + mask);
-	        		route.setMask(createIpSimple(mask).getIpV4Address());
+	        		if (mask != null) {
+	        			route.setMask(createIpSimple(mask).getIpV4Address());
+	        		}
 		
 	        		try
 	        		{
-	          			iface = fields[7].trim();
+	          			iface = fields[netifIndex].trim();
 	        		}
 	        		catch (ArrayIndexOutOfBoundsException ex) {
 	          			logger_.debug("Couldn't get interface name");
@@ -480,6 +490,11 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 		ipV4Router.setRoutingTable(routes);
     		routerFunction_ = ipV4Router;
 	    	return ipV4Router;
+  	}
+
+  	private static String prefixToMask(int bits) {
+    		long m = (0xFFFFFFFFL << (32 - bits)) & 0xFFFFFFFFL;
+    		return ((m >> 24) & 255) + "." + ((m >> 16) & 255) + "." + ((m >> 8) & 255) + "." + (m & 255);
   	}
   	
   	/**

@@ -65,7 +65,7 @@ public class HpNonStopOs extends UnixOs {
 	/**
 	 * Pattern to pull out the mac address from the INFO LIF command.
 	 */
-	private static final Pattern MAC_ADDRESS = Pattern.compile("\\s*MAC Address\\s*.+\\s*([0-9A-Fa-f:]+).*$");
+	private static final Pattern MAC_ADDRESS = Pattern.compile("\\s*MAC Address\\s*.*?\\s*([0-9A-Fa-f:]+).*$", Pattern.MULTILINE);
 
 	/**
 	 * The no parameter constructor.

@@ -87,6 +87,7 @@ public class HpUxStorage implements OsWithStorage {
 				Integer numDisks = numPieces;
 
 				countOfLines = new String[numPieces];
+				countOfLines[0] = numDisks.toString();
 				controllers = new String[numPieces];
 				descriptions = new String[numPieces];
 				diskdrives = new String[numPieces];

@@ -1330,9 +1330,9 @@ public class I5Os extends AbstractOs {
                     try {
                         IFSTextFileInputStream f = new IFSTextFileInputStream(system_, path);
                         int available = f.available();
-                        // The read is limited to maxSize characters. A byte range of that size is
-                        // locked during the read and unlocked afterwards.
-                        if (available > maxSize) {
+                        // A non-negative maxSize limits the read to that many characters. The byte
+                        // range read is locked during the read and unlocked afterwards.
+                        if (maxSize >= 0 && available > maxSize) {
                             available = maxSize;
                         }
                         IFSKey key = f.lock(available);
@@ -2976,9 +2976,11 @@ public class I5Os extends AbstractOs {
             String grpId = (String) profileMap.get("GroupId");
             String usrId = (String) profileMap.get("UserId");
             I5Profile profile;
-            // A profile with a non-zero group id is modelled as a group profile with members;
-            // group id 0 is a user profile with groups.
-            if (!grpId.equals("0")) {
+            // A profile with a non-zero group id or with members is modelled as a group profile
+            // with members; any other profile is a user profile with groups.
+            boolean isGroup = !grpId.equals("0")
+                    || !((Set<String>) profileMap.get("HasMembers")).isEmpty();
+            if (isGroup) {
                 profile = (I5Profile) ModelFactory.newInstance(I5GroupProfile.class);
             } else {
                 profile = (I5Profile) ModelFactory.newInstance(I5UserProfile.class);
@@ -3013,7 +3015,7 @@ public class I5Os extends AbstractOs {
                 else cpb = 1;
                 profile.setLimitCapabilities(cpb);
             }
-            if (!grpId.equals("0")) {
+            if (isGroup) {
                 Set<String> set = (Set<String>) profileMap.get("HasMembers");
                 ArrayList<I5UserProfile> profs = new ArrayList<I5UserProfile>();
                 StringBuffer buf = new StringBuffer();
@@ -3038,7 +3040,7 @@ public class I5Os extends AbstractOs {
                 }
                 logger_.debug("profile["+i+"].hasmembers="+s);
                 }
-            if (grpId.equals("0")) {
+            if (!isGroup) {
                 Set<String> set = (Set<String>) profileMap.get("MemberOf");
                 ArrayList<I5GroupProfile> profs = new ArrayList<I5GroupProfile>();
                 StringBuffer buf = new StringBuffer();
@@ -3113,10 +3115,10 @@ public class I5Os extends AbstractOs {
                 map.put("InitialMenu", menu);
                 map.put("InitialProgram", prg);
                 map.put("LimitCapabilities", cpb);
-                // One set serves as both "MemberOf" and "HasMembers". For a group it holds the
-                // members, and for a user it is replaced later from userToGroupsMap.
+                // "HasMembers" holds the members of a group. "MemberOf" starts empty and, for a
+                // user, is replaced later from userToGroupsMap.
                 Set<String> set = new HashSet<String>();
-                map.put("MemberOf", set);
+                map.put("MemberOf", new HashSet<String>());
                 if (user.isGroupHasMember()) {
                     UserGroup v = new UserGroup(system_, name);
                     Enumeration e = v.getMembers();

@@ -150,7 +150,7 @@ public class IPSOOs
             l2intf.setHwAddress(hw);
           }
         }
-        l2intf.setBroadcast(matcher.group(7).indexOf("BROADCAST") > 0);
+        l2intf.setBroadcast(matcher.group(3).indexOf("BROADCAST") > 0);
         l2intf.setPromiscuous(matcher.group(3).indexOf("PROMISC") > 0);
         l2intf.setLoopback(matcher.group(3).indexOf("LOOPBACK") > 0);
         l2intf.setMtu(Integer.parseInt(matcher.group(4)));

@@ -1628,9 +1628,9 @@ public class LinuxOs extends UnixOs implements OsWithStorage {
 				logger_.debug("Result from command: [" + cmd + "] is " + cmdout);
                 cmdout = cmdout.trim();
                 if (cmdout.length() != 0) {
-                	// Only machine names ending in "_64" give 64 bits. Any other non-empty output
+                	// Machine names holding "64", and s390x, give 64 bits. Any other non-empty output
                 	// sets 32. Empty output leaves the word size unset.
-                	if (cmdout.endsWith("_64")) { // x86_64, ia64, etc.
+                	if (cmdout.indexOf("64") >= 0 || cmdout.equals("s390x")) { // x86_64, ia64, ppc64le, aarch64
             			bits = 64;
                 	}
                 	os.setWordSize(bits);
@@ -1778,7 +1778,7 @@ public class LinuxOs extends UnixOs implements OsWithStorage {
 				// gives the core count, for example 8 × 2 = 16. A non-numeric value throws
 				// NumberFormatException, which is not caught here.
 				String cmdOutput1 = getCommandPowerCPUCores().append(" | grep -i 'core' | sed 's/.*://'").execute().trim();
-				String cmdOutput2 = getCommandPowerCPUCores().append(" | grep -iv 'core' | sed 's/.*://'").execute().trim();
+				String cmdOutput2 = getCommandPowerCPUCores().append(" | grep -i '^Socket(s)' | sed 's/.*://'").execute().trim();
 				if (cmdOutput1 != null && cmdOutput2 != null) {
 					cpuCores = Integer.parseInt(cmdOutput1) * Integer.parseInt(cmdOutput2);
 				}else {

@@ -138,7 +138,16 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
          // Both strings are right-padded with '0' to the same length and then compared as text,
          // not as numbers. For example, build "9A581" against the default "88340" compares "9A581"
          // with "88340"; '9' is greater than '8', so the build passes. A build that is shorter
-         // than the required one gets trailing zeros, so "8A4" becomes "8A400".
+         // than the required one gets trailing zeros, so "8A4" becomes "8A400". Before that, the
+         // shorter major number gets leading zeros, so "10A432" is compared with "08340".
+         int buildMajor = getMajorLength(buildVersion);
+         int requiredMajor = getMajorLength(requiredVersion);
+         for (; requiredMajor < buildMajor; requiredMajor++) {
+            requiredVersion = "0" + requiredVersion;
+         }
+         for (; buildMajor < requiredMajor; buildMajor++) {
+            buildVersion = "0" + buildVersion;
+         }
          int len = Math.max(requiredVersion.length(), buildVersion.length());
          StringBuffer tempBuffer = new StringBuffer();
          tempBuffer.append(requiredVersion);
@@ -158,6 +167,14 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
             throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.166", new Object[] { buildVersion });
          }
       }
+   }
+
+   private static int getMajorLength(String version) {
+      int i = 0;
+      while (i < version.length() && Character.isDigit(version.charAt(i))) {
+         i++;
+      }
+      return (i > 0 && i < version.length()) ? i : Math.min(1, version.length());
    }
 
    @Override

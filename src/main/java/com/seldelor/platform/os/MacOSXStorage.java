@@ -236,6 +236,8 @@ public class MacOSXStorage implements OsWithStorage {
 			OsRegistryEntry volumeEntry = entry;
 			OsRegistryEntry diskEntry = null;
 			OsRegistryEntry controllerEntry = null;
+			disk = null;
+			controller = null;
 			String name = getProperty(volumeEntry, valueName);
 			String physicalInterconnect = null;
 
@@ -277,9 +279,8 @@ public class MacOSXStorage implements OsWithStorage {
 				}
 
 				// Reached only once a disk has been found, since the disk match above continues
-				// the loop. entry.getParent() is not null-checked here, so an entry at the root,
-				// reached after a disk match, would throw.
-				if ((null != diskEntry) && (entry.getParent().matches(KEY_IOPCIDEVICE) || entry.matches(keyController))) {
+				// the loop. An entry at the root has no parent and can match only the controller key.
+				if ((null != diskEntry) && ((null != entry.getParent() && entry.getParent().matches(KEY_IOPCIDEVICE)) || entry.matches(keyController))) {
 					controllerEntry = entry;
 					break;
 				}
@@ -300,8 +301,8 @@ public class MacOSXStorage implements OsWithStorage {
 				volumes.add(volume);
 			}
 
-			// disk and controller are declared outside the loop and are not reset. If an entry has
-			// no disk or controller ancestor, the one found for an earlier entry is linked to it.
+			// disk and controller are declared outside the loop and are reset for each entry, so an
+			// entry with no disk or controller ancestor gets no such link.
 			if (null != diskEntry) {
 				disk = newDiskDrive(name, diskEntry, DiskDrive.class);
 				LOG.debug("getLocalDiskVolumes: DiskDrive is created for entry=" + diskEntry.getName() + "<" + diskEntry.getKey() + ">");

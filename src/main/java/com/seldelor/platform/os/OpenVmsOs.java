@@ -841,7 +841,8 @@ class OpenVmsOs
                 Pattern pattern = Pattern.compile("Type...\\S+\\s+(.+)");
                 Matcher matcher = pattern.matcher(res);
 
-                matcher.find();
+                if (!matcher.find())
+                    return null;
                 cpuType_ = matcher.group(1);
                 return cpuType_;
             }
@@ -1710,7 +1711,7 @@ class OpenVmsOs
                         String dirPath = getDirectoryPath(path);
 
                         // first query for dir stats so they are available later
-                        hashMap = runDirCmd(session_, DIR_CMD + dirPath);
+                        hashMap = runDirCmd(session, DIR_CMD + dirPath);
                         fullDir = (String) hashMap.get(FULL_DIR + "0");
                         // first look to see if we need a device name prefix to the
                         // path string
@@ -1725,7 +1726,7 @@ class OpenVmsOs
 
                         if(!getFileStatsOnly)
                         {
-                            res = session_.executeCommand(DIR_CMD +
+                            res = session.executeCommand(DIR_CMD +
                                 newPath.substring(1));
                             if((res != null) && (res.length()> 0))
                             {
@@ -1750,13 +1751,13 @@ class OpenVmsOs
                     else
                     {
                         filetype = "file";
-                        hashMap = runDirCmd(session_, DIR_CMD + path);
+                        hashMap = runDirCmd(session, DIR_CMD + path);
                         fullDir = (String) hashMap.get(FULL_DIR + "0");
                         fileName = (String) hashMap.get(FILE_NAME + "0");
                         newPath = '/' + fullDir + fileName;
                         if(!getFileStatsOnly)
                         {
-                            res = session_.executeCommand("type " +
+                            res = session.executeCommand("type " +
                                 newPath.substring(1));
                             if((res != null) && (res.length()> 0))
                             {
@@ -1805,7 +1806,7 @@ class OpenVmsOs
                         path = path.substring(0,dirSlash) + 
                                    path.substring(dirSlash+1);
                     }
-                    hashMap = runDirCmd(session_, DIR_CMD + path);
+                    hashMap = runDirCmd(session, DIR_CMD + path);
                     StringBuffer dirList = new StringBuffer();
                     Integer num_entries = (Integer) hashMap.get(NUM_ENTRIES);
                     for(int i = 0; i < num_entries.intValue(); i++)

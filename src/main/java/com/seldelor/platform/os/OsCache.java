@@ -9,6 +9,7 @@ import com.seldelor.platform.session.SessionClientCache;
 import com.seldelor.platform.util.LRUCacheMap;
 import com.seldelor.platform.util.Props;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -104,7 +105,7 @@ public class OsCache implements SessionClientCache {
 		if(to_truncate > 0) {
 			// Removes from the start of key iteration, which for an LRU map holds the least
 			// recently used entries.
-			Iterator it = cache_.keySet().iterator();
+			Iterator it = new ArrayList(cache_.keySet()).iterator();
 			while(to_truncate > 0 && it.hasNext()) {
 				SessionClient session = (SessionClient) it.next();
 				cache_.remove(session);

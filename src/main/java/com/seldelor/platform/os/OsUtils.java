@@ -1524,6 +1524,7 @@ public class OsUtils  {
       SensorInterrupter.checkInterrupt();
     } catch (SessionClientException e) {
       sLogger_.debug(e);
+      throw OsException.wrap(e);
     }
     return targetFile;
   }

@@ -1656,8 +1656,8 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 					try {
 						// A slash within the first four characters means a month-first short date
 						// such as "02/16/2002". Otherwise the date is taken as year-first,
-						// "2002/02/16", and rewritten as "16/02/2002" before the short-format
-						// parse. Both parses use the default locale's short format.
+						// "2002/02/16", rewritten as "16/02/2002" and parsed day-first. The
+						// month-first case uses the default locale's short format.
 						if(bdout.substring(0, 4).indexOf("/") > 0) {
 						date = DateFormat.getDateInstance(DateFormat.SHORT).parse(bdout);
 					}
@@ -1666,7 +1666,7 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 						SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
 
 						String reversedate = df2.format(df1.parse(bdout));
-						date = DateFormat.getDateInstance(DateFormat.SHORT).parse(reversedate);
+						date = df2.parse(reversedate);
 					}
 					cs.setBIOSDate(date.getTime());
 					}

@@ -86,8 +86,8 @@ public class SolarisStorage implements OsWithStorage {
         
         try {
             
-            // The device IDs are appended in list order. The parser below relies on that, because
-            // it pairs the n-th partition map header in the output with volumes.get(n).
+            // The device IDs are appended in list order. The parser below pairs each partition map
+            // header in the output with the volume whose device ID the header names.
             for (Iterator i = volumes.iterator(); i.hasNext();) {
                 StorageVolume vol = (StorageVolume)i.next();
                 ptc+=" "+vol.getDeviceID();
@@ -144,8 +144,23 @@ public class SolarisStorage implements OsWithStorage {
                     sectorSize = words[1];
                     LOG.debug("Setting sector size to:" + words[1]);
                 } else if (partn[i].indexOf("partition map") > 0) {
-                    // new partition map encountered, increasing volumeIndex by one
-                    volumeIndex++;
+                    // new partition map encountered, find the volume named in its header
+                    String[] header = partn[i].split(" +");
+                    volumeIndex = -1;
+                    for (int v = 0; header.length > 1 && v < volumes.size(); v++) {
+                        try {
+                            if (header[1].equals(((StorageVolume)volumes.get(v)).getDeviceID())) {
+                                volumeIndex = v;
+                                break;
+                            }
+                        } catch (AttributeNotSetException e) {
+                            LOG.debug("Unexpected exception, deviceID attribute not set");
+                        }
+                    }
+                    if (volumeIndex == -1) {
+                        LOG.debug("No volume matches header " + partn[i]);
+                        continue;
+                    }
                     volume = (StorageVolume)volumes.get(volumeIndex);
                     
                     String driveName;

@@ -69,10 +69,9 @@ public class StandardizedOsName
         if (osName.indexOf("WINCE") != -1)
         	return WINDOWS_CE_OS;
         
-        // "Me" is checked for anywhere in the string, so any Windows name holding those two
-        // letters, such as one with "Media", returns Windows Me before the later checks are
-        // reached.
-        if (osName.indexOf("Windows") != -1 && osName.indexOf("Me") != -1)
+        // "Me" is only taken when no lowercase letter follows it, so words such as "Media" do
+        // not return Windows Me.
+        if (osName.indexOf("Windows") != -1 && osName.matches("(?s).*Me(?![a-z]).*"))
             return WINDOWS_ME_OS;
         
         if (osName.indexOf("Windows") != -1 && osName.indexOf("2000") != -1)
@@ -113,18 +112,16 @@ public class StandardizedOsName
         if (osName.indexOf("Windows") != -1 && osName.indexOf("2008") != -1)
             return WINDOWS_2008_OS;
         
-        // This single-character test catches any Windows name containing a 7, so a 2012 or 2016
-        // name that also holds a 7 stops here.
-        if (osName.indexOf("Windows") != -1 && osName.indexOf("7") != -1)
+        // This test catches a Windows name containing a 7 that is not part of a longer number.
+        if (osName.indexOf("Windows") != -1 && osName.matches("(?s).*(?<!\\d)7(?!\\d).*"))
         	return WINDOWS_7;
         
         // "8.1" has to be tested before "8", since every 8.1 name also contains "8".
         if (osName.indexOf("Windows") != -1 && osName.indexOf("8.1") != -1)
         	return WINDOWS_81;
         
-        // Any remaining Windows name with an 8 anywhere lands here, which is why the 2012 and 2016
-        // checks below only see names free of 7 and 8.
-        if (osName.indexOf("Windows") != -1 && osName.indexOf("8") != -1)
+        // Any remaining Windows name with an 8 that is not part of a longer number lands here.
+        if (osName.indexOf("Windows") != -1 && osName.matches("(?s).*(?<!\\d)8(?!\\d).*"))
         	return WINDOWS_8;
         
         if (osName.indexOf("Windows") != -1 && osName.indexOf("2012 R2") != -1)

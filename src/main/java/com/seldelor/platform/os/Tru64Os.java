@@ -622,18 +622,19 @@ public final class Tru64Os extends UnixOs {
         String ret = cmd.execute().trim();
 
         ArrayList routeList = new ArrayList();
-        // Only lines after the "Route Tree for Protocol Family 2" header are parsed. That header
+        // Only lines under the "Route Tree for Protocol Family 2" header, up to the next route tree
+        // header, are parsed. That header
         // marks the IPv4 table in netstat -nr output.
         StringTokenizer t = new StringTokenizer(ret, "\n");
         boolean valid = false;
         while (t.hasMoreTokens()) {
             String line = t.nextToken().trim();
-            if (line.startsWith("Route Tree for Protocol Family 2")) {
-                valid = true;
+            if (line.startsWith("Route Tree for Protocol Family")) {
+                valid = line.matches("Route Tree for Protocol Family 2\\b.*");
                 continue;
             }
 
-            //skip every line before the IPv4 route tree header
+            //skip every line outside the IPv4 route tree
             if (line.startsWith("") && !valid) {
                 continue;
             }

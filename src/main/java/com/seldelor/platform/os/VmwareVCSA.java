@@ -57,9 +57,9 @@ public class VmwareVCSA extends DefaultEmbeddedOs {
 		if (this.csys == null) {
 			this.csys = ModelFactory.newInstance(ComputerSystem.class);
 			String signature = getHostSignature();
-			// primaryMac_ is only set by getPrimaryMacAddress, so on a fresh instance this branch
-			// is skipped unless that method was called first.
-			if (this.primaryMac_ != null) {
+			// primaryMac_ is only set by getPrimaryMacAddress, so it is computed here before the
+			// check.
+			if (getPrimaryMacAddress() != null) {
 				this.csys.setPrimaryMACAddress(getPrimaryMacAddress());
 			}
 

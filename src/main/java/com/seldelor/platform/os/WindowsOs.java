@@ -1057,9 +1057,9 @@ public class WindowsOs extends AbstractOs
 	            {
 	            	logger_.debug("getFileInfo failed", ee);
 	                OsException oe = OsException.wrap(ee);
-	                for( int j=0; j<paths.length; j++ )
+	                for( int j=0; j<firste.length; j++ )
 	                {
-	                    e[j] = oe;
+	                    firste[j] = oe;
 	                }                
 	                return new FileSystemContent[]{};
 	            }
@@ -3211,7 +3211,7 @@ public class WindowsOs extends AbstractOs
 					
 					File dir = resolveUnderLocalDir(fixedLocal, relativeDirPath);
 					
-					if(!dir.mkdirs()){
+					if(!dir.isDirectory() && !dir.mkdirs()){
 						logger_.debug("Cannot create directory: " + localDirectory);
 						Object[] params = {localDirectory};
 						throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.174", params);

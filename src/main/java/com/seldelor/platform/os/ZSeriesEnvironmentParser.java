@@ -49,8 +49,9 @@ public class ZSeriesEnvironmentParser {
 			if (rawSystem.startsWith("LPAR")) {
 				// An LPAR replaces the host as the current system, and later VM guests are hosted
 				// on that LPAR.
-				zSystem = getLPAR(rawSystem, zSystem);
-				if (zSystem != null) {
+				ZSeriesComputerSystem zLPAR = getLPAR(rawSystem, zSystem);
+				if (zLPAR != null) {
+					zSystem = zLPAR;
 					isLparFound = true;
 					reIterationIndex = i;
 					break;

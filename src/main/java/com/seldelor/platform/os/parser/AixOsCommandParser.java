@@ -975,11 +975,16 @@ public class AixOsCommandParser extends UnixOsCommandParser {
 						|| IPv6Utils.isIPv4MappedAddress(bindAddressIp)) {
 						// Unlike parsePortToBindAddress, both the IPv6 entry and its IPv4
 						// duplicate are kept in the list for this pid.
-						BindAddress duplicatedBindAddress = createBindAddress("tcp4", ip, port, primaryIp);
+						// The wildcard is passed as "*" and a mapped address as its IPv4 part.
+						String ipv4 = bindAddressIp.equals(IPv6_ADDRESS_FOR_STAR) ? IP_STAR
+								: IPv6Utils.getIPv4AddressFromIPv4MappedIPv6Address(bindAddressIp);
+						BindAddress duplicatedBindAddress = createBindAddress("tcp4", ipv4, port, primaryIp);
+						if (duplicatedBindAddress != null) {
 						portList.add(duplicatedBindAddress);
 						String duplicateBA = duplicatedBindAddress.getIpAddress().getStringNotation();
 						LOG.debug("Created duplicate IPv4 BindAddress: " + bindAddressIp + ":" + port + " -> " 
 							+ duplicateBA + ":" + port);
+						}
 					}
 					} catch (AttributeNotSetException e) {
 						;
@@ -1155,13 +1160,18 @@ public class AixOsCommandParser extends UnixOsCommandParser {
 						String bindAddressIp = ba.getIpAddress().getStringNotation();
 					if (bindAddressIp.equals(IPv6_ADDRESS_FOR_STAR) 
 						|| IPv6Utils.isIPv4MappedAddress(bindAddressIp)) {
-						BindAddress duplicatedBindAddress = createBindAddress("tcp4", portBindAdd.group(2), port, primaryIp);
+						String ipv4 = bindAddressIp.equals(IPv6_ADDRESS_FOR_STAR) ? IP_STAR
+								: IPv6Utils.getIPv4AddressFromIPv4MappedIPv6Address(bindAddressIp);
+						BindAddress duplicatedBindAddress = createBindAddress("tcp4", ipv4, port, primaryIp);
 						// This put replaces the IPv6 entry stored just above for the same port, so
-						// a wildcard or IPv4-mapped IPv6 listener is kept only in its IPv4 form.
+						// a wildcard or IPv4-mapped IPv6 listener is kept only in its IPv4 form
+						// when that form can be created.
+						if (duplicatedBindAddress != null) {
 						portBA.put(port, duplicatedBindAddress);
 						String duplicateBA = duplicatedBindAddress.getIpAddress().getStringNotation();
 						LOG.debug("Created duplicate IPv4 BindAddress: " + bindAddressIp + ":" + port + " -> " 
 							+ duplicateBA + ":" + port);
+						}
 					}
 					} catch (AttributeNotSetException e) {
 						; // OK to ignore

@@ -162,13 +162,16 @@ public class HpNonStopOsCommandParser extends UnixOsCommandParser {
 					// the entry may be wrapped onto the next line
 					String nextLine;
 					// Retries once with the next line joined on. If the joined line still fails,
-					// that next line is consumed and never parsed alone.
+					// the reader is reset so that next line is parsed on its own.
+					bin.mark(dfOutput.length() + 1);
 					if ((nextLine = bin.readLine()) != null) {
 						confStr = confStr + nextLine;
 						fs = this.getVFS(confStr);
 					}
-					if (fs == null)
+					if (fs == null) {
+						bin.reset();
 						continue;
+					}
 				}
 				
 				LOG.debug("Created UnixFileSystem  : " + fs);

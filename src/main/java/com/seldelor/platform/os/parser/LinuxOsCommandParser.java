@@ -434,7 +434,7 @@ public class LinuxOsCommandParser extends UnixOsCommandParser {
 				l2intf.setHwAddress(StringUtils.canonicalMac(mac));
 			}
 		} else if (matcher.group(6) != null) {
-			l2intf.setHwAddress("P-t-P:" + StringUtils.canonicalMac(matcher.group(5)));
+			l2intf.setHwAddress("P-t-P:" + StringUtils.canonicalMac(matcher.group(6)));
 		}
 		}
 

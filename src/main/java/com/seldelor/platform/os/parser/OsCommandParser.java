@@ -108,9 +108,7 @@ public static String getPrimaryMacAddress(IpInterface[] inters) {
                lookForLowerLayerInterface = true;
             } else {
                hw = inter.getL2Interface().getHwAddress().trim();
-               // The address is added before the loopback and IPv4 checks, so those checks do not
-               // keep it out of the set; an empty string may also be added.
-               ts.add(hw);
+               // The address is added after the loopback check, and only when it is not empty.
                if (hw.length() == 0) {
                   logger_.debug("HW address for " + ipSimple
                      + " seems to exist but is empty");
@@ -122,6 +120,9 @@ public static String getPrimaryMacAddress(IpInterface[] inters) {
                   logger_.debug("Loopback address " + ipSimple
                      + " seems to have HW address, ignoring");
                   continue;
+               }
+               if (hw.length() != 0) {
+                  ts.add(hw);
                }
                
                // Non-IPv4 addresses skip the lower-layer lookup below.

@@ -258,10 +258,9 @@ public class SolarisOsCommandParser extends UnixOsCommandParser {
 					.newInstance(SoftwareComponent.class);
 			String line = lines.get(i);
 
-			StringTokenizer st = new StringTokenizer(line, ":");
+			String[] fields = line.split(":", -1);
 			int j = 0;
-			while (st.hasMoreTokens()) {
-				String token = st.nextToken();
+			for (String token : fields) {
 
 				// Empty fields still advance the field index, so positions are kept. For example,
 				// "pkg::1.0" gives name "pkg" and version "1.0" with no description.
@@ -518,6 +517,10 @@ public class SolarisOsCommandParser extends UnixOsCommandParser {
 				
 			}else{				
 				cpus.add(createCPUs(physicalCPU));	
+				//Reset variables
+				logicalCpuPerPhysical.clear();
+				coresPerCPU.clear();
+				physicalCPU.clear();
 			}			
 			
 		}
@@ -568,7 +571,7 @@ public class SolarisOsCommandParser extends UnixOsCommandParser {
 	
 	//zone IPs, e.g. "allowed-address: 192.168.20.59,192.168.20.60,192.168.20.61"
 	public static final Pattern RE_VNIC_ZONES_IPS = Pattern.compile(
-			"allowed-address:\\s*(\\d+.\\d+.\\d+.\\d+)",Pattern.MULTILINE);
+			"(?:allowed-address:\\s*|\\G,)(\\d+.\\d+.\\d+.\\d+)",Pattern.MULTILINE);
 	
 	public static String[] getZoneIPs(String cmdOutput) {
 		List<String> ips = new ArrayList<String>();

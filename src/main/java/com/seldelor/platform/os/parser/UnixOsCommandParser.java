@@ -52,11 +52,11 @@ public class UnixOsCommandParser extends OsCommandParser {
         for (Map.Entry<String,String> userCrontabEntries : crontabEntriesSet) {
 	        String user = userCrontabEntries.getKey();
 	        String crontabOuput = userCrontabEntries.getValue();
-	        // An empty user name stops the whole loop, not just this entry, so users later in map
-	        // order are dropped.
+	        // An empty user name skips just this entry; users later in map order are still
+	        // processed.
 	        if(user.length() == 0) {
 	        	logger_.debug("getCrontabEntries: Empty length user");
-	        	break;
+	        	continue;
 	        }
 	        logger_.debug("getCrontabEntries: Capturing crontab entries for user:" + user);
 			LogicalContent content = ModelFactory.newInstance(LogicalContent.class);

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * Reads the AIX LVM volumes: lsvg -o lists the active volume groups, lsvg &lt;vg&gt; gives the
  * physical partition size, lsvg -l &lt;vg&gt; its logical volumes and lsvg -p &lt;vg&gt; its
  * physical volumes. A logical volume is a top-level volume with its group under it; a group has
- * its physical volumes under it. Sizes are counted in physical partitions.
+ * its physical volumes under it. Sizes are counted in partitions of the physical partition size.
  */
 public class AixLVMVolumeParser implements VolumeParser {
 
@@ -68,7 +68,7 @@ public class AixLVMVolumeParser implements VolumeParser {
 				if (f.length < 5 || line.startsWith(vg + ":") || f[0].equals("LV")) {
 					continue;
 				}
-				long pps = toLong(f[3]);
+				long pps = toLong(f[2]);
 				if (pps < 0) {
 					continue;
 				}

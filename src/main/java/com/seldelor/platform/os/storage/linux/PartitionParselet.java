@@ -77,9 +77,9 @@ public class PartitionParselet implements Parselet {
 							// (of the format "/cciss/c0d0", which doesn't count partitions this way)
 							int partNum = minor - diskMinor;
 							// A partition is kept only if it shares the disk's major and lies
-							// within 8 minors of it. With disk sda at minor 0, sda3 at minor 3
+							// within 16 minors of it. With disk sda at minor 0, sda3 at minor 3
 							// gives partNum 3. Partitions that appear before any disk are dropped.
-							if (major.equals(diskMajor) && partNum < 8
+							if (major.equals(diskMajor) && partNum < 16
 									&& diskVolume != null) {
 								LOG.debug("Partition " + name
 										+ " is on disk "
@@ -96,7 +96,7 @@ public class PartitionParselet implements Parselet {
 								partition.setParent(parent_);
 								partition.setDeviceID("/dev/" + name);
 								
-								// Assume maxparts = 8
+								// Assume maxparts = 16
 								if (partNum > 0 && partNum < 5) {
 									// partition number between 1 and 4
 									partition.setPartitionType("Primary");

@@ -66,7 +66,7 @@ public class SolarisVMVolumeParser implements VolumeParser {
 				type = "soft partition";
 				first = 2;
 			} else {
-				type = "1".equals(f[1]) ? "concat" : "stripe";
+				type = "1".equals(f[1]) && f.length > 2 && !"1".equals(f[2]) ? "stripe" : "concat";
 				first = 1;
 			}
 			volumes.add(new Volume(name, null, type, device(name)));

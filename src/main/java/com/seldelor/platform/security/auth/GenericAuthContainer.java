@@ -342,19 +342,32 @@ public class GenericAuthContainer {
 	}
 
 	private void updateInMap(GenericAuth authOld, GenericAuth authNew) {
-		// A change of tag moves the auth to the new tag's list at its old flat position. With the
-		// same tag, only the flat list is updated, so the tag list keeps the old object.
+		// A change of tag keeps the auth at its old flat position and puts it in the new tag's list
+		// where that position falls. With the same tag, the auth is replaced in place in both lists.
 		if (!getLtag(authOld).equals(getLtag(authNew))) {
 			int[] indexes = removeAuthFromMap(authOld);
 			if (indexes.length != 2) {
 				logger.debug("Impossible is nothing");
 				indexes = new int[] { -1, -1 };
 			}
-			addAuthToMap(authNew, indexes[0], indexes[1]);
+			int mapIndex = -1;
+			if (indexes[1] >= 0) {
+				mapIndex = 0;
+				for (GenericAuth auth : this.authList.subList(0, indexes[1]))
+					if (getLtag(auth).equals(getLtag(authNew)))
+						mapIndex++;
+			}
+			addAuthToMap(authNew, mapIndex, indexes[1]);
 		} else {
 			int index = this.authList.lastIndexOf(authOld);
 			if (index != -1)
 				this.authList.set(index, authNew);
+			List<GenericAuth> list = authMap.get(getLtag(authOld));
+			if (list != null) {
+				int mapIndex = list.lastIndexOf(authOld);
+				if (mapIndex != -1)
+					list.set(mapIndex, authNew);
+			}
 		}
 	}
 

@@ -39,11 +39,10 @@ public class MappingProvider {
 					// Bean names such as "userName" find the value because GenericAuth lower-cases
 					// keys.
 					Object propVal = genAuth.getProperty(propName);
-					if (propVal != null) {
+					if (m != null && propVal != null) {
 						Object[] args = { propVal };
-						// A read-only property has no setter, so m is null here and the call
-						// throws; this is caught below and stops the copy for the rest of the
-						// properties.
+						// A read-only property has no setter, so it is skipped above and the
+						// copy goes on with the rest of the properties.
 						m.invoke(resultAuth, args);
 					}
 				}

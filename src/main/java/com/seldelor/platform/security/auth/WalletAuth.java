@@ -105,6 +105,7 @@ public class WalletAuth implements Serializable, Cloneable
 				 log_.debug("Error writing to file" , e);
 				 return null;
 			 }
+			 location_ = certlocation;
 			 return certlocation;
 		 }
 		 return null;

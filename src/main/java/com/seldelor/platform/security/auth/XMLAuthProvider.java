@@ -54,8 +54,9 @@ public class XMLAuthProvider {
 
 	/** Writes the credentials to the file. */
 	public synchronized void save() throws AuthException {
+		AuthMap map = getAuthMap();
 		try (XMLEncoder encoder = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(fileName_)))) {
-			encoder.writeObject(getAuthMap());
+			encoder.writeObject(map);
 		} catch (IOException e) {
 			throw new AuthException("Cannot write " + fileName_, e);
 		}

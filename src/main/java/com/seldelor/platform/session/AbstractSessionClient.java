@@ -623,10 +623,11 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient
 		if (uname_ != null) {
 			return uname_;
 		}
-		// uname_ is assigned before the checks below, so it is already set when the empty-value or
+		// uname_ is assigned before the checks below and cleared again when the empty-value or
 		// auth-mismatch exception is thrown.
 		uname_ = getUnameUncached();
 		if (uname_ == null || uname_.length() == 0) {
+			uname_ = null;
 			throw new SessionClientException(PlatformSessionLocalizedMessages.class,
 					"PLATFORM.SESSION.E.153");
 		}
@@ -643,6 +644,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient
 			}
 			msg = msg + " (auth=" + auth + " session=" + this + ")";
 			LOG.warning(msg);
+			uname_ = null;
 			throw new SessionClientException(msg);
 		}
 
@@ -768,7 +770,11 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient
 			}
 		}
 		// This is reached only when every probe returned false. It holds the first non-fatal
-		// failure recorded by execute().
+		// failure recorded by execute(), if any.
+		if (verifyException_ == null) {
+			throw new SessionClientException("Session verification failed for "
+					+ host_);
+		}
 		throw verifyException_;
 	}
 

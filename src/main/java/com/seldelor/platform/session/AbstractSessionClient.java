@@ -863,7 +863,8 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient
 			myRemoteFile = getHomeDir() + '/' + remoteFile;
 		}
 
-		RFile remoteWildardFile = new RFile(myRemoteFile, this);
+		// A recursive call passes a path read from ls, a literal name rather than a pattern.
+		RFile remoteWildardFile = new RFile(myRemoteFile, this, copyDepth > 0);
 		RFile[] remoteFiles = remoteWildardFile.listFiles();
 
 		for (RFile rf : remoteFiles) {

@@ -14,9 +14,17 @@ public class RFile {
 	/** True for a plain file */
 	public boolean isFile;
 	private boolean isDirectory_;
+	/** True when the path came from ls output and is a literal name, not a pattern */
+	private boolean literal_;
 
 	public RFile(String path, SessionClient client) {
 		this(path, client, false, false);
+	}
+
+	/** A path that is a literal name when literal is set, not a pattern */
+	RFile(String path, SessionClient client, boolean literal) {
+		this(path, client, false, false);
+		literal_ = literal;
 	}
 
 	private RFile(String path, SessionClient client, boolean isFile, boolean isDirectory) {
@@ -55,14 +63,16 @@ public class RFile {
 			boolean dir = line.endsWith("/");
 			String name = dir ? line.substring(0, line.length() - 1) : line;
 			String path = parent == null ? name : parent + '/' + name;
-			files.add(new RFile(path, client_, !dir, dir));
+			RFile file = new RFile(path, client_, !dir, dir);
+			file.literal_ = true;
+			files.add(file);
 		}
 		return files.toArray(new RFile[files.size()]);
 	}
 
 	/** The files this path names, its wildcards expanded by the remote shell */
 	public RFile[] listFiles() throws SessionClientException {
-		return list("ls -1dp " + path_, null);
+		return list("ls -1dp " + (literal_ ? quote(path_) : path_), null);
 	}
 
 	/** The entries of this directory; a plain file has none */
@@ -70,7 +80,12 @@ public class RFile {
 		if (!isDirectory_) {
 			return new RFile[0];
 		}
-		return list("ls -1Ap '" + path_ + "'", path_);
+		return list("ls -1Ap " + quote(path_), path_);
+	}
+
+	/** Wraps a literal path in single quotes for the remote shell */
+	private static String quote(String s) {
+		return "'" + s.replace("'", "'\\''") + "'";
 	}
 
 	public String toString() {

@@ -115,13 +115,15 @@ public class SshSession extends AbstractSession {
 			if (settings == null) {
 				LOG.debug("@SSH: key is new (hashCode=" + key.hashCode() + ")");
 				settings = new SshSettings();
+				SessionClient guessed = null;
 				try {
-					return getClientByGuessing(authList, sessionValidator, settings);
+					guessed = getClientByGuessing(authList, sessionValidator, settings);
+					return guessed;
 				} finally {
 					// Settings, including a failure held in settings.e, are cached so later calls
-					// fail or connect without guessing again. A hung-session timeout is not
-					// cached, so the next call guesses afresh.
-					if (!(settings.e != null && settings.e.isSessionHungTimeout())) {
+					// fail or connect without guessing again. A hung-session timeout or an aborted
+					// guess is not cached, so the next call guesses afresh.
+					if (guessed != null || (settings.e != null && !settings.e.isSessionHungTimeout())) {
 						settingsMap.put(key, settings);
 						LOG.debug("@SSH: stored settings for key (hashCode=" + key.hashCode() + ")");
 					} else {

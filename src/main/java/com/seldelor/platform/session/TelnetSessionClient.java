@@ -168,6 +168,7 @@ public class TelnetSessionClient extends AbstractSessionClient {
 				} catch (NumberFormatException e) {
 					status = -1;
 				}
+				output.append(line.substring(0, end));
 				String result = LocalSessionClient.filter(output.toString(), pattern);
 				if (status != 0) {
 					throw new SessionCommandFailedException(hidePassword(command) + ": exit status " + status, status,

@@ -59,12 +59,16 @@ public class AbstractTopoObject implements TopoObject {
      * specified argument.
      */
     public boolean equals(Object b) {
-    	// Any TopoObject can compare equal to this one, not only AbstractTopoObject. No hashCode
+    	// Any TopoObject can compare equal to this one, not only AbstractTopoObject. hashCode
     	// is defined alongside this equals.
     	if(!(b instanceof TopoObject)) {
     		return false;
     	}
     	return getGuid().equals(((TopoObject)b).getGuid());
+    }
+
+    public int hashCode() {
+    	return getGuid().hashCode();
     }
     
     public ModelObject getModelObject(){

@@ -130,10 +130,13 @@ public final class AppLoader {
 	private App removeAppByID(Guid id) {
 		// Retrieve the App to delete from the Topology
 		App app = topology_.lookupAppByID(id);
+		if(app == null) {
+			return null;
+		}
 
 		// First cleanup membership of this App object.
 		Collection servers = app.getServers();
-		// Computer links are not undone here, while loadApplication does add them.
+		// Computer links are undone below as well, since loadApplication adds them.
 		for(final Iterator s = servers.iterator(); s.hasNext();) {
 			Server server = (Server) s.next();
 			server.getApps().remove(app);
@@ -142,6 +145,11 @@ public final class AppLoader {
 		for(final Iterator c = clusters.iterator(); c.hasNext();) {
 			Cluster cluster = (Cluster) c.next();
 			cluster.getApps().remove(app);
+		}
+		Collection computers = app.getComputers();
+		for(final Iterator m = computers.iterator(); m.hasNext();) {
+			Computer computer = (Computer) m.next();
+			computer.getApps().remove(app);
 		}
 
 		// Remove the object from the topology
@@ -250,7 +258,7 @@ public final class AppLoader {
 				}
 			}
 			// Removal comes first so the reload does not add a second App for the same guid;
-			// lookupAppByID returning null here is not handled.
+			// an App not in the topology gives null and nothing is removed.
 			App app = removeAppByID(appID);
 			// Now since the domain object has been removed from the Topology,
 			// find it again in order to reload it

@@ -127,6 +127,9 @@ class BusServiceLoader {
 	private BusService removeBusServiceByID(Guid id) {
 		// Retrieve the business service to delete from the Topology
 		BusService svc = topology_.lookupBusServiceByID(id);
+		if(svc == null) {
+			return null;
+		}
 
 		// First cleanup membership of this business service object.
 		Collection servers = svc.getServers();
@@ -139,7 +142,11 @@ class BusServiceLoader {
 			Cluster cluster = (Cluster) c.next();
 			cluster.getBusServices().remove(svc);
 		}
-		// Computer links are not undone, although loadBusinessService adds them.
+		Collection computers = svc.getComputers();
+		for(final Iterator m = computers.iterator(); m.hasNext();) {
+			Computer computer = (Computer) m.next();
+			computer.getBusServices().remove(svc);
+		}
 		Collection apps = svc.getApps();
 		for(final Iterator a = apps.iterator(); a.hasNext();) {
 			App app = (App) a.next();

@@ -116,7 +116,7 @@ class JDOAppLoader extends JDOAbstractLoader {
 	private App removeAppByID(Guid id) {
 		// Retrieve the App to delete from the Topology
 		final App app = topology_.lookupAppByID(id);
-		// Unlike AppLoader, an unknown guid is tolerated and returns null.
+		// An unknown guid is tolerated and returns null.
 		if(null == app) {
 			return null;
 		}
@@ -127,6 +127,9 @@ class JDOAppLoader extends JDOAbstractLoader {
 		}
 		for(final Cluster cluster : app.getClusters()) {
 			cluster.getApps().remove(app);
+		}
+		for(final Computer computer : app.getComputers()) {
+			computer.getApps().remove(app);
 		}
 
 		// Remove the object from the topology

@@ -114,9 +114,12 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
 
 
     private BusService removeBusServiceByID(Guid id) {
-        // A guid unknown to the topology gives a null service here and the next call then throws,
-        // so callers must only pass ids of loaded services.
+        // A guid unknown to the topology gives a null service here, and there is nothing to
+        // unlink or remove.
         BusService svc = topology_.lookupBusServiceByID(id);
+        if (svc == null) {
+            return null;
+        }
 
         Collection servers = svc.getServers();
         Iterator serverIt = servers.iterator();

@@ -2,6 +2,7 @@ package com.seldelor.platform.util;
 
 import java.io.Serializable;
 import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
 import java.lang.management.ThreadMXBean;
 
 /** 
@@ -88,9 +89,15 @@ implements Serializable
    {
       runTime_ = System.currentTimeMillis() - startTime_;
       ThreadMXBean tb = ManagementFactory.getThreadMXBean();
-      // getThreadInfo returns null for a thread that is no longer alive, and then this line throws
-      // a NullPointerException.
-      state_ = tb.getThreadInfo(threadId_).getThreadState();
+      // getThreadInfo returns null for a thread that is no longer alive; the state is then reported
+      // as TERMINATED and the CPU, wait and blocked times keep their last values.
+      ThreadInfo info = tb.getThreadInfo(threadId_);
+      if (info == null)
+      {
+         state_ = Thread.State.TERMINATED;
+         return;
+      }
+      state_ = info.getThreadState();
       if (monitoringSupported_)
       {
          if (tb.isThreadCpuTimeEnabled())
@@ -99,11 +106,11 @@ implements Serializable
          }
          if (tb.isThreadContentionMonitoringEnabled())
          {
-            waitTime_ = tb.getThreadInfo(threadId_).getWaitedTime() - startWaitTime_;
+            waitTime_ = info.getWaitedTime() - startWaitTime_;
          }
          if (tb.isThreadContentionMonitoringEnabled())
          {
-            blockedTime_ = tb.getThreadInfo(threadId_).getBlockedTime() - startBlockedTime_;
+            blockedTime_ = info.getBlockedTime() - startBlockedTime_;
          }
       }
    }

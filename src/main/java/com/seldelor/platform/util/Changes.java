@@ -337,7 +337,7 @@ private static void changed(final Map<Changes, ? extends Iterable<AttributeValue
 	{AttributeValue attribute = attributes.next();
 	if (AttributeValue.CHANGEd != attribute.changed)
 	{while (true) {attribute.change(); if (!attributes.hasNext()) break; attribute = attributes.next();}
-	changed(entry.getKey().references); return;}}
+	changed(entry.getKey().references); break;}}
 }
 /**
  * Set a property and mark the objects referring to this one as changed.

@@ -79,12 +79,21 @@ public class DaemonControl {
 	            do
 	            {
 	                String command = reader.readLine();
+	                if(command == null)
+	                {
+	                    // The writer closed the pipe; reopen it to wait for the next writer. A
+	                    // regular file given as the pipe is read once: reopened, it would be read
+	                    // again from its start without end.
+	                    reader.close();
+	                    if(pipe_.isFile())
+	                        return;
+	                    reader = new BufferedReader(new FileReader(pipe_));
+	                    continue;
+	                }
 	                Object params[] = new Object[1];
 	                params[0] = command;
 	                Log.info(PlatformUtilLocalizedMessages.getFormattedString("PLATFORM.UTIL.I.0", params));
-	                // At end of stream readLine returns null, so this throws NullPointerException,
-	                // which ends the thread because it is not caught. The comparison is
-	                // case-sensitive.
+	                // The comparison is case-sensitive.
 	                if(command.equals("stop"))
 	                    fireListeners(new DaemonEvent(DaemonControl.this, 1));
 	            } while(true);

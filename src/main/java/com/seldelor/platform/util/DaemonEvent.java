@@ -10,7 +10,14 @@ public class DaemonEvent extends EventObject {
 
   private static final long serialVersionUID = 1L;
 
+  private final int command;
+
   public DaemonEvent(Object source, int command) {
     super(source);
+    this.command = command;
+  }
+
+  public int getCommand() {
+    return command;
   }
 }

@@ -444,7 +444,7 @@ public class FileUtils
 		ZipOutputStream zipOutputStream = new ZipOutputStream( new FileOutputStream( zipOutputFile ) );
 		try
 		{
-			File parentDir = dir.getParentFile();
+			File parentDir = dir.getAbsoluteFile().getParentFile();
 			zipDirectory( parentDir , dir , zipOutputStream );
 		}
 		finally
@@ -728,7 +728,8 @@ public class FileUtils
 	 */
 	public static boolean validRelFileName( String file )
 	{
-		return file != null && file.matches( "[\\S\\ ]+" ) && !file.contains( ".." + File.separator ) && !file.contains( "../" );
+		return file != null && file.matches( "[\\S\\ ]+" ) && !file.contains( ".." + File.separator ) && !file.contains( "../" )
+				&& !file.equals( ".." ) && !new File( file ).isAbsolute();
 	}
 
 	/**

@@ -82,6 +82,11 @@ public class FixedThreadPool
 		finally
 		{
 			futures_.clear();
+			if( null != executor_ )
+			{
+				executor_.shutdown();
+				executor_ = null;
+			}
 		}
 	}
 }

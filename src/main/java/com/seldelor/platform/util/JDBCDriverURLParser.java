@@ -82,7 +82,7 @@ public class JDBCDriverURLParser {
      * Long descriptor form: HOST, PORT and SERVICE_NAME are taken in that order anywhere after
      * "@". DOTALL lets the descriptor span several lines.
      */
-    private final static String LONG_THIN_URL = "jdbc:oracle:thin:@.*HOST\\s*?=([\\w,.]+).*PORT\\s*?=\\s*?(\\d+).*SERVICE_NAME\\s*?=\\s*?([\\w,.]+)";
+    private final static String LONG_THIN_URL = "jdbc:oracle:thin:@.*HOST\\s*?=\\s*?([\\w,.]+).*PORT\\s*?=\\s*?(\\d+).*SERVICE_NAME\\s*?=\\s*?([\\w,.]+)";
     private final static Pattern PATTERN_URL = Pattern.compile(LONG_THIN_URL,Pattern.DOTALL);
     
     private final static String THIN_URL = "jdbc:oracle:thin:@[/+]*?([\\w,.,_]+):(\\d+)[:|/]([\\w,.,_]+)";
@@ -188,7 +188,7 @@ public class JDBCDriverURLParser {
          if (type.length() == url.length())
              throw new InvalidURLException(url);
          String[] tokens = url.split(":");
-         if (tokens.length<3)
+         if (tokens.length<6)
          {
              // not supported type, try to parse thru xml
              log.debug("not matched code supported oracle url types, trying to parse thru xml");

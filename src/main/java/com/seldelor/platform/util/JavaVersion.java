@@ -101,7 +101,7 @@ public class JavaVersion {
 				if(ver!=null){
 					String[] minor = ver.split("\\p{Punct}");
 					if(minor!=null && minor.length>1){
-						version = Integer.parseInt(minor[1]);
+						version = Integer.parseInt("1".equals(minor[0]) ? minor[1] : minor[0]);
 						// The first line that yields a version wins; later lines are not read.
 						break;
 					}

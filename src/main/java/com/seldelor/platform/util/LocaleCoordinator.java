@@ -19,13 +19,20 @@ public class LocaleCoordinator {
     };
     
     /**
-     * A child thread created while a stack exists gets the same Stack object, not a copy, so
-     * pushes and pops in either thread affect both.
+     * A child thread created while a stack exists gets its own copy of that Stack, so
+     * pushes and pops in one thread do not affect the other.
      */
     private static InheritableThreadLocal inheritableLocaleProxy_ = new InheritableThreadLocal() {
         @Override
 		protected synchronized Object initialValue() {
             return null;
+        }
+
+        @Override
+        protected Object childValue(Object parentValue) {
+            if (parentValue == null)
+                return null;
+            return ((Stack)parentValue).clone();
         }
     };
 

@@ -16,6 +16,7 @@ import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -38,10 +39,10 @@ public class LocaleUtils {
     private static final String CDM_PATH = Props.getHome() + "/apps/cdm";
 
     /**
-     * Cache of resolved localized file paths, keyed by path + '_' + locale. It is an
-     * unsynchronized HashMap that is never evicted, so an entry stays until the class is unloaded.
+     * Cache of resolved localized file paths, keyed by path + '_' + locale. It is a
+     * synchronized map that is never evicted, so an entry stays until the class is unloaded.
      */
-    private static Map<String, String> fileMap_ = new HashMap<String, String>();
+    private static Map<String, String> fileMap_ = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * Tried in this order by detectLocale, and the first entry that yields a locale wins.
@@ -242,8 +243,8 @@ public class LocaleUtils {
             line = br.readLine();
             if (line == null)
             {
-                // End of input without a usable line returns the root locale, never null. This is
-                // why the null check in detectLocale never stops the loop early.
+                // End of input without a usable line returns the root locale, never null.
+                // detectLocale treats the root locale as no match and tries the next entry.
                 return (baseLocale_);
             }
 
@@ -921,12 +922,12 @@ public class LocaleUtils {
         int i;
         try
         {
-            // Because parseLCEntry returns the root locale rather than null, only LC_ENTRIES[0]
-            // ("LANG") is ever tried. A parse exception falls through to the root locale.
+            // parseLCEntry returns the root locale when an entry yields nothing, so the next
+            // entry is tried then. A parse exception falls through to the root locale.
             for(i=0;i<LC_ENTRIES.length;i++)
             {
                 locale = LocaleUtils.parseLCEntry(localeEnv, LC_ENTRIES[i]);
-                if(locale != null)
+                if(locale != null && !baseLocale_.equals(locale))
                     return locale;
             }
         }catch(Exception e)

@@ -489,7 +489,7 @@ public class ModelFactory extends Changes {
     if (null != clonedObject) {
       // An earlier clone at the same depth is reused and filled in further with the merged
       // attribute list; a shallower one is replaced by a new instance.
-      if (DEPTH_INFINITE == depth || clonedDepth >= depth) {
+      if (DEPTH_INFINITE == depth ? DEPTH_INFINITE == clonedDepth : clonedDepth >= depth) {
         // check if the attributes requested are contained in the previous attribute list
         if (allAttributesContained(clonedAttribs, attribs)) {
           return clonedObject; // nothing to do but go home...
@@ -767,15 +767,20 @@ public class ModelFactory extends Changes {
               }
             }
 
-            if (fg != null) {
-              map = from.getAllAttributes(fg);
-            }
-            // The map is assumed non-null here; if fg was null this throws and the outer catch
-            // retries getAllAttributes with fg.
-            if (hasParent) {
-              ((Map) map).put("parent", parent);
-              Object[] trueObj  = new Object[] {new Boolean(true)};
-              baseJdoSetReturnMethod_.invoke(from, trueObj);
+            try {
+              if (fg != null) {
+                map = from.getAllAttributes(fg);
+              }
+              // The map is assumed non-null here; if fg was null this throws and the outer catch
+              // retries getAllAttributes with fg.
+              if (hasParent) {
+                ((Map) map).put("parent", parent);
+              }
+            } finally {
+              if (hasParent) {
+                Object[] trueObj  = new Object[] {new Boolean(true)};
+                baseJdoSetReturnMethod_.invoke(from, trueObj);
+              }
             }
           } else {
             if (fg != null) {
@@ -1142,6 +1147,9 @@ public class ModelFactory extends Changes {
     }
 
     for (Method getMeth : methods) {
+      if (getMeth == null) {
+        continue;
+      }
       String getter = getMeth.getName();
       if (getter.startsWith("get")
           && (ModelObject.class.isAssignableFrom(getMeth.getDeclaringClass()))) {
@@ -1404,8 +1412,10 @@ public class ModelFactory extends Changes {
 
       Class fromCls = InterfaceIntrospector.getModelObjectInterface(from);
 
-      if (guidFGMap_.containsKey(fromCls)) {
-        return guidFGMap_.get(fromCls);
+      synchronized (guidFGMap_) {
+        if (guidFGMap_.containsKey(fromCls)) {
+          return guidFGMap_.get(fromCls);
+        }
       }
 
       String clsname = fromCls.getName();

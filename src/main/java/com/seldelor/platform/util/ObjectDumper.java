@@ -5,6 +5,7 @@ import com.seldelor.platform.model.ModelObject;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.HashSet;
@@ -77,11 +78,11 @@ public class ObjectDumper
 		// its toString.
 		if (objClass.isArray() && !(object instanceof byte[]))
 		{
-			Object arr[] = (Object[]) object;
-			for (int i = 0; i < arr.length; i++)
+			int length = Array.getLength(object);
+			for (int i = 0; i < length; i++)
 			{
 				retval += indent(level) + "[#" + i + "]\n"
-						+ objectDump(arr[i], level + 1);
+						+ objectDump(Array.get(object, i), level + 1);
 			}
 		}
 		else if (object instanceof Collection)

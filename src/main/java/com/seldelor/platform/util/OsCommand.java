@@ -151,8 +151,11 @@ public class OsCommand {
      * @return String safe to run in a shell.
      */
     public static String makeShellSafe(String s) {
-        // Example: a"b becomes "a\"b". Only double quotes are escaped, so other shell-special
-        // characters inside the quotes, such as $ or a backtick under sh, are still interpreted.
+        // Example: a"b becomes "a\"b". Under sh, backslash, $ and backtick are escaped as well, so
+        // they are taken literally inside the quotes.
+        if (!Props.isWindows()) {
+            s = s.replace("\\", "\\\\").replace("$", "\\$").replace("`", "\\`");
+        }
         if (s.indexOf('\"') != -1) {
             // the replacement string is parsed too, so it needs doubled backslashes to yield \"
             s = s.replaceAll("\"", "\\\\\"");
@@ -235,9 +238,9 @@ public class OsCommand {
      *             to add to any existing shell variables in the current environment, or redefine them.
      */
     public void setEnvironment(String[] envp) {
-        // On non-Windows the array replaces any earlier setting and is passed as is; Runtime.exec
-        // then gives the child only these variables, not the inherited ones.
-        if (!Props.isWindows()) {
+        // On non-Windows a null array clears any earlier setting, so the child inherits the
+        // current environment.
+        if (!Props.isWindows() && envp == null) {
             envp_ = envp;
             return;
         }
@@ -247,7 +250,7 @@ public class OsCommand {
             envMap = new HashMap();
             addEnvListToMapForWindows(envMap, envp_);
         } else {
-            // On Windows the first call starts from the whole current environment, so the given
+            // The first call starts from the whole current environment, so the given
             // entries add to or override it; later calls merge into the previous result.
             envMap = getenv();
         }
@@ -459,14 +462,6 @@ public class OsCommand {
                     }
                 }
             }
-            if (input != null) {
-                // Stdin is written in full and closed before the readers start, so the command
-                // sees end of input; a command that fills its stdout pipe before reading all of
-                // stdin can block this write.
-                Writer stdin = new BufferedWriter(new OutputStreamWriter(process_.getOutputStream()));
-                stdin.write(input);
-                stdin.close();
-            }
             BufferedWriter redirectOutputWriter = null;
             if (redirectOutput != null) {
                 // The file is opened in append mode, so repeated executions add to it instead of
@@ -482,6 +477,13 @@ public class OsCommand {
             // Stdout and stderr share the same redirect writer, so the file receives both streams
             // interleaved in 255-character chunks.
             Thread e = readStream(process_.getErrorStream(), error_, sinkOutput_, redirectOutputWriter);
+            if (input != null) {
+                // Stdin is written in full and closed after the readers start, so the command
+                // sees end of input while its output is being drained.
+                Writer stdin = new BufferedWriter(new OutputStreamWriter(process_.getOutputStream()));
+                stdin.write(input);
+                stdin.close();
+            }
             // Only exactly -1 waits indefinitely; any other value, including 0, is handed to
             // Thread.join, where 0 also means wait forever.
             if (timeout == -1) {
@@ -525,8 +527,9 @@ public class OsCommand {
             // Any non-interrupt failure, including a failed exec or a write to stdin, is logged
             // and reported as -1, so -1 cannot be told apart from a command that itself exits with
             // -1.
-            Object[] params = {toString()};
+            Object[] params = {hidePassword(toString())};
             LOG.error(PlatformUtilLocalizedMessages.getFormattedString("PLATFORM.UTIL.E.20", params), ex);
+            setFinished();
         }
         return -1;
     }

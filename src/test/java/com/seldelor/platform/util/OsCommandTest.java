@@ -36,7 +36,7 @@ public class OsCommandTest {
     }
     assertFalse(errors.toString(), errors.toString().contains("Exception"));
 
-    // the steps of main: outside Windows the given environment replaces the inherited one
+    // the steps of main: the given variables are added to the inherited environment
     OsCommand cmd = new OsCommand("echo XXX is " + OsCommand.getEnvSyntax("XXX") + " and PATH is "
         + OsCommand.getEnvSyntax("PATH"));
     cmd.setEnvironment(new String[] {
@@ -50,7 +50,7 @@ public class OsCommandTest {
     assertTrue(set.contains("\nXXX=The_Value_That_X_Should_Be\n"));
     assertTrue(set.contains("\nXxx=The_Value_That_X_Should____NOT____Be_if_windows\n"));
     if (System.getenv("HOME") != null) {
-      assertFalse(set.contains("\nHOME="));
+      assertTrue(set.contains("\nHOME="));
     }
   }
 

@@ -206,6 +206,8 @@ public class XMLUtils {
      * This section maintains the set of models
      */
     private int ix_;
+    // roots removed from the model by earlier batches, so the array numbering goes on after them
+    private int removed_;
     private String title_;
     private Collection<? extends ModelObject> model_;
     private boolean destroyModelAfterFill_ = false;
@@ -814,6 +816,7 @@ public class XMLUtils {
         count_ = 0;
         gc_count_ = 0;
         ix_ = 0;
+        removed_ = 0;
         exportMode_ = false;
         indent_ = indent != null ? indent.intValue() : DEFAULT_INDENT;
         idMap_ = new HashMap (1000);
@@ -887,17 +890,18 @@ public class XMLUtils {
         // setup the model to receive items starting at the offset
         // to which ix_ is set
         Iterator<? extends ModelObject> it = model_.iterator();
-        // Each call walks a fresh iterator past the ix_ roots already emitted by earlier calls to
-        // next(), so repeated calls resume where the previous batch stopped.
+        // Each call walks a fresh iterator past the ix_ roots that earlier calls to next() emitted
+        // and left in the model, so repeated calls resume where the previous batch stopped.
         for (int i = 0; i < ix_; i++) {
             it.next();
         }
 
         // model element that is attached to the XML document
-        int xmlElementArrayIndex = ix_;
+        int xmlElementArrayIndex = ix_ + removed_;
         ModelObject mo = null;
         while (it.hasNext()) {
             mo = (ModelObject) it.next();
+            boolean removed = false;
 
             // count_ counts every element built by modelToDom, nested ones included, so a batch
             // ends once more than max_objs_ elements exist, not after max_objs_ roots. The object
@@ -937,6 +941,7 @@ public class XMLUtils {
                     // their objects.
                     try {
                         it.remove();
+                        removed = true;
                     } catch (UnsupportedOperationException uoex) {
                         // ignore if a model (collection) doesn't support removal
                     }
@@ -949,8 +954,12 @@ public class XMLUtils {
                 docItem.appendChild (item);
             }
             // ix_ counts null entries too, so it stays aligned with iterator positions for the
-            // skip loop above.
-            ix_++;
+            // skip loop above; removed roots are no longer in the model and are not counted.
+            if (!removed) {
+                ix_++;
+            } else {
+                removed_++;
+            }
         }
 
         doc_.appendChild(docItem);
@@ -1184,9 +1193,9 @@ public class XMLUtils {
                                 arrayItem.setAttribute ("array", Integer.toString(i + 1));
                                 item.appendChild (arrayItem);
                             }
-                        } else if (AttributeOfNotRelationshipType.isInstanceOf (ExtendedData.class, value.getClass())) {
+                        } else if (AttributeOfNotRelationshipType.isInstanceOf (ExtendedData.class, innerValue.getClass())) {
                             item2 = doc_.createElement (key);                           
-                            item2.appendChild (doc_.createCDATASection(value.toString()));
+                            item2.appendChild (doc_.createCDATASection(innerValue.toString()));
                             item.appendChild(item2);
                         } else {
                             // This is the array-of-primitives case.  A special

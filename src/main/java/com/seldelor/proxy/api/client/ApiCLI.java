@@ -1116,15 +1116,15 @@ public class ApiCLI {
 			}
 			URI sourceURI;
 			try {
-				// Plain Windows paths are not valid URIs. On failure, backslashes become slashes
-				// and parsing is tried once more, for example "C:\data\a.xml" becomes
-				// "C:/data/a.xml". A second failure ends up in the URISyntaxException handler
-				// below.
+				// Plain Windows paths are not valid URIs. On failure, an existing file is turned
+				// into a URI directly. Otherwise backslashes become slashes and parsing is tried
+				// once more, for example "C:\data\a.xml" becomes "C:/data/a.xml". A second
+				// failure ends up in the URISyntaxException handler below.
 				sourceURI = new URI(source);
 			} catch (URISyntaxException ex) {
 				LOG.debug("Could not create URI, assuming it is a file and retrying...");
 				String alteredSource = source.replace('\\', '/');
-				sourceURI = new URI(alteredSource);
+				sourceURI = new File(source).exists() ? new File(source).toURI() : new URI(alteredSource);
 				LOG.debug("Successfully created URI");
 			}
 			importData(sourceURI, guid);

@@ -387,8 +387,8 @@ public class AuthorizationManagerApiImpl implements AuthorizationManagerApi {
 			//open the same session to other versions and set the access there
 			for(i = 0; i < versionId.length; i++)
 			{
-				// If a copy fails partway, the later slots stay null, and the finally block would
-				// then call close() on a null entry.
+				// If a copy fails partway, the later slots stay null, and the finally block skips
+				// them.
 				sessions[i] = sess_.copy(versionId[i]);
 			}
 			LOG.debug("Ready to call ApiServer: number of sessions = " + 
@@ -503,7 +503,10 @@ public class AuthorizationManagerApiImpl implements AuthorizationManagerApi {
 				// Every copied session is closed, whether the operation succeeded or failed.
 				for(i = 0; i < sessions.length; i++)
 				{
-					sessions[i].close();
+					if(sessions[i] != null)
+					{
+						sessions[i].close();
+					}
 				}
 			}
 		}					
@@ -573,7 +576,8 @@ public class AuthorizationManagerApiImpl implements AuthorizationManagerApi {
     		}
     		// A data session opened on the target version is used to look up collection names. It
     		// is released in the finally block below.
-    		DataApi dataApiDef = (sess_.copy(versionId)).createDataApi();
+    		ApiSession sessDef = sess_.copy(versionId);
+    		DataApi dataApiDef = sessDef.createDataApi();
     		//Getting AccessCollection names from the Guids
     		try
     		{
@@ -647,6 +651,7 @@ public class AuthorizationManagerApiImpl implements AuthorizationManagerApi {
     		finally
     		{
     			dataApiDef.release();
+    			sessDef.close();
     		}
 		}
 		else

@@ -309,9 +309,6 @@ public class CompatibilityApiImpl extends DataApiImpl implements CompatibilityAp
 							} else if (mssObjCount > 0) {
 								query += ",'" + mssGuid.toString() + "'";
 							}
-							if (index + 1 == linkObjs.length) {
-								query += ")";
-							}
 							mssObjCount++;
 						}
 					} catch (AttributeNotSetException e) {
@@ -321,6 +318,7 @@ public class CompatibilityApiImpl extends DataApiImpl implements CompatibilityAp
 				if (mssObjCount == 0) {
 					return new ManagementSoftwareSystem[0];
 				}
+				query += ")";
 			} else {
 				return new ManagementSoftwareSystem[0];
 			}
@@ -1120,6 +1118,8 @@ public class CompatibilityApiImpl extends DataApiImpl implements CompatibilityAp
 								}
 							} catch (Exception e) {
 							}
+						} else {
+							newas.add(as[ii]);
 						}
 					}
 				}

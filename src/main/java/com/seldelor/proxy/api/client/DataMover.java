@@ -783,8 +783,30 @@ public class DataMover {
 	 */
 	String generateUniqueName(String name)
 	{
-		// todo.  make sure generated name is unique
-		return name+GENERATED_SUFFIX;
+		// The suffix is appended again until the name matches no existing scope or profile.
+		String unique = name+GENERATED_SUFFIX;
+		while (nameTaken(unique)) {
+			unique = unique+GENERATED_SUFFIX;
+		}
+		return unique;
+	}
+
+	private boolean nameTaken(String name)
+	{
+		try {
+			for (ModelObject mo : existingScopes) {
+				Scope s = (Scope) mo;
+				if (s.hasName() && name.equals(s.getName())) return true;
+			}
+			for (ModelObject mo : existingProfiles) {
+				DiscoveryProfile p = (DiscoveryProfile) mo;
+				if (p.hasName() && name.equals(p.getName())) return true;
+			}
+		}
+		catch(AttributeNotSetException ans) {
+			LOG.debug(ans);
+		}
+		return false;
 	}
 
 	/**

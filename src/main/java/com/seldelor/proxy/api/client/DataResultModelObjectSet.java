@@ -123,15 +123,14 @@ public class DataResultModelObjectSet extends ModelObjectSet {
 						// While endPosition == LAST, we will keep skipping to the next position until we
 						// hit the end of the DRS
 						if ((endPosition == LAST) || (position <= endPosition)) {
-							// An ApiException here is swallowed and ends the iteration as if no
-							// rows were left.
+							// An ApiException here is rethrown as an IllegalStateException.
 							if (drs.absolute(position)) {
 								return true;
 							}
 						}
 					}
 				} catch (ApiException e) {
-
+					throw new IllegalStateException(e);
 				}
 				return false;
 			}

@@ -92,16 +92,17 @@ public class InvokeJobApiImpl implements InvokeJobApi {
       status = cmd.getCurrentStatus();
       LOG.debug("Job status:" + status + ((localJobTimeout > 0) ? " time left:"
           + localJobTimeout : ""));
-      if (JobStatus.RUNNING.equals(status))
+      if (JobStatus.RUNNING.equals(status)) {
+        if (timerEnabled && localJobTimeout < 0) {
+          throw new TimeoutException(ProxyApiLocalizedMessages
+              .getString("InvokeJobCLI.E.6"));
+        }
         sleep(sleepTime);
+      }
 
       //calculated elapsed time iff the timeout is on
       if (timerEnabled && localJobTimeout >= 0) {
         localJobTimeout -= sleepTime;
-        if (localJobTimeout < 0) {
-          throw new TimeoutException(ProxyApiLocalizedMessages
-              .getString("InvokeJobCLI.E.6"));
-        }
       }
 
     } while (JobStatus.RUNNING.equals(status));

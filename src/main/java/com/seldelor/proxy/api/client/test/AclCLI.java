@@ -334,7 +334,7 @@ public class AclCLI {
                     // '""pass""' becomes 'pass', while quotes inside the value are kept.
                     value = values[1].replaceAll("^\"*", "").replaceAll("\"*$", "");
                 }
-                System.out.println(value);
+                System.out.println(key);
                 // "order" is stored as an Integer. A non-numeric value throws
                 // NumberFormatException, which parse reports as an error.
                 if ("order".equals(key)) {

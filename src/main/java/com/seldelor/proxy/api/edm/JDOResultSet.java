@@ -69,9 +69,8 @@ class JDOResultSet implements DataResultSet
    { 
       log_.debug("JDOResultSet next...");
       boolean b = rs_.next();         
-      // Only one hop is made per call: if the next view is empty too, next() returns false even
-      // when more views follow.
-      if (!b && view_.getNext() != null)
+      // Moves on through the following views until one returns a row or the chain ends.
+      while (!b && view_.getNext() != null)
       {
          // The old result set is closed before being replaced so its resources are released.
          rs_.close();

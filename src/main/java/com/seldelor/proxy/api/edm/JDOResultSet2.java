@@ -479,8 +479,9 @@ class JDOResultSet2 implements DataResultSet {
      * Moves to the last entry in the result set.
      */
     public boolean last() throws EDMException {
-        // On an empty result this is absolute(0), which moves before the first row and returns
-        // true.
+        // The zero move runs the query if needed, so serverSize_ is known. On an empty result
+        // this is absolute(0), which moves before the first row and returns true.
+        next(0);
         return absolute(serverSize_);
     }
 

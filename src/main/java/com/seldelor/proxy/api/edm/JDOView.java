@@ -269,7 +269,7 @@ class JDOView extends AbstractView {
         // References to guid on a ModelObject become the object itself: "a.guid" becomes "a", and
         // a bare "guid" refers to the root variable.
         if(var != null && classname.lastIndexOf("com.seldelor.platform.model.ModelObject") >= 0){
-            if(var.toLowerCase().lastIndexOf("guid") >= 0){
+            if(var.toLowerCase().equals("guid") || var.toLowerCase().endsWith(".guid")){
                 int i = var.toLowerCase().lastIndexOf("guid");
                 if (i >=0) {
                     i = (var.toLowerCase().lastIndexOf(".guid") >= 0) ? var.toLowerCase().lastIndexOf(".guid") :  i;

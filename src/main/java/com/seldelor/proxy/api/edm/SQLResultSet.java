@@ -53,6 +53,14 @@ class SQLResultSet implements DataResultSet
     } catch(SQLException ex) {
 	  logErrors(ex);
       log_.debug("Unable to execute statement: "+query, ex);
+      if(stmt_ != null) {
+        try {
+          stmt_.close();
+        } catch(SQLException closeEx) {
+          log_.debug("Unable to close statement: "+closeEx);
+        }
+        stmt_ = null;
+      }
       throw new EDMException(ProxyApiLocalizedMessages.getFormattedString("SQLResultSet.E.2",
       new Object[]{query, ex}));
     }
@@ -66,7 +74,7 @@ class SQLResultSet implements DataResultSet
     for(int i=1; i <= meta_.getAttrCount(); i++)
     {
       res.append("    <"+meta_.getAttrName(i) +">");
-      res.append(getString(i));
+      res.append(escapeXml(getString(i)));
       res.append("</"+meta_.getAttrName(i) +">\n");
     }
     res.append("</"+viewName_+">\n");
@@ -311,6 +319,24 @@ class SQLResultSet implements DataResultSet
       throw new EDMException(ProxyApiLocalizedMessages.getString("SQLResultSet.E.18"));
     if(rs_ == null) 
       throw new EDMException(ProxyApiLocalizedMessages.getString("SQLResultSet.E.19"));
+  }
+
+  private static String escapeXml(String s)
+  {
+    if(s == null) return null;
+    StringBuffer b = new StringBuffer(s.length());
+    for(int i=0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch(c)
+      {
+        case '<': b.append("&lt;"); break;
+        case '>': b.append("&gt;"); break;
+        case '&': b.append("&amp;"); break;
+        default: b.append(c);
+      }
+    }
+    return b.toString();
   }
 
   private void logErrors(Exception ex)

@@ -65,10 +65,30 @@ public class Lexer {
     {
     	try
     	{
-    		// PushbackInputStream has a one-byte pushback buffer by default, so at most one
-    		// character can be unread before the next read. Each char is narrowed to a byte on
-    		// unread, so characters above 255 come back altered.
-    		is_ = new PushbackInputStream(new ReaderInputStream(new StringReader(query)));
+    		// The pushback buffer holds a single character, so at most one character can be
+    		// unread before the next read. The whole char value is kept on unread.
+    		is_ = new PushbackInputStream(new ReaderInputStream(new StringReader(query))) {
+    			private int pushed_ = -1;
+
+    			@Override
+    			public int read() throws IOException
+    			{
+    				if (pushed_ >= 0) {
+    					int c = pushed_;
+    					pushed_ = -1;
+    					return c;
+    				}
+    				return super.read();
+    			}
+
+    			@Override
+    			public void unread(int b) throws IOException
+    			{
+    				if (pushed_ >= 0)
+    					throw new IOException("Push back buffer is full");
+    				pushed_ = b;
+    			}
+    		};
     	}
     	catch(Exception e)
     	{
@@ -422,7 +442,7 @@ public class Lexer {
                     break;
 
                 // The character was already pushed back by the caller, so this is a second unread.
-                // With the one-byte buffer it throws IOException, which is reported as a lexer
+                // With the one-character buffer it throws IOException, which is reported as a lexer
                 // error.
                 default:
                     unreadchar(c);

@@ -147,10 +147,12 @@ public class QueryParser {
 
 	  QueryStmt qs = null;
 	  // The cache is an LRU map shared by all parsers and is not thread-safe on its own, so every
-	  // get and put locks on the map. The key is the string after forceInstanceOf, so a query and
-	  // its rewritten form share one entry.
+	  // get and put locks on the map. The key is this parser's version and maps plus the string
+	  // after forceInstanceOf, so a query and its rewritten form share one entry.
+	  String cacheKey = version_ + ":" + System.identityHashCode(classMap_) + ":"
+			  + System.identityHashCode(domainMap_) + ":" + str;
 	  synchronized (queryCache_) {
-		  qs = queryCache_.get(str);
+		  qs = queryCache_.get(cacheKey);
 	  }
 	  // A cache hit returns the same QueryStmt instance given to earlier callers, so callers must
 	  // not change the returned tree.
@@ -183,7 +185,7 @@ public class QueryParser {
 	  synchronized (queryCache_) {
 		  // Only queries that parsed without error are cached, since every error path throws
 		  // before this point.
-		  queryCache_.put(str, qs);
+		  queryCache_.put(cacheKey, qs);
 	  }
 	  return qs;
   }
@@ -375,7 +377,7 @@ public class QueryParser {
       order_by = order_list(clsname);
 
       // verify the ordering attributes against the class list
-      order_by = checkAttributes(order_by, classname_list, null, false);
+      order_by = checkAttributes(order_by, classname_list.isEmpty() ? null : classname_list, null, false);
     }
 
     return new QueryStmt(attribs, classname_list, qf, qf.getRoot(), qf.getDomains(),

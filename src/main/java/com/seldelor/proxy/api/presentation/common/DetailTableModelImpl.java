@@ -351,8 +351,8 @@ public class DetailTableModelImpl implements DetailTableModel {
                     Object actual1 = d1.getActualValue(col);
                     Object actual2 = d2.getActualValue(col);
 
-                    // If either actual value is null the pair counts as equal, which can break
-                    // transitivity when nulls are mixed with real values.
+                    // A null actual value sorts before any real value in ascending order, and two
+                    // nulls count as equal.
                     if (actual1 != null && actual2 != null) {
                         logger.debug("Using internal comparator " + comparator.toString());
                         int result = comparator.compare(actual1, actual2);
@@ -362,7 +362,8 @@ public class DetailTableModelImpl implements DetailTableModel {
                     }//if
                     else {
                         logger.debug("NULL Actual values ... actual1 = " + actual1 + " actual2 = " + actual2);
-                        return 0;
+                        int nullOrder = (actual1 == null) ? ((actual2 == null) ? 0 : -1) : 1;
+                        return ascending ? nullOrder : -nullOrder;
                     }//else
                 }//if
                 // We arrive here only if (comparator == null)

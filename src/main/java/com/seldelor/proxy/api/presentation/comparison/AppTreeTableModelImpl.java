@@ -87,6 +87,10 @@ public class AppTreeTableModelImpl extends TreeTableModelImpl {
 
 			nColumns = nColumns+rightArray.length+1;
 
+		} else if (leftArrayLength > 0) {
+
+			nColumns = nColumns+1;
+
 		}
 		
 		

@@ -377,9 +377,9 @@ public class CompareResultRow implements Serializable {
 					Map nestedMap = oResult.getNestedResults();
 			 
 					if(oResult.getLeftObj()==null){
-						// A missing left object marks column i+1 and a missing right object marks
-						// column i+2 as not set.
-						this.objectResults[i+1] = NOT_SET;
+						// A missing left object marks the master column and a missing right object
+						// marks column i+2 as not set.
+						this.objectResults[1] = NOT_SET;
 					}
 					if(oResult.getRightObj()==null){
 						this.objectResults[i+2] = NOT_SET;
@@ -495,10 +495,12 @@ public class CompareResultRow implements Serializable {
 			
 			if(left){
 				ObjectRef compareObject = blobCompareResults.getLeftObj() ;  
+				if(compareObject==null){return null;}
 				Guid objectId = compareObject.getObjectGuid();	
 				return getName(objectId);
 			}else{
 				ObjectRef compareObject = blobCompareResults.getRightObj() ;  
+				if(compareObject==null){return null;}
 				Guid objectId = compareObject.getObjectGuid();	
 				return getName(objectId);
 			}

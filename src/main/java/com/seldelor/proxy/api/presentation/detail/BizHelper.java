@@ -1117,7 +1117,7 @@ public class BizHelper extends BaseHelper {
 
             return tm
                 .find(ComputerSystem.class,
-                      "com.seldelor.topomgr.jdo.topology.app.ApplicationJdo app",
+                      "com.seldelor.topomgr.jdo.topology.app.ApplicationJdo app; com.seldelor.topomgr.jdo.topology.app.FunctionalGroupJdo fg",
                       true,
                       FetchPlanLITE,
                       "type_=='Bridge' && app.guid_=='",

@@ -291,6 +291,9 @@ public abstract class DataExtractor {
 			Map<Guid, ModelObjectLite> detailData) throws Exception {
 		Guid id =  getId(modelValue);
 		ModelObject actualObject = (ModelObject) detailData.get(id);
+		if (actualObject == null) {
+			return null;
+		}
 		Object obj = BaseJdo.attribute(actualObject, fieldName);
 		return obj;
 	}

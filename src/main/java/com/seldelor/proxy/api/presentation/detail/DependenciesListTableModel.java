@@ -79,7 +79,8 @@ public class DependenciesListTableModel extends DependencyTableModel {
             // if the OS is not set, the layout is looked up with a null subtype.
             if (clazzName.contains("ComputerSystem")) {
                 try {
-                    os = ((ComputerSystem) mo).getOSRunning();
+                    if (mo instanceof ComputerSystem)
+                        os = ((ComputerSystem) mo).getOSRunning();
                     osName = TypeGenerator.getSubTypeFromOs(mo);
                 }
                 catch (AttributeNotSetException e) {

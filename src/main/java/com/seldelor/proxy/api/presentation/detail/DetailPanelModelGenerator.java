@@ -139,6 +139,7 @@ public class DetailPanelModelGenerator implements TabModelProvider {
 			Guid id, DetailPanelTab tab, boolean fillData) {
 		Profiler profiler = null;
 		List<TabData> tables = xmlTab.getTabDataList();
+		boolean hadData = tab.hasData();
 
 		// Tables are loaded only once per tab: if the tab already has data or filling is off, this
 		// block is skipped, and the tab is marked as having data only after every table was added.
@@ -154,10 +155,9 @@ public class DetailPanelModelGenerator implements TabModelProvider {
 
 		List<Tab> tabs = xmlTab.getTabList();
 
-		// Because this checks hasData after the tables block, a tab that has both tables and sub
-		// tabs gets its sub tabs only when fillData was false, since a filled table block already
-		// set hasData.
-		if (tabs != null && tabs.size() > 0 && !tab.hasData()) {
+		// This checks hasData as it was before the tables block, so a tab that has both tables and
+		// sub tabs still gets its sub tabs after its tables were filled.
+		if (tabs != null && tabs.size() > 0 && !hadData) {
             DetailPanelTab subTab =((DetailPanelTabImpl)tab).getTab(0);
             // Sub tabs are built only when the first existing sub tab is absent or still empty, so
             // a repeated call does not append a second set of sub tabs.

@@ -174,6 +174,9 @@ public class DetailTableHelper {
 	private void fillData(long version, Map<Guid,ModelObjectLite> detailData, ModelObject mo, Field[] fields) {
 		FieldsSplitter fs = new FieldsSplitter(fields);
 		ModelObjectLite uim = verifyAndAddToCache(version, detailData, mo, fs.getAttributes());
+		if (uim == null) {
+			return;
+		}
 		// Nested fields are resolved after the parent is cached, because their values are read
 		// from the parent's cached attributes.
 		for (Map.Entry<String, Nested> n:fs.getNestedMap().entrySet()) {
@@ -199,6 +202,9 @@ public class DetailTableHelper {
 			if (v instanceof ModelObject) {
 				ModelObject mo = (ModelObject)v;
 				ModelObjectLite uim = verifyAndAddToCache(version, detailData, mo, fs.getAttributes());
+				if (uim == null) {
+					continue;
+				}
 				for (Map.Entry<String, Nested> n:fs.getNestedMap().entrySet()) {
 					// The recursion stops when a nested level declares no further nested fields or
 					// its value is null.
@@ -316,6 +322,8 @@ public class DetailTableHelper {
 				else{
 					logger.error(ProxyApiLocalizedMessages.getFormattedString("DetailTableHelper.E.3", new Object[]{id}));
 				}
+			} else {
+				CacheWrapper.fillAttrs(uim.getAllAttributes(), attributeNames, mo);
 			}
 			return uim;
 		}

@@ -276,9 +276,8 @@ public class NormalDataExtractor extends DataExtractor
                 while (innerIterator.hasNext())
                 {
                     Nested innerNested = (Nested) innerIterator.next();
-                    // The returned value is reassigned, so each later inner nested is resolved
-                    // against what the previous call returned, not against the original value.
-                    value = getNestedValue((ModelObject) value, innerNested, values);
+                    // Each inner nested is resolved against the original value.
+                    getNestedValue((ModelObject) value, innerNested, values);
                 }
             } else if (value.getClass().isArray())
             {

@@ -140,9 +140,9 @@ public class AclRulesGenerator extends CustomTableGenerator{
 						//dest_ending port
 						tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.destination_ending_port"));
 						// This column, headed as the destination ending port, is filled from the
-						// "tos" attribute, while the type of service column below reads
+						// "destEndingPort" attribute, while the type of service column below reads
 						// "typeOfService".
-						Object destEndingPort = DataExtractor.getValue(rule, "tos", detailData);					
+						Object destEndingPort = DataExtractor.getValue(rule, "destEndingPort", detailData);					
 						tData.addValue(TextGenerator.getComponent(String.valueOf(destEndingPort)));
 
 						//Protocol

@@ -83,11 +83,11 @@ public class ApplicationAppDescriptorTableGenerator extends CustomTableGenerator
         			logger.debug("processHostAppDescriptors() - processing " + componentModelObject.getDisplayName());
         			DetailTableData tData = new DetailTableDataImpl();
         			tData.setModelObject(componentModelObject);
-        			// A null configContents makes the for loop throw, which ends the whole method.
+        			// A null configContents is treated as empty, so the host still gets its row.
         			LogicalContent[] contents = (LogicalContent[])componentModelObject.get("configContents");
         			fillServer(tData, componentModelObject);
         			
-        			for (LogicalContent content : contents) {
+        			for (LogicalContent content : contents != null ? contents : new LogicalContent[0]) {
         				if (content.hasContentType() && content.getContentType().equals(APPLICATION_DESCRIPTOR))
         				{
         					ModelObjectLite mol = ClientProxyServer.convertModelObjectWithAttributes(content);

@@ -43,10 +43,9 @@ public class UCSChassisGenerator extends CustomTableGenerator {
 			for (int i = 0; i < numChassisis; i++) {
 				ModelObjectLite aChassis = (ModelObjectLite) Array.get(chassis, i);
 				// Each chassis is expected to have a computersystem. A chassis without one makes
-				// bladeCenter null, and the toString call below then throws, because this method
-				// catches nothing.
+				// bladeCenter null, which the debug line below prints as "null".
 				ModelObjectLite bladeCenter = (ModelObjectLite) DataExtractor.getValue(aChassis, "computersystem", detailData); //$NON-NLS-1$
-				logger.debug("Got bladeCenter = " + bladeCenter.toString());
+				logger.debug("Got bladeCenter = " + bladeCenter);
 				DetailTableData tData = new DetailTableDataImpl();
 				// The row carries the blade center itself, so row actions act on the system, not
 				// on the chassis.

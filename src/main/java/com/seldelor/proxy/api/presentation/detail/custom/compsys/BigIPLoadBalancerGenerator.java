@@ -97,8 +97,8 @@ public class BigIPLoadBalancerGenerator extends CustomTableGenerator {
 							// get the real server group data if the poolName is
 							// not none
 							if (!"none".equals(poolName)) {
-								// The real server group is fetched only for a named pool, and the
-								// popup below relies on it being set in that case.
+								// The real server group is fetched only for a named pool; the
+								// popup below is built only when it is found.
 								realServerGroup = (ModelObjectLite) DataExtractor.getValue(vs, "realServerGroup", detailData);
 								logger.debug("init():realServerGrp=" + realServerGroup);
 							}
@@ -132,14 +132,14 @@ public class BigIPLoadBalancerGenerator extends CustomTableGenerator {
 								tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.virtual_port"));
 								tData.addValue(TextGenerator.getComponent(convertPort(virtualPort)));
 
-								if (poolName != null && !"none".equals(poolName)) {
+								if (poolName != null && !"none".equals(poolName) && realServerGroup != null) {
 									// Pool Name
 									logger.debug("init():adding a popup for poolName=" + poolName);
 									tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.pool_name"));
 
 									PopupGenerator pGenerator = new PopupGenerator();
-									// A null realServerGroup for a named pool throws here and
-									// loses the remaining services of this VIP.
+									// The popup is built only when a real server group was
+									// found for the named pool.
 									pGenerator.setValue(null, realServerGroup.getDisplayName());
 									DetailListener listener = DataExtractor.getActionListener(realServerGroup, version);
 									pGenerator.addListener(listener);

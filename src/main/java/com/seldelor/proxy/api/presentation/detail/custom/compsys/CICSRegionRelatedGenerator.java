@@ -206,9 +206,17 @@ public class CICSRegionRelatedGenerator extends CustomTableGenerator {
 	  {
         if (relationship.hasSource() && relationship.hasTarget()) {
           ModelObject target = relationship.getTarget();
-          // Unlike the uses loop, there is no fallback here; a target with no label throws, and
-          // the outer catch makes the whole method return null.
-          String targetLabel = target.getLabel();
+          // As in the uses loop, the label falls back to the display name, then to an empty string.
+          String targetLabel;
+          try {
+            targetLabel = target.getLabel();
+          } catch (AttributeNotSetException anse) {
+            try {
+              targetLabel = target.getDisplayName();
+            } catch (AttributeNotSetException displayNameAnse) {
+              targetLabel = "";
+            }
+          }
     	  tData = new DetailTableDataImpl();
     	  tData.setModelObject(cicsRegion);
     	  tData.addColumn(ProxyApiLocalizedMessages.getUIString("label.source_type")); 			

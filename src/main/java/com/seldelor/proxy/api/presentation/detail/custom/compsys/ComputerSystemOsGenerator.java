@@ -67,6 +67,7 @@ public class ComputerSystemOsGenerator extends CustomTableGenerator {
         logger.debug("ComputerSystemOsGenerator - start");
 
         data = new ArrayList<DetailTableData>();
+        currentObject = null;
         computerSystem = detailData.get(id);
         // The running OS takes precedence; the installed list is read anyway but used only when no
         // running OS is found.

@@ -199,15 +199,18 @@ public class NetworkConnectionTableGenerator extends CustomTableGenerator
 
                   tData.addColumn(firstSeen);
                   value = "";
+                  String firstSeenMillis = "";
                   try {
                      // Seen times are millisecond timestamps turned into a Date before formatting;
                      // an unset time leaves the cell empty.
+                     firstSeenMillis = Long.toString(conn.getFirstSeen());
                      value = DateGenerator.formatDateTime(new Date(conn.getFirstSeen()));
                   } catch (AttributeNotSetException e) {
                   }
                   tData.addValue(value);
-                  tData.addActualValue(0, value);
-                  tData.addComparator(0, new LongComparator());
+                  // The first seen column (column 5) sorts by the milliseconds, not the shown text.
+                  tData.addActualValue(5, firstSeenMillis);
+                  tData.addComparator(5, new LongComparator());
 
                   tData.addColumn(lastSeen);
                   value = "";

@@ -66,18 +66,17 @@ public class NetworkRedundancyTableGenerator extends CustomTableGenerator {
 
                             ModelObjectLite virtualIp = (ModelObjectLite) DataExtractor.getValue(networkRedundancyConfiguration, "virtualIp", detailData);
                             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.virtual_ip"));
-                            // The virtual, master and standby addresses are used without a null
-                            // check, so a missing one throws and the catch below ends the whole
-                            // table at the rows built so far.
-                            tData.addValue(TextGenerator.getComponent(String.valueOf(virtualIp.get("displayName"))));
+                            // The virtual, master and standby addresses may be absent, in which
+                            // case that address's cell is left empty.
+                            tData.addValue(TextGenerator.getComponent(String.valueOf(virtualIp == null ? null : virtualIp.get("displayName"))));
 
                             ModelObjectLite masterIp = (ModelObjectLite) DataExtractor.getValue(networkRedundancyConfiguration, "masterIp", detailData);
                             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.master_ip"));
-                            tData.addValue(TextGenerator.getComponent(String.valueOf(masterIp.get("displayName"))));
+                            tData.addValue(TextGenerator.getComponent(String.valueOf(masterIp == null ? null : masterIp.get("displayName"))));
 
                             ModelObjectLite standByIp = (ModelObjectLite) DataExtractor.getValue(networkRedundancyConfiguration, "standByIp", detailData);
                             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.standBy_ip"));
-                            tData.addValue(TextGenerator.getComponent(String.valueOf(standByIp.get("displayName"))));
+                            tData.addValue(TextGenerator.getComponent(String.valueOf(standByIp == null ? null : standByIp.get("displayName"))));
 
                             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.state"));
                             // Protocol and state go through convertEnums, while the remaining

@@ -247,6 +247,11 @@ public class OSMetricsGenerator extends CustomTableGenerator {
 	    	} catch (Exception e) {
 	    		logger.error("Unable to get NETWORK Stats for shorthost: "+shortname, e);
 	    	}
+	    	try {
+	    		conn.close();
+	    	} catch (Exception e) {
+	    		logger.error("Unable to close database connection for shorthost: "+shortname, e);
+	    	}
     	}
     }
     

@@ -59,9 +59,12 @@ public class PortComparator implements Comparator, Serializable {
 				if (name2.contains("/")) {
 					ind2 = name2.indexOf("/");
 				}
-				// A name without "/" counts as equal to every other name.
+				// A name without "/" sorts before names with one; two such names compare as text.
 				if ((ind1 == -1) || (ind2 == -1)) {
-					return 0;
+					if ((ind1 == -1) && (ind2 == -1)) {
+						return name1.compareTo(name2);
+					}
+					return (ind1 == -1) ? -1 : 1;
 				}
 				String firstPart1 = name1.substring(0, ind1);
 				String firstPart2 = name2.substring(0, ind2);
@@ -98,7 +101,8 @@ public class PortComparator implements Comparator, Serializable {
 	// Similar compare by names only as String objects
 	protected int stringCompare(String name1, String name2) {
 		// Only names of the form "prefix/number" compare by parts, e.g. "eth/10" sorts after
-		// "eth/9". Names without "/" compare as integers when both parse, and otherwise give -1.
+		// "eth/9". Names without "/" sort first: as integers when both parse, else integers
+		// before other names, which compare as text.
 		if ((name1 == null) || (name2 == null)) {
 			return -1;
 		} else {
@@ -112,12 +116,20 @@ public class PortComparator implements Comparator, Serializable {
 					ind2 = name2.indexOf("/");
 				}
 				if ((ind1 == -1) || (ind2 == -1)) {
+					if ((ind1 != -1) || (ind2 != -1)) {
+						return (ind1 == -1) ? -1 : 1;
+					}
 					try {
 						int int1 = Integer.parseInt(name1);
 						int int2 = Integer.parseInt(name2);
 						return int1 - int2;
 					} catch (Exception e) {
-						return -1;
+						boolean isInt1 = parsesAsInt(name1);
+						boolean isInt2 = parsesAsInt(name2);
+						if (isInt1 != isInt2) {
+							return isInt1 ? -1 : 1;
+						}
+						return name1.compareTo(name2);
 					}
 				} else {
 					String firstPart1 = name1.substring(0, ind1);
@@ -141,6 +153,15 @@ public class PortComparator implements Comparator, Serializable {
 			}
 		}
 		return 0;
+	}
+
+	private static boolean parsesAsInt(String s) {
+		try {
+			Integer.parseInt(s);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 }

@@ -38,8 +38,8 @@ public class UnitaryComptuerActiveServicesGenerator extends CustomTableGenerator
     private static final Logger logger = LogFactory.getLogger(UnitaryComptuerActiveServicesGenerator.class.getName());    
     
     /**
-     * Instance field, so names collected by an earlier getModel call on this object are still
-     * listed by later calls. A HashSet drops duplicates and gives rows in no fixed order.
+     * Instance field, cleared at the start of each getModel call so only the current system's
+     * names are listed. A HashSet drops duplicates and gives rows in no fixed order.
      */
     private Set<String> activeServices = new HashSet<String>();
 
@@ -49,6 +49,7 @@ public class UnitaryComptuerActiveServicesGenerator extends CustomTableGenerator
     @Override
     public DetailTableModel getModel() {
 
+        activeServices.clear();
         ModelObjectLite computerSystem = detailData.get(id);
         
         Object ipInterfaces = DataExtractor.getValue(computerSystem, "ipInterfaces", detailData);

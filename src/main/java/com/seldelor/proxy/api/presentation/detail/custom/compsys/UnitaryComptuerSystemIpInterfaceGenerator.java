@@ -178,10 +178,13 @@ public class UnitaryComptuerSystemIpInterfaceGenerator extends CustomTableGenera
             // Only the first value of the popup data is used; it becomes the name cell.
             DetailTableData popupData = addPopup(l2interface, ProxyApiLocalizedMessages
                     .getUIString("tbl.name"), portName);
-            // The name column is added only when an l2Interface exists. Rows without one have one
-            // column fewer, and open ports then moves into the name position.
+            // The name column holds the popup when an l2Interface exists. Rows without one get an
+            // empty name cell, so open ports keeps its own position.
             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.name"));
             tData.addValue(popupData.getValue(0));
+        } else {
+            tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.name"));
+            tData.addValue("");
         }
         
         // get the port list
@@ -285,10 +288,13 @@ public class UnitaryComptuerSystemIpInterfaceGenerator extends CustomTableGenera
         if(l2interface != null){
             DetailTableData popupData = addPopup(l2interface, ProxyApiLocalizedMessages
                     .getUIString("tbl.name"), portName);
-            // As in the IPv4 entry, this column appears only when an l2Interface exists, so later
-            // cells shift left when it is missing.
+            // As in the IPv4 entry, this column holds the popup when an l2Interface exists and is
+            // left empty when it is missing, so later cells keep their positions.
             tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.name"));
             tData.addValue(popupData.getValue(0));
+        } else {
+            tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.name"));
+            tData.addValue("");
         }
         
         // get the port list

@@ -543,6 +543,7 @@ public class UnitaryComputerSystemPortGenerator extends CustomTableGenerator
                         catch (AttributeNotSetException e)
                         {
                             logger.error(e.toString(), e);
+                            tData.addValue("");
                         }
                     }
                     else

@@ -71,8 +71,8 @@ public class VIOSVirtualAdapterTableGenerator extends CustomTableGenerator
                 {
                     // get number of devices attached to parent computersystem
                     int length = Array.getLength(devices);
-                    // Rows are all or nothing. An exception on any device, such as a null serial
-                    // number, ends the loop, so only the rows already added are kept.
+                    // Rows are all or nothing. An exception on any device ends the loop, so only
+                    // the rows already added are kept.
                     for (int i = 0; i < length; i++)
                     {
                         ModelObjectLite device = (ModelObjectLite) Array.get(devices, i);
@@ -104,11 +104,12 @@ public class VIOSVirtualAdapterTableGenerator extends CustomTableGenerator
                         tData.addValue(TextGenerator.getComponent(connectingPartition));
 
                         // retreive 'serial number' for mediaAccessDevice
-                        String connectingAdapter = mediaAccessDevice.getSerialNumber();
+                        // An unset serial number gives an empty cell.
+                        String connectingAdapter = mediaAccessDevice.hasSerialNumber() ? mediaAccessDevice.getSerialNumber() : null;
                         // Keeps only the part of the serial number before the first colon. For
                         // example, "12:C" becomes "12", and a value with no colon is left as it
                         // is.
-                        if (connectingAdapter.indexOf(":") != -1)
+                        if (connectingAdapter != null && connectingAdapter.indexOf(":") != -1)
                         {
                             connectingAdapter = connectingAdapter.substring(0, connectingAdapter.indexOf(":"));
                         }

@@ -98,9 +98,9 @@ public class ViosStorageGenerator extends CustomTableGenerator {
 										            "\" && type_==\"hard disk\"");
 					if (storageVolumes != null) {
 						// Logical volumes are fetched once per table and scanned for every disk
-						// row; FETCH_PLAN is passed here, not FETCH_PLAN_LOGICAL.
+						// row; FETCH_PLAN_LOGICAL is passed here.
 						Iterable<StorageVolume> logicalVolumes =
-							getTopologyManager().find(StorageVolume.class, null, true, FETCH_PLAN,
+							getTopologyManager().find(StorageVolume.class, null, true, FETCH_PLAN_LOGICAL,
 									"parentStorageExtent_.guid_==\"", guid, "\" && type_==\"logical volume\"");
 						for (StorageVolume volume:storageVolumes) {
 							logger.trace("storage volume=" + volume);

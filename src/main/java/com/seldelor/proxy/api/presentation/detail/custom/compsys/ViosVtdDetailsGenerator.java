@@ -39,7 +39,7 @@ public class ViosVtdDetailsGenerator extends CustomTableGenerator {
 	protected static final Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> FETCH_PLAN = FetchGroups.create(
 			FetchGroups.collect(VirtualTargetDevice.class,
 					"name", "backingDevice", "status", "LUN",
-					"description", "basedOn"), BasedOnExtent.class, "target");
+					"description", "basedOn", "parent"), BasedOnExtent.class, "target");
 
 	public ViosVtdDetailsGenerator() {
 	}

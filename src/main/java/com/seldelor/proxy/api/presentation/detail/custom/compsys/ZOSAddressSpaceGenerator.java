@@ -96,7 +96,7 @@ public class ZOSAddressSpaceGenerator extends CustomTableGenerator {
                       // converted through a one-element list.
                       List<ModelObjectLite> addressSpaceLight = BizHelper.getLiteObjects(list);
                       DetailTableData nData = addPopup((ModelObject) addressSpaceLight.get(0), ProxyApiLocalizedMessages.getUIString("label.label"),
-                              addressSpace.getLabel());
+                              addressSpace.hasLabel() ? addressSpace.getLabel() : "");
                       tData.addColumn(ProxyApiLocalizedMessages.getUIString("label.label"));
                       tData.addValue(nData.getValue(0));
   

@@ -84,14 +84,15 @@ public class ZOSIpInterfaceGenerator extends CustomTableGenerator {
         			// Only IpInterface targets become rows; other contained objects are ignored.
         			if (target instanceof IpInterface) {
         				IpInterface ipInterface = (IpInterface) target;
+        				if (!ipInterface.hasIpAddress()) {
+        					continue;
+        				}
         				IpAddress ipAddress = ipInterface.getIpAddress();
         	            DetailTableData tData = new DetailTableDataImpl();
 
         	            tData.setModelObject(ipInterface);              
 
-                        // getStringNotation is called on the address without a null check, so an
-                        // interface with no address throws. That ends the whole loop, and only the
-                        // rows built so far are shown.
+                        // Interfaces with no address were skipped above, so the address is set here.
                         String stringNotation = ipAddress.getStringNotation();
                         logger.debug("stringNotation = " + stringNotation);
                         

@@ -234,10 +234,10 @@ public class ZOSSubsystemGenerator extends CustomTableGenerator {
                 }
             }
              
-            // Address spaces are matched on ZOS_ against the textual id, not zosGuid. For a
-            // ComputerSystem id this is the system's own id rather than its OS.
+            // Address spaces are matched on ZOS_ against zosGuid. For a ComputerSystem id this
+            // is the guid of its running OS.
             Collection<AddressSpace> spaces = manager.find(AddressSpace.class, null, true,
-            		FetchGroup_AddressSpace, "ZOS_.guid_==\"", id, '"');
+            		FetchGroup_AddressSpace, "ZOS_.guid_==\"", zosGuid, '"');
             if (null != spaces) {
             	if (debug) {
             	    logger.debug("AddressSpace collection size returned = " + spaces.size());

@@ -121,10 +121,10 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
 									// sort the column by the IP address value
 									// instead of the display string
 									// 1st param is column index
-									tData.addComparator(0,
+									tData.addComparator(1,
 											new IpAddressComparator());
 									// 1st param is column index
-									tData.addActualValue(0, component);
+									tData.addActualValue(1, component);
 								}
 							} else {
 								tData

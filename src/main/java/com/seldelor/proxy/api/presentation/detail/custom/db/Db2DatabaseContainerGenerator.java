@@ -97,9 +97,9 @@ public class Db2DatabaseContainerGenerator extends CustomTableGenerator {
 							//Page Size column
 							tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.page_size"));
 
-							// The attribute key contains a space, unlike the other keys in this
-							// method, and is looked up exactly as written.
-							tData.addValue(TextGenerator.getComponent(String.valueOf(container.get("page Size"))));
+							// The attribute key follows the same camel case naming as the other keys
+							// in this method.
+							tData.addValue(TextGenerator.getComponent(String.valueOf(container.get("pageSize"))));
 
 							data.add(tData);
 						

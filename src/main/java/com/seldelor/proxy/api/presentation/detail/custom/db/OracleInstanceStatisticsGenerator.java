@@ -58,10 +58,9 @@ public class OracleInstanceStatisticsGenerator extends CustomTableGenerator {
 					// A missing content becomes the text "null", which has no "=" and so yields a
 					// single-element split.
 					String contents = String.valueOf(content);
-					// The split uses every "=", so "a=b=c" gives ["a","b","c"] and only "b" is
-					// shown as the value; content without "=" makes nameValue[1] throw, and the
-					// whole table is replaced by null.
-					String[] nameValue = contents.split("=");
+					// The split stops at the first "=", so "a=b=c" gives ["a","b=c"]; content
+					// without "=" is shown with an empty value.
+					String[] nameValue = contents.split("=", 2);
 
 					tData.addColumn(PlatformModelLocalizedMessages.getUIString("displaystring_property_name", LocaleCoordinator.getCurrentLocale()));
 
@@ -69,7 +68,7 @@ public class OracleInstanceStatisticsGenerator extends CustomTableGenerator {
 
 					tData.addColumn(PlatformModelLocalizedMessages.getUIString("displaystring_property_value", LocaleCoordinator.getCurrentLocale()));
 
-					tData.addValue(TextGenerator.getComponent(String.valueOf(nameValue[1])));
+					tData.addValue(TextGenerator.getComponent(nameValue.length > 1 ? nameValue[1] : ""));
 
 					list.add(tData);
 				}
@@ -79,7 +78,7 @@ public class OracleInstanceStatisticsGenerator extends CustomTableGenerator {
 		}
 		catch (Exception e) {
 			logger.error(e.toString(),e);
-			// Any failure, including one malformed statistic, returns null for the whole table.
+			// Any failure returns null for the whole table.
 			return null;
 		}
 	}

@@ -97,8 +97,8 @@ public class HACMPNodeAppsGenerator extends CustomTableGenerator
 						    }
 						    logger.debug("appRGName is " + appRGName);
 						    int localRGSize = Array.getLength(localResourceGroups);
-						    // If no name matches, the loop ends on the last group, so its state is
-						    // used below even though it is not the application's group.
+						    // If no name matches, no local group is used below.
+						    boolean matched = false;
 						    for (int j=0; j<localRGSize; j++) {
 						        localResourceGroup = (ModelObjectLite)Array.get(localResourceGroups, j);
 						        ModelObjectLite localRG = (ModelObjectLite)DataExtractor.getValue(localResourceGroup, "parent", detailData);
@@ -109,13 +109,18 @@ public class HACMPNodeAppsGenerator extends CustomTableGenerator
 						            logger.debug("localRGName is " + localRGName);
 						            if (appRGName.equals(localRGName)) {
 						                logger.debug("Found localRG matching localAppResource");
+						                matched = true;
 						                break;
 						            }
 						        }
 						    }
-                            // Reads localState from whichever group the loop stopped on; a null
-                            // element here throws and ends the whole table.
-                            localState       = String.valueOf(localResourceGroup.get("localState"));
+                            // Reads localState from the matching group; without a match no group
+                            // is kept.
+                            if (matched) {
+                                localState       = String.valueOf(localResourceGroup.get("localState"));
+                            } else {
+                                localResourceGroup = null;
+                            }
                         }
 						
 						// Link the server only when a local resource group was found and its local state is "3"

@@ -44,9 +44,12 @@ public class ViosPhysicalL2InterfacesGenerator extends AbstractL2IntrerfacesGene
 
     @Override
     protected void processSingleObject(List<DetailTableData> data, ModelObjectLite object) {
-        // Unboxing fails with an exception if viosType is null, and in getModel that exception
-        // stops all remaining interfaces. Rows are only produced for viosType 3, 4 or 6.
-        int intValue = (Integer) object.get("viosType");
+        // Interfaces without a viosType are skipped. Rows are only produced for viosType 3, 4 or 6.
+        Object viosType = object.get("viosType");
+        if (viosType == null) {
+            return;
+        }
+        int intValue = (Integer) viosType;
         if (intValue == 3 || intValue == 4 || intValue == 6) {
             // VIOS Physical Adapter
             addRow(object, data);

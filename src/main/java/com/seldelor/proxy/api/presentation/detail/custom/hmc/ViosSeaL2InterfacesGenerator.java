@@ -25,10 +25,9 @@ public class ViosSeaL2InterfacesGenerator extends AbstractL2IntrerfacesGenerator
         tData.addValue(DataExtractor.getValue(l2, "alternativeName", detailData));
 
         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.pvid"));
-        // No null check here: an interface with no defaultVlan throws, and getModel then stops
-        // processing the remaining interfaces.
+        // An interface with no defaultVlan gets an empty PVID value.
         ModelObjectLite vlan = (ModelObjectLite) DataExtractor.getValue(l2, "defaultVlan", detailData);
-        tData.addValue(vlan.get("vlanId"));
+        tData.addValue(vlan != null ? vlan.get("vlanId") : null);
 
         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.HaMode"));
         tData.addValue(DataExtractor.getValue(l2, "haMode", detailData));

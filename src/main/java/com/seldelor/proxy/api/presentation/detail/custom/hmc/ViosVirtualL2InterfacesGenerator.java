@@ -33,10 +33,9 @@ public class ViosVirtualL2InterfacesGenerator extends AbstractL2IntrerfacesGener
         tData.addValue(DataExtractor.getValue(l2, "trunkPriority", detailData));
 
         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.pvid"));
-        // As in the SEA generator, a missing defaultVlan throws here and ends processing of the
-        // remaining interfaces.
+        // A missing defaultVlan gives an empty cell.
         ModelObjectLite vlan = (ModelObjectLite) DataExtractor.getValue(l2, "defaultVlan", detailData);
-        tData.addValue(vlan.get("vlanId"));
+        tData.addValue(vlan != null ? vlan.get("vlanId") : null);
 
         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.IEEE8021QCompatible"));
         tData.addValue(DataExtractor.getValue(l2, "isIEEE8021QCompatible", detailData));

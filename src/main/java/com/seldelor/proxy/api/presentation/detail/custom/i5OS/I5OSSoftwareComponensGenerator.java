@@ -44,7 +44,7 @@ public class I5OSSoftwareComponensGenerator extends CustomTableGenerator {
 	 */
 	protected static final Iterable<Map.Entry<Class<? extends ModelObject>,Iterable<String>>> FetchPlanI5OS = 
 		FetchGroups.create(FetchGroups.collect(I5OperatingSystem.class, "i5Components"),
-				I5OperatingSystem.class,new String[]{"guid", "name", "option", "feature","release","description"});	
+				I5OSSoftwareComponent.class,new String[]{"guid", "name", "option", "feature","release","description"});	
 
 	/** 
 	* {@inheritdoc}

@@ -51,7 +51,7 @@ public class CMGroupToNodesGenerator extends CustomTableGenerator {
                                 if (id != null) {
                                         TopologyManager tm = getTopologyManager();
                                         // Relationships are filtered on target_ being the group,
-                                        // yet the row comes from getTarget below; only targets
+                                        // and the row comes from getSource below; only sources
                                         // that are ConfigurationManagementNode instances produce
                                         // rows.
                                         Collection<MemberOf> relationships = tm.find(MemberOf.class,"target_ == '"+id+"'", null, null, null, false, false, true, null, new Object[]{});
@@ -60,7 +60,7 @@ public class CMGroupToNodesGenerator extends CustomTableGenerator {
                                         
                                         while (iterator.hasNext()) {
                                                 MemberOf relationship = iterator.next();
-                                                ModelObject target = relationship.getTarget();
+                                                ModelObject target = relationship.getSource();
                                                 
                                                 if (target instanceof ConfigurationManagementNode) {
                                                         ConfigurationManagementNode node = 

@@ -96,14 +96,13 @@ public class WebSphereWebServicesGenerator extends CustomTableGenerator {
 				for (Iterator<?> it1=wsEndpoints.iterator(); it1.hasNext(); ) {
 					WSEndpoint endpoint = (WSEndpoint) it1.next();
 					if (debug) logger.debug("WSEndpoint = "+ endpoint);
-					// Null endpoints are skipped; a null port would throw on getGuid and end the
-					// whole loop through the catch below.
+					// Null endpoints are skipped, and an endpoint without a port adds no rows.
 					if (endpoint != null) {
 						Guid endpointGuid = endpoint.getGuid();
-						WSPort wsPort = (WSPort) endpoint.getPort();
+						WSPort wsPort = endpoint.hasPort() ? (WSPort) endpoint.getPort() : null;
 						if (debug) logger.debug("WSPort = "+ wsPort);
 						
-						Collection<?> webservices = findWebServices(wsPort, manager, FetchPlan_WebService);
+						Collection<?> webservices = wsPort != null ? findWebServices(wsPort, manager, FetchPlan_WebService) : null;
 						if (webservices != null) {
 							if (debug) logger.debug("# of webservices returned = "+ webservices.size());
 							for (Iterator<?> it2=webservices.iterator(); it2.hasNext(); ) {

@@ -64,9 +64,8 @@ public class ComponentGenerator {
 
 		// display type codes as returned by Plain.getIntDisplayType
 		switch (intDisplayType) {
-		// Codes 0 and 13 both give a plain TextGenerator. Codes 1, 24 and above, and any other
-		// unlisted code leave the generator null, so the calls after the switch throw
-		// NullPointerException.
+		// Codes 0 and 13 both give a plain TextGenerator, as do codes 1, 24 and above, and any
+		// other unlisted code.
 		case 0:
 			generator = new TextGenerator();
 			break;
@@ -137,6 +136,9 @@ public class ComponentGenerator {
 			break;
 		case 23:
 			generator = new GBytesGenerator();
+			break;
+		default:
+			generator = new TextGenerator();
 			break;
 		}
 

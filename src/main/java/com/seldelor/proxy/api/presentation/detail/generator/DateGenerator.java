@@ -88,9 +88,9 @@ public class DateGenerator extends TextGenerator {
         String dtPattern = dateLocalePattern + " " + timeLocalePatten;
 
 
-        // The pattern is built from the given locale, but the formatter is created with the
-        // default locale, so month names follow the default locale.
-        SimpleDateFormat sdf = new SimpleDateFormat(dtPattern);
+        // The pattern is built from the given locale, and the formatter is created with the
+        // same locale, so month names follow the given locale.
+        SimpleDateFormat sdf = new SimpleDateFormat(dtPattern, locale);
 
         return sdf.format(completionTime);
 

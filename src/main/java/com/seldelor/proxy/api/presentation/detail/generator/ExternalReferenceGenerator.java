@@ -60,9 +60,9 @@ public class ExternalReferenceGenerator extends IGenerator {
 		
 		if ( detailData != null )
 		{
-			// The cast requires the map value to be a ModelObjectLite, so the ILocal branch only
-			// applies to ModelObjectLite objects that also implement ILocal.
-			ModelObject mo = (ModelObjectLite) detailData.get(guid);
+			// The cast requires the map value to be a ModelObject, so the ILocal branch applies
+			// to any ModelObject that implements ILocal.
+			ModelObject mo = (ModelObject) detailData.get(guid);
 	
 			if ( mo instanceof ILocal ) {
 				uiModelObject = ModelFactory.newInstance(mo, 1);

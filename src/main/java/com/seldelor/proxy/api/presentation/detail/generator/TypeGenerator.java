@@ -157,8 +157,7 @@ public class TypeGenerator extends IGenerator {
 	}
 
 	public String toString() {
-		// Can be null when construction did not resolve a name, e.g. for ILocal objects, which
-		// never call setTypeName.
+		// Can be null when construction did not resolve a name.
 		return typeName;
 	}
 
@@ -186,8 +185,9 @@ public class TypeGenerator extends IGenerator {
 
 	public TypeGenerator(ModelObject mo) {
 		if (mo instanceof ILocal) {
-			// ILocal objects are converted, but the type name is not computed for them here.
+			// ILocal objects are converted before the type name is computed.
 			uiModelObject = ModelFactory.newInstance(mo, 1);
+			setTypeName();
 		} else if (mo instanceof ModelObjectLite) {
 			ModelObjectLite lite = (ModelObjectLite) mo;
 

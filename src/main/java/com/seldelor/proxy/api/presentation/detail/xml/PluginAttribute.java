@@ -11,6 +11,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -212,13 +214,20 @@ public class PluginAttribute extends PluginDetail {
 		catch ( Exception e ) {
 			LOG.error("Invalid merged attributenames file", e);
 			System.out.println("Exception : Invalid merged attributenames file : " + e);
-			// The file is deleted on failure, so the rename below has nothing to move and no
-			// plugin file is produced.
+			// The file is deleted on failure and no plugin file is produced.
 			testFile.delete();
+			return;
 		}
 		// Rename test file to plugin file
 		File pluginFile = new File(pluginFilePath);
-		testFile.renameTo(pluginFile);
+		try {
+			Files.move(testFile.toPath(), pluginFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		catch ( IOException e ) {
+			LOG.error("Unable to rename test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]", e);
+			testFile.delete();
+			return;
+		}
 		
 		LOG.info("Renamed test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]");
 		LOG.info("Successfully merged valid plugin attributenames files");

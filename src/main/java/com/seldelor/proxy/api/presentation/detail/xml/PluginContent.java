@@ -14,6 +14,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -207,13 +209,20 @@ public class PluginContent extends PluginDetail {
 		}
 		catch ( Exception e ) {
 			LOG.error("Invalid merged screencontent file", e);
-			// Deleting the file on failure means the rename below has nothing to move, so no
-			// plugin file results.
+			// The file is deleted on failure and no plugin file results.
 			testFile.delete();
+			return;
 		}
 		// Rename test file to plugin file
 		File pluginFile = new File(pluginFilePath);
-		testFile.renameTo(pluginFile);
+		try {
+			Files.move(testFile.toPath(), pluginFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		catch ( IOException e ) {
+			LOG.error("Unable to rename test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]", e);
+			testFile.delete();
+			return;
+		}
 		
 		LOG.info("Renamed test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]");
 		LOG.info("Successfully merged valid plugin screencontent files");

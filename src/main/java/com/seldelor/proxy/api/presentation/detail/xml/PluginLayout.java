@@ -13,6 +13,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -192,7 +194,13 @@ public class PluginLayout extends PluginDetail {
 
 		/* Rename temp file to plugin file name */
 		File pluginFile = new File(pluginFilePath);
-		testFile.renameTo(pluginFile);
+		try {
+			Files.move(testFile.toPath(), pluginFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			LOG.error("Unable to rename test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]", e);
+			testFile.delete();
+			return;
+		}
 		LOG.info("Renamed test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]");
 		LOG.info("Successfully merged valid plugin screenlayout files");
 	}
@@ -297,8 +305,8 @@ public class PluginLayout extends PluginDetail {
 		out.write("\n");
 		out.write(indent() + "<!-- " + layout.getName() + " -->\n");
 		out.write("\n");
-		out.write(indent() + "<layout name=\"" + layout.getName() + "\" " + "displayName=\"" + layout.getDisplayName()
-				+ "\" ");
+		out.write(indent() + "<layout name=\"" + escapeXml(layout.getName()) + "\" " + "displayName=\""
+				+ escapeXml(layout.getDisplayName()) + "\" ");
 		if (layout.getSubName() != null)
 			out.write("subName=\"" + layout.getSubName() + "\" ");
 		out.write(getLayoutText(layout) + ">\n");
@@ -413,7 +421,7 @@ public class PluginLayout extends PluginDetail {
 			for (int j = 0; j < tabDataList.size(); j++) {
 				TabData tabData = tabDataList.get(j);
 				indentLevel++;
-				out.write(indent() + "<tabdata displayName=\"" + tabData.getDisplayName() + "\" " + "name=\""
+				out.write(indent() + "<tabdata displayName=\"" + escapeXml(tabData.getDisplayName()) + "\" " + "name=\""
 						+ tabData.getName() + "\"" + "/>\n");
 				indentLevel--;
 			}
@@ -468,6 +476,13 @@ public class PluginLayout extends PluginDetail {
 
 	String layoutFooter() {
 		return "</screen>";
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null)
+			return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&apos;");
 	}
 
 	private void writeOrderedLayouts(Map<String, Layout> layouts, String filePath) throws IOException {

@@ -267,10 +267,11 @@ public class ScreenContentParser {
        if (sp!=null) return sp;
 
        try {
-           // On a cache miss, loads from the last recorded source; for a file this goes through
-           // init(File), which uses the current locale, not the locale requested.
+           // On a cache miss, loads from the last recorded source for the locale requested.
            if (srcFile_!=null) {
-               init(srcFile_);
+               File file = srcFile_;
+               doPlugins();
+               init(Util.getBaseName(file),locale);
            }
            else if (srcResource_!=null) {
                initWithResource(srcResource_,locale,srcClass_);

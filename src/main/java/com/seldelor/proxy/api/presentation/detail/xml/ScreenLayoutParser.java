@@ -204,10 +204,11 @@ public class ScreenLayoutParser {
       if (sp!=null) return sp;
 
     try {
-      // For a file source this reloads via init(File), which uses the current locale, not the
-      // requested one.
+      // For a file source this reloads via init(File), which uses the current locale, then loads
+      // the requested one.
       if (srcFile_!=null) {
           init(srcFile_);
+          init(srcFile_,locale);
       }
       else if (srcResource_!=null) {
           initWithResource(srcResource_,locale,srcClass_);
@@ -252,9 +253,9 @@ public class ScreenLayoutParser {
                 srcFile_ = externalSrcFile_;
                 clearCache();
             }
-            // Counted from the last access, so steady traffic within the interval never triggers a
-            // refresh.
-            lastAccessMs = System.currentTimeMillis();
+            // Counted from the first access or the last refresh, so steady traffic still triggers a
+            // refresh once the interval has passed.
+            if (lastAccessMs == 0 || diffMs > intervalMs) lastAccessMs = System.currentTimeMillis();
         }
     }
 
@@ -340,7 +341,7 @@ public class ScreenLayoutParser {
         if (null == entry) {
             // The null key holds the default entry for names and sub-names that have no layout of
             // their own.
-            entry = (Map<String, Layout>) map.get(null); // default entry
+            entry = map.get(null); // default entry
         }
 
         return entry;

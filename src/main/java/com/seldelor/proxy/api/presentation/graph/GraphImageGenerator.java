@@ -430,6 +430,11 @@ public class GraphImageGenerator {
         NodeInfo node = createNode(nodeComponent.getDisplayName(), nodeComponent.getClassName(), nodeComponent
             .getCollationSubType(), nodeComponent.getCollationType(), version, nodeComponent.getVirtualType(),
             nodeComponent.isPlaceholder());
+        if (node.getNode() == null) {
+          logger.error(ProxyApiLocalizedMessages.getFormattedString(
+              "GraphImageGenerator.E.0", new Object[] { nodeComponent.getClassName() }));
+          continue;
+        }
         grapher.addNode(node.getNode(), node.getLayer(), false);
         graphMap.addGraph(nodeComponent.getGuid(), node.getNode());
         node.getNode().setProperty("id", nodeComponent.getGuid());
@@ -455,9 +460,12 @@ public class GraphImageGenerator {
 
   public static SystemLink setLink(IlvGrapher grapher, int linkType, IlvGraphic nodeFrom, IlvGraphic nodeTo, Guid id,
       String displayName, boolean editable, String label, boolean bold) {
-    // This overload returns null for an unknown link type, so a caller must pass one of the types
-    // the switch handles.
+    // This overload returns null for an unknown link type, and this method then returns null as
+    // well.
     SystemLink link = setLink(grapher, linkType, nodeFrom, nodeTo, id, displayName);
+    if (link == null) {
+      return null;
+    }
     link.setEditable(editable);
     link.setLabel(label);
     if (bold) {

@@ -29,8 +29,8 @@ public class ModuleFactory {
 		ProxyCommand module = modules.get(commandName);
 		if (module == null) {
 			try {
-				Class<?> cls = Class.forName(commandName);
-				module = (ProxyCommand) cls.newInstance();
+				Class<? extends ProxyCommand> cls = Class.forName(commandName, false, ModuleFactory.class.getClassLoader()).asSubclass(ProxyCommand.class);
+				module = cls.newInstance();
 			}
 			catch (Exception e) {
 				logger.error("No proxy command for " + commandName, e);

@@ -151,6 +151,7 @@ public class ScopeProxyCommand extends ProxyCommand {
             }
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            throw new IllegalStateException("The elements of the scope " + scope + " could not be read.", e);
         }
         return elements;
     }

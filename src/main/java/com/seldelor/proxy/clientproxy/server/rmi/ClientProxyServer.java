@@ -117,7 +117,7 @@ public class ClientProxyServer extends AbstractExportableService implements Clie
 		this();
 		LOGGER.debug("Creating a server on port " + Props.getSecureServicePort("ClientProxy"));
 		LOGGER.debug("Secure flag is " + secure);
-		this.secure = true;
+		this.secure = secure;
 	}
 	
 	/**
@@ -572,7 +572,7 @@ public class ClientProxyServer extends AbstractExportableService implements Clie
 							// Empty arrays are left unchanged
 							continue;
 						}
-						modifiedValue = new ModelObject[length];
+						modifiedValue = value;
 						Object temp = Array.get(value, 0); // See if this test works with heterogenous models
 						if (temp instanceof ModelObject) {
 							Object[] newValues = new ModelObject[length];
@@ -838,6 +838,7 @@ public class ClientProxyServer extends AbstractExportableService implements Clie
 		}
 		catch (Throwable e) {
 			LOGGER.error(e.toString(), e);
+			throw new SystemException(e.getMessage());
 		}
 		if (retVal != null) {
 			if (retVal instanceof ModelObject) {

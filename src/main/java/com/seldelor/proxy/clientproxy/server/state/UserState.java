@@ -303,6 +303,7 @@ public class UserState implements Observer, Serializable
                     // object.
                     if(stateEvent.getCategory() == 1)
                     {
+                        ServerMediator mediator = null;
                         try
                         {
                             logger.debug("Get the model object for this event");
@@ -310,9 +311,9 @@ public class UserState implements Observer, Serializable
                             Request request = new Request("com.seldelor.proxy.clientproxy.server.action.GatherData",
                                     "getObject");
                             
-                            // The mediator taken here is not returned to the pool on this path, so
-                            // each such event takes one more from the pool.
-                            ServerMediator mediator = getServerMediator();
+                            // The mediator taken here is returned to the pool once the model
+                            // object has been looked up.
+                            mediator = getServerMediator();
                             request.setServerMediator(mediator);
                             
                             request.setVersion(0);
@@ -330,6 +331,10 @@ public class UserState implements Observer, Serializable
                         } catch (Exception e)
                         {
                         	logger.error(e.toString(), e);
+                        }
+                        finally
+                        {
+                            returnServerMediator(mediator);
                         }
                         
                     }

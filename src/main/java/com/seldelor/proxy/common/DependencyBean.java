@@ -273,4 +273,15 @@ public class DependencyBean implements Serializable
 
     }
 
+    /**
+     * Beans may be equal through their dependency objects or through their endpoint GUIDs alone,
+     * so no field can be hashed without splitting beans that equals treats as the same; a
+     * constant keeps hashCode consistent with equals.
+     */
+    @Override
+    public int hashCode()
+    {
+        return 0;
+    }
+
 }

@@ -191,7 +191,7 @@ public class ModelObjectLite implements com.seldelor.platform.model.ModelObject 
           }
           newAttributes.put(key,resultArray);
         }
-        else if("JdoJiniProxy".startsWith(clsName)) {
+        else if(clsName.startsWith("JdoJiniProxy")) {
           logger.debug("Found a rogue value which is of type JdoJiniProxyFactory, ignoring");
         }
         else {
@@ -581,9 +581,9 @@ public class ModelObjectLite implements com.seldelor.platform.model.ModelObject 
     if(logger.isLoggable(Level.FINER)) {
       logger.trace("UiModelObject cleanup called");
     }
-    // Runs during finalization, which also empties any map that another holder received through
-    // getAllAttributes or passed into the constructor.
-    clear();
+    // Only drops the reference, so a map that another holder received through getAllAttributes
+    // or passed into the constructor keeps its contents.
+    attributes = null;
   }
 
   /* (non-Javadoc)

@@ -24,9 +24,9 @@ public class SystemException extends Exception{
    * @param t the <code>Throwable</code> which caused the error.
    */
   public SystemException(Throwable t){
-    // The cause is refilled with the current stack trace before wrapping, so its recorded trace
-    // points here rather than where it was first thrown; a null cause is allowed.
-    super(t!=null?t.fillInStackTrace():null);
+    // The cause is wrapped as is, so its recorded trace still points to where it was first
+    // thrown; a null cause is allowed.
+    super(t);
   }
 
   /**
@@ -36,9 +36,8 @@ public class SystemException extends Exception{
    * @param t <code>Throwable</code> object, which may be a nested exception.
    */
   public SystemException(String msg, Throwable t){
-    // As in the single-argument form, a non-null cause has its stack trace refilled before being
-    // kept as the cause.
-    super(msg, t!=null?t.fillInStackTrace():null);
+    // As in the single-argument form, the cause is kept with its original stack trace.
+    super(msg, t);
   }
 
 

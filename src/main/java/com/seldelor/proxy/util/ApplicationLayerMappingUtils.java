@@ -50,7 +50,7 @@ public class ApplicationLayerMappingUtils {
 	      throws Exception
 	  {
 	    TopologyManager topoManager =
-	      TopologyManagerFactory.getDefaultFactory().getTopologyManager(version);
+	      TopologyManagerFactory.getDefaultFactory().getTopologyManager(version, session);
 	    
 	    // A null query means no filter at all, so every instance of the target class is returned.
 	    return (null == queryString)

@@ -67,8 +67,8 @@ public class L2ConnectivityUtils
 
       // Query for SwitchToDevice links whose source is the start device and whose target is a
       // ComputerSystem. Targets typed MACDevice or IpDevice are excluded here, so those never
-      // appear in the result. The fetch group loads connectedSegment, switchInterfaces and target
-      // with each row.
+      // appear in the result. The fetch group loads connectedSegment, switchInterfaces,
+      // deviceInterfaces and target with each row.
       Collection std_relationships = topoMgr.find(SwitchToDevice.class, "com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo compsys", true, FetchGroupSWITCH2DEVICE, "source_=='",startDeviceId,"'&& target_==compsys.guid_ && compsys.type_ != 'MACDevice' && compsys.type_ != 'IpDevice'");
 
       if(null == std_relationships) return null;
@@ -220,6 +220,7 @@ public class L2ConnectivityUtils
   protected final static Iterable<Map.Entry<Class<? extends ModelObject>, Iterable<String>>> FetchGroupSWITCH2DEVICE = FetchGroups.create(new String[] {
       "connectedSegment",
       "switchInterfaces",
+      "deviceInterfaces",
       "target"});
 
   /**

@@ -856,6 +856,13 @@ public class ViewCache {
             icnt += removeByVersion(graphViewCache_, version);
         }
 
+        // drop the views of this version from the in-cache set
+        for (ViewDescriptor vd : new ArrayList<ViewDescriptor>(viewsInCacheSet_)) {
+            if (vd.getVersion() == version) {
+                removeFromViewsInCacheSet(vd);
+            }
+        }
+
         log_.debug("removeTopologyVersionFromCache() invalidated " + icnt + " views (tree and graph)");
 
         // remove relevant entries from the object association map
@@ -1108,15 +1115,15 @@ public class ViewCache {
                     return affectedViews;
                 }
 
-                // Parsing relies on the "<referrer>_<viewName>_<version>.ser" layout having
-                // exactly these three underscore-separated fields.
-                String[] fields = child.getName().split("_");
+                // Parsing relies on the "<referrer>_<viewName>_<version>.ser" layout: the referrer
+                // ends at the first underscore and the version starts after the last one.
+                String[] fields = child.getName().split("_", 2);
                 String vc = fields[0];
-                String viewName = fields[1];
+                String viewName = fields[1].substring(0, fields[1].lastIndexOf('_'));
                 /*
                  * version has the form version.ser
                  */
-                String versionT = fields[2];
+                String versionT = fields[1].substring(fields[1].lastIndexOf('_') + 1);
                 // The last four characters are stripped, so "42.ser" gives "42".
                 String version = versionT.substring(0, versionT.length() - 4);
                 // check if the referring component is what needs to be removed
@@ -1351,8 +1358,8 @@ public class ViewCache {
                 for (GraphLinkComponent glc : linkContents) {
 
                     // match the link's "from" and "to" nodes
-                    if ((glc.getGuid() != null && glc.getFromNode() == oid)
-                            || (glc.getGuid() != null && glc.getToNode() == oid)) {
+                    if ((glc.getGuid() != null && oid.equals(glc.getFromNode()))
+                            || (glc.getGuid() != null && oid.equals(glc.getToNode()))) {
 
                         return true;
                     } // end if

@@ -1087,9 +1087,8 @@ public boolean getDependentServiceStatus () {
         for(Guid source: guids) {
             for(Guid target: guids) {
                 if (source != target) {
-                    // The query is sent when the fifth pair is reached, and that fifth pair is not
-                    // appended to any query. So every fifth distinct pair is dropped, and a batch
-                    // holds four terms.
+                    // The query is sent when the fifth pair is reached, and that fifth pair then
+                    // starts the next query. So a batch holds four terms.
                     if (counter == 4) {
                         if (debug) logger.debug("getSoftwareTopologyLinks() Query:  " + query);
                         // Find using Dependency fragment using query (which should cap the number of returned objects)
@@ -1130,8 +1129,9 @@ public boolean getDependentServiceStatus () {
                           // we got nothing back from the Topology Mediator
                           logger.debug("getExplicitRelationships() - no logical relationships were found, no links were found");
                         } 
-                        counter = 0;
-                        query = null;
+                        counter = 1;
+                        query = new StringBuilder().append("(source_=='").append(source).append("' && target_=='").
+                            append(target).append("')");
                     } else {
                         if (query == null) {
                             query = new StringBuilder();
@@ -1146,9 +1146,22 @@ public boolean getDependentServiceStatus () {
                 }
             }
         }
-        // Pairs still sitting in an unsent query (from one to four terms) are not queried when the
-        // loops end. For example, with 3 nodes there are 6 pairs; four are queried when the fifth
-        // pair is reached, and the fifth and sixth pairs are never queried.
+        // Pairs still sitting in an unsent query (from one to four terms) are queried here when the
+        // loops end.
+        if (counter != 0) {
+            if (debug) logger.debug("getSoftwareTopologyLinks() Query:  " + query);
+            ArrayList<Dependency> logical = new ArrayList<Dependency>();
+            Collection<ServiceDependency> serviceDependencyMOs = serverMediator.getTopologyManager(version).
+                    find(ServiceDependency.class, null, null, null, "displayName_ ascending", true, DependencyTool.FetchGroupRELATIONSHIP, new Object[] {query});
+            if (serviceDependencyMOs != null) logical.addAll(serviceDependencyMOs);
+            Collection<TransactionalDependency> transactionalDependencyMOs = serverMediator.getTopologyManager(version).
+                    find(TransactionalDependency.class, null, null, null, "displayName_ ascending", true, DependencyTool.FetchGroupRELATIONSHIP, new Object[] {query});
+            if (transactionalDependencyMOs != null) logical.addAll(transactionalDependencyMOs);
+            for (Dependency dep : logical) {
+                if (dep != null && dep.hasSource() && dep.hasTarget() && dep.getTarget() != null && dep.getSource() != null)
+                    logicalRelationshipLinks.add(new GraphLinkComponent(dep.getSource().getGuid(), dep.getTarget().getGuid(), 2));
+            }
+        }
         if (debug) logger.debug("getSoftwareTopologyLinks() - returning " + logicalRelationshipLinks.size() + " logical links");
         return logicalRelationshipLinks;
       } else {

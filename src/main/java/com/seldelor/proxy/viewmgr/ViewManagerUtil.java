@@ -570,7 +570,7 @@ public class ViewManagerUtil
 			// matters for Node objects, whose class name is copied from the source attributes
 			// rather than taken from the node itself.
 			if(ComputerSystem.class.isAssignableFrom(InterfaceIntrospector.getModelObjectInterface(mo)) ||
-										gnc.getClassName().contains(ComputerSystem.class.getName()))
+										(gnc.getClassName() != null && gnc.getClassName().contains(ComputerSystem.class.getName())))
 			{
 				gnc.setIsHost(true);
 			}
@@ -1119,7 +1119,7 @@ public class ViewManagerUtil
 
 		// set hideIfNotLinked
 		if (gnc.getContainerId() == null &&	gnc.getCollationType() == null &&
-							gnc.getClassName().equals("com.seldelor.platform.model.topology.app.AppServer"))
+							"com.seldelor.platform.model.topology.app.AppServer".equals(gnc.getClassName()))
 		{
 			gnc.setHideIfNotLinked(true);
 		}

@@ -83,7 +83,7 @@ public class ViewMetaLoader{
 		}
 	}
 
-	private static void init() throws ViewDefinitionException {
+	private static synchronized void init() throws ViewDefinitionException {
 		// The flag is set before load() runs, so if loading throws, later calls return at once and
 		// the maps stay as the failed load left them (null or partly filled).
 		if (init){

@@ -648,9 +648,11 @@ public class ViewReader {
     					ViewCache.printObjectAssociation();
     				}
     				catch (ViewMaxNodeException vmne) {
+    					ViewCache.removeFromInProcessViewList(viewDesc);
     					throw vmne;
     				}
     				catch (ViewCacheException vce) {
+    					ViewCache.removeFromInProcessViewList(viewDesc);
     					if (log.isLoggable(Level.WARNING))
     						log.warning(ProxyViewmgrLocalizedMessages.getFormattedString("ViewReader.W.7", new Object[] { vce.getMessage() }));
     				}

@@ -149,13 +149,14 @@ public class AffinityConnectionUtils {
                 ScopeElement[] scopeElements = scope.getElements();
                 if (scopeElements != null && scopeElements.length > 0) {
                     Collection<IpSet> ipsets = new ArrayList<IpSet>();
-                    // The first element that cannot be converted stops the conversion. Sets
-                    // already built are still searched, and later elements are dropped.
-                    try {
-                        for (int i=0; i < scopeElements.length; i++)
+                    // An element that cannot be converted is logged and skipped. The remaining
+                    // elements are still converted and searched.
+                    for (int i=0; i < scopeElements.length; i++) {
+                        try {
                             ipsets.add(convert(scopeElements[i]));
-                    } catch (ScopeException e) {
-                        Log.error(e.toString(), e);
+                        } catch (ScopeException e) {
+                            Log.error(e.toString(), e);
+                        }
                     }
                     // Now the IpSets represented for this scope
                     Iterator<IpSet> iSets = ipsets.iterator();

@@ -56,11 +56,14 @@ public class CustomAffinityNodeFinderImpl extends BaseFinderImpl {
                 nodeEstimation.addAll(affinityCenteredComputerSystems);
                 for (ComputerSystem compsys : affinityCenteredComputerSystems) {
                     if (compsys != null){
-                        // This query runs once for each non-null system in the scope. Its results
-                        // are appended every time, so the same dependencies can enter the list
-                        // more than once.
-                        Collection<Dependency> items = serverMediator.getTopologyManager(version).find(Dependency.class, null, null, null, true, null, new Object[] {"(target_== guid_ || (source_==guid_))"});  //$NON-NLS-1$
-                        nodeEstimation.addAll(items);
+                        // This query runs once for each non-null system in the scope. Dependencies
+                        // already in the list are not added again.
+                        Collection<Dependency> items = serverMediator.getTopologyManager(version).find(Dependency.class, null, null, null, true, null, new Object[] {"((target_=='" + compsys.getGuid() + "') || (source_=='" + compsys.getGuid() + "'))"});  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                        for (Dependency dep : items) {
+                            if (!nodeEstimation.contains(dep)) {
+                                nodeEstimation.add(dep);
+                            }
+                        }
                     }
                 }
             }

@@ -1311,10 +1311,8 @@ public class I5Os extends AbstractOs {
                             out.append(leftJustify(f.getPermission().getPrimaryGroup(), 12));
                             out.append(ln);
                         }
-                        // maxSize caps the number of characters in the listing. A negative maxSize
-                        // would make setLength throw, and the exception is logged and the content
-                        // left unset.
-                        if (out.length() > maxSize) {
+                        // A non-negative maxSize caps the number of characters in the listing.
+                        if (maxSize >= 0 && out.length() > maxSize) {
                             out.setLength(maxSize);
                         }
                         content = out.toString();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.discover.sensor.DiscoveryContext;
+import com.ibm.cdb.platform.ip.IpFactory;
+import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.FileSystem;
@@ -14,6 +16,7 @@ import com.seldelor.platform.session.SshSessionTest;
 import com.seldelor.platform.util.OsCommand;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -56,5 +59,16 @@ public class LinuxOsTest {
 
     int cpus = Integer.parseInt(((LinuxOs) os).getNumCPUs().trim());
     assertTrue("cpus: " + cpus, cpus >= 1);
+  }
+
+  /** An IPv4-mapped IPv6 listener in the port map is also recorded under its IPv4 address. */
+  @Test
+  public void recordsAMappedListenerUnderItsIpv4Address() throws Exception {
+    LinuxOs os = new LinuxOs();
+    // a line as getCommandPortMap prints it: pid, IP version, address:port, state
+    os.parseListenPorts("4242 IPv6 [::ffff:192.0.2.7]:8080 (LISTEN)\n",
+        IpFactory.newAddress("192.0.2.7"));
+    Map<Integer, BindAddress> ports = os.tcpPortToBindAddressMap_;
+    assertEquals("192.0.2.7", ports.get(8080).getIpAddress().getStringNotation());
   }
 }

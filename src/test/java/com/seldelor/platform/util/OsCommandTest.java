@@ -71,6 +71,17 @@ public class OsCommandTest {
     assertEquals(-1, new OsCommand(new String[] { "/no/such/program" }).execute());
   }
 
+  @Test(timeout = 30000)
+  public void inputLargerThanThePipeIsEchoedBack() throws Exception {
+    StringBuilder input = new StringBuilder();
+    while (input.length() < 1 << 20) {
+      input.append("0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcde\n");
+    }
+    OsCommand cat = new OsCommand("cat");
+    assertEquals(0, cat.execute(input.toString()));
+    assertEquals(input.length(), cat.getOutput().length());
+  }
+
   @Test
   public void backgroundRunAndRedirectedOutput() throws Exception {
     File out = File.createTempFile("oscommand", ".txt");

@@ -205,9 +205,9 @@ public class ScreenContentParser {
                srcFile_ = externalSrcFile_;
                clearCache();
            }
-           // Updated on every call, so the interval counts from the last access, not from the last
-           // refresh.
-           lastAccessMs = System.currentTimeMillis();
+           // Counted from the first access or the last refresh, so steady traffic still triggers a
+           // refresh once the interval has passed.
+           if (lastAccessMs == 0 || diffMs > intervalMs) lastAccessMs = System.currentTimeMillis();
        }
    }
    /**

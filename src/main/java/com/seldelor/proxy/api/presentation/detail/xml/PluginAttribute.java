@@ -269,8 +269,8 @@ public class PluginAttribute extends PluginDetail {
 	void 
 	writeAttribute(BufferedWriter out, Attribute attribute) throws IOException {				
 		
-		// Attribute names and display names are written as they are, between double quotes.
-		out.write(indent() + "<attribute name=\"" + attribute.getName() + "\" displayName=\"" + attribute.getDisplayName() + "\"" + getAttributeText(attribute) + "/>\n");
+		// Display names are escaped, since they may hold an ampersand, angle bracket or quote.
+		out.write(indent() + "<attribute name=\"" + attribute.getName() + "\" displayName=\"" + escapeXml(attribute.getDisplayName()) + "\"" + getAttributeText(attribute) + "/>\n");
 	}
 	
 

@@ -434,7 +434,7 @@ public class PluginContent extends PluginDetail {
 		
 		String displayName = plain.getDisplayName();
 		if ( displayName != null && ! displayName.equals("") ) {
-			sb.append(" displayName=\"" + displayName + "\"");
+			sb.append(" displayName=\"" + escapeXml(displayName) + "\"");
 		}
 		
 		return sb.toString();

@@ -165,4 +165,18 @@ public class PluginDetail {
 		return sb.toString();
 	}
 
+
+	/**
+	 * Escape a value written between double quotes as an xml attribute
+	 * @param s value, may be null
+	 * @return escaped value
+	 */
+	protected static String 
+	escapeXml(String s) {
+		if (s == null)
+			return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&apos;");
+	}
+
 }

@@ -478,13 +478,6 @@ public class PluginLayout extends PluginDetail {
 		return "</screen>";
 	}
 
-	private static String escapeXml(String s) {
-		if (s == null)
-			return null;
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
-				.replace("'", "&apos;");
-	}
-
 	private void writeOrderedLayouts(Map<String, Layout> layouts, String filePath) throws IOException {
 		List<Layout> layoutList = new ArrayList<Layout>();
 		Iterator<Layout> it = layouts.values().iterator();

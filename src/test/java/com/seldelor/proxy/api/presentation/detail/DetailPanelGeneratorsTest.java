@@ -11,6 +11,7 @@ import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
 import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
 import com.seldelor.proxy.api.presentation.common.DetailTableModel;
 import com.seldelor.proxy.api.presentation.detail.data.Layout;
+import com.seldelor.proxy.api.presentation.detail.generator.TypeGenerator;
 import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
@@ -60,6 +61,12 @@ public class DetailPanelGeneratorsTest {
     assertEquals(5, server.getRowCount());
     assertEquals("Tomcat", value(server, 1));
     assertEquals("Apache", value(server, 3));
+  }
+
+  @Test
+  public void typeOfAComputerSystemWhoseTypeHasNoLayoutOfItsOwn() throws Exception {
+    // The system's layout (no sub-layout of that name) names the type.
+    assertEquals("Computer System", TypeGenerator.getTypeString(ComputerSystem.class.getName(), "Bridge"));
   }
 
   @Test

@@ -9,8 +9,12 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
 import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
+import com.seldelor.proxy.api.presentation.common.DetailTableData;
+import com.seldelor.proxy.api.presentation.common.DetailTableDataImpl;
 import com.seldelor.proxy.api.presentation.common.DetailTableModel;
+import com.seldelor.proxy.api.presentation.common.DetailTableModelImpl;
 import com.seldelor.proxy.api.presentation.detail.data.Layout;
+import com.seldelor.proxy.api.presentation.detail.data.TableContent;
 import com.seldelor.proxy.api.presentation.detail.generator.TypeGenerator;
 import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
@@ -19,6 +23,9 @@ import com.seldelor.proxy.common.ModelObjectLite;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.securitymgr.client.SessionContext;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -67,6 +74,25 @@ public class DetailPanelGeneratorsTest {
   public void typeOfAComputerSystemWhoseTypeHasNoLayoutOfItsOwn() throws Exception {
     // The system's layout (no sub-layout of that name) names the type.
     assertEquals("Computer System", TypeGenerator.getTypeString(ComputerSystem.class.getName(), "Bridge"));
+  }
+
+  @Test
+  public void sortingAColumnWithUnsetValues() throws Exception {
+    List<DetailTableData> rows = new ArrayList<DetailTableData>();
+    for (Integer memory : new Integer[] { 5, null, 3 }) {
+      DetailTableDataImpl row = new DetailTableDataImpl();
+      row.addColumn("Memory");
+      row.addValue(String.valueOf(memory));
+      row.addActualValue(0, memory);
+      row.addComparator(0, (a, b) -> ((Integer) a).compareTo((Integer) b));
+      rows.add(row);
+    }
+    TableContent content = new TableContent();
+    content.setLayout("singleColumn");
+    DetailTableModelImpl table = new DetailTableModelImpl(rows, null, content, "Memory", false);
+    table.sort(0, true);
+    assertEquals(Arrays.asList(null, 3, 5), Arrays.asList(table.getRow(0).getActualValue(0),
+        table.getRow(1).getActualValue(0), table.getRow(2).getActualValue(0)));
   }
 
   @Test

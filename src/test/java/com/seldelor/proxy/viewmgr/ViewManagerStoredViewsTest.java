@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.cdb.topomgr.ModelObjectImpl;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.app.dependencies.ServiceDependency;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.client.ApiConnection;
@@ -13,6 +15,7 @@ import com.seldelor.proxy.api.client.CMDBApi;
 import com.seldelor.proxy.api.presentation.common.ViewDefiner;
 import com.ibm.cdb.api.ApiFactory;
 import com.seldelor.proxy.api.presentation.common.CacheBehavior;
+import com.seldelor.proxy.viewmgr.data.GraphLinkComponent;
 import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
@@ -107,6 +110,29 @@ public class ViewManagerStoredViewsTest {
       assertTrue("the cached view was not built again", System.currentTimeMillis() < end);
       Thread.sleep(500L);
     }
+  }
+
+  /**
+   * The software topology links of two nodes (two pairs, fewer than a batch of queries) hold the
+   * service dependency stored between them.
+   */
+  @Test
+  public void softwareTopologyLinksHoldTheDependencyOfTwoNodes() throws Exception {
+    StartedServer.awaitStorage();
+    Guid source = StartedServer.store(host("linkhost1")).getGuid();
+    Guid target = StartedServer.store(host("linkhost2")).getGuid();
+    ServiceDependency dependency = ModelFactory.newInstance(ServiceDependency.class);
+    dependency.setSource(new ModelObjectImpl(source));
+    dependency.setTarget(new ModelObjectImpl(target));
+    dependency.setType("ServiceDependency");
+    StartedServer.store(dependency);
+
+    Set<String> links = new HashSet<String>();
+    for (GraphLinkComponent link : ViewManagerImpl.getInstance().getSoftwareTopologyLinks(0L,
+        new Guid[] { source, target })) {
+      links.add(link.getFromNode() + ">" + link.getToNode());
+    }
+    assertTrue(links.toString(), links.contains(source + ">" + target));
   }
 
   /**

@@ -37,6 +37,17 @@ public class QueryParserTest {
         "OP(==)", "STRING(host1)"), tokens);
   }
 
+  /** A word directly followed by a character above Latin-1 (an ideographic space) is read whole. */
+  @Test
+  public void lexerReadsAWordFollowedByAWideCharacter() throws Exception {
+    Lexer lexer = new Lexer("name\u3000== 'host1'");
+    List<String> tokens = new ArrayList<String>();
+    for (Token token = lexer.getToken(); token.getType() != Token.Type.EOF; token = lexer.getToken()) {
+      tokens.add(token.toString());
+    }
+    assertEquals(Arrays.asList("ID(name)", "OP(==)", "STRING(host1)"), tokens);
+  }
+
   /**
    * The parser resolves the short class name and the attribute through the model's metadata
    * (/meta.ser, made by the build from the model), and refuses a class the model does not have

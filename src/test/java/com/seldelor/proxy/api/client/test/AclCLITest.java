@@ -130,6 +130,16 @@ public class AclCLITest {
     assertFalse(run.output, run.output.contains("secret"));
   }
 
+  /** "update" does not print the password it is given. */
+  @Test
+  public void updateDoesNotPrintThePassword() throws Exception {
+    StartedServer.awaitStorage();
+    Run update = aclCli("-u", "administrator", "-p", "password", "update", "-n", "aclhidden", "-a", "HostAuth",
+        "-p", "username=\"root\",password=\"hidden-word\"");
+    assertEquals(update.output, 0, update.exitCode);
+    assertFalse(update.output, update.output.contains("hidden-word"));
+  }
+
   /**
    * "get" finds a HostAuth entry by its name and class, with the order "update" gave it (a HostAuth
    * is a SimpleAuth, which carries an order of its own besides the entry's).

@@ -13,6 +13,8 @@ import com.seldelor.platform.security.auth.HostAuth;
 import com.seldelor.platform.util.OsCommand;
 import com.seldelor.platform.util.Props;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.BeforeClass;
@@ -74,6 +76,21 @@ public class SshSessionTest {
       fail("a failing command must throw");
     } catch (SessionCommandFailedException e) {
       assertEquals(3, e.getExitStatus());
+    }
+  }
+
+  @Test
+  public void copiesADirectoryTreeWhoseNamesHoldAQuote() throws Exception {
+    SessionClient client = openSession().getSessionClient();
+    String dir = "copy-" + System.nanoTime();
+    client.executeCommand("mkdir -p \"" + dir + "/it's here\" && echo one > \"" + dir + "/it's here/f\"");
+    File local = Files.createTempDirectory("copy").toFile();
+    try {
+      client.copyToLocal(local.getPath(), dir, true);
+      File copied = new File(local, dir + "/it's here/f");
+      assertEquals("one", new String(Files.readAllBytes(copied.toPath())).trim());
+    } finally {
+      client.executeCommand("rm -rf " + dir);
     }
   }
 

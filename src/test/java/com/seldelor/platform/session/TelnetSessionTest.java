@@ -69,6 +69,12 @@ public class TelnetSessionTest {
   }
 
   @Test
+  public void keepsOutputThatDoesNotEndInANewline() throws Exception {
+    SessionClient client = openSession().getSessionClient();
+    assertEquals("abc", client.executeCommand("printf abc"));
+  }
+
+  @Test
   public void closesAClientLeftIdleForTheTelnetIdleTime() throws Exception {
     // the telnet setting alone: the SSH idle time stays at its 300000 ms in this JVM
     Props.setProperty("com.seldelor.TelnetSessionIdleTimeout", "2000");

@@ -171,11 +171,11 @@ public class NetworkConnectionTableGenerator extends CustomTableGenerator
                   } catch (AttributeNotSetException e) {
                   }
                   tData.addValue(value);
-                  // The count string is also stored as an actual value at index 0 with a
+                  // The count string is also stored as the actual value of its column (2) with a
                   // LongComparator, so the column sorts numerically rather than as text, for
                   // example 9 before 10.
-                  tData.addActualValue(0, value);
-                  tData.addComparator(0, new LongComparator());
+                  tData.addActualValue(2, value);
+                  tData.addComparator(2, new LongComparator());
 
                   tData.addColumn(packets);
                   value = "";
@@ -184,8 +184,8 @@ public class NetworkConnectionTableGenerator extends CustomTableGenerator
                   } catch (AttributeNotSetException e) {
                   }
                   tData.addValue(value);
-                  tData.addActualValue(0, value);
-                  tData.addComparator(0, new LongComparator());
+                  tData.addActualValue(3, value);
+                  tData.addComparator(3, new LongComparator());
 
                   tData.addColumn(octets);
                   value = "";
@@ -194,8 +194,8 @@ public class NetworkConnectionTableGenerator extends CustomTableGenerator
                   } catch (AttributeNotSetException e) {
                   }
                   tData.addValue(value);
-                  tData.addActualValue(0, value);
-                  tData.addComparator(0, new LongComparator());
+                  tData.addActualValue(4, value);
+                  tData.addComparator(4, new LongComparator());
 
                   tData.addColumn(firstSeen);
                   value = "";

@@ -54,8 +54,12 @@ public class ViosSeaL2InterfacesGenerator extends AbstractL2IntrerfacesGenerator
 
     @Override
     protected void processSingleObject(List<DetailTableData> data, ModelObjectLite object) {
-        // Only viosType 2 produces a row. A null viosType throws when it is unboxed.
-        int intValue = (Integer) object.get("viosType");
+        // Only viosType 2 produces a row; interfaces without a viosType are skipped.
+        Object viosType = object.get("viosType");
+        if (viosType == null) {
+            return;
+        }
+        int intValue = (Integer) viosType;
         if (intValue == 2) {
             // VIOS SEA Adapter
             addRow(object, data);

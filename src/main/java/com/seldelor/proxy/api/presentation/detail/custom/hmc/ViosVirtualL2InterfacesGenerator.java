@@ -66,8 +66,12 @@ public class ViosVirtualL2InterfacesGenerator extends AbstractL2IntrerfacesGener
 
     @Override
     protected void processSingleObject(List<DetailTableData> data, ModelObjectLite object) {
-        // Only viosType 7 produces a row. A null viosType throws when it is unboxed.
-        int intValue = (Integer) object.get("viosType");
+        // Only viosType 7 produces a row; interfaces without a viosType are skipped.
+        Object viosType = object.get("viosType");
+        if (viosType == null) {
+            return;
+        }
+        int intValue = (Integer) viosType;
         if (intValue == 7) {
             // VIOS Virtual Adapter
             addRow(object, data);

@@ -1,10 +1,12 @@
 package com.seldelor.proxy.api.presentation.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.dev.MediaAccessDevice;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
@@ -13,8 +15,13 @@ import com.seldelor.proxy.api.presentation.common.DetailTableData;
 import com.seldelor.proxy.api.presentation.common.DetailTableDataImpl;
 import com.seldelor.proxy.api.presentation.common.DetailTableModel;
 import com.seldelor.proxy.api.presentation.common.DetailTableModelImpl;
+import com.seldelor.proxy.api.presentation.detail.custom.compsys.VIOSVirtualAdapterTableGenerator;
+import com.seldelor.proxy.api.presentation.detail.custom.db.OracleInstanceStatisticsGenerator;
+import com.seldelor.proxy.api.presentation.detail.custom.hmc.ViosPhysicalL2InterfacesGenerator;
+import com.seldelor.proxy.api.presentation.detail.custom.hmc.ViosSeaL2InterfacesGenerator;
 import com.seldelor.proxy.api.presentation.detail.data.Layout;
 import com.seldelor.proxy.api.presentation.detail.data.TableContent;
+import com.seldelor.proxy.api.presentation.detail.generator.CustomTableGenerator;
 import com.seldelor.proxy.api.presentation.detail.generator.TypeGenerator;
 import com.seldelor.proxy.api.presentation.detail.xml.AttributeNameParser;
 import com.seldelor.proxy.api.presentation.detail.xml.ScreenContentParser;
@@ -25,6 +32,7 @@ import com.seldelor.securitymgr.client.SessionContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -111,6 +119,93 @@ public class DetailPanelGeneratorsTest {
       assertEquals(stored instanceof AppServer ? "tomcat1" : "host1",
           value(general.getTables().get(0), 0));
     }
+  }
+
+  @Test
+  public void viosInterfaceTablesSkipAnInterfaceWithoutViosType() throws Exception {
+    // The parent's L2 interfaces include ones of no VIOS type; they must not end the tables.
+    Map<Guid, ModelObjectLite> data = new HashMap<Guid, ModelObjectLite>();
+    ModelObjectLite parent = lite(data, "1", "l2Interfaces", new ModelObjectLite[] {
+        lite(data, "2", "alternativeName", "en0"),
+        lite(data, "3", "alternativeName", "ent0", "viosType", 4),
+        lite(data, "4", "alternativeName", "ent5", "viosType", 2) });
+    ModelObjectLite function = lite(data, "5", "parent", parent);
+    DetailTableModel physical = customTable(new ViosPhysicalL2InterfacesGenerator(), data, function);
+    assertEquals(1, physical.getRowCount());
+    assertEquals("ent0", physical.getValueAt(0, 0));
+    DetailTableModel sea = customTable(new ViosSeaL2InterfacesGenerator(), data, function);
+    assertEquals(1, sea.getRowCount());
+    assertEquals("ent5", sea.getValueAt(0, 0));
+  }
+
+  @Test
+  public void oracleStatisticsWithAndWithoutEqualsSign() throws Exception {
+    Map<Guid, ModelObjectLite> data = new HashMap<Guid, ModelObjectLite>();
+    ModelObjectLite instance = lite(data, "1", "statistics", new ModelObjectLite[] {
+        lite(data, "2", "content", "sessions=12"),
+        lite(data, "3", "content", "nls_date_format=YYYY=MM"),
+        lite(data, "4", "content", "archivelog") });
+    DetailTableModel table = customTable(new OracleInstanceStatisticsGenerator(), data, instance);
+    assertNotNull(table);
+    assertEquals(3, table.getRowCount());
+    assertEquals("YYYY=MM", table.getValueAt(1, 1));
+    assertEquals("archivelog", table.getValueAt(2, 0));
+    assertEquals("", table.getValueAt(2, 1));
+  }
+
+  @Test
+  public void virtualAdaptersOfStoredDevicesWithAndWithoutSerialNumber() throws Exception {
+    StartedServer.start();
+    StartedServer.awaitStorage();
+    MediaAccessDevice noSerial = ModelFactory.newInstance(MediaAccessDevice.class);
+    noSerial.setName("detail-test-vhost0");
+    noSerial.setType("virtual");
+    noSerial.setModel("lpar2");
+    noSerial.setManufacturer("yes");
+    MediaAccessDevice serial = ModelFactory.newInstance(MediaAccessDevice.class);
+    serial.setName("detail-test-vhost1");
+    serial.setType("virtual");
+    serial.setModel("lpar3");
+    serial.setManufacturer("no");
+    serial.setSerialNumber("12:C");
+    StartedServer.store(noSerial);
+    StartedServer.store(serial);
+    Map<Guid, ModelObjectLite> data = new HashMap<Guid, ModelObjectLite>();
+    ModelObjectLite parent = lite(data, "1", "devices", new ModelObjectLite[] {
+        lite(data, noSerial.getGuid().toString()), lite(data, serial.getGuid().toString()) });
+    ModelObjectLite vios = lite(data, "2", "parent", parent);
+    CustomTableGenerator generator = new VIOSVirtualAdapterTableGenerator();
+    generator.setValues(data, vios.getGuid(), tableContent(), 0L, null, null, StartedServer.login());
+    DetailTableModel table = generator.getModel();
+    assertEquals(2, table.getRowCount());
+    assertEquals("", table.getValueAt(0, 3));
+    assertEquals("12", table.getValueAt(1, 3));
+  }
+
+  private static DetailTableModel customTable(CustomTableGenerator generator,
+      Map<Guid, ModelObjectLite> data, ModelObjectLite object) throws Exception {
+    generator.setValues(data, object.getGuid(), tableContent(), 0L, null, null, new SessionContext());
+    return generator.getModel();
+  }
+
+  private static TableContent tableContent() {
+    TableContent content = new TableContent();
+    content.setName("custom");
+    content.setLayout("table");
+    return content;
+  }
+
+  /** A detail data entry of the given attributes; a short id is padded to a guid. */
+  private static ModelObjectLite lite(Map<Guid, ModelObjectLite> data, String id, Object... attributes)
+      throws Exception {
+    Map<String, Object> values = new HashMap<String, Object>();
+    for (int i = 0; i < attributes.length; i += 2) {
+      values.put((String) attributes[i], attributes[i + 1]);
+    }
+    Guid guid = new Guid(id.length() == 32 ? id : String.format("%32s", id).replace(' ', '0'));
+    ModelObjectLite lite = new ModelObjectLite(id, ModelObject.class.getName(), values, guid, null, null, null, -1L);
+    data.put(guid, lite);
+    return lite;
   }
 
   private static DetailTableModel generalTable(ModelObject object) throws Exception {

@@ -61,10 +61,10 @@ public class ComputerSystemIpInterfaceGenerator extends CustomTableGenerator
             IpInterface ipInterface = ((IpInterface) manager.getObjectByGuid(id, null));
             if (ipInterface != null)
             {
-                IpAddress ipAddress = ipInterface.getIpAddress();
-                // The address is dereferenced without a null check; a missing address throws here
-                // and the catch below leaves the list empty.
-                String stringNotation = ipAddress.getStringNotation();
+                // An interface without an address gets an empty address value; the other rows
+                // still follow.
+                IpAddress ipAddress = ipInterface.hasIpAddress() ? ipInterface.getIpAddress() : null;
+                String stringNotation = ipAddress != null ? ipAddress.getStringNotation() : null;
                 DetailTableData tData = new DetailTableDataImpl();
                 tData.addColumn(ProxyApiLocalizedMessages.getUIString("label.property")); //$NON-NLS-1$
                 // IPv6 addresses get their own label; every other address type falls through to

@@ -100,8 +100,8 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
 							// Without an interface the IP column still gets a blank cell, so every
 							// row keeps the same column count.
 							if (ipInterface != null) {
-								IpAddress ipAddress = ipInterface
-										.getIpAddress();
+								IpAddress ipAddress = ipInterface.hasIpAddress() ? ipInterface
+										.getIpAddress() : null;
 
 								// With an interface but no address, no IP column is added, so that
 								// row has only the port column.

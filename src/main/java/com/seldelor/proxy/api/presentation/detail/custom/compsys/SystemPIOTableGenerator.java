@@ -96,7 +96,8 @@ public class SystemPIOTableGenerator extends CustomTableGenerator {
                     tData.addValue(TextGenerator.getComponent(ioPoolId));
 
                     // owner
-                    String owner = mediaAccessDevice.getSerialNumber();
+                    // An unset serial number gives an empty owner cell.
+                    String owner = mediaAccessDevice.hasSerialNumber() ? mediaAccessDevice.getSerialNumber() : "";
                     // Keeps only the text before the first colon, like the slot column.
                     if (owner.indexOf(":") != -1) {
                         owner = owner.substring(0,owner.indexOf(":"));

@@ -783,8 +783,8 @@ public class CustomCSMNodeFinder extends BaseFinderImpl {
         ConfigurationManagementCluster clusterMO = (ConfigurationManagementCluster) serverMediator
                 .getTopologyManager().getObjectByGuid(clusterId, null);
 
-        ConfigurationManagementNode master = (clusterMO != null) ? clusterMO
-                .getMasterNode() : null;
+        ConfigurationManagementNode master = ((clusterMO != null) && (clusterMO
+                .hasMasterNode())) ? clusterMO.getMasterNode() : null;
         if ((master != null) && (master.hasRealizedOS())) {
             OperatingSystem os = master.getRealizedOS();
             if ((os != null) && (os.hasParent())) {

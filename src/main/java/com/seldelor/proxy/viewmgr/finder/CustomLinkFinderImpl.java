@@ -72,7 +72,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import com.seldelor.platform.model.topology.dev.ProtocolController;
 import com.seldelor.platform.model.topology.dev.SCSIProtocolController;
-import com.seldelor.platform.model.topology.dev.vios.ViosVirtualAdapter;
 import com.seldelor.platform.model.topology.net.Vlan;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
@@ -1980,9 +1979,9 @@ public class CustomLinkFinderImpl extends BaseFinderImpl
 
                 Guid appId = (Guid) aIdIt.next();
 
-                // The components are fetched from the view descriptor alone, without appId, so
-                // every application is checked against the same component set.
-                Collection gncComponentsInApp = findAllComponentsInAppOrPartialApp(serverMediator, version, viewDesc, false);
+                // The components are fetched for this application's appId, so each application
+                // is checked against its own component set.
+                Collection gncComponentsInApp = findAllComponentsInAppOrPartialApp(serverMediator, version, appId, false, viewDesc);
 
                 if ((gncComponentsInApp == null) || gncComponentsInApp.isEmpty())
                 {
@@ -2394,10 +2393,10 @@ public class CustomLinkFinderImpl extends BaseFinderImpl
             for (Iterator l2It = gncL2Intfs.iterator(); l2It.hasNext();)
             {
 
-                // Members of group 1 are cast straight to L2Interface rather than read as
-                // GraphNodeComponent as in the other finders, so group 1 must hold L2Interface
-                // objects.
-                L2Interface lif = (L2Interface) l2It.next();
+                // Members of group 1 are read as GraphNodeComponent as in the other finders, and
+                // the L2Interface is looked up by guid.
+                GraphNodeComponent gncL2Intf = (GraphNodeComponent) l2It.next();
+                L2Interface lif = (L2Interface) serverMediator.getTopologyManager(version).getObjectByGuid(gncL2Intf.getGuid(), null);
 
                 // The parent is read reflectively through getParent, guarded by hasParent, and it
                 // may come back as null.
@@ -2593,12 +2592,12 @@ public class CustomLinkFinderImpl extends BaseFinderImpl
             // The topology manager is fetched again for each switch in the loop.
             Collection ipDeviceMappings = L2ConnectivityUtils.getSwitchToIPDeviceL2Mappings(serverMediator.getTopologyManager(version), gncSwitch.getGuid(), targetIds);
 
-            // If any single switch has no mappings, the method returns null at once, which drops
-            // the links already collected for earlier switches and skips every switch after it.
+            // A switch with no mappings is skipped, and the remaining switches are still
+            // processed.
             if ((ipDeviceMappings == null) || ipDeviceMappings.isEmpty())
             {
                 log_.debug("findIpDevicesConnectedToSwitch() - no Ip Devices found connected to switch");
-                return null;
+                continue;
             }
 
             log_.debug("findIpDevicesConnectedToSwitch() - found " + ipDeviceMappings.size() + " ip devices connected to switch");
@@ -3900,7 +3899,6 @@ public class CustomLinkFinderImpl extends BaseFinderImpl
 		
 		//get Topology Manager from service mediator
 		TopologyManager topoMgr = serverMediator.getTopologyManager(version);
-		clustersGuidList.add(new Guid("B67F1B41B8703188A695EB8875ECA7F6"));
 		// This is always true here, because both lists were filled from collections already
 		// checked to be non-empty.
 		if(clustersGuidList.size() > 0 && CSGuidList.size() > 0){
@@ -4623,14 +4621,13 @@ public class CustomLinkFinderImpl extends BaseFinderImpl
         if (csVios.hasProtocolControllers()) {
           ProtocolController[] pc = csVios.getProtocolControllers();
           for (ProtocolController protocolController : pc) {
-            // The cast to ViosVirtualAdapter runs only after the instanceof SCSIProtocolController
-            // check passes; a controller that is SCSI but not a ViosVirtualAdapter would throw
-            // ClassCastException here.
+            // The client is read through SCSIProtocolController, which declares it; the stored
+            // virtual server adapters are SCSI protocol controllers told apart by their object type.
             if (protocolController instanceof SCSIProtocolController && 
-              ((ViosVirtualAdapter)protocolController).hasClient()
+              ((SCSIProtocolController)protocolController).hasClient()
               && ("VirtualScsiServerAdapter".equals(protocolController.getObjectType())
                   || "VirtualNpivServerAdapter".equals(protocolController.getObjectType()))) {
-              ComputerSystem client = ((ViosVirtualAdapter)protocolController).getClient();
+              ComputerSystem client = ((SCSIProtocolController)protocolController).getClient();
               // A client not present among the target GUIDs is skipped, so links never point
               // outside the view's target group.
               if (client != null && lparGuids.contains(client.getGuid())) {

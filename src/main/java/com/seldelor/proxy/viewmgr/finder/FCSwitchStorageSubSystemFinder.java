@@ -938,6 +938,7 @@ public class FCSwitchStorageSubSystemFinder extends BaseFinderImpl {
             return null;
         }
         List computerSystems = new ArrayList();
+        Set<Guid> addedGuids = new HashSet<Guid>();
         GraphNodeComponent switchGraphComponent;
         TopologyManager topoMgr =
             serverMediator.getTopologyManager(version);
@@ -997,7 +998,8 @@ public class FCSwitchStorageSubSystemFinder extends BaseFinderImpl {
                             tm.getObjectByGuid(targetGuid, null);
                         if (targetModelObject instanceof ComputerSystem &&
                             !(targetModelObject instanceof StorageSubSystem) &&
-                            !(targetModelObject instanceof FCSwitch)) {
+                            !(targetModelObject instanceof FCSwitch) &&
+                            addedGuids.add(targetGuid)) {
                             computerSystems.add(targetModelObject);
                         }
 

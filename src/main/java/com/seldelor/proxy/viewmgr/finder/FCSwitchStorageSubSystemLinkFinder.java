@@ -425,8 +425,19 @@ public class FCSwitchStorageSubSystemLinkFinder extends BaseFinderImpl {
 	private static List findFCSwitchStorageSubSystemLinks(ServerMediator serverMediator, long version,
 			CustomLinkFinder clf, Guid fcSwitchGuid, Guid storageSubSystemGuid, ViewDescriptor viewDesc)
 			throws Exception {
+		return findFCSwitchStorageSubSystemLinks(serverMediator, version, clf, fcSwitchGuid, storageSubSystemGuid,
+				viewDesc, new HashSet<Guid>());
+	}
+
+	private static List findFCSwitchStorageSubSystemLinks(ServerMediator serverMediator, long version,
+			CustomLinkFinder clf, Guid fcSwitchGuid, Guid storageSubSystemGuid, ViewDescriptor viewDesc,
+			Set<Guid> visitedSwitches) throws Exception {
 
 		List<GraphLinkComponent> sourceTargetLinks = new ArrayList<GraphLinkComponent>();
+		// We don't want to process a cyclic graph
+		if (!visitedSwitches.add(fcSwitchGuid)) {
+			return null;
+		}
 		TopologyManager topoMgr = serverMediator.getTopologyManager(version);
 
 		// Search for all relationships where the given component id is the
@@ -463,7 +474,8 @@ public class FCSwitchStorageSubSystemLinkFinder extends BaseFinderImpl {
 							// Follow the connected FCSwitch towards the
 							// StorageSubSystem
 							Collection childFCSwitchLinks = findFCSwitchStorageSubSystemLinks(serverMediator, version,
-									clf, targetFCPort.getParent().getGuid(), storageSubSystemGuid, viewDesc);
+									clf, targetFCPort.getParent().getGuid(), storageSubSystemGuid, viewDesc,
+									visitedSwitches);
 							if (childFCSwitchLinks != null && childFCSwitchLinks.size() > 0) {
 								Iterator iter = childFCSwitchLinks.iterator();
 								while (iter.hasNext()) {
@@ -485,9 +497,9 @@ public class FCSwitchStorageSubSystemLinkFinder extends BaseFinderImpl {
 								foundTarget = true;
 								break;
 							}
-							// Reaching any subsystem other than the target ends the search for
-							// this switch with null, even if later ports would lead to the target.
-							return null;
+							// Reaching any subsystem other than the target does not end the
+							// search; later ports may still lead to the target.
+							continue;
 						} else {
 							// Ignore
 							continue;

@@ -1,6 +1,8 @@
 package com.seldelor.proxy.viewmgr.meta;
 
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.StringTokenizer;
 
 import javax.xml.bind.JAXBContext;
@@ -44,6 +46,19 @@ public class JaxbContextFactory {
      */
     public static JAXBContext createContext(Class[] classes, Map<String, Object> properties)
             throws JAXBException {
-        return JAXBContext.newInstance(classes, properties);
+        Set<String> packages = new LinkedHashSet<String>();
+        for (Class cls : classes) {
+            String name = cls.getName();
+            int dot = name.lastIndexOf('.');
+            packages.add(dot < 0 ? "" : name.substring(0, dot));
+        }
+        StringBuilder contextPath = new StringBuilder();
+        for (String pkg : packages) {
+            if (contextPath.length() > 0) {
+                contextPath.append(':');
+            }
+            contextPath.append(pkg);
+        }
+        return createContext(contextPath.toString(), classes[0].getClassLoader(), properties);
     }
 }

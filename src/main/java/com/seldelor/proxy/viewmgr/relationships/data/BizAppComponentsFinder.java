@@ -69,7 +69,7 @@ public class BizAppComponentsFinder extends CustomFinder {
 				{
 					// Only parents whose hierarchy type is BusinessApplication are kept; other
 					// collection kinds holding the same node are skipped.
-					if(node.getParent().getHierarchyType().equals(BaseCollectionHierarchyType.BusinessApplication.toString())) {
+					if(node.getParent().hasHierarchyType() && node.getParent().getHierarchyType().equals(BaseCollectionHierarchyType.BusinessApplication.toString())) {
 						logger.trace("CustomCollection for CI="+id+"=>" + node.getParent().getGuid()); //$NON-NLS-1$
 						CustomCollection collection = (CustomCollection) node.getParent();
 						if(!processedBusinessApplications.contains((collection.getGuid())))

@@ -111,10 +111,10 @@ extends TestCase {
 			// start timer
 			dotc.timeCheck();
 
-			// args[1] is read for this command too, so it needs a second argument even though
-			// testPopulateTopoDB takes none.
+			// Only the command name is read for this command, since testPopulateTopoDB takes
+			// no arguments.
 			if( args[0].equals("populate-topo-db") ) {
-				assertNotNull(args[1]);
+				assertNotNull(args[0]);
 
 				//
 				// test

@@ -48,6 +48,7 @@ import java.lang.reflect.Proxy;
 import java.rmi.RemoteException;
 import java.rmi.ServerException;
 import java.rmi.UnmarshalException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -1807,8 +1808,8 @@ public class TopologyManagerFactory
 		// See if this a request to deregister a listener
 		if ( "deregisterEventListener".equals( name ) )
 		{
-			// deregisterEventListener accepts exactly one argument. A listener that is not a
-			// HasStub is logged and sent as null.
+			// deregisterEventListener accepts exactly one argument. A listener that is neither a
+			// HasStub nor a TopologyManagerEventListener is logged and sent as null.
 			if ( 1 != args.length )
 			{
 				throw new Exception();
@@ -1829,6 +1830,10 @@ public class TopologyManagerFactory
 					log_.error( "deregisterEventListener : Listener is not a RemoteListener" );
 				}
 				newArgs[0] = removeEventListener( (HasStub)args[0] );
+			}
+			else if ( args[0] instanceof TopologyManagerEventListener )
+			{
+				newArgs[0] = removeEventListenerImpl( (TopologyManagerEventListener) args[0] );
 			}
 			else
 			{
@@ -2087,9 +2092,8 @@ public class TopologyManagerFactory
 			eventListenerMap_.remove( listener );
 		}
 
-		// Returns the stub of a wrapper even when it was not found; a null wrapper makes this
-		// throw.
-		return impl.getStub();
+		// A listener that was not registered gives null, which the service ignores.
+		return impl == null ? null : impl.getStub();
 	}
 
 	synchronized RemoteEventListener removeEventListener( HasStub listener )
@@ -2199,7 +2203,8 @@ public class TopologyManagerFactory
 
 	// The mapMethod implementation assigns mappings on-demand to the methodMap_
 	// dynamically.
-	private static Map<Method, Method> methodMap_ = new HashMap<Method, Method>( 13 );
+	private static Map<Method, Method> methodMap_ =
+		Collections.synchronizedMap( new HashMap<Method, Method>( 13 ) );
 
 	/**
 	 * The three listener methods are mapped ahead of time, because their service forms insert an

@@ -5,16 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.model.discovery.scope.ScopeGroup;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.service.ServiceLifecycle;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.test.TestCleanup;
 import com.seldelor.topomgr.TopologyScopeManager;
 import com.seldelor.topomgr.TopologyScopeManagerFactory;
 import com.seldelor.topomgr.TopologyVersion;
 import com.seldelor.topomgr.TopologyVersionManager;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
+import com.ibm.cdb.topomgr.TopologyManager;
 import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.ibm.cdb.topomgr.events.ObjectCreatedEvent;
+import com.ibm.cdb.topomgr.events.ObjectModifiedEvent;
+import com.ibm.cdb.topomgr.events.ObjectRemovedEvent;
+import com.ibm.cdb.topomgr.events.TopologyBuilderAgentDoneEvent;
+import com.ibm.cdb.topomgr.events.TopologyManagerEventListener;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -29,6 +38,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -134,6 +144,35 @@ public class TopologyVersionsAndScopesTest {
     assertEquals(Arrays.asList("lab2"), new ArrayList<String>(scopes.getScopeSets()));
     assertEquals("lab2", ((ScopeGroup) scopes.getScopeGroup("all")).getSubScopes()[0].getName());
     assertEquals(1, ((ScopeGroup) scopes.getScopeGroup("all")).getSubScopes().length);
+  }
+
+  /** A plain listener deregistered through the TopologyManager gets no event of an object stored after. */
+  @Test(timeout = 600000L)
+  public void deregisteredListenerGetsNoMoreEvents() throws Exception {
+    TopologyManager tm = TopologyManagerFactory.getDefaultFactory().getTopologyManager();
+    final AtomicInteger created = new AtomicInteger();
+    TopologyManagerEventListener listener = new TopologyManagerEventListener() {
+      public void onObjectCreated(ObjectCreatedEvent e) { created.incrementAndGet(); }
+      public void onObjectModified(ObjectModifiedEvent e) {}
+      public void onObjectRemoved(ObjectRemovedEvent e) {}
+      public void onTopologyBuidlerAgentDone(TopologyBuilderAgentDoneEvent e) {}
+    };
+    String run = Long.toString(System.currentTimeMillis(), 36);
+    tm.registerEventListener(listener);
+    Guid first = tm.persistObject(computerSystem("listened-" + run));
+    assertEquals(1, created.get());
+
+    tm.deregisterEventListener(listener);
+    Guid second = tm.persistObject(computerSystem("unlistened-" + run));
+    assertEquals("event after deregistration", 1, created.get());
+    tm.removeObjectByGuid(first);
+    tm.removeObjectByGuid(second);
+  }
+
+  private static ComputerSystem computerSystem(String signature) {
+    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class);
+    cs.setSignature(signature);
+    return cs;
   }
 
   private static List<Long> numbers(List<?> versions) {

@@ -26,6 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.RemoteException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -115,8 +116,8 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
 		// interface takes this path and must take a single listener argument.
 		if (method.getName().equals("registerEventListener")) {
 			Object[] newArgs = new Object[2];
-			// If the listener has no stub, newArgs[0] stays null and the remote registration still
-			// runs with a null listener.
+			// If the listener has no stub, it is wrapped in a listener implementation that
+			// supplies one.
 			if (args[0] instanceof HasStub) {
 				if (args[0] instanceof RemoteEventListener) {
 					log_.trace("REMCALLREG registerEventListener, listener = "
@@ -127,6 +128,7 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
 				newArgs[0] = addEventListener((HasStub) args[0]);
 			} else {
 				log_.error("registerEventListener : Listener is not a HasStub");
+				newArgs[0] = createEventListenerImpl((TopologyVersionEventListener) args[0]);
 			}
 			
 			// event type 3 selects version events
@@ -142,7 +144,17 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
 				log_.trace("REMCALLOUT Start TM.registerEventListener(REL,i), 3=Version");
 			}
 			
-			Object o = TopologyManagerFactory.doInvoke(m, service_, newArgs, true);
+			Object o;
+			try {
+				o = TopologyManagerFactory.doInvoke(m, service_, newArgs, true);
+			} catch (InvocationTargetException ex) {
+				Throwable th = ex.getCause();
+				if (th instanceof AuthorizationException || th instanceof InvalidParameterException) {
+					throw th;
+				}
+				handleServerException(th);
+				return null;
+			}
 			if (args[0] instanceof RemoteEventListener) {
 				log_.trace("REMCALLOUT End TM.registerEventListener(REL,i), 3=Version, listener = "
 						+ ListenerUtil.printListener((RemoteEventListener) args[0]));
@@ -207,10 +219,10 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
 	}
 
 	/**
-	 * Cache from interface methods to service methods. It is a plain HashMap filled lazily from
-	 * invoke, so concurrent proxy calls share it without locking.
+	 * Cache from interface methods to service methods. It is a synchronized HashMap filled lazily
+	 * from invoke and shared by concurrent proxy calls.
 	 */
-	private static Map methodMap_ = new HashMap(13);
+	private static Map methodMap_ = Collections.synchronizedMap(new HashMap(13));
 
 	static {
 		// If either lookup failed and returned null, the key or value stored here is null, and

@@ -347,7 +347,7 @@ public class TopologyBuilderFactory extends com.ibm.cdb.topomgr.topobuilder.Topo
      *
      * @param m
      */
-    private static Method translateMethod(Method m)
+    private static synchronized Method translateMethod(Method m)
     {
         // Explicit entries win over name matching. The registration methods need this because
         // their local and remote parameter types differ.

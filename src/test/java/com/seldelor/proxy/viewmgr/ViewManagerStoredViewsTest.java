@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.topomgr.ModelObjectImpl;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.mediator.ServerMediator;
 import com.seldelor.platform.model.topology.app.dependencies.ServiceDependency;
+import com.seldelor.platform.model.topology.dev.ProtocolController;
+import com.seldelor.platform.model.topology.dev.SCSIProtocolController;
+import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.client.ApiConnection;
@@ -19,11 +23,19 @@ import com.seldelor.proxy.viewmgr.data.GraphLinkComponent;
 import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
+import com.seldelor.proxy.viewmgr.finder.CustomLinkFinderImpl;
+import com.seldelor.proxy.viewmgr.meta.CustomLinkFinder;
+import com.seldelor.proxy.viewmgr.meta.ObjectFactory;
+import com.seldelor.proxy.viewmgr.meta.SourceNodeGroup;
+import com.seldelor.proxy.viewmgr.meta.TargetNodeGroup;
 import com.seldelor.securitymgr.client.SessionContext;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -161,6 +173,75 @@ public class ViewManagerStoredViewsTest {
     } finally {
       session.close();
     }
+  }
+
+  /**
+   * The custom link finders of the interfaces' devices and of the VIOS storage read the node groups
+   * they are given (graph nodes) and link an interface to its device, and a VIOS to the partition
+   * its virtual SCSI server adapter (a SCSI protocol controller of that object type) serves, past a
+   * plain SCSI controller of the VIOS.
+   */
+  @Test
+  public void customLinkFindersLinkAnInterfaceToItsDeviceAndAViosToItsClient() throws Exception {
+    StartedServer.awaitStorage();
+    ComputerSystem device = host("l2device1");
+    L2Interface eth0 = ModelFactory.newInstance(L2Interface.class);
+    eth0.setName("eth0");
+    eth0.setParent(device);
+    device.setL2Interfaces(new L2Interface[] { eth0 });
+    Guid deviceGuid = StartedServer.store(device).getGuid();
+    Guid eth0Guid = ((ComputerSystem) StartedServer.topologyManager().getObjectByGuid(deviceGuid, null))
+        .getL2Interfaces()[0].getGuid();
+    assertTrue(links("findL2InterfaceToDeviceConnectivity", eth0Guid, deviceGuid)
+        .contains(eth0Guid + ">" + deviceGuid));
+
+    Guid lpar = StartedServer.store(host("vioslpar1")).getGuid();
+    ComputerSystem vios = host("vios1");
+    SCSIProtocolController plain = ModelFactory.newInstance(SCSIProtocolController.class);
+    plain.setName("scsi0");
+    plain.setParent(vios);
+    SCSIProtocolController adapter = ModelFactory.newInstance(SCSIProtocolController.class);
+    adapter.setName("vhost0");
+    adapter.setParent(vios);
+    adapter.setObjectType("VirtualScsiServerAdapter");
+    adapter.setClient((ComputerSystem) StartedServer.topologyManager().getObjectByGuid(lpar, null));
+    vios.setProtocolControllers(new ProtocolController[] { plain, adapter });
+    Guid viosGuid = StartedServer.store(vios).getGuid();
+    assertTrue(links("connectLPARStoVIOSbyStorage", viosGuid, lpar).contains(viosGuid + ">" + lpar));
+  }
+
+  /** The links the custom link finder of the method finds from the source node to the target. */
+  private static Set<String> links(String method, Guid source, Guid target) throws Exception {
+    ObjectFactory meta = new ObjectFactory();
+    CustomLinkFinder finder = meta.createCustomLinkFinder();
+    finder.setFinderClassName(CustomLinkFinderImpl.class.getName());
+    finder.setFinderMethodName(method);
+    SourceNodeGroup sources = meta.createSourceNodeGroup();
+    sources.setName("sources");
+    finder.getSourceNodeGroups().add(sources);
+    TargetNodeGroup targets = meta.createTargetNodeGroup();
+    targets.setName("targets");
+    finder.getTargetNodeGroups().add(targets);
+    ViewDescriptor view = new ViewDescriptor("custom links", 0L);
+    List<?> found = CustomLinkFinderImpl.executeCustomFinder(new ServerMediator(null), 0L, view, finder,
+        Arrays.asList(group("sources", source, view), group("targets", target, view)));
+    Set<String> links = new HashSet<String>();
+    if (found != null) {
+      for (Object link : found) {
+        links.add(((GraphLinkComponent) link).getFromNode() + ">" + ((GraphLinkComponent) link).getToNode());
+      }
+    }
+    return links;
+  }
+
+  private static GroupData group(String name, Guid node, ViewDescriptor view) throws Exception {
+    GroupData group = new GroupData();
+    group.setGroupName(name);
+    List<GraphNodeComponent> contents = new ArrayList<GraphNodeComponent>();
+    contents.add(ViewManagerUtil.buildGraphNodeComponent(StartedServer.topologyManager().getObjectByGuid(node, null),
+        null, false, view));
+    group.setGroupContents(contents);
+    return group;
   }
 
   private static ComputerSystem host(String name) {

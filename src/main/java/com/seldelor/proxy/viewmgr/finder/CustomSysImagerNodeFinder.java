@@ -579,8 +579,7 @@ public class CustomSysImagerNodeFinder extends BaseFinderImpl {
         if (clusterMO == null) {
             return null;
         }
-        // Unlike the other finders, the master node is read without checking hasMasterNode first.
-        final ConfigurationManagementNode master = clusterMO.getMasterNode();
+        final ConfigurationManagementNode master = clusterMO.hasMasterNode() ? clusterMO.getMasterNode() : null;
         if (master != null && master.hasRealizedOS()) {
             final OperatingSystem os = master.getRealizedOS();
             // if os is not null and hosted by computer system

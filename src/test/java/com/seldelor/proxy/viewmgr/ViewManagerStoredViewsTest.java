@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.cdb.topomgr.ModelObjectImpl;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.mediator.ServerMediator;
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.dependencies.ServiceDependency;
+import com.seldelor.platform.model.topology.dev.FCPort;
 import com.seldelor.platform.model.topology.dev.ProtocolController;
 import com.seldelor.platform.model.topology.dev.SCSIProtocolController;
 import com.seldelor.platform.model.topology.net.L2Interface;
+import com.seldelor.platform.model.topology.relation.ConnectedTo;
+import com.seldelor.platform.model.topology.storage.FCSwitch;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.client.ApiConnection;
@@ -24,6 +28,7 @@ import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.proxy.viewmgr.data.ViewDescriptor;
 import com.seldelor.proxy.viewmgr.finder.CustomLinkFinderImpl;
+import com.seldelor.proxy.viewmgr.finder.FCSwitchStorageSubSystemFinder;
 import com.seldelor.proxy.viewmgr.meta.CustomLinkFinder;
 import com.seldelor.proxy.viewmgr.meta.ObjectFactory;
 import com.seldelor.proxy.viewmgr.meta.SourceNodeGroup;
@@ -34,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -145,6 +150,52 @@ public class ViewManagerStoredViewsTest {
       links.add(link.getFromNode() + ">" + link.getToNode());
     }
     assertTrue(links.toString(), links.contains(source + ">" + target));
+  }
+
+  /**
+   * A host cabled to a switch by two port links (multipath) is one computer system connected to
+   * the switch.
+   */
+  @Test
+  public void hostCabledTwiceToASwitchIsFoundOnce() throws Exception {
+    StartedServer.awaitStorage();
+    FCSwitch fcSwitch = withPorts(ModelFactory.newInstance(FCSwitch.class), "multipathswitch");
+    ComputerSystem host = withPorts(host("multipathhost"), "multipathhost");
+    for (int i = 0; i < 2; i++) {
+      ConnectedTo cable = ModelFactory.newInstance(ConnectedTo.class);
+      cable.setSource(new ModelObjectImpl(port(fcSwitch, i)));
+      cable.setTarget(new ModelObjectImpl(port(host, i)));
+      cable.setType("ConnectedTo");
+      StartedServer.store(cable);
+    }
+    ViewDescriptor view = new ViewDescriptor("Physical Infrastructure Topology", 0L, null, 2);
+    List<GraphNodeComponent> found = FCSwitchStorageSubSystemFinder.findComputerSystemsConnectedToFCSwitches(
+        new ServerMediator(StartedServer.login()), 0L, view, false,
+        ViewManagerUtil.convertToGraphNodes(Arrays.asList((ModelObject) fcSwitch), false, view));
+    assertEquals(1, found.size());
+    assertEquals(host.getGuid(), found.get(0).getGuid());
+  }
+
+  private static <T extends ComputerSystem> T withPorts(T system, String name) throws Exception {
+    system.setSignature("viewmgr-test-" + name);
+    FCPort[] ports = new FCPort[2];
+    for (int i = 0; i < ports.length; i++) {
+      ports[i] = ModelFactory.newInstance(FCPort.class);
+      ports[i].setDeviceID("viewmgr-test-" + name + "-" + i);
+      ports[i].setParent(system);
+    }
+    system.setFCPorts(ports);
+    return StartedServer.store(system);
+  }
+
+  private static Guid port(ComputerSystem system, int i) throws Exception {
+    for (FCPort port : ((ComputerSystem) StartedServer.topologyManager().getObjectByGuid(system.getGuid(), null))
+        .getFCPorts()) {
+      if (port.getDeviceID().endsWith("-" + i)) {
+        return port.getGuid();
+      }
+    }
+    throw new AssertionError("port " + i + " of " + system.getGuid() + " not stored");
   }
 
   /**

@@ -79,7 +79,7 @@ public class DependencyBusinessApplicationPanel extends CustomTableGenerator
                 {//For each node, get parent of node and accept type only business application
                     // Only parents whose hierarchy type is a business application are kept. Nodes
                     // under other collection kinds are skipped.
-                    if (node.getParent().getHierarchyType().equals(
+                    if (node.getParent().hasHierarchyType() && node.getParent().getHierarchyType().equals(
                             BaseCollectionHierarchyType.BusinessApplication.toString()))
                     {
                         logger.trace("CustomCollection for CI=" + objectId + "=>"

@@ -1798,7 +1798,15 @@ public class TopologyManagerFactory
 				log_.trace( "registerEventListener: begin " + description );
 			}
 
-			Object o = doInvoke( m, service_, newArgs ); // no translation needed
+			Object o;
+			try
+			{
+				o = doInvoke( m, service_, newArgs ); // no translation needed
+			}
+			catch ( InvocationTargetException ex )
+			{
+				throw ex.getCause();
+			}
 
 			if ( trace_ )
 				log_.trace( "registerEventListener: end " + description );
@@ -1859,7 +1867,15 @@ public class TopologyManagerFactory
 					log_.trace( "REMCALLOUT Start TM.deregisterEventListener(REL,i), 1=Mgr" );
 				}
 			}
-			Object o = doInvoke( m, service_, newArgs );
+			Object o;
+			try
+			{
+				o = doInvoke( m, service_, newArgs );
+			}
+			catch ( InvocationTargetException ex )
+			{
+				throw ex.getCause();
+			}
 			if ( trace_ )
 			{
 				if ( args[0] instanceof RemoteEventListener )

@@ -14,8 +14,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -214,15 +212,8 @@ public class PluginContent extends PluginDetail {
 			return;
 		}
 		// Rename test file to plugin file
-		File pluginFile = new File(pluginFilePath);
-		try {
-			Files.move(testFile.toPath(), pluginFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
-		catch ( IOException e ) {
-			LOG.error("Unable to rename test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]", e);
-			testFile.delete();
+		if (!moveToPluginFile(testFile, new File(pluginFilePath)))
 			return;
-		}
 		
 		LOG.info("Renamed test=[" + testFilePath + "] to plugin=[" + pluginFilePath + "]");
 		LOG.info("Successfully merged valid plugin screencontent files");

@@ -6,6 +6,9 @@ import com.seldelor.platform.util.LocaleCoordinator;
 import com.seldelor.platform.util.Props;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -177,6 +180,24 @@ public class PluginDetail {
 			return null;
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 				.replace("'", "&apos;");
+	}
+
+	/**
+	 * Moves the checked temp file onto the plugin file, also across file systems. On failure the
+	 * temp file is deleted and no plugin file results.
+	 * @return whether the plugin file was written
+	 */
+	protected static boolean
+	moveToPluginFile(File testFile, File pluginFile) {
+		try {
+			Files.move(testFile.toPath(), pluginFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			return true;
+		}
+		catch ( IOException e ) {
+			LOG.error("Unable to rename test=[" + testFile + "] to plugin=[" + pluginFile + "]", e);
+			testFile.delete();
+			return false;
+		}
 	}
 
 }

@@ -1798,15 +1798,7 @@ public class TopologyManagerFactory
 				log_.trace( "registerEventListener: begin " + description );
 			}
 
-			Object o;
-			try
-			{
-				o = doInvoke( m, service_, newArgs ); // no translation needed
-			}
-			catch ( InvocationTargetException ex )
-			{
-				throw ex.getCause();
-			}
+			Object o = invokeService( m, newArgs ); // no translation needed
 
 			if ( trace_ )
 				log_.trace( "registerEventListener: end " + description );
@@ -1867,15 +1859,7 @@ public class TopologyManagerFactory
 					log_.trace( "REMCALLOUT Start TM.deregisterEventListener(REL,i), 1=Mgr" );
 				}
 			}
-			Object o;
-			try
-			{
-				o = doInvoke( m, service_, newArgs );
-			}
-			catch ( InvocationTargetException ex )
-			{
-				throw ex.getCause();
-			}
+			Object o = invokeService( m, newArgs );
 			if ( trace_ )
 			{
 				if ( args[0] instanceof RemoteEventListener )
@@ -2361,6 +2345,20 @@ public class TopologyManagerFactory
 		throws Throwable
 	{
 		return doInvoke( method, oservice, args, false );
+	}
+
+	/** Calls the service as it is; a failure on the server is thrown as its cause. */
+	private Object invokeService( Method method, Object[] args )
+		throws Throwable
+	{
+		try
+		{
+			return doInvoke( method, service_, args );
+		}
+		catch ( InvocationTargetException ex )
+		{
+			throw ex.getCause();
+		}
 	}
 
 

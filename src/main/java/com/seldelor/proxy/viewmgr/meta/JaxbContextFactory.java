@@ -48,17 +48,8 @@ public class JaxbContextFactory {
             throws JAXBException {
         Set<String> packages = new LinkedHashSet<String>();
         for (Class cls : classes) {
-            String name = cls.getName();
-            int dot = name.lastIndexOf('.');
-            packages.add(dot < 0 ? "" : name.substring(0, dot));
+            packages.add(cls.getPackageName());
         }
-        StringBuilder contextPath = new StringBuilder();
-        for (String pkg : packages) {
-            if (contextPath.length() > 0) {
-                contextPath.append(':');
-            }
-            contextPath.append(pkg);
-        }
-        return createContext(contextPath.toString(), classes[0].getClassLoader(), properties);
+        return createContext(String.join(":", packages), classes[0].getClassLoader(), properties);
     }
 }

@@ -486,10 +486,10 @@ public class SqlServerTableCompare extends ICompare {
 						  logger.trace("sClass name: "+ sClass.getName());
 	      				  Class rootCls = Class.forName(leftActualClass.getName());
 	      				  boolean ctd = true;
-	      				  // The loop ends only when a diff is found, or on the last interface not
-	      				  // assignable from rootCls. If the last interface is assignable and has
-	      				  // no diff, or the type has no interfaces, ctd stays true and the loop
-	      				  // does not end.
+	      				  // The loop ends when a diff is found, when the root interface is reached,
+	      				  // or on the last interface not assignable from rootCls. If the last
+	      				  // interface is assignable, is not the root and has no diff, or the type
+	      				  // has no interfaces, ctd stays true and the loop does not end.
 	      				  while(ctd){
 	      					Class[] supers = sClass.getInterfaces(); 
 		    				 for(int i=0; i<supers.length; i++){

@@ -55,7 +55,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
     public boolean similarObject(ICompare obj)
     {
         // A null candidate is never similar. Every other failure inside a rule is caught and
-        // logged, and the rule carries on with whatever notSimilar value it had reached.
+        // logged, and the rule is then treated as not met.
         if (obj == null)
         {
             return false;

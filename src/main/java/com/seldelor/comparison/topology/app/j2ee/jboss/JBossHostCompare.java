@@ -268,8 +268,8 @@ public class JBossHostCompare extends SLogicalGroupCompare {
 									logger.trace("sClass name: "+sClass.getName());
 									Class rootCls = Class.forName(leftActualClass.getName());
 									boolean ctd = true;
-									// The walk ends only when diff turns true, the literal name
-									// match fires, or the last interface of a level is not
+									// The walk ends only when diff turns true, an interface matches
+									// the root name, or the last interface of a level is not
 									// assignable to the root. If sClass has no interfaces, the for
 									// loop never runs, ctd stays true and the while loop does not
 									// end.

@@ -601,7 +601,7 @@ public class OracleAppProcessManagerCompare
 				// Walks upward through the interfaces of the right object's type, starting from
 				// its actual interface, looking for one that the left type is assignable from. The
 				// loop stops only when ctd is cleared, by a match with non-null attributes, by the
-				// literal-name test, or when the last interface of a level is not assignable.
+				// root-name test, or when the last interface of a level is not assignable.
 				while (ctd) {
 				    Class[] supers = sClass.getInterfaces();
 				    for (int i=0; i<supers.length; i++) {

@@ -248,7 +248,7 @@ public class MQTCPListenerCompare extends MQListenerCompare {
 	      		        		      	boolean ctd = true;
 	 
 	      		        		      	// The loop ends only when a diff is found, the
-	      		        		      	// literal-name match hits, or the last super interface is
+	      		        		      	// root-name match hits, or the last super interface is
 	      		        		      	// not assignable to the root; an interface with no super
 	      		        		      	// interfaces keeps ctd true and the loop repeats over an
 	      		        		      	// empty array.

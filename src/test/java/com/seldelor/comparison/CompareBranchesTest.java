@@ -22,15 +22,18 @@ import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
 import com.seldelor.comparison.topology.sys.zOS.ZBXFeatureCompare;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
+import com.seldelor.platform.model.topology.app.citrix.CitrixUser;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.process.Composite;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.process.Interface;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.Memory;
 import com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSChassis;
 import com.seldelor.platform.model.topology.sys.zOS.ZBXFeature;
 import com.seldelor.platform.model.topology.phys.physpkg.Fan;
@@ -147,6 +150,21 @@ public class CompareBranchesTest {
     HiRDBServer server = CompareEngineTest.create(HiRDBServer.class, 1);
     assertFalse(new HiRDBServerCompare(server)
         .similarObject(new ComputerSystemCompare(computerSystem(2, "db01"))));
+  }
+
+  @Test
+  public void aSubtypeWithDataOnlyAtAnIntermediateLevelReportsItsType() throws Exception {
+    Memory left = CompareEngineTest.create(Memory.class, 1);
+    Memory right = CompareEngineTest.create(Memory.class, 2);
+    CitrixUser user = CompareEngineTest.create(CitrixUser.class, 3);
+    user.setAccountName("ops");
+    left.setPrimaryOwner(user);
+    right.setPrimaryOwner(CompareEngineTest.create(OrganizationalEntity.class, 4));
+    ObjectCompareResults results =
+        (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    ObjectCompareResults owner =
+        (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
+    assertTrue(owner.getNestedResults().containsKey("Object Class Type"));
   }
 
   @Test

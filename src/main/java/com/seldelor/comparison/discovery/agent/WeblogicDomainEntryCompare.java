@@ -383,10 +383,9 @@ public class WeblogicDomainEntryCompare extends ICompare {
 			                } else {
 			                  rightSubClassCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 			                    supers[k].getName());
-			                  // In this branch the right-hand compare instance is rebuilt, but the
-			                  // check that follows still runs on ic1, the left object wrapped in
-			                  // the left class's compare class.
-			                  ic2 = (ICompare)(Class.forName(rightSubClassCompareClassName)).newInstance();
+			                  // In this branch ic1 is rebuilt with this super-interface's compare
+			                  // class and checked with the left object.
+			                  ic1 = (ICompare)(Class.forName(rightSubClassCompareClassName)).newInstance();
 			                  ic1.setOriginalObject((ModelObject)l1);
 			                  hasNotEmptySubClassAttr = ic1.hasNotNullAttr(includeDynamicInResults, includeDeepInResults);
 			                }
@@ -684,7 +683,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
 		                } else {
 		                  rightSubClassCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 		                    supers[k].getName());
-		                  ic2 = (ICompare)(Class.forName(rightSubClassCompareClassName)).newInstance();
+		                  ic1 = (ICompare)(Class.forName(rightSubClassCompareClassName)).newInstance();
 		                  ic1.setOriginalObject((ModelObject)l1);
 		                  hasNotEmptySubClassAttr = ic1.hasNotNullAttr(includeDynamicInResults, includeDeepInResults);
 		                }

@@ -343,7 +343,7 @@ public class MemoryCompare extends ICompare {
 											}
 										} else {			
 											compareClassName2 = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											ICompare compareRight2 = (ICompare)(Class.forName(compareClassName2)).newInstance();
+											compareLeft = (ICompare)(Class.forName(compareClassName2)).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 										}
@@ -558,7 +558,7 @@ public class MemoryCompare extends ICompare {
 											}
 										} else {			
 											compareClassName2 = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											ICompare compareRight2 = (ICompare)(Class.forName(compareClassName2)).newInstance();
+											compareLeft = (ICompare)(Class.forName(compareClassName2)).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 										}
@@ -863,7 +863,7 @@ public class MemoryCompare extends ICompare {
 		    										}
 		    									} else {			
 		    										compareClassName2 = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-		    										ICompare compareRight2 = (ICompare)(Class.forName(compareClassName2)).newInstance();
+		    										compareLeft = (ICompare)(Class.forName(compareClassName2)).newInstance();
 		    										compareLeft.setOriginalObject((ModelObject)left);
 		    										diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 		    									}
@@ -1928,7 +1928,7 @@ public class MemoryCompare extends ICompare {
 											}
 										} else {			
 											compareClassName2 = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											ICompare compareRight2 = (ICompare)(Class.forName(compareClassName2)).newInstance();
+											compareLeft = (ICompare)(Class.forName(compareClassName2)).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic,includeDeep);
 										}

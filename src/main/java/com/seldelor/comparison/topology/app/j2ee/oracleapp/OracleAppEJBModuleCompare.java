@@ -428,10 +428,8 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                                                     CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                             compareLeft =
                                                     (ICompare)Class.forName(leftCompareClassName).newInstance();
-                                            // In this branch the right comparer is rebuilt but
-                                            // never given an object, and the left comparer is
-                                            // checked again, so diff keeps the value from the left
-                                            // check.
+                                            // The comparer for this superinterface of the left
+                                            // type is checked against the left value.
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                         }

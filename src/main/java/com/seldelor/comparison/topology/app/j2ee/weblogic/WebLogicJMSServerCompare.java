@@ -446,9 +446,9 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 					    					boolean searching = true;
 					    					// This walks up the right object's interfaces and
 					    					// checks only those assignable to the left type. The
-					    					// search stops at the first one whose compare class
-					    					// finds a set attribute, or once the last interface at
-					    					// a level is not assignable.
+					    					// search stops on reaching the left type, at the first
+					    					// one whose compare class finds a set attribute, or once
+					    					// the last interface at a level is not assignable.
 					    					while (searching) {
 					    					  	Class[] supers = sClass.getInterfaces();
 					    					  	for (int i=0; i<supers.length; i++) {

@@ -290,7 +290,7 @@ public class WebLogicSessionEJBCompare extends WebLogicEJBCompare
 			notSimilar = false;
 		}
 
-		// Reached only when both name and managedSystemName fail to match on non-null values.
+		// Reached only when both name and managedSystemName fail to match.
 		return false;
 	}
 

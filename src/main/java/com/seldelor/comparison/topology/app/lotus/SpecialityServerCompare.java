@@ -217,8 +217,9 @@ public class SpecialityServerCompare extends SFunctionCompare
 		// if no notSimilar property yet, compare with attribute provider
 		notSimilar = false; 
 		// The provider check has no early return of its own. It only gates the scopedId check
-		// below: a provider missing on either side makes the result false. When both providers are
-		// present, notSimilar stays false and scopedId decides.
+		// below: a provider missing on either side, or providers with different guids, make the
+		// result false. When both providers are present with the same guid, notSimilar stays false
+		// and scopedId decides.
 		logger.debug("attribute name: provider");
 		if ( !notSimilar )
 		{
@@ -278,8 +279,8 @@ public class SpecialityServerCompare extends SFunctionCompare
 
 		// if no notSimilar property yet, compare with attribute scopedId
 		logger.debug("attribute name: scopedId");
-		// This is reached with notSimilar false only when both providers are present. Then equal
-		// scopedIds give true and anything else gives false.
+		// This is reached with notSimilar false only when both providers are present with the same
+		// guid. Then equal scopedIds give true and anything else gives false.
 		if ( !notSimilar )
 		{
 			// compare the this attr

@@ -265,8 +265,8 @@ public class WebSphereServerCompare extends J2EEServerCompare
 
         notSimilar = false;
 
-        // Third group: name together with primarySAP and keyName. There is no reset between
-        // primarySAP and keyName, so all three form one group.
+        // Third group: name alone, the name key of J2EEServerCompare. After it, primarySAP and
+        // keyName are tried together as one more group, with no reset between them.
         logger.debug("attribute name: name");
         if(!notSimilar)
         {
